@@ -1,0 +1,58 @@
+package app.actions;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.k_2;
+
+import app.service.Analytics;
+
+import studio.daldefen.ottnavigator.NavigatorFragment;
+
+public abstract class BaseFragment extends k_2 {
+    @Override
+    public View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A layoutId of 0 means no view is inflated and null is returned. Subclasses opt in by
+        // overriding layoutId.
+        if (layoutId() != 0) {
+            return inflater.inflate(layoutId(), container, false);
+        }
+        return null;
+    }
+
+    public abstract String screenName();
+
+    @Override
+    public void E() {
+        this.L = true;
+        Analytics.logValue("pause_frg", screenName());
+    }
+
+    @Override
+    public void F() {
+        this.L = true;
+        // Focus is requested only when a view exists and the subclass allows it.
+        if (shouldRequestFocus()) {
+            View view = this.N;
+            if (view != null) {
+                view.requestFocus();
+            }
+        }
+        Analytics.logValue("resume_frg", screenName());
+    }
+
+    public boolean shouldRequestFocus() {
+        // NavigatorFragment is excluded, so focus is not requested for it here.
+        return !(this instanceof NavigatorFragment);
+    }
+
+    public int layoutId() {
+        return 0;
+    }
+
+    public boolean isOverlay() {
+        return false;
+    }
+}

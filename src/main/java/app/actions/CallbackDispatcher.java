@@ -1,0 +1,89 @@
+package app.actions;
+
+import android.os.Handler;
+
+import app.base.Unit;
+import app.catalog.ArchCache;
+import app.catalog.PlaybackNotifier;
+import app.catalog.ScheduledTasks;
+import app.catalog.Scheduler;
+import app.catalog.StreamSwitcher;
+import app.core.AppGlobals;
+import app.defaults.DefaultSupplier;
+import app.defaults.ProviderFactory;
+import app.functions.Supplier;
+import app.settings2.PrefDefinitions;
+import app.store.Analytics;
+
+/**
+ * No-argument callback whose behaviour is selected by {@code kind}; most kinds end by running {@code callback}.
+ */
+public final class CallbackDispatcher implements Supplier {
+    public final int kind;
+    public final Supplier callback;
+
+    /**
+     * The callback comes first and the kind second, the reverse of the field order.
+     */
+    public CallbackDispatcher(Supplier supplier, int i) {
+        kind = i;
+        callback = supplier;
+    }
+
+    @Override
+    public Object run() {
+        // Kinds 0, 5 and the default call the callback without a null check, so they need a
+        // non-null callback.
+        switch (kind) {
+            case 0:
+                callback.run();
+                return Unit.INSTANCE;
+            case 1:
+                Analytics.set("100", String.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset));
+                // The timestamp is recorded and the loader marked inactive before the callback
+                // runs.
+                Scheduler.loader.active = false;
+                if (callback != null) {
+                    callback.run();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                // Session, stream and archive state are cleared before the callback, so it sees
+                // the reset state.
+                PrefDefinitions.activeSession.set(null);
+                StreamSwitcher.reset();
+                ArchCache.invalidateCache();
+                if (callback != null) {
+                    callback.run();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                callback.run();
+                return Unit.INSTANCE;
+            case 7:
+                Scheduler.filter.refresh();
+                AppGlobals.runAsync(new DefaultSupplier(24));
+                PlaybackNotifier.dispatch(new ProviderFactory(26));
+                // The callback is wrapped and handed to the main thread; a delay of zero or less
+                // posts it without delay.
+                Runnable safeRunnable = new ScheduledTasks.SafeRunnable(callback);
+                Integer delay = -1;
+                long delayMillis = delay.longValue();
+                if (delayMillis <= 0) {
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(safeRunnable);
+                } else {
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(safeRunnable, delayMillis);
+                }
+                return Unit.INSTANCE;
+            case 4:
+            case 6:
+                if (callback != null) {
+                    callback.run();
+                }
+                return Unit.INSTANCE;
+            default:
+                callback.run();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.actions;
+
+import app.dialogs.PlayerAction;
+import app.functions.Supplier;
+import app.lang.Unit;
+import app.settings2.AppSettings;
+
+import java.util.Map;
+
+/**
+ * Handles one picture-in-picture menu entry. Kind 0 stores the entry key as the size and any other
+ * kind stores it as the position. The layout is updated at once and the same menu reopened, so the
+ * new choice shows as checked.
+ */
+public final class PipOptionAction implements Supplier
+{
+    public final int kind;
+    public final Map.Entry entry;
+    public final PipController owner;
+    public final Supplier onSelected;
+    
+    public PipOptionAction(final Map.Entry entry, final PipController owner, final Supplier onSelected, final int kind) {
+        this.kind = kind;
+        this.entry = entry;
+        this.owner = owner;
+        this.onSelected = onSelected;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                AppSettings.Registry.set(AppSettings.registry, AppSettings.PictureInPictureSize, this.entry.getKey());
+                final PipController owner = this.owner;
+                owner.updateLayout();
+                // onSelected must be a PlayerAction, or this cast throws.
+                owner.showSizeMenu((PlayerAction)this.onSelected);
+                return Unit.INSTANCE;
+            }
+            default: {
+                AppSettings.Registry.set(AppSettings.registry, AppSettings.PictureInPicturePos, this.entry.getKey());
+                final PipController owner = this.owner;
+                owner.updateLayout();
+                owner.showPositionMenu((PlayerAction)this.onSelected);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.actions;
+
+import app.defaults.Catalog;
+import app.defaults.ProviderBase;
+import app.functions.Supplier;
+import app.guide.Channel;
+import app.lang.Triple;
+import app.settings.DialogUtils;
+import app.settings2.AppSettings;
+
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/**
+ * Gives the player a (stream URL, channel, null) triple, or null when there is no provider or no
+ * URL.
+ */
+public final class PipTitleLoader implements Supplier<Triple<String, Channel, String>>
+{
+    public final Channel item;
+    public final PipController controller;
+    
+    public PipTitleLoader(final PipController controller, final Channel item) {
+        this.item = item;
+        this.controller = controller;
+    }
+    
+    @Override
+    public final Triple<String, Channel, String> invoke() {
+        final ProviderBase provider = Catalog.providerFor(this.item);
+        final String url;
+        if (provider != null) {
+            url = provider.getStreamUrl(this.item);
+        }
+        else {
+            url = null;
+        }
+        if (url != null) {
+            final PipController controller = this.controller;
+            // At most one toast per controller, and only while the picture-in-picture codec
+            // setting is 0. toastShown is set whenever a URL resolves, even when the toast was
+            // skipped.
+            if (!controller.toastShown && AppSettings.PictureInPictureCodec.intValue() == 0) {
+                DialogUtils.showToast(controller.playerActivity, NavigatorApplication.instance.getString(2131951914), 1500);
+            }
+            controller.toastShown = true;
+        }
+        if (url != null) {
+            return new Triple<String, Channel, String>(url, this.item, null);
+        }
+        return null;
+    }
+}

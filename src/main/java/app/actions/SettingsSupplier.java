@@ -1,0 +1,134 @@
+package app.actions;
+
+import app.catalog.CatalogState;
+import app.catalog.ProfileManager;
+import app.catalog.Scheduler;
+
+import app.collections.CollectionUtils;
+import app.collections.NoItems;
+
+import app.data.Storage;
+
+import app.defaults.Catalog;
+
+import app.dialogs.PlaybackController;
+
+import app.functions.Supplier;
+
+import app.lang.Done;
+
+import app.live.player.BitFlags;
+
+import app.options.ChoiceOption;
+
+import app.settings.DialogUtils;
+
+import app.settings2.ActionMenuBuilder;
+import app.settings2.AppSettings;
+import app.settings2.PrefDefinitions;
+
+import app.tasks.VodSorting;
+
+import vod.parser.CategoryUtils;
+
+import studio.daldefen.ottnavigator.BrowseFragment;
+
+/**
+ * Supplier whose value is picked by type. There is no target; each call reads static state at that
+ * moment, so results track current settings.
+ */
+public final class SettingsSupplier implements Supplier {
+    public final int type;
+
+    public SettingsSupplier(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object compute() {
+        switch (this.type) {
+            case 0:
+                return BrowseFragment.Section.Live.valueSupplier.compute();
+            case 1:
+                // Cases 1 and 2 both test bit value 2 of BitFlags.flags.
+                return (BitFlags.flags & 2) == 2;
+            case 2:
+                return (BitFlags.flags & 2) == 2;
+            case 3:
+                return CategoryUtils.current();
+            case 4:
+                return ProfileManager.profilesEnabled;
+            case 5:
+                return ProfileManager.timeoutFor(ProfileManager.activeProfile);
+            case 6:
+                return " ";
+            case 7:
+                return 1080;
+            case 8:
+                return BrowseFragment.Section.Search.valueSupplier.compute();
+            case 9:
+                return BrowseFragment.Section.Series.valueSupplier.compute();
+            case 10:
+                return BrowseFragment.Section.Settings.valueSupplier.compute();
+            case 11:
+                return new ChoiceOption(92);
+            case 12:
+                return ActionMenuBuilder.Holder.instance;
+            case 13:
+                return 1266;
+            case 14:
+                return BrowseFragment.Section.Archive.valueSupplier.compute();
+            case 15:
+                return BrowseFragment.Section.TvGuide.valueSupplier.compute();
+            case 16:
+                return BrowseFragment.Section.VOD.valueSupplier.compute();
+            case 17:
+                return PrefDefinitions.main.resolve();
+            case 18: {
+                // Empties the loaded entries and overwrites the stored value under key "119". Both
+                // happen on every call.
+                Scheduler.loader.entries = NoItems.INSTANCE;
+                Storage.put("119", "");
+                return Done.INSTANCE;
+            }
+            case 19:
+                // Tests bit value 0x80 of BitFlags.flags.
+                return (BitFlags.flags & 0x80) == 128;
+            case 20:
+                return Done.INSTANCE;
+            case 21:
+                return CatalogState.value();
+            case 22:
+                // All catalog lists are flattened into one list and sorted with OrderComparator,
+                // producing a new sorted result on every call.
+                return CollectionUtils.sortedWith(CollectionUtils.flatten(Catalog.catalog.get().values()),
+                        new VodSorting.OrderComparator<>());
+            case 23:
+                // Sizes are converted through DialogUtils.toPixels on each call, so they follow
+                // the current display density.
+                return DialogUtils.toPixels(170);
+            case 24:
+                return DialogUtils.toPixels(200);
+            case 25: {
+                AppSettings.Companion companion = AppSettings.Companion;
+                AppSettings setting = AppSettings.VodLSearch;
+                // Flips the stored VodLSearch value. The default case toggles CodecHardSoundSoft
+                // the same way.
+                AppSettings.Companion.set(companion, setting, !setting.getBoolean(true));
+                return Done.INSTANCE;
+            }
+            case 26:
+                return (int) AppSettings.VideoPreviewDelay.getNumber(true);
+            case 27:
+                return AppSettings.Desc2Click.getBoolean(true);
+            case 28:
+                return PlaybackController.Actions.current();
+            default: {
+                AppSettings.Companion companion = AppSettings.Companion;
+                AppSettings setting = AppSettings.CodecHardSoundSoft;
+                AppSettings.Companion.set(companion, setting, !setting.getBoolean(true));
+                return Done.INSTANCE;
+            }
+        }
+    }
+}

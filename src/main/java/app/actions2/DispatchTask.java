@@ -1,0 +1,667 @@
+package app.actions2;
+
+import app.actions.ActionDispatcher2;
+import app.actions.ActionDispatcher3;
+import app.actions.ListCollectAction;
+import app.actions.PipController;
+import app.actions.PlaybackEvent;
+
+import app.action.DeferredAction;
+import app.action.HostContext;
+import app.action.TargetAction;
+
+import app.tasks.ConfigFieldAction;
+import app.tasks.ItemFilter;
+import app.tasks.TaskRunner2;
+
+import app.dialogs.ActionPopup;
+import app.dialogs.CacheAddAction;
+import app.dialogs.ProgressDialogHelper;
+import app.dialogs.SearchInputDialog;
+
+import app.settings.ChannelUtils;
+import app.settings.ChannelUtils2;
+import app.settings.JsonListCollector;
+import app.settings.ListActionTask;
+import app.settings.MessageHelper;
+import app.actions.ProtocolWriter;
+import app.settings.SettingsActionTask;
+import app.settings.SettingsMenu;
+import app.settings.ValueProviderA;
+
+import app.core.AppGlobals;
+import app.core.ContentCache;
+import app.core.JsonUtils;
+import app.core.RefreshInterval;
+
+import app.analytics.Analytics;
+import app.analytics.EventSink;
+
+import app.cache.io.ConfigHolder;
+import app.config.FeatureToggle;
+
+import app.live.player.ProviderFieldSetter;
+import app.live.player.SettingsCallback;
+
+import app.settings2.AppSettings;
+import app.settings2.ListenerAction;
+import app.settings2.PreferenceItem;
+
+import app.util.RandomStrings;
+
+import app.ui.dialogs.DialogOptions;
+import app.store.PathEntry;
+import app.ui.dialogs.ShowPageRunnable;
+import app.ui.dialogs.StartupRunnable;
+import app.store.Storage;
+import app.store.StoreUpdate;
+import app.store.SyncStore;
+
+import app.guide.Category;
+import app.guide.Channel;
+import app.guide.ChannelActions;
+import app.model.ItemKind;
+import app.guide.Program;
+
+import app.defaults.CastController;
+import app.defaults.Catalog;
+import app.defaults.CategoryType;
+import app.defaults.ProviderBase;
+import app.defaults.ProviderField;
+import app.defaults.StreamSession;
+import app.defaults.Transforms;
+
+import app.providers.ProviderDialog;
+
+import app.catalog.CatalogManager;
+import app.catalog.ChannelRepository;
+import app.catalog.FalseCallbackTask;
+import app.catalog.PlaybackListeners;
+import app.catalog.Scheduler;
+import app.catalog.TrueCallbackTask;
+
+import vod.parser.CatalogItem;
+import vod.parser.CatalogSource;
+
+import app.text.Formatter;
+import app.text.Formatter2;
+
+import app.util.MathUtils;
+
+import app.ui.InterruptUtils;
+
+import app.media.MediaRequest;
+
+import app.runtime.Features;
+
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.JsonReader;
+
+import androidx.fragment.app.FragmentActivity;
+
+import studio.daldefen.ottnavigator.AppState;
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.PlayerControls;
+import studio.daldefen.ottnavigator.ProviderScreen;
+import studio.daldefen.ottnavigator.StudioActivity;
+
+// Deferred action whose behaviour is selected by caseId; target and argument are the captured values.
+public final class DispatchTask implements Z4.a_2 {
+    public final int caseId;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchTask(Object target, int caseId, Object argument) {
+        this.caseId = caseId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.caseId) {
+            case 0: {
+                CategoryNavigator navigator = (CategoryNavigator) target;
+                Category category = (Category) argument;
+                if (!ChannelActions.tryOpen(navigator.activity, category, false, new ActionDispatcher2(9, navigator), null, 20)) {
+                    navigator.open(category, null);
+                }
+                return N4.j_2.a;
+            }
+            case 1: {
+                ArrayList list = (ArrayList) argument;
+                JsonReader reader = (JsonReader) target;
+                // Array items are gathered into the list through the collector, which is given
+                // both the list and the same reader.
+                JsonUtils.readArray(reader, new JsonListCollector(list, reader));
+                return N4.j_2.a;
+            }
+            case 2:
+                ((PipController) ((HostContext) target).activity.pipController.getValue()).show((Channel) ((N4.d_2) argument).j);
+                return N4.j_2.a;
+            case 3: {
+                HostContext context = (HostContext) target;
+                if (context.activity.isFinishing()) {
+                    return N4.j_2.a;
+                }
+                ConfigHolder current = context.currentConfig(false);
+                ConfigHolder config = (ConfigHolder) argument;
+                // This stops when the captured config no longer passes the check against the
+                // current one, so a stale request does not touch the queue.
+                if (!a5.c_2.a(current, config)) {
+                    return N4.j_2.a;
+                }
+                List programs = ChannelUtils.programs(config.key, false);
+                // The programs are copied into a new list before being walked. An empty result
+                // leaves the queue as it was.
+                ArrayList candidates = new ArrayList(programs);
+                if (!candidates.isEmpty()) {
+                    ArrayList changed = new ArrayList();
+                    for (Object next : candidates) {
+                        Program program = (Program) next;
+                        if (ChannelRepository.find(Scheduler.repository, program.channelId) != null) {
+                            ConfigHolder programConfig = program.config();
+                            // A program counts as changed when its begin, its end or its name
+                            // differs from the captured config. Programs whose channel is not in
+                            // the repository are skipped, whatever their times.
+                            if (config.begin != programConfig.begin || config.end != programConfig.end || !a5.c_2.a(config.name, programConfig.name)) {
+                                changed.add(next);
+                            }
+                        }
+                    }
+                    Collection filtered = ChannelUtils2.filter(changed, null);
+                    if (!filtered.isEmpty()) {
+                        // The config is read again after the scan because it may have been
+                        // replaced meanwhile. The queue is only overwritten while the latest key
+                        // still agrees with the captured key.
+                        ConfigHolder latest = context.currentConfig(false);
+                        if (a5.c_2.a(latest != null ? latest.key : null, config.key)) {
+                            context.queue = O4.n_2.P(filtered);
+                        }
+                    }
+                }
+                return N4.j_2.a;
+            }
+            case 4: {
+                ContentCache<String, String> values = ((SettingsMenu) target).settings.values;
+                Map<?, ?> map = (Map<?, ?>) argument;
+                ArrayList<String> pairs = new ArrayList<>(map.size());
+                for (Map.Entry<?, ?> entry : map.entrySet()) {
+                    pairs.add(entry.getKey() + "=" + entry.getValue());
+                }
+                // Each entry becomes "key=value", and the entries are joined with the ',' passed
+                // in. For example {a=1, b=2} is stored under "rncat" as pairs like "a=1" and
+                // "b=2".
+                values.put("rncat", O4.n_2.D(pairs, ",", null, null, null, 62));
+                return N4.j_2.a;
+            }
+            case 5: {
+                SettingsMenu menu = (SettingsMenu) target;
+                List categories = null;
+                String saved = menu.settings.values.get("oncat");
+                if (saved != null) {
+                    // A saved "oncat" value is split on ','. The provider scan only runs when no
+                    // value is saved.
+                    categories = i5.k_2.A0(saved, new char[]{','}, 0, 6);
+                }
+                if (categories == null) {
+                    ProviderBase provider = menu.settings.provider;
+                    Iterable channels = provider.channels();
+                    ArrayList names = new ArrayList();
+                    // Channels without a category, or whose category has no name, add nothing to
+                    // the list.
+                    for (Object next : channels) {
+                        Category category = ((Channel) next).category;
+                        String name = category != null ? category.name : null;
+                        if (name != null) {
+                            names.add(name);
+                        }
+                    }
+                    categories = O4.n_2.K(O4.n_2.P(O4.n_2.R(names)), new SettingsMenu.CaseInsensitiveOrderAlt<>());
+                }
+                ((ProgressDialogHelper) argument).dismiss();
+                // delay is always -1 here, so the runner is always posted without delay. The same
+                // holds for every other "Integer.valueOf(-1)" delay in this method.
+                long delay = Integer.valueOf(-1).longValue();
+                SettingsMenu.CategoryRunner runner = new SettingsMenu.CategoryRunner(menu, categories);
+                if (delay <= 0L) {
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(runner);
+                } else {
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(runner, delay);
+                }
+                return N4.j_2.a;
+            }
+            case 6: {
+                NavigatorApplication app = NavigatorApplication.instance;
+                String title = app.getString(2131952220);
+                SettingsMenu menu = (SettingsMenu) argument;
+                ActionPopup popup = new ActionPopup(4, new SettingsActionTask(1, menu), title, false);
+                // One popup item is added per value of the (1, 20, 1) range passed in. Each item
+                // is marked by comparing target with that value's text.
+                for (Iterator iterator = O4.n_2.P(new f5.f_2(1, 20, 1)).iterator(); iterator.hasNext();) {
+                    int value = ((Number) iterator.next()).intValue();
+                    ActionPopup.addItem(popup, String.valueOf(value), null, null, false, false, null, null, null, null, null,
+                            a5.c_2.a((String) target, String.valueOf(value)), false, null, null, null, false,
+                            new DeferredAction(menu, value, 2), 64510);
+                }
+                popup.show(menu.activity);
+                return N4.j_2.a;
+            }
+            case 7: {
+                SettingsMenu menu = (SettingsMenu) target;
+                InterruptUtils.showPicker(menu.activity, (RefreshInterval) argument, menu.settings.title, new ListActionTask(1, menu), new ActionDispatcher3(6, menu));
+                return N4.j_2.a;
+            }
+            case 8: {
+                String host = (String) target;
+                Z4.l_2 callback = (Z4.l_2) argument;
+                try {
+                    // getByName does a blocking lookup, so this case has to run off the main
+                    // thread. Both outcomes are handed back to the main handler: success posts
+                    // ValueProviderA and UnknownHostException posts ProtocolWriter. Any other
+                    // exception propagates to the caller.
+                    InetAddress.getByName(host);
+                    long delay = Integer.valueOf(-1).longValue();
+                    // The callback must be a ConfigFieldAction at runtime, or this cast throws.
+                    ValueProviderA task = new ValueProviderA((ConfigFieldAction) callback);
+                    if (delay <= 0L) {
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                    } else {
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                    }
+                } catch (UnknownHostException e) {
+                    long delay = Integer.valueOf(-1).longValue();
+                    ProtocolWriter task = new ProtocolWriter((ConfigFieldAction) callback);
+                    if (delay <= 0L) {
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                    } else {
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                    }
+                }
+                return N4.j_2.a;
+            }
+            case 9: {
+                // A new counter value is taken when the request is made, not after the 500 ms
+                // delay, and passed into the task with the list.
+                int generation = ChannelUtils.requestCounter.incrementAndGet();
+                long delay = Integer.valueOf(500).longValue();
+                List list = (List) target;
+                CacheAddAction action = (CacheAddAction) argument;
+                // delay is 500, so the task runs about half a second later through runLater.
+                AppGlobals.runLater(delay, new TaskRunner2(generation, 4, action, list));
+                return N4.j_2.a;
+            }
+            case 10:
+                ((EventSink) Analytics.sink.getValue()).send((String) target, (byte[]) argument);
+                return N4.j_2.a;
+            case 11: {
+                FragmentActivity activity = ((BrowseFragment) argument).M();
+                ((PreferenceItem) target).show(activity, null);
+                return N4.j_2.a;
+            }
+            case 12: {
+                ChannelRepository repository = Scheduler.repository;
+                List radioChannels;
+                // Before the repository has loaded, O4.p_2.j is used instead of scanning channels.
+                if (!repository.loaded) {
+                    radioChannels = O4.p_2.j;
+                } else {
+                    Iterable channels = ChannelRepository.list(repository, null, false, true, false, false, 59);
+                    ArrayList matches = new ArrayList();
+                    for (Object next : channels) {
+                        Channel channel = (Channel) next;
+                        // A channel matches when its "type" attribute is "radio" or when its
+                        // category type is Radio. A channel without a category can only match
+                        // through the attribute.
+                        if (!a5.c_2.a(channel.attr("type"), "radio")) {
+                            Category category = channel.category;
+                            if ((category != null ? category.type : null) != CategoryType.Radio) {
+                                continue;
+                            }
+                        }
+                        matches.add(next);
+                    }
+                    radioChannels = O4.n_2.P(ChannelUtils2.filter(matches, null));
+                }
+                long delay = Integer.valueOf(-1).longValue();
+                // Results are handed to the main handler together with the progress helper, so the
+                // UI is only touched there.
+                BrowseFragment.ShowResultTask task = new BrowseFragment.ShowResultTask((ProgressDialogHelper) target, radioChannels, (BrowseFragment) argument);
+                if (delay <= 0L) {
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                } else {
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                }
+                return N4.j_2.a;
+            }
+            case 13: {
+                FragmentActivity activity = ((BrowseFragment) target).M();
+                String store = (String) argument;
+                boolean playMarket = a5.c_2.a(store, "pm");
+                boolean huaweiMarket = a5.c_2.a(store, "hwi");
+                String packageName = activity.getApplicationInfo().packageName;
+                boolean opened = false;
+                // Links are tried in list order. For "pm", the store scheme comes before the web
+                // page, so the page opens only when no app accepts the store link.
+                for (String link : (ArrayList<String>) O4.h_2.f(new String[]{playMarket ? Formatter.concat("market://details?id=", packageName) : null, huaweiMarket ? Formatter.concat("appmarket://details?id=", packageName) : null, null, playMarket ? Formatter.concat("https://play.google.com/store/apps/details?id=", packageName) : null})) {
+                    Uri uri = Uri.parse(link);
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    intent.addFlags(1074266112);
+                    try {
+                        activity.startActivity(intent);
+                        opened = true;
+                    } catch (ActivityNotFoundException e) {
+                        // no store for this link, try the next one
+                    }
+                    // The first link an activity accepts ends the case. When none is accepted, the
+                    // case returns with nothing opened.
+                    if (opened) {
+                        return N4.j_2.a;
+                    }
+                }
+                return N4.j_2.a;
+            }
+            case 14:
+                StudioActivity.openSection((StudioActivity) target, (String) argument);
+                return N4.j_2.a;
+            case 15: {
+                // Stream 3 is AudioManager.STREAM_MUSIC. The bar gets that stream's raw volume
+                // index.
+                int streamVolume = ((AudioManager) target).getStreamVolume(3);
+                ((PlayerControls.PlayerViews) argument).volumeBar.setProgress(streamVolume);
+                return N4.j_2.a;
+            }
+            case 16: {
+                NavigatorApplication app = NavigatorApplication.instance;
+                String title = app.getString(2131952457);
+                SearchInputDialog dialog = new SearchInputDialog(title, false, null, 14);
+                ProviderScreen screen = (ProviderScreen) target;
+                HashMap<String, N4.d_2<String, String>> fields = screen.provider.fields;
+                ProviderField field = (ProviderField) argument;
+                N4.d_2 current = fields.get(field.key);
+                // The dialog is prefilled with the field's current value. A field not yet in the
+                // map starts empty.
+                SearchInputDialog.setText(dialog, current != null ? (String) current.k : null, null, 2);
+                dialog.show(screen.activity, new SettingsCallback(screen, 0), new ProviderFieldSetter(screen, field, 0));
+                return N4.j_2.a;
+            }
+            case 17: {
+                DialogOptions options = (DialogOptions) target;
+                Activity activity = (Activity) argument;
+                // Startup is posted only when active is set and blocked and cancelled are both
+                // clear. Otherwise the message is shown and every playback listener gets
+                // ListenerAction(17).
+                if (options.active && !options.blocked && !options.cancelled) {
+                    long delay = Integer.valueOf(-1).longValue();
+                    StartupRunnable task = new StartupRunnable(activity);
+                    if (delay <= 0L) {
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                    } else {
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                    }
+                } else {
+                    Context context = NavigatorApplication.instance;
+                    MessageHelper.show(activity, (context == null ? null : context).getString(2131952068), null);
+                    PlaybackListeners.forEach(new ListenerAction(17));
+                }
+                // This block runs independently of the branch above, so an active but blocked or
+                // cancelled start can still open the page. Only the first entry whose login or
+                // password is "?" is shown.
+                if (options.active && !AppState.initialized) {
+                    Catalog.ProviderEntry incomplete = null;
+                    Iterator<Catalog.ProviderEntry> iterator = Catalog.entries.iterator();
+                    while (iterator.hasNext()) {
+                        Catalog.ProviderEntry entry = iterator.next();
+                        if (a5.c_2.a(entry.password, "?") || a5.c_2.a(entry.login, "?")) {
+                            incomplete = entry;
+                            break;
+                        }
+                    }
+                    if (incomplete != null) {
+                        // 2 × 1000 gives 2000 ms, so this task is always posted with postDelayed.
+                        long delay = (long) (Integer.valueOf(2).doubleValue() * 1000L);
+                        ShowPageRunnable task = new ShowPageRunnable(activity, incomplete);
+                        if (delay <= 0L) {
+                            ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                        } else {
+                            ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                        }
+                    }
+                }
+                return N4.j_2.a;
+            }
+            case 18: {
+                SyncStore.Target syncTarget = (SyncStore.Target) target;
+                List list = (List) argument;
+                // The load is keyed by the target's key, and the list is passed on to case 13 of
+                // TargetAction.
+                SyncStore.load(syncTarget.key, false, new TargetAction(syncTarget, 13, list), 6);
+                return N4.j_2.a;
+            }
+            case 19: {
+                String key = ((Storage.Slot) target).key;
+                ArrayList list = (ArrayList) argument;
+                // The list is written to the slot's key.
+                Storage.write(new ListCollectAction(1, list), key);
+                return N4.j_2.a;
+            }
+            case 20:
+                ((Z4.l_2) target).b((Category) argument);
+                return N4.j_2.a;
+            case 21: {
+                HostContext context = (HostContext) target;
+                String url = context.resolveUrl(context.source);
+                // When no URL resolves for the source, no cast task is queued.
+                if (url == null) {
+                    return N4.j_2.a;
+                }
+                long delay = Integer.valueOf(-1).longValue();
+                PlayerActivity activity = context.activity;
+                // The activity is held weakly so the posted cast task does not keep it alive. A
+                // null activity gives a null reference.
+                WeakReference<PlayerActivity> reference = activity != null ? new WeakReference<>(activity) : null;
+                CastController.CastChannelTask task = new CastController.CastChannelTask(reference, (MediaRequest) argument, context, url);
+                if (delay <= 0L) {
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                } else {
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                }
+                return N4.j_2.a;
+            }
+            case 22: {
+                long delay = Integer.valueOf(-1).longValue();
+                a5.m_2 holder = (a5.m_2) target;
+                HostContext context = (HostContext) argument;
+                StreamSession.Callbacks.ResumeTask task = new StreamSession.Callbacks.ResumeTask(holder, context);
+                if (delay <= 0L) {
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                } else {
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                }
+                return N4.j_2.a;
+            }
+            case 23: {
+                Catalog catalog = Catalog.instance;
+                Catalog.ProviderEntry previous = ((ProviderDialog) target).entry;
+                // The previous entry is removed before anything is added. With an empty map
+                // nothing is added back, but the repository is still reloaded and the message
+                // still shown.
+                catalog.remove(previous, AppSettings.Companion.current());
+                Map<?, ?> map = (Map<?, ?>) argument;
+                for (Map.Entry<?, ?> item : map.entrySet()) {
+                    String key = (String) item.getKey();
+                    String value = (String) item.getValue();
+                    Catalog.ProviderEntry entry = new Catalog.ProviderEntry();
+                    entry.id = f5.j_2.M(d5.c_2.j, new f5.f_2(1, Integer.MAX_VALUE, 1));
+                    entry.token = RandomStrings.next(26);
+                    entry.key = key;
+                    entry.value = value;
+                    // the first entry is always enabled, the others only on an activated app
+                    boolean enabled;
+                    // The first key in the map's iteration order is recomputed on every pass. Only
+                    // the entry with that key is always enabled; the rest follow isActivated().
+                    // With a HashMap argument, which key counts as first is not fixed by insertion
+                    // order.
+                    if (!a5.c_2.a(key, map.entrySet().iterator().next().getKey())) {
+                        NavigatorApplication app = NavigatorApplication.instance;
+                        enabled = app.isActivated();
+                    } else {
+                        enabled = true;
+                    }
+                    entry.enabled = enabled;
+                    Catalog.instance.add(entry, AppSettings.Companion.current());
+                }
+                ChannelRepository.reload(Scheduler.repository, false, null, null, 3);
+                MessageHelper.show(null, O4.n_2.D(map.keySet(), null, null, null, new Transforms(21), 31), null);
+                return N4.j_2.a;
+            }
+            case 24:
+                ((PlaybackListeners.PlaybackListener) target).onEvent((PlaybackEvent) argument);
+                return N4.j_2.a;
+            case 25:
+                ((Z4.l_2) target).b((PlaybackListeners.PlaybackListener) argument);
+                return N4.j_2.a;
+            case 26:
+                ((PlaybackListeners.PlaybackListener) target).onReset();
+                return N4.j_2.a;
+            case 27: {
+                CatalogItem item = (CatalogItem) target;
+                String title = item.info.title();
+                Iterable children = item.children();
+                // The label list is sized from the children up front. It holds one label per
+                // child, in child order.
+                ArrayList<String> labels = new ArrayList<>(O4.j_2.l(children));
+                for (CatalogItem child : (Iterable<CatalogItem>) children) {
+                    ItemKind kind = child.kind;
+                    String label;
+                    // Only kind slot 3 of the switch map gets the "🗀" glyph and the child count.
+                    // Every other kind shows its title alone.
+                    switch (CatalogManager.WhenMappings.$SwitchMap$app$model$ItemKind[kind.ordinal()]) {
+                        case 3:
+                            label = Formatter2.join(child.info.title(), "🗀", child.childCount);
+                            break;
+                        default:
+                            label = child.info.title();
+                            break;
+                    }
+                    labels.add(label);
+                }
+                PathEntry entry = new PathEntry(title, labels, item.info.path, item.position);
+                ArrayList saved = new ArrayList();
+                Storage.read(new ItemFilter(2, saved), "vdfd");
+                Z4.l_2 callback = (Z4.l_2) argument;
+                // A stored entry with the same name and path means nothing is written, and the
+                // callback, when present, gets the false task.
+                if (!saved.isEmpty()) {
+                    for (Object next : saved) {
+                        PathEntry existing = (PathEntry) next;
+                        if (a5.c_2.a(existing.name, entry.name) && a5.c_2.a(existing.path, entry.path)) {
+                            // already stored
+                            if (callback != null) {
+                                long delay = Integer.valueOf(-1).longValue();
+                                FalseCallbackTask task = new FalseCallbackTask(callback);
+                                if (delay <= 0L) {
+                                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                                } else {
+                                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                                }
+                            }
+                            return N4.j_2.a;
+                        }
+                    }
+                }
+                // A new entry is appended to the list read from "vdfd" and written back whole
+                // through Scheduler.update. The callback, when present, then gets the true task.
+                saved.add(entry);
+                Scheduler.update(new StoreUpdate(0, saved));
+                if (callback != null) {
+                    long delay = Integer.valueOf(-1).longValue();
+                    TrueCallbackTask task = new TrueCallbackTask(callback);
+                    if (delay <= 0L) {
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(task);
+                    } else {
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
+                    }
+                }
+                return N4.j_2.a;
+            }
+            case 28:
+                ((CatalogManager) target).load((CatalogSource) argument, new CatalogManager.LoadProgress(0));
+                return N4.j_2.a;
+            default: {
+                // commands are a masked numeric code, optionally followed by '^' and a parameter
+                Iterable<String> commands = (List) target;
+                ArrayList list = new ArrayList(O4.j_2.l(commands));
+                for (String command : commands) {
+                    N4.d_2 pair;
+                    if (i5.k_2.h0(command, '^')) {
+                        // The numeric code is masked with 0x67303738 before comparison, so the
+                        // values tested below are masked results and must be compared after
+                        // masking, never against the raw text.
+                        Integer code = MathUtils.parseInt(0, i5.k_2.J0(command, '^')) & 0x67303738;
+                        String parameter = i5.k_2.G0(command, '^', command);
+                        pair = new N4.d_2<>(code, parameter);
+                    } else {
+                        Integer code = MathUtils.parseInt(0, command) & 0x67303738;
+                        pair = new N4.d_2<>(code, null);
+                    }
+                    list.add(pair);
+                }
+                // Every command is parsed in the loop above before any is acted on, so the order
+                // of effects follows the order of the commands. Codes matching none of the four
+                // values are ignored.
+                for (N4.d_2 pair : (ArrayList<N4.d_2>) list) {
+                    int code = ((Number) pair.j).intValue();
+                    if (code == 4128) {
+                        Scheduler.refresh();
+                    } else if (code == 16782632) {
+                        Scheduler.schedule(MathUtils.pick(MathUtils.read(18), MathUtils.read(22)));
+                    } else if (code == 623912704) {
+                        FeatureToggle toggle = Features.toggle;
+                        toggle.enabled = false;
+                    } else if (code == 1160779048) {
+                        Scheduler.reload();
+                    }
+                }
+                return N4.j_2.a;
+            }
+        }
+    }
+
+    /**
+     * This builds case 19 against Storage.DefaultSlot.INSTANCE, with the list as the value to
+     * write.
+     */
+    public DispatchTask(ArrayList list) {
+        caseId = 19;
+        target = Storage.DefaultSlot.INSTANCE;
+        argument = list;
+    }
+
+    /**
+     * This builds case 26, which calls onReset on the listener. The time becomes the argument.
+     */
+    public DispatchTask(PlaybackListeners.PlaybackListener listener, Channel channel, Program program, Long time) {
+        caseId = 26;
+        target = listener;
+        argument = time;
+    }
+}

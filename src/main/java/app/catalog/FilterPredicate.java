@@ -1,0 +1,39 @@
+package app.catalog;
+
+import app.defaults.Catalog;
+import app.functions.Function;
+import vod.parser.CatalogItem;
+
+/**
+ * Matches a catalog item against the provider of an entry
+ */
+public final class FilterPredicate implements Function {
+
+    public final int mode;
+
+    public final Catalog.ProviderEntry filter;
+
+    /**
+     * The arguments come in as filter then flag.
+     */
+    public FilterPredicate(Catalog.ProviderEntry filter, int flag) {
+        this.mode = flag;
+        this.filter = filter;
+    }
+
+    /**
+     * Every mode gives the same test: whether the item's providerId equals the entry's. The result
+     * is a Boolean.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        int mode = this.mode;
+        CatalogItem item = (CatalogItem) obj;
+        switch (mode) {
+            case 0:
+                return item.providerId == filter.providerId;
+            default:
+                return item.providerId == filter.providerId;
+        }
+    }
+}

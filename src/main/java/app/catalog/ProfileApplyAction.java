@@ -1,0 +1,42 @@
+package app.catalog;
+
+import android.content.Context;
+
+import app.core.Unit;
+import app.dialogs.ActionDispatcher;
+import app.functions.Supplier;
+import app.model.ChannelSource;
+import app.platform.ContentCache;
+import app.store.Analytics;
+import app.store.SettingKey;
+
+import java.util.List;
+
+/**
+ * Offered only for non-default, unselected profiles. It is passed to Analytics.invalidate with a
+ * null profile id.
+ */
+public final class ProfileApplyAction implements Supplier {
+
+   public final ChannelSource profile;
+
+   public ProfileApplyAction(ChannelSource profile) {
+      this.profile = profile;
+   }
+
+   @Override
+   public final Object get() {
+      Context ctx = Analytics.context;
+      String profileId = String.valueOf(this.profile.id);
+      ContentCache<String, SettingKey> registry = SettingKey.registry;
+
+      // For each matched key, the profile's value comes from Analytics.valueFor.
+      for (SettingKey key : (List<SettingKey>) SettingKey.Query.query(new ActionDispatcher(28))) {
+         Analytics.invalidate(key, Analytics.valueFor(key, profileId), null);
+      }
+
+      // The store is reset once, after all keys are written.
+      Analytics.store.reset();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,96 @@
+package app.catalog;
+
+import android.app.Activity;
+
+import app.collections.ListUtils2;
+import app.core.Unit;
+import app.dialogs.ActionDispatcher;
+import app.favorites.Filter;
+import app.functions.Supplier;
+import app.model.ChannelSource;
+import app.objects.ObjectUtils;
+import app.platform.ContentCache;
+import app.store.Analytics;
+import app.store.ProfileList;
+import app.store.SettingKey;
+import app.store.StoreEntry;
+import app.store.StoreGroup;
+import app.stream.Stream;
+import app.stream.Streams;
+import app.transform.Transformer;
+
+import java.util.Iterator;
+
+/**
+ * Deletes a non-default profile along with its stored per-profile data. It does nothing to the
+ * data when profilesEnabled is false or the profile is the default, but reopens the profile
+ * manager in every case.
+ */
+public final class ProfileDeleteAction implements Supplier {
+
+   public final ChannelSource profile;
+   public final Activity activity;
+   public final Supplier<Unit> callback;
+
+   public ProfileDeleteAction(ChannelSource profile, Supplier callback, Activity activity) {
+      this.profile = profile;
+      this.activity = activity;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object get() {
+      if (ProfileManager.profilesEnabled) {
+         ChannelSource profile = this.profile;
+         if (!profile.isDefault) {
+            // The fallback is chosen before the removal. A new default profile is used if the list
+            // holds none.
+            if (ObjectUtils.areEqual(ProfileManager.activeProfile, profile)) {
+               // The active profile goes away: fall back to the default one
+               Iterator candidates = ProfileManager.profiles.iterator();
+               Object found = null;
+
+               while (candidates.hasNext()) {
+                  Object element = candidates.next();
+                  ChannelSource p = (ChannelSource) element;
+                  if (p.isDefault) {
+                     found = element;
+                     break;
+                  }
+               }
+
+               ChannelSource fallback = (ChannelSource) found;
+               ProfileManager.activeProfile = fallback == null ? new ChannelSource(0, 24, "default", true) : fallback;
+            }
+            ProfileManager.profiles.remove(profile);
+            // The list is saved before per-profile data is cleared.
+            Analytics.saveEntry(StoreGroup.Profiles, new StoreEntry(null, null, new ProfileList(ListUtils2.toList(ProfileManager.profiles)), 7), null);
+            // Per-profile data is addressed by the id as text, the same form load() uses.
+            String profileId = String.valueOf(profile.id);
+            Stream groups = Streams.of(new Transformer(2, StoreGroup.allGroups), new ActionDispatcher(27));
+            Stream.ChainIterator groupIterator = new Stream.ChainIterator(groups);
+
+            // Clears this profile's data in every group the stream yields.
+            while (groupIterator.hasNext()) {
+               StoreGroup group = (StoreGroup) groupIterator.next();
+               Analytics.clearGroup(group, profileId);
+            }
+
+            ContentCache<String, SettingKey> registry = SettingKey.registry;
+            Iterator keys = SettingKey.Query.query(new Filter(7)).iterator();
+
+            // Each setting key matched by the filter is invalidated for this profile id only.
+            while (keys.hasNext()) {
+               SettingKey key = (SettingKey) keys.next();
+               Analytics.invalidate(key, null, profileId);
+            }
+         }
+      }
+
+      Iterable profiles = ProfileManager.profiles;
+      Activity activity = this.activity;
+      Supplier callback = this.callback;
+      ProfileManager.showProfileManager(callback, activity);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package app.catalog;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.core.Unit;
+import app.dialogs.ActionPopup;
+import app.functions.Supplier;
+import app.model.ChannelSource;
+
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/**
+ * Asks before deleting. ProfileDeleteAction performs the removal and ProfileOptionsAction reopens
+ * this profile's menu. Both receive the same callback.
+ */
+public final class ProfileDeleteConfirm implements Supplier {
+
+   public final Activity activity;
+   public final ChannelSource profile;
+   public final Supplier<Unit> callback;
+
+   public ProfileDeleteConfirm(ChannelSource profile, Supplier callback, Activity activity) {
+      this.activity = activity;
+      this.profile = profile;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object get() {
+      Context ctx = NavigatorApplication.instance;
+      String title = (ctx != null ? ctx : null).getString(2131951704);
+      Activity activity = this.activity;
+      ChannelSource profile = this.profile;
+      Supplier cb = this.callback;
+      ProfileOptionsAction opts = new ProfileOptionsAction(profile, cb, activity);
+      ProfileDeleteAction del = new ProfileDeleteAction(profile, cb, activity);
+      ActionPopup.ConfirmPrompts.showConfirm(activity, title, null,
+              null, null, opts,
+              del, 28);
+      return Unit.INSTANCE;
+   }
+}

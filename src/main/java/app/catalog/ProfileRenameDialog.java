@@ -1,0 +1,42 @@
+package app.catalog;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.core.Unit;
+import app.dialogs.InputDialog;
+import app.functions.Supplier;
+import app.model.ChannelSource;
+
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/**
+ * Opens an input dialog prefilled with the current name. ProfileRenameAction receives the result
+ * and then returns to the profile menu.
+ */
+public final class ProfileRenameDialog implements Supplier {
+
+   public final ChannelSource profile;
+   public final Activity activity;
+   public final Supplier<Unit> callback;
+
+   public ProfileRenameDialog(ChannelSource profile, Supplier callback, Activity activity) {
+      this.profile = profile;
+      this.activity = activity;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object get() {
+      Context ctx = NavigatorApplication.instance;
+      String title = ((ctx != null) ? ctx : null).getString(2131951905);
+      InputDialog dialog = new InputDialog(title, false, null, 14);
+      ChannelSource profile = this.profile;
+      InputDialog.setTexts(dialog, profile.name, null, 2);
+      Supplier callback = this.callback;
+      Activity activity = this.activity;
+      ProfileRenameAction renameAction = new ProfileRenameAction(profile, callback, activity);
+      dialog.show(activity, null, renameAction);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package app.catalog;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.actions.DispatchAction;
+import app.ui.dialogs.FavoriteSet;
+
+public final class SetSaveTask implements Z4.a_2 {
+    public final int kind;
+    public final Set items;
+
+    public SetSaveTask(LinkedHashSet linkedHashSet, int i) {
+        this.kind = i;
+        this.items = linkedHashSet;
+    }
+
+    @Override
+    public final Object c() {
+        // Every kind dispatches the same action with the stored paths, so kind has no effect here.
+        switch (this.kind) {
+            case 0:
+                Set<String> paths = this.items;
+                Scheduler.scheduleDefault(new DispatchAction(21, new FavoriteSet(paths)));
+                return N4.j_2.a;
+            default:
+                Set<String> paths2 = this.items;
+                Scheduler.scheduleDefault(new DispatchAction(21, new FavoriteSet(paths2)));
+                return N4.j_2.a;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.catalog;
+
+import base.AppGlobals;
+import app.premium.PremiumManager;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/**
+ * Runs once on the main handler after settings are applied.
+ */
+public final class StartupRunnable implements Runnable {
+
+    @Override
+    public final void run() {
+        // Any exception is passed to handleError, including one raised while instance is still
+        // unset.
+        try {
+            NavigatorApplication application = NavigatorApplication.instance;
+            PremiumManager premiumManager = application.premiumManager;
+            if (premiumManager != null) {
+                premiumManager.loader.getValue();
+            }
+        } catch (Exception e) {
+            AppGlobals.handleError(e, null);
+        }
+    }
+}

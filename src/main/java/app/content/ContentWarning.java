@@ -1,0 +1,106 @@
+package app.content;
+
+import android.content.Context;
+
+import app.catalog.ChildModeGuard;
+import app.catalog.DispatchFunction;
+import app.defaults.DefaultSupplier;
+import app.provider.ValueFactory;
+import app.random.RandomBase;
+import app.settings2.AppSettings;
+
+import checks.ObjectUtils;
+
+import collections.ListUtils2;
+
+import core.Lazy2;
+
+import functions.Function;
+
+import java.util.ArrayList;
+
+import studio.daldefen.ottnavigator.R;
+
+public final class ContentWarning {
+    /**
+     * Built once and shared by every instance.
+     */
+    public static final Lazy2 rules = new Lazy2<>(new StaticData(0));
+    public final Lazy2 enabled = new Lazy2<>(new DefaultSupplier(29));
+    public final Lazy2 bypassed = new Lazy2<>(new ValueFactory(21));
+    public WarningRule lastMatch;
+
+    public static final class WarningRule {
+        public final Function<WarningFlags, String> text;
+        public final Function<WarningFlags, Boolean> predicate;
+
+        public WarningRule(Function<? super WarningFlags, String> function, Function<? super WarningFlags, Boolean> function2) {
+            this.text = (Function<WarningFlags, String>) function;
+            this.predicate = (Function<WarningFlags, Boolean>) function2;
+        }
+
+        /**
+         * Single-function rules use DispatchFunction(13) as their predicate.
+         */
+        public WarningRule(Function text) {
+            this(text, new DispatchFunction(13));
+        }
+    }
+
+    public final String buildWarning(Context context, boolean restricted, boolean preview) {
+        // Nothing is built while enabled holds true, in child mode, or when bypassed. Each of
+        // those returns an empty string.
+        if (!((Boolean) this.enabled.getValue()).booleanValue()) {
+            Boolean cached = ChildModeGuard.childMode;
+            boolean childMode;
+            // Child mode is read from settings once and then kept in ChildModeGuard. Later setting
+            // changes are not seen while that cached value stays set.
+            if (cached != null) {
+                childMode = cached.booleanValue();
+            } else {
+                childMode = AppSettings.ChildMode.getBoolean(true);
+                ChildModeGuard.childMode = Boolean.valueOf(childMode);
+            }
+            if (!childMode && !((Boolean) this.bypassed.getValue()).booleanValue()) {
+                // Go on only in about one call out of twenty
+                if (RandomBase.PLATFORM.getImpl().nextDouble() > 0.05d) {
+                    return "";
+                }
+                WarningFlags warningFlags = new WarningFlags(restricted, preview);
+                Iterable<WarningRule> iterable = (Iterable) rules.getValue();
+                ArrayList arrayList = new ArrayList();
+                for (WarningRule warningRule : iterable) {
+                    // The rule returned last time is skipped, so the same warning never appears
+                    // twice in a row. If only that rule matches, the result is empty.
+                    if (!ObjectUtils.equal(warningRule, this.lastMatch) && warningRule.predicate.apply(warningFlags).booleanValue()) {
+                        arrayList.add(warningRule);
+                    }
+                }
+                if (arrayList.isEmpty()) {
+                    return "";
+                }
+                WarningRule warningRule2 = (WarningRule) ListUtils2.random(arrayList, RandomBase.SHARED);
+                // This choice is remembered so the next call can exclude it.
+                this.lastMatch = warningRule2;
+                Object valueOf2 = warningRule2.text.apply(warningFlags);
+                StringBuilder sb = new StringBuilder();
+                // Output is the localized heading, a colon and newline, then the rule's text.
+                sb.append(context.getString(R.string.i34));
+                sb.append(":\n");
+                sb.append(valueOf2);
+                return sb.toString();
+            }
+        }
+        return "";
+    }
+
+    public static final class WarningFlags {
+        public final boolean preview;
+        public final boolean restricted;
+
+        public WarningFlags(boolean restricted, boolean preview) {
+            this.restricted = restricted;
+            this.preview = preview;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.content;
+
+import app.catalog.DispatchFunction;
+import app.catalog.ShortcutPublisher;
+import app.playlist.LengthComparatorAlt;
+
+import collections.CollectionUtils;
+import collections.ListBase;
+import collections.ListUtils2;
+import collections.Lists;
+import collections.MapUtils;
+
+import core.Pair;
+import core.Unit;
+
+import enums.ChannelRegistry;
+
+import functions.Supplier;
+
+import sync.LabelMapper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Each kind selects one fixed value. get() builds a new value on every call, so the callers shown
+ * wrap it in Lazy2 to build it once. Kinds outside 0 to 9 give a one-item list.
+ */
+public final class StaticData implements Supplier {
+    public final int kind;
+
+    public StaticData(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                // Rules given a single function get WarningRule's default predicate. Rules given
+                // two functions carry their own predicate as the second argument.
+                return Lists.of(new ContentWarning.WarningRule(new LabelMapper(4)), new ContentWarning.WarningRule(new LabelMapper(6)), new ContentWarning.WarningRule(new DispatchFunction(12)), new ContentWarning.WarningRule(new LabelMapper(7), new LabelMapper(1)), new ContentWarning.WarningRule(new DispatchFunction(7), new LabelMapper(2)), new ContentWarning.WarningRule(new DispatchFunction(8)), new ContentWarning.WarningRule(new LabelMapper(3)), new ContentWarning.WarningRule(new DispatchFunction(9), new DispatchFunction(10)), new ContentWarning.WarningRule(new LabelMapper(5), new DispatchFunction(11)));
+            case 1:
+                // Index every entry under each of its non-null keys
+                LinkedHashMap<String, ArrayList<ChannelCatalog.ChannelKeys>> linkedHashMap = new LinkedHashMap<>();
+                ChannelRegistry entries = ChannelCatalog.ChannelKeys.entries;
+                ListBase.ItemIterator it = entries.new ItemIterator();
+                while (it.hasNext()) {
+                    ChannelCatalog.ChannelKeys next = (ChannelCatalog.ChannelKeys) it.next();
+                    // An entry whose primary and secondary keys are equal is added twice to the
+                    // same list. Lists keep the order of the registry.
+                    String str = next.primaryKey;
+                    if (str != null) {
+                        ArrayList<ChannelCatalog.ChannelKeys> arrayList = linkedHashMap.get(str);
+                        if (arrayList == null) {
+                            arrayList = new ArrayList<>();
+                            linkedHashMap.put(str, arrayList);
+                        }
+                        arrayList.add(next);
+                    }
+                    String str2 = next.secondaryKey;
+                    if (str2 != null) {
+                        ArrayList<ChannelCatalog.ChannelKeys> arrayList2 = linkedHashMap.get(str2);
+                        if (arrayList2 == null) {
+                            arrayList2 = new ArrayList<>();
+                            linkedHashMap.put(str2, arrayList2);
+                        }
+                        arrayList2.add(next);
+                    }
+                }
+                return linkedHashMap;
+            case 2:
+                // Keys are read only by their decimal text below. For example, 477896573135913L
+                // becomes "477896573135913", the form TitleFilter compares against titles.
+                Map<Long, Integer> ids = MapUtils.mapOf(new Pair(477896573135913L, 23), new Pair(907276956453610L, 24), new Pair(456877126842092L, 25));
+                ArrayList<Pair> arrayList3 = new ArrayList<>(ids.size());
+                Iterator it2 = ids.entrySet().iterator();
+                while (it2.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it2.next();
+                    arrayList3.add(new Pair(String.valueOf(((Number) entry.getKey()).longValue()), Integer.valueOf(((Number) entry.getValue()).intValue())));
+                }
+                return MapUtils.toMap(arrayList3);
+            case 3:
+                Iterable<String> of = Lists.of("sd", "hd", "hd 50fps", "fhd", "50fps", "uhd", "4k", "orig");
+                // The initial capacity comes from the iterable's size when known. The result still
+                // grows normally if the guess is off.
+                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(of));
+                Iterator<String> it3 = of.iterator();
+                while (it3.hasNext()) {
+                    // Each label gets one leading space, so "hd" becomes " hd". The listed order
+                    // is kept.
+                    arrayList4.add(" " + it3.next());
+                }
+                return arrayList4;
+            case 4:
+                // This label list must be kept in step with the one in case 3. This copy is
+                // returned sorted by LengthComparatorAlt instead of in listed order.
+                Iterable<String> of2 = Lists.of("sd", "hd", "hd 50fps", "fhd", "50fps", "uhd", "4k", "orig");
+                ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(of2));
+                Iterator<String> it4 = of2.iterator();
+                while (it4.hasNext()) {
+                    arrayList5.add(" " + it4.next());
+                }
+                return ListUtils2.sortedWith(arrayList5, new LengthComparatorAlt());
+            case 5:
+                // The publisher runs on every call for its effect. Unit only signals that it has
+                // run.
+                new ShortcutPublisher().run();
+                return Unit.INSTANCE;
+            case 6:
+                // Maps a genre phrase to one or more normalized genres. For example, "д/с" yields
+                // both "документальный" and "сериал".
+                return MapUtils.mapOf(new Pair("биографический", new String[]{"биографическая"}), new Pair("детское", new String[]{"детский"}), new Pair("детям", new String[]{"детский"}), new Pair("познавательное", new String[]{"познавательная"}), new Pair("познавательные", new String[]{"познавательная"}), new Pair("развлекательные", new String[]{"развлечения"}), new Pair("художественный фильм", new String[]{"фильм"}), new Pair("художественный сериал", new String[]{"сериал"}), new Pair("телесериал", new String[]{"сериал"}), new Pair("война", new String[]{"военный"}), new Pair("фильмы", new String[]{"фильм"}), new Pair("сериалы", new String[]{"сериал"}), new Pair("художественный сериал", new String[]{"сериал"}), new Pair("драматический сериал", new String[]{"сериал", "драма"}), new Pair("криминальный сериал", new String[]{"сериал", "криминал"}), new Pair("фантастический боевик", new String[]{"фантастика", "боевик"}), new Pair("фильм ужасов", new String[]{"ужасы"}), new Pair("хоррор", new String[]{"ужасы"}), new Pair("т/с", new String[]{"сериал"}), new Pair("д/с", new String[]{"документальный", "сериал"}), new Pair("документальный сериал", new String[]{"документальный", "сериал"}), new Pair("х/ф", new String[]{"фильм"}));
+            case 7:
+                return new SourceFactoryF();
+            case 8:
+                // Each call gives a new empty map with room for 200 entries. Kinds 8 and 9 never
+                // share a map.
+                return new HashMap(200);
+            case 9:
+                return new HashMap(200);
+            default:
+                // The list is immutable, so callers cannot add to it.
+                return Collections.singletonList("box_mac");
+        }
+    }
+}

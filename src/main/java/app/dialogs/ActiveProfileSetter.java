@@ -1,0 +1,62 @@
+package app.dialogs;
+
+import app.core.Unit;
+import app.defaults.ChannelList;
+import app.functions.Function;
+
+/**
+ * All kinds do the same thing: reload the host activity's channel list. obj is cast to ChannelList
+ * before the switch, so other argument types throw.
+ */
+public final class ActiveProfileSetter implements Function {
+    public final int kind;
+    public final ChannelMenu holder;
+
+    public ActiveProfileSetter(ChannelMenu channelMenu, int i) {
+        this.kind = i;
+        this.holder = channelMenu;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChannelMenu channelMenu = this.holder;
+        ChannelList channelList = (ChannelList) obj;
+        switch (this.kind) {
+            case 0:
+                ChannelList channelList2 = channelMenu.hostContext.activity.channelList;
+                if (channelList2 == null) {
+                    channelList2 = null;
+                }
+                channelList2.reload(true);
+                return Unit.INSTANCE;
+            case 1:
+                ChannelList channelList3 = channelMenu.hostContext.activity.channelList;
+                if (channelList3 == null) {
+                    channelList3 = null;
+                }
+                channelList3.reload(true);
+                return Unit.INSTANCE;
+            case 2:
+                ChannelList channelList4 = channelMenu.hostContext.activity.channelList;
+                if (channelList4 == null) {
+                    channelList4 = null;
+                }
+                channelList4.reload(true);
+                return Unit.INSTANCE;
+            case 3:
+                ChannelList channelList5 = channelMenu.hostContext.activity.channelList;
+                if (channelList5 == null) {
+                    channelList5 = null;
+                }
+                channelList5.reload(true);
+                return Unit.INSTANCE;
+            default:
+                ChannelList channelList6 = channelMenu.hostContext.activity.channelList;
+                if (channelList6 == null) {
+                    channelList6 = null;
+                }
+                channelList6.reload(true);
+                return Unit.INSTANCE;
+        }
+    }
+}

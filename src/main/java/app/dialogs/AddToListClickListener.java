@@ -1,0 +1,48 @@
+package app.dialogs;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.AppGlobals;
+import app.settings2.PrefDefinitions;
+import app.storage.ChannelSource;
+
+/**
+ * Appends the dialog's itemId to the comma-separated savedIds preference and closes the dialog.
+ */
+public final class AddToListClickListener implements View.OnClickListener {
+    public final long timestamp;
+    public final ActionPromptDialog item;
+
+    public AddToListClickListener(long timestamp, ActionPromptDialog dialog) {
+        this.timestamp = timestamp;
+        this.item = dialog;
+    }
+
+    public void onClick(View view) {
+        // Clicks up to 1000 ms after timestamp are ignored; both times use the same
+        // timeOffset-adjusted clock.
+        long timeout = (long) (Integer.valueOf(1).doubleValue() * 1000L);
+        if (timestamp + timeout < System.currentTimeMillis() + AppGlobals.timeOffset) {
+            ActionPromptDialog item = this.item;
+            int id = item.itemId;
+            ChannelSource source = PrefDefinitions.savedIds;
+            String savedValue = source.get();
+            List currentItems = savedValue != null
+                ? i5.k_2.B0(savedValue, new String[]{","}, 0, 6)
+                : O4.p_2.j;
+
+            List<String> mutableItems = new ArrayList(currentItems);
+            String idText = String.valueOf(id);
+            // An id already listed is not added again and the preference is not rewritten, but the
+            // dialog still closes. A null saved value starts an empty list.
+            if (!mutableItems.contains(idText)) {
+                mutableItems.add(idText);
+                source.set(O4.n_2.D(mutableItems, ",", null, null, null, 62));
+            }
+            item.dismissIfShowing();
+        }
+    }
+}

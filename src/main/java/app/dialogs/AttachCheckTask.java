@@ -1,0 +1,60 @@
+package app.dialogs;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+import app.adapters.ChannelBinder;
+import app.adapters.ChannelTarget;
+import app.core.AppGlobals;
+import app.guide.Channel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Deferred bind that runs only while the view is alive and attached and the target still shows
+ * this channel.
+ */
+public final class AttachCheckTask implements Runnable {
+
+    /**
+     * Weak, so a pending task does not keep the view alive. A null reference skips the view checks
+     * entirely.
+     */
+    public final WeakReference viewRef;
+    public final ChannelTarget target;
+    public final Channel channel;
+    public final ChannelBinder binder;
+
+    public AttachCheckTask(WeakReference viewRef, ChannelTarget target, Channel channel, ChannelBinder binder) {
+        this.viewRef = viewRef;
+        this.target = target;
+        this.channel = channel;
+        this.binder = binder;
+    }
+
+    @Override
+    public final void run() {
+        Channel channel = this.channel;
+        ChannelTarget target = this.target;
+        try {
+            WeakReference ref = viewRef;
+            if (ref != null) {
+                // If the view was collected or detached, no bind happens.
+                View view = (View) ref.get();
+                if (view == null) {
+                    return;
+                }
+
+                if (!view.isAttachedToWindow()) {
+                    return;
+                }
+            }
+            // Bind only if the target still shows the same channel
+            if (Intrinsics.areEqual(target.key, channel.title + channel.channelNumber))
+                binder.bind(target, channel);
+        } catch (Exception e) {
+            // Errors are logged, not rethrown, so the posting queue keeps running.
+            AppGlobals.logException(e, null);
+        }
+    }
+}

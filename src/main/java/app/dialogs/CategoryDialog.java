@@ -1,0 +1,100 @@
+package app.dialogs;
+
+import android.app.Activity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.actions.ActionTask;
+import app.actions.StateLambda;
+import app.actions.SwitchLambda;
+import app.catalog.CategoryScanner;
+import app.catalog.ChannelRepository;
+import app.catalog.Scheduler;
+import app.collections.ArrayUtils;
+import app.collections.IterableUtils;
+import app.core.Unit;
+import app.defaults.Catalog;
+import app.format.Formats;
+import app.functions.Supplier;
+import app.guide.Channel;
+import app.settings.DialogUtils;
+import app.settings2.AppSettings;
+import app.settings2.PrefDefinitions;
+import studio.daldefen.ottnavigator.AppState;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/**
+ * The constructor calls rebuild, so creating the object shows the dialog at once.
+ */
+public final class CategoryDialog {
+    public final Activity activity;
+    public final Supplier<Unit> onDone;
+
+    public CategoryDialog(Supplier onDone, Activity activity) {
+        this.activity = activity;
+        this.onDone = onDone;
+        rebuild();
+    }
+
+    public final void rebuild() {
+        boolean available = NavigatorApplication.instance.shouldThrottle();
+        Activity activity = this.activity;
+        // When shouldThrottle is false, only a message is shown and no menu is built.
+        if (!available) {
+            DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(2131952067), null);
+            return;
+        }
+        // The channel list is fetched once. It supplies both the total and each provider's count.
+        List allChannels = ChannelRepository.getChannels(Scheduler.loader, null, false, true, false, false, 51);
+        int[] selected = CategoryScanner.getSelectedProviders();
+        DialogBuilder dialogBuilder = new DialogBuilder(6, null, NavigatorApplication.instance.getString(2131952236), false);
+        String string = NavigatorApplication.instance.getString(2131952237);
+        int size = allChannels.size();
+        DialogBuilder.addItem(dialogBuilder, string,
+                size + " " + NavigatorApplication.instance.getString(2131951691) + "\n"
+                + IterableUtils.joinToString(Catalog.providers, " + ", null, null, new ItemLambda(24), 30), null, false, false, null, 1724, null, null,
+                null, selected.length == 0 ? Boolean.TRUE : null, false, null, null, null, false, new SwitchLambda(12, this), 64444);
+        // The picker entry appears only with more than two providers.
+        if (Catalog.providers.size() > 2) {
+            DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952239), null, null, false, false, null, 1156, null, null,
+                    null, null, false, null, null, null, false, new CategoryPicker(this, 0), 65470);
+        }
+        for (Catalog.ProviderEntry provider : Catalog.providers) {
+            String name = provider.name;
+            boolean checked = ArrayUtils.contains(selected, provider.id);
+            int count;
+            // Counting walks the whole channel list once per provider.
+            if (allChannels.isEmpty()) {
+                count = 0;
+            } else {
+                Iterator iterator = allChannels.iterator();
+                count = 0;
+                while (iterator.hasNext()) {
+                    if (((Channel) iterator.next()).providerId == provider.id) {
+                        count++;
+                    }
+                }
+            }
+            DialogBuilder.addItem(dialogBuilder, name, Formats.join(count, " ", NavigatorApplication.instance.getString(2131951691)), null, false, false, null, null, null, null, null,
+                    checked, false, null, null, null, false, new ActionTask(provider, 20, this), 64508);
+        }
+        dialogBuilder.addSection(NavigatorApplication.instance.getString(2131952241));
+        String string1 = NavigatorApplication.instance.getString(2131952235);
+        boolean quickSkip = PrefDefinitions.quickSkipFilter.isEnabled();
+        DialogBuilder.addItem(dialogBuilder, string1, null, new ItemLambda(25), false, false, null, null, null, null, null, quickSkip, false, null, null, null,
+                false, new ToggleAction(10), 64506);
+        // Hidden on phone builds. It is also added only while quick switch is on, so its initial
+        // check state is always true.
+        if (!AppState.isPhoneBuild) {
+            AppSettings quickSwitch = AppSettings.ProviderQuickSwitch;
+            if (quickSwitch.isEnabled(true)) {
+                String string2 = NavigatorApplication.instance.getString(2131952238);
+                boolean enabled = quickSwitch.isEnabled(true);
+                DialogBuilder.addItem(dialogBuilder, string2, null, new StateLambda(15, this), false, false, null, null, null, null, null, enabled, false,
+                        null, null, null, false, new ToggleAction(11), 64506);
+            }
+        }
+        dialogBuilder.show(activity);
+    }
+}

@@ -1,0 +1,144 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import app.action.HostContext;
+import app.core.AppGlobals;
+import app.defaults.Catalog;
+import app.grid.GridRow;
+import app.guide.Category;
+import app.guide.CategoryState;
+import app.guide.Channel;
+import app.playback.PlaySource;
+import app.prefs.Preferences;
+import app.settings.DialogUtils;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+public final class ChannelClickListener implements View.OnClickListener {
+    public final ChannelMenu.ChannelEntry entry;
+    public final ChannelMenu.MenuAction action;
+    public final boolean throttled;
+    public final ChannelMenu menu;
+    public final Channel channel;
+
+    public ChannelClickListener(ChannelMenu.ChannelEntry channelEntry, ChannelMenu.MenuAction menuAction, boolean z, ChannelMenu channelMenu, Channel channel) {
+        this.entry = channelEntry;
+        this.action = menuAction;
+        this.throttled = z;
+        this.menu = channelMenu;
+        this.channel = channel;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Clicks shortly after a long press are ignored
+        if (this.entry.lastTime + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset) {
+            ChannelMenu.MenuAction menuAction = this.action;
+            ChannelMenu.MenuAction selected;
+            // A null action is a plain channel row, counted as LAST_CHANNEL.
+            if (menuAction == null) {
+                selected = ChannelMenu.MenuAction.LAST_CHANNEL;
+            } else {
+                selected = menuAction;
+            }
+            ChannelMenu.lastAction = selected;
+            // Counts how often each menu action was chosen and stores the counts
+            LinkedHashMap usage = ChannelMenu.Stats.usageCounts();
+            // The increment is done on a copy, so the map returned by usageCounts is left
+            // unchanged.
+            LinkedHashMap counts = new LinkedHashMap<>(usage);
+            String key = selected.key;
+            Integer count = (Integer) counts.get(key);
+            boolean z = false;
+            int intValue;
+            if (count != null) {
+                intValue = count;
+            } else {
+                intValue = 0;
+            }
+            intValue++;
+            counts.put(key, intValue);
+            int size = counts.size();
+            ArrayList list = new ArrayList<>(size);
+            for (Map.Entry pair : (Set<Map.Entry>) counts.entrySet()) {
+                Object pairKey = pair.getKey();
+                Object pairValue = pair.getValue();
+                list.add(pairKey + ":" + pairValue);
+            }
+            // Insertion order is kept. For example, counts a=3 and b=1 are stored as "a:3,b:1".
+            String s = O4.n_2.D(list, ",", null, null, null, 62);
+            Preferences.put("125", s);
+            boolean throttled = this.throttled;
+            ChannelMenu menu = this.menu;
+            if (throttled) {
+                if (!NavigatorApplication.instance.shouldThrottle()) {
+                    PlayerActivity activity = menu.state.activity;
+                    DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(2131952067), null);
+                    return;
+                }
+            }
+            // Throttled actions are ignored once the player timer has passed 3000 ms.
+            if (throttled && Catalog.throttleSwitching) {
+                if (menu.state.activity.playerTimer.elapsed > 3000L) {
+                    return;
+                }
+            }
+            if (menuAction != null) {
+                HostContext state = menu.state;
+                // The action's enabled check decides whether the dialog stays open. When true, the
+                // dialog is kept and the list is refreshed below.
+                z = menuAction.checkEnabled.b(state).booleanValue();
+            }
+            if (!z) {
+                Dialog dialog = menu.dialog;
+                dialog.dismiss();
+            }
+            // Both onSelect and onSelectWith run if both are set.
+            if (menuAction != null) {
+                Z4.l_2<HostContext, N4.j_2> onSelect = menuAction.onSelect;
+                if (onSelect != null) {
+                    onSelect.b(menu.state);
+                }
+                Z4.p_2<HostContext, ChannelMenu, N4.j_2> onSelectWith = menuAction.onSelectWith;
+                if (onSelectWith != null) {
+                    onSelectWith.g(menu.state, menu);
+                }
+            } else {
+                Channel channel = this.channel;
+                if (channel != null) {
+                    PlayerActivity activity = menu.state.activity;
+                    // The current category selection wins. Otherwise the channel's own category is
+                    // used, and the result may be null.
+                    Category current = (Category) CategoryState.selected.getValue();
+                    String categoryId;
+                    if (current != null) {
+                        categoryId = current.id;
+                    } else {
+                        Category category = channel.category;
+                        categoryId = category != null ? category.id : null;
+                    }
+                    String channelId = channel.id;
+                    PlayerActivity.play(activity, 0, null, channel, new PlaySource(categoryId, channelId), 0, 0L, false, 112);
+                }
+            }
+            if (z) {
+                GridRow<Object> gridRow = menu.gridRow;
+                RecyclerView recyclerView = gridRow.recyclerView;
+                RecyclerView.e_2 adapter = recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.e();
+                }
+                recyclerView.invalidate();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialogs;
+
+import app.core.AppGlobals;
+
+/**
+ * Runs the wrapped action and reports exceptions instead of throwing them into the popup.
+ */
+public final class GuardedAction implements ActionPopup.Callback {
+    public final Z4.a_2<N4.j_2> action;
+
+    public GuardedAction(Z4.a_2<N4.j_2> action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.action.c();
+        } catch (Exception ex) {
+            AppGlobals.reportError(ex, null);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialogs;
+
+import base.Pair;
+import common.AppGlobals;
+import functions.Supplier;
+
+public final class IconActionRunnable implements Runnable {
+    public final Pair pair;
+
+    public IconActionRunnable(Pair pair) {
+        this.pair = pair;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ((Supplier) this.pair.second).invoke();
+        } catch (Exception e) {
+            AppGlobals.logError(e, null);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialogs;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import studio.daldefen.ottnavigator.R;
+
+/**
+ * Dialog item layout presets, looked up by key.
+ */
+public final class LayoutPresets {
+
+    /**
+     * Each entry holds a key, a pair of (check view id, item layout resource), and a factory
+     * returning a String. Keys are distinct, but several entries share the same id and layout
+     * pair, so match on the key, not the id.
+     */
+    public static final List<Triple<String, Pair<Integer, Integer>, Function0<String>>> PRESETS = O4.i_2.g(new Triple[]{
+            new Triple<>("list", new Pair<>(R.id.check_list_item, R.layout.dialog_settings_item_list), new ItemLayoutFactory(4)),
+            new Triple<>("edget2", new Pair<>(R.id.check_edge_t2_item, R.layout.dialog_settings_item_edge_t2), new GridLayoutFactory(6)),
+            new Triple<>("edget", new Pair<>(R.id.check_edge_t_item, R.layout.dialog_settings_item_edge_t), new ItemLayoutFactory(5)),
+            new Triple<>("grid", new Pair<>(R.id.check_edge_t_item, R.layout.dialog_settings_item_edge_t), new GridLayoutFactory(7)),
+            new Triple<>("edgeb", new Pair<>(R.id.check_edge_t_item, R.layout.dialog_settings_item_edge_t), new ItemLayoutFactory(6)),
+            new Triple<>("edgeb2", new Pair<>(R.id.check_edge_t2_item, R.layout.dialog_settings_item_edge_t2), new GridLayoutFactory(8)),
+            new Triple<>("edgeb3", new Pair<>(R.id.check_edge_t3_item, R.layout.dialog_settings_item_edge_t3), new ItemLayoutFactory(7))
+    });
+}

@@ -1,0 +1,69 @@
+package app.dialogs;
+
+import android.app.Activity;
+
+import java.util.Collection;
+
+import app.actions.ActionRelay;
+import app.catalog.ParentalControl;
+import app.catalog.ProfileManager;
+import app.model.ChannelSource;
+import app.random.RandomBase;
+import app.runtime.Helpers;
+import app.settings.SettingsLists;
+import app.settings2.ActionMenuBuilder;
+import app.util.IntRange;
+import app.util.ListUtils2;
+
+/**
+ * Menu actions chosen by kind. The two-argument constructor selects kind 1, and any unknown kind
+ * opens the PIN dialog.
+ */
+public final class MenuAction implements app.functional.Supplier {
+    public final int kind;
+    public final Activity activity;
+    public final app.functional.Supplier callback;
+
+    public MenuAction(int i, app.functional.Supplier supplier, Activity activity) {
+        this.kind = i;
+        this.activity = activity;
+        this.callback = supplier;
+    }
+
+    @Override
+    public final Object invoke() {
+        Activity activity = this.activity;
+        app.functional.Supplier supplier = this.callback;
+        switch (this.kind) {
+            case 0:
+                new CategoryDialog(new ActionRelay(supplier, 5), activity);
+                return app.util.Unit.INSTANCE;
+            case 1:
+                // The callback runs before the startup dialog opens, not after it closes.
+                if (supplier != null) {
+                    supplier.invoke();
+                }
+                ActionMenuBuilder.showStartupDialog(activity, false);
+                return app.util.Unit.INSTANCE;
+            case 2:
+                // Builds a sample source from a random int in the range 1 to Integer.MAX_VALUE and
+                // a random name from sampleNames. removeProfile is called on it before the profile
+                // menu is shown for the same source.
+                RandomBase random = RandomBase.DEFAULT;
+                ChannelSource createSample = new ChannelSource(Helpers.nextInt(random, new IntRange(1, Integer.MAX_VALUE, 1)), 28,
+                        (String) ListUtils2.random((Collection) SettingsLists.sampleNames.getValue(), random), false);
+                ProfileManager.removeProfile(createSample);
+                ProfileManager.showProfileMenu(createSample, supplier, activity);
+                return app.util.Unit.INSTANCE;
+            default:
+                ParentalControl.showPinDialogLater(1, supplier, activity);
+                return app.util.Unit.INSTANCE;
+        }
+    }
+
+    public MenuAction(app.functional.Supplier supplier, Activity activity) {
+        this.kind = 1;
+        this.activity = activity;
+        this.callback = supplier;
+    }
+}

@@ -1,0 +1,224 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+
+import app.action.HostContext;
+import app.actions.CallbackDispatcher2;
+import app.actions.PipController;
+import app.catalog.Scheduler;
+import app.core.Entry;
+import app.core.Lazy2;
+import app.core.Pair;
+import app.core.Unit;
+import app.defaults.Catalog;
+import app.defaults.ChannelList;
+import app.functions.Function;
+import app.guide.Category;
+import app.guide.Channel;
+import app.guide.Program;
+import app.holders.IconViewHolder;
+import app.live.player.BitFlags;
+import app.options.ChoiceOption;
+import app.settings.NetworkFlags;
+import app.settings2.AppFlags;
+import app.settings2.AppSettings;
+import app.settings2.FeatureConfig;
+import app.settings2.PrefDefinitions;
+import app.util.AppGlobals;
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/**
+ * Behaviour is chosen by kind. Each case casts obj to its own type, so a kind paired with the
+ * wrong argument throws ClassCastException. Any kind outside 0..28 falls to the default case,
+ * which expects a Program.
+ */
+public final class ModuleStateMapper implements Function {
+    public final int kind;
+
+    public ModuleStateMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // These are shared defaults (empty text and false) for the cases that never set them.
+        String str = "";
+        boolean z = false;
+        switch (this.kind) {
+            case 0:
+                ((DialogBuilder.Item) obj).setChecked(AppSettings.CodecHardSoundSoft.getBoolean(true));
+                return Unit.INSTANCE;
+            case 1:
+                HostContext hostContext = (HostContext) obj;
+                // && short-circuits, so the archive flag and the setting are read only when a
+                // filter is present.
+                return Boolean.valueOf(hostContext.hasFilter() && hostContext.channel.hasArchive && AppSettings.ModuleArchive.getBoolean(true));
+            case 2:
+                // A Recent value of 0 or more counts as enabled; only negative values disable it.
+                return Boolean.valueOf((int) AppSettings.Recent.getInt(true) >= 0);
+            case 3:
+                HostContext hostContext2 = (HostContext) obj;
+                Integer valueOf = Integer.valueOf(2103);
+                return new Entry(valueOf, null, hostContext2.channel.name);
+            case 4:
+                return Boolean.valueOf(((HostContext) obj).isActive());
+            case 5:
+                return new Entry(729, null, null);
+            case 6:
+                new ChannelMenu((HostContext) obj).show(true);
+                return Unit.INSTANCE;
+            case 7:
+                HostContext hostContext3 = (HostContext) obj;
+                // A visible PiP controller is enough. Otherwise one of the two module settings
+                // must be on and Catalog must report PiP support.
+                if (((PipController) hostContext3.activity.pipController.getValue()).isVisible()) {
+                    z = true;
+                } else if (AppSettings.ModulePiP.getBoolean(true) || AppSettings.ModuleStudio.getBoolean(true)) {
+                    z = Catalog.supportsPip();
+                }
+                return Boolean.valueOf(z);
+            case 8:
+                return new Entry(new ChoiceOption(93), null, null);
+            case 9:
+                return AppSettings.TvGuide.getBoolean(true);
+            case 10:
+                return new Entry(1170, null, null);
+            case 11:
+                return new Entry(398, null, null);
+            case 12:
+                new ChannelMenu((HostContext) obj).showCompact();
+                return Unit.INSTANCE;
+            case 13:
+                new SearchDialog(((HostContext) obj).activity, null, false, true, false, null, null, 118);
+                return Unit.INSTANCE;
+            case 14:
+                // True only when TvGuidePrefer is off and stereo mode is null or is none of the
+                // four sbs values.
+                if (!AppSettings.TvGuidePrefer.getBoolean(true)) {
+                    String c = PrefDefinitions.stereoMode.get();
+                    if (c != null) {
+                        switch (c) {
+                            case "sbs":
+                            case "sbs_h":
+                            case "sbs_l":
+                            case "sbs_s":
+                                break;
+                            default:
+                                z = true;
+                                break;
+                        }
+                    } else {
+                        z = true;
+                    }
+                }
+                return Boolean.valueOf(z);
+            case 15:
+                HostContext hostContext5 = (HostContext) obj;
+                // The subtitle is the selection size as text, e.g. 3 selected items give "3".
+                return new Entry(632, null, String.valueOf(hostContext5.selection.size()));
+            case 16:
+                HostContext hostContext10 = (HostContext) obj;
+                // Needs the feature flag, catalog support and a non-empty selection.
+                if (FeatureConfig.Current.selectionEnabled && Catalog.supportsSelection() && !hostContext10.selection.isEmpty()) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            case 17:
+                HostContext hostContext6 = (HostContext) obj;
+                Function<? super View, Unit> function = BrowseFragment.clickHandler;
+                Lazy2 lazy2 = AppGlobals.handler;
+                // The pending action is stored before finish(). The timestamp uses the same
+                // offset-adjusted clock as AppGlobals.
+                BrowseFragment.pendingAction = new Pair(Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset), new CallbackDispatcher2(15));
+                hostContext6.activity.finish();
+                return Unit.INSTANCE;
+            case 18:
+                return new Entry(new ChoiceOption(90), null, null);
+            case 19:
+                if (AppFlags.showHints && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
+                    Lazy2 lazy22 = NetworkFlags.state;
+                    // Masking with 128 tests one bit of BitFlags.flags. Hints, the module setting,
+                    // network, that bit and a ready sorter must all hold.
+                    if (NetworkFlags.isAvailable() && (BitFlags.flags & 128) == 128 && Scheduler.sorter.isReady()) {
+                        z = true;
+                    }
+                }
+                return Boolean.valueOf(z);
+            case 20:
+                HostContext hostContext8 = (HostContext) obj;
+                Integer valueOf2 = Integer.valueOf(1037);
+                ChannelList channelList = hostContext8.activity.channelList;
+                if (channelList == null) {
+                    channelList = null;
+                }
+                // The title and subtitle both switch on isCustomOrder. An id of 0 yields an empty
+                // string instead of a getString call.
+                int i2 = !channelList.isCustomOrder() ? 2131952408 : 2131952406;
+                String str2;
+                if (i2 == 0) {
+                    str2 = "";
+                } else {
+                    Context context = NavigatorApplication.instance;
+                    if (context == null) {
+                        context = null;
+                    }
+                    str2 = context.getString(i2);
+                }
+                ChannelList channelList2 = hostContext8.activity.channelList;
+                int i3 = !(channelList2 == null ? null : channelList2).isCustomOrder() ? 2131952407 : 2131952405;
+                if (i3 != 0) {
+                    Context context2 = NavigatorApplication.instance;
+                    str = (context2 != null ? context2 : null).getString(i3);
+                }
+                return new Entry(valueOf2, str2, str);
+            case 21:
+                return ((HostContext) obj).channel.hasArchive;
+            case 22:
+                return new Entry(319, null, null);
+            case 23:
+                HostContext hostContext9 = (HostContext) obj;
+                Integer valueOf3 = Integer.valueOf(264);
+                // The subtitle text depends on whether a filter is active.
+                int i4 = hostContext9.hasFilter() ? 2131952412 : 2131952411;
+                if (i4 != 0) {
+                    Context context3 = NavigatorApplication.instance;
+                    if (context3 == null) {
+                        context3 = null;
+                    }
+                    str = context3.getString(i4);
+                }
+                return new Entry(valueOf3, null, str);
+            case 24:
+                return ((Catalog.ProviderEntry) obj).title;
+            case 25:
+                ((DialogBuilder.Item) obj).setChecked(PrefDefinitions.menuToggle.isEnabled());
+                return Unit.INSTANCE;
+            case 26:
+                return new SearchDialog.ItemViewHolder((View) obj);
+            case 27:
+                // true for categories and for anything that is neither a channel nor a program
+                if (!(obj instanceof Category)) {
+                    if (!(obj instanceof Channel) && !(obj instanceof Program)) {
+                        z = true;
+                    }
+                } else {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            case 28:
+                return new IconViewHolder((View) obj);
+            default:
+                return Boolean.valueOf(((Program) obj).isAvailable());
+        }
+    }
+
+    /**
+     * The dialog argument is ignored. kind is fixed to 26, so invoke builds an ItemViewHolder for
+     * the view.
+     */
+    public ModuleStateMapper(SearchDialog searchDialog) {
+        this.kind = 26;
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialogs;
+
+import app.comparisons.StringComparator;
+
+import java.util.Comparator;
+
+/**
+ * Orders MenuAction items by label text through StringComparator. A label whose text is not a
+ * String fails the cast.
+ */
+public final class NameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object ma, Object mb) {
+        PlaybackController.MenuAction a = (PlaybackController.MenuAction) ma;
+        PlaybackController.MenuAction b = (PlaybackController.MenuAction) mb;
+        return StringComparator.compare((String) a.label.getText(), (String) b.label.getText());
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialogs;
+
+import android.widget.NumberPicker;
+
+import app.common.AppGlobals;
+
+/**
+ * Posted by DigitKeyListener after a numpad digit key. It submits the pickers and logs any
+ * exception instead of rethrowing.
+ */
+public final class PinSubmitSecondRunnable implements Runnable {
+    public final PinDialog dialog;
+    public final NumberPicker[] pickers;
+
+    public PinSubmitSecondRunnable(PinDialog pinDialog, NumberPicker[] numberPickerArr) {
+        this.dialog = pinDialog;
+        this.pickers = numberPickerArr;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.dialog.submit(this.pickers);
+        } catch (Exception e) {
+            AppGlobals.logError(e, null);
+        }
+    }
+}

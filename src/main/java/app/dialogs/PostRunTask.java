@@ -1,0 +1,52 @@
+package app.dialogs;
+
+import android.os.Handler;
+
+import app.core.Unit;
+import app.functions.Supplier;
+import app.platform.AppGlobals;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Posts a list update to the main handler. Mode 0 posts a ListPostRunnable; any other mode posts a
+ * ListValueRunnable with the same arguments.
+ */
+public final class PostRunTask implements Supplier {
+    public final int mode;
+    public final ItemOwner model;
+    public final Object value;
+
+    public PostRunTask(ItemOwner model, Object value,int mode) {
+        this.mode = mode;
+        this.model = model;
+        this.value = value;
+
+    }
+
+    @Override
+    public final Object get() {
+        Object state = value;
+        final ItemOwner model1 = model;
+        long delay = -1L;
+        // The list view is held weakly so the queued task does not keep it alive; the reference is
+        // null when there is no list view.
+        WeakReference weakList;switch (mode){case 0:
+                weakList = (model1.listView != null) ? new WeakReference(model1.listView) : null;ListPostRunnable listTask = new ListPostRunnable(weakList, model1, state);
+                if (delay <= 0L) {
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(listTask);
+                } else {
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(listTask, delay);
+                }
+                break;
+            default:weakList = (model1.listView != null) ? new WeakReference(model1.listView) : null;ListValueRunnable valueTask = new ListValueRunnable(weakList, model1, state);
+                if (delay <= 0L) {
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(valueTask);
+                } else {
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(valueTask, delay);
+                }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

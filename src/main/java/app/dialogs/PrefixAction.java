@@ -1,0 +1,50 @@
+package app.dialogs;
+
+import app.core.Pair;
+import app.core.Unit;
+import app.functions.Function;
+import app.settings.Logger;
+import app.text.StringExt;
+import app.text.StringSlicer;
+
+public final class PrefixAction implements Function {
+    public final int type;
+    public final String value;
+
+    public PrefixAction(String value, int type) {
+        this.type = type;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (type) {
+            case 0:
+                {
+                    Pair pair = (Pair) o;
+                    String value = this.value;
+                    // An empty value matches at 0. Otherwise the text after the first match is
+                    // kept; for example, value "ab" in "xxab cd" gives index 2 and rest " cd".
+                    int index = value.length() != 0 ? StringExt.indexOf((CharSequence) pair.first, value, 0, true, 2) : 0;
+                    String rest = ((String) pair.first).substring(value.length() + index);
+                    // Blank remaining text yields null.
+                    return StringExt.isBlank(rest) ? null : StringSlicer.take(1, rest);
+                }
+            case 1:
+                {
+                    Logger.log(this.value);
+                    return Unit.INSTANCE;
+                }
+            default:
+                return this.value;
+        }
+    }
+
+    /**
+     * label is ignored. This builds a type-1 instance that logs value.
+     */
+    public PrefixAction(String label, String value) {
+        type = 1;
+        this.value = value;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialogs;
+
+import app.action.HostContext;
+import app.playback.IvTracker;
+import app.settings.LoginTask;
+
+/**
+ * Type 0 starts login for the host. Any other type sends a message through the host activity's
+ * tracker.
+ */
+public final class ProviderAction implements Z4.a_2 {
+    public final int type;
+    public final HostContext state;
+
+    public ProviderAction(int i, HostContext hostContext) {
+        this.type = i;
+        this.state = hostContext;
+    }
+
+    @Override
+    public final Object c() {
+        HostContext hostContext = this.state;
+        switch (this.type) {
+            case 0:
+                LoginTask.startLogin(hostContext, true);
+                return N4.j_2.a;
+            default:
+                ((IvTracker) hostContext.activity.tracker.getValue()).sendMessage();
+                return N4.j_2.a;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.dialogs;
+
+import android.app.Activity;
+
+import app.cache.io.ConfigHolder;
+import app.functional.ConfigListener;
+import app.guide.Category;
+import app.guide.Channel;
+import app.guide.Program;
+import app.settings.PlayerUtils;
+import app.util.Unit;
+import studio.daldefen.ottnavigator.StudioActivity;
+
+/**
+ * Each kind expects its own target type and argument order. Kind 0 takes (category, channel,
+ * program) with an Activity target. Kind 1 takes (program, channel, category) with a GuideDialog
+ * target. Others use only obj2 and obj3 with a StudioActivity target.
+ */
+public final class ResultHandler implements ConfigListener {
+    public final int kind;
+    public final Object target;
+
+    public ResultHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0: {
+                Category category = (Category) obj;
+                Channel channel = (Channel) obj2;
+                Program program = (Program) obj3;
+                PlayerUtils.playArchive((Activity) target, channel, program, category);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Program program = (Program) obj;
+                Channel channel = (Channel) obj2;
+                Category category = (Category) obj3;
+                GuideDialog guideDialog = (GuideDialog) target;
+                // The dialog is dismissed before onAction runs, so the action sees it already
+                // closed.
+                if (guideDialog.dismissOnAction) {
+                    guideDialog.dialog.dismiss();
+                }
+                guideDialog.onAction.invoke(program, channel, category);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Channel channel = (Channel) obj2;
+                Program program = (Program) obj3;
+                ConfigHolder event = program.toEvent();
+                StudioActivity.startPlayer((StudioActivity) target, channel, event, 4);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

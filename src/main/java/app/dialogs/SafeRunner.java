@@ -1,0 +1,26 @@
+package app.dialogs;
+
+import app.core.AppGlobals;
+
+/**
+ * A null onSelect does nothing. Exceptions from the callback are reported, not rethrown.
+ */
+public final class SafeRunner implements Runnable {
+    public final ActionPopup.Item holder;
+
+    public SafeRunner(ActionPopup.Item item) {
+        this.holder = item;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            ActionPopup.Callback callback = this.holder.onSelect;
+            if (callback != null) {
+                callback.run();
+            }
+        } catch (Exception ex) {
+            AppGlobals.reportError(ex, null);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.dialogs;
+
+import app.catalog.ChannelState;
+import app.catalog.Dispatcher;
+import app.catalog.Scheduler;
+import app.core.Unit;
+import app.defaults.ChannelList;
+import app.functions.Supplier;
+
+/**
+ * Saves a scroll position in the channel state, then refreshes the channel list and reapplies
+ * scrolling on one axis.
+ */
+public final class ScrollPositionTask implements Supplier {
+    public final PlaybackController controller;
+    public final boolean horizontal;
+    public final int position;
+
+    public ScrollPositionTask(int position, PlaybackController controller, boolean horizontal) {
+        this.controller = controller;
+        this.horizontal = horizontal;
+        this.position = position;
+    }
+
+    @Override
+    public final Object get(){
+        // The position goes under "sx" when horizontal and "sy" otherwise, with 100 stored as null
+        // on both axes.
+        final PlaybackController _self = controller;
+        // 100 is stored as no value
+        ChannelState state = _self.host.stateHolder.getState();state.setPosition(horizontal?(position == 100?null:position):(position == 100?null:position),horizontal?"sx":"sy");
+
+        Unit result = Unit.INSTANCE;
+        Dispatcher dispatcher = Scheduler.filter;
+        // Pending dispatcher work is flushed before the list refresh and the scroll.
+        dispatcher.queue.flush();
+        ChannelList list = _self.host.player.channelList;
+
+        list.refresh();
+        _self.applyScroll(horizontal);
+        return result;
+    }
+}

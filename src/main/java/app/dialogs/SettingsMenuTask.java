@@ -1,0 +1,71 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.actions.HudMenuAction;
+import app.core.Entry;
+import app.core.Unit;
+import app.functions.Supplier;
+import app.lang.ObjectUtils;
+import app.settings2.AppSettings;
+import app.settings2.PrefDefinitions;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/**
+ * mode 0 builds the HUD menu type dialog. mode 1 clears the menu selection and reopens the menu.
+ * Other modes only reopen it.
+ */
+public final class SettingsMenuTask implements Supplier {
+    public final int mode;
+    public final ChannelMenu holder;
+    public final Activity activity;
+
+    /**
+     * This constructor always selects mode 0.
+     */
+    public SettingsMenuTask(Activity activity, ChannelMenu channelMenu) {
+        this.mode = 0;
+        this.activity = activity;
+        this.holder = channelMenu;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.mode) {
+            case 0:
+                Context context = NavigatorApplication.instance;
+                if (context == null) {
+                    context = null;
+                }
+                String string = context.getString(2131952372);
+                // The dialog gets a mode 2 task, which only reopens the channel menu.
+                SettingsMenuTask settingsMenuTask = new SettingsMenuTask(this.holder, this.activity, 2);
+                DialogBuilder dialogBuilder = new DialogBuilder(4, settingsMenuTask, string, false);
+                for (Entry entry : RenderStage.entries) {
+                    String str = (String) entry.first;
+                    Supplier supplier = (Supplier) entry.third;
+                    // Labels come from each entry's supplier at build time. The item whose key
+                    // equals the current HudMenuType is checked.
+                    DialogBuilder.addItem(dialogBuilder, (CharSequence) supplier.get(), null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(AppSettings.HudMenuType.getString(true), str), false, null, null, null, false, new HudMenuAction(str, this.holder, this.activity, 14), 64510);
+                }
+                dialogBuilder.show(this.activity);
+                return Unit.INSTANCE;
+            case 1:
+                // The selection is cleared before openMenu, so the reopened menu does not get the
+                // stored selection.
+                PrefDefinitions.menuSelection.set(null);
+                this.holder.openMenu(this.activity);
+                return Unit.INSTANCE;
+            default:
+                this.holder.openMenu(this.activity);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public SettingsMenuTask(ChannelMenu channelMenu, Activity activity, int i) {
+        this.mode = i;
+        this.holder = channelMenu;
+        this.activity = activity;
+    }
+}

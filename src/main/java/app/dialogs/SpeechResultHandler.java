@@ -1,0 +1,32 @@
+package app.dialogs;
+
+import java.util.List;
+
+import app.collections.ListUtils;
+import app.functions.Function;
+import app.lang.Unit;
+
+/**
+ * Receives the recognised speech phrases and runs them as the search query.
+ */
+public final class SpeechResultHandler implements Function {
+    public final SearchDialog searchDialog;
+    public final SearchDialog.DialogViews views;
+
+    public SpeechResultHandler(SearchDialog searchDialog, SearchDialog.DialogViews views) {
+        this.searchDialog = searchDialog;
+        this.views = views;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        List list = (List) result;
+        SearchDialog dialog = searchDialog;
+        // The phrases joined with "; " become the visible path. The list itself is the query, run
+        // unforced.
+        dialog.views.currentPath = ListUtils.joinToString(list, "; ", null, null, null, 62);
+        dialog.views.pathText.setText(views.currentPath);
+        dialog.runSearch(list, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,104 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import app.actions.ActivityState;
+import app.actions.BaseActivity;
+import app.actions.DismissCallback;
+import app.common.ObjectUtils;
+import app.core.Pair;
+import app.core.Unit;
+import app.functions.Function;
+import app.functions.Supplier;
+
+import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * While shown, the dialog's taskId is held in the host's requestCodes. A second dialog with the
+ * same taskId will not show until releaseTracking removes it.
+ */
+public final class TrackedDialog extends Dialog {
+        public final Activity activity;
+        public final int taskId;
+        public final Supplier<Unit> onDismissCallback;
+
+        public boolean keepInStack;
+
+        public TrackedDialog(Activity activity, int taskId, DismissCallback onDismissCallback) {
+            super(activity);
+            this.activity = activity;
+            this.taskId = taskId;
+            this.onDismissCallback = onDismissCallback;
+        }
+
+        /**
+         * Frees the taskId so the same id can be shown again. The lifecycle listener keyed by the
+         * id's string form is removed only when keepInStack is set. The dismiss callback always
+         * runs last.
+         */
+        public final void releaseTracking() {
+            Activity host = this.activity;
+            BaseActivity baseHost = host instanceof BaseActivity ? (BaseActivity) host : null;
+            int token = this.taskId;
+            if (baseHost != null) {
+                ConcurrentSkipListSet<Integer> tokens = baseHost.requestCodes;
+                if (tokens != null) {
+                    tokens.remove(token);
+                }
+            }
+            if (this.keepInStack) {
+                BaseActivity base = baseHost;
+                if (base != null) {
+                    String tokenString = String.valueOf(token);
+                    CopyOnWriteArrayList<Pair<String, Function<ActivityState, Unit>>> callbacks = base.lifecycleListeners;
+                    Pair<String, Function<ActivityState, Unit>> found = null;
+                    // Only the first entry whose key matches is removed.
+                    for (Pair<String, Function<ActivityState, Unit>> entry : callbacks) {
+                        if (ObjectUtils.areEqual(entry.first, tokenString)) {
+                            found = entry;
+                            break;
+                        }
+                    }
+                    Pair<String, Function<ActivityState, Unit>> match = found;
+                    if (match != null) {
+                        callbacks.remove(match);
+                    }
+                }
+            }
+            Supplier<Unit> finish = this.onDismissCallback;
+            if (finish != null) {
+                finish.invoke();
+            }
+        }
+
+        @Override
+        public final void show() {
+            Activity context = this.activity;
+            BaseActivity baseContext = context instanceof BaseActivity ? (BaseActivity) context : null;
+            int token = this.taskId;
+            if (baseContext != null) {
+                ConcurrentSkipListSet<Integer> tokens = baseContext.requestCodes;
+                if (tokens != null) {
+                    // The checks run in order: a duplicate id, a finishing host, then already
+                    // showing. The id is added only after all three pass.
+                    if (tokens.contains(token)) return;
+                }
+            }
+            if (baseContext != null) {
+                if (baseContext.isFinishing()) return;
+            }
+            if (this.isShowing()) return;
+            if (baseContext != null) {
+                ConcurrentSkipListSet<Integer> tokens = baseContext.requestCodes;
+                if (tokens != null) {
+                    tokens.add(token);
+                }
+            }
+            // The listeners are reattached on every show, before super.show.
+            this.setOnDismissListener(new DismissListenerAdapter(this));
+            this.setOnCancelListener(new CancelListenerAdapter(this));
+            super.show();
+        }
+    }

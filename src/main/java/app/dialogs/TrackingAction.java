@@ -1,0 +1,62 @@
+package app.dialogs;
+
+import app.catalog.ChannelState;
+import app.catalog.Dispatcher;
+import app.catalog.Scheduler;
+import app.defaults.ChannelList;
+import app.media.TrackInfo;
+
+/**
+ * Like TrackingCallback, but first tells the channel list to select the track. result must be
+ * non-null, because its id is read unconditionally.
+ */
+public final class TrackingAction implements Z4.a_2 {
+    public final PlaybackController owner;
+    public final int kind;
+    public final TrackInfo result;
+    public final boolean reload;
+
+    public TrackingAction(PlaybackController owner, int kind, TrackInfo result, boolean reload) {
+        this.owner = owner;
+        this.kind = kind;
+        this.result = result;
+        this.reload = reload;
+    }
+
+    @Override
+    public Object c() {
+        PlaybackController owner = this.owner;
+        int kind = this.kind;
+        TrackInfo result = this.result;
+        boolean reload = this.reload;
+
+        ChannelList channelList = owner.host.ui.channelList;
+        channelList.selectTrack(kind, result.id);
+
+        ChannelState state = owner.host.store.getState();
+        // Kind 1 sets audioTrack, 2 stores under "vtrk", 3 sets textTrack, each followed by a
+        // save. Other kinds only select the track.
+        if (kind != 1) {
+            if (kind != 2) {
+                if (kind == 3) {
+                    state.textTrack = result.id;
+                    Dispatcher dispatcher = Scheduler.dispatcher;
+                    dispatcher.saveJob.trigger();
+                }
+            } else {
+                state.putTrack(result.id, "vtrk");
+                Dispatcher dispatcher = Scheduler.dispatcher;
+                dispatcher.saveJob.trigger();
+            }
+        } else {
+            state.audioTrack = result.id;
+            Dispatcher dispatcher = Scheduler.dispatcher;
+            dispatcher.saveJob.trigger();
+        }
+
+        if (reload) {
+            owner.refresh();
+        }
+        return N4.j_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialogs;
+
+import app.catalog.ChannelState;
+import app.catalog.Dispatcher;
+import app.catalog.Scheduler;
+import app.core.Lazy2;
+import app.core.Unit;
+import app.defaults.ChannelList;
+import app.functions.Supplier;
+import app.util.AppGlobals;
+
+/**
+ * Applies a time offset to the channel list and records it on the channel state.
+ */
+public final class ValueSetTask implements Supplier {
+    public final ChannelMenu holder;
+    public final long value;
+
+    public ValueSetTask(ChannelMenu channelMenu, long j) {
+        this.holder = channelMenu;
+        this.value = j;
+    }
+
+    @Override
+    public final Object get() {
+        ChannelMenu channelMenu = this.holder;
+        long j = this.value;
+        ChannelList channelList = channelMenu.hostContext.activity.channelList;
+        if (channelList == null) {
+            channelList = null;
+        }
+        channelList.setOffset(j);
+        ChannelState h = channelMenu.hostContext.channel.state();
+        h.getClass();
+        // 0 is stored as null. Other values are narrowed to int, so values beyond int range wrap.
+        h.offset = j != 0 ? Integer.valueOf((int) j) : null;
+        Unit unit = Unit.INSTANCE;
+        Dispatcher dispatcher = Scheduler.dispatcher;
+        dispatcher.getClass();
+        Lazy2 lazy2 = AppGlobals.handler;
+        // The change is persisted through the debounced dispatcher before the menu refreshes.
+        dispatcher.debouncer.request();
+        channelMenu.updateOffset();
+        return Unit.INSTANCE;
+    }
+}

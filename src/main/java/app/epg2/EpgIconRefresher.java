@@ -1,0 +1,39 @@
+package app.epg2;
+
+import app.catalog.AppInitializer;
+import app.catalog.Scheduler;
+import app.dialogs.EpgController;
+import app.provider.ValueFactory;
+import app.tasks.TaskRunner;
+import app.util.MathUtils;
+
+import core.AppGlobals;
+
+import store.Analytics;
+import store.StoreGroup;
+
+public final class EpgIconRefresher {
+    public final Z4.a_2<N4.j_2> callback;
+
+    public EpgIconRefresher(Z4.a_2<N4.j_2> supplier) {
+        this.callback = supplier;
+    }
+
+    /**
+     * Runs at most once per 86400000 ms (24 hours), tracked in key "138"; z forces a run and also
+     * clears stored icons and the cache.
+     */
+    public final void refresh(boolean z) {
+        Scheduler.scheduleDelayed(MathUtils.max(MathUtils.toMillis(8), MathUtils.toMillis(12)), new ValueFactory(26));
+        if (AppInitializer.getLongPref(Scheduler.scanner, "138") + 86400000 < System.currentTimeMillis() + AppGlobals.timeOffset || z) {
+            // The time is stored before posting, so calls within the next day are skipped.
+            Analytics.record("138", Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset).toString());
+            AppGlobals.post(new TaskRunner(z, this, 4));
+
+            if (z) {
+                Analytics.clearGroup(StoreGroup.EpgIcons, null);
+                EpgController.CacheClearer.clearCache();
+            }
+        }
+    }
+}

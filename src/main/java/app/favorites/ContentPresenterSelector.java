@@ -1,0 +1,35 @@
+package app.favorites;
+
+import app.actions.DispatchTask;
+import app.guide.Program;
+import app.guide.VirtualCategory;
+
+import android.view.LayoutInflater;
+
+import androidx.leanback.widget.y_2;
+
+import lazy.Lazy2;
+
+import selectors.ItemPresenterSelector;
+
+/**
+ * Each presenter is built lazily on first use. VirtualCategory goes to the group presenter and
+ * Program to the episode presenter. Everything else, including Category and Channel, goes to the
+ * channel presenter.
+ */
+public final class ContentPresenterSelector extends ItemPresenterSelector {
+    public final Lazy2 groupPresenter;
+    public final Lazy2 episodePresenter;
+    public final Lazy2 channelPresenter;
+
+    public ContentPresenterSelector(final LayoutInflater inflater, final ContentRowPresenter rowsPresenter) {
+        this.episodePresenter = new Lazy2<>(new PresenterFactory(inflater, rowsPresenter, 0));
+        this.groupPresenter = new Lazy2<>(new DispatchTask(inflater, 28, rowsPresenter));
+        this.channelPresenter = new Lazy2<>(new PresenterFactory(inflater, rowsPresenter, 1));
+    }
+
+    @Override
+    public final y_2 selectPresenter(Object item) {
+        return item instanceof VirtualCategory ? (y_2) this.groupPresenter.getValue() : item instanceof Program ? (y_2)this.episodePresenter.getValue() : (y_2)this.channelPresenter.getValue();
+    }
+}

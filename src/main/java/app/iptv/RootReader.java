@@ -1,0 +1,67 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.action.DispatchTask2;
+import app.action.MultiActionHandler;
+import app.common.JsonUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 reads guide info into GuideParser.Info entries. Any other mode sends the "channels" array
+ * to DispatchTask2. Keys that are not handled are skipped so the reader stays aligned.
+ */
+public final class RootReader implements Z4.l_2 {
+    public final int mode;
+    public final JsonReader reader;
+    public final String key;
+    public final ArrayList items;
+
+    public RootReader(JsonReader reader, String key, ArrayList items, int mode) {
+        this.mode = mode;
+        this.reader = reader;
+        this.key = key;
+        this.items = items;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        try {
+            switch (mode) {
+                case 0: {
+                    String name = (String) obj;
+                    GuideParser.Info info = new GuideParser.Info();
+                    // The Info is added before its fields are read, so items holds it even if
+                    // reading fails partway.
+                    items.add(info);
+                    if (a5.c_2.a(name, "info")) {
+                        JsonUtils.readObject(reader,
+                                new MultiActionHandler(info, reader, key, name, 18));
+                    } else {
+                        reader.skipValue();
+                    }
+                    return N4.j_2.a;
+                }
+                default: {
+                    String name = (String) obj;
+                    if (a5.c_2.a(name, "channels")) {
+                        JsonUtils.readArray(reader,
+                                new DispatchTask2(reader, items, key, name, 12));
+                    } else {
+                        reader.skipValue();
+                    }
+                    return N4.j_2.a;
+                }
+            }
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

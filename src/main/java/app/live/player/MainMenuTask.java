@@ -1,0 +1,109 @@
+package app.live.player;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+
+import app.actions.HomeMenu;
+import app.common.AppGlobals;
+import app.dialogs.ProgressDialogHelper;
+import app.epg2.GuideSettings;
+import app.settings.DialogUtils;
+import app.settings2.EpgLoadTask;
+import app.tasks.DeferredAction;
+
+import studio.daldefen.ottnavigator.AppState;
+import studio.daldefen.ottnavigator.BrowseFragment;
+
+/**
+ * A deferred BrowseFragment action chosen by mode. Modes 3 and 4 return built objects; the others
+ * return N4.j_2.a.
+ */
+public final class MainMenuTask implements Z4.a_2 {
+    public final int mode;
+    public final BrowseFragment host;
+
+    public MainMenuTask(BrowseFragment browseFragment, int i) {
+        this.mode = i;
+        this.host = browseFragment;
+    }
+
+    @Override
+    public final Object c() {
+        BrowseFragment this_ = this.host;
+        switch (this.mode) {
+            case 0: {
+               Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+               GuideSettings guideSettings = AppState.sessionLiveData.d();
+               // Without session guide settings there is nothing to load, so it returns early.
+               if (guideSettings == null) {
+                 return N4.j_2.a;
+               }
+               androidx.fragment.app.l_2 activity = this_.M();
+               N4.f_2 handlerLazy = AppGlobals.handlerLazy;
+               // A delay of -1 is not positive, so the task takes the immediate post branch.
+               long delay = Integer.valueOf(-1).longValue();
+               EpgLoadTask loadTask = new EpgLoadTask(activity, guideSettings);
+               if (delay <= 0L) {
+                   ((Handler) AppGlobals.handlerLazy.getValue()).post(loadTask);
+               } else {
+                   ((Handler) AppGlobals.handlerLazy.getValue()).postDelayed(loadTask, delay);
+               }
+               return N4.j_2.a;
+            }
+
+            case 1: {
+                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                this_.updateLayout(false, true);
+                return N4.j_2.a;
+            }
+
+            case 2: {
+                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
+                androidx.fragment.app.l_2 activityCtx = this_.M();
+                ProgressDialogHelper progressHelper = new ProgressDialogHelper(activityCtx);
+                // The progress helper is created here with the activity before the work is handed
+                // to AppGlobals.submit.
+                AppGlobals.submit(new DeferredAction((Object) activityCtx, (Object) progressHelper, (Z4.a_2) null, 20));
+                return N4.j_2.a;
+            }
+
+            case 3: {
+                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                androidx.fragment.app.l_2 activity = this_.M();
+                GridLayout gridLayout = this_.gridLayout;
+                if (gridLayout == null) {
+                    // Null layouts are passed through to HomeMenu as null.
+                    gridLayout = null;
+                }
+                LinearLayout linearLayout = this_.linearLayout;
+                if (linearLayout == null) {
+                    linearLayout = null;
+                }
+                return new HomeMenu(activity, this_, gridLayout, linearLayout);
+            }
+
+            case 4: {
+                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
+                return DialogUtils.buildDialog(this_.M());
+            }
+
+            case 5: {
+                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                // Mode 5 and the default branch both call updateLayout(true, false), while mode 1
+                // calls updateLayout(false, true).
+                this_.updateLayout(true, false);
+                return N4.j_2.a;
+            }
+
+            default: {
+                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                this_.updateLayout(true, false);
+                return N4.j_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.live.player;
+
+import util.ValueInitializer;
+import util.ValueProvider;
+
+/** Lazily created values; only the fourth one is kept. */
+public final class Presets
+{
+  /**
+   * enabled starts as false.
+   */
+  public static boolean enabled;
+
+  public static final N4.f_2 value;
+
+  static
+  {
+    ValueInitializer initializer = new ValueInitializer(21);
+    new N4.f_2<>(initializer);
+    ValueProvider provider = new ValueProvider(21);
+    new N4.f_2<>(provider);
+    ValueInitializer initializer1 = new ValueInitializer(22);
+    new N4.f_2<>(initializer1);
+    ValueProvider provider1 = new ValueProvider(22);
+    // value is the only holder stored. The other holders are built and dropped during class
+    // initialisation.
+    value = new N4.f_2<>(provider1);
+    ValueInitializer initializer2 = new ValueInitializer(23);
+    new N4.f_2<>(initializer2);
+  }
+}

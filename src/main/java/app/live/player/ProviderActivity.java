@@ -1,0 +1,113 @@
+package app.live.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+import playback.ProviderRegistry;
+import playback.ProviderTemplate;
+import screens.ProviderListener;
+import screens.ProviderSetupFragment;
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.AppFlags;
+import app.actions.BaseActivity;
+import util.LocaleUtils;
+import util.ScreenNames;
+import util.UiUtils;
+
+/** Hosts the provider setup screen. */
+public final class ProviderActivity
+  extends BaseActivity
+{
+  /** Listener handed over by launch to the next started instance. */
+  public static WeakReference<ProviderListener> providerRef;
+
+  @Override
+  public final void attachBaseContext(Context base)
+  {
+    // Wraps the base context with the current locale before super runs, so resources resolve in
+    // that locale.
+    super.attachBaseContext(LocaleUtils.wrap(base, LocaleUtils.currentLocale(base), false));
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // When locked, no fragment is added and the screen stays empty.
+    if (AppFlags.locked)
+    {
+      return;
+    }
+    Bundle extras = getIntent().getExtras();
+    androidx.fragment.app.k_2 fragment = new ProviderSetupFragment();
+    final String tplId = extras != null ? extras.getString("prov_tpl") : null;
+    final String id = extras != null ? extras.getString("prov_id") : null;
+    Bundle args = new Bundle();
+    // Only extras that are present are copied, so a missing prov_id stays absent instead of
+    // becoming null.
+    if (tplId != null)
+    {
+      args.putString("prov_tpl", tplId);
+    }
+    if (id != null)
+    {
+      args.putString("prov_id", id);
+    }
+    fragment.Q(args);
+    androidx.fragment.app.v_2 fragmentManager = s();
+    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+    transaction.d(android.R.id.content, fragment);
+    transaction.f(true);
+  }
+
+  @Override
+  public final String getScreenName()
+  {
+    return (String) ScreenNames.providerSetup.getValue();
+  }
+
+  public static final class Launcher
+  {
+    public static void launch(Activity activity, ProviderTemplate type, ProviderRegistry.ProviderEntry entry, ProviderListener fragment)
+    {
+      // When locked, or when there is no template, nothing starts and providerRef keeps its
+      // previous value.
+      if (AppFlags.locked)
+      {
+        return;
+      }
+      if (type == null)
+      {
+        return;
+      }
+      // A null entry is allowed and launches with the template alone. An entry that cannot be
+      // edited shows a message instead of launching.
+      if (entry != null && !entry.canEdit())
+      {
+        UiUtils.showMessage(activity, App.instance.getString(2131951722), null);
+        return;
+      }
+      // Cleared first, so a listener from an earlier launch is not passed on when none is given.
+      // The weak reference may be cleared before the activity reads it.
+      providerRef = null;
+      if (fragment != null)
+      {
+        providerRef = new WeakReference<>(fragment);
+      }
+      Intent intent = new Intent(activity, ProviderActivity.class);
+      Bundle args = new Bundle();
+      args.putString("prov_tpl", type.id);
+      if (entry != null)
+      {
+        // The entry id travels as a string.
+        args.putString("prov_id", String.valueOf(entry.id));
+      }
+      intent.putExtras(args);
+      activity.startActivity(intent);
+    }
+  }
+}

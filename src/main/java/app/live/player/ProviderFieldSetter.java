@@ -1,0 +1,59 @@
+package app.live.player;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import playback.ProviderTemplate;
+import studio.daldefen.ottnavigator.ProviderEditor;
+
+/** Stores the entered text into one half of the pair kept for the key and redraws the editor. */
+public final class ProviderFieldSetter
+  implements Z4.l_2
+{
+  public final int caseIndex;
+  public final ProviderEditor owner;
+  public final ProviderTemplate key;
+
+  public ProviderFieldSetter(ProviderEditor owner, ProviderTemplate key, int caseIndex)
+  {
+    super();
+    this.caseIndex = caseIndex;
+    this.owner = owner;
+    this.key = key;
+  }
+
+  @Override
+  public final Object b(Object o)
+  {
+    switch (caseIndex)
+    {
+      // Case 0 replaces the second half (k) and keeps the first (j). With no existing pair, the
+      // kept half is null; e.g. ("a","b") becomes ("a", converted text).
+      case 0: {
+        String plaintext = (String) o;
+        HashMap dns = owner.config.fieldValues;
+        String keyName = key.id;
+        N4.d_2 pair = (N4.d_2) dns.get(keyName);
+        String previous = pair != null ? (String) pair.j : null;
+        String novoValue = z0.d_2.Q(plaintext);
+        dns.put(keyName, new N4.d_2(previous, novoValue));
+        owner.showDialog(true);
+        return N4.j_2.a;
+      }
+      // Any other case replaces the first half and keeps the second (k); e.g. ("a","b") becomes
+      // (converted text, "b").
+      default: {
+        String plaintext = (String) o;
+        Map url = owner.config.fieldValues;
+        ProviderTemplate key_ = key;
+        String keyName = key_.id;
+        String novoValue = z0.d_2.Q(plaintext);
+        N4.d_2 pair = owner.config.fieldValues.get(key_.id);
+        String previous = pair != null ? (String) pair.k : null;
+        url.put(keyName, new N4.d_2(novoValue, previous));
+        owner.showDialog(true);
+        return N4.j_2.a;
+      }
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.live.player;
+
+import studio.daldefen.ottnavigator.ProviderEditor;
+
+/** Stores the entered text into a provider config field and redraws the editor. */
+public final class ProviderSetter
+  implements Z4.l_2
+{
+  public final int caseIndex;
+  public final ProviderEditor owner;
+
+  public ProviderSetter(ProviderEditor owner, int caseIndex)
+  {
+    super();
+    this.caseIndex = caseIndex;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object b(Object o)
+  {
+    switch (caseIndex)
+    {
+      // Case 0 writes the address. Every other caseIndex writes the comment.
+      case 0: {
+        String plaintext = (String) o;
+        ProviderEditor owner = this.owner;
+        owner.config.address = z0.d_2.Q(plaintext);
+        // The editor is redrawn after the store, so it shows the converted value.
+        owner.showDialog(true);
+        return N4.j_2.a;
+      }
+      default: {
+        String plaintext = (String) o;
+        ProviderEditor owner = this.owner;
+        owner.config.comment = z0.d_2.Q(plaintext);
+        owner.showDialog(true);
+        return N4.j_2.a;
+      }
+    }
+  }
+}

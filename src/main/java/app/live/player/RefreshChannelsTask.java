@@ -1,0 +1,112 @@
+package app.live.player;
+
+import android.os.Handler;
+
+import app.actions2.DispatchTask;
+import app.base.AppGlobals;
+import app.catalog.CatalogManager;
+import app.catalog.ChannelRepository;
+import app.catalog.Scheduler;
+import app.checks.ObjectUtils;
+import app.core.Pair;
+import app.core.Unit;
+import app.defaults.Catalog;
+import app.defaults.Provider;
+import app.functions.Supplier;
+import app.settings2.AppSettings;
+
+import studio.daldefen.ottnavigator.ServiceConnector;
+
+import vod.parser.EntryAction;
+
+import java.util.Iterator;
+
+/**
+ * Supplier that merges stored provider credentials into the catalog, refreshes channels, then
+ * queues per-entry work for every catalog entry.
+ */
+public final class RefreshChannelsTask implements Supplier {
+    public final Catalog.ProviderEntry target;
+    public final ServiceConnector source;
+    public final boolean force;
+
+    public RefreshChannelsTask(Catalog.ProviderEntry providerEntry, ServiceConnector serviceConnector, boolean z) {
+        this.target = providerEntry;
+        this.source = serviceConnector;
+        this.force = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        Catalog.ProviderEntry providerEntry = this.target;
+        ServiceConnector connector = this.source;
+        boolean force = this.force;
+        Catalog catalog = Catalog.INSTANCE;
+        // The target entry is registered and given the current settings before any service entry,
+        // so it is in place for the lookups below.
+        catalog.register(providerEntry);
+        catalog.update(providerEntry, AppSettings.Companion.current());
+        for (Object item : connector.services) {
+            Provider provider = (Provider) item;
+            // Only services with a stored credential pair are handled; the others are skipped.
+            Pair pair = (Pair) connector.config.credentials.get(provider.name);
+            if (pair != null) {
+                Catalog.ProviderEntry entry = null;
+                // Reuse the catalog entry whose id equals the provider name; a new entry is built
+                // only when none matches.
+                Iterator<Catalog.ProviderEntry> it = Catalog.entries.iterator();
+                while (it.hasNext()) {
+                    Catalog.ProviderEntry candidate = it.next();
+                    if (ObjectUtils.areEqual(candidate.id, provider.name)) {
+                        entry = candidate;
+                        break;
+                    }
+                }
+                if (entry == null) {
+                    entry = new Catalog.ProviderEntry(provider.name, provider.getDisplayName(), provider);
+                }
+                // Link and credentials are overwritten on every run, even for entries that are
+                // already active.
+                entry.link = provider.link;
+                entry.username = (String) pair.first;
+                entry.password = (String) pair.second;
+                // Only an inactive entry with both username and password set is activated and
+                // registered; active entries keep their registration.
+                if (!entry.active && entry.username != null && entry.password != null) {
+                    entry.active = true;
+                    Catalog.INSTANCE.register(entry);
+                    Catalog catalog2 = Catalog.INSTANCE;
+                    catalog2.update(entry, AppSettings.Companion.current());
+                }
+            }
+        }
+        // force is passed negated. A true result completes at once; otherwise a DelayedRefresh is
+        // handed to the main thread.
+        if (ChannelRepository.refresh(Scheduler.loader, !force, null, null, 2)) {
+            connector.onComplete.invoke();
+        } else {
+            long longValue = -1L;
+            ServiceConnector.DelayedRefresh delayedRefresh = new ServiceConnector.DelayedRefresh(connector);
+            // longValue is always -1 here, so the refresh is posted without delay.
+            if (longValue <= 0) {
+                ((Handler) AppGlobals.mainHandler.getValue()).post(delayedRefresh);
+            } else {
+                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(delayedRefresh, longValue);
+            }
+        }
+        // This runs whatever the refresh result: active entries get a dispatch job, inactive ones
+        // only a scheduled refresh.
+        Iterator it2 = Catalog.entries.iterator();
+        while (it2.hasNext()) {
+            Catalog.ProviderEntry entry = (Catalog.ProviderEntry) it2.next();
+            if (entry.active) {
+                CatalogManager manager = Scheduler.sorter;
+                DispatchTask job = new DispatchTask(manager, 28, new EntryAction(entry, true));
+                Scheduler.scheduleDefault(job);
+            } else {
+                Scheduler.sorter.scheduleRefresh(entry);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

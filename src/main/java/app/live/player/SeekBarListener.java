@@ -1,0 +1,76 @@
+package app.live.player;
+
+import android.app.Activity;
+import android.media.AudioManager;
+import android.view.WindowManager;
+
+import engine.PlayerEngine;
+import prefs.Preferences;
+import studio.daldefen.ottnavigator.PlayerUi;
+import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
+import ui.DisplaySettings;
+
+/** Seek bar listener: mode 0 sets the window brightness, any other mode sets the volume.
+ *  Both paths schedule hiding of the matching bar afterwards. */
+public final class SeekBarListener
+  implements VerticalSeekBar.Listener
+{
+  public final int mode;
+
+  public final PlayerUi.OverlayControls settings;
+
+  public final PlayerUi host;
+
+  public SeekBarListener(PlayerUi.OverlayControls settings, PlayerUi host, int mode)
+  {
+    super();
+    this.mode = mode;
+    this.settings = settings;
+    this.host = host;
+  }
+
+  @Override
+  public final void onProgressChanged(int value)
+  {
+    switch (this.mode)
+    {
+      case 0: {
+        // Clamps to 20..255 so the window never goes fully dark; e.g. 10 becomes 20, giving
+        // screenBrightness 20/255 ≈ 0.078.
+        int brightness = Math.max(20, Math.min(value, 255));
+        PlayerUi.OverlayControls.scheduleHide(settings.brightnessBar, settings.brightnessHideToken);
+        Activity activity = host.activity;
+        android.view.WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.screenBrightness = brightness / (float) 0xFF;
+        // Stores the same 0..1 fraction that is written to the window.
+        DisplaySettings.brightness = params.screenBrightness;
+        activity.getWindow().setAttributes(params);
+        return;
+      }
+      default: {
+        if (settings.softwareVolume) {
+          // Software volume is a percentage; e.g. 75 is stored as "75" and sent to the engine as
+          // 0.75. It is stored even when no player exists.
+          int volume = Math.max(0, Math.min(100, value));
+          Preferences.putString("121", Integer.toString(volume));
+          PlayerEngine player = host.player;
+          if (player != null) {
+            player.setVolume(volume / 100.0f);
+          }
+        } else {
+          try {
+            Activity activity = host.activity;
+            // Stream 3 is the music stream. Flags 0 change it without showing the system volume
+            // UI. A refused change is ignored, and the bar is still scheduled to hide.
+            AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
+            int volume2 = Math.max(0, Math.min(value, audioManager.getStreamMaxVolume(3)));
+            audioManager.setStreamVolume(3, volume2, 0);
+          } catch (SecurityException e) {
+          }
+        }
+        PlayerUi.OverlayControls.scheduleHide(settings.volumeBar, settings.volumeHideToken);
+        return;
+      }
+    }
+  }
+}

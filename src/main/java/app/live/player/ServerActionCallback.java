@@ -1,0 +1,53 @@
+package app.live.player;
+
+import dialogs.TextInputDialog;
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.ProviderEditor;
+import ui.UiAction;
+
+/** Provider editor callbacks, picked by caseIndex. */
+public final class ServerActionCallback
+  implements Z4.a_2
+{
+  public final int caseIndex;
+  public final ProviderEditor owner;
+
+  public ServerActionCallback(ProviderEditor owner, int caseIndex)
+  {
+    super();
+    this.caseIndex = caseIndex;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object c()
+  {
+    switch (caseIndex)
+    {
+      // Case 0 submits the editor. Cases 1 and 2 both only call showDialog(false).
+      case 0: {
+        owner.submit();
+        return N4.j_2.a;
+      }
+      case 1: {
+        owner.showDialog(false);
+        return N4.j_2.a;
+      }
+      case 2: {
+        owner.showDialog(false);
+        return N4.j_2.a;
+      }
+      default: {
+        // Default case: opens the title editor prefilled with config.title. It confirms through
+        // case 1 and goes back through UiAction 24.
+        TextInputDialog editor = new TextInputDialog(App.instance.getString(2131952455), false, null, 14);
+        ProviderEditor owner = this.owner;
+        TextInputDialog.setText(editor, owner.config.title, null, 2);
+        ServerActionCallback setter = new ServerActionCallback(owner, 1);
+        UiAction back = new UiAction(24, owner);
+        editor.show(owner.activity, setter, back);
+        return N4.j_2.a;
+      }
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.player.listeners;
+
+import app.analytics.Analytics;
+import app.analytics.EventSink;
+import app.settings2.AppSettings;
+
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+
+/**
+ * Mode 0 saves url as the HudBtnAnother entry of the button map. Mode 1 tracks it as an analytics
+ * event. Other modes from 3 on return it unchanged.
+ */
+public final class UrlTask implements Z4.a_2 {
+    public final int mode;
+    public final String url;
+
+    public UrlTask(String url, int mode) {
+        this.mode = mode;
+        this.url = url;
+    }
+
+    @Override
+    public final Object c() {
+        String url = this.url;
+        switch (mode) {
+            case 0: {
+                int flags = PlayerHud.DEFAULT_STATE;
+                AppSettings.PlayButtonMap.setValue(AppSettings.buttonMap, AppSettings.HudBtnAnother, url);
+                return N4.j_2.a;
+            }
+            case 1: {
+                ((EventSink) Analytics.eventSink.getValue()).track(url, null);
+                return N4.j_2.a;
+            }
+            case 2: {
+                return i5.k_2.K0(i5.k_2.H0(url, "://"), "/");
+            }
+            default: {
+                return url;
+            }
+        }
+    }
+}

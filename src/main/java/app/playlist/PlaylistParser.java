@@ -1,0 +1,103 @@
+package app.playlist;
+
+import app.action.MultiActionHandler;
+
+import app.tasks.MultiAction;
+
+import app.settings.LoadStage;
+
+import app.functional.Pair;
+
+import app.collections.Sets;
+
+import app.common.AppGlobals;
+
+import app.common.JsonUtils;
+
+import app.core.Holder;
+
+import app.core.ObjectUtils;
+
+import app.io.ResourceUtils;
+
+import app.text.StringExt;
+
+import app.content.M3uParser;
+
+import android.util.JsonReader;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a JSON playlist and hands the results to the callbacks in source. excludedKeys starts as
+ * the empty set.
+ */
+public final class PlaylistParser {
+    public final ParseCallbacks source;
+    public Set<String> excludedKeys;
+
+    public PlaylistParser(ParseCallbacks callbacks) {
+        this.source = callbacks;
+        this.excludedKeys = Sets.EMPTY;
+    }
+
+    public final void parse(BufferedReader input) {
+        JsonReader reader;
+        try {
+            reader = JsonUtils.createReader(input);
+            Throwable failure = null;
+            try {
+                try {
+                    // Errors while walking the entries are logged with the reader's state and
+                    // swallowed, so bad content never escapes parse. The reader is still closed
+                    // afterwards.
+                    JsonUtils.forEachEntry(reader, new MultiActionHandler(this, 27, reader));
+                } catch (Exception err) {
+                    AppGlobals.logError(err, reader.toString());
+                }
+            } catch (Throwable t) {
+                failure = t;
+                throw t;
+            } finally {
+                // Closes the reader, attaching close errors to a pending failure.
+                ResourceUtils.close(reader, failure);
+            }
+        } catch (Exception err2) {
+            // Failures while creating or closing the reader are logged without reader context.
+            AppGlobals.logError(err2, null);
+        }
+    }
+
+    public final Pair<Map<M3uParser.Key, String>, String> readEntries(JsonReader reader) {
+        Map<M3uParser.Key, String> entries = new HashMap<>();
+        Holder urlHolder = new Holder();
+        JsonUtils.forEachEntry(reader, new MultiAction(this, reader, entries, urlHolder, 4));
+        String url = (String) urlHolder.value;
+        // Returns null when no entry supplied a url, so the other collected keys are dropped with
+        // it.
+        return url == null ? null : new Pair<Map<M3uParser.Key, String>, String>(entries, url);
+    }
+
+    // A key of the form "name:stage" applies only when the stage matches; otherwise its value is skipped.
+    public static String parseKey(String rawKey, JsonReader reader) throws IOException {
+        if (!StringExt.containsChar(rawKey, ':')) {
+            return rawKey;
+        }
+        List<String> parts = StringExt.split(rawKey, new char[]{':'}, 0, 6);
+        String name = parts.get(0);
+        String targetStage = parts.get(1);
+        // For example, "logo:tv" yields "logo" only while the current stage resolves to "tv".
+        String currentStage = LoadStage.resolve(null);
+        if (ObjectUtils.safeEquals(targetStage, currentStage)) {
+            return name;
+        }
+        // The value is consumed so that the next read starts at the following name.
+        reader.skipValue();
+        return null;
+    }
+}

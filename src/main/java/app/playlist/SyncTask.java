@@ -1,0 +1,203 @@
+package app.playlist;
+
+import app.dialogs.Dispatcher;
+
+import app.functional.Unit;
+
+import app.common.AppGlobals;
+
+import app.common.JsonUtils;
+
+import app.core.ObjectUtils;
+
+import app.functions.Function;
+
+import app.functions.Supplier;
+
+import app.guide.ItemType;
+
+import app.defaults.Catalog;
+
+import app.catalog.Scheduler;
+
+import app.epg2.ProgramHolder;
+
+import app.util.MiscUtils;
+
+import app.util.MathUtils;
+
+import vod.parser.CategoryParser;
+
+import vod.parser.CatalogItem;
+
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+import android.os.Handler;
+import android.util.JsonReader;
+import android.util.SparseIntArray;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * input and target change type with value and are cast to match in each branch.
+ */
+public final class SyncTask implements Supplier {
+    public final Object input;
+    public final Object target;
+    public final int value;
+
+    public SyncTask(Object obj, int i, Object obj2) {
+        this.value = i;
+        this.input = obj;
+        this.target = obj2;
+    }
+
+    // 0: report per-provider channel count changes, 1: best name similarity, otherwise: parse one catalog entry.
+    @Override
+    public final Object get() {
+        if (this.value == 1) {
+            Iterator<String> iterator = ((ProgramHolder.Match) this.input).names.iterator();
+            // An empty name set throws instead of returning a score.
+            if (!iterator.hasNext()) {
+                throw new NoSuchElementException();
+            }
+            String first = iterator.next();
+            ProgramHolder holder = (ProgramHolder) this.target;
+            // Keeps the highest similarity between any candidate name and the program name.
+            double best = MiscUtils.similarity(first, holder.program.name);
+            while (iterator.hasNext()) {
+                best = Math.max(best, MiscUtils.similarity(iterator.next(), holder.program.name));
+            }
+            return best;
+        }
+        if (this.value != 0) {
+            JsonReader jsonReader = (JsonReader) this.input;
+            CategoryParser.CategoryNode node = new CategoryParser.CategoryNode();
+            // The name starts blank, so an entry that never sets one is dropped by the check
+            // below.
+            node.name = "";
+            JsonUtils.forEachEntry(jsonReader, new Dispatcher((CategoryParser) this.target, jsonReader, node, 18));
+            if (MathUtils.nullIfBlank(node.name) != null) {
+                CategoryParser parser = (CategoryParser) this.target;
+                // A description selects the vod category. Otherwise loaded selects the video
+                // category, and everything else goes to series.
+                CatalogItem vodCategory = node.description != null ? parser.vodCategory : node.loaded ? parser.videoCategory : parser.seriesCategory;
+                String name = node.category;
+                if (name == null) {
+                    // Entries without a category go into a group named by a string resource.
+                    name = NavigatorApplication.instance.getString(2131951714);
+                }
+                // An existing child group with the same name is reused. A new group takes its id
+                // and url from the entry that creates it.
+                CatalogItem baseGroup = null;
+                for (CatalogItem child : vodCategory.children) {
+                    if (ObjectUtils.safeEquals(child.config.name, name)) {
+                        baseGroup = child;
+                        break;
+                    }
+                }
+                if (baseGroup == null) {
+                    baseGroup = new CatalogItem(vodCategory, ItemType.GROUP);
+                    baseGroup.setName(name);
+                    baseGroup.config.id = node.id;
+                    baseGroup.url = node.url;
+                    vodCategory.children.add(baseGroup);
+                }
+                boolean isAdult = false;
+                if (node.meta != null) {
+                    isAdult = ObjectUtils.safeEquals(node.meta.adultFlag, Boolean.TRUE);
+                }
+                // An entry with a description becomes a single item, and one with sections becomes
+                // a series, season and episode tree. With neither, only the group is kept,
+                // possibly empty.
+                if (node.description != null) {
+                    CatalogItem item = new CatalogItem(baseGroup, ItemType.ITEM);
+                    item.adult = isAdult;
+                    item.setName(node.name);
+                    item.credentials = CategoryParser.applyCredentials(node.description, parser.settings);
+                    parser.applyMetadata(item, node.meta, null, null);
+                    CategoryParser.addStreamInfo(item, node.status, node.language, node.country, (HashMap) node.headers);
+                    if (node.image != null) {
+                        item.setAttribute("lz-at-ur", node.image);
+                    }
+                    if (node.logo != null) {
+                        item.setAttribute("sfl", node.logo);
+                    }
+                    baseGroup.children.add(item);
+                } else if (node.sections != null) {
+                    CatalogItem series = new CatalogItem(baseGroup, ItemType.GROUP);
+                    series.adult = isAdult;
+                    series.setName(node.name);
+                    parser.applyMetadata(series, node.meta, null, null);
+                    baseGroup.children.add(series);
+                    for (CategoryParser.SeasonGroup seasonItem : node.sections) {
+                        // The adult flag is never reset. Once a season or episode is flagged,
+                        // every later season and episode of this series is marked as well.
+                        if (!isAdult && seasonItem.meta != null && ObjectUtils.safeEquals(seasonItem.meta.adultFlag, Boolean.TRUE)) {
+                            isAdult = true;
+                        }
+                        CatalogItem season = new CatalogItem(series, ItemType.GROUP);
+                        season.adult = isAdult;
+                        // The season name is the resource text plus the order, so order 2 gives
+                        // "<text> 2".
+                        season.setName(NavigatorApplication.instance.getString(2131952382) + " " + seasonItem.order);
+                        parser.applyMetadata(season, seasonItem.meta, node.meta, null);
+                        series.children.add(season);
+                        for (CategoryParser.SeriesInfo info : seasonItem.entries) {
+                            if (!isAdult && info.meta != null && ObjectUtils.safeEquals(info.meta.adultFlag, Boolean.TRUE)) {
+                                isAdult = true;
+                            }
+                            CatalogItem episode = new CatalogItem(season, ItemType.ITEM);
+                            episode.adult = isAdult;
+                            // Every episode carries the series name, and order, sequence, limit
+                            // and type tell the episodes apart.
+                            episode.setName(series.config.name);
+                            episode.config.order = seasonItem.order;
+                            episode.config.sequence = info.sequence;
+                            episode.config.limit = info.limit;
+                            episode.config.type = info.type;
+                            episode.credentials = CategoryParser.applyCredentials(info.episodes, parser.settings);
+                            // Metadata falls back from the episode to its season and then to the
+                            // series.
+                            parser.applyMetadata(episode, info.meta, seasonItem.meta, node.meta);
+                            CategoryParser.addStreamInfo(episode, info.login, info.password, info.token, (HashMap) info.headers);
+                            if (info.host != null) {
+                                episode.setAttribute("lz-at-ur", info.host);
+                            }
+                            if (info.title != null) {
+                                episode.setAttribute("sfl", info.title);
+                            }
+                            season.children.add(episode);
+                        }
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        // input holds the previous channel counts per provider. All channels are recounted and
+        // compared against it.
+        SparseIntArray sparseIntArray = (SparseIntArray) this.input;
+        SparseIntArray newIntArray = new SparseIntArray();
+        Scheduler.loader.loadAll(null, new CounterCallback(newIntArray, 0));
+        for (Catalog.ProviderEntry provider : Catalog.providers) {
+            int oldCount = sparseIntArray.get(provider.id, 0);
+            int newCount = newIntArray.get(provider.id, 0);
+            int delta = newCount - oldCount;
+            // Only providers whose count changed are reported, and delta keeps its sign. For
+            // example, 10 to 7 gives a delta of -3.
+            if (oldCount != newCount) {
+                // With a delay of -1 the logger is always posted at once to the main handler.
+                long delayMs = (long) Integer.valueOf(-1).intValue();
+                DeltaLogger runnable = new DeltaLogger((Function) this.target, oldCount, delta, provider);
+                if (delayMs <= 0) {
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(runnable);
+                } else {
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(runnable, delayMs);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

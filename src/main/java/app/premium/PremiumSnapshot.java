@@ -1,0 +1,41 @@
+package app.premium;
+
+import app.catalog.AppInitializer;
+import app.catalog.RefreshJob;
+import app.catalog.Scheduler;
+import app.core.AppGlobals;
+import app.core.ContentCache;
+import app.util.MathUtils;
+
+/**
+ * View of premium state read from stored prefs when it is constructed. It changes only by building
+ * a new snapshot.
+ */
+public final class PremiumSnapshot {
+    public final boolean premiumActive;
+    public Z4.a_2<N4.j_2> pendingTask;
+    public final boolean premiumPending;
+    public final ContentCache<String, String> products;
+    public final boolean trialActive;
+
+    public PremiumSnapshot(RefreshJob refreshJob) {
+        AppInitializer scheduler = Scheduler.scanner;
+        scheduler.getClass();
+        N4.f_2 lazy2 = AppGlobals.mainHandler;
+        // a stored expiry only counts while it lies within the coming year
+        long activeFrom = System.currentTimeMillis() + AppGlobals.serverOffset;
+        long activeLimit = MathUtils.daysToMillis(365) + (System.currentTimeMillis() + AppGlobals.serverOffset);
+        long activeUntil = AppInitializer.getLongPref(scheduler, "108");
+        // For example, with the clock at T, an expiry of T + 400 days is rejected even though it
+        // lies in the future.
+        this.premiumActive = activeFrom <= activeUntil && activeUntil <= activeLimit;
+        // Trial has no upper bound: any stored time at or after now counts as active.
+        this.trialActive = AppInitializer.getLongPref(scheduler, "122") >= System.currentTimeMillis() + AppGlobals.serverOffset;
+        long pendingFrom = System.currentTimeMillis() + AppGlobals.serverOffset;
+        long pendingLimit = MathUtils.daysToMillis(365) + (System.currentTimeMillis() + AppGlobals.serverOffset);
+        long pendingUntil = AppInitializer.getLongPref(scheduler, "109");
+        // Same [now, now + 365 days] window as premiumActive, applied to pref "109".
+        this.premiumPending = pendingFrom <= pendingUntil && pendingUntil <= pendingLimit;
+        this.products = new ContentCache<>(0, 3);
+    }
+}

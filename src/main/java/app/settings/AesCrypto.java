@@ -1,0 +1,51 @@
+package app.settings;
+
+import app.dialogs.ConfigValueProvider;
+import app.lang.Lazy2;
+import app.text.CharsetHolder;
+import app.text.StringMatcher;
+import app.text.StringSlicer;
+import app.util.AppGlobals;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class AesCrypto {
+    public static final Lazy2 transformation = new Lazy2<>(new ConfigValueProvider(18));
+
+    public static byte[] decrypt(String str, byte[] bArr) {
+        if (KeyMode.isShortKey(1)) {
+            try {
+                String key = AesCrypto.normalizeKey(str);
+                SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(CharsetHolder.DEFAULT), "AES");
+                IvParameterSpec ivParameterSpec = new IvParameterSpec(key.getBytes(CharsetHolder.DEFAULT));
+                Cipher instance = Cipher.getInstance((String) transformation.getValue());
+                instance.init(2, secretKeySpec, ivParameterSpec);
+                bArr = instance.doFinal(bArr);
+            } catch (Exception e) {
+                bArr = null;
+                AppGlobals.logError(e, null);
+            }
+        }
+        return bArr;
+    }
+
+    // Truncates or pads the key to the AES key length.
+    public static String normalizeKey(String str) {
+        int i = KeyMode.isShortKey(1) ? 16 : 32;
+        if (str.length() != i) {
+            if (str.length() > i) {
+                return StringSlicer.take(i, str);
+            }
+            return StringSlicer.take(i, StringMatcher.padEnd(str, i));
+        }
+        return str;
+    }
+
+    public static final class KeyMode {
+        public static final boolean isShortKey(int mode) {
+            return 1 == mode;
+        }
+    }
+}

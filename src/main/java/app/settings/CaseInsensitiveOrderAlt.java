@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.compare.StringComparator;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Same ordering as CaseInsensitiveOrder: both strings are lowercased in the default locale, then
+ * compared.
+ */
+public final class CaseInsensitiveOrderAlt<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        String left = (String) a;
+        String lower = left.length() == 0 ? left : left.toLowerCase(Locale.getDefault());
+        String right = (String) b;
+        String lowerRight = right.length() == 0 ? right : right.toLowerCase(Locale.getDefault());
+        return StringComparator.compare(lower, lowerRight);
+    }
+}

@@ -1,0 +1,110 @@
+package app.settings;
+
+import app.common.JsonUtils;
+import app.common.PackerWriter;
+import app.core.VoidResult;
+import app.functions.Function;
+import app.iptv.JsonConsumer;
+import app.iptv.JsonEntryHandler;
+import app.msgpack.PackFormat;
+import app.msgpack.ValuePacker;
+import sync.SyncClient;
+import app.util.CharCase;
+
+import android.util.JsonReader;
+
+import java.io.OutputStream;
+import java.io.Reader;
+
+import org.msgpack.core.buffer.OutputStreamBufferOutput;
+
+/**
+ * kind selects how the input is adapted before it reaches delegate. The result is always
+ * VoidResult.INSTANCE.
+ */
+public final class DispatchingConsumer implements Function {
+    public final int kind;
+    public final Function delegate;
+
+    public DispatchingConsumer(Function delegate2, int kind2) {
+        this.kind = kind2;
+        this.delegate = delegate2;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        String str = null;
+        switch (this.kind) {
+            case 0:
+                this.delegate.apply((String) value);
+                return VoidResult.INSTANCE;
+            // Wraps the stream in a MessagePack packer for the delegate. On failure the packer is
+            // closed with the throwable, which is then rethrown. On success it is closed with
+            // null.
+            case 1: {
+                OutputStream stream = (OutputStream) value;
+                PackFormat.Settings settings = PackFormat.defaultSettings;
+                ValuePacker packer = new ValuePacker(new OutputStreamBufferOutput(stream, settings.bufferSize), settings);
+                try {
+                    this.delegate.apply(new PackerWriter(packer));
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        CharCase.closeFinally(packer, th);
+                    }
+                }
+                CharCase.closeFinally(packer, null);
+                return VoidResult.INSTANCE;
+            }
+            // Same steps as kind 1.
+            case 2: {
+                OutputStream stream = (OutputStream) value;
+                PackFormat.Settings settings = PackFormat.defaultSettings;
+                ValuePacker packer = new ValuePacker(new OutputStreamBufferOutput(stream, settings.bufferSize), settings);
+                try {
+                    this.delegate.apply(new PackerWriter(packer));
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        CharCase.closeFinally(packer, th);
+                    }
+                }
+                CharCase.closeFinally(packer, null);
+                return VoidResult.INSTANCE;
+            }
+            case 3:
+                this.delegate.apply((Reader) value);
+                return VoidResult.INSTANCE;
+            // Reads the input as one JSON object whose entries reach delegate through
+            // JsonEntryHandler. The JSON reader is closed on both the success and failure paths.
+            case 4: {
+                Reader reader = (Reader) value;
+                JsonReader jsonReader = JsonUtils.newJsonReader(reader);
+                try {
+                    JsonUtils.readObject(jsonReader, new JsonEntryHandler(jsonReader, (JsonConsumer) this.delegate, 1));
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        CharCase.closeFinally(jsonReader, th);
+                    }
+                }
+                CharCase.closeFinally(jsonReader, null);
+                return VoidResult.INSTANCE;
+            }
+            // A disabled result passes null instead of its name.
+            case 5: {
+                SyncClient.SyncResult remote = (SyncClient.SyncResult) value;
+                String name = remote.enabled ? remote.name : str;
+                this.delegate.apply(name);
+                return VoidResult.INSTANCE;
+            }
+            // Any kind above 5 behaves like kind 3.
+            default:
+                this.delegate.apply((Reader) value);
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.settings;
+
+import app.catalog.Scheduler;
+import app.dialogs.ConfigValueProvider;
+import app.dialogs.DeviceInfoProvider;
+import app.lang.Lazy2;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+public final class NetworkFlags {
+    public static final Lazy2 deviceInfo19 = new Lazy2<>(new DeviceInfoProvider(19));
+    public static final Lazy2 connectivityManager = new Lazy2<>(new ConfigValueProvider(23));
+    public static final Lazy2 deviceInfo23 = new Lazy2<>(new DeviceInfoProvider(23));
+    public static final Lazy2 configValue24 = new Lazy2<>(new ConfigValueProvider(24));
+    public static final Lazy2 deviceInfo24 = new Lazy2<>(new DeviceInfoProvider(24));
+    public static final Lazy2 configValue25 = new Lazy2<>(new ConfigValueProvider(25));
+    public static final Lazy2 deviceInfo25 = new Lazy2<>(new DeviceInfoProvider(25));
+    public static final Lazy2 configValue20 = new Lazy2<>(new ConfigValueProvider(20));
+    public static final Lazy2 deviceInfo20 = new Lazy2<>(new DeviceInfoProvider(20));
+    public static final Lazy2 configValue21 = new Lazy2<>(new ConfigValueProvider(21));
+    public static final Lazy2 deviceInfo21 = new Lazy2<>(new DeviceInfoProvider(21));
+
+    static {
+        new Lazy2<>(new ConfigValueProvider(22));
+    }
+
+    public static final Lazy2 deviceInfo22 = new Lazy2<>(new DeviceInfoProvider(22));
+
+    public static void startCrashThread() {
+        Scheduler.scheduleRandomDelay();
+        (new Thread(new CrashTask())).start();
+    }
+
+    public static boolean getConfigFlag21() {
+        return (Boolean) configValue21.getValue();
+    }
+
+    public static boolean getDeviceFlag23() {
+        return (Boolean) deviceInfo23.getValue();
+    }
+
+    // True when the active network has internet access and is validated.
+    public static boolean hasValidatedInternet() {
+        Lazy2 manager = connectivityManager;
+        NetworkCapabilities capabilities = ((ConnectivityManager) manager.getValue())
+                .getNetworkCapabilities(((ConnectivityManager) manager.getValue()).getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(16)
+                && capabilities.hasCapability(12);
+    }
+
+    public static boolean getDeviceFlag25() {
+        return (Boolean) deviceInfo25.getValue();
+    }
+
+    public static boolean getConfigFlag25() {
+        return (Boolean) configValue25.getValue();
+    }
+
+    public static final class Marker {}
+
+    public static final class Option {
+        public final String key;
+        public final String label;
+        public final int order;
+        public final String value;
+        public final String summary;
+        public final String description;
+
+        // Bits 0x10 and 0x20 of defaultMask replace summary and description with null.
+        public Option(String key, String label, int order, String value, String summary, String description, int defaultMask) {
+            String summaryValue = (defaultMask & 0x10) != 0 ? null : summary;
+            String descriptionValue = (defaultMask & 0x20) != 0 ? null : description;
+            this.key = key;
+            this.label = label;
+            this.order = order;
+            this.value = value;
+            this.summary = summaryValue;
+            this.description = descriptionValue;
+        }
+    }
+}

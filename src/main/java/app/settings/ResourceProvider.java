@@ -1,0 +1,224 @@
+package app.settings;
+
+import analytics.Analytics;
+import analytics.EventSink;
+
+import app.defaults.Provider;
+
+import app.dialogs.ProviderFilters;
+
+import app.live.player.BitFlags;
+import app.live.player.PlayerFilters;
+
+import app.route.RouteConfig;
+
+import chars.CharCase;
+
+import checks.Preconditions;
+
+import collections.Lists;
+import collections.MapUtils;
+
+import core.Pair;
+import core.Unit;
+
+import functions.Function;
+import functions.Supplier;
+
+import imaging.ImagePipeline;
+import imaging.ImagePipelineHolder;
+
+import keys.StringUtils;
+
+import network.HttpClient;
+
+import app.random.RandomBase;
+
+import ranges.IntRange;
+import ranges.RangeUtils;
+
+import sources.SourceFilters;
+
+import strings.StringBuilderUtils;
+
+import timing.TimeUtils;
+
+import util.LazySupplier;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/* Produces lazily computed values; the kind passed in selects which one. */
+public final class ResourceProvider implements Supplier {
+    public final int kind;
+
+    public ResourceProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // functions.Supplier
+    public final Object create() {
+        switch (this.kind) {
+            case 0:
+                return "player";
+            case 1:
+                return "Internet Provider";
+            case 2:
+                return "Privacy Policy";
+            case 3:
+                return Uri.parse(UrlKeys.imgurPngUrl("xPLQgXl"));
+            case 4:
+                return "providers";
+            case 5:
+                return "Xtream Codes";
+            case 6:
+                return "MAC Portal";
+            case 7:
+                return "get_simple_data_table";
+            case 8:
+                return "player_api.php";
+            case 9:
+                return "xmltv.php";
+            case 10:
+                return "get_series_info";
+            case 11:
+                return "get_live_categories";
+            case 12:
+                // Style 0 is Typeface.NORMAL.
+                return Typeface.create("sans-serif-condensed", 0);
+            case 13:
+                // These truthy spellings include "yes", which the list in kind 17 does not.
+                return Lists.listOf(new String[]{"1", "true", "on", "yes"});
+            case 14:
+                return new Handler(Looper.getMainLooper());
+            case 15: {
+                RouteConfig.Builder builder = new RouteConfig.Builder();
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                // The defaults are a 15 s connect timeout and 30 s read and write timeouts.
+                builder.connectTimeout = TimeUtils.toTimeout(15000L, timeUnit);
+                builder.readTimeout = TimeUtils.toTimeout(30000L, timeUnit);
+                builder.writeTimeout = TimeUtils.toTimeout(30000L, timeUnit);
+                // Configurers run after the defaults are set, in list order, so any of them can
+                // override the timeouts and a later one wins.
+                for (Function<RouteConfig.Builder, Unit> configurer : HttpClient.configurers) {
+                    configurer.apply(builder);
+                }
+                return new RouteConfig(builder);
+            }
+            case 16: {
+                Context appContext = Analytics.appContext;
+                File dir = appContext.getFilesDir();
+                File file = new File(dir, "blob");
+                // "blob" is created as a directory and the mkdirs result is ignored, so an
+                // existing directory is fine.
+                file.mkdirs();
+                return new EventSink(file);
+            }
+            case 17:
+                return Lists.listOf(new String[]{"1", "on", "true"});
+            case 18:
+                // This wraps ConfigProvider(19), which is the "yyyy-MM-dd" format, not the one
+                // built by kind 19 here.
+                return new LazySupplier<>(new ConfigProvider(19));
+            case 19: {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd", Locale.ROOT);
+                // In GMT with ROOT, an instant on 5 March 2024 UTC formats as "240305" whatever
+                // the device zone is.
+                sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+                return sdf;
+            }
+            case 20:
+                return Lists.listOf(new String[]{"c++_shared", "vlc", "vlcjni"});
+            case 21: {
+                ArrayList res = new ArrayList(1000);
+                for (int i = 1; i < 1001; i++) {
+                    IntRange lengthRange = new IntRange(2, 5, 1);
+                    // Each word's length is drawn at random from the 2..5 range, and 1000 words
+                    // are built.
+                    String word = TextGenerator.transform(TextGenerator.randomChars(RangeUtils.random(RandomBase.SHARED, lengthRange), 2));
+                    // Capitalize the first letter.
+                    if (word.length() > 0) {
+                        StringBuilder builder = new StringBuilder();
+                        char first = word.charAt(0);
+                        word = StringBuilderUtils.appendRest(builder,
+                                Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault())
+                                : String.valueOf(first), word, 1);
+                    }
+                    res.add(word);
+                }
+                return res;
+            }
+            case 22:
+                return "8527891235";
+            case 23: {
+                SourceFilters filter = new SourceFilters(12);
+                // Each entry maps one base URL to a viewer name. The seven entries differ in the
+                // filter object they are given and in the 2 or 32 argument.
+                Provider provider = new Provider("Server 1", "Alpha Stream", 0, 0, filter, 2, null, null, MapUtils.ofPair(new Pair<>("http://alpha.example:4000", "Acme Viewer")), null, null, null, 65228);
+                ProviderFilters filter2 = new ProviderFilters(29);
+                Provider provider2 = new Provider("Server 2", "Beta Stream", 0, 0, filter2, 2, null, null, MapUtils.ofPair(new Pair<>("http://beta.example:4000", "Acme Viewer")), null, null, null, 65228);
+                SourceFilters filter3 = new SourceFilters(13);
+                Provider provider3 = new Provider("Server 3", "Gamma Stream", 0, 0, filter3, 2, null, null, MapUtils.ofPair(new Pair<>("http://gamma.example:4000", "Acme Viewer")), null, null, null, 65228);
+                PlayerFilters filter4 = new PlayerFilters(0);
+                Provider provider4 = new Provider("Server 4", "Delta Stream", 0, 0, filter4, 32, null, null, MapUtils.ofPair(new Pair<>("http://delta.example/", "Acme Viewer")), null, null, null, 65228);
+                SourceFilters filter5 = new SourceFilters(14);
+                Provider provider5 = new Provider("Server 5", "Epsilon Stream", 0, 0, filter5, 32, null, null, MapUtils.ofPair(new Pair<>("http://epsilon.example/", "Acme Viewer")), null, null, null, 65228);
+                PlayerFilters filter6 = new PlayerFilters(1);
+                Provider provider6 = new Provider("Server 6", "Zeta Portal", 0, 0, filter6, 32, null, null, MapUtils.ofPair(new Pair<>("http://portal.zeta.example/", "Acme Viewer")), null, null, null, 65228);
+                SourceFilters filter7 = new SourceFilters(15);
+                return Lists.listOf(new Provider[]{provider, provider2, provider3, provider4, provider5, provider6, new Provider("Server 7", "Eta Stream", 0, 0, filter7, 2, null, null, MapUtils.ofPair(new Pair<>("http://codes.zeta.example/", "Acme Viewer")), null, null, null, 65228)});
+            }
+            case 24:
+                return "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID";
+            case 25: {
+                ImagePipelineHolder holder = ImagePipelineHolder.instance;
+                // This fails before touching the caches when the holder has not been initialized.
+                Preconditions.checkNotNull(holder, "ImagePipelineFactory was not initialized!");
+                ImagePipeline imagePipeline = holder.getPipeline();
+                // The memory cache is cleared before the disk cache, and both are always cleared
+                // together.
+                imagePipeline.memoryCache.clear();
+                imagePipeline.diskCache.clear();
+                return Unit.INSTANCE;
+            }
+            case 26:
+                try {
+                    ImagePipelineHolder holder2 = ImagePipelineHolder.instance;
+                    Preconditions.checkNotNull(holder2, "ImagePipelineFactory was not initialized!");
+                    ImagePipeline imagePipeline2 = holder2.getPipeline();
+                    // The same key object is removed from both the encoded and the decoded cache.
+                    StringUtils stringUtils = new StringUtils(16);
+                    imagePipeline2.encodedCache.remove(stringUtils);
+                    imagePipeline2.decodedCache.remove(stringUtils);
+                } catch (NullPointerException ignored) {
+                }
+                return Unit.INSTANCE;
+            case 27: {
+                Function<? super View, Unit> viewCallback = BrowseFragment.viewCallback;
+                // Only the value-2 bit is tested. For example, flags 6 gives true and flags 5
+                // gives false.
+                return Boolean.valueOf((BitFlags.flags & 2) == 2);
+            }
+            case 28:
+                return 840;
+            default: {
+                Context appContext = NavigatorApplication.instance;
+                return appContext.getString(2131952240);
+            }
+        }
+    }
+}

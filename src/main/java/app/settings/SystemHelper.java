@@ -1,0 +1,109 @@
+package app.settings;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.text.Html;
+
+import app.analytics.Analytics;
+import app.catalog.PlayerVolume;
+import app.defaults.ChannelList;
+import app.events.EventBus;
+import app.settings2.AppSettings;
+import app.strings.StringBuilderUtils;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+import java.util.Collections;
+
+public final class SystemHelper {
+    public static Integer versionCode;
+    public static volatile String installId;
+    public static AudioManager audioManager;
+    public static final StringBuilderUtils stringUtils = new StringBuilderUtils();
+
+    public static boolean adjustVolume(int i, ChannelList treeAdapter) {
+        try {
+            if (AppSettings.ManualVolume.get(true)) {
+                int volume = PlayerVolume.getVolume();
+                if (i > 0) {
+                    volume += 2;
+                } else {
+                    volume -= 2;
+                }
+                Analytics.track("121", Integer.valueOf(Math.max(0, Math.min(100, volume))).toString());
+                treeAdapter.notifyChanged();
+            } else {
+                if (audioManager == null) {
+                    audioManager = (AudioManager) NavigatorApplication.appContext.getSystemService("audio");
+                }
+                if (audioManager.isVolumeFixed()) {
+                    return false;
+                }
+                audioManager.adjustStreamVolume(3, i, 0);
+            }
+            return true;
+        } catch (SecurityException securityException) {
+            return false;
+        }
+    }
+
+    public static String stripHtml(String str) {
+        if (str == null) {
+            return "";
+        }
+        String charSequence = Html.fromHtml(str).toString();
+        if (charSequence.contains("\ufffc")) {
+            charSequence = charSequence.replace("\ufffc", "");
+        }
+        return charSequence.trim();
+    }
+
+    public static int getVersionCode() {
+        if (versionCode == null) {
+            try {
+                Context app = NavigatorApplication.appContext;
+                versionCode = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+            } catch (Exception e) {
+                versionCode = 102;
+            }
+        }
+        return versionCode;
+    }
+
+    public static boolean toggleMute(ChannelList treeAdapter) {
+        try {
+            if (AppSettings.ManualVolume.get(true)) {
+                Analytics.track("121", Integer.valueOf(PlayerVolume.getVolume() != 0 ? 0 : 100).toString());
+                treeAdapter.notifyChanged();
+            } else {
+                if (audioManager == null) {
+                    audioManager = (AudioManager) NavigatorApplication.appContext.getSystemService("audio");
+                }
+                if (audioManager.isVolumeFixed()) {
+                    return false;
+                }
+                boolean streamMute = audioManager.isStreamMute(3);
+                audioManager.adjustStreamVolume(3, !streamMute ? -100 : 100, 0);
+            }
+            return true;
+        } catch (SecurityException securityException) {
+            return false;
+        }
+    }
+
+    public static String getInstallId() {
+        if (installId == null) {
+            String id;
+            synchronized (SystemHelper.class) {
+                AppSettings setting = AppSettings.InstallId;
+                id = setting.getString(false);
+                if (id == null) {
+                    id = IdGenerator.generate(0, 3);
+                    AppSettings.Companion.saveAll(Collections.singletonMap(setting, id), false);
+                    EventBus.post(IdGenerator.encodeKey(id));
+                }
+            }
+            installId = id;
+        }
+        return installId;
+    }
+}

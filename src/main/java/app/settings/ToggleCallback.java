@@ -1,0 +1,27 @@
+package app.settings;
+
+import app.dialogs.ActionPopup;
+
+public final class ToggleCallback implements Z4.l_2 {
+    public final int kind;
+    public final SettingsMenu owner;
+    public final String key;
+
+    public ToggleCallback(SettingsMenu settingsMenu, String key, int kind) {
+        this.kind = kind;
+        this.owner = settingsMenu;
+        this.key = key;
+    }
+
+    @Override
+    public final Object b(Object item) {
+        switch (this.kind) {
+            case 0:
+                ((ActionPopup.Item) item).setChecked(a5.c_2.a(this.owner.config.cache.get(this.key), "1"));
+                return N4.j_2.a;
+            default:
+                ((ActionPopup.Item) item).setChecked(!a5.c_2.a(this.owner.config.cache.get(this.key), "1"));
+                return N4.j_2.a;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.settings2;
+
+import app.actions.ValueSaver;
+import app.dialogs.InputSaver;
+import app.dialogs.SearchInputDialog;
+import app.sources.ChannelSource;
+
+import java.util.Locale;
+
+/**
+ * variant picks what c() does. Both constructors store the same fields and differ only in
+ * parameter order.
+ */
+public final class ActionTask implements Z4.a_2 {
+    public final int variant;
+
+    public final PreferenceItem item;
+
+    public final ScreenState screen;
+
+    public final PreferenceItem group;
+
+    public final PreferenceItem next;
+
+    public ActionTask(ScreenState screenState, PreferenceItem preferenceItem, PreferenceItem preferenceItem2, PreferenceItem preferenceItem3, int i) {
+        this.variant = i;
+        this.screen = screenState;
+        this.item = preferenceItem;
+        this.group = preferenceItem2;
+        this.next = preferenceItem3;
+    }
+
+    @Override
+    public final Object c() {
+        // This empty text is the dialog prefill when no value resolves.
+        String str = "";
+        switch (this.variant) {
+            case 0:
+                // pendingCallback is set before onClick runs, so the handler can find it.
+                // item.onClick must be non-null here and in case 2.
+                this.screen.pendingCallback = new PreferenceUpdater(this.screen, this.group, this.next, 2);
+                this.item.onClick.b(this.screen);
+                return N4.j_2.a;
+            case 1: {
+                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClick;
+                if (onClick != null) {
+                    // Same order as case 0: the callback is stored before the click handler is
+                    // invoked.
+                    this.screen.pendingCallback = new PreferenceRefresher(this.screen, this.group, this.next, 4);
+                    onClick.b(this.screen);
+                } else {
+                    Z4.l_2<ScreenState, String> valueProvider = this.item.valueProvider;
+                    if (valueProvider != null) {
+                        String value = valueProvider.b(this.screen);
+                        if (value != null) {
+                            // A non-empty value with a lowercase first character has that
+                            // character passed through h1.v_2.o with the default locale. An empty
+                            // value is kept as is.
+                            if (value.length() > 0) {
+                                StringBuilder sb = new StringBuilder();
+                                char first = value.charAt(0);
+                                value = A2.d_2.k(sb,
+                                        Character.isLowerCase(first) ? h1.v_2.o(first, Locale.getDefault())
+                                        : String.valueOf(first), value, 1);
+                            }
+                            if (value != null) {
+                                str = value;
+                            }
+                        }
+                    }
+                    // Opens with "" when there is no provider or the provider returns null.
+                    SearchInputDialog searchInputDialog = new SearchInputDialog(str, false, null, 14);
+                    SearchInputDialog.setTitle(searchInputDialog, this.item.setting.getTitle(true), null, 2);
+                    searchInputDialog.show(this.screen.activity, null, new ValueSaver(this.item, this.screen, this.group, 4));
+                }
+                return N4.j_2.a;
+            }
+            case 2:
+                this.screen.pendingCallback = new PreferenceUpdater(this.screen, this.group, this.next, 3);
+                this.item.onClick.b(this.screen);
+                return N4.j_2.a;
+            case 3: {
+                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClick;
+                if (onClick != null) {
+                    this.screen.pendingCallback = new PreferenceUpdater(this.screen, this.group, this.next, 1);
+                    onClick.b(this.screen);
+                } else {
+                    // item.source must be non-null on this path, since its supplier, masked flag
+                    // and title are all read.
+                    ChannelSource channelSource = this.item.source;
+                    Z4.l_2<ScreenState, String> valueProvider = this.item.valueProvider;
+                    // Value from the item's provider, else from the source's supplier
+                    resolve: {
+                        // An empty provider value still ends the search. Only a missing provider
+                        // or a null value falls through to the supplier.
+                        String value;
+                        if (valueProvider != null) {
+                            value = valueProvider.b(this.screen);
+                            if (value != null) {
+                                if (value.length() > 0) {
+                                    StringBuilder sb = new StringBuilder();
+                                    char first = value.charAt(0);
+                                    value = A2.d_2.k(sb,
+                                            Character.isLowerCase(first) ? h1.v_2.o(first, Locale.getDefault())
+                                            : String.valueOf(first), value, 1);
+                                }
+                                if (value != null) {
+                                    str = value;
+                                    break resolve;
+                                }
+                            }
+                        }
+                        Z4.a_2<String> valueSupplier = channelSource.valueSupplier;
+                        if (valueSupplier != null) {
+                            value = valueSupplier.c();
+                            if (value != null) {
+                                if (value.length() > 0) {
+                                    StringBuilder sb = new StringBuilder();
+                                    char first = value.charAt(0);
+                                    str = A2.d_2.k(sb,
+                                            Character.isLowerCase(first) ? h1.v_2.o(first, Locale.getDefault())
+                                            : String.valueOf(first), value, 1);
+                                } else {
+                                    str = value;
+                                }
+                            }
+                        }
+                    }
+                    boolean masked = channelSource.masked;
+                    SearchInputDialog searchInputDialog = new SearchInputDialog(str, masked, null, 12);
+                    SearchInputDialog.setTitle(searchInputDialog, channelSource.getTitle(), null, 2);
+                    searchInputDialog.show(this.screen.activity, null, new InputSaver(this.item, this.screen, this.group, 2));
+                }
+                return N4.j_2.a;
+            }
+            default: {
+                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClick;
+                if (onClick != null) {
+                    this.screen.pendingCallback = new PreferenceRefresher(this.screen, this.group, this.next, 2);
+                    onClick.b(this.screen);
+                } else {
+                    // onOpen runs before navigation. A nested screen opens if possible; otherwise
+                    // the editor for this item is shown.
+                    Z4.l_2<ScreenState, N4.j_2> onOpen = this.item.onOpen;
+                    if (onOpen != null) {
+                        onOpen.b(this.screen);
+                    }
+                    if (!SettingsScreen.openNested(this.screen, this.group, null)) {
+                        SettingsScreen.showEditor(this.screen, this.group, this.item, null);
+                    }
+                }
+                return N4.j_2.a;
+            }
+        }
+    }
+
+    public ActionTask(PreferenceItem preferenceItem, ScreenState screenState, PreferenceItem preferenceItem2, PreferenceItem preferenceItem3, int i) {
+        this.variant = i;
+        this.item = preferenceItem;
+        this.screen = screenState;
+        this.group = preferenceItem2;
+        this.next = preferenceItem3;
+    }
+}

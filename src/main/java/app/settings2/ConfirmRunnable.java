@@ -1,0 +1,35 @@
+package app.settings2;
+
+import actions.SettingsActions;
+import dialogs.ConfirmDialog;
+import logging.ErrorReporter;
+import studio.daldefen.ottnavigator.AppState;
+import studio.daldefen.ottnavigator.R;
+
+/**
+ * Asks the user to confirm a style reset before running the reset action on the given item.
+ */
+public final class ConfirmRunnable implements Runnable {
+    public final SettingsScreen host;
+    public final SettingItem style;
+
+    public ConfirmRunnable(SettingsScreen host, SettingItem style) {
+        this.host = host;
+        this.style = style;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            SettingsScreen screen = this.host;
+            SettingItem item = this.style;
+            String message = AppState.context.getString(R.string.st_styleResetConfirm);
+            boolean flag = false;
+            // The dialog only carries the action and runs it on confirmation. Failures are
+            // reported rather than thrown, so the caller's thread survives.
+            new ConfirmDialog(message, flag, null, 14).show(screen.activity, null, new SettingsActions(item, 10, screen));
+        } catch (Exception e) {
+            ErrorReporter.report(e, null);
+        }
+    }
+}

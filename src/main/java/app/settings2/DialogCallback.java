@@ -1,0 +1,63 @@
+package app.settings2;
+
+import app.actions.CleanupAction;
+import app.catalog.ParentalControl;
+import app.core.Unit;
+import app.functions.Supplier;
+
+/**
+ * Kinds 0 and 1 reopen the EPG sources dialog, and kinds 5 and 6 reopen the VOD dialog. Kind 2
+ * asks parental control for access and hands it CleanupAction kind 5. Every other kind runs the
+ * screen's pendingCallback.
+ */
+public final class DialogCallback implements Supplier {
+    public final ScreenState screen;
+    public final int kind;
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                EpgSourcesDialog.show(screen);
+                return Unit.INSTANCE;
+            case 1:
+                EpgSourcesDialog.show(screen);
+                return Unit.INSTANCE;
+            case 2:
+                ParentalControl parentalControl = ParentalControl.instance;
+                ScreenState screenState = screen;
+                parentalControl.requestAccess(new CleanupAction(screenState, 5), screenState.activity);
+                return Unit.INSTANCE;
+            case 3:
+                // A null pendingCallback makes these kinds do nothing.
+                Supplier<Unit> supplier = screen.pendingCallback;
+                if (supplier != null) {
+                    supplier.get();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Supplier<Unit> supplier2 = screen.pendingCallback;
+                if (supplier2 != null) {
+                    supplier2.get();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                UserVodsDialog.show(screen);
+                return Unit.INSTANCE;
+            case 6:
+                UserVodsDialog.show(screen);
+                return Unit.INSTANCE;
+            default:
+                Supplier<Unit> supplier3 = screen.pendingCallback;
+                if (supplier3 != null) {
+                    supplier3.get();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public DialogCallback(ScreenState screenState, int i) {
+        this.kind = i;
+        this.screen = screenState;
+    }
+}

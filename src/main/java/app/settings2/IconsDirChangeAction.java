@@ -1,0 +1,25 @@
+package app.settings2;
+
+import app.catalog.Scheduler;
+import app.tasks.DelayedTask;
+
+import java.io.File;
+
+/**
+ * Stores the chosen directory's path, then after 500 ms runs the same DelayedTask(18) as
+ * PrefValueFactory kind 3.
+ */
+public final class IconsDirChangeAction implements Z4.a_2 {
+    public final File dir;
+
+    public IconsDirChangeAction(final File dir) {
+        this.dir = dir;
+    }
+
+    @Override
+    public final Object c() {
+        AppSettings.PlayButtonMap.put(AppSettings.iconsDirKey, AppSettings.IconsDir, dir.getPath());
+        Scheduler.scheduleDelayed(500, new DelayedTask(18));
+        return N4.j_2.a;
+    }
+}

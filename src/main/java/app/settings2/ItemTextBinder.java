@@ -1,0 +1,109 @@
+package app.settings2;
+
+import java.util.Locale;
+
+import chars.CharCase;
+import common.Unit;
+import functions.Function;
+import functions.Supplier;
+import sources.ChannelSource;
+import text.StringBuilderUtils;
+import app.dialogs.ActionPopup;
+
+/**
+ * Fills an ActionPopup.Item from a PreferenceItem. Kind 0 binds to the item's AppSettings key, and
+ * any other kind binds to its ChannelSource listener. The argument must be an ActionPopup.Item or
+ * the cast throws. Always returns Unit.INSTANCE.
+ */
+public final class ItemTextBinder implements Function {
+    public final int kind;
+    public final PreferenceItem item;
+    public final ScreenState host;
+
+    public ItemTextBinder(PreferenceItem item, ScreenState host, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.host = host;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ScreenState screenState = this.host;
+        PreferenceItem preferenceItem = this.item;
+        ActionPopup.Item popupItem = (ActionPopup.Item) obj;
+        switch (this.kind) {
+            case 0: {
+                Function<ScreenState, String> titleProvider = preferenceItem.titleProvider;
+                String str;
+                if (titleProvider != null && (str = titleProvider.apply(screenState)) != null) {
+                    // An empty title stays empty rather than becoming null. Only a non-empty title
+                    // starting with a lower-case letter is changed, e.g. "auto zoom" becomes "Auto
+                    // zoom". The default locale decides the upper-case form.
+                    if (str.length() > 0) {
+                        // Upper-case the first letter
+                        StringBuilder builder = new StringBuilder();
+                        char first = str.charAt(0);
+                        str = StringBuilderUtils.replaceHead(builder,
+                                Character.isLowerCase(first) ? CharCase.toUpperCase(first, Locale.getDefault())
+                                : String.valueOf(first), str, 1);
+                    }
+                } else {
+                    str = null;
+                }
+                popupItem.text = str;
+                // Kind 0 needs settingKey to be set. A missing title provider only leaves the text
+                // null.
+                popupItem.setChecked(preferenceItem.settingKey.get(true));
+                Function<ScreenState, CharSequence> subtitleProvider = preferenceItem.subtitleProvider;
+                popupItem.secondaryText = subtitleProvider != null ? subtitleProvider.apply(screenState) : null;
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function<ScreenState, String> titleProvider = preferenceItem.titleProvider;
+                ChannelSource source = preferenceItem.listener;
+                String str;
+                // The title provider wins whenever it yields a non-null string, even an empty one.
+                // The listener's fallback is consulted only when the provider is absent or returns
+                // null.
+                resolved: {
+                    if (titleProvider != null) {
+                        str = titleProvider.apply(screenState);
+                        if (str != null) {
+                            if (str.length() > 0) {
+                                // Upper-case the first letter
+                                StringBuilder builder = new StringBuilder();
+                                char first = str.charAt(0);
+                                str = StringBuilderUtils.replaceHead(builder,
+                                        Character.isLowerCase(first) ? CharCase.toUpperCase(first, Locale.getDefault())
+                                        : String.valueOf(first), str, 1);
+                            }
+                            if (str != null) {
+                                break resolved;
+                            }
+                        }
+                    }
+                    Supplier<String> fallback = source.fallback;
+                    if (fallback != null && (str = fallback.get()) != null) {
+                        if (str.length() > 0) {
+                            // Upper-case the first letter
+                            StringBuilder builder = new StringBuilder();
+                            char first = str.charAt(0);
+                            str = StringBuilderUtils.replaceHead(builder,
+                                    Character.isLowerCase(first) ? CharCase.toUpperCase(first, Locale.getDefault())
+                                    : String.valueOf(first), str, 1);
+                        }
+                    } else {
+                        str = null;
+                    }
+                }
+                popupItem.text = str;
+                // listener is read here for every non-zero kind, so it must be non-null even when
+                // the title comes from the provider.
+                popupItem.setChecked(source.isOn());
+                Function<ScreenState, CharSequence> subtitleProvider = preferenceItem.subtitleProvider;
+                popupItem.secondaryText = subtitleProvider != null ? subtitleProvider.apply(screenState) : null;
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

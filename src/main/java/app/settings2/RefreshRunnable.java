@@ -1,0 +1,30 @@
+package app.settings2;
+
+import logging.ErrorReporter;
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.ScreenFragment;
+
+public final class RefreshRunnable implements Runnable {
+    public final SettingsScreen host;
+
+    public RefreshRunnable(SettingsScreen host) {
+        this.host = host;
+    }
+
+    /**
+     * The host activity must be a MainActivity. Otherwise the cast throws and the error is only
+     * reported.
+     */
+    @Override
+    public final void run() {
+        try {
+            ScreenFragment fragment = ((MainActivity) this.host.activity).currentFragment();
+            // Skips the refresh when no fragment is showing.
+            if (fragment != null) {
+                fragment.refresh();
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(e, null);
+        }
+    }
+}

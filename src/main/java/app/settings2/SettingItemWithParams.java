@@ -1,0 +1,21 @@
+package app.settings2;
+
+import java.util.List;
+
+import sources.ChannelSource;
+
+/**
+ * Adds nothing to PreferenceItem. All 22 arguments pass through unchanged and in the same order,
+ * so any reordering must match PreferenceItem's parameter list.
+ */
+public final class SettingItemWithParams extends PreferenceItem {
+    public SettingItemWithParams(boolean hidden, Z4.l_2 title, Z4.l_2 subtitle, Z4.l_2 summary, Z4.l_2 icon,
+            PrefChangeHandler changeHandler, PrefListener listener, AppSettings setting, ChannelSource source,
+            Z4.l_2 values, ItemValidator validator, Z4.l_2 valueLabel, Z4.l_2 description, List children,
+            Z4.l_2 onClick, Z4.l_2 onLongClick, boolean selected, Z4.l_2 condition, boolean compact,
+            boolean advanced, boolean expert, int defaultsMask) {
+        super(hidden, title, subtitle, summary, icon, changeHandler, listener, setting, source, values, validator,
+                valueLabel, description, children, onClick, onLongClick, selected, condition, compact, advanced,
+                expert, defaultsMask);
+    }
+}

@@ -1,0 +1,176 @@
+package app.settings2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.Locale;
+
+import app.choices.ChoiceOption;
+import app.collections.MapUtils;
+import app.common.ServerTime;
+import app.common.UrlBuilders;
+import app.core.Lazy;
+import app.core.Pair;
+import app.core.Unit;
+import app.dialogs.SearchInputDialog;
+import app.functions.Function;
+import app.settings.DialogUtils;
+import app.settings.NetworkFlags;
+import app.settings.TimeFormatter;
+import app.settings.UrlKeys;
+import app.text.StringUtils;
+import app.ui.dialogs.DialogHelper;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+public final class SettingsActions implements Function {
+    public final int index;
+
+    public SettingsActions(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        boolean z = true;
+        ScreenState screenState = (ScreenState) obj;
+        switch (this.index) {
+            case 0:
+                return new ChoiceOption(40);
+            case 1:
+                return NavigatorApplication.instance.getString(2131951957);
+            case 2:
+                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils.showInfoDialog(screenState.activity);
+                return Unit.INSTANCE;
+            case 3:
+                return new ChoiceOption(42);
+            case 4:
+                boolean debugBuild = AppFlags.debugBuild;
+                DialogUtils dialogUtils2 = DialogUtils.instance;
+                Activity activity = screenState.activity;
+                Lazy urlBuilders = UrlKeys.urlBuilders;
+                Uri.Builder builder = UrlBuilders.Factory.create("", null, 4, true).builder;
+                builder.appendPath("privacy_policy.html");
+                dialogUtils2.openUrl(activity, builder.build());
+                return Unit.INSTANCE;
+            case 5:
+                return new ChoiceOption(41);
+            case 6:
+                return NavigatorApplication.instance.getString(2131951694);
+            case 7:
+                new SearchInputDialog(NavigatorApplication.instance.getString(2131952460), false, null, 14).show(screenState.activity, null, new SourceFactory(screenState, 0));
+                return Unit.INSTANCE;
+            case 8:
+                return 588;
+            case 9:
+                return NavigatorApplication.instance.getString(2131952493).concat(" (API)");
+            case 10:
+                return NavigatorApplication.instance.getString(2131951880);
+            case 11:
+                return NavigatorApplication.instance.getString(2131951695);
+            case 12:
+                new DialogHelper(screenState.activity, true, false, null, screenState.pendingCallback, 12).showMenu(true);
+                return Unit.INSTANCE;
+            case 13:
+                return Flags.Holder.instance;
+            case 14:
+                return 215;
+            case 15:
+                return NavigatorApplication.instance.getString(2131952357);
+            case 16:
+                if (AppFlags.debugBuild) {
+                    Lazy networkStatus = NetworkFlags.status;
+                    if (!NetworkFlags.isEnabled() || (int) AppSettings.Difficulty.getValue(true) > 0) {
+                        return z;
+                    }
+                }
+                if (!AppFlags.enableLogs) {
+                    z = false;
+                }
+                return z;
+            case 17:
+                Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.setType("text/plain");
+                NavigatorApplication.instance.getClass();
+                String replace = "Giga Navigator".replace(' ', '_');
+                if (replace.length() != 0) {
+                    replace = replace.toLowerCase(Locale.getDefault());
+                }
+                Lazy clock = ServerTime.clock;
+                intent.putExtra("android.intent.extra.TITLE", StringUtils.concat4(replace, "-", TimeFormatter.formatDate(System.currentTimeMillis() + ServerTime.offset), ".backup"));
+                try {
+                    screenState.activity.startActivityForResult(intent, 1012);
+                } catch (Exception e) {
+                    DialogUtils dialogUtils3 = DialogUtils.instance;
+                    Activity activity2 = screenState.activity;
+                    DialogUtils.showMessage(activity2, NavigatorApplication.instance.getString(2131951994), null);
+                }
+                return Unit.INSTANCE;
+            case 18:
+                return NavigatorApplication.instance.getString(2131951696);
+            case 19:
+                Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT");
+                intent2.addCategory("android.intent.category.OPENABLE");
+                intent2.setType("text/plain");
+                intent2.setFlags(65);
+                try {
+                    screenState.activity.startActivityForResult(intent2, 1013);
+                } catch (Exception e) {
+                    DialogUtils dialogUtils4 = DialogUtils.instance;
+                    Activity activity3 = screenState.activity;
+                    DialogUtils.showMessage(activity3, NavigatorApplication.instance.getString(2131951994), null);
+                }
+                return Unit.INSTANCE;
+            case 20:
+                if (AppFlags.debugBuild) {
+                    Lazy networkStatus2 = NetworkFlags.status;
+                    if (NetworkFlags.isEnabled() && (int) AppSettings.Difficulty.getValue(true) <= 0) {
+                        z = false;
+                    }
+                } else {
+                    z = false;
+                }
+                return z;
+            case 21:
+                return 600;
+            case 22:
+                String string = NavigatorApplication.instance.getString(2131951976);
+                Pair<String, String> pair = new Pair<>("-1", string);
+                String string2 = NavigatorApplication.instance.getString(2131951982);
+                Pair<String, String> pair2 = new Pair<>("0", string2);
+                String string3 = NavigatorApplication.instance.getString(2131951982);
+                String string4 = NavigatorApplication.instance.getString(2131951657);
+                String label = string3 + " (" + string4 + ", " + NavigatorApplication.instance.getString(2131951794) + "";
+                return MapUtils.mapOf(pair, pair2, new Pair<>("1", label));
+            case 23:
+                return NavigatorApplication.instance.getString(2131951772);
+            case 24:
+                String string5 = NavigatorApplication.instance.getString(2131951976);
+                Pair<String, String> pair3 = new Pair<>("-1", string5);
+                String string6 = NavigatorApplication.instance.getString(2131951982);
+                return MapUtils.mapOf(pair3, new Pair<>("0", string6));
+            case 25:
+                return 586;
+            case 26:
+                String string7 = NavigatorApplication.instance.getString(2131951976);
+                Pair<String, String> pair4 = new Pair<>("-1", string7);
+                String string8 = NavigatorApplication.instance.getString(2131951982);
+                Pair<String, String> pair5 = new Pair<>("0", string8);
+                String string9 = NavigatorApplication.instance.getString(2131952354);
+                return MapUtils.mapOf(pair4, pair5, new Pair<>("1", string9));
+            case 27:
+                return NavigatorApplication.instance.getString(2131951788);
+            case 28:
+                String string10 = NavigatorApplication.instance.getString(2131951976);
+                Pair<String, String> pair6 = new Pair<>("-1", string10);
+                String string11 = NavigatorApplication.instance.getString(2131951982);
+                Pair<String, String> pair7 = new Pair<>("0", string11);
+                String string12 = NavigatorApplication.instance.getString(2131952492);
+                return MapUtils.mapOf(pair6, pair7, new Pair<>("1", string12));
+            default:
+                return 337;
+        }
+    }
+}

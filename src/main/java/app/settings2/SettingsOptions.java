@@ -1,0 +1,166 @@
+package app.settings2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.choices.ChoiceOption;
+import app.collections.CollectionUtils;
+import app.collections.IterableUtils;
+import app.collections.ListUtils;
+import app.collections.Lists;
+import app.collections.MapSizing;
+import app.collections.MapUtils;
+import app.core.Pair;
+import app.core.Unit;
+import app.format.IntText;
+import app.functions.Function;
+import app.functions.Supplier;
+import app.util.MathUtils;
+import app.text.StringUtils;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+public final class SettingsOptions implements Function {
+    public final int index;
+
+    public SettingsOptions(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        boolean z = false;
+        ScreenState screenState = (ScreenState) obj;
+        switch (this.index) {
+            case 0:
+                return 1307;
+            case 1:
+                return 1111;
+            case 2:
+                return screenState.hasNetwork;
+            case 3:
+                return NavigatorApplication.instance.getString(2131951669);
+            case 4:
+                return NavigatorApplication.instance.getString(2131952481);
+            case 5:
+                Map baseMap = MapUtils.mapOf(new Pair<>("-1", NavigatorApplication.instance.getString(2131952339)), new Pair<>("0", NavigatorApplication.instance.getString(2131951714)));
+                Iterable minuteValues = Lists.of(new Integer[]{10, 20, 30, 40, 50});
+                ArrayList minuteEntries = new ArrayList<>(CollectionUtils.sizeOrDefault(minuteValues));
+                for (Number number : (Iterable<Number>) minuteValues) {
+                    int intValue = number.intValue();
+                    String valueOf = String.valueOf(intValue);
+                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952502)), minuteEntries);
+                }
+                Map plus = MapUtils.plus(baseMap, minuteEntries);
+                Iterable scaledMinuteValues = Lists.of(new Integer[]{});
+                ArrayList scaledMinuteEntries = new ArrayList<>(CollectionUtils.sizeOrDefault(scaledMinuteValues));
+                for (Number number : (Iterable<Number>) scaledMinuteValues) {
+                    int intValue = number.intValue();
+                    String valueOf = String.valueOf(intValue * 60);
+                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952247)), scaledMinuteEntries);
+                }
+                Map plus2 = MapUtils.plus(plus, scaledMinuteEntries);
+                Iterable hourValues = Lists.of(new Integer[]{1, 2, 3});
+                ArrayList hourEntries = new ArrayList<>(CollectionUtils.sizeOrDefault(hourValues));
+                for (Number number : (Iterable<Number>) hourValues) {
+                    int intValue = number.intValue();
+                    String valueOf = String.valueOf(intValue * 3600);
+                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952106)), hourEntries);
+                }
+                return MapUtils.plus(plus2, hourEntries);
+            case 6:
+                return NavigatorApplication.instance.getString(2131952649);
+            case 7:
+                return NavigatorApplication.instance.getString(2131952229);
+            case 8:
+                return NavigatorApplication.instance.getString(2131952533);
+            case 9:
+                return NavigatorApplication.instance.getString(2131952528);
+            case 10:
+                return NavigatorApplication.instance.getString(2131951818);
+            case 11:
+                return new ChoiceOption(39);
+            case 12:
+                return NavigatorApplication.instance.getString(2131951793);
+            case 13:
+                String string = NavigatorApplication.instance.getString(2131952592);
+                return StringUtils.concat3(string, ". ", NavigatorApplication.instance.getString(2131952538));
+            case 14:
+                Map offMap = Collections.singletonMap("-1", NavigatorApplication.instance.getString(2131952339));
+                Iterable delayValues = Lists.of(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
+                ArrayList delayEntries = new ArrayList<>(CollectionUtils.sizeOrDefault(delayValues));
+                for (Number number : (Iterable<Number>) delayValues) {
+                    int intValue = number.intValue();
+                    String valueOf = String.valueOf(intValue * 60);
+                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952106)), delayEntries);
+                }
+                return MapUtils.plus(offMap, delayEntries);
+            case 15:
+                return 212;
+            case 16:
+                return AppSettings.Codec.getIntValue() == 3 ? true : z;
+            case 17:
+                return 1876;
+            case 18:
+                return NavigatorApplication.instance.getString(2131952226);
+            case 19:
+                return 349;
+            case 20:
+                String string2 = NavigatorApplication.instance.getString(2131952633);
+                return StringUtils.concat4(string2, " (", NavigatorApplication.instance.getString(2131952225), ")");
+            case 21:
+                return new ChoiceOption(95);
+            case 22:
+                return IterableUtils.joinToString(ListUtils.listOf(new String[]{NavigatorApplication.instance.getString(2131952634).concat(""), MathUtils.toLabel(AppSettings.MediaLangSub.getStringValue(true))}), "\n", null, null, null, 62);
+            case 23:
+                Map disabledMap = Collections.singletonMap("0", NavigatorApplication.instance.getString(2131952339));
+                Iterable shortValues = Lists.of(new Integer[]{10, 20, 30, 40, 50, 60, 90});
+                ArrayList shortEntries = new ArrayList<>(CollectionUtils.sizeOrDefault(shortValues));
+                for (Number number : (Iterable<Number>) shortValues) {
+                    int intValue = number.intValue();
+                    String valueOf = String.valueOf(intValue);
+                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952247)), shortEntries);
+                }
+                Map withShort = MapUtils.plus(disabledMap, shortEntries);
+                Iterable longValues = Lists.of(new Integer[]{2, 3, 4, 5});
+                ArrayList longEntries = new ArrayList<>(CollectionUtils.sizeOrDefault(longValues));
+                for (Number number : (Iterable<Number>) longValues) {
+                    int intValue = number.intValue();
+                    String valueOf = String.valueOf(intValue * 60);
+                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952106)), longEntries);
+                }
+                return MapUtils.plus(withShort, longEntries);
+            case 24:
+                return NavigatorApplication.instance.getString(2131952539);
+            case 25:
+                return NavigatorApplication.instance.getString(2131952546);
+            case 26:
+                Iterable percentValues = Lists.of(new Integer[]{});
+                int capacity = MapSizing.capacity(CollectionUtils.sizeOrDefault(percentValues));
+                int initialCapacity = capacity < 16 ? 16 : capacity;
+                Map percentMap = new LinkedHashMap<>(initialCapacity);
+                for (Number number : (Iterable<Number>) percentValues) {
+                    int intValue = number.intValue();
+                    percentMap.put(String.valueOf(intValue), intValue + "%");
+                }
+                return percentMap;
+            case 27:
+                return new ChoiceOption(17);
+            case 28:
+                AppSettings.PlayButtonMap playButtonMap = AppSettings.playButtonMap;
+                Pair resizeMode = new Pair<>(AppSettings.ResizeMode, "");
+                Integer zoom = 110;
+                Map settings = MapUtils.mapOf(resizeMode, new Pair<>(AppSettings.ResizeZoom, zoom));
+                playButtonMap.getClass();
+                AppSettings.PlayButtonMap.save(settings, false);
+                Supplier<Unit> supplier = screenState.pendingCallback;
+                if (supplier != null) {
+                    supplier.get();
+                }
+                return Unit.INSTANCE;
+            default:
+                return NavigatorApplication.instance.getString(2131952546);
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.settings2;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.actions.BaseActivity;
+import app.actions.CleanupAction;
+import app.catalog.ChildModeGuard;
+import app.catalog.FinishTask;
+import app.collections.Maps;
+import app.core.Pair;
+import app.core.Unit;
+import app.dialogs.ActionPopup;
+import app.functions.Function;
+import app.options.ChoiceOption;
+import app.runtime.AppRuntime;
+import app.tasks.PlaylistSourceDialog;
+import app.text.Strings;
+import app.util.Utils;
+import studio.daldefen.ottnavigator.AppState;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.R;
+
+/** Values, labels and actions of settings entries, chosen by {@link #id}. */
+public final class SettingsValueProvider implements Function {
+    /**
+     * Selects which branch apply runs; values outside 0 to 28 take the default branch.
+     */
+    public final int id;
+
+    public SettingsValueProvider(int i) {
+        this.id = i;
+    }
+
+    /**
+     * Action branches cast obj to ScreenState and throw ClassCastException for any other type,
+     * while label and option branches ignore obj entirely.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.id) {
+            case 0:
+                return new ChoiceOption(25);
+            case 1:
+                new PlaylistSourceDialog().showDialog(((ScreenState) obj).activity);
+                return Unit.INSTANCE;
+            case 2:
+                return NavigatorApplication.instance.getString(R.string.settings_general);
+            case 3:
+                return NavigatorApplication.instance.getString(R.string.__toolbar);
+            case 4:
+                return new ChoiceOption(72);
+            case 5:
+                return NavigatorApplication.instance.getString(R.string.s_live_playlist);
+            // The "yes" and "live" labels share the name-ascending text, and "live" adds the EPG
+            // attribute in parentheses so the two can be told apart.
+            case 6: {
+                String string2 = NavigatorApplication.instance.getString(R.string.function_sorting_key_no);
+                Pair bVar = new Pair<>("no", string2);
+                String string3 = NavigatorApplication.instance.getString(R.string.function_sorting_name_asc);
+                Pair bVar2 = new Pair<>("yes", string3);
+                String string4 = NavigatorApplication.instance.getString(R.string.function_sorting_name_asc);
+                String s = Strings.concat4(string4, " (", NavigatorApplication.instance.getString(R.string.attribute_sorting_epg_1), ")");
+                return Maps.mapOf(bVar, bVar2, new Pair<>("live", s));
+            }
+            case 7:
+                return NavigatorApplication.instance.getString(R.string.edit_categories_rename);
+            case 8:
+                return AppSettings.ChildMode.getBoolean(true);
+            // Keys "-1" and "0" carry a second line noting they apply to portrait screens; key "1"
+            // has no such note.
+            case 9: {
+                String string5 = NavigatorApplication.instance.getString(R.string.function_show_status_bar_key_default);
+                String s2 = Strings.concat3(string5, "\n", NavigatorApplication.instance.getString(R.string.attribute_for_portrait_screen));
+                Pair bVar4 = new Pair<>("-1", s2);
+                String string6 = NavigatorApplication.instance.getString(R.string.common_progress_off);
+                String s3 = Strings.concat3(string6, "\n", NavigatorApplication.instance.getString(R.string.attribute_for_portrait_screen));
+                Pair bVar5 = new Pair<>("0", s3);
+                String string7 = NavigatorApplication.instance.getString(R.string.common_progress_on);
+                return Maps.mapOf(bVar4, bVar5, new Pair<>("1", string7));
+            }
+            case 10: {
+                NavigatorApplication.instance.getClass();
+                // AppRuntime.timeOffset is added so the day count follows the app's adjusted clock
+                // rather than the raw device clock.
+                long currentTimeMillis = System.currentTimeMillis() + AppRuntime.timeOffset;
+                NavigatorApplication.instance.getClass();
+                // age of the release in days
+                return "1.0.2 released " + (currentTimeMillis - 1753395226693L) / Utils.daysToMillis(1) + " days ago";
+            }
+            case 11: {
+                Activity activity = ((ScreenState) obj).activity;
+                // Reads the cached child mode flag first and fills the cache from settings on a
+                // miss, so later reads skip the store.
+                Boolean bool = ChildModeGuard.cachedValue;
+                boolean booleanValue;
+                if (bool != null) {
+                    booleanValue = bool;
+                } else {
+                    booleanValue = AppSettings.ChildMode.getBoolean(true);
+                    ChildModeGuard.cachedValue = booleanValue;
+                }
+                // Runs only when child mode is off; when it is already on, nothing is written and
+                // the activity stays open.
+                if (!booleanValue) {
+                    AppSettings.Store.set(AppSettings.store, AppSettings.ChildMode, Boolean.TRUE);
+                    // The cache is set right after the store so both hold TRUE before the activity
+                    // is finished.
+                    ChildModeGuard.cachedValue = Boolean.TRUE;
+                    long intValue = -1;
+                    // The finish is posted to the main handler rather than run inline, so the
+                    // activity closes after this call returns.
+                    FinishTask finishTask = new FinishTask(activity);
+                    if (intValue <= 0L) {
+                        ((Handler) AppRuntime.mainHandler.getValue()).post(finishTask);
+                    } else {
+                        ((Handler) AppRuntime.mainHandler.getValue()).postDelayed(finishTask, intValue);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 12:
+                return new ChoiceOption(40);
+            case 13: {
+                AppSettings appSettings = AppSettings.ChildCode;
+                String str = appSettings.getString(true);
+                // the child code must be four digits, otherwise it is reset
+                if (str != null && (str.length() != 4 || !Utils.isDigits(str))) {
+                    AppSettings.Store.set(AppSettings.store, appSettings, appSettings.defaultValue());
+                }
+                return Unit.INSTANCE;
+            }
+            case 14:
+                return !AppSettings.ChildMode.getBoolean(true);
+            case 15: {
+                String string8 = NavigatorApplication.instance.getString(R.string.common_password);
+                return Strings.concat4(string8, " (", NavigatorApplication.instance.getString(R.string.common_parental_control), ")");
+            }
+            case 16:
+                return NavigatorApplication.instance.getString(2131952528);
+            case 17:
+                return NavigatorApplication.instance.getString(2131951831);
+            // The entry is editable only when the screen is neither read-only nor embedded.
+            case 18: {
+                ScreenState screenState = (ScreenState) obj;
+                return !screenState.readOnly && !screenState.embedded;
+            }
+            case 19:
+                return 2196;
+            case 20:
+                return "Android ".concat(NavigatorApplication.instance.getString(R.string.__toolbar));
+            case 21:
+                return 764;
+            case 22:
+                return "MediaSession (Notification)";
+            case 23:
+                return "\u140a \u25ef \u25a1 Navigation bar";
+            case 24: {
+                Activity activity = ((ScreenState) obj).activity;
+                // Window flags are applied only to BaseActivity; any other activity is left
+                // untouched.
+                if (activity instanceof BaseActivity) {
+                    BaseActivity.applyWindowFlags(((BaseActivity) activity).getWindow());
+                }
+                return Unit.INSTANCE;
+            }
+            case 25:
+                return new ChoiceOption(67);
+            case 26: {
+                ScreenState screenState = (ScreenState) obj;
+                // The title is the only text passed; the three null arguments leave the popup's
+                // optional parts unset.
+                ActionPopup.Factory.show(screenState.activity, NavigatorApplication.instance.getString(2131951934), null, null, null,
+                        new CleanupAction(screenState, 4), new ScreenCallback(screenState, 2), 28);
+                return Unit.INSTANCE;
+            }
+            case 27:
+                // Available only when the app is neither restricted nor locked.
+                return !AppState.restricted && !AppState.locked;
+            case 28: {
+                String string16 = NavigatorApplication.instance.getString(R.string.__file);
+                return Strings.concat4(string16, " (", NavigatorApplication.instance.getString(2131951779), ")");
+            }
+            default: {
+                String string16 = NavigatorApplication.instance.getString(R.string.__file);
+                return Strings.concat4(string16, " (", NavigatorApplication.instance.getString(R.string.common_import), ")");
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings2;
+
+import android.app.Activity;
+
+import androidx.lifecycle.o_2;
+
+import app.core.Unit;
+import app.epg2.GuideSettings;
+import app.functions.Supplier;
+import studio.daldefen.ottnavigator.AppState;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/**
+ * Every kind ends by calling ChildModeController.open with both items and the flag value 8. Only
+ * kind 0 first refreshes the current NavigatorApplication.
+ */
+public final class ShowSourcesAction implements Supplier {
+    public final ScreenState screen;
+    public final int kind;
+    public final PreferenceItem item;
+    public final PreferenceItem item2;
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                ScreenState screenState = screen;
+                Activity activity = screenState.activity;
+                NavigatorApplication application = NavigatorApplication.instance;
+                // The refresh happens before the open.
+                NavigatorApplication.Companion.current().refresh();
+                o_2<GuideSettings> guideSettings = AppState.guideSettings;
+                ChildModeController.open(screenState, item, item2, null, 8);
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            case 1:
+                ChildModeController.open(screen, item, item2, null, 8);
+                return Unit.INSTANCE;
+            case 2:
+                ChildModeController.open(screen, item, item2, null, 8);
+                return Unit.INSTANCE;
+            default:
+                ChildModeController.open(screen, item, item2, null, 8);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ShowSourcesAction(ScreenState screenState, PreferenceItem preferenceItem, PreferenceItem preferenceItem2, int i) {
+        this.kind = i;
+        this.screen = screenState;
+        this.item = preferenceItem;
+        this.item2 = preferenceItem2;
+    }
+}

@@ -1,0 +1,48 @@
+package app.settings2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.storage.Analytics;
+import app.storage.StoreGroup;
+import app.storage.StoreRecord;
+import app.time.TimeShift;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TimedValueSetter implements Function0 {
+    public final int kind;
+    public final String key;
+
+    public TimedValueSetter(String str, int i) {
+        this.kind = i;
+        this.key = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 just returns the key. Any other kind stamps the current shifted time under the
+        // key.
+        String str = this.key;
+        switch (this.kind) {
+            case 0:
+                return str;
+            default:
+                StoreGroup storeGroup = StoreGroup.TimedBits;
+                StoreRecord record = Analytics.read(storeGroup, null);
+                Map values;
+                if (record == null || (values = record.values) == null) {
+                    values = O4.q_2.j;
+                }
+                // Copying keeps the other keys in the group, because the whole record is
+                // rewritten. A missing record starts from an empty set of values.
+                Map linkedHashMap = new LinkedHashMap<>(values);
+                Lazy lazy = TimeShift.instance;
+                // seconds counted from a fixed reference time
+                linkedHashMap.put(str, String.valueOf((int) ((System.currentTimeMillis() + TimeShift.utcShift) / 1000) - 1625769738));
+                Analytics.write(storeGroup, new StoreRecord(null, linkedHashMap, null, 11), null);
+                return Unit.INSTANCE;
+        }
+    }
+}

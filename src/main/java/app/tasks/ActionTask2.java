@@ -1,0 +1,79 @@
+package app.tasks;
+
+import java.util.ArrayList;
+
+import app.actions.ActionDispatcher2;
+import app.actions.ConditionalActions;
+import app.actions2.ItemDispatchTask;
+import app.catalog.Scheduler;
+import app.collections.ListUtils;
+import app.core.UnitValue;
+import app.functions.Supplier;
+import app.lang.ObjectUtils;
+import app.ui.dialogs.DialogEntry;
+import app.ui.dialogs.DialogHelper;
+import app.ui.dialogs.ListUpdateTask;
+import vod.parser.CatalogItem;
+
+/**
+ * Catalog item action chosen by mode. Mode 2 returns anyInChain's result, and every other mode
+ * returns UnitValue.
+ */
+public final class ActionTask2 implements Supplier {
+public final CatalogItem item;
+public final int mode;
+
+public ActionTask2(CatalogItem catalogItem, int i) {
+        this.mode = i;
+        this.item = catalogItem;
+        }
+
+
+@Override
+public final Object compute() {
+    switch (this.mode) {
+        case 0:
+            Scheduler.sorter.addFavorite(this.item);
+            return UnitValue.INSTANCE;
+        case 1:
+            CatalogItem catalogItem = this.item;
+            // Scheduled only when the item's meta is not enabled. Otherwise nothing happens.
+            if (!catalogItem.meta.enabled) {
+                Scheduler.scheduleDefault(new ItemDispatchTask(catalogItem, 27, null));
+            }
+            return UnitValue.INSTANCE;
+        case 2:
+            ConditionalActions conditionalActions = new ConditionalActions(26);
+            return ItemMenus.anyInChain(this.item, conditionalActions);
+        case 3:
+            Scheduler.sorter.enqueue(new ActionDispatcher2(2, this.item));
+            return UnitValue.INSTANCE;
+        case 4:
+            Scheduler.sorter.setFavorite(this.item, false);
+            return UnitValue.INSTANCE;
+        case 5:
+            Scheduler.sorter.removeFavorite(this.item);
+            return UnitValue.INSTANCE;
+        default:
+            ArrayList arrayList = new ArrayList();
+            // Default mode: collects the entries of the "vdfd" list, drops every entry whose name
+            // equals the item's display name, and schedules the shortened list.
+            DialogHelper.forEachItem(new ItemFilter(2, arrayList), "vdfd");
+            String displayName = this.item.title.getDisplayName();
+            ArrayList arrayList2 = new ArrayList();
+            for (Object entry : arrayList) {
+                if (ObjectUtils.equalsSafe(((DialogEntry) entry).name, displayName)) {
+                    arrayList2.add(entry);
+                }
+            }
+            // Nothing is written back when no entry matches.
+            if (!arrayList2.isEmpty()) {
+                // The matches are copied and removed together, so every entry with that name goes
+                // at once, duplicates included.
+                arrayList.removeAll(ListUtils.copyOf(arrayList2));
+                Scheduler.scheduleDefault(new ListUpdateTask(0, arrayList));
+            }
+            return UnitValue.INSTANCE;
+    }
+}
+}

@@ -1,0 +1,44 @@
+package app.tasks;
+
+import android.app.Activity;
+
+import app.actions.HomeMenu;
+import app.config.ConfigListener;
+import app.guide.Category;
+import app.settings2.PrefDefinitions;
+
+/**
+ * Category task by mode. Mode 0 toggles the category on the home rows; any other mode opens the
+ * restrict prompt with no callback.
+ */
+public final class ActivityItemTask implements Z4.a_2 {
+    public final int mode;
+    public final Category item;
+    public final Activity activity;
+
+    public ActivityItemTask(Category item, Activity activity, int mode) {
+        this.mode = mode; 
+        this.item = item; 
+        this.activity = activity; 
+    }
+
+    @Override public final Object c() {
+        Category val = item;
+        Activity activity = this.activity;
+        switch (mode) {
+            case 0: {
+
+                N4.f_2 lazy = HomeMenu.lazyItems;
+                // The category is passed by title, checked against all three home-row settings.
+                HomeMenu.HomeItems.toggleChannel(activity, val.title,
+                        O4.i_2.g(new ConfigListener[]{
+                                PrefDefinitions.homeRow1,
+                                PrefDefinitions.homeRow2,
+                                PrefDefinitions.homeRow3
+                        }));
+                break;
+            } default: ChannelMenus.showRestrictPromptDefaults(val, activity, null, 12);
+        }
+        return N4.j_2.a;
+    }
+}

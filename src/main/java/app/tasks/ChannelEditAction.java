@@ -1,0 +1,91 @@
+package app.tasks;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.actions.DeferredAction;
+import app.catalog.ParentalControl;
+import app.core.Unit;
+import app.dialogs.SearchInputDialog;
+import app.functions.Action;
+import app.functions.Function;
+import app.guide.Channel;
+import app.prefs.Preference;
+import app.settings.DialogUtils;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+public final class ChannelEditAction implements Action {
+    public final int mode;
+    public final int number;
+    public final Activity activity;
+    public final Channel channel;
+    public final Action onConfirm;
+    public final Function onSuccess;
+    public final Function onFailure;
+
+    public ChannelEditAction(int i, Activity activity, Channel channel, Action onConfirm, Function onSuccess, Function onFailure) {
+        this.mode = 1;
+        this.number = i;
+        this.activity = activity;
+        this.channel = channel;
+        this.onConfirm = onConfirm;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public final Object run() {
+        switch (this.mode) {
+            case 0: {
+                ChannelEditAction channelEditAction = new ChannelEditAction(this.number, this.activity, this.channel, this.onConfirm, this.onSuccess, this.onFailure);
+                // Editing may need a parental unlock first.
+                if (Preference.ChannelRestrictEdit.getBoolean(true)) {
+                    NavigatorApplication application = NavigatorApplication.instance;
+                    if (application.isRestrictionActive()) {
+                        if (ParentalControl.isLocked(2)) {
+                            Context applicationContext = NavigatorApplication.instance;
+                            DialogUtils.showMessage(this.activity, applicationContext.getString(2131951980), null);
+                            ParentalControl.requestUnlock(this.activity, 2, true, new DeferredAction(channelEditAction, 4));
+                        } else {
+                            channelEditAction.run();
+                        }
+                    } else {
+                        channelEditAction.run();
+                    }
+                } else {
+                    channelEditAction.run();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Context applicationContext = NavigatorApplication.instance;
+                String string = applicationContext.getString(2131951911).concat(" (0, 1-9999)");
+                SearchInputDialog searchInputDialog = new SearchInputDialog(string, true, null, 12);
+                String string2 = "" + this.number;
+                if (string2 != null) {
+                    searchInputDialog.text = string2.toString();
+                    searchInputDialog.defaultText = string2.toString();
+                }
+                searchInputDialog.inputMode = "123";
+                Function onSuccess = this.onSuccess;
+                Function onFailure = this.onFailure;
+                Activity activity2 = this.activity;
+                Channel channel2 = this.channel;
+                Action onConfirm = this.onConfirm;
+                NumberInputHandler handler = new NumberInputHandler(onConfirm, onSuccess, onFailure, activity2, channel2);
+                searchInputDialog.show(activity2, null, handler);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ChannelEditAction(Activity activity, int i, Channel channel, Action onConfirm, Function onSuccess, Function onFailure) {
+        this.mode = 0;
+        this.activity = activity;
+        this.number = i;
+        this.channel = channel;
+        this.onConfirm = onConfirm;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+}

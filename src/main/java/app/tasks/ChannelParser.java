@@ -1,0 +1,264 @@
+package app.tasks;
+
+import android.app.Activity;
+import app.catalog.EpgLoader;
+import app.content.CatchupType;
+import app.content.M3uParser;
+import app.core.Unit;
+import app.defaults.ChannelCategory;
+import app.defaults.ProviderBase;
+import app.epg.EpgSource;
+import app.format.Formatter;
+import app.functions.Function;
+import app.functions.Function2;
+import app.functions.Supplier;
+import app.guide.Category;
+import app.guide.Channel;
+import app.guide.ListType;
+import app.iptv.IptvList;
+import app.iptv.IptvProvider;
+import app.lang.BooleanHolder;
+import app.lang.Holder;
+import app.lang.ObjectUtils;
+import app.playlist.StreamEntry;
+import app.strings.StringUtils;
+import app.sync.EpgUpdater;
+import app.text.StringExt;
+import app.text.StringMatcher;
+import app.util.MathUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class ChannelParser implements Function2 {
+    public final int id;
+    public final Object owner;
+    public final Object marker;
+    public final Object loadId;
+    public final Object store;
+    public final Object sink;
+
+    public ChannelParser(Object owner, Object marker, Object loadId, Object store, Object sink, int id) {
+        this.id = id;
+        this.owner = owner;
+        this.marker = marker;
+        this.loadId = loadId;
+        this.store = store;
+        this.sink = sink;
+    }
+
+    @Override // Function2
+    public final Object apply(Object first, Object second) {
+        switch (this.id) {
+            case 0: {
+                Integer start = (Integer) first;
+                Integer end = (Integer) second;
+                Integer offset;
+                if (start.intValue() == 0 && end.intValue() == 0) {
+                    offset = null;
+                } else if (start.intValue() < 0) {
+                    offset = Integer.valueOf((int) ((MathUtils.toMillis(start) - MathUtils.toMillisOffset(end)) / 1000L));
+                } else {
+                    long startMillis = MathUtils.toMillis(start);
+                    offset = Integer.valueOf((int) ((MathUtils.toMillisOffset(end) + startMillis) / 1000L));
+                }
+                Channel channel = (Channel) this.owner;
+                EpgLoader.applyMarks(offset, Collections.singletonList(channel));
+                ChannelMenu.showChannelMenu((Supplier) this.loadId, (Function) this.store, (Function) this.sink, (Activity) this.marker, channel);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Map item = (Map) first;
+                String url = (String) second;
+                String name = (String) item.get(M3uParser.Key.NAME);
+                if (name == null) {
+                    return Unit.INSTANCE;
+                }
+                IptvProvider provider = (IptvProvider) this.owner;
+                M3uParser.Key key = M3uParser.Key.CATCHUP_DAYS;
+                // catchup is on when no flag is "0" and at least one catchup attribute is present
+                boolean hasCatchup = !ObjectUtils.equal(item.get(key), "0")
+                        && !ObjectUtils.equal(item.get(M3uParser.Key.CATCHUP_ENABLED), "0")
+                        && !ObjectUtils.equal(item.get(M3uParser.Key.ARCHIVE), "0")
+                        && !ObjectUtils.equal(item.get(M3uParser.Key.TIMESHIFT), "0")
+                        && (item.containsKey(M3uParser.Key.CATCHUP_TYPE) || item.containsKey(M3uParser.Key.CATCHUP_MODE)
+                                || item.containsKey(key) || item.containsKey(M3uParser.Key.CATCHUP_ID)
+                                || item.containsKey(M3uParser.Key.CATCHUP_URL) || item.containsKey(M3uParser.Key.CATCHUP_ENABLED)
+                                || ObjectUtils.equal(item.get(M3uParser.Key.ARCHIVE), "1")
+                                || item.containsKey(M3uParser.Key.TIMESHIFT));
+                BooleanHolder holder = (BooleanHolder) this.marker;
+                Integer catchup = null;
+                if (hasCatchup) {
+                    provider.pendingFlag = true;
+                    holder.value = true;
+                    String days = (String) item.get(key);
+                    if (days == null) {
+                        days = (String) item.get(M3uParser.Key.TIMESHIFT);
+                        if (days == null) {
+                            days = (String) item.get(M3uParser.Key.CATCHUP_ENABLED);
+                            if (days == null || days.equals("1")) {
+                                days = null;
+                            }
+                        }
+                    }
+                    catchup = provider.parseCatchup(days, (String) item.get(M3uParser.Key.CATCHUP_URL));
+                }
+                String altName;
+                if (provider instanceof IptvList || (altName = (String) item.get(M3uParser.Key.TVG_ID)) == null || altName.equals(name)) {
+                    altName = null;
+                }
+                Holder groupInfo = (Holder) this.loadId;
+                HashMap categories = (HashMap) this.store;
+                Category category;
+                if (groupInfo.value != null) {
+                    String groupName = (String) item.get(M3uParser.Key.GROUP);
+                    if (groupName == null) {
+                        groupName = "Unsorted";
+                    }
+                    category = (Category) categories.get(groupName);
+                    if (category == null) {
+                        StreamEntry streamEntry = (StreamEntry) ((Map) groupInfo.value).get(groupName);
+                        ListType listType;
+                        if (streamEntry != null && streamEntry.hidden) {
+                            listType = ListType.ADULT;
+                        } else if ((streamEntry != null ? streamEntry.origin : null) != null) {
+                            listType = streamEntry.origin;
+                        } else if (item.get(M3uParser.Key.SHIFT) == null && !ObjectUtils.equal(item.get(M3uParser.Key.ADULT), "1")) {
+                            ListType.Finder finder = ListType.DEFAULT_FINDER;
+                            String lookupName;
+                            if (streamEntry == null || (lookupName = streamEntry.url) == null) {
+                                lookupName = groupName;
+                            }
+                            listType = ListType.Finder.find(finder, lookupName);
+                        } else {
+                            listType = ListType.ADULT;
+                        }
+                        ChannelCategory channelCategory = listType != null ? listType.category : null;
+                        if (channelCategory == null) {
+                            channelCategory = ChannelCategory.Generic;
+                        }
+                        String title;
+                        if (streamEntry == null || (title = streamEntry.url) == null) {
+                            title = groupName;
+                        }
+                        category = new Category(channelCategory, groupName, title);
+                        category.sourceUrl = streamEntry != null ? streamEntry.logo : null;
+                        categories.put(groupName, category);
+                    }
+                } else {
+                    category = ProviderBase.resolveGroup(item, categories);
+                }
+                String cleanUrl = MathUtils.cleanUrl((String) item.get(M3uParser.Key.LOGO));
+                if (cleanUrl == null || StringExt.endsWith(cleanUrl, '/')) {
+                    cleanUrl = null;
+                } else if (provider.baseUrl != null && !StringExt.contains(cleanUrl, "://", false)) {
+                    cleanUrl = Formatter.resolveUrl(provider.baseUrl, cleanUrl);
+                }
+                Channel channel = new Channel();
+                channel.setName((String) item.get(M3uParser.Key.DISPLAY_NAME), name);
+                channel.title = name;
+                channel.setAlternateName(altName);
+                channel.category = category;
+                if (item.get(M3uParser.Key.HTTP_HEADERS) != null || !StringExt.containsChar(url, '|')) {
+                    channel.streamUrl = url;
+                } else {
+                    // request headers may follow the stream URL after '|'
+                    channel.streamUrl = StringExt.substringBefore(url, '|', url);
+                    String headers = StringExt.substringAfter(url, '|', url);
+                    for (String part : (List<String>) StringExt.split(headers, new char[0], 0, 6)) {
+                        if (StringExt.containsChar(part, '=')) {
+                            List pair = StringExt.split(part, new char[0], 0, 6);
+                            String headerName = (String) pair.get(0);
+                            String headerValue = (String) pair.get(1);
+                            if (headerName.length() != 0) {
+                                headerName = headerName.toLowerCase(Locale.getDefault());
+                            }
+                            if (ObjectUtils.equal(headerName, "user-agent")) {
+                                channel.setAttribute("", headerValue);
+                            }
+                        }
+                    }
+                    channel.setAttribute("http-h", headers);
+                }
+                String epgId = (String) item.get(M3uParser.Key.EPG_ID);
+                channel.epgId = epgId == null ? (String) item.get(M3uParser.Key.DISPLAY_NAME) : epgId;
+                if (cleanUrl != null && !StringExt.isBlank(cleanUrl) && StringExt.contains(cleanUrl, "://", false) && StringMatcher.startsWith(cleanUrl, "http", false)) {
+                    String cleanUrl2 = MathUtils.cleanUrl(cleanUrl);
+                    if (cleanUrl2 != null) {
+                        channel.group = cleanUrl2;
+                    }
+                }
+                channel.catchupEnabled = hasCatchup;
+                CatchupType catchupMode = CatchupType.Lookup.find((String) item.get(M3uParser.Key.CATCHUP_MODE));
+                CatchupType catchupType = CatchupType.Lookup.find((String) item.get(M3uParser.Key.CATCHUP_TYPE));
+                String timeshift = (String) item.get(M3uParser.Key.TIMESHIFT);
+                channel.setAttribute("", catchupMode != null ? catchupMode.tags.get(0) : catchupType != null ? catchupType.tags.get(0) : timeshift != null && provider.account == null ? CatchupType.Timeshift.tags.get(0) : null);
+                String shift = (String) item.get(M3uParser.Key.SHIFT);
+                if (shift != null) {
+                    if (shift.equals("0000")) {
+                        shift = null;
+                    }
+                    if (shift != null) {
+                        channel.setAttribute("", shift);
+                    }
+                }
+                if (catchup != null) {
+                    channel.expiryTime = MathUtils.toMillis(catchup);
+                }
+                String number = (String) item.get(M3uParser.Key.CHANNEL_NUMBER);
+                if (number != null) {
+                    channel.sampleNumber = MathUtils.parseIntOr(0, number);
+                }
+                for (M3uParser.Key headerKey : (Iterable<M3uParser.Key>) M3uParser.Key.HEADER_KEYS) {
+                    if (headerKey.attributeName != null) {
+                        String attributeValue = (String) item.get(headerKey);
+                        if (attributeValue != null) {
+                            channel.setAttribute(headerKey.attributeName, attributeValue);
+                        }
+                    }
+                }
+                String tzShift = (String) item.get(M3uParser.Key.TIMEZONE_SHIFT);
+                if (tzShift == null || StringExt.isBlank(tzShift) || tzShift.equals("0")) {
+                    tzShift = null;
+                } else if (StringExt.startsWith(tzShift, '-')) {
+                    tzShift = StringUtils.concat("-", MathUtils.parseIntOr(0, tzShift.substring(1)));
+                } else if (StringExt.startsWith(tzShift, '+')) {
+                    tzShift = String.valueOf(MathUtils.parseIntOr(0, tzShift.substring(1)));
+                } else if (MathUtils.isNumeric(tzShift)) {
+                    tzShift = String.valueOf(MathUtils.parseIntOr(0, tzShift));
+                } else {
+                    tzShift = null;
+                }
+                channel.setAttribute("", tzShift);
+                if (ObjectUtils.equal((String) item.get(M3uParser.Key.TYPE), "radio")) {
+                    channel.setAttribute("type", "radio");
+                }
+                if (provider.addChannel(channel, item)) {
+                    if (!holder.value && channel.catchupEnabled) {
+                        holder.value = true;
+                    }
+                    ((ArrayList) this.sink).add(channel);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                String channelId = (String) first;
+                List parsedPrograms = (List) second;
+                Channel channel = (Channel) ((Map) this.owner).get(channelId);
+                if (channel == null || parsedPrograms.isEmpty()) {
+                    return Unit.INSTANCE;
+                }
+                ((BooleanHolder) this.marker).value = true;
+                ArrayList programs = (ArrayList) this.loadId;
+                programs.clear();
+                EpgSource.parsePrograms((EpgSource) this.store, parsedPrograms, channel, programs);
+                ((EpgUpdater.LoadListener) this.sink).onChannelsMatched(channel, programs);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

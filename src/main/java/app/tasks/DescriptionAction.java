@@ -1,0 +1,44 @@
+package app.tasks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+import vod.parser.CatalogItem;
+
+/**
+ * Catalog item step. Mode 0 opens the item's details in the fragment. Any other mode shows the
+ * item in the fragment's description view.
+ */
+public final class DescriptionAction implements Function0 {
+    public final int mode;
+    public final BrowseFragment fragment;
+    public final CatalogItem item;
+
+    public DescriptionAction(BrowseFragment fragment, CatalogItem catalogItem, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+        this.item = catalogItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        BrowseFragment fragment;
+
+        switch (i) {
+            case 0:
+                fragment = this.fragment;
+                BrowseFragment.showDetails(fragment, this.item, null, 6);
+                return unit;
+            default:
+                fragment = this.fragment;
+                ShowDescriptionView showDescriptionView = fragment.descriptionView;
+                CatalogItem catalogItem = this.item;
+                ShowDescriptionView.update(14, null, catalogItem, showDescriptionView, false, false);
+                return unit;
+        }
+    }
+
+}

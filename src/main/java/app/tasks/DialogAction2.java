@@ -1,0 +1,39 @@
+package app.tasks;
+
+import android.app.Dialog;
+
+import app.core.Unit;
+import app.functions.Supplier;
+import app.settings.DialogUtils;
+
+/**
+ * Mode 0 reads a theme value through the host dialog's context, so host.dialog must be non-null.
+ * Mode 1 and every other mode reload the items.
+ */
+public final class DialogAction2 implements Supplier {
+    public final int mode;
+    public final PlaylistSourceDialog host;
+
+    public DialogAction2(PlaylistSourceDialog host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlaylistSourceDialog host = this.host;
+        switch (mode) {
+            case 0: {
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
+                Dialog dialog = host.dialog;
+                return DialogUtils.themeValue(dialog.getContext(), 2130969186);
+            }
+            case 1:
+                host.reloadItems();
+                return Unit.INSTANCE;
+            default:
+                host.reloadItems();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.tasks;
+
+import android.app.Activity;
+
+import app.actions.DispatchTask2;
+import app.defaults.Catalog;
+import app.dialogs.ActionPopup;
+import app.dialogs.LogDialog;
+import app.live.player.ProviderActivity;
+import app.text.StringUtils;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.R;
+
+/**
+ * Runs one provider action by mode: 0 launches the provider screen, 1 shows its log dialog, and
+ * any other value asks before removing the playlist.
+ */
+public final class HostTask implements Z4.a_2 {
+
+    public final int mode;
+    public final Activity activity;
+    public final Catalog.ProviderEntry host;
+    public final PlaylistSourceDialog listener;
+
+    public HostTask(Activity activity, Catalog.ProviderEntry host, PlaylistSourceDialog listener, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.host = host;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object c() {
+        switch (mode) {
+            case 0: {
+                ProviderActivity.Launcher.launch(activity, host.provider, host, listener);
+                return N4.j_2.a;
+            }
+            case 1: {
+                new LogDialog(host, false, null, new DialogTask(listener, 1), 6).showDialog(activity);
+                return N4.j_2.a;
+            }
+            default: {
+                // The prompt reads as the removal text, a space, the provider label and "?". The
+                // removal runs only after confirmation.
+                String msg = StringUtils.concatWithSuffix(NavigatorApplication.me.getString(R.string.remove_playlist_prompt), " ", host.label, "?");
+                DispatchTask2 confirmed = new DispatchTask2(host, 10, listener);
+                ActionPopup.ConfirmPrompts.showConfirm(activity, msg, null, null, null, null, confirmed, 60);
+                return N4.j_2.a;
+            }
+        }
+    }
+
+    /**
+     * Always builds mode 1, the log dialog for host.
+     */
+    public HostTask(Catalog.ProviderEntry host, Activity activity, PlaylistSourceDialog listener) {
+        this.mode = 1;
+        this.host = host;
+        this.activity = activity;
+        this.listener = listener;
+    }
+}

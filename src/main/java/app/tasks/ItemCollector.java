@@ -1,0 +1,102 @@
+package app.tasks;
+
+import android.util.JsonReader;
+
+import java.io.Reader;
+import java.util.ArrayList;
+
+import app.core.UnitValue;
+import app.functions.Mapper;
+import app.guide.Channel;
+import app.settings.SwitchTask;
+import app.io.CloseUtils;
+import app.iptv.ChannelListReader;
+import app.json.TokenReader;
+import app.json.TokenType;
+import app.lang.IntHolder;
+import app.lang.ObjectUtils;
+import app.util.JsonUtils;
+import app.util.JsonValue;
+
+/**
+ * Mapper callbacks that append into the shared results list, chosen by mode. Every mode returns
+ * UnitValue except the default, which returns a Boolean.
+ */
+public final class ItemCollector implements Mapper {
+public final ArrayList results;
+public final int mode;
+
+public ItemCollector(int i, ArrayList arrayList) {
+        this.mode = i;
+        this.results = arrayList;
+        }
+
+
+@Override
+public final Object apply(Object obj) {
+    ArrayList arrayList = this.results;
+    switch (this.mode) {
+        case 0:
+            Channel channel = (Channel) obj;
+            // Keeps only channels whose EPG marked flag is exactly TRUE. A null flag counts as
+            // unmarked.
+            if (ObjectUtils.equalsSafe(channel.getEpg().marked, Boolean.TRUE)) {
+                arrayList.add(channel);
+            }
+            return UnitValue.INSTANCE;
+        case 1:
+            arrayList.add((Channel) obj);
+            return UnitValue.INSTANCE;
+        case 2:
+            JsonValue jsonValue = (JsonValue) obj;
+            ArrayList array = jsonValue.asList();
+            // A null array adds nothing.
+            if (array != null) {
+                arrayList.addAll(array);
+            }
+            return UnitValue.INSTANCE;
+        case 3:
+            JsonValue jsonValue2 = (JsonValue) obj;
+            IntHolder intRef = new IntHolder();
+            // The value stays -1 unless the next token is BOOLEAN. In that case one token is
+            // skipped and the following int is stored for SwitchTask.
+            intRef.element = -1;
+            if (jsonValue2.reader.peek() == TokenType.BOOLEAN) {
+                TokenReader tokenReader = jsonValue2.reader;
+                tokenReader.advance();
+                intRef.element = tokenReader.nextInt();
+            }
+            ArrayList array2 = jsonValue2.readArray(new SwitchTask(
+                    jsonValue2,
+                    11,
+                    intRef
+            ));
+            if (array2 != null) {
+                arrayList.addAll(array2);
+            }
+            return UnitValue.INSTANCE;
+        case 4:
+            Reader reader = (Reader) obj;
+            final JsonReader jsonReader2 = JsonUtils.newReader(reader);
+            try {
+                JsonUtils.parse(jsonReader2, new ChannelListReader(jsonReader2, arrayList, 0));
+                UnitValue unit = UnitValue.INSTANCE;
+            } catch (Throwable th) {
+                // Closes the reader with the thrown error attached, then lets that error
+                // propagate.
+                try {
+                    throw th;
+                } finally {
+                    CloseUtils.closeSuppressed(jsonReader2, th);
+                }
+            }
+            // On the normal path the reader is closed with no cause.
+            CloseUtils.closeSuppressed(jsonReader2, null);
+            return UnitValue.INSTANCE;
+        default:
+            Channel otherChannel = (Channel) obj;
+            // Returns true when the channel is not already in results.
+            return !arrayList.contains(otherChannel);
+    }
+}
+}

@@ -1,0 +1,103 @@
+package app.tasks;
+
+import android.util.JsonReader;
+
+import java.io.Reader;
+import java.util.ArrayList;
+
+import app.action.ParseTask;
+import app.actions.TaskDispatcher;
+import app.catalog.Dispatcher;
+import app.core.UnitValue;
+import app.functions.Mapper;
+import app.guide.Channel;
+import app.io.CloseUtils;
+import app.iptv.ChannelListReader;
+import app.lang.ObjectUtils;
+import app.util.AppGlobals;
+import app.util.JsonUtils;
+import app.util.JsonValue;
+
+/**
+ * Mapper callbacks that append into the shared results list, chosen by mode. Mode 3 and the
+ * default mode parse JSON from a Reader.
+ */
+public final class ItemFilter implements Mapper {
+public final ArrayList results;
+public final int mode;
+
+public ItemFilter(int i, ArrayList arrayList) {
+        this.mode = i;
+        this.results = arrayList;
+        }
+
+
+@Override
+public final Object apply(Object obj) {
+    ArrayList arrayList = this.results;
+    switch (this.mode) {
+        case 0:
+            Channel channel = (Channel) obj;
+            // Keeps only channels whose EPG enabled flag is exactly TRUE. A null flag counts as
+            // disabled.
+            if (ObjectUtils.equalsSafe(channel.getEpg().enabled, Boolean.TRUE)) {
+                arrayList.add(channel);
+            }
+            return UnitValue.INSTANCE;
+        case 1:
+            Channel channel2 = (Channel) obj;
+            // Dispatcher decides membership, and the object passed in is added as it is.
+            if (Dispatcher.accepts(channel2)) {
+                arrayList.add(obj);
+            }
+            return UnitValue.INSTANCE;
+        case 2:
+            JsonValue jsonValue = (JsonValue) obj;
+            // The leading int is read and discarded before the array is read.
+            jsonValue.reader.nextInt();
+            ArrayList array = jsonValue.readArray(new TaskDispatcher(23, jsonValue));
+            // A null array adds nothing.
+            if (array != null) {
+                arrayList.addAll(array);
+            }
+            return UnitValue.INSTANCE;
+        case 3:
+            Reader reader = (Reader) obj;
+            final JsonReader jsonReader = JsonUtils.newReader(reader);
+            try {
+                // Any failure here closes the reader with the error attached, and the error then
+                // propagates.
+                JsonUtils.parse(jsonReader, new ParseTask(jsonReader, 21, arrayList));
+                UnitValue unit = UnitValue.INSTANCE;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseUtils.closeSuppressed(jsonReader, th);
+                }
+            }
+            CloseUtils.closeSuppressed(jsonReader, null);
+            return UnitValue.INSTANCE;
+        default:
+            Reader reader2 = (Reader) obj;
+            final JsonReader jsonReader2 = JsonUtils.newReader(reader2);
+            try {
+                try {
+                    JsonUtils.parse(jsonReader2, new ChannelListReader(jsonReader2, arrayList, 1));
+                    UnitValue unit2 = UnitValue.INSTANCE;
+                } catch (IllegalStateException e) {
+                    AppGlobals.logError(e, jsonReader2.toString());
+                }
+            } catch (Throwable th2) {
+                try {
+                    throw th2;
+                } finally {
+                    // Any other throwable closes the reader with it attached and then propagates.
+                    CloseUtils.closeSuppressed(jsonReader2, th2);
+                }
+            }
+            CloseUtils.closeSuppressed(jsonReader2, null);
+            return UnitValue.INSTANCE;
+    }
+}
+}

@@ -1,0 +1,12 @@
+package app.tasks;
+
+import java.util.List;
+
+import studio.daldefen.ottnavigator.Library;
+
+/**
+ * Receives the loaded library entries as one list.
+ */
+public interface ListCallback {
+    void onItemsLoaded(List<? extends Library.Entry> list);
+}

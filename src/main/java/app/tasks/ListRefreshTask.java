@@ -1,0 +1,56 @@
+package app.tasks;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.functions.Supplier;
+import app.lang.NoResult;
+import app.tasks2.GridRow;
+import vod.parser.CatalogItem;
+
+/**
+ * Kind 0 refills the grid with all children of the selected item. Other kinds run payload as an
+ * optional Supplier.
+ */
+public final class ListRefreshTask implements Supplier {
+    public final int kind;
+    public final Object payload;
+
+    public ListRefreshTask(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                VodBrowseFragment fragment = (VodBrowseFragment) this.payload;
+                CatalogItem catalogItem = fragment.selectedItem;
+                if (catalogItem == null) {
+                    catalogItem = null;
+                }
+                CopyOnWriteArrayList<CatalogItem> children = catalogItem.children;
+                // The children are copied, so the row builder gets a fixed snapshot. Later changes
+                // to the CopyOnWriteArrayList do not reach it.
+                ArrayList chunk = new ArrayList(children);
+                GridRow mainList = fragment.mainList;
+                if (mainList == null) {
+                    mainList = null;
+                }
+                CatalogItem selected = fragment.selectedItem;
+                if (selected == null) {
+                    selected = null;
+                }
+                mainList.submit(fragment.rowBuilder.build(selected, chunk));
+                return NoResult.INSTANCE;
+            default:
+                Supplier next = (Supplier) this.payload;
+                // A null payload is allowed, and then nothing runs.
+                if (next != null) {
+                    next.invoke();
+                }
+                return NoResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.tasks;
+
+import java.util.List;
+
+import app.core.AppGlobals;
+import app.widgets.GridRow;
+
+/**
+ * Hands the fragment's browse rows to onItemsLoaded, or O4.p_2.j when there is no browse row.
+ */
+public final class LoadTask implements Runnable {
+
+    public final VodBrowseFragment2 owner;
+
+    public LoadTask(VodBrowseFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        try {
+            VodBrowseFragment2 frag = this.owner;
+            GridRow<studio.daldefen.ottnavigator.Content.Item> browseData = frag.getSource().browseRow;
+            List items = browseData != null ? browseData.toList() : O4.p_2.j;
+            frag.onItemsLoaded(items);
+        } catch (Exception e) {
+            AppGlobals.logError(e, null);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.tasks;
+
+import android.app.Activity;
+
+import app.action.HostAction;
+import app.core.Lazy2;
+import app.core.Unit;
+import app.defaults.Catalog;
+import app.dialogs.QrCodeDialog;
+import app.format.Formatter;
+import app.functions.Supplier;
+import app.live.player.ProviderActivity;
+import app.runtime.RefreshInterval;
+import app.settings.DeviceCodes;
+import app.settings.SystemHelper;
+import app.strings.StringMatcher;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Modes 0 and default launch a fixed provider, and mode 1 shows a QR dialog. The two-argument
+ * constructor always sets mode 1.
+ */
+public final class ProviderAction implements Supplier {
+    public final int mode;
+    public final PlaylistSourceDialog host;
+    public final Activity activity;
+
+    public ProviderAction(PlaylistSourceDialog host, Activity activity) {
+        mode = 1;
+        this.host = host;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlaylistSourceDialog host = this.host;
+        Activity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                WeakReference<PlaylistSourceDialog> reference = ProviderActivity.providerRef;
+                ProviderActivity.Companion.launch(activity, Catalog.findProvider(Catalog.INSTANCE, "astra"), null, host);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String string_add_provider_title = NavigatorApplication.instance.getString(2131951693);
+                Lazy2 lazy2 = DeviceCodes.cached;
+                // Spaces in the encoded install id become "%20" so the id can sit in the query
+                // part of the QR payload.
+                String authQrPayload = Formatter.concat("https://app.tvapp.example/service/addprovider?device=", StringMatcher.replace(DeviceCodes.encode(SystemHelper.getInstallId()), " ", "%20", false));
+                // Refresh interval is 3 seconds, i.e. 3 * 1000 = 3000 ms.
+                long phraseMillis = (long) (Integer.valueOf(3).doubleValue() * 1000L);
+                RefreshInterval refreshInterval = new RefreshInterval(phraseMillis);
+                // Clicking the dialog runs HostAction mode 3 with the same activity and host.
+                HostAction onClick = new HostAction(activity, 3, host);
+                new QrCodeDialog(string_add_provider_title, authQrPayload, false, refreshInterval, onClick).showDialog(activity);
+                return Unit.INSTANCE;
+            }
+            default: {
+                WeakReference<PlaylistSourceDialog> reference = ProviderActivity.providerRef;
+                ProviderActivity.Companion.launch(activity, Catalog.findProvider(Catalog.INSTANCE, "_stalkermac"), null, host);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ProviderAction(Activity activity, PlaylistSourceDialog host, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.host = host;
+    }
+}

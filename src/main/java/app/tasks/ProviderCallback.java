@@ -1,0 +1,38 @@
+package app.tasks;
+
+import core.Unit;
+import callbacks.Function;
+import callbacks.Supplier;
+import app.actions.ActionDispatcher2;
+
+/**
+ * Invokes the wrapped action with "abc", "upl" or "year" depending on its kind.
+ */
+public final class ProviderCallback implements Supplier {
+    public final int kind;
+    public final Function action;
+
+    public ProviderCallback(final ActionDispatcher2 action, final int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object call() {
+        // Any kind other than 0 or 1 falls through to "year".
+        switch (kind) {
+            case 0:
+                action.invoke("abc");
+                break;
+            case 1:
+                action.invoke("upl");
+                break;
+            case 2:
+            default:
+                action.invoke("year");
+                break;
+        }
+        // Always returns Unit, whatever the action produced.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.tasks;
+
+import android.content.Context;
+import app.catalog.CatalogManager;
+import app.catalog.Scheduler;
+import app.core.Unit;
+import app.dialogs.ActionPopup;
+import app.dialogs.TimedHintPopup;
+import app.functions.Supplier;
+import app.lang.ObjectUtils;
+import app.lang.ResultHolder;
+import app.prefs.ChannelSource;
+import app.settings2.AppSettings;
+import app.settings2.PrefDefinitions;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.R;
+
+public final class SettingsActions implements Supplier {
+    public final int id;
+    public final OptionsMenu owner;
+
+    public SettingsActions(OptionsMenu bottomMenu, int id) {
+        this.id = id;
+        this.owner = bottomMenu;
+    }
+
+    @Override // Supplier
+    public final Object invoke() {
+        OptionsMenu optionsMenu = this.owner;
+        switch (this.id) {
+            case 0:
+                ChannelSource source = PrefDefinitions.vodDirUp;
+                source.setEnabled(!source.isEnabled());
+                optionsMenu.host.settings.showDirUp = source.isEnabled();
+                optionsMenu.host.reload(true);
+                return Unit.INSTANCE;
+            case 1:
+                AppSettings.PlayButtonMap.set(AppSettings.VOD_LAYOUT, AppSettings.VodWDesc, "auto");
+                optionsMenu.host.reload(false);
+                return Unit.INSTANCE;
+            case 2:
+                AppSettings.PlayButtonMap.set(AppSettings.VOD_LAYOUT, AppSettings.VodWDesc, "");
+                optionsMenu.host.reload(false);
+                return Unit.INSTANCE;
+            case 3:
+                AppSettings.PlayButtonMap.set(AppSettings.VOD_LAYOUT, AppSettings.VodCards, "card");
+                optionsMenu.host.reload(false);
+                return Unit.INSTANCE;
+            case 4:
+                AppSettings.PlayButtonMap.set(AppSettings.VOD_LAYOUT, AppSettings.VodCards, "");
+                optionsMenu.host.reload(false);
+                return Unit.INSTANCE;
+            case 5:
+                optionsMenu.showOptions();
+                return Unit.INSTANCE;
+            case 6:
+                Context context = NavigatorApplication.instance;
+                ActionPopup actionPopup = new ActionPopup(6, null, context.getString(R.string.filters_holder), false);
+                context = NavigatorApplication.instance;
+                String listLabel = context.getString(R.string.conf_option_dir_list);
+                AppSettings vodCards = AppSettings.VodCards;
+                boolean isList = ObjectUtils.equal(vodCards.get(true), "list");
+                VodDialogAction listAction = new VodDialogAction(optionsMenu, 3);
+                ActionPopup.addItem(actionPopup, listLabel, null, null, false, false, null, null, null, null, null, isList, false, null, null, null, false, listAction, 64510);
+                context = NavigatorApplication.instance;
+                String gridLabel = context.getString(R.string.conf_option_dir_grid);
+                boolean isGrid = ObjectUtils.equal(vodCards.get(true), "card");
+                SettingsActions gridAction = new SettingsActions(optionsMenu, 3);
+                ActionPopup.addItem(actionPopup, gridLabel, null, null, false, false, null, null, null, null, null, isGrid, false, null, null, null, false, gridAction, 64510);
+                context = NavigatorApplication.instance;
+                String smallGridLabel = context.getString(R.string.conf_option_dir_grid_s);
+                boolean isSmallGrid = ObjectUtils.equal(vodCards.get(true), "card_s");
+                VodDialogAction smallGridAction = new VodDialogAction(optionsMenu, 4);
+                ActionPopup.addItem(actionPopup, smallGridLabel, null, null, false, false, null, null, null, null, null, isSmallGrid, false, null, null, null, false, smallGridAction, 64510);
+                context = NavigatorApplication.instance;
+                String defaultLabel = context.getString(R.string.conf_mode_layout_default);
+                boolean isDefault = ObjectUtils.equal(vodCards.get(true), "");
+                SettingsActions defaultAction = new SettingsActions(optionsMenu, 4);
+                ActionPopup.addItem(actionPopup, defaultLabel, null, null, false, false, null, null, null, null, null, isDefault, false, null, null, null, false, defaultAction, 64510);
+                context = NavigatorApplication.instance;
+                String verticalLabel = context.getString(R.string.conf_option_dir_vertical);
+                boolean isVertical = ObjectUtils.equal(vodCards.get(true), "vert");
+                VodDialogAction verticalAction = new VodDialogAction(optionsMenu, 5);
+                ActionPopup.addItem(actionPopup, verticalLabel, null, null, false, false, null, null, null, null, null, isVertical, false, null, null, null, false, verticalAction, 64510);
+                actionPopup.show(optionsMenu.host.getActivity());
+                return Unit.INSTANCE;
+            case 7:
+                optionsMenu.host.initialized ^= true;
+                optionsMenu.host.reload(true);
+                return Unit.INSTANCE;
+            default:
+                CatalogManager.LoadProgress newProgress = Scheduler.sorter.newProgress(true);
+                ResultHolder resultHolder = new ResultHolder();
+                Context appContext = NavigatorApplication.instance;
+                new TimedHintPopup(appContext.getString(R.string.sort_key_number), new ActionTask3(newProgress, resultHolder, optionsMenu, 12)).show(optionsMenu.host.getActivity());
+                return Unit.INSTANCE;
+        }
+    }
+}

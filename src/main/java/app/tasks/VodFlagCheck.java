@@ -1,0 +1,21 @@
+package app.tasks;
+
+import app.functions.Supplier;
+import app.live.player.BitFlags;
+
+/**
+ * Reports whether bit 0x80 (128) of BitFlags.flags is set. It has no state, so one shared instance
+ * serves every caller.
+ */
+public final class VodFlagCheck implements Supplier {
+    public static final VodFlagCheck instance;
+
+    static {
+        instance = new VodFlagCheck();
+    }
+
+    @Override
+    public final Object get() {
+        return (BitFlags.flags & 0x80) == 128;
+    }
+}

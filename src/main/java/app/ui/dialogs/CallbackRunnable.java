@@ -1,0 +1,25 @@
+package app.ui.dialogs;
+
+import app.common.AppGlobals;
+
+/**
+ * Runs onDismiss if present, and logs any exception it throws instead of letting it escape run().
+ */
+public final class CallbackRunnable implements Runnable {
+    public final DialogHelper dialogs;
+
+    public CallbackRunnable(DialogHelper dialogs) {
+        this.dialogs = dialogs;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            if (dialogs.onDismiss != null) {
+                dialogs.onDismiss.execute();
+            }
+        } catch (Exception e) {
+            AppGlobals.logError(e, null);
+        }
+    }
+}

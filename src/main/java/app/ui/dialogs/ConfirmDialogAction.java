@@ -1,0 +1,53 @@
+package app.ui.dialogs;
+
+import app.core.Unit;
+import app.functions.Supplier;
+
+import app.dialogs.Dispatcher;
+import app.dialogs.SearchInputDialog;
+
+import android.app.Activity;
+
+import studio.daldefen.ottnavigator.NavigatorApplication;
+
+/**
+ * The shape is fixed by constructor overload. Argument order (Activity, DialogHelper, …) gives 0
+ * and (DialogHelper, Activity, …) gives 1, so swapping arguments changes behavior.
+ */
+public final class ConfirmDialogAction implements Supplier {
+    public final int shape;
+    public final Activity activity;
+    public final DialogHelper dialogs;
+    public final MenuOptions options;
+
+    public ConfirmDialogAction(Activity activity, DialogHelper dialogs, MenuOptions options) {
+        shape = 0;
+        this.activity = activity;
+        this.dialogs = dialogs;
+        this.options = options;
+    }
+
+    @Override
+    public final Object execute() {
+        if (shape == 0) {
+            // The second constructor is used here on purpose, so the nested action re-shows the
+            // error dialog with the same options instead of opening another input dialog.
+            SearchInputDialog d = new SearchInputDialog(NavigatorApplication.instance.getString(2131952359), false, null, 6);
+            DialogHelper dialogs = this.dialogs;
+            Activity activity = this.activity;
+            MenuOptions options = this.options;
+            d.show(activity, new ConfirmDialogAction(dialogs, activity, options), new Dispatcher(dialogs, activity, options, 5));
+        } else {
+            this.dialogs.showErrorDialog(this.activity, this.options);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public ConfirmDialogAction(DialogHelper dialogs, Activity activity, MenuOptions options) {
+        shape = 1;
+        this.dialogs = dialogs;
+        this.activity = activity;
+        this.options = options;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.dialogs;
+
+import app.core.Unit;
+import app.functions.Supplier;
+
+import android.app.Activity;
+
+/**
+ * Launches the task with options where only skip survives the mask.
+ */
+public final class DialogOptionAction2 implements Supplier {
+    public final DialogHelper helper;
+    public final Activity activity;
+    public final String title;
+    public final String url;
+
+    public DialogOptionAction2(Activity activity, DialogHelper helper, String title, String url) {
+        this.helper = helper;
+        this.activity = activity;
+        this.title = title;
+        this.url = url;
+    }
+
+    @Override
+    public final Object execute() {
+        // Mask 62 = 32+16+8+4+2 clears retry, cancel and close. Bit 1 is unset, so skip stays
+        // true.
+        DialogOptions options = new DialogOptions(true, false, false, false, 62);
+        DialogHelper helper = this.helper;
+        String url = this.url;
+        DialogHelper.launchTask(this.activity, helper, options, this.title, url);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.dialogs;
+
+import app.core.Unit;
+import app.functions.Supplier;
+
+/**
+ * Runs one of three fixed menu actions chosen by shape. Shapes 0 and 1 have their own presets, and
+ * every other value falls to the default preset.
+ */
+public final class OptionsDialogAction implements Supplier {
+    public final int shape;
+    public final DialogHelper owner;
+
+    public OptionsDialogAction(DialogHelper owner, int tag) {
+        shape = tag;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object execute() {
+        // The showMenu items pass shapes 1, 2 and 0. Shape 2 reaches the default branch.
+        switch (shape) {
+            case 0:
+                this.owner.showErrorDialog(this.owner.activity, new MenuOptions(false, false, true, true, false, 51));
+                return Unit.INSTANCE;
+            case 1:
+                this.owner.showErrorDialog(this.owner.activity, new MenuOptions(true, true, true, true, false, 48));
+                return Unit.INSTANCE;
+            default:
+                this.owner.showErrorDialog(this.owner.activity, new MenuOptions(false, false, true, false, false, 59));
+                return Unit.INSTANCE;
+        }
+    }
+}

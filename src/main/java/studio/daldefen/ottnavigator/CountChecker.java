@@ -1,0 +1,51 @@
+package studio.daldefen.ottnavigator;
+
+import core.AppGlobals;
+
+import runtime.Lazy2;
+import runtime.VoidValue;
+
+import android.os.Handler;
+
+import playback.PlaybackPositions;
+import app.defaults.ChannelList;
+import app.guide.Program;
+import app.live.player.CountdownTickRunnable;
+
+/**
+ * Resumes from a saved position only when it lies strictly between 30 and getDurationSec(). A
+ * missing position counts as 0, so nothing is posted.
+ */
+public final class CountChecker implements functions.Supplier {
+    public final Program sessionInfo;
+    public final ChannelList callback;
+
+    public CountChecker(Program program, ChannelList callback) {
+        this.sessionInfo = program;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object call() {
+        Program program = this.sessionInfo;
+        Integer integer = PlaybackPositions.getSavedPosition(null, program.toEvent(), 1);
+        int intValue;
+        if (integer != null) {
+            intValue = integer.intValue();
+        } else {
+            intValue = 0;
+        }
+        if (intValue > 30 && intValue < program.getDurationSec()) {
+            Lazy2 globals = AppGlobals.mainHandler;
+            // A delay of -1 means the tick is posted at once on the main handler.
+            long longValue = Integer.valueOf(-1).longValue();
+            CountdownTickRunnable tick = new CountdownTickRunnable(intValue, this.callback);
+            if (longValue <= 0L) {
+                ((Handler) AppGlobals.mainHandler.getValue()).post(tick);
+            } else {
+                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(tick, longValue);
+            }
+        }
+        return VoidValue.instance;
+    }
+}

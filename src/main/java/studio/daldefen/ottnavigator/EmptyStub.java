@@ -1,0 +1,6 @@
+package studio.daldefen.ottnavigator;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public final class EmptyStub {}

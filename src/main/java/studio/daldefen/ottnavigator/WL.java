@@ -1,0 +1,131 @@
+package studio.daldefen.ottnavigator;
+
+import app.actions.ChannelNumberPicker;
+import app.actions.DispatchAction;
+
+import app.settings.ResourceProvider;
+
+import collect.Iterators;
+import collect.MapUtils;
+
+import android.os.Build;
+
+import app.live.player.ActivityStateListener;
+import live.LiveAction;
+import app.live.player.MarginLayoutSetter;
+
+import app.settings2.ActionMenuBuilder;
+import app.settings2.AppFlags;
+import app.settings2.AppSettings;
+import app.settings2.PreferenceItem;
+import app.settings2.PrefDefinitions;
+import config.SettingsAction;
+
+import app.movie.net.SourceHolder;
+
+import app.catalog.PlaybackNotifier;
+
+import app.defaults.Provider;
+import app.defaults.UpdateChecker;
+
+import app.action.DispatchTask;
+
+import handlers.SetupHandler;
+
+import lang.ValuePair;
+
+import options.Option;
+
+import features.Features;
+
+import modules.Module;
+import modules.ModuleRegistry;
+
+import ranges.StepRange;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Application class that configures this build through static fields, which apply to the whole
+ * process.
+ */
+public final class WL extends NavigatorApplication {
+    @Override
+    public final void initDependencies() {
+        Features.enabled = false;
+        AppFlags.enableLogs = false;
+        AppFlags.enableCache = false;
+        // Collections.singleton is immutable, so adding keys later throws
+        // UnsupportedOperationException.
+        SourceHolder.knownKeys = Collections.singleton("nvt");
+        PlaybackNotifier.listeners.add(new ActivityStateListener());
+        PrefChangeHandler prefChangeHandler = new PrefChangeHandler();
+        ActionMenuBuilder.sectionsSource = new DispatchAction(18, prefChangeHandler);
+        Provider.providerCache = new ResourceProvider(23);
+        Provider.providerFilter = new SetupHandler(16);
+        // Default values of the app settings for this build
+        AppSettings.defaultValues.putAll(MapUtils.fromPairs(
+                new ValuePair<>(AppSettings.Difficulty.key, "1"),
+                new ValuePair<>(AppSettings.EpgMaxDays.key, "7"),
+                new ValuePair<>(AppSettings.EpgRereadRate.key, "4"),
+                new ValuePair<>(AppSettings.EpgReloadOnNew.key, "true"),
+                new ValuePair<>(AppSettings.ShowClockInPlayer.key, "br"),
+                new ValuePair<>(AppSettings.ChannelSortMode.key, "prov"),
+                new ValuePair<>(AppSettings.ChannelFavTop.key, "false"),
+                new ValuePair<>(AppSettings.ReorderAllCats.key, "false"),
+                new ValuePair<>(AppSettings.TimeAmPm.key, "false"),
+                new ValuePair<>(AppSettings.BufferSize.key, "4"),
+                new ValuePair<>(AppSettings.PaletteStyle.key, "rndt"),
+                new ValuePair<>(AppSettings.PlayDisableBuffering.key, "true"),
+                new ValuePair<>(AppSettings.Language.key, "bg"),
+                new ValuePair<>(AppSettings.ModuleArchive.key, "true"),
+                new ValuePair<>(AppSettings.TvGuide.key, "true"),
+                new ValuePair<>(AppSettings.AutoStartLastChannel.key, "live"),
+                new ValuePair<>(AppSettings.HomeStatusIP.key, "true"),
+                new ValuePair<>(AppSettings.QuickStartCache.key, "true")));
+        ActionMenuBuilder.Defaults.allowAll = false;
+        ActionMenuBuilder.Defaults.compact = true;
+        ActionMenuBuilder.Defaults.debugFlag = true;
+        BrowseFragment.Section.Search.enabled = true;
+        HashMap<String, String> map = Option.defaults;
+        // With exitOnBack on by default, a double back press in MainActivity finishes the task.
+        map.put(PrefDefinitions.exitOnBack.key, "true");
+        map.put(PrefDefinitions.featureToggle.key, "false");
+        map.put(PrefDefinitions.extraToggle.key, "true");
+        map.put(PrefDefinitions.offsetSetting.key, "-99");
+        UpdateChecker.sourceResolver = new ResourceProvider(24);
+        Option.Binder.bind(UpdateChecker.primaryOption, UpdateChecker.secondaryOption);
+        // fallbackSource is set only on API 24 and above. On older systems it keeps its previous
+        // value.
+        if (Build.VERSION.SDK_INT >= 24) {
+            ActionMenuBuilder.fallbackSource = new SettingsAction(22);
+        }
+        UpdateChecker.checkHandler = new SetupHandler(17);
+        // The list is immutable and holds exactly one item.
+        List list = Collections.singletonList(new PreferenceItem(false, new SetupHandler(20), null, new LiveAction(10), new SetupHandler(21), null, null, null, null, null, null, null, new LiveAction(11), null, null, new SetupHandler(22), false, null, false, false, false, 4157413));
+        // Wraps the current limitTransform, so every extra call adds another layer around the
+        // previous one.
+        ActionMenuBuilder.limitTransform = new DispatchTask(ActionMenuBuilder.limitTransform, 15, list);
+        ChannelNumberPicker.enabled = true;
+        // Channel numbers from 0 to 99 in steps of 1.
+        ChannelNumberPicker.channelRange = new StepRange(0, 99, 1);
+        ChannelNumberPicker.uriMapper = new LiveAction(2);
+        // An existing layout setter is kept, and only a missing one is filled in.
+        if (BrowseFragment.layoutSetter == null) {
+            BrowseFragment.layoutSetter = new MarginLayoutSetter();
+        }
+    }
+
+    @Override
+    public final void initSettings() {
+        // Adds every module from the default iterator to the registry, in iteration order.
+        Iterator iterator = Iterators.DEFAULT;
+        while (iterator.hasNext()) {
+            Module module = (Module) iterator.next();
+            ModuleRegistry.modules.add(module);
+        }
+    }
+}
