@@ -3,7 +3,7 @@ package app.action;
 import app.catalog.CatalogManager;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
 import app.defaults.Telemetry;

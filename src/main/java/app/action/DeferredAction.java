@@ -79,7 +79,7 @@ public final class DeferredAction implements Z4.a_2 {
             case 3:
                 {
                     int maxEntries = StudioActivity.MAX_ENTRIES;
-                    StoreEntry entry = Analytics.load(StoreGroup.StudioMem, null);
+                    StoreEntry entry = Analytics.find(StoreGroup.StudioMem, null);
                     Map data;
                     // A missing entry or missing data falls back to O4.q_2.j. Either way it is
                     // copied below, so the stored map is never modified in place.

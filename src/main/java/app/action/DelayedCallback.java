@@ -113,8 +113,8 @@ import app.store.ChannelEntryList;
 import app.store.WatchEntry;
 import app.text.StringUtils;
 import app.ui.InterruptUtils;
-import app.util.AppGlobals;
-import app.util.JsonUtils;
+import app.core.AppGlobals;
+import app.core.JsonUtils;
 
 import vod.parser.CatalogItem;
 import vod.parser.CatalogItemReader;
@@ -589,7 +589,7 @@ public final class DelayedCallback implements Supplier {
                         List sortedRows = fragment.sorter.sort(currentItem, currentRows);
                         holder.element = new ArrayList<>(sortedRows);
                         Lazy lazy83 = AppGlobals.mainHandler;
-                        androidx.leanback.widget.c_2 adapter = fragment.adapter;
+                        androidx.leanback.widget.BaseGridView adapter = fragment.adapter;
                         long pageDelay = Integer.valueOf(-1).longValue();
                         // The adapter and the empty view are passed through weak references, so a
                         // queued task does not keep them reachable.

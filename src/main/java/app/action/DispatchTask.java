@@ -77,14 +77,14 @@ import app.content.StreamSelector;
 import sync.SyncClient;
 
 import app.tasks.ExportTask;
-import app.tasks.PlaylistSourceDialog;
+import app.tasks.Navigator;
 import app.tasks.ProviderEditFragment;
 import app.tasks.ReaderTask;
 
 import app.ui.UiTask;
 
-import app.util.AppGlobals;
-import app.util.JsonUtils;
+import app.core.AppGlobals;
+import app.core.JsonUtils;
 import app.util.PackedInput;
 import app.util.ResultSink;
 
@@ -125,7 +125,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.videolan.libvlc.LibVLC;
 
-import studio.daldefen.ottnavigator.MainFragment;
+import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -260,7 +260,7 @@ public final class DispatchTask implements Function1 {
                 case 3: {
                     QrCodeDialog dialog = (QrCodeDialog) obj;
                     Activity activity = (Activity) this.target;
-                    PlaylistSourceDialog sourceDialog = (PlaylistSourceDialog) this.extra;
+                    Navigator sourceDialog = (Navigator) this.extra;
                     // The dialog work is passed to the main thread, so this can be invoked from
                     // any thread.
                     AppGlobals.runOnMain(new ActionRunnable(dialog, activity, sourceDialog, 9));
@@ -399,7 +399,7 @@ public final class DispatchTask implements Function1 {
                         if (entry == null) {
                             return Unit.INSTANCE;
                         }
-                        Analytics.store(storeGroup, entry, profile);
+                        Analytics.save(storeGroup, entry, profile);
                     } catch (Exception e2) {
                         AppGlobals.logError(e2, null);
                     }
@@ -423,7 +423,7 @@ public final class DispatchTask implements Function1 {
                 }
                 case 12: {
                     Function0 onShow = (Function0) obj;
-                    androidx.fragment.app.k_2 fragment = (MainFragment) this.target;
+                    androidx.fragment.app.k_2 fragment = (BrowseFragment) this.target;
                     Activity activity = fragment.g();
                     // The popup is shown only while the fragment's activity exists and is not
                     // finishing. onShow runs first, only in that case.
@@ -984,8 +984,8 @@ public final class DispatchTask implements Function1 {
                     SyncClient.SyncResult syncResult = (SyncClient.SyncResult) obj;
                     // Nothing happens when sync is disabled. A null or blank payload gives an
                     // empty map and list.
-                    if (syncResult.enabled) {
-                        String payload = syncResult.name;
+                    if (syncResult.success) {
+                        String payload = syncResult.code;
                         Pair decoded;
                         if (payload != null && !i5.k_2.q0(payload)) {
                             HashMap decodedMap = new HashMap<>();
@@ -1089,11 +1089,11 @@ public final class DispatchTask implements Function1 {
                         }
                         Map map2 = (Map) decoded.getFirst();
                         List list2 = (List) decoded.getSecond();
-                        long delay = MathUtils.combine(MathUtils.secondsToMillis(1), MathUtils.secondsToMillis(5));
+                        long delay = MathUtils.randomBetween(MathUtils.secondsToMillis(1), MathUtils.secondsToMillis(5));
                         SyncClient syncClient = (SyncClient) this.extra;
                         // The list is handed to the sync client after a delay; the map goes to the
                         // optional callback straight away.
-                        AppGlobals.post(delay, new UiTask(list2, 29, syncClient));
+                        AppGlobals.postDelayed(delay, new UiTask(list2, 29, syncClient));
                         Function1 function = (Function1) this.target;
                         if (function != null) {
                             function.invoke(map2);

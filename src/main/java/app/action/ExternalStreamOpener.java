@@ -1,6 +1,6 @@
 package app.action;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.defaults.ExternalPlayer;
 import app.guide.Channel;
 

@@ -14,11 +14,11 @@ import app.catalog.ChannelRepository;
 import app.catalog.ProfileActivateTask;
 import app.catalog.Scheduler;
 
-import common.AppGlobals;
-import common.ContentCache;
+import app.core.AppGlobals;
+import app.core.ContentCache;
 import common.JsonEncoder;
 import common.JsonEntryReader;
-import common.JsonUtils;
+import app.core.JsonUtils;
 
 import vod.parser.CatalogItem;
 
@@ -67,11 +67,11 @@ import app.settings2.PreferenceItem;
 import app.settings2.ScreenState;
 import app.settings2.SettingsValueProvider;
 
-import storage.Analytics;
+import app.store.Analytics;
 import storage.ChannelFields;
 import storage.ChannelIndex;
 import storage.ChannelSource;
-import storage.StoreGroup;
+import app.store.StoreGroup;
 
 import strings.StringUtils;
 
@@ -504,7 +504,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                     String key = (String) entry.getKey();
                                     String value = (String) entry.getValue();
                                     appInitializer.getClass();
-                                    Analytics.putValue(key, value);
+                                    Analytics.set(key, value);
                                 }
                             }
                         }
@@ -621,8 +621,8 @@ public final class MultiActionHandler implements Z4.l_2 {
                                     }
                                 }
                             }
-                            Analytics.valueCache.evictAll();
-                            Analytics.pending.reset();
+                            Analytics.cache.evictAll();
+                            Analytics.store.reset();
                             restoreResult = N4.j_2.a;
                         }
                     }
@@ -653,11 +653,11 @@ public final class MultiActionHandler implements Z4.l_2 {
                 case 14: {
                     Map map = (Map) receiver;
                     EpgLoader.LoadListener listener = (EpgLoader.LoadListener) extra;
-                    N4.f_2 lazy2 = JsonUtils.config;
+                    N4.f_2 lazy2 = JsonUtils.shared;
                     JsonReader jsonReaderE = JsonUtils.newReader((Reader) rawArg);
                     try {
                         BatchLoader batchLoader = (BatchLoader) listener;
-                        JsonUtils.readMap(jsonReaderE, new ActionTask3(jsonReaderE, (LinkedHashMap) map, batchLoader, 26));
+                        JsonUtils.readArray(jsonReaderE, new ActionTask3(jsonReaderE, (LinkedHashMap) map, batchLoader, 26));
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -784,7 +784,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 case 19: {
                     VodApi.MovieDetails movieDetails = (VodApi.MovieDetails) receiver;
                     VodApi vodApi = (VodApi) extra;
-                    N4.f_2 lazy22 = JsonUtils.config;
+                    N4.f_2 lazy22 = JsonUtils.shared;
                     JsonReader jsonReaderE2 = JsonUtils.newReader((Reader) rawArg);
                     try {
                         JsonUtils.readObject(jsonReaderE2, new MovieDetailsReader(jsonReaderE2, movieDetails, vodApi));
@@ -903,7 +903,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             break;
                         case 98240899:
                             if (str14.equals("genre")) {
-                                String strQ3 = MathUtils.nullIfBlank(JsonUtils.readText(jsonReader4, null, null));
+                                String strQ3 = MathUtils.nullIfBlank(JsonUtils.readString(jsonReader4, null, null));
                                 if (strQ3 != null) {
                                     seriesInfo.duration = strQ3;
                                 }
@@ -959,7 +959,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 case 21: {
                     ArrayList entries = (ArrayList) receiver;
                     String str15 = (String) extra;
-                    N4.f_2 lazy23 = JsonUtils.config;
+                    N4.f_2 lazy23 = JsonUtils.shared;
                     JsonReader jsonReaderE3 = JsonUtils.newReader((Reader) rawArg);
                     try {
                         Collection parsed;
@@ -976,7 +976,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             jsonReaderE3.beginArray();
                             while (jsonReaderE3.hasNext()) {
                                 VodApi.ListEntry listEntry = new VodApi.ListEntry();
-                                N4.f_2 lazy27 = JsonUtils.config;
+                                N4.f_2 lazy27 = JsonUtils.shared;
                                 JsonUtils.readObject(jsonReaderE3, new DispatchTask(listEntry, jsonReaderE3, str15, 22));
                                 list10.add(listEntry);
                             }
@@ -1115,7 +1115,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                 ParseCallbacks parseCallbacks = playlistParser.source;
                                 if (parseCallbacks.onHeaders != null) {
                                     HashMap<M3uParser.Tag, String> map2 = new HashMap<>();
-                                    N4.f_2 lazy24 = JsonUtils.config;
+                                    N4.f_2 lazy24 = JsonUtils.shared;
                                     JsonUtils.readObject(jsonReader6, new Dispatcher(playlistParser, jsonReader6, map2, 15));
                                     parseCallbacks.onHeaders.b(map2);
                                 } else {
@@ -1131,7 +1131,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                 ParseCallbacks parseCallbacks2 = playlistParser.source;
                                 if (parseCallbacks2.onStreams != null) {
                                     ArrayList arrayList6 = new ArrayList();
-                                    N4.f_2 lazy25 = JsonUtils.config;
+                                    N4.f_2 lazy25 = JsonUtils.shared;
                                     JsonUtils.readObject(jsonReader6, new JsonFieldReader(playlistParser, jsonReader6, arrayList6, 16));
                                     int iB = O4.w_2.b(O4.j_2.l(arrayList6));
                                     if (iB < 16) {
@@ -1155,7 +1155,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                 if (playlistParser.source.onEntry == null) {
                                     jsonReader6.skipValue();
                                 } else {
-                                    N4.f_2 lazy26 = JsonUtils.config;
+                                    N4.f_2 lazy26 = JsonUtils.shared;
                                     try {
                                         jsonReader6.peek();
                                     } catch (EOFException unused3) {
@@ -1230,7 +1230,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     try {
                         codec.getClass();
                         int i11 = Codec.detectCompression(bufferedInputStream);
-                        InputStream gZIPInputStream = i11 != 1 ? i11 != 2 ? bufferedInputStream : new L5.x_2(bufferedInputStream) : new GZIPInputStream(bufferedInputStream, 8192);
+                        InputStream gZIPInputStream = i11 != 1 ? i11 != 2 ? bufferedInputStream : new org.tukaani.xz.XZInputStream(bufferedInputStream) : new GZIPInputStream(bufferedInputStream, 8192);
                         InputStreamReader inputStreamReader = new InputStreamReader(gZIPInputStream);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                         try {

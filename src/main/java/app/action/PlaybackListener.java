@@ -2,7 +2,7 @@ package app.action;
 
 import app.cache.io.ConfigHolder;
 import app.catalog.PlaybackNotifier;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.settings2.AppSettings;
 
 /**

@@ -12,7 +12,7 @@ import app.catalog.ParseStage;
 import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.catalog.StreamSwitcher;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.common.RefreshInterval;
 import app.defaults.ChannelList;
 import app.defaults.Telemetry;
@@ -223,7 +223,7 @@ public final class PlayerIdleChecker implements Runnable {
         PlayerActivity player = this.activity;
         // Reposting stops once the activity is finishing, which ends the loop.
         if (!player.isFinishing()) {
-            ((ActivityHandler) player.handler.getValue()).postDelayed(this, MathUtils.secToMillis(Integer.valueOf(1)));
+            ((ActivityHandler) player.handler.getValue()).postDelayed(this, MathUtils.secondsToMillis(Integer.valueOf(1)));
         }
     }
 }

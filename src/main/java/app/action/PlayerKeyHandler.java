@@ -83,7 +83,7 @@ import app.tasks.SwitchChannelAction;
 
 import app.text.Strings;
 
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -449,8 +449,8 @@ public final class PlayerKeyHandler {
             state.getActivity().enterPip();
             break;
           }
-          DialogUtils.showDialog(DialogUtils.instance, state.getActivity(),
-              NavigatorApplication.Companion.getInstance().getString(2131951987));
+          DialogUtils.showMessage(state.getActivity(),
+              NavigatorApplication.Companion.getInstance().getString(2131951987), null);
           break;
         }
       case 8:
@@ -789,8 +789,8 @@ public final class PlayerKeyHandler {
             if (NavigatorApplication.Companion.getInstance().isPremium()) {
               new SearchDialog(activity, null, false, true, true, null, null, 102);
             } else {
-              DialogUtils.showDialog(DialogUtils.instance, state.getActivity(),
-                  NavigatorApplication.Companion.getInstance().getString(2131952067));
+              DialogUtils.showMessage(state.getActivity(),
+                  NavigatorApplication.Companion.getInstance().getString(2131952067), null);
             }
           }
           break;

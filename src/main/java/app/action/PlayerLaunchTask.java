@@ -1,7 +1,7 @@
 package app.action;
 
 import app.actions.Bread;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.guide.Channel;
 import app.guide.Program;
 

@@ -30,7 +30,7 @@ import lang.Entry;
 import lang.Lazy2;
 import lang.Unit;
 import media.MediaTrack;
-import net.HttpClient;
+import app.net.HttpClient;
 import strings.Concat;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -69,14 +69,14 @@ public final class ActionDispatcher implements Function {
                 return string2;
             case 2:
                 ScreenState it4 = (ScreenState) it;
-                Lazy2 lazyItems = HomeMenu.lazyItems;
+                Lazy2 lazyItems = DialogCallback.allItems;
                 return 440;
             case 3:
                 ScreenState it5 = (ScreenState) it;
                 new EpgIconRefresher(new LoadStage(it5, 0)).refresh(true);
                 return Unit.INSTANCE;
             case 4:
-                HomeMenu.HomeItemView it6 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it6 = (DialogCallback.HomeItemView) it;
                 // Same checks as the primary variant, but it asks the sorter for the secondary
                 // source.
                 if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppIcons.ModuleVOD.booleanValue(true) && AppIcons.ModuleMoviesSeries.booleanValue(true)) {
@@ -98,7 +98,7 @@ public final class ActionDispatcher implements Function {
                 }
                 return Boolean.FALSE;
             case 5:
-                HomeMenu.HomeItemView it7 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it7 = (DialogCallback.HomeItemView) it;
                 boolean debugFlag = ActionMenuBuilder.Defaults.debugFlag;
                 return Boolean.FALSE;
             case 6:
@@ -111,7 +111,7 @@ public final class ActionDispatcher implements Function {
                 return new VodBrowseFragment2.CardViewHolder(it9);
             case 9:
                 String host = (String) it;
-                Uri.Builder builder = Uri.parse(Logger.buildUrl(Logger.INSTANCE, host)).buildUpon();
+                Uri.Builder builder = Uri.parse(Logger.resolveUrl(Logger.INSTANCE, host)).buildUpon();
                 builder.appendPath("ottplayer");
                 builder.appendPath("playlist.m3u");
                 HttpClient httpClient = HttpClient.INSTANCE;

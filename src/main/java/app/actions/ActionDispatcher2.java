@@ -42,7 +42,7 @@ import app.json.JsonNode;
 import app.json.JsonType;
 import app.lang.ObjectUtils;
 import app.net.HttpClient;
-import app.player.VlcHolder;
+import player.VlcPlayer;
 import app.provider.ValueFactory;
 import app.settings.AccountRefresher;
 import app.settings.DateFormats;
@@ -238,7 +238,7 @@ public final class ActionDispatcher2 implements Function {
                 return Unit.INSTANCE;
             case 13:
                 LibVLC libVLC = (LibVLC)o;
-                VlcHolder vlcHolder = (VlcHolder)other;
+                VlcPlayer vlcHolder = (VlcPlayer)other;
                 // The library handle is always replaced, but a player is created only once; an
                 // existing player is kept.
                 vlcHolder.libVlc = libVLC;
@@ -256,13 +256,13 @@ public final class ActionDispatcher2 implements Function {
                 PlaylistChannelProvider channelProvider = (PlaylistChannelProvider)other;
                 channelProvider.archiveEnabled = hasCatchup;
                 if (attributes.containsKey(M3uParser.Attribute.CATCHUP_DAYS)) {
-                    channelProvider.archiveHours = MathUtils.parseInt(0, attributes.get(M3uParser.Attribute.CATCHUP_DAYS)) * 24;
+                    channelProvider.archiveHours = MathUtils.parseIntOr(0, attributes.get(M3uParser.Attribute.CATCHUP_DAYS)) * 24;
                 }
                 // Checked after the days attribute, so catchup time wins when both are present.
                 if (attributes.containsKey(M3uParser.Attribute.CATCHUP_TIME)) {
                     // Seconds to whole hours with integer division: "259200" gives 72 and "5400"
                     // gives 1.
-                    channelProvider.archiveHours = (MathUtils.parseInt(0, attributes.get(M3uParser.Attribute.CATCHUP_TIME)) / 60) / 60;
+                    channelProvider.archiveHours = (MathUtils.parseIntOr(0, attributes.get(M3uParser.Attribute.CATCHUP_TIME)) / 60) / 60;
                 }
                 channelProvider.channelsUrl = attributes.get(M3uParser.Attribute.URL_EPG);
                 channelProvider.catalogUrl = attributes.get(M3uParser.Attribute.URL_LOGO);
@@ -283,7 +283,7 @@ public final class ActionDispatcher2 implements Function {
                 Catalog.ProviderEntry providerEntry = metadata.provider;
                 // Once true, archiveEnabled stays true, because its previous value is one of the
                 // alternatives.
-                metadata.archiveEnabled = providerEntry.settings.get("a:t") != null || MathUtils.parseIntLenient(0, metadata.provider.settings.get("a:d")) > 0 || metadata.catchupType != null || map.containsKey(M3uParser.Attribute.CATCHUP_DAYS) || map.containsKey(M3uParser.Attribute.CATCHUP_TIME) || metadata.archiveEnabled;
+                metadata.archiveEnabled = providerEntry.settings.get("a:t") != null || MathUtils.parseIntOr(0, metadata.provider.settings.get("a:d")) > 0 || metadata.catchupType != null || map.containsKey(M3uParser.Attribute.CATCHUP_DAYS) || map.containsKey(M3uParser.Attribute.CATCHUP_TIME) || metadata.archiveEnabled;
                 metadata.setArchiveDuration(map.get(M3uParser.Attribute.CATCHUP_DAYS), map.get(M3uParser.Attribute.CATCHUP_TIME));
                 String tvgUrls = map.get(M3uParser.Attribute.URL_TVG);
                 if (tvgUrls != null && !StringExt.isBlank(tvgUrls) && !StringMatcher.endsWith(tvgUrls, ".zip", false)) {
@@ -325,7 +325,7 @@ public final class ActionDispatcher2 implements Function {
                 // Billing fields are only overwritten when the attribute is present; otherwise
                 // earlier values stay.
                 if (billedTill != null) {
-                    metadata.billedTill = MathUtils.parseIntLenient(0, billedTill);
+                    metadata.billedTill = MathUtils.parseIntOr(0, billedTill);
                 }
                 String billedMessage = map.get(M3uParser.Attribute.BILLED_MSG);
                 if (billedMessage != null) {
@@ -333,7 +333,7 @@ public final class ActionDispatcher2 implements Function {
                 }
                 String refresh = map.get(M3uParser.Attribute.REFRESH);
                 if (refresh != null) {
-                    Number refreshNumber = Integer.valueOf(MathUtils.parseIntLenient(0, refresh));
+                    Number refreshNumber = Integer.valueOf(MathUtils.parseIntOr(0, refresh));
                     // Zero or negative refresh values are ignored and leave the previous interval
                     // in place.
                     if (refreshNumber.intValue() <= 0) {
@@ -442,7 +442,7 @@ public final class ActionDispatcher2 implements Function {
                 if (syncResult.success) {
                     // Codes 1 and 2 do not run the callback; any code other than 1 to 4 does
                     // nothing at all.
-                    int code = MathUtils.parseInt(4, syncResult.code);
+                    int code = MathUtils.parseIntOr(4, syncResult.code);
                     if (code == 1) {
                         Scheduler.schedule(MathUtils.minutesToMillis(5), new DefaultSupplier(27));
                         DialogUtils.showMessage(null, NavigatorApplication.context.getString(2131951997), null);

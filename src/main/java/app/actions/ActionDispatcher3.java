@@ -34,7 +34,7 @@ import app.settings.NetworkFlags;
 import app.settings.PlayerUtils;
 import app.settings.SettingsMenu;
 
-import app.stream.AppGlobals;
+import app.core.AppGlobals;
 import app.stream.ItemWriter;
 
 import app.support.ObjectUtils;
@@ -107,7 +107,7 @@ public final class ActionDispatcher3 implements Action2 {
                 // Archive playback only when the programme starts after the channel's getExpiry()
                 // and ends before now plus AppGlobals.timeoutMillis. Every other programme opens
                 // the channel menu instead.
-                if (prog.getStartMillis() > ch.getExpiry() && prog.getEndMillis() < System.currentTimeMillis() + AppGlobals.timeoutMillis) {
+                if (prog.getStartMillis() > ch.getExpiry() && prog.getEndMillis() < System.currentTimeMillis() + AppGlobals.timeOffset) {
                     PlayerUtils.playArchive(handler.activity, ch, prog, ch.category);
                     return Done.INSTANCE;
                 }
@@ -170,10 +170,10 @@ public final class ActionDispatcher3 implements Action2 {
                     timeout = null;
                 } else if (intValue < 0) {
                     // Milliseconds are divided by 1000 and truncated to whole seconds.
-                    timeout = (int) ((MathUtils.toMillis(first) - MathUtils.toMillisAlt(second)) / 1000L);
+                    timeout = (int) ((MathUtils.toMillis(first) - MathUtils.minutesToMillis(second)) / 1000L);
                 } else {
                     long millis = MathUtils.toMillis(first);
-                    timeout = (int) ((MathUtils.toMillisAlt(second) + millis) / 1000L);
+                    timeout = (int) ((MathUtils.minutesToMillis(second) + millis) / 1000L);
                 }
                 SettingsMenu settingsMenu = (SettingsMenu) this.target;
                 if (timeout == null) {

@@ -80,11 +80,11 @@ import app.action.MultiActionHandler;
 import app.store.StoreEntry;
 import app.store.ChannelSource;
 
-import app.base.AppGlobals;
+import app.core.AppGlobals;
 import app.base.BackgroundTask;
-import app.base.JsonUtils;
+import app.core.JsonUtils;
 import app.base.TaskOptions;
-import app.base.UrlBuilder;
+import app.core.UrlBuilder;
 
 import app.net.HttpClient;
 
@@ -104,7 +104,6 @@ import app.lang.ObjectUtils;
 import app.util.StringUtils;
 import app.cache.FileCache;
 import app.res.StringTable;
-import app.cast.CastController;
 import app.playback.PlayerHandle;
 
 import vod.parser.CatalogItem;
@@ -169,17 +168,17 @@ public final class ActionTask implements Supplier {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                HomeMenu.HomeItemView homeItemView = (HomeMenu.HomeItemView) this.primary;
+                DialogCallback.HomeItemView homeItemView = (DialogCallback.HomeItemView) this.primary;
                 // The flag is only ever set to true here, never cleared. A null view leaves it as
                 // it was.
                 if (homeItemView != null && homeItemView.isInTouchMode()) {
                     DialogUtils.touchMode = true;
                 }
-                HomeMenu homeMenu = (HomeMenu) this.secondary;
+                DialogCallback homeMenu = (DialogCallback) this.secondary;
                 // The menu is hidden before the item's click handler runs, so the handler starts
                 // with the menu already closed.
                 homeMenu.host.hideMenu();
-                ((HomeMenu.MenuItem) this.tertiary).onClick.invoke(homeMenu.activity, homeMenu.host);
+                ((DialogCallback.MenuItem) this.tertiary).onClick.invoke(homeMenu.activity, homeMenu.host);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -205,7 +204,7 @@ public final class ActionTask implements Supplier {
                     dispatchTask.invoke();
                 }
                 else {
-                    DialogUtils.showToast((Activity) this.primary, NavigatorApplication.instance.getString(2131951980), null);
+                    DialogUtils.showMessage((Activity) this.primary, NavigatorApplication.instance.getString(2131951980), null);
                     ParentalControl.promptPin((Activity) this.primary, 2, true, new Codes(dispatchTask, 4));
                 }
                 return Unit.INSTANCE;
@@ -252,22 +251,22 @@ public final class ActionTask implements Supplier {
                 // posted in that case, and the list task below is posted as well, with an empty
                 // list.
                 if (list.isEmpty()) {
-                    DialogUtils.showToast(providerPicker.activity, NavigatorApplication.instance.getString(2131951996), null);
+                    DialogUtils.showMessage(providerPicker.activity, NavigatorApplication.instance.getString(2131951996), null);
                     long retryDelay = -1L;
                     GuardedRunnable2 retryTask = new GuardedRunnable2(providerPicker);
                     if (retryDelay <= 0L) {
-                        ((Handler) AppGlobals.handler.getValue()).post(retryTask);
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(retryTask);
                     } else {
-                        ((Handler) AppGlobals.handler.getValue()).postDelayed(retryTask, retryDelay);
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(retryTask, retryDelay);
                     }
                 }
                 // With a delay of -1 the task is posted to run as soon as the handler gets to it.
                 long delay = -1L;
                 ListTaskRunnable listTask = new ListTaskRunnable(providerPicker, list, source);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(listTask);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(listTask);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(listTask, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(listTask, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -276,7 +275,7 @@ public final class ActionTask implements Supplier {
                 // The load is only queued. The toast shows right away, before the guide has
                 // loaded.
                 providerPicker2.holder.catalog.getUpdateQueue().enqueue(new EpgLoadTask((ProgramHolder.Entry) this.tertiary, 2, (ProgramHolder.Source) this.secondary));
-                DialogUtils.showToast(providerPicker2.activity, NavigatorApplication.instance.getString(2131952192), null);
+                DialogUtils.showMessage(providerPicker2.activity, NavigatorApplication.instance.getString(2131952192), null);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -306,9 +305,9 @@ public final class ActionTask implements Supplier {
                     long delay = -1L;
                     VodBrowseFragment2.BrowseViews.BuildLettersRunnable lettersTask = new VodBrowseFragment2.BrowseViews.BuildLettersRunnable(vodBrowseFragment2, linkedHashSet, (VodBrowseFragment2.BrowseViews) this.tertiary);
                     if (delay <= 0L) {
-                        ((Handler) AppGlobals.handler.getValue()).post(lettersTask);
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(lettersTask);
                     } else {
-                        ((Handler) AppGlobals.handler.getValue()).postDelayed(lettersTask, delay);
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(lettersTask, delay);
                     }
                 }
                 return Unit.INSTANCE;
@@ -350,7 +349,7 @@ public final class ActionTask implements Supplier {
                     fromBase.addParam((String) entry.getValue(), (String) entry.getKey());
                 }
                 String requestUrl = builder.toString();
-                Pair userAgent = new Pair<>("User-Agent", HttpClient.userAgent(HttpClient.instance, 3));
+                Pair userAgent = new Pair<>("User-Agent", HttpClient.userAgent(HttpClient.INSTANCE, 3));
                 int versionCode = SystemHelper.getVersionCode();
                 // Seconds from the adjusted clock, counted from a fixed offset. The parental flag
                 // is appended as a single digit with no separator. For example, 5000 seconds with
@@ -359,7 +358,7 @@ public final class ActionTask implements Supplier {
                 String appHeader = versionCode + "/giganavigator/" + seconds + (NavigatorApplication.instance.isParentalEnabled() ? 1 : 0);
                 Catalog.ProviderEntry providerEntry2 = null;
                 // The GET uses a timeout argument of 60.
-                String response = HttpClient.get(requestUrl, MapUtils.mapOf(userAgent, new Pair<>("App", appHeader)), null, null, 60);
+                String response = HttpClient.fetch(requestUrl, MapUtils.mapOf(userAgent, new Pair<>("App", appHeader)), null, null, 60);
                 // A null response, or a reply without a "json" key, leaves providerEntry2 null. No
                 // toast is shown in that case, and neither task below is posted.
                 if (response != null) {
@@ -424,7 +423,7 @@ public final class ActionTask implements Supplier {
                         else {
                             // Unknown or missing types show a toast. No entry is built, so the
                             // wait dialog is not dismissed by this call.
-                            DialogUtils.showToast(null, NavigatorApplication.instance.getString(2131951994), null);
+                            DialogUtils.showMessage(null, NavigatorApplication.instance.getString(2131951994), null);
                         }
                     }
                 }
@@ -432,18 +431,18 @@ public final class ActionTask implements Supplier {
                     long delay = -1L;
                     SafeRunTask dismissTask = new SafeRunTask((WaitDialog) this.primary);
                     if (delay <= 0L) {
-                        ((Handler) AppGlobals.handler.getValue()).post(dismissTask);
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(dismissTask);
                     } else {
-                        ((Handler) AppGlobals.handler.getValue()).postDelayed(dismissTask, delay);
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(dismissTask, delay);
                     }
                     // The dismiss task is posted first. The new dialog follows one second later on
                     // the same handler, so the wait dialog has closed before it appears.
                     long showDelay = 1000L;
                     ShowDialogTask showTask = new ShowDialogTask(providerEntry2, (Activity) this.secondary, (Navigator) this.tertiary);
                     if (showDelay <= 0L) {
-                        ((Handler) AppGlobals.handler.getValue()).post(showTask);
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(showTask);
                     } else {
-                        ((Handler) AppGlobals.handler.getValue()).postDelayed(showTask, showDelay);
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(showTask, showDelay);
                     }
                 }
                 return Unit.INSTANCE;
@@ -457,7 +456,7 @@ public final class ActionTask implements Supplier {
             case 12: {
                 Activity activity2 = (Activity) this.primary;
                 LayoutInflater inflater = activity2.getLayoutInflater();
-                boolean tvMode = DialogUtils.isTvMode(activity2);
+                boolean tvMode = DialogUtils.isTv(activity2);
                 BaseDialog dialog = (BaseDialog) this.secondary;
                 // The TV layout or the regular layout is picked from the activity. Inflation
                 // happens on the calling thread, and only showing the content goes through the
@@ -466,9 +465,9 @@ public final class ActionTask implements Supplier {
                 long delay = -1L;
                 ShowContentRunnable contentTask = new ShowContentRunnable(dialog, view, activity2, (ValueProviderE) this.tertiary);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(contentTask);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(contentTask);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(contentTask, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(contentTask, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -503,9 +502,9 @@ public final class ActionTask implements Supplier {
                 long delay = -1L;
                 PlaybackController.ActivityStartRunnable startTask = new PlaybackController.ActivityStartRunnable(newController, (Activity) this.tertiary);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(startTask);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(startTask);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(startTask, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(startTask, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -571,7 +570,7 @@ public final class ActionTask implements Supplier {
             case 21:
                 return new BackgroundTask((Function) this.primary, (TaskOptions) this.secondary, (Supplier) this.tertiary);
             case 22:
-                return JsonUtils.read((JsonReader) this.primary, (String) this.secondary, (Set) this.tertiary);
+                return JsonUtils.readString((JsonReader) this.primary, (String) this.secondary, (Set) this.tertiary);
             case 23: {
                 Channel channel4 = (Channel) this.primary;
                 ProviderBase providerBase = Catalog.providerFor(channel4);
@@ -583,9 +582,9 @@ public final class ActionTask implements Supplier {
                         long delay = -1L;
                         PreviewUpdateTask previewTask = new PreviewUpdateTask((LivePlayerFragment) this.secondary, (Category) this.tertiary, channel4, streamUrl);
                         if (delay <= 0L) {
-                            ((Handler) AppGlobals.handler.getValue()).post(previewTask);
+                            ((Handler) AppGlobals.mainHandler.getValue()).post(previewTask);
                         } else {
-                            ((Handler) AppGlobals.handler.getValue()).postDelayed(previewTask, delay);
+                            ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(previewTask, delay);
                         }
                     }
                 }
@@ -675,9 +674,9 @@ public final class ActionTask implements Supplier {
                 long delay = -1L;
                 NextEpisodeRunnable nextTask = new NextEpisodeRunnable((ProgressDialogHelper) this.secondary, nextItem, (VodPlayController) this.tertiary);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(nextTask);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(nextTask);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(nextTask, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(nextTask, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -718,11 +717,11 @@ public final class ActionTask implements Supplier {
                     return Unit.INSTANCE;
                 }
                 long delay = -1L;
-                CastVodTask castTask = new CastVodTask((CastController) this.tertiary, catalogItem7, streamUrl);
+                CastVodTask castTask = new CastVodTask((r2.e_2) this.tertiary, catalogItem7, streamUrl);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(castTask);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(castTask);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(castTask, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(castTask, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -737,9 +736,9 @@ public final class ActionTask implements Supplier {
                 long delay = -1L;
                 ProviderSession.ProviderRunnable providerTask = new ProviderSession.ProviderRunnable(providerSession, resolved, (String) this.secondary, (PlayerHandle) this.tertiary);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(providerTask);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(providerTask);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(providerTask, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(providerTask, delay);
                 }
                 return Unit.INSTANCE;
             }

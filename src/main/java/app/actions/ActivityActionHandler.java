@@ -51,7 +51,7 @@ public final class ActivityActionHandler implements Function1 {
                 if (Intrinsics.areEqual((String) obj, MathUtils.normalize((String) ParentalControl.pinCode.getValue())) && !Intrinsics.areEqual((String) obj, AppSettings.ChannelRestrictCode.value())) {
                     // lockUntil is set to the current time plus AppGlobals.margin before child
                     // mode is enforced.
-                    ParentalControl.lockUntil = System.currentTimeMillis() + AppGlobals.margin;
+                    ParentalControl.lockUntil = System.currentTimeMillis() + AppGlobals.timeOffset;
                     ChildModeGuard.enforce(activity);
                     return Boolean.TRUE;
                 }

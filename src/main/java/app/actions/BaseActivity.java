@@ -20,7 +20,7 @@ import app.actions2.DispatchTask;
 import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
-import app.defaults.Analytics;
+import app.store.Analytics;
 import app.settings.DialogUtils;
 import app.settings.LocaleHelper;
 import app.settings.NetworkFlags;
@@ -107,7 +107,7 @@ public abstract class BaseActivity
                     } else {
                         // When there is no export data, a message is shown and the method returns,
                         // so neither the callbacks nor super see this result.
-                        final DialogUtils dialogUtils = DialogUtils.instance;
+                        final DialogUtils dialogUtils = DialogUtils.INSTANCE;
                         final BaseActivity baseForDialog = this;
                         final Context ctx = NavigatorApplication.instance;
                         DialogUtils.showMessage(baseForDialog, (ctx == null ? null : ctx).getString(0x7f1302db), null);
@@ -121,12 +121,12 @@ public abstract class BaseActivity
                             // Only a return value of 0 counts as a successful import.
                             boolean ok = BackupDialogs.importData(data2, new DialogOptions(true, true, true, false, 56), null) == 0;
                             if (ok) {
-                                final DialogUtils dialogUtils2 = DialogUtils.instance;
+                                final DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                                 final BaseActivity baseForDialog2 = this;
                                 final Context ctx = NavigatorApplication.instance;
                                 DialogUtils.showMessage(baseForDialog2, (ctx == null ? null : ctx).getString(0x7f1301c4), null);
                             } else {
-                                final DialogUtils dialogUtils2 = DialogUtils.instance;
+                                final DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                                 final BaseActivity baseForDialog2 = this;
                                 final Context ctx = NavigatorApplication.instance;
                                 DialogUtils.showMessage(
@@ -225,7 +225,7 @@ public abstract class BaseActivity
             lifecycle.k.b(new ActivityState(1));
         }
 
-        DialogUtils.applyWindowFlags(this.getWindow());
+        DialogUtils.setupWindow(this.getWindow());
         Analytics.logEvent("resume_act", getScreenName());
         View view = getWindow().getDecorView();
         if (view != null && view.isInTouchMode()) {

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.k_2;
 
-import app.service.Analytics;
+import app.store.Analytics;
 
-import studio.daldefen.ottnavigator.NavigatorFragment;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 public abstract class BaseFragment extends k_2 {
     @Override
-    public View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A layoutId of 0 means no view is inflated and null is returned. Subclasses opt in by
         // overriding layoutId.
         if (layoutId() != 0) {
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends k_2 {
     @Override
     public void E() {
         this.L = true;
-        Analytics.logValue("pause_frg", screenName());
+        Analytics.logEvent("pause_frg", screenName());
     }
 
     @Override
@@ -40,12 +40,12 @@ public abstract class BaseFragment extends k_2 {
                 view.requestFocus();
             }
         }
-        Analytics.logValue("resume_frg", screenName());
+        Analytics.logEvent("resume_frg", screenName());
     }
 
     public boolean shouldRequestFocus() {
-        // NavigatorFragment is excluded, so focus is not requested for it here.
-        return !(this instanceof NavigatorFragment);
+        // BrowseFragment is excluded, so focus is not requested for it here.
+        return !(this instanceof BrowseFragment);
     }
 
     public int layoutId() {

@@ -62,7 +62,7 @@ public final class CallbackDispatcher implements Supplier {
                 return Unit.INSTANCE;
             case 7:
                 Scheduler.filter.refresh();
-                AppGlobals.runAsync(new DefaultSupplier(24));
+                AppGlobals.post(new DefaultSupplier(24));
                 PlaybackNotifier.dispatch(new ProviderFactory(26));
                 // The callback is wrapped and handed to the main thread; a delay of zero or less
                 // posts it without delay.

@@ -11,7 +11,7 @@ import app.settings2.AppSettings;
 import app.settings2.ThemeVariant;
 
 import app.catalog.ParentalControl;
-import core.AppGlobals;
+import app.core.AppGlobals;
 import app.dialogs.PaletteStyleDialog;
 import app.tasks.MultiTask;
 
@@ -44,12 +44,12 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                HomeMenu outer = (HomeMenu) this.target;
+                DialogCallback outer = (DialogCallback) this.target;
                 // Clicks that arrive while the activity is finishing are ignored.
                 if (outer.activity.isFinishing()) {
                     return;
                 }
-                ActionTask action = new ActionTask((HomeMenu.HomeItemView) this.item, outer, (HomeMenu.MenuItem) this.host, 0);
+                ActionTask action = new ActionTask((DialogCallback.HomeItemView) this.item, outer, (DialogCallback.MenuItem) this.host, 0);
                 ParentalControl parentalControl = ParentalControl.instance;
                 // Without parental access, the action runs only through the PIN prompt callback.
                 // With access, it runs at once.

@@ -74,13 +74,13 @@ public final class ConditionalActions implements Function {
                 // True only in compact mode while no session is current.
                 if (ActionMenuBuilder.Defaults.compact) {
                     Scheduler.parser.getClass();
-                    if (AppState.sessionLiveData.getCurrent() == null) {
+                    if (AppState.sessionLiveData.getValue() == null) {
                         z = true;
                     }
                 }
                 return Boolean.valueOf(z);
             case 4:
-                HomeMenu.HomeItemView it6 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it6 = (DialogCallback.HomeItemView) it;
                 if (BrowseFragment.Section.Live.enabled && AppIcons.ModuleLive.booleanValue(true)) {
                     Catalog catalog = Catalog.INSTANCE;
                     // Until the catalog is ready the item stays visible, since provider state
@@ -104,19 +104,19 @@ public final class ConditionalActions implements Function {
                 }
                 return Boolean.FALSE;
             case 5:
-                HomeMenu.HomeItemView it8 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it8 = (DialogCallback.HomeItemView) it;
                 CopyOnWriteArrayList<ChannelSource> copyOnWriteArrayList = ProfileManager.profiles;
                 // Shown only when more than one profile exists; a single profile hides it.
                 return Boolean.valueOf(ProfileManager.profiles.size() > 1);
             case 6:
-                HomeMenu.HomeItemView it9 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it9 = (DialogCallback.HomeItemView) it;
                 return Boolean.TRUE;
             case 7:
-                HomeMenu.HomeItemView it10 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it10 = (DialogCallback.HomeItemView) it;
                 // Radio is shown only after the loader has finished loading.
                 return Boolean.valueOf(AppIcons.ModuleRadio.booleanValue(true) && Scheduler.loader.loaded);
             case 8:
-                HomeMenu.HomeItemView it11 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it11 = (DialogCallback.HomeItemView) it;
                 if (ActionMenuBuilder.Defaults.enableRecent && BrowseFragment.Section.Search.enabled) {
                     Catalog catalog2 = Catalog.INSTANCE;
                     if (Catalog.isReady()) {
@@ -139,7 +139,7 @@ public final class ConditionalActions implements Function {
                 }
                 return Boolean.FALSE;
             case 9:
-                HomeMenu.HomeItemView it12 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it12 = (DialogCallback.HomeItemView) it;
                 // Needs bit 128 of BitFlags.flags plus both the VOD and movies/series modules.
                 if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppIcons.ModuleVOD.booleanValue(true) && AppIcons.ModuleMoviesSeries.booleanValue(true)) {
                     // Same cached child-mode read as kind 8; while the cache holds a value, the
@@ -163,14 +163,14 @@ public final class ConditionalActions implements Function {
                 }
                 return Boolean.valueOf(z);
             case 10:
-                HomeMenu.HomeItemView it13 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it13 = (DialogCallback.HomeItemView) it;
                 return Boolean.valueOf(BrowseFragment.Section.Settings.enabled);
             case 11:
-                HomeMenu.HomeItemView it14 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it14 = (DialogCallback.HomeItemView) it;
                 NavigatorApplication navigatorApplication4 = NavigatorApplication.instance;
                 return Boolean.valueOf(navigatorApplication4.isAvailable() && AppPrefs.T.isSet());
             case 12:
-                HomeMenu.HomeItemView it15 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it15 = (DialogCallback.HomeItemView) it;
                 if (ActionMenuBuilder.Defaults.bounds) {
                     Boolean bool3 = ChildModeGuard.cached;
                     boolean booleanValue3;
@@ -195,7 +195,7 @@ public final class ConditionalActions implements Function {
                 }
                 return Boolean.valueOf(z);
             case 13:
-                HomeMenu.HomeItemView it16 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it16 = (DialogCallback.HomeItemView) it;
                 // Archive needs bit 2 of BitFlags.flags; child mode hides it even when the catalog
                 // supports archives.
                 if (BrowseFragment.Section.Archive.enabled && (BitFlags.flags & 2) == 2 && AppIcons.ModuleArchive.booleanValue(true)) {
@@ -216,10 +216,10 @@ public final class ConditionalActions implements Function {
                 }
                 return Boolean.valueOf(z);
             case 14:
-                HomeMenu.HomeItemView it17 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it17 = (DialogCallback.HomeItemView) it;
                 return Boolean.valueOf(BrowseFragment.Section.TvGuide.enabled && (BitFlags.flags & 2) == 2 && AppIcons.TvGuide.booleanValue(true));
             case 15:
-                HomeMenu.HomeItemView it18 = (HomeMenu.HomeItemView) it;
+                DialogCallback.HomeItemView it18 = (DialogCallback.HomeItemView) it;
                 // Unlike kind 9, this one does not need the movies/series module or the network
                 // check.
                 if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppIcons.ModuleVOD.booleanValue(true)) {
@@ -279,7 +279,7 @@ public final class ConditionalActions implements Function {
             case 26:
                 CatalogItem it22 = (CatalogItem) it;
                 // Only groups qualify, and any non-zero count counts, negative included.
-                if (it22.type == ItemType.GROUP) {
+                if (it22.type == ItemType.Group) {
                     if (it22.count != 0) {
                         z = true;
                     }

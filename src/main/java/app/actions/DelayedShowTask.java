@@ -22,7 +22,7 @@ public final class DelayedShowTask implements Runnable {
         try {
             row.selectItem(PrefDefinitions.uiBackground.get(), null);
         } catch (Exception e) {
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

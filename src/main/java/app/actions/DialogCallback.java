@@ -70,7 +70,7 @@ public final class DialogCallback {
      */
     public final void populate() {
         int columns = PrefDefinitions.homeColumns.get();
-        DialogUtils dialogUtils = DialogUtils.instance;
+        DialogUtils dialogUtils = DialogUtils.INSTANCE;
         Activity activity = this.activity;
 
         // These apply only on small screens. One column puts every item in the top grid and zero
@@ -438,8 +438,8 @@ public final class DialogCallback {
             this.image = (ImageView) findViewById(2131429898);
             this.channelIcon = (ChannelIconView) findViewById(2131429897);
             this.titleView = (TextView) findViewById(2131429917);
-            DialogUtils dialogUtils = DialogUtils.instance;
-            DialogUtils.applyStyle(findViewById);
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
+            DialogUtils.setupFocusable(findViewById);
             N4.f_2 lazy2 = NetworkFlags.featureA;
             if (NetworkFlags.isFeatureG()) {
                 findViewById.setBackground(B0.a_2.e(context, 2131231528));

@@ -19,7 +19,7 @@ import app.dialogs.ChannelNumberDialog.ShowTask;
 import app.dialogs.KeyDismissDialog;
 import app.dialogs.SearchDialog;
 import app.dialogs.ShowPanelRunnable;
-import app.dialogs.VoiceInputController;
+import app.dialogs.SpeechDialog;
 import app.favorites.Filter;
 import app.functions.Supplier;
 import app.graphics.ColorMixer;
@@ -32,7 +32,6 @@ import app.iptv.XtreamStreamProvider;
 import app.lang.EmptyResult;
 import app.lang.LazyValue;
 import app.live.player.ActionDispatcher;
-import app.live.player.BrowseFragment;
 import app.objects.Holder;
 import app.objects.ObjectUtils;
 import app.options.ChoiceOption;
@@ -44,9 +43,9 @@ import app.settings2.NavBar;
 import app.settings2.OptionsDialog;
 import app.settings2.PrefDefinitions;
 import app.settings2.PreferenceItem;
-import app.storage.Analytics;
-import app.storage.StoreEntry;
-import app.storage.StoreGroup;
+import app.store.Analytics;
+import app.store.StoreEntry;
+import app.store.StoreGroup;
 import app.tasks.AutoStartRunnable;
 import app.tasks.ProviderPicker;
 import app.text.StringExt;
@@ -74,7 +73,7 @@ import org.videolan.libvlc.MediaPlayer;
 
 import studio.daldefen.ottnavigator.EmptyStub;
 import studio.daldefen.ottnavigator.MainActivity;
-import studio.daldefen.ottnavigator.MainScreen;
+import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
@@ -103,7 +102,7 @@ public final class DispatchAction implements Supplier<Object> {
   public final Object execute() {
     switch (kind) {
       case 0: {
-        HomeMenu screen = (HomeMenu) payload;
+        DialogCallback screen = (DialogCallback) payload;
         new NavBar().show(screen.screenView, null);
         return EmptyResult.INSTANCE;
       }
@@ -142,10 +141,10 @@ public final class DispatchAction implements Supplier<Object> {
         return EmptyResult.INSTANCE;
       }
       case 7: {
-        return DialogUtils.resolveAttr((Context) payload, 2130969187);
+        return DialogUtils.resolveColor((Context) payload, 2130969187);
       }
       case 8: {
-        ((BaseDialog) payload).open();
+        ((BaseDialog) payload).onDialogReady();
         return EmptyResult.INSTANCE;
       }
       case 9: {
@@ -210,7 +209,7 @@ public final class DispatchAction implements Supplier<Object> {
         return dialog4.findViewById(R.id.video_layout);
       }
       case 15: {
-        VoiceInputController controller2 = (VoiceInputController) payload;
+        SpeechDialog controller2 = (SpeechDialog) payload;
         return new SpeechOrbView(controller2.activity, null);
       }
       case 16: {
@@ -230,9 +229,9 @@ public final class DispatchAction implements Supplier<Object> {
         // The reload runs only when the host is a MainActivity that has a main screen. Otherwise
         // nothing happens.
         if (activity instanceof MainActivity) {
-          MainScreen mainScreen = ((MainActivity) activity).getMainScreen();
+          BrowseFragment mainScreen = ((MainActivity) activity).currentFragment();
           if (mainScreen != null) {
-            MainScreen.reload(mainScreen, true, true, false, 4);
+            BrowseFragment.reload(mainScreen, true, true, false, 4);
           }
         }
         return EmptyResult.INSTANCE;
@@ -331,7 +330,7 @@ public final class DispatchAction implements Supplier<Object> {
         Catalog.ProviderEntry providerEntry = hostInfo.entry;
         if (providerEntry.message != null) {
           String str3 = providerEntry.message;
-          return Logger.format(Logger.instance, str3 != null ? str3 : "");
+          return Logger.format(Logger.INSTANCE, str3 != null ? str3 : "");
         }
         return null;
       }

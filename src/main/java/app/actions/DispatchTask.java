@@ -71,8 +71,8 @@ import app.settings2.PrefDefinitions;
 import app.streams.StreamChannelList;
 
 import app.tasks.EpgTimelineController;
-import app.tasks.PlaylistSourceDialog;
-import app.tasks.PlaylistSourceDialog.ReloadRunnable;
+import app.tasks.Navigator;
+import app.tasks.Navigator.ReloadRunnable;
 import app.tasks.PlaylistUriProvider;
 import app.tasks.SettingsProvider;
 import app.tasks.VodBrowseFragment2;
@@ -158,7 +158,7 @@ public final class DispatchTask implements Supplier {
 			case 8 -> selectChannel((Function) target, (Channel) payload);
 			case 9 -> updateItem((VodBrowseFragment2) target, (CatalogItem) payload);
 			case 10 -> openSettings((Activity) target, (ProviderEntry) payload);
-			case 11 -> checkStatus((PlaylistSourceDialog) payload, (ProviderEntry) target);
+			case 11 -> checkStatus((Navigator) payload, (ProviderEntry) target);
 			case 12 -> openCategory((EpgTimelineController) target, (Category) payload);
 			case 13 -> playItem((Activity) target, (CatalogItem) payload);
 			case 14 -> applyProviderState((LogDialog) payload, (Activity) target);
@@ -217,7 +217,7 @@ public final class DispatchTask implements Supplier {
 				boolean disabledAny = false;
 				for (ProviderEntry other : (ArrayList<ProviderEntry>) others) {
 					other.enabled = false;
-					AppGlobals.runAsync(new ProviderTask(other, 0));
+					AppGlobals.post(new ProviderTask(other, 0));
 					disabledAny = true;
 				}
 				// The message is shown once, however many providers were disabled.
@@ -349,11 +349,11 @@ public final class DispatchTask implements Supplier {
 		return Unit.INSTANCE;
 	}
 
-	private static Unit checkStatus(PlaylistSourceDialog dialog, ProviderEntry provider) {
+	private static Unit checkStatus(Navigator dialog, ProviderEntry provider) {
 		// The disabled state is saved before the async task and the reload are posted.
 		provider.enabled = false;
 		Catalog.INSTANCE.save(provider, AppSettings.Store.current());
-		AppGlobals.runAsync(new PlaylistUriProvider(provider, 0));
+		AppGlobals.post(new PlaylistUriProvider(provider, 0));
 		// The value is -1, so the immediate post below is always taken.
 		long delayMs = Integer.valueOf(-1).longValue();
 		ReloadRunnable reload = new ReloadRunnable(dialog);
@@ -371,7 +371,7 @@ public final class DispatchTask implements Supplier {
 		SettingsProvider provider = new SettingsProvider(host, 0);
 		if (!ChannelActions.openCategory(activity, category, false, onOpened, provider, 4)) {
 			ProgressDialogHelper loading = new ProgressDialogHelper(host.activity);
-			AppGlobals.runAsync(new BackgroundJob(category, loading, host, false));
+			AppGlobals.post(new BackgroundJob(category, loading, host, false));
 		}
 		return Unit.INSTANCE;
 	}
@@ -415,7 +415,7 @@ public final class DispatchTask implements Supplier {
 		PreviewViews previewViews2 = dialog.views;
 		// The subtitle is cleared at once, then the async task fills the rest in.
 		previewViews2.subtitleView.setText("");
-		AppGlobals.runAsync(new DispatchTask2(channel, 21, dialog));
+		AppGlobals.post(new DispatchTask2(channel, 21, dialog));
 		return Unit.INSTANCE;
 	}
 

@@ -3,7 +3,7 @@ package app.actions;
 import app.tasks.ChannelListCallback;
 import app.tasks.ChannelLoader;
 import app.tasks.DialogAction2;
-import app.tasks.PlaylistSourceDialog;
+import app.tasks.Navigator;
 
 import app.dialogs.ActionPopup;
 import app.dialogs.Dispatcher;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.core.AppGlobals;
 import app.core.JsonUtils;
-import app.defaults.Analytics;
+import app.store.Analytics;
 import app.defaults.Catalog;
 import app.defaults.Provider;
 import app.headers.HeadersParser;
@@ -390,7 +390,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                 }
                 case 1: {
                     Catalog.ProviderEntry provider = (Catalog.ProviderEntry) o1;
-                    PlaylistSourceDialog dialog = (PlaylistSourceDialog) holder;
+                    Navigator dialog = (Navigator) holder;
                     DialogAction2 call = new DialogAction2(dialog, 2);
                     Provider prov = (Provider) target;
                     new LogDialog(provider, false, prov, call, 2).showDialog((Activity) source);
@@ -671,7 +671,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     Reader reader = (Reader) o1;
                     JsonReader json = JsonUtils.newReader(reader);
                     try {
-                        JsonUtils.readObjects(json, new ChannelLoader(api, progress, json, result, 11));
+                        JsonUtils.readObject(json, new ChannelLoader(api, progress, json, result, 11));
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -915,7 +915,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             }
                             json.beginArray();
                             while (json.hasNext()) {
-                                CatalogItem sub = new CatalogItem(item, ItemType.ITEM);
+                                CatalogItem sub = new CatalogItem(item, ItemType.Video);
                                 String base = (String) holder;
                                 JsonUtils.readObject(json, new ChildReader(sub, json, base, name));
                                 item.children.add(sub);
@@ -928,7 +928,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            item.type = ItemType.STREAM;
+                            item.type = ItemType.Stream;
                             item.streamUrl = json.nextString();
                             break;
                         case -1189657148:
@@ -968,7 +968,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             }
                             String str = json.nextString();
                             if (a5.c_2.a(str, "submenu")) {
-                                item.type = ItemType.SUBMENU;
+                                item.type = ItemType.Lazy;
                                 break;
                             }
                             item.playlistUrl = str;

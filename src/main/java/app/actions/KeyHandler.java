@@ -22,9 +22,9 @@ import studio.daldefen.ottnavigator.BrowseFragment;
  */
 public final class KeyHandler implements View.OnKeyListener {
     public final a5.m_2 searchBuffer;
-    public final HomeMenu.MenuItem item;
-    public final HomeMenu host;
-    public KeyHandler(HomeMenu.MenuItem item, HomeMenu host, a5.m_2 searchBuffer) {
+    public final DialogCallback.MenuItem item;
+    public final DialogCallback host;
+    public KeyHandler(DialogCallback.MenuItem item, DialogCallback host, a5.m_2 searchBuffer) {
         this.item = item;
         this.host = host;
         this.searchBuffer = searchBuffer;
@@ -33,11 +33,11 @@ public final class KeyHandler implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean consumed = true;
         boolean isPrimary = KeyCodes.primaryKeys.contains(Integer.valueOf(keyCode));
-        HomeMenu outer = this.host;
+        DialogCallback outer = this.host;
         // Action 0 (down) with repeatCount 1 is the first auto-repeat of a held key, so a long
         // press fires once. Later repeats have higher counts.
         if (isPrimary && event.getAction() == 0 && event.getRepeatCount() == 1) {
-            HomeMenu.MenuItem menuItem = this.item;
+            DialogCallback.MenuItem menuItem = this.item;
             Function2<Activity, BrowseFragment, Unit> longPress = menuItem.onLongClick;
             if (longPress != null) {
                 longPress.invoke(outer.activity, outer.host);

@@ -75,7 +75,7 @@ public final class LaunchAction implements Z4.p_2 {
                         normalizedName = category2 != null ? category2.normalizedName : null;
                     }
                     PlaybackRequest r1 = new PlaybackRequest(normalizedName, find2.name);
-                    HostContext.Companion.launch(activity2, 0, find2, null, r1, 0L, null, false, false, 0, 992);
+                    HostContext.Launcher.launch(activity2, 0, find2, null, r1, 0L, null, false, false, 0, 992);
                 }
                 return N4.j_2.a;
             default:

@@ -16,7 +16,7 @@ import app.settings2.PreferenceItem;
 import app.settings2.SettingsCatalog;
 
 import app.catalog.ParentalControl;
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -43,14 +43,14 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0: {
-                HomeMenu outer = (HomeMenu) this.owner;
+                DialogCallback outer = (DialogCallback) this.owner;
                 if (outer.activity.isFinishing()) {
                     // The press is still reported as consumed while finishing, so no other
                     // handling runs.
                     return true;
                 }
                 if (ParentalControl.canAccess()) {
-                    HomeMenu.MenuItem menuItem = (HomeMenu.MenuItem) this.payload;
+                    DialogCallback.MenuItem menuItem = (DialogCallback.MenuItem) this.payload;
                     // An item's own long-press handler takes precedence over the settings menu.
                     Function2<Activity, BrowseFragment, Unit> longPress = menuItem.onLongClick;
                     Activity activity = outer.activity;
@@ -76,7 +76,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                                 ActionDispatcher d4 = new ActionDispatcher(0);
                                 DefaultSourceItem defaultSource = new DefaultSourceItem(d4);
                                 ConditionalActions c3 = new ConditionalActions(1);
-                                HomeMenuAction menuAction = new HomeMenuAction(0, outer);
+                                DispatchAction menuAction = new DispatchAction(0, outer);
                                 PreferenceItem output = new PreferenceItem(false, c3, null, null, null, null, null, null,
                                         null, null, null, null, null, null, null, menuAction, false, null, false, false,
                                         false, 4161533);

@@ -221,8 +221,8 @@ public final class MultiComparator implements Function2 {
                 // The current time includes AppGlobals.margin.
                 long timestamp = entry.timestamp;
                 // outdated after a year, or after half a year for the second entry
-                return Boolean.valueOf(MathUtils.daysToMillis(Integer.valueOf(365)) + timestamp < System.currentTimeMillis() + AppGlobals.margin
-                        || (other != null && MathUtils.daysToMillis(Integer.valueOf(182)) + other.timestamp < System.currentTimeMillis() + AppGlobals.margin));
+                return Boolean.valueOf(MathUtils.daysToMillis(Integer.valueOf(365)) + timestamp < System.currentTimeMillis() + AppGlobals.timeOffset
+                        || (other != null && MathUtils.daysToMillis(Integer.valueOf(182)) + other.timestamp < System.currentTimeMillis() + AppGlobals.timeOffset));
             }
         }
     }

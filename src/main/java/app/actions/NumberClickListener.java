@@ -6,7 +6,7 @@ import android.view.View;
 import app.settings2.PrefDefinitions;
 
 import studio.daldefen.ottnavigator.MainActivity;
-import studio.daldefen.ottnavigator.NavigatorFragment;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 public final class NumberClickListener implements View.OnClickListener {
     public final int number;
@@ -29,9 +29,9 @@ public final class NumberClickListener implements View.OnClickListener {
         // dismissed in every case.
         MainActivity mainActivity = this.activity instanceof MainActivity ? (MainActivity) this.activity : null;
         if (mainActivity != null) {
-            NavigatorFragment fragment = mainActivity.currentFragment();
+            BrowseFragment fragment = mainActivity.currentFragment();
             if (fragment != null) {
-                NavigatorFragment.refreshView(fragment.contentView);
+                BrowseFragment.refreshView(fragment.contentView);
             }
         }
         this.dialog.dismiss();

@@ -36,7 +36,7 @@ public final class NumberPresenter extends Presenter {
         h.imageView.setImageRequest(ImageRequest.fromUri(uri));
         // A new listener is attached on every bind, so a recycled view always carries the number
         // it currently shows.
-        h.view.setOnClickListener(new NumberClickListener(number, activity, dialog));
+        h.a.setOnClickListener(new NumberClickListener(number, activity, dialog));
     }
 
     @Override

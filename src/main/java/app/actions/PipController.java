@@ -2,7 +2,7 @@ package app.actions;
 
 import app.action.HostContext;
 import app.core.AppGlobals;
-import app.defaults.Analytics;
+import app.store.Analytics;
 import app.dialogs.ActionPopup;
 import app.dialogs.PlayerAction;
 import app.guide.Channel;
@@ -270,9 +270,9 @@ public final class PipController
         // The size setting is a percentage of the screen on both axes, truncated toward zero. For
         // example, 25 on 1920x1080 gives 480x270, and 33 on 1920 gives 633.
         final double n = (int)AppSettings.PictureInPictureSize.numberValue(true) * 0.01;
-        final Pair s = DialogUtils.getScreenSize(this.playerActivity);
-        final int intValue = ((Number)s.first).intValue();
-        final int intValue2 = ((Number)s.second).intValue();
+        final N4.d_2 s = DialogUtils.readPair(this.playerActivity);
+        final int intValue = ((Number)s.j).intValue();
+        final int intValue2 = ((Number)s.k).intValue();
         layoutParams2.width = (int)(intValue * n);
         layoutParams2.height = (int)(intValue2 * n);
         final SurfaceView surfaceView = this.surfaceView;

@@ -40,7 +40,7 @@ public final class PipTitleLoader implements Supplier<Triple<String, Channel, St
             // setting is 0. toastShown is set whenever a URL resolves, even when the toast was
             // skipped.
             if (!controller.toastShown && AppSettings.PictureInPictureCodec.intValue() == 0) {
-                DialogUtils.showToast(controller.playerActivity, NavigatorApplication.instance.getString(2131951914), 1500);
+                DialogUtils.showMessage(controller.playerActivity, NavigatorApplication.instance.getString(2131951914), 1500);
             }
             controller.toastShown = true;
         }

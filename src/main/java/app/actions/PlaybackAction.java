@@ -60,7 +60,7 @@ public final class PlaybackAction implements Z4.p_2 {
                 if (find3 != null) {
                     // Movies never open the VOD browser from here. Every other item type is handed
                     // to a new VodBrowseFragment as its pending item.
-                    if (find3.itemType != ItemType.MOVIE) {
+                    if (find3.itemType != ItemType.Video) {
                         item = find3;
                     } else {
                         item = null;

@@ -7,7 +7,7 @@ import app.catalog.Scheduler;
 import app.collections.CollectionUtils;
 import app.collections.NoItems;
 
-import app.data.Storage;
+import app.store.Analytics;
 
 import app.defaults.Catalog;
 
@@ -88,7 +88,7 @@ public final class SettingsSupplier implements Supplier {
                 // Empties the loaded entries and overwrites the stored value under key "119". Both
                 // happen on every call.
                 Scheduler.loader.entries = NoItems.INSTANCE;
-                Storage.put("119", "");
+                Analytics.set("119", "");
                 return Done.INSTANCE;
             }
             case 19:
@@ -106,9 +106,9 @@ public final class SettingsSupplier implements Supplier {
             case 23:
                 // Sizes are converted through DialogUtils.toPixels on each call, so they follow
                 // the current display density.
-                return DialogUtils.toPixels(170);
+                return DialogUtils.dpToPx(170);
             case 24:
-                return DialogUtils.toPixels(200);
+                return DialogUtils.dpToPx(200);
             case 25: {
                 AppSettings.Companion companion = AppSettings.Companion;
                 AppSettings setting = AppSettings.VodLSearch;

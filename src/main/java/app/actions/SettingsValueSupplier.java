@@ -14,8 +14,8 @@ import app.catalog.ProfileManager;
 import app.catalog.Scheduler;
 import app.live.player.BitFlags;
 import app.content.ContentWarning;
-import core.AppGlobals;
-import core.ContentCache;
+import app.core.AppGlobals;
+import app.core.ContentCache;
 import app.guide.Category;
 import app.guide.Channel;
 
@@ -52,29 +52,29 @@ public final class SettingsValueSupplier implements Function0<Object> {
             // Each menu entry refers to suppliers and dispatchers by index, e.g. "search" uses
             // SettingsValueSupplier(7) and SettingsSupplier(8). Those indices must keep matching
             // the cases they are meant to reach.
-            case 0: return O4.i_2.g(new HomeMenu.MenuItem[]{
-                    new HomeMenu.FavoritesItem("search", null, new SettingsValueSupplier(7), new SettingsSupplier(8), new CallbackDispatcher2(3), null, new ConditionalActions(8), 34),
-                    new HomeMenu.ChannelSecondaryItem(PrefDefinitions.homeChannels, "ch1"),
-                    new HomeMenu.ChannelSecondaryItem(PrefDefinitions.homeChannels2, "ch2"),
-                    new HomeMenu.ChannelSecondaryItem(PrefDefinitions.homeChannels3, "ch3"),
-                    new HomeMenu.ChannelItem(PrefDefinitions.listNoCount, "cat1"),
-                    new HomeMenu.ChannelItem(PrefDefinitions.listNoCount2, "cat2"),
-                    new HomeMenu.ChannelItem(PrefDefinitions.listNoCount3, "cat3"),
-                    new HomeMenu.ChannelHiddenItem(PrefDefinitions.homeVodFirst, "vod1"),
-                    new HomeMenu.ChannelHiddenItem(PrefDefinitions.homeVodSecond, "vod2"),
-                    new HomeMenu.ChannelHiddenItem(PrefDefinitions.homeVodThird, "vod3"),
-                    new HomeMenu.PlaceholderItem("live", null, new SettingsValueSupplier(1), new SettingsSupplier(0), new CallbackDispatcher2(0), null, new ConditionalActions(4), 162),
-                    new HomeMenu.HelpItem("guide", null, new SettingsValueSupplier(13), new SettingsSupplier(15), new CallbackDispatcher2(9), null, new ConditionalActions(14), 162),
-                    new HomeMenu.NewsItem("just_started", null, new SettingsValueSupplier(10), new SettingsSupplier(11), new CallbackDispatcher2(6), null, new ConditionalActions(11), 34),
-                    new HomeMenu.LiveItem("movies", null, new SettingsSupplier(3), new SettingsValueSupplier(2), new MultiComparator(0), null, new ActionDispatcher(4), 34),
-                    new HomeMenu.ArchiveItem("series", null, new SettingsValueSupplier(8), new SettingsSupplier(9), new CallbackDispatcher2(4), null, new ConditionalActions(9), 34),
-                    new HomeMenu.ProfileItem("archive", null, new SettingsValueSupplier(12), new SettingsSupplier(14), new CallbackDispatcher2(8), null, new ConditionalActions(13), 34),
-                    new HomeMenu.ExitItem("vod", null, new SettingsValueSupplier(14), new SettingsSupplier(16), new CallbackDispatcher2(10), null, new ConditionalActions(15), 162),
-                    new HomeMenu.ProgramItem("studio", new SettingsSupplier(12), new SettingsValueSupplier(11), new SettingsSupplier(13), new CallbackDispatcher2(7), null, new ConditionalActions(12), 32),
-                    new HomeMenu.SearchItem("radio", null, new SettingsValueSupplier(6), new SettingsSupplier(7), new CallbackDispatcher2(2), null, new ConditionalActions(7), 34),
-                    new HomeMenu.GuideItem("profiles", new SettingsSupplier(4), new SettingsValueSupplier(3), new SettingsSupplier(5), new CallbackDispatcher2(1), null, new ConditionalActions(5), 32),
-                    new HomeMenu.SettingsItem(),
-                    new HomeMenu.RecordingsItem("promo", new SettingsValueSupplier(4), null, null, new MultiComparator(1), null, new ActionDispatcher(5), 44)
+            case 0: return O4.i_2.g(new DialogCallback.MenuItem[]{
+                    new DialogCallback.FavoritesItem("search", null, new SettingsValueSupplier(7), new SettingsSupplier(8), new CallbackDispatcher2(3), null, new ConditionalActions(8), 34),
+                    new DialogCallback.ChannelSecondaryItem(PrefDefinitions.homeChannels, "ch1"),
+                    new DialogCallback.ChannelSecondaryItem(PrefDefinitions.homeChannels2, "ch2"),
+                    new DialogCallback.ChannelSecondaryItem(PrefDefinitions.homeChannels3, "ch3"),
+                    new DialogCallback.ChannelItem(PrefDefinitions.listNoCount, "cat1"),
+                    new DialogCallback.ChannelItem(PrefDefinitions.listNoCount2, "cat2"),
+                    new DialogCallback.ChannelItem(PrefDefinitions.listNoCount3, "cat3"),
+                    new DialogCallback.ChannelHiddenItem(PrefDefinitions.homeVodFirst, "vod1"),
+                    new DialogCallback.ChannelHiddenItem(PrefDefinitions.homeVodSecond, "vod2"),
+                    new DialogCallback.ChannelHiddenItem(PrefDefinitions.homeVodThird, "vod3"),
+                    new DialogCallback.PlaceholderItem("live", null, new SettingsValueSupplier(1), new SettingsSupplier(0), new CallbackDispatcher2(0), null, new ConditionalActions(4), 162),
+                    new DialogCallback.HelpItem("guide", null, new SettingsValueSupplier(13), new SettingsSupplier(15), new CallbackDispatcher2(9), null, new ConditionalActions(14), 162),
+                    new DialogCallback.NewsItem("just_started", null, new SettingsValueSupplier(10), new SettingsSupplier(11), new CallbackDispatcher2(6), null, new ConditionalActions(11), 34),
+                    new DialogCallback.LiveItem("movies", null, new SettingsSupplier(3), new SettingsValueSupplier(2), new MultiComparator(0), null, new ActionDispatcher(4), 34),
+                    new DialogCallback.ArchiveItem("series", null, new SettingsValueSupplier(8), new SettingsSupplier(9), new CallbackDispatcher2(4), null, new ConditionalActions(9), 34),
+                    new DialogCallback.ProfileItem("archive", null, new SettingsValueSupplier(12), new SettingsSupplier(14), new CallbackDispatcher2(8), null, new ConditionalActions(13), 34),
+                    new DialogCallback.ExitItem("vod", null, new SettingsValueSupplier(14), new SettingsSupplier(16), new CallbackDispatcher2(10), null, new ConditionalActions(15), 162),
+                    new DialogCallback.ProgramItem("studio", new SettingsSupplier(12), new SettingsValueSupplier(11), new SettingsSupplier(13), new CallbackDispatcher2(7), null, new ConditionalActions(12), 32),
+                    new DialogCallback.SearchItem("radio", null, new SettingsValueSupplier(6), new SettingsSupplier(7), new CallbackDispatcher2(2), null, new ConditionalActions(7), 34),
+                    new DialogCallback.GuideItem("profiles", new SettingsSupplier(4), new SettingsValueSupplier(3), new SettingsSupplier(5), new CallbackDispatcher2(1), null, new ConditionalActions(5), 32),
+                    new DialogCallback.SettingsItem(),
+                    new DialogCallback.RecordingsItem("promo", new SettingsValueSupplier(4), null, null, new MultiComparator(1), null, new ActionDispatcher(5), 44)
             });
             case 1: {
                 // A value cached under "live" in settingsCache wins. The list_of_channels resource

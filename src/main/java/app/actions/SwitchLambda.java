@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.TextView;
 
-import base.AppGlobals;
+import app.core.AppGlobals;
 import base.Encoder;
 
 import vod.parser.CatalogItem;
@@ -61,7 +61,7 @@ import options.ChoiceOption;
 import app.favorites.FavoritesPanel;
 
 import player.CategoryOpenTask;
-import player.PlaybackSession;
+import app.action.HostContext;
 import app.action.PlayerIdleChecker;
 import app.action.PlayerKeyHandler;
 
@@ -194,16 +194,16 @@ public final class SwitchLambda implements Z4.l_2 {
                         // While the session is active, only negative deltas schedule anything and
                         // positive ones are ignored. While it is inactive, any non-zero delta
                         // becomes a pending seek.
-                        if (handler.session.isActive()) {
+                        if (handler.state.isActive()) {
                             if (deltaValue < 0) {
                                 Semaphore lock = PlayerUtils.lock;
-                                PlaybackSession session = handler.session;
+                                HostContext session = handler.state;
                                 Scheduler.scheduleDefault(new SettingsAction(session, false, deltaValue));
                             }
                         } else if (deltaValue != 0) {
                             PlayerActivity activity = handler.activity;
-                            long millis = MathUtils.toMillis(delta);
-                            N4.f_2 timeSource = AppGlobals.timeSource;
+                            long millis = MathUtils.secondsToMillis(delta);
+                            N4.f_2 timeSource = AppGlobals.mainHandler;
                             System.currentTimeMillis();
                             // The step length is truncated to whole seconds before the division.
                             // For example, 25000 ms with a 10.0 s step gives 2 steps, and the 5000
@@ -221,7 +221,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         int seconds = (Integer) argument;
                         DialogUtils dialogUtils = DialogUtils.INSTANCE;
                         int hintRes;
-                        if (DialogUtils.isEnabled(null)) {
+                        if (DialogUtils.isCompact(null)) {
                             hintRes = 2131952417;
                         } else {
                             hintRes = 2131952413;
@@ -310,12 +310,12 @@ public final class SwitchLambda implements Z4.l_2 {
                         String url = MathUtils.nullIfBlank((String) argument);
                         if (url != null) {
                             CatalogItem folder = Scheduler.sorter.userFolder;
-                            ItemType type = ItemType.STREAM;
+                            ItemType type = ItemType.Stream;
                             CatalogItem item = new CatalogItem(folder, type);
                             String host = i5.k_2.J0(i5.k_2.H0(url, "://"), '/');
                             Locale locale = Locale.getDefault();
                             Format format = new SimpleDateFormat("MMM dd, HH:mm", locale);
-                            N4.f_2 timeSource = AppGlobals.timeSource;
+                            N4.f_2 timeSource = AppGlobals.mainHandler;
                             // The title is the host followed by the current time plus
                             // AppGlobals.timeOffset. The time is written as abbreviated month, day
                             // and 24-hour time in the default locale.
@@ -502,7 +502,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             Category category = channel.category;
                             String categoryName = category != null ? category.normalizedName : null;
                             String channelId = channel.id;
-                            PlaybackSession.Launcher.start(fragmentManager, 1, channel, program,
+                            HostContext.Launcher.launch(fragmentManager, 1, channel, program,
                                     new Bread(categoryName, channelId), 0L, null, false, false, 0, 992);
                         }
                         return N4.j_2.a;

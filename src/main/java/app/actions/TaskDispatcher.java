@@ -37,13 +37,13 @@ import app.media.MediaItem;
 import app.models.StreamInfo;
 import app.player.ComparatorAdapter;
 import app.player.PlayerControls;
-import app.player.PlayerSession;
+import app.action.HostContext;
 import app.player.TimeshiftAction;
 import app.screens.EpgLinkRunnable;
 import app.screens.EpgLinkTask;
 import app.tasks.ProviderPicker;
 import app.tasks.VodBrowseFragment2;
-import app.service.Analytics;
+import app.store.Analytics;
 import app.service.ApiRequest;
 import app.settings2.SettingsCatalog;
 import app.sources.Source;
@@ -102,7 +102,7 @@ public final class TaskDispatcher implements Function0 {
                         TimeshiftAction action = (TimeshiftAction) target;
                         MediaItem event = action.session.currentEvent(false);
                         if (event != null) {
-                            PlayerSession session = action.session;
+                            HostContext session = action.session;
                             Analytics.logEvent("feature_timeshift", "channel_name", session.channel.name);
                             ProgramSource source = new ProgramSource(event);
                             Channel channel = session.channel;
@@ -177,7 +177,7 @@ public final class TaskDispatcher implements Function0 {
                     }
                 case 10:
                     {
-                        PlayerSession session = ((PlayerLayerOverlayView) target).session;
+                        HostContext session = ((PlayerLayerOverlayView) target).session;
                         return ((Number) UiUtils.screenSize(session.activity).getFirst()).intValue();
                     }
                 case 11:

@@ -60,7 +60,7 @@ public final class TaskRunner implements Function2 {
                 // finished programs inside the archive window are played, others show the menu
                 if (program2.getStartMillis() > channel4.getExpiry()) {
                     long endMillis = program2.getEndMillis();
-                    if (endMillis < System.currentTimeMillis() + AppGlobals.margin) {
+                    if (endMillis < System.currentTimeMillis() + AppGlobals.timeOffset) {
                         PlayerUtils.playArchive(activity, channel4, program2, channel4.category);
                         return unit;
                     }

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.tasks.PlaylistSourceDialog;
+import app.tasks.Navigator;
 
 public final class ValueScaleTask
         implements Z4.a_2 {
@@ -12,7 +12,7 @@ public final class ValueScaleTask
     /**
      * The activity and dialog are not kept. This mode only returns the unit value.
      */
-    public ValueScaleTask(Activity activity, PlaylistSourceDialog dialog, N4.f_2 source) {
+    public ValueScaleTask(Activity activity, Navigator dialog, N4.f_2 source) {
         this.mode = 1;
         this.source = source;
     }

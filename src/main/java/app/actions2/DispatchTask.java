@@ -34,7 +34,7 @@ import app.core.ContentCache;
 import app.core.JsonUtils;
 import app.core.RefreshInterval;
 
-import app.analytics.Analytics;
+import app.store.Analytics;
 import app.analytics.EventSink;
 
 import app.cache.io.ConfigHolder;
@@ -63,7 +63,7 @@ import app.guide.ChannelActions;
 import app.model.ItemKind;
 import app.guide.Program;
 
-import app.defaults.CastController;
+import app.defaults.CastChannelTask;
 import app.defaults.Catalog;
 import app.defaults.CategoryType;
 import app.defaults.ProviderBase;
@@ -90,7 +90,6 @@ import app.util.MathUtils;
 
 import app.ui.InterruptUtils;
 
-import app.media.MediaRequest;
 
 import app.runtime.Features;
 
@@ -306,7 +305,7 @@ public final class DispatchTask implements Z4.a_2 {
                 List list = (List) target;
                 CacheAddAction action = (CacheAddAction) argument;
                 // delay is 500, so the task runs about half a second later through runLater.
-                AppGlobals.runLater(delay, new TaskRunner2(generation, 4, action, list));
+                AppGlobals.postDelayed(delay, new TaskRunner2(generation, 4, action, list));
                 return N4.j_2.a;
             }
             case 10:
@@ -344,7 +343,7 @@ public final class DispatchTask implements Z4.a_2 {
                 long delay = Integer.valueOf(-1).longValue();
                 // Results are handed to the main handler together with the progress helper, so the
                 // UI is only touched there.
-                BrowseFragment.ShowResultTask task = new BrowseFragment.ShowResultTask((ProgressDialogHelper) target, radioChannels, (BrowseFragment) argument);
+                studio.daldefen.ottnavigator.BrowseFragment$ShowResultTask task = new studio.daldefen.ottnavigator.BrowseFragment$ShowResultTask((ProgressDialogHelper) target, radioChannels, (BrowseFragment) argument);
                 if (delay <= 0L) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
@@ -478,7 +477,7 @@ public final class DispatchTask implements Z4.a_2 {
                 // The activity is held weakly so the posted cast task does not keep it alive. A
                 // null activity gives a null reference.
                 WeakReference<PlayerActivity> reference = activity != null ? new WeakReference<>(activity) : null;
-                CastController.CastChannelTask task = new CastController.CastChannelTask(reference, (MediaRequest) argument, context, url);
+                CastChannelTask task = new CastChannelTask(reference, (r2.e_2) argument, context, url);
                 if (delay <= 0L) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
@@ -616,11 +615,11 @@ public final class DispatchTask implements Z4.a_2 {
                         // The numeric code is masked with 0x67303738 before comparison, so the
                         // values tested below are masked results and must be compared after
                         // masking, never against the raw text.
-                        Integer code = MathUtils.parseInt(0, i5.k_2.J0(command, '^')) & 0x67303738;
+                        Integer code = MathUtils.parseIntOr(0, i5.k_2.J0(command, '^')) & 0x67303738;
                         String parameter = i5.k_2.G0(command, '^', command);
                         pair = new N4.d_2<>(code, parameter);
                     } else {
-                        Integer code = MathUtils.parseInt(0, command) & 0x67303738;
+                        Integer code = MathUtils.parseIntOr(0, command) & 0x67303738;
                         pair = new N4.d_2<>(code, null);
                     }
                     list.add(pair);
@@ -633,7 +632,7 @@ public final class DispatchTask implements Z4.a_2 {
                     if (code == 4128) {
                         Scheduler.refresh();
                     } else if (code == 16782632) {
-                        Scheduler.schedule(MathUtils.pick(MathUtils.read(18), MathUtils.read(22)));
+                        Scheduler.schedule(MathUtils.randomBetween(MathUtils.hoursToMillis(18), MathUtils.hoursToMillis(22)));
                     } else if (code == 623912704) {
                         FeatureToggle toggle = Features.toggle;
                         toggle.enabled = false;

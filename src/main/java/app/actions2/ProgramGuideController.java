@@ -39,7 +39,7 @@ import app.cache.io.ConfigHolder;
 import app.util.MathUtils;
 
 import app.core.AppGlobals;
-import app.analytics.Analytics;
+import app.store.Analytics;
 import app.lang.ObjectUtils;
 import app.text.StringUtils;
 
@@ -154,8 +154,8 @@ public final class ProgramGuideController {
         String p = AppSettings.TvGuideDesc.stringValue(true);
         if (ObjectUtils.equal(p, "top")) {
             this.descriptionAtTop = true;
-            DialogUtils dialogUtils = DialogUtils.instance;
-            ((FrameLayout.LayoutParams) layoutParams).topMargin = DialogUtils.toPx(this.largePreview ? 220 : 120);
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
+            ((FrameLayout.LayoutParams) layoutParams).topMargin = DialogUtils.dpToPx(this.largePreview ? 220 : 120);
             ((FrameLayout.LayoutParams) layoutParams).bottomMargin = 0;
             ViewGroup.LayoutParams layoutParams2 = views.descriptionView.getLayoutParams();
             ((FrameLayout.LayoutParams) layoutParams2).gravity = 48;
@@ -163,8 +163,8 @@ public final class ProgramGuideController {
         } else if (ObjectUtils.equal(p, "bottom")) {
             this.descriptionAtBottom = true;
             ((FrameLayout.LayoutParams) layoutParams).topMargin = 0;
-            DialogUtils dialogUtils2 = DialogUtils.instance;
-            ((FrameLayout.LayoutParams) layoutParams).bottomMargin = DialogUtils.toPx(this.largePreview ? 220 : 120);
+            DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
+            ((FrameLayout.LayoutParams) layoutParams).bottomMargin = DialogUtils.dpToPx(this.largePreview ? 220 : 120);
             ViewGroup.LayoutParams layoutParams3 = views.descriptionView.getLayoutParams();
             ((FrameLayout.LayoutParams) layoutParams3).gravity = 80;
             views.descriptionView.setLayoutParams(layoutParams3);
@@ -178,8 +178,8 @@ public final class ProgramGuideController {
         // This 220 dp height matches the 220 dp timeline margin set above.
         if (this.largePreview) {
             ViewGroup.LayoutParams layoutParams4 = views.descriptionView.getLayoutParams();
-            DialogUtils dialogUtils3 = DialogUtils.instance;
-            layoutParams4.height = DialogUtils.toPx(220);
+            DialogUtils dialogUtils3 = DialogUtils.INSTANCE;
+            layoutParams4.height = DialogUtils.dpToPx(220);
             views.descriptionView.setLayoutParams(layoutParams4);
             views.descriptionView.setLargePreview(true);
         }
@@ -558,7 +558,7 @@ public final class ProgramGuideController {
                 // Throws when scanner is null, which skips the rest through the catch.
                 Scheduler.scanner.getClass();
                 // A null category throws here, so the list is not applied.
-                Analytics.track("117", this.category.name);
+                Analytics.set("117", this.category.name);
                 this.controller.state.category = this.category;
                 this.controller.views.channelNameView.setText(this.category.name);
                 List list = this.programs;

@@ -28,7 +28,7 @@ public final class ProgramListBuilder {
         boolean isOverLimit = (app == null ? null : app).shouldThrottle();
 
         if (!isOverLimit) {
-            Lazy2 clockLazy = AppGlobals.clockLazy;
+            Lazy2 clockLazy = AppGlobals.mainHandler;
             // Allowed starts lie from now - 4 h to now + 10 h inclusive; e.g. at 12:00, from 08:00
             // to 22:00.
             long safeStart = System.currentTimeMillis() + AppGlobals.timeOffset - MathUtils.hoursToMillis(4);

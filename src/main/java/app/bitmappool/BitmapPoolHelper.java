@@ -48,7 +48,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import logging.Logger;
+import app.settings.Logger;
 
 import media.PlaylistSource;
 

@@ -3,7 +3,7 @@ package app.catalog;
 import android.os.Handler;
 import android.util.SparseArray;
 
-import base.AppGlobals;
+import app.core.AppGlobals;
 import base.CachedValue;
 import common.ChannelNumbering;
 import common.ClockStyle;
@@ -15,12 +15,12 @@ import app.live.player.Ids;
 import handlers.PlaybackCallback;
 import app.util.MathUtils;
 import app.guide.Channel;
-import net.HttpClient;
+import app.net.HttpClient;
 import app.defaults.Catalog;
 import providers.ErrorReporter;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
-import storage.Analytics;
+import app.store.Analytics;
 import strings.StringTable;
 import studio.daldefen.ottnavigator.AppState;
 import app.player.listeners.UrlTask;
@@ -42,7 +42,7 @@ public final class AppInitializer extends TaskScheduler {
         boolean previousDealerMode = Scheduler.dealerMode;
         Scheduler.dealerMode = AppSettings.DealerMode.getBoolean(reload);
         // Minutes are stored and milliseconds are used, so 180 becomes 10,800,000.
-        AppGlobals.timeShift = (int) AppSettings.TimeShiftFromUtcMin.getLong(reload) * 60000L;
+        AppGlobals.timeOffset = (int) AppSettings.TimeShiftFromUtcMin.getLong(reload) * 60000L;
         AppGlobals.visualTimeShift = (int) AppSettings.TimeShiftFromUtcMinVisual.getLong(reload) * 60000L;
         Icons.preferred = AppSettings.IconsPrefer.getString(reload);
         ChannelNumbering.localNumbers = AppSettings.LocalChNum.getBoolean(reload);
@@ -86,7 +86,7 @@ public final class AppInitializer extends TaskScheduler {
         // Returns 100 when the key holds nothing.
         String value = getString("121", null);
         if (value != null) {
-            return MathUtils.parseInt(100, value);
+            return MathUtils.parseIntOr(100, value);
         }
         return 100;
     }
@@ -108,7 +108,7 @@ public final class AppInitializer extends TaskScheduler {
             ArrayList savedIds = new ArrayList(O4.j_2.l(parts));
             Iterator partIterator = parts.iterator();
             while (partIterator.hasNext()) {
-                savedIds.add(Integer.valueOf(MathUtils.parseInt(0, (String) partIterator.next())));
+                savedIds.add(Integer.valueOf(MathUtils.parseIntOr(0, (String) partIterator.next())));
             }
             if (!savedIds.isEmpty()) {
                 Iterator idIterator = savedIds.iterator();
@@ -125,7 +125,7 @@ public final class AppInitializer extends TaskScheduler {
                                 Iterable parts2 = i5.k_2.A0(saved, new char[]{','}, 0, 6);
                                 ArrayList ids = new ArrayList(O4.j_2.l(parts2));
                                 for (String part : (Iterable<String>) parts2) {
-                                    ids.add(Integer.valueOf(MathUtils.parseInt(0, part)));
+                                    ids.add(Integer.valueOf(MathUtils.parseIntOr(0, part)));
                                 }
                                 int[] result = new int[ids.size()];
                                 Iterator resultIterator = ids.iterator();
@@ -189,7 +189,7 @@ public final class AppInitializer extends TaskScheduler {
     public static void storeTimestamp(boolean delayed) {
         long extra = MathUtils.millisFor(7);
         // When delayed, the stored time lies millisFor(7) ahead of the shifted clock.
-        Analytics.putString("110", Long.valueOf(System.currentTimeMillis() + AppGlobals.timeShift + (delayed ? extra : 0L)).toString());
+        Analytics.set("110", Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset + (delayed ? extra : 0L)).toString());
     }
 
     public static void setCodec(Channel channel, Integer codec) {

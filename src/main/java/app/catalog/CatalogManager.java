@@ -690,7 +690,7 @@ public final class CatalogManager extends TaskScheduler {
             // A line without a comma is taken whole as the URL. A blank name falls back to a name
             // guessed from the URL, and then to the URL itself.
             String rawUrl = StringExt.substringBefore(line, ',', line);
-            String name = MathUtils.nonBlank(StringExt.substringAfter(line, ',', ""));
+            String name = MathUtils.nullIfBlank(StringExt.substringAfter(line, ',', ""));
             if (name == null) {
                 name = urlHelper.guessName(rawUrl);
                 if (name == null) {
@@ -706,7 +706,7 @@ public final class CatalogManager extends TaskScheduler {
         int index = 0;
         for (TextPair pair : vodUrls) {
             int number = index + 1;
-            String url = MathUtils.nonBlank(pair.url);
+            String url = MathUtils.nullIfBlank(pair.url);
             if (url != null) {
                 String resolvedUrl = UrlHelper.normalize(urlHelper, url);
                 NavigatorApplication app = NavigatorApplication.instance;
@@ -737,7 +737,7 @@ public final class CatalogManager extends TaskScheduler {
         List<String> pathSegments = StringExt.split(path, new char[]{'/'}, 0, 6);
         List nonBlankSegments = new ArrayList();
         for (String segment : pathSegments) {
-            String nonBlank = MathUtils.nonBlank(segment);
+            String nonBlank = MathUtils.nullIfBlank(segment);
             if (nonBlank != null) {
                 nonBlankSegments.add(nonBlank);
             }
@@ -835,7 +835,7 @@ public final class CatalogManager extends TaskScheduler {
 
         // Both timestamps include clockOffset; the duration is in whole seconds, truncated, so a
         // 1.9 s load reports 1s.
-        long startTime = System.currentTimeMillis() + AppGlobals.clockOffset;
+        long startTime = System.currentTimeMillis() + AppGlobals.timeOffset;
 
         Queue<String> messages = progress.messages;
         messages.add(catalogSource.getName() + ": loading");
@@ -859,7 +859,7 @@ public final class CatalogManager extends TaskScheduler {
             Queue<String> msgQueue = progress.messages;
             String key = catalogSource.getName();
             int total = count.count;
-            long endTime = System.currentTimeMillis() + AppGlobals.clockOffset;
+            long endTime = System.currentTimeMillis() + AppGlobals.timeOffset;
             long duration = (endTime - startTime) / 1000;
             String message = key + ": got " + total + " in " + duration + "s";
 

@@ -3,7 +3,7 @@ package app.catalog;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.settings2.AppSettings;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -51,7 +51,7 @@ public final class ChildModeGuard {
                         target.finish();
                     }
                 } catch (Exception e) {
-                    AppGlobals.reportError(e, null);
+                    AppGlobals.logError(e, null);
                 }
             }
         };

@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
 public final class DeferredShow implements Z4.a_2 {
@@ -26,7 +26,7 @@ public final class DeferredShow implements Z4.a_2 {
     public final Object c() {
         // Hands all fields unchanged to DelayedPlay on AppGlobals.runAsync and returns without
         // waiting.
-        AppGlobals.runAsync(new DelayedPlay(this.store, this.item, this.flag, this.activity, this.sync, this.next));
+        AppGlobals.post(new DelayedPlay(this.store, this.item, this.flag, this.activity, this.sync, this.next));
         return N4.j_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.catalog;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
 public final class DelayedPlay implements Z4.a_2 {

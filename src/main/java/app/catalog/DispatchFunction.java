@@ -1,6 +1,6 @@
 package app.catalog;
 
-import base.AppGlobals;
+import app.core.AppGlobals;
 import base.BinaryWriter;
 import base.CachedValue;
 import buffers.BufferPool;
@@ -16,10 +16,10 @@ import app.guide.ItemType;
 import app.defaults.Catalog;
 import serialization.ChannelSerializer;
 import app.settings2.PrefDefinitions;
-import storage.Analytics;
+import app.store.Analytics;
 import storage.BinaryValue;
-import storage.StoreEntry;
-import storage.StoreGroup;
+import app.store.StoreEntry;
+import app.store.StoreGroup;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 import vod.parser.CatalogItem;
@@ -64,15 +64,15 @@ public final class DispatchFunction implements Z4.l_2 {
                 if (addedAt > 0) {
                     // addedAt is in seconds. Multiplying by 1000L keeps the product in long:
                     // 1,700,000,000 × 1000 is far past the int limit of 2,147,483,647.
-                    if (MathUtils.millisFor(14) + addedAt * 1000L < System.currentTimeMillis() + AppGlobals.timeShift) {
+                    if (MathUtils.millisFor(14) + addedAt * 1000L < System.currentTimeMillis() + AppGlobals.timeOffset) {
                         itemType = item.type;
                         // Past that window, group, link and hidden types are dropped from the
                         // result.
-                        visible = itemType != ItemType.GROUP && itemType != ItemType.LINK && !itemType.hidden;
+                        visible = itemType != ItemType.Group && itemType != ItemType.Link && !itemType.hidden;
                     }
                 } else {
                     itemType = item.type;
-                    visible = itemType != ItemType.GROUP && itemType != ItemType.LINK && !itemType.hidden;
+                    visible = itemType != ItemType.Group && itemType != ItemType.Link && !itemType.hidden;
                 }
                 return visible;
             case 4:
@@ -100,7 +100,7 @@ public final class DispatchFunction implements Z4.l_2 {
                 // The buffer is handed back on success here and on failure in the finally block
                 // above, so it is released exactly once either way.
                 h1.v_2.d(buffer, null);
-                Analytics.putEntry(StoreGroup.LastWatchedCh, new StoreEntry(null, null, new BinaryValue(bytes), 7), null);
+                Analytics.save(StoreGroup.LastWatchedCh, new StoreEntry(null, null, new BinaryValue(bytes), 7), null);
                 return N4.j_2.a;
             case 6:
                 // Masking turns a signed byte into 0..255, so -1 becomes 255.
@@ -185,11 +185,11 @@ public final class DispatchFunction implements Z4.l_2 {
                 PlaceholderType.ShiftState shiftState5 = (PlaceholderType.ShiftState) obj;
                 // This is the shifted clock in whole seconds. Casting to int caps it at
                 // 2,147,483,647.
-                return String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeShift) / 1000));
+                return String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000));
             case 21:
                 PlaceholderType.ShiftState shiftState6 = (PlaceholderType.ShiftState) obj;
                 // This gives seconds elapsed since start on the shifted clock.
-                return String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeShift) / 1000) - shiftState6.start);
+                return String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000) - shiftState6.start);
             case 22:
                 return ((PlaceholderType.ShiftState) obj).source.code;
             case 23:

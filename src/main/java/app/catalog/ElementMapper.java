@@ -6,8 +6,8 @@ import java.io.Reader;
 import java.util.HashSet;
 import java.util.LinkedList;
 
-import app.common.AppGlobals;
-import app.common.JsonUtils;
+import app.core.AppGlobals;
+import app.core.JsonUtils;
 import app.playlist.SyncTask;
 import vod.parser.CatalogItem;
 import vod.parser.CategoryParser;
@@ -43,7 +43,7 @@ public final class ElementMapper implements Z4.l_2 {
                         JsonUtils.readObject(jsonReader, new SyncTask(jsonReader, 2, obj3));
                         obj3 = N4.j_2.a;
                     } catch (Exception e) {
-                        AppGlobals.reportError(e, jsonReader.toString());
+                        AppGlobals.logError(e, jsonReader.toString());
                         // A parse error is reported and recorded as a message on the request. The
                         // result is then the value of add rather than the unit.
                         obj3 = categoryParser.request.messages.add("ERROR: " + e.getMessage() + " at " + jsonReader);

@@ -72,7 +72,7 @@ public final class EpgLoader extends TaskScheduler {
      */
     public static EpgLoader.VersionInfo readVersion() {
         Scheduler.scanner.getClass();
-        String raw = MathUtils.trimOrNull(AppInitializer.getPref("92", null));
+        String raw = MathUtils.trimToNull(AppInitializer.getPref("92", null));
         if (raw == null) return null;
 
         List parts = i5.k_2.A0(raw, new char[]{'/'}, 0, 6);
@@ -203,7 +203,7 @@ public final class EpgLoader extends TaskScheduler {
      */
     public static GuideSettings getLoadState(boolean forceSync) {
         androidx.lifecycle.o_2<GuideSettings> liveData = AppState.sessionLiveData;
-        GuideSettings state = liveData.d();
+        GuideSettings state = liveData.getValue();
         if (state != null) return state;
 
         GuideSettings newState = new GuideSettings(forceSync);

@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
 
@@ -28,7 +28,7 @@ public final class FinishTask implements Runnable {
                 activity.finish();
             }
         } catch (Exception e) {
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class ParentalControl {
      * T, this becomes true once the adjusted clock passes T + 1,800,000 ms.
      */
     public static boolean isRestrictExpired(int level) {
-        String pin = MathUtils.trimOrNull((String) pinCode.getValue());
+        String pin = MathUtils.trimToNull((String) pinCode.getValue());
         // A blank or missing PIN never prompts.
         if (pin == null) {
             return false;

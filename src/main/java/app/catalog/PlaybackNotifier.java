@@ -5,7 +5,7 @@ import app.actions2.DispatchTask;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
-import app.prefs.Analytics;
+import app.store.Analytics;
 import app.settings.SwitchTask;
 import app.settings2.AppSettings;
 
@@ -83,7 +83,7 @@ public final class PlaybackNotifier {
             String joined = O4.n_2.D(updated, ",", null, null, null, 62);
             Scheduler.scanner.getClass();
             // The recent list is stored comma-joined under key "119".
-            Analytics.put("119", joined);
+            Analytics.set("119", joined);
         }
         
         if (program == null) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.model.ChannelSource;
-import app.platform.AppGlobals;
+import app.core.AppGlobals;
 import app.tasks.DeferredActionTask;
 
 // Switches the active profile, logging any failure

@@ -6,7 +6,7 @@ import app.core.Unit;
 import app.dialogs.ActionDispatcher;
 import app.functions.Supplier;
 import app.model.ChannelSource;
-import app.platform.ContentCache;
+import app.core.ContentCache;
 import app.store.Analytics;
 import app.store.SettingKey;
 

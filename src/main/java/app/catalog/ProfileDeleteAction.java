@@ -9,7 +9,7 @@ import app.favorites.Filter;
 import app.functions.Supplier;
 import app.model.ChannelSource;
 import app.objects.ObjectUtils;
-import app.platform.ContentCache;
+import app.core.ContentCache;
 import app.store.Analytics;
 import app.store.ProfileList;
 import app.store.SettingKey;
@@ -64,7 +64,7 @@ public final class ProfileDeleteAction implements Supplier {
             }
             ProfileManager.profiles.remove(profile);
             // The list is saved before per-profile data is cleared.
-            Analytics.saveEntry(StoreGroup.Profiles, new StoreEntry(null, null, new ProfileList(ListUtils2.toList(ProfileManager.profiles)), 7), null);
+            Analytics.save(StoreGroup.Profiles, new StoreEntry(null, null, new ProfileList(ListUtils2.toList(ProfileManager.profiles)), 7), null);
             // Per-profile data is addressed by the id as text, the same form load() uses.
             String profileId = String.valueOf(profile.id);
             Stream groups = Streams.of(new Transformer(2, StoreGroup.allGroups), new ActionDispatcher(27));
@@ -73,7 +73,7 @@ public final class ProfileDeleteAction implements Supplier {
             // Clears this profile's data in every group the stream yields.
             while (groupIterator.hasNext()) {
                StoreGroup group = (StoreGroup) groupIterator.next();
-               Analytics.clearGroup(group, profileId);
+               Analytics.save(group, null, profileId);
             }
 
             ContentCache<String, SettingKey> registry = SettingKey.registry;

@@ -24,7 +24,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import app.core.Lazy2;
 import app.collections.ListUtils2;
-import app.platform.AppGlobals;
+import app.core.AppGlobals;
 import app.store.Analytics;
 import app.store.ProfileList;
 import app.store.StoreEntry;
@@ -91,7 +91,7 @@ public final class ProfileManager {
             return;
         }
 
-        StoreEntry entry = Analytics.loadEntry(
+        StoreEntry entry = Analytics.find(
                 StoreGroup.Profiles, null);
         ProfileList list = entry != null ? (ProfileList) entry.value : null;
         // With no stored entry, or an entry without a list, the list starts with one default
@@ -201,7 +201,7 @@ public final class ProfileManager {
             List updated = ListUtils2.removeItem(dest, profile);
             profiles = new CopyOnWriteArrayList<>(updated);
             // The whole list is written back to the Profiles group every time.
-            Analytics.saveEntry(
+            Analytics.save(
                     StoreGroup.Profiles,
                     new StoreEntry(null, null,
                             new ProfileList(ListUtils2.toList(profiles)),
@@ -381,7 +381,7 @@ public final class ProfileManager {
             // cleared, even if the object passed in is a different instance.
             p.selected = p.id == profile.id;
         }
-        Analytics.saveEntry(StoreGroup.Profiles,
+        Analytics.save(StoreGroup.Profiles,
                 new StoreEntry(null, null,
                         new ProfileList(ListUtils2.toList(profiles)),
                         7),

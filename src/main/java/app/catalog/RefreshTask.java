@@ -3,7 +3,7 @@ package app.catalog;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.settings2.AppSettings;
 import app.tasks.ItemCollector;
 import app.ui.dialogs.FavoriteCollector;

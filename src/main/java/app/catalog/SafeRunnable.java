@@ -1,7 +1,7 @@
 package app.catalog;
 
 import app.functions.Supplier;
-import app.platform.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Runs the callback and logs any Exception instead of letting it propagate.

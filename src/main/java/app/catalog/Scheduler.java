@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.action.MultiActionHandler;
 import app.bitmappool.TaskRunnable;
 import app.defaults.DefaultSupplier;
-import core.AppGlobals;
+import app.core.AppGlobals;
 import filter.FilterTask;
 import refresh.RefreshTask;
 import state.AppState;
@@ -93,7 +93,7 @@ public final class Scheduler {
                         }
                     } catch (final Exception ex) {
                         if (!(ex instanceof InterruptedException)) {
-                            AppGlobals.report(ex, null);
+                            AppGlobals.logError(ex, null);
                         }
                     }
                 }

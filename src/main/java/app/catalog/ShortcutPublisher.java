@@ -19,7 +19,7 @@ import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ChannelActions;
 import app.player.listeners.UrlTask;
-import core.AppGlobals;
+import app.core.AppGlobals;
 import shortcuts.ShortcutBuilder;
 import shortcuts.ShortcutUtils;
 
@@ -74,7 +74,7 @@ public final class ShortcutPublisher implements Runnable {
             }
             publishShortcuts(O4.n_2.L(obj2, 10));
         } catch (Exception e2) {
-            AppGlobals.report(e2, null);
+            AppGlobals.logError(e2, null);
         }
     }
 
@@ -194,7 +194,7 @@ public final class ShortcutPublisher implements Runnable {
                 } catch (Exception e) {
                     // ExecutionException is dropped silently; other failures are reported, and the
                     // loop moves on to the next channel.
-                    if (!(e instanceof ExecutionException)) AppGlobals.report(e, null);
+                    if (!(e instanceof ExecutionException)) AppGlobals.logError(e, null);
                 }
             }
             // Called even when no channel produced a shortcut.

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import base.AppGlobals;
+import app.core.AppGlobals;
 import app.premium.PremiumManager;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -20,7 +20,7 @@ public final class StartupRunnable implements Runnable {
                 premiumManager.loader.getValue();
             }
         } catch (Exception e) {
-            AppGlobals.handleError(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

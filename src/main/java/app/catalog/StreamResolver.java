@@ -3,7 +3,7 @@ package app.catalog;
 import android.net.Uri;
 
 import app.actions.ChannelNumberPicker;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.guide.Channel;
 import app.live.player.Presets;
 import app.playlist.ChannelSync;
@@ -146,7 +146,7 @@ public final class StreamResolver {
             }
         } catch (Exception e) {
             // Any failure is reported and yields an empty result (mask 4 with both inputs null).
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
             return new ResolvedSource(null, null, 4);
         }
     }

@@ -43,7 +43,7 @@ import studio.daldefen.ottnavigator.VodPlayController;
 import app.guide.TimeRange;
 import app.guide.SeekOffsets;
 
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 import app.store.Analytics;
 import app.store.StoreData;
@@ -196,7 +196,7 @@ public final class DeferredTask implements Runnable {
                     // The callback is read again under the lock because it can change while
                     // loading runs. b() is called on both the success and the failure path.
                     synchronized (loader.d) {
-                        androidx.emoji2.text.f_2.i_2 callback = loader.h;
+                        androidx.emoji2.text.EmojiCompat.i_2 callback = loader.h;
                         if (callback != null) {
                             callback.b(metadataRepo);
                         }
@@ -204,7 +204,7 @@ public final class DeferredTask implements Runnable {
                     loader.b();
                 } catch (Throwable th) {
                     synchronized (loader.d) {
-                        androidx.emoji2.text.f_2.i_2 callback = loader.h;
+                        androidx.emoji2.text.EmojiCompat.i_2 callback = loader.h;
                         if (callback != null) {
                             callback.a(th);
                         }
@@ -264,7 +264,7 @@ public final class DeferredTask implements Runnable {
                 // against wall clock plus the time correction. With timestamp 10000, a corrected
                 // now of 11000 does nothing and 11001 fires. Nothing here re-posts the check when
                 // it is too early.
-                if (range != null && range.timestamp + 1000L < System.currentTimeMillis() + AppGlobals.timeCorrectionMs) {
+                if (range != null && range.timestamp + 1000L < System.currentTimeMillis() + AppGlobals.timeOffset) {
                     l2.d_2 simpleExoPlayer = vodPlayController.player;
                     if (simpleExoPlayer != null) {
                         simpleExoPlayer.u(vodPlayController.getCurrentPositionMs() + SeekOffsets.toMillis(range));

@@ -53,7 +53,7 @@ public final class TimedTokenFetch implements Z4.a_2 {
             // range. For example, adjusted 2 and baseTime 500 give 2500.
             long expiry = (long) (Integer.valueOf(adjusted).doubleValue() * 1000L) + baseTime;
             N4.f_2 handlerLazy = AppGlobals.mainHandler;
-            if (expiry < System.currentTimeMillis() + AppGlobals.tolerance) {
+            if (expiry < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 // delay is always -1, so the task is always posted without delay.
                 long delay = Integer.valueOf(-1).longValue();
                 TokenCallbackTask task = new TokenCallbackTask(this.callback, configIdString);

@@ -2,7 +2,7 @@ package app.defaults;
 
 import app.action.HostContext;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 import android.app.Activity;
 import android.net.Uri;

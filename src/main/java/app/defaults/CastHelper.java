@@ -16,7 +16,7 @@ import app.catalog.Scheduler;
 
 import app.settings.NetworkFlags;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 import vod.parser.CatalogItem;
 

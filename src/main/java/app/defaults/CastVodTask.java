@@ -1,6 +1,6 @@
 package app.defaults;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 import android.net.Uri;
 

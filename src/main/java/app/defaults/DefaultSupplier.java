@@ -50,12 +50,12 @@ import app.provider.ReplacingDataSource;
 import app.util.MathUtils;
 import text.StringExt;
 import util.ObjectUtils;
-import core.UrlBuilders;
+import app.core.UrlBuilder;
 import resources.StringTable;
-import store.Analytics;
+import app.store.Analytics;
 import store.RefreshTask;
-import store.StoreEntry;
-import store.StoreGroup;
+import app.store.StoreEntry;
+import app.store.StoreGroup;
 import playback.PlaybackManager;
 import app.content.TitleFilter;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -114,7 +114,7 @@ public final class DefaultSupplier implements Supplier {
                 return category != null && category.intValue() == 25;
             }
             case 7: {
-                Uri.Builder builder = UrlBuilders.Factory.create("list.tvprovider.example", null, 6, false).uriBuilder;
+                Uri.Builder builder = UrlBuilder.Factory.create("list.tvprovider.example", null, 6, false).builder;
                 // The segment goes after the factory's base path, so the built URI always ends in
                 // /ottnavigator.m3u.
                 builder.appendPath("ottnavigator.m3u");
@@ -359,7 +359,7 @@ public final class DefaultSupplier implements Supplier {
                                     if (part.length() != 0) {
                                         part = part.toLowerCase(Locale.getDefault());
                                     }
-                                    String word = MathUtils.nonBlankOrNull(part);
+                                    String word = MathUtils.nullIfBlank(part);
                                     if (word != null) {
                                         ignoredWords.add(word);
                                     }
@@ -384,7 +384,7 @@ public final class DefaultSupplier implements Supplier {
                                             new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, 0, 6);
                                     ArrayList words = new ArrayList<>();
                                     for (String part : (Iterable<String>) nameParts) {
-                                        String word = MathUtils.nonBlankOrNull(part);
+                                        String word = MathUtils.nullIfBlank(part);
                                         if (word != null) {
                                             words.add(word);
                                         }

@@ -8,7 +8,7 @@ import android.util.JsonReader;
 
 import java.util.HashMap;
 
-import json.JsonUtils;
+import app.core.JsonUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -32,7 +32,7 @@ public final class DialogKeyListener implements Function0 {
             case 0:
                 ProviderConfig.ConfigData config = new ProviderConfig.ConfigData();
                 Ref.LongRef time = new Ref.LongRef();
-                JsonUtils.parse(this.reader, new Dispatcher(config, this.reader, time, 6));
+                JsonUtils.readObject(this.reader, new Dispatcher(config, this.reader, time, 6));
                 // earlier timestamps are raised to this minimum
                 if (time.element < 1562871850000L) {
                     time.element = 1562871850000L;
@@ -43,7 +43,7 @@ public final class DialogKeyListener implements Function0 {
                 return config;
             default:
                 HashMap result = new HashMap<>();
-                JsonUtils.parse(this.reader, new JsonMapReader(this.reader, result, 1));
+                JsonUtils.readObject(this.reader, new JsonMapReader(this.reader, result, 1));
                 return result;
         }
     }

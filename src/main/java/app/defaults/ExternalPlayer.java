@@ -18,7 +18,7 @@ import common.LazyValue;
 import collections.ListOps;
 import util.ObjectUtils;
 import app.util.MathUtils;
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -99,7 +99,7 @@ public final class ExternalPlayer {
                 request.activity.startActivity(Intent.createChooser(intent, null));
                 return true;
             } catch (Exception exception) {
-                AppGlobals.report(exception, null);
+                AppGlobals.logError(exception, null);
                 return false;
             }
         }
@@ -127,7 +127,7 @@ public final class ExternalPlayer {
             String packageName = player.packageName;
             // A null or blank package leaves the intent implicit, so any app that handles video
             // may take it.
-            if (MathUtils.nonBlankOrNull(packageName) != null) {
+            if (MathUtils.nullIfBlank(packageName) != null) {
                 intent.setPackage(packageName);
             }
             return intent;
@@ -147,7 +147,7 @@ public final class ExternalPlayer {
                 intent.addFlags(1);
                 return startForResult(intent, request);
             } catch (ActivityNotFoundException exception) {
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context context = (Context) NavigatorApplication.instance;
                 if (context == null) {
                     context = null;
@@ -155,7 +155,7 @@ public final class ExternalPlayer {
                 String message = context.getString(2131952346);
                 DialogUtils.showMessage(request.activity, message, null);
             } catch (Exception exception) {
-                AppGlobals.report(exception, null);
+                AppGlobals.logError(exception, null);
             }
             return false;
         }
@@ -171,7 +171,7 @@ public final class ExternalPlayer {
                 request.activity.startActivity(intent);
                 return true;
             } catch (Exception exception) {
-                AppGlobals.report(exception, null);
+                AppGlobals.logError(exception, null);
                 return false;
             }
         }
@@ -208,7 +208,7 @@ public final class ExternalPlayer {
                 String title = play.title;
                 // "stream" is the clip label when there is no title.
                 clipboard.setPrimaryClip(ClipData.newRawUri(title != null ? title : "stream", play.uri));
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context context = (Context) NavigatorApplication.instance;
                 if (context == null) {
                     context = null;
@@ -266,9 +266,9 @@ public final class ExternalPlayer {
 
         public final void setUri(String url) {
             // A null or blank url leaves the previous uri unchanged.
-            String value = MathUtils.nonBlankOrNull(url);
+            String value = MathUtils.nullIfBlank(url);
             if (value != null) {
-                LazyValue shared = AppGlobals.shared;
+                LazyValue shared = AppGlobals.mainHandler;
                 this.uri = Uri.parse(value);
             }
         }

@@ -2,7 +2,7 @@ package app.defaults;
 
 import android.app.Activity;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 import java.io.File;
 import java.lang.ref.Reference;

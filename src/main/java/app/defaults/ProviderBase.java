@@ -140,7 +140,7 @@ public abstract class ProviderBase {
         // same Category. Those later entries do not change its source URL.
         Category group = (Category) groups.get(name);
         if (group == null) {
-            ListType listType = ListType.Lookup.find(ListType.ALL, name);
+            ListType listType = ListType.Finder.find(ListType.DEFAULT_FINDER, name);
             // The adult type applies only when the title matches no known list type. It also needs
             // either an adult key of any value or an adult flag equal to "1".
             if (listType == null && (attrs.get(M3uParser.Keys.ADULT) != null
@@ -148,7 +148,7 @@ public abstract class ProviderBase {
                 listType = ListType.ADULT;
             }
             if (listType != null) {
-                group = new Category(listType.channelCategory, name, name);
+                group = new Category(listType.category, name, name);
             } else {
                 group = new Category(ChannelCategory.Generic, name, name);
             }

@@ -32,7 +32,7 @@ import collections.EmptyValues;
 import helpers.CharCase;
 import core.Lazy2;
 import core.Unit;
-import globals.AppGlobals;
+import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
 /**
@@ -128,12 +128,12 @@ public final class ProviderFactory implements Function {
                 return Boolean.TRUE;
             case 28: {
                 CatalogItem item = (CatalogItem) obj;
-                Lazy2 clock = AppGlobals.clock;
+                Lazy2 clock = AppGlobals.mainHandler;
                 // addedAt is in seconds. The product is made long so it cannot overflow. Reaching
                 // exactly 14 days still counts as fresh.
                 long addedMillis = item.info.addedAt * 1000L;
                 // Still fresh while added less than 14 days ago.
-                return !(MathUtils.daysToMillis(Integer.valueOf(14)) + addedMillis < System.currentTimeMillis() + AppGlobals.timeOffsetMs);
+                return !(MathUtils.daysToMillis(Integer.valueOf(14)) + addedMillis < System.currentTimeMillis() + AppGlobals.timeOffset);
             }
             default:
                 // Expects a Byte and formats it as two zero-padded lowercase hex digits, so 10

@@ -5,7 +5,7 @@ import functions.ConfigListener;
 import app.guide.Program;
 import text.StringExt;
 import core.Lazy2;
-import globals.AppGlobals;
+import app.core.AppGlobals;
 
 public final class TimeshiftUrlRewriter implements ConfigListener {
     // Turns an archive or index URL of a programme that is airing now into a timeshift URL.
@@ -16,8 +16,8 @@ public final class TimeshiftUrlRewriter implements ConfigListener {
         if (program != null) {
             long startMillis = program.getStartMillis();
             long endMillis = program.getEndMillis();
-            Lazy2 lazy2 = AppGlobals.clock;
-            long currentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffsetMs;
+            Lazy2 lazy2 = AppGlobals.mainHandler;
+            long currentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
             // Applies only while the programme is on air, with both ends inclusive. In every other
             // case, including a null programme, the URL is returned unchanged.
             if (startMillis <= currentTimeMillis && currentTimeMillis <= endMillis && str != null

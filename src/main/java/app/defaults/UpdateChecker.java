@@ -20,7 +20,7 @@ import app.settings2.StartupActions;
 
 import app.live.player.BitFlags;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.common.RefreshInterval;
 
 import app.net.HttpClient;

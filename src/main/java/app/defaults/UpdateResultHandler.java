@@ -12,7 +12,7 @@ import app.tasks.MultiAction;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
-import app.route.w_2;
+import v5.w_2;
 
 public final class UpdateResultHandler implements Z4.l_2 {
 

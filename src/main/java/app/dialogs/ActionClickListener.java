@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				} else {
 					// Voice results go to a GroupResultCallback built from this dialog and its
 					// views.
-					new VoiceInputController(owner.activity, new GroupResultCallback(owner, listener));
+					new SpeechDialog(owner.activity, new GroupResultCallback(owner, listener));
 				}
 				break;
 			default:

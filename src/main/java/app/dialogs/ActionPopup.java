@@ -34,7 +34,7 @@ import base.Unit;
 import collect.CollectionUtils;
 import collect.ListUtils2;
 import collect.Lists;
-import common.AppGlobals;
+import app.core.AppGlobals;
 import common.RefreshInterval;
 import functions.Function;
 import functions.Supplier;
@@ -189,9 +189,9 @@ public final class ActionPopup {
             // listAdapter is only assigned here, so reset() and bindViews() need the views built
             // first.
             keyHandler.adapter = ActionPopup.this.listAdapter = new GridRow<>(this.list, adapter, null, keyHandler, null, null, true, null, 0, 0, 3764);
-            DialogUtils.setupFocus(this.buttons);
+            DialogUtils.setupFocusable(this.buttons);
             if (this.iconView != null) {
-                DialogUtils.setupFocus(this.iconView);
+                DialogUtils.setupFocusable(this.iconView);
             }
         }
     }
@@ -301,7 +301,7 @@ public final class ActionPopup {
             // Headers are disabled rows that show only the title, with all icons and the badge
             // hidden.
             if (item.header != null) {
-                itemHolder.view.setEnabled(false);
+                itemHolder.a.setEnabled(false);
                 itemHolder.title.setVisibility(0);
                 itemHolder.title.setText(item.header);
                 itemHolder.subtitle.setVisibility(8);
@@ -310,7 +310,7 @@ public final class ActionPopup {
                 itemHolder.secondaryIcon.setVisibility(8);
                 itemHolder.badge.setVisibility(8);
             } else {
-                itemHolder.view.setEnabled(true);
+                itemHolder.a.setEnabled(true);
                 itemHolder.title.setVisibility(8);
                 itemHolder.subtitle.setVisibility(0);
                 itemHolder.subtitle.setText(item.hasCheckmark ? "\u2713 " + item.text : item.text);
@@ -358,8 +358,8 @@ public final class ActionPopup {
                     itemHolder.badge.setVisibility(0);
                 }
             }
-            itemHolder.view.setOnClickListener(new ActivityClickHandler(ActionPopup.this, item, obj, this, viewHolder));
-            itemHolder.view.setOnLongClickListener(new LongClickHandler(obj, 1, actionPopup));
+            itemHolder.a.setOnClickListener(new ActivityClickHandler(ActionPopup.this, item, obj, this, viewHolder));
+            itemHolder.a.setOnLongClickListener(new LongClickHandler(obj, 1, actionPopup));
             RefreshInterval refreshInterval = item.progress;
             if (refreshInterval == null) {
                 itemHolder.progress.setVisibility(8);
@@ -421,7 +421,7 @@ public final class ActionPopup {
                 text = ListUtils2.joinToString(messages, this.separator, null, null, null, 62);
             } else {
                 int accentColor = DialogUtils.resolveColor(this.activity, R.attr.colorAccent);
-                text = DialogUtils.joinStyled(messages, this.separator, accentColor, DialogUtils.resolveColor(this.activity, R.attr.colorSecondary), 0.6d, 0.8d, null, 144);
+                text = DialogUtils.styledText(messages, this.separator, accentColor, DialogUtils.resolveColor(this.activity, R.attr.colorSecondary), 0.6d, 0.8d, null, 144);
             }
         }
         textView.setText(text);

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import studio.daldefen.ottnavigator.R;
 
@@ -40,12 +40,12 @@ public final class ActionPromptDialog extends BaseDialog {
 
         final Dialog binding1 = this.dialog;
         View addAction = binding1.findViewById(R.id.add_action);
-        DialogUtils.prepare(addAction);
+        DialogUtils.setupFocusable(addAction);
         addAction.setOnClickListener(new AddToListClickListener(timestamp, this));
 
         final Dialog binding2 = this.dialog;
         View refreshAction = binding2.findViewById(R.id.refresh_action);
-        DialogUtils.prepare(refreshAction);
+        DialogUtils.setupFocusable(refreshAction);
         refreshAction.setOnClickListener(new AddToListRefreshClickListener(timestamp, this));
 
         dialog.show();

@@ -14,7 +14,7 @@ import app.functions.Function2;
 import app.functions.Supplier;
 import app.guide.Channel;
 import app.settings.SettingsMenu;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * mode 0 sets a scale percent on the menu's channel. mode 1 stores a value in the provider
@@ -48,7 +48,7 @@ public final class ActionTask implements Supplier {
                 h.scalePercent = i == 100 ? null : Integer.valueOf(i);
                 Unit unit = Unit.INSTANCE;
                 dispatcher.getClass();
-                Lazy2 lazy2 = AppGlobals.handler;
+                Lazy2 lazy2 = AppGlobals.mainHandler;
                 // The change is persisted through the debounced dispatcher, then the list and the
                 // menu refresh.
                 dispatcher.debouncer.request();

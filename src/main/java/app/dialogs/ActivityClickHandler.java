@@ -14,9 +14,9 @@ public final class ActivityClickHandler implements View.OnClickListener {
     public final ActionPopup.Item item;
     public final Object value;
     public final ActionPopup.Adapter adapter;
-    public final androidx.leanback.widget.y_2.a_2 viewHolder;
+    public final androidx.leanback.widget.Presenter.ViewHolder viewHolder;
 
-    public ActivityClickHandler(ActionPopup actionPopup, ActionPopup.Item item, Object obj, ActionPopup.Adapter adapter, androidx.leanback.widget.y_2.a_2 viewHolder) {
+    public ActivityClickHandler(ActionPopup actionPopup, ActionPopup.Item item, Object obj, ActionPopup.Adapter adapter, androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
         this.popup = actionPopup;
         this.item = item;
         this.value = obj;
@@ -27,7 +27,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ActionPopup.Adapter adapter = this.adapter;
-        androidx.leanback.widget.y_2.a_2 viewHolder = this.viewHolder;
+        androidx.leanback.widget.Presenter.ViewHolder viewHolder = this.viewHolder;
         ActionPopup actionPopup = this.popup;
         Activity activity = actionPopup.activity;
         // This runs before the event and outside the try, so its exceptions are not caught here.
@@ -41,9 +41,9 @@ public final class ActivityClickHandler implements View.OnClickListener {
                 // If the event throws, the adapter click is skipped and the error is only
                 // reported.
                 event.b(obj);
-                adapter.onItemClick(viewHolder, obj);
+                adapter.onBindViewHolder(viewHolder, obj);
             } catch (Exception ex) {
-                AppGlobals.reportError(ex, null);
+                AppGlobals.logError(ex, null);
             }
         }
     }

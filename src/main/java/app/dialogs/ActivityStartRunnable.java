@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import app.platform.AppGlobals;
+import app.core.AppGlobals;
 
 public final class ActivityStartRunnable implements Runnable {
     public final PlaybackController controller;

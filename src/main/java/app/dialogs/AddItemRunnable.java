@@ -7,7 +7,7 @@ import androidx.leanback.widget.ArrayObjectAdapter;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.grid.GridRow;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.settings2.PrefDefinitions;
 import app.storage.ChannelSource;
 

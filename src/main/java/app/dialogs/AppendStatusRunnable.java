@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import app.core.AppGlobals;
 import app.settings.TimeFormatter;
 import app.state.UiRegistry;
-import app.tasks.PlaylistSourceDialog;
+import app.tasks.Navigator;
 
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -50,7 +50,7 @@ public final class AppendStatusRunnable implements Runnable {
             if (!AppState.restricted) {
                 Reference dialogRef = UiRegistry.playlistDialog;
                 if (dialogRef != null) {
-                    PlaylistSourceDialog playlistDialog = (PlaylistSourceDialog) dialogRef.get();
+                    Navigator playlistDialog = (Navigator) dialogRef.get();
                     if (playlistDialog != null) {
                         playlistDialog.refresh();
                     }
@@ -85,7 +85,7 @@ public final class AppendStatusRunnable implements Runnable {
             bottomButton.setVisibility(View.VISIBLE);
             owner.bottomButton.requestFocus();
         } catch (Exception e) {
-            AppGlobals.report(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

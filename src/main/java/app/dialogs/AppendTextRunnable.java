@@ -43,7 +43,7 @@ public final class AppendTextRunnable implements Runnable {
                     .toString());
         } catch (Exception e) {
             // Failures are reported, not rethrown.
-            AppGlobals.report(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

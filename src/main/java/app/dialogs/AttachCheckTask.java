@@ -54,7 +54,7 @@ public final class AttachCheckTask implements Runnable {
                 binder.bind(target, channel);
         } catch (Exception e) {
             // Errors are logged, not rethrown, so the posting queue keeps running.
-            AppGlobals.logException(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

@@ -20,7 +20,7 @@ import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import app.settings.UiThread;
 import app.settings2.PlayerAction;
-import app.tasks.PlaylistSourceDialog;
+import app.tasks.Navigator;
 import app.tasks.ViewLookup;
 
 /**
@@ -28,7 +28,7 @@ import app.tasks.ViewLookup;
  * setupWindow adds the overlay, sizing and key handling.
  */
 public abstract class BaseDialog {
-    public AlertDialogCompat dialog;
+    public TrackedDialog dialog;
     public PowerManager.WakeLock wakeLock;
     public final int theme;
     public final DialogUtils.DialogKeyState keyHandler;
@@ -78,7 +78,7 @@ public abstract class BaseDialog {
         int theme = this.theme;
         // Stored before configuring, so the field holds the dialog even if a step below fails;
         // such failures are only reported.
-        AlertDialogCompat created = this.dialog = new AlertDialogCompat(activity, theme, dismissAction);
+        TrackedDialog created = this.dialog = new TrackedDialog(activity, theme, dismissAction);
         try {
             Window window = created.getWindow();
             if (window != null) {
@@ -93,9 +93,9 @@ public abstract class BaseDialog {
             // Window features must be requested before any content is set, so this has to stay
             // ahead of setContentView in showDialog.
             this.dialog.requestWindowFeature(1);
-            DialogUtils.configureWindow(this.dialog.getWindow());
+            DialogUtils.setupWindow(this.dialog.getWindow());
         } catch (Exception e) {
-            AppGlobals.report(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseDialog {
     }
 
     public boolean isDimmable() {
-        return !(this instanceof PlaylistSourceDialog);
+        return !(this instanceof Navigator);
     }
 
     public boolean isClosable() {

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import studio.daldefen.ottnavigator.StudioActivity;
-import app.util.AppGlobals;
-import app.util.ContentCache;
+import app.core.AppGlobals;
+import app.core.ContentCache;
 import app.guide.Channel;
 import app.guide.Program;
 import vod.parser.CatalogItem;
@@ -105,7 +105,7 @@ public final class CacheAddAction implements Z4.l_2 {
             if (obj instanceof Program) {
                 // A start later than now plus timeOffsetMs is future. A start at or before that,
                 // including one already under way, goes to archive.
-                if (((Program) obj).getStartMillis() > System.currentTimeMillis() + AppGlobals.timeOffsetMs) {
+                if (((Program) obj).getStartMillis() > System.currentTimeMillis() + AppGlobals.timeOffset) {
                     Object futureEntry = contentCache.get("future");
                     if (futureEntry == null) {
                         contentCache.lock.lock();

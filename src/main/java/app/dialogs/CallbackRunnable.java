@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import base.Unit;
-import common.AppGlobals;
+import app.core.AppGlobals;
 import functions.Supplier;
 
 public final class CallbackRunnable implements Runnable {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.b_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.Presenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -287,20 +287,20 @@ public final class CarouselPresenter {
             }
 
             @Override
-            public y_2 getPresenter(Object item) {
+            public Presenter getPresenter(Object item) {
                 if (item instanceof Category) {
-                    return (y_2) categoryPresenter$delegate.getValue();
+                    return (Presenter) categoryPresenter$delegate.getValue();
                 }
                 if (item instanceof Channel) {
-                    return (y_2) channelPresenter$delegate.getValue();
+                    return (Presenter) channelPresenter$delegate.getValue();
                 }
                 if (item instanceof Program) {
-                    return (y_2) programPresenter$delegate.getValue();
+                    return (Presenter) programPresenter$delegate.getValue();
                 }
                 // Pairs are the only remaining kind that gets a CardRowPresenter; any other object
                 // takes the fallback.
                 if (!(item instanceof Pair)) {
-                    return (y_2) fallbackPresenter$delegate.getValue();
+                    return (Presenter) fallbackPresenter$delegate.getValue();
                 }
                 // Column 4 gets the wide pair presenter.
                 if (position == 4) {
@@ -379,7 +379,7 @@ public final class CarouselPresenter {
         if (payload == null) {
             return;
         }
-        b_2 adapter = payload.adapter;
+        ArrayObjectAdapter adapter = payload.adapter;
         if (isSbs) {
             // Weights are applied before the posted work, so the new column is laid out first.
             updateWeights();
@@ -419,7 +419,7 @@ public final class CarouselPresenter {
                         }
                         today = it.next();
                         Object second = today.second;
-                        Lazy2 lazy2 = AppGlobals.clock;
+                        Lazy2 lazy2 = AppGlobals.mainHandler;
                         if (ObjectUtils.areEqual(second, TimeFormatter.formatWeekdayDate(System.currentTimeMillis() + AppGlobals.timeOffset))) {
                             break;
                         }
@@ -431,7 +431,7 @@ public final class CarouselPresenter {
             // Going back to a column whose adapter already holds as many items as the new list
             // keeps its items and selection. Only the size is compared.
             boolean z2 = oldSelected > newSelected;
-            if (z2 && adapter.b.size() == list.size()) {
+            if (z2 && adapter.items.size() == list.size()) {
                 ShowDescriptionView showDescriptionView = host.descriptionView;
                 if (showDescriptionView != null) {
                     ShowDescriptionView.showItem(14, null, payload.selectedItem(), showDescriptionView, false, false);
@@ -445,7 +445,7 @@ public final class CarouselPresenter {
         if (showDescriptionView2 != null) {
             ShowDescriptionView.showItem(14, null, item, showDescriptionView2, false, false);
         }
-        int indexOfChannel = adapter.b.indexOf(item);
+        int indexOfChannel = adapter.items.indexOf(item);
         if (indexOfChannel != -1) {
             payload.selectPosition(indexOfChannel);
         } else {
@@ -454,7 +454,7 @@ public final class CarouselPresenter {
             if (showHeadings) {
                 fallback = 0;
             }
-            if (fallback >= 0 && fallback < adapter.b.size()) {
+            if (fallback >= 0 && fallback < adapter.items.size()) {
                 payload.selectPosition(fallback);
             }
         }

@@ -48,16 +48,16 @@ public final class CategoryDialog {
         // The channel list is fetched once. It supplies both the total and each provider's count.
         List allChannels = ChannelRepository.getChannels(Scheduler.loader, null, false, true, false, false, 51);
         int[] selected = CategoryScanner.getSelectedProviders();
-        DialogBuilder dialogBuilder = new DialogBuilder(6, null, NavigatorApplication.instance.getString(2131952236), false);
+        ActionPopup dialogBuilder = new ActionPopup(6, null, NavigatorApplication.instance.getString(2131952236), false);
         String string = NavigatorApplication.instance.getString(2131952237);
         int size = allChannels.size();
-        DialogBuilder.addItem(dialogBuilder, string,
+        ActionPopup.addItem(dialogBuilder, string,
                 size + " " + NavigatorApplication.instance.getString(2131951691) + "\n"
                 + IterableUtils.joinToString(Catalog.providers, " + ", null, null, new ItemLambda(24), 30), null, false, false, null, 1724, null, null,
                 null, selected.length == 0 ? Boolean.TRUE : null, false, null, null, null, false, new SwitchLambda(12, this), 64444);
         // The picker entry appears only with more than two providers.
         if (Catalog.providers.size() > 2) {
-            DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952239), null, null, false, false, null, 1156, null, null,
+            ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952239), null, null, false, false, null, 1156, null, null,
                     null, null, false, null, null, null, false, new CategoryPicker(this, 0), 65470);
         }
         for (Catalog.ProviderEntry provider : Catalog.providers) {
@@ -76,13 +76,13 @@ public final class CategoryDialog {
                     }
                 }
             }
-            DialogBuilder.addItem(dialogBuilder, name, Formats.join(count, " ", NavigatorApplication.instance.getString(2131951691)), null, false, false, null, null, null, null, null,
+            ActionPopup.addItem(dialogBuilder, name, Formats.join(count, " ", NavigatorApplication.instance.getString(2131951691)), null, false, false, null, null, null, null, null,
                     checked, false, null, null, null, false, new ActionTask(provider, 20, this), 64508);
         }
         dialogBuilder.addSection(NavigatorApplication.instance.getString(2131952241));
         String string1 = NavigatorApplication.instance.getString(2131952235);
         boolean quickSkip = PrefDefinitions.quickSkipFilter.isEnabled();
-        DialogBuilder.addItem(dialogBuilder, string1, null, new ItemLambda(25), false, false, null, null, null, null, null, quickSkip, false, null, null, null,
+        ActionPopup.addItem(dialogBuilder, string1, null, new ItemLambda(25), false, false, null, null, null, null, null, quickSkip, false, null, null, null,
                 false, new ToggleAction(10), 64506);
         // Hidden on phone builds. It is also added only while quick switch is on, so its initial
         // check state is always true.
@@ -91,7 +91,7 @@ public final class CategoryDialog {
             if (quickSwitch.isEnabled(true)) {
                 String string2 = NavigatorApplication.instance.getString(2131952238);
                 boolean enabled = quickSwitch.isEnabled(true);
-                DialogBuilder.addItem(dialogBuilder, string2, null, new StateLambda(15, this), false, false, null, null, null, null, null, enabled, false,
+                ActionPopup.addItem(dialogBuilder, string2, null, new StateLambda(15, this), false, false, null, null, null, null, null, enabled, false,
                         null, null, null, false, new ToggleAction(11), 64506);
             }
         }

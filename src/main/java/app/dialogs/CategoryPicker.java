@@ -56,17 +56,17 @@ public final class CategoryPicker implements Supplier {
                     // When the picker closes, the type-1 instance rebuilds the CategoryDialog to
                     // show the new selection.
                     CategoryPicker onClose = new CategoryPicker(dialog, 1);
-                    DialogBuilder dialogBuilder = new DialogBuilder(4, onClose, title, false);
+                    ActionPopup dialogBuilder = new ActionPopup(4, onClose, title, false);
                     for (Catalog.ProviderEntry provider : providers) {
                         String name = provider.name;
                         // The int id is boxed to Integer, matching the boxed ids put in the set
                         // above.
                         boolean contains = set.contains(provider.id);
-                        DialogBuilder.addItem(dialogBuilder, name, null, new CheckedState(set, 4, provider), false, false, null, null, null, null, null, contains,
+                        ActionPopup.addItem(dialogBuilder, name, null, new CheckedState(set, 4, provider), false, false, null, null, null, null, null, contains,
                                 false, null, null, null, false, new ActionTask(set, 19, provider), 64506);
                     }
                     // The confirm entry receives the edited set together with the owning dialog.
-                    DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952566), null, null, false, false, null, 306, null,
+                    ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952566), null, null, false, false, null, 306, null,
                             null, null, null, false, null, null, null, false, new DispatchTask(set, 20, dialog), 65470);
                     dialogBuilder.show(dialog.activity);
                     return Unit.INSTANCE;

@@ -133,9 +133,9 @@ public final class ChannelClickListener implements View.OnClickListener {
             if (z) {
                 GridRow<Object> gridRow = menu.gridRow;
                 RecyclerView recyclerView = gridRow.recyclerView;
-                RecyclerView.e_2 adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 recyclerView.invalidate();
             }

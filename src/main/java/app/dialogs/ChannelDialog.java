@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.actions.ActionDispatcher3;
 import app.actions.TaskDispatcher;
-import app.defaults.Analytics;
+import app.store.Analytics;
 import app.functional.ConfigListener;
 import app.functional.Function2;
 import app.guide.Category;

@@ -14,7 +14,7 @@ import app.settings.UiThread;
 import app.tasks.ClickHandler2;
 import app.tasks.ClickHandler4;
 import app.tasks.ActionClickListener;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Full-window info dialog with channel-switch and seek buttons. gravity positions the main

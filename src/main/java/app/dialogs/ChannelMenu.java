@@ -34,7 +34,7 @@ public final class ChannelMenu {
         // The first line shows the short date and the start-end clock times of the program.
         ActionPopup.addMessage(popup, StringUtils.join(TimeFormatter.formatShortDate(item.getStartMillis()), " ", TimeFormatter.formatClock(item.getStartMillis(), TimeFormatter.twelveHour), "-", TimeFormatter.formatClock(item.getEndMillis(), TimeFormatter.twelveHour)), null, 2);
         // Record entries appear only if the program ends later than now plus windowMillis.
-        if (item.getEndMillis() > System.currentTimeMillis() + AppGlobals.windowMillis) {
+        if (item.getEndMillis() > System.currentTimeMillis() + AppGlobals.timeOffset) {
             // When the renderer can record, there is a single record entry flagged TRUE. Otherwise
             // there are two entries flagged FALSE: a plain record action and a profile variant.
             if (Scheduler.renderer.canRecord(item.toEvent())) {

@@ -104,6 +104,6 @@ public final class ChannelNumberDialog {
     public final void showNumber() {
         String text = String.valueOf(channelNumber);
         number_text.setText(text);
-        AppGlobals.execute(new DispatchAction(9, this));
+        AppGlobals.post(new DispatchAction(9, this));
     }
 }

@@ -63,7 +63,7 @@ public final class ChannelRowsDialog extends BaseDialog {
         CopyOnWriteArrayList<CatalogItem> group = this.group.children;
         ArrayList groupGroup = new ArrayList();
         for (CatalogItem element : group) {
-            if (element.type == ItemType.GROUP) groupGroup.add(element);
+            if (element.type == ItemType.Group) groupGroup.add(element);
         }
         N4.d_2<String, Object> item = new N4.d_2<>(NavigatorApplication.instance.getString(2131951777), groupGroup);
         // The group row is added only when it has items, so no empty row appears.
@@ -71,7 +71,7 @@ public final class ChannelRowsDialog extends BaseDialog {
         CopyOnWriteArrayList<CatalogItem> group2 = this.group.children;
         ArrayList itemsList = new ArrayList();
         for (CatalogItem element2 : group2) {
-            if (element2.type == ItemType.SECTION) itemsList.add(element2);
+            if (element2.type == ItemType.Section) itemsList.add(element2);
         }
         ArrayList items2 = new ArrayList(O4.j_2.l(itemsList));
         // Section rows follow the order of the children list.
@@ -90,15 +90,15 @@ public final class ChannelRowsDialog extends BaseDialog {
             recyclerView.setClipChildren(false);
             recyclerView.setClipToPadding(false);
             // Each row is full width and 170 dp high, with 8 dp margins above and below.
-            ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, DialogUtils.dp(170));
-            layoutParams.setMargins(0, DialogUtils.dp(8), 0, DialogUtils.dp(8));
+            ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, DialogUtils.dpToPx(170));
+            layoutParams.setMargins(0, DialogUtils.dpToPx(8), 0, DialogUtils.dpToPx(8));
             container.addView(recyclerView, layoutParams);
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             ActionHelpers provideHost = new ActionHelpers(12);
             FragmentActivity activity2 = (FragmentActivity) activity;
             CardRowPresenter cardRowPresenter = new CardRowPresenter(layoutInflater, 2131624316, provideHost) {
                 @Override
-                public void f(androidx.leanback.widget.y_2.a_2 holder, Object item) {
+                public void f(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
                     CatalogItem item2 = (CatalogItem) item;
                     VodBrowseFragment2.CardViewHolder viewHolder = (VodBrowseFragment2.CardViewHolder) holder;
                     // The "bdi" attribute is preferred over posterUrl. With neither present, the
@@ -118,7 +118,7 @@ public final class ChannelRowsDialog extends BaseDialog {
                     // Number and count are left null unless positive, and the parts are joined
                     // with spaces.
                     String str = num > 0 ? StringUtils.withSuffix(num, ".") : null;
-                    String dateStr = MathUtils.format(item2.info.date);
+                    String dateStr = MathUtils.nullIfBlank(item2.info.date);
                     int dur = item2.info.count;
                     String durStr = dur > 0 ? StringBuilderUtils.wrap(dur, "[", "]") : null;
                     String title2 = O4.n_2.D(O4.h_2.f(new String[]{str, dateStr, durStr}), " ", null, null, null, 62);

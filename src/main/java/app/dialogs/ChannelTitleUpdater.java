@@ -3,7 +3,7 @@ package app.dialogs;
 import java.util.List;
 
 import app.collections.ListUtils2;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Shows the chosen items as the current path, joined with "; ", then reruns the search for them.

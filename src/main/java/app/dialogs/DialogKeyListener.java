@@ -19,7 +19,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         BaseDialog owner = dialog;
         // The dialog's own key state gets first claim; any key it consumes stops here.
-        if (!owner.keyHandler.onKey(keyCode, event)) {
+        if (!owner.keyHandler.handle(keyCode, event)) {
             // Only key-down events outside the D-pad and primary key sets can close the dialog;
             // action 0 is ACTION_DOWN.
             if (event.getAction() != 0 || KeyCodes.dpadKeys.contains(keyCode) || KeyCodes.primaryKeys.contains(keyCode)) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import N4.f_2;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.settings.KeyCodes;
 
 public final class DigitKeyListener implements DialogInterface.OnKeyListener {

@@ -29,7 +29,7 @@ public final class DismissTask implements Runnable {
                 try {
                     currentDialog.dismiss();
                 } catch (Exception e) {
-                    AppGlobals.logException(e, null);
+                    AppGlobals.logError(e, null);
                 }
             }
             // A null channel closes the dialog without a selection.

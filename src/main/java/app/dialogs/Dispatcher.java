@@ -70,8 +70,8 @@ import app.settings.VodFolder;
 import app.settings.VodFoldersDialog;
 import app.strings.StringExt;
 import app.strings.StringReplace;
-import app.support.AppGlobals;
-import app.support.JsonUtils;
+import app.core.AppGlobals;
+import app.core.JsonUtils;
 import app.tasks.ChannelAction2;
 import app.tasks.LoginTask;
 import app.text.StringUtils;
@@ -184,8 +184,8 @@ public final class Dispatcher implements Function {
                                     // Only a first word of exactly four digits counts as a year.
                                     // For example, a second part starting with 2019 sets year
                                     // 2019.
-                                    if (firstWord.length() == 4 && MathUtils.isNumber(firstWord)) {
-                                        parser.year = MathUtils.parseInt(0, firstWord);
+                                    if (firstWord.length() == 4 && MathUtils.isNumeric(firstWord)) {
+                                        parser.year = MathUtils.parseIntOr(0, firstWord);
                                     }
                                 }
                                 MathUtils.splitWords(((String) parts.get(0)).trim(), words);
@@ -220,7 +220,7 @@ public final class Dispatcher implements Function {
                         // Only the first character is checked as a digit, and the first four
                         // characters are parsed. A line starting with 1999 sets year 1999.
                         if (line.length() == 6 && line.endsWith(" \u0433") && MathUtils.isDigit(line.charAt(0))) {
-                            parser.year = MathUtils.parseInt(0, line.substring(0, 4));
+                            parser.year = MathUtils.parseIntOr(0, line.substring(0, 4));
                         } else {
                             yearList: {
                                 // Only the first four non-empty sentences are checked for a bare
@@ -251,7 +251,7 @@ public final class Dispatcher implements Function {
                                             if (trimmed.length() >= 4 && trimmed.length() < 6 && MathUtils.isDigit(trimmed.charAt(0))
                                                     && MathUtils.isDigit(trimmed.charAt(1)) && MathUtils.isDigit(trimmed.charAt(2))
                                                     && MathUtils.isDigit(trimmed.charAt(3))) {
-                                                parser.year = MathUtils.parseInt(0, trimmed.substring(0, 4));
+                                                parser.year = MathUtils.parseIntOr(0, trimmed.substring(0, 4));
                                                 found = true;
                                             }
                                         }
@@ -291,8 +291,8 @@ public final class Dispatcher implements Function {
                                 // number nothing is added and the line falls through to the text.
                                 for (int i = 0; i < words.size(); i++) {
                                     String word = (String) words.get(i);
-                                    if (!yearFound && (word.length() == 4 && MathUtils.isNumber(word))) {
-                                        parser.year = MathUtils.parseInt(0, word);
+                                    if (!yearFound && (word.length() == 4 && MathUtils.isNumeric(word))) {
+                                        parser.year = MathUtils.parseIntOr(0, word);
                                         yearFound = true;
                                     } else if (yearFound && word.length() >= 3) {
                                         genres.add(word);
@@ -635,7 +635,7 @@ public final class Dispatcher implements Function {
                             list7.add(s16);
                         }
                     }
-                    return append.append(DialogUtils.buildPath(list7, "\u00bb", DialogUtils.resolveColor(obj6.activity, 2130969187),
+                    return append.append(DialogUtils.styledText(list7, "\u00bb", DialogUtils.resolveColor(obj6.activity, 2130969187),
                             DialogUtils.resolveColor(obj6.activity, 2130968715), 0.8, 0.8, null, 144));
                 }
                 case 4: {
@@ -704,7 +704,7 @@ public final class Dispatcher implements Function {
                                 jsonReader5.skipValue();
                                 break;
                             }
-                            providerEntry.active = JsonUtils.readValue(jsonReader5);
+                            providerEntry.active = JsonUtils.readBoolean(jsonReader5);
                             break;
                         }
                         case -905826493: {
@@ -845,7 +845,7 @@ public final class Dispatcher implements Function {
                                 jsonReader2.skipValue();
                                 break;
                             }
-                            iptvConfig.vod = JsonUtils.readValue(jsonReader2);
+                            iptvConfig.vod = JsonUtils.readBoolean(jsonReader2);
                             break;
                         case 966054973:
                             if (!s6.equals("private_token")) {
@@ -881,7 +881,7 @@ public final class Dispatcher implements Function {
                         playlistEntry.id = str.nextString();
                     } else if (ObjectUtils.equal(s5, "epg")) {
                         final String prefix = (String) this.third;
-                        JsonUtils.readListOf(str, new DispatchTask2(str, playlistEntry, prefix, s5, 13));
+                        JsonUtils.readArray(str, new DispatchTask2(str, playlistEntry, prefix, s5, 13));
                     } else {
                         str.skipValue();
                     }
@@ -975,9 +975,9 @@ public final class Dispatcher implements Function {
                         Supplier callback = (Supplier) this.third;
                         PromptTask task = new PromptTask(prompt, callback, activity);
                         if (delay <= 0L) {
-                            ((Handler) AppGlobals.handler.getValue()).post(task);
+                            ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                         } else {
-                            ((Handler) AppGlobals.handler.getValue()).postDelayed(task, delay);
+                            ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                         }
                     }
                     return ObjectUtils.equal(s3, prompt.expected);
@@ -1017,7 +1017,7 @@ public final class Dispatcher implements Function {
                     if (!catalogManager.pendingRefresh) {
                         final int refresh = catalogItem.info.refresh;
                         if (refresh > 0) {
-                            if (MathUtils.toMillis(14) + refresh * 1000L >= System.currentTimeMillis() + AppGlobals.clockOffset) {
+                            if (MathUtils.toMillis(14) + refresh * 1000L >= System.currentTimeMillis() + AppGlobals.timeOffset) {
                                 catalogManager.pendingRefresh = true;
                             }
                         }
@@ -1091,7 +1091,7 @@ public final class Dispatcher implements Function {
                                 }
                                 // Several EPG URLs are joined with ";", while the VOD library
                                 // below is joined with ",".
-                                map.put(M3uParser.Key.URL_TVG, JsonUtils.readStringList(jsonReader4, ";", key, itemParser.base64Fields));
+                                map.put(M3uParser.Key.URL_TVG, JsonUtils.readJoinedString(jsonReader4, ";", key, itemParser.base64Fields));
                                 break;
                             }
                             case 242587975: {
@@ -1099,7 +1099,7 @@ public final class Dispatcher implements Function {
                                     jsonReader4.skipValue();
                                     break;
                                 }
-                                map.put(M3uParser.Key.VOD_LIBRARY, JsonUtils.readStringList(jsonReader4, ",", key, itemParser.base64Fields));
+                                map.put(M3uParser.Key.VOD_LIBRARY, JsonUtils.readJoinedString(jsonReader4, ",", key, itemParser.base64Fields));
                                 break;
                             }
                             case 412371835: {
@@ -1153,7 +1153,7 @@ public final class Dispatcher implements Function {
                                 final IntHolder intHolder = new IntHolder();
                                 // Each read of episodes gets a fresh counter, so numbering never
                                 // carries over between seasons.
-                                seasonEntry.entries = JsonUtils.readListOf(jsonReader, new EntryReader(jsonReader, categoryParser, intHolder));
+                                seasonEntry.entries = JsonUtils.readArray(jsonReader, new EntryReader(jsonReader, categoryParser, intHolder));
                             } else {
                                 jsonReader.skipValue();
                             }
@@ -1205,7 +1205,7 @@ public final class Dispatcher implements Function {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                item.tvShow = JsonUtils.readValue(jsonReader6);
+                                item.tvShow = JsonUtils.readBoolean(jsonReader6);
                                 break;
                             }
                             case -130398053: {
@@ -1288,7 +1288,7 @@ public final class Dispatcher implements Function {
                                     break;
                                 }
                                 final IntHolder intHolder2 = new IntHolder();
-                                item.seasons = JsonUtils.readListOf(jsonReader6, new EntryReader(jsonReader6, intHolder2, parser));
+                                item.seasons = JsonUtils.readArray(jsonReader6, new EntryReader(jsonReader6, intHolder2, parser));
                                 break;
                             }
                             default: {

@@ -7,7 +7,7 @@ import java.util.List;
 import app.collections.ListUtils2;
 import app.core.Unit;
 import app.functions.Function;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * The mode comes from argument order: (panel, group) gives mode 1, a list of paths to search;

@@ -17,7 +17,7 @@ public final class GuardedAction implements ActionPopup.Callback {
         try {
             this.action.c();
         } catch (Exception ex) {
-            AppGlobals.reportError(ex, null);
+            AppGlobals.logError(ex, null);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.guide.ChannelActions;
 import app.guide.Program;
 import app.settings2.AppSettings;
 import app.settings2.PlayerAction;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * A guide dialog. Its layout is decided lazily, and its content is loaded off the calling thread.
@@ -66,7 +66,7 @@ public final class GuideItem extends BaseDialog {
         // The dialog is created synchronously. Its content is filled in by onReady after the async
         // task.
         createDialog(activity);
-        AppGlobals.runAsync(new ActivityTask(activity, this, onReady, 12));
+        AppGlobals.post(new ActivityTask(activity, this, onReady, 12));
     }
 
     // Picks the first category that has channels and is not restricted.

@@ -70,7 +70,7 @@ public final class ItemDetailDialog extends BaseDialog {
         android.view.View v = dialog.findViewById(R.id.bcPlaybackHintBligth);
         // OR-ing with 0xff000000 forces full alpha, so 0x00336699 becomes 0xff336699 before the
         // cast back to int.
-        if (v != null) { v.setBackgroundColor((int) (app.settings.DialogUtils.resolveAttrColor(activity, R.attr.open_neg_2) | 0xff000000L)) ; }
+        if (v != null) { v.setBackgroundColor((int) (app.settings.DialogUtils.resolveColor(activity, R.attr.open_neg_2) | 0xff000000L)) ; }
 
 
         if (!isShort) {
@@ -79,7 +79,7 @@ public final class ItemDetailDialog extends BaseDialog {
 
             View action2View = dialog.findViewById(R.id.bcav_corner_queue);
             if (action2View != null) {
-                app.settings.DialogUtils.setupButton(action2View);
+                app.settings.DialogUtils.setupFocusable(action2View);
                 action2View.setOnClickListener(new ClickHandler2(13, this));
             }
         }
@@ -128,7 +128,7 @@ public final class ItemDetailDialog extends BaseDialog {
             // "Drama" give "Films » Drama". tvPath is not null-checked, so the full layout must
             // contain it.
             for (CatalogItem it : item.getChildren()) {
-                String pt = MathUtils.nullIfEmpty(it.info.title);
+                String pt = MathUtils.emptyToNull(it.info.title);
                 if (pt != null) pathParts.add(pt);
             }
             tvPath.setText(O4.n_2.D(pathParts, " » ", null, null, null, 62));
@@ -138,7 +138,7 @@ public final class ItemDetailDialog extends BaseDialog {
 
             TextView tvDescription = dialog.findViewById(R.id.actionCompact_detail_text);
             if (tvDescription != null) {
-                String descr = MathUtils.nullIfEmpty(item.info.getSubtitle());
+                String descr = MathUtils.emptyToNull(item.info.getSubtitle());
                 if (descr == null) {
                     tvDescription.setVisibility(View.GONE);
                 } else tvDescription.setText(descr);
@@ -151,7 +151,7 @@ public final class ItemDetailDialog extends BaseDialog {
         if (!item.children.isEmpty()) {
             childrenFocus.setVisibility(View.GONE);
         } else {
-            app.settings.DialogUtils.setupButton(childrenFocus);
+            app.settings.DialogUtils.setupFocusable(childrenFocus);
             // Focus is posted to the main handler 20 ms later instead of being requested directly.
             // A delay of 0 or less would post with no delay.
             long focusDelay = Integer.valueOf(20).longValue();
@@ -166,7 +166,7 @@ public final class ItemDetailDialog extends BaseDialog {
 
         // play and openLink are not null-checked, so both layouts must provide them.
         View play = dialog.findViewById(R.id.cmdPlayOffline);
-        app.settings.DialogUtils.setupButton(play);
+        app.settings.DialogUtils.setupFocusable(play);
         play.setOnClickListener(new ActionClickListener(10, (FragmentActivity) activity, this));
 
         View openLink = dialog.findViewById(R.id.cmdPlayLink);
@@ -175,7 +175,7 @@ public final class ItemDetailDialog extends BaseDialog {
         if (linkUrl == null) {
             openLink.setVisibility(View.GONE);
         } else {
-            app.settings.DialogUtils.setupButton(openLink);
+            app.settings.DialogUtils.setupFocusable(openLink);
             openLink.setOnClickListener(new ClickHandler4(linkUrl, 4, (FragmentActivity) activity));
         }
 
@@ -184,7 +184,7 @@ public final class ItemDetailDialog extends BaseDialog {
             // The icon choice is 99 when the item's title is in the favorites and 100 otherwise.
             boolean isFav = Scheduler.current.favorites.contains(item.info.title);
             favIcon.setIcon_gaSuzFI(new ChoiceOption(isFav ? 99 : 100));
-            app.settings.DialogUtils.setupButton(favIcon);
+            app.settings.DialogUtils.setupFocusable(favIcon);
             favIcon.setOnClickListener(new ActionClickListener(this, 11, favIcon));
         }
 
@@ -193,7 +193,7 @@ public final class ItemDetailDialog extends BaseDialog {
             if (item.children.isEmpty()) {
                 miFav.setVisibility(View.GONE);
             } else {
-                app.settings.DialogUtils.setupButton(miFav);
+                app.settings.DialogUtils.setupFocusable(miFav);
                 long focusDelay = Integer.valueOf(20).longValue();
                 ItemFocusTaskB focusTask = new ItemFocusTaskB(miFav);
                 if (focusDelay <= 0L) {

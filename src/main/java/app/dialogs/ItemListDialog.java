@@ -69,11 +69,11 @@ public final class ItemListDialog extends BaseDialog {
             // The selected item leaves the list; index marks its place among the others.
             arrayList.remove(obj);
             DialogUtils dialogUtils = DialogUtils.INSTANCE;
-            DialogUtils.prepareActivity(activity);
+            DialogUtils.setupWindow(activity.getWindow());
             super.showDialog(activity);
             this.inflater = LayoutInflater.from(activity);
             Dialog dialog = this.dialog;
-            AlertDialogCompat alertDialogCompat = null;
+            TrackedDialog alertDialogCompat = null;
             this.leftColumn = (LinearLayout) (dialog == null ? null : dialog).findViewById(2131430091);
             Dialog dialog2 = this.dialog;
             ((TextView) (dialog2 == null ? null : dialog2).findViewById(2131431002)).setText(formatItem(obj, null));
@@ -93,7 +93,7 @@ public final class ItemListDialog extends BaseDialog {
             viewFindViewById.setOnClickListener(new ItemNavigationListener(this, 2));
             viewFindViewById.setOnKeyListener(new KeyActionListener(1, this));
             viewFindViewById.requestFocus();
-            AlertDialogCompat alertDialogCompat2 = this.dialog;
+            TrackedDialog alertDialogCompat2 = this.dialog;
             (alertDialogCompat2 != null ? alertDialogCompat2 : alertDialogCompat).show();
         }
     }

@@ -10,7 +10,7 @@ import app.functions.Supplier;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ChannelActions;
-import app.platform.AppGlobals;
+import app.core.AppGlobals;
 import app.refs.Holder;
 
 import java.lang.ref.WeakReference;

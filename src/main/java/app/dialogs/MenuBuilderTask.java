@@ -48,7 +48,7 @@ public final class MenuBuilderTask implements Supplier {
                 }
                 String string = context.getString(2131952541);
                 ActionRelay actionRelay = new ActionRelay(menuCallback, 0);
-                DialogBuilder dialogBuilder = new DialogBuilder(4, actionRelay, string, false);
+                ActionPopup dialogBuilder = new ActionPopup(4, actionRelay, string, false);
                 AppSettings.Companion.getClass();
                 // One item per label map entry. A label id of 0 gives empty item text.
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.pipCodecLabels.getValue()).entrySet()) {
@@ -63,7 +63,7 @@ public final class MenuBuilderTask implements Supplier {
                         str2 = context2.getString(intValue);
                     }
                     // Each item's action carries its codec key and this controller.
-                    DialogBuilder.addItem(dialogBuilder, str2, null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(p, str), false, null, null, null, false, new DispatchTask2(str, 2, pipController), 64510);
+                    ActionPopup.addItem(dialogBuilder, str2, null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(p, str), false, null, null, null, false, new DispatchTask2(str, 2, pipController), 64510);
                 }
                 // The dialog is shown on the controller's player activity, not on the menu.
                 dialogBuilder.show(pipController.playerActivity);

@@ -25,7 +25,7 @@ import app.settings2.AppFlags;
 import app.settings2.AppSettings;
 import app.settings2.FeatureConfig;
 import app.settings2.PrefDefinitions;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -48,7 +48,7 @@ public final class ModuleStateMapper implements Function {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                ((DialogBuilder.Item) obj).setChecked(AppSettings.CodecHardSoundSoft.getBoolean(true));
+                ((ActionPopup.Item) obj).setChecked(AppSettings.CodecHardSoundSoft.getBoolean(true));
                 return Unit.INSTANCE;
             case 1:
                 HostContext hostContext = (HostContext) obj;
@@ -128,7 +128,7 @@ public final class ModuleStateMapper implements Function {
             case 17:
                 HostContext hostContext6 = (HostContext) obj;
                 Function<? super View, Unit> function = BrowseFragment.clickHandler;
-                Lazy2 lazy2 = AppGlobals.handler;
+                Lazy2 lazy2 = AppGlobals.mainHandler;
                 // The pending action is stored before finish(). The timestamp uses the same
                 // offset-adjusted clock as AppGlobals.
                 BrowseFragment.pendingAction = new Pair(Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset), new CallbackDispatcher2(15));
@@ -193,7 +193,7 @@ public final class ModuleStateMapper implements Function {
             case 24:
                 return ((Catalog.ProviderEntry) obj).title;
             case 25:
-                ((DialogBuilder.Item) obj).setChecked(PrefDefinitions.menuToggle.isEnabled());
+                ((ActionPopup.Item) obj).setChecked(PrefDefinitions.menuToggle.isEnabled());
                 return Unit.INSTANCE;
             case 26:
                 return new SearchDialog.ItemViewHolder((View) obj);

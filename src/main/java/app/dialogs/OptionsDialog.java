@@ -15,11 +15,11 @@ import studio.daldefen.ottnavigator.R;
 
 public final class OptionsDialog extends BaseDialog {
 
-    public final BasePresenter<androidx.leanback.widget.y_2.a_2, Object> listState;
+    public final BasePresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> listState;
     public final Z4.p_2<ChannelInfo, Program, N4.j_2> onSelect;
     public final Z4.l_2<ChannelInfo, N4.j_2> onCancel;
 
-    public OptionsDialog(BasePresenter<androidx.leanback.widget.y_2.a_2, Object> liststate, Z4.p_2<ChannelInfo, Program, N4.j_2> onselect, Z4.l_2<ChannelInfo, N4.j_2> oncancel, int i) {
+    public OptionsDialog(BasePresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> liststate, Z4.p_2<ChannelInfo, Program, N4.j_2> onselect, Z4.l_2<ChannelInfo, N4.j_2> oncancel, int i) {
         super(20);
         // Bits in i mark omitted arguments: bit 2 forces onSelect to null and bit 4 forces
         // onCancel to null. For example, i = 6 drops both.

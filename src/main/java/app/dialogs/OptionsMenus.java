@@ -16,7 +16,7 @@ import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 import app.strings.StringUtils;
 import studio.daldefen.ottnavigator.MainActivity;
-import studio.daldefen.ottnavigator.NavigationController;
+import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 public final class OptionsMenus {
@@ -30,9 +30,9 @@ public final class OptionsMenus {
 
     // Builds the options menu; provider entries are listed only when showProviders is set.
     public static void showMenu(Activity activity, Supplier primaryCallback, Supplier secondaryCallback, boolean showProviders) {
-        DialogBuilder dialogBuilder = new DialogBuilder(2, null, null, true);
+        ActionPopup dialogBuilder = new ActionPopup(2, null, null, true);
         // This entry is always added first, whatever the flags.
-        DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952240), null, null, false, false, null, 840, null, null, null, null, false, null, null, null, false, new DialogAction(0, secondaryCallback, activity), 65470);
+        ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952240), null, null, false, false, null, 840, null, null, null, null, false, null, null, null, false, new DialogAction(0, secondaryCallback, activity), 65470);
         if (!showProviders) {
             MainActivity mainActivity;
             if (activity instanceof MainActivity) {
@@ -40,12 +40,12 @@ public final class OptionsMenus {
             } else {
                 mainActivity = null;
             }
-            NavigationController navigation;
+            BrowseFragment navigation;
             Reference fragmentRef;
             k_2 fragment;
             // The fragment is held through a Reference, so it can already be cleared. Any null
             // link in this chain leaves fragment null.
-            if (mainActivity != null && (navigation = mainActivity.getNavigation()) != null && (fragmentRef = navigation.currentFragment) != null) {
+            if (mainActivity != null && (navigation = mainActivity.currentFragment()) != null && (fragmentRef = navigation.fragmentRef) != null) {
                 fragment = (k_2) fragmentRef.get();
             } else {
                 fragment = null;
@@ -53,7 +53,7 @@ public final class OptionsMenus {
             // A null fragment is not a LivePlayerFragment, so the entry is hidden only while the
             // live player is the current fragment.
             if (!(fragment instanceof LivePlayerFragment)) {
-                DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952234), null, null, false, false, new ChoiceOption(15), null, null, null, null, null, false, null, null, null, false, new DialogAction(secondaryCallback, activity), 65502);
+                ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952234), null, null, false, false, new ChoiceOption(15), null, null, null, null, null, false, null, null, null, false, new DialogAction(secondaryCallback, activity), 65502);
             }
         }
         if (showProviders) {
@@ -62,7 +62,7 @@ public final class OptionsMenus {
             if (Catalog.hasMultipleProviders() && AppSettings.ProviderQuickSwitch.isEnabled(true)) {
                 // Same title and key as the entry at 48, but it dispatches to primaryCallback. The
                 // two never both appear, because showProviders gates them oppositely.
-                DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952234), null, null, false, false, new ChoiceOption(15), null, null, null, null, null, false, null, null, null, false, new CallbackDispatcher(primaryCallback, 2), 65502);
+                ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952234), null, null, false, false, new ChoiceOption(15), null, null, null, null, null, false, null, null, null, false, new CallbackDispatcher(primaryCallback, 2), 65502);
                 Iterator<Catalog.ProviderEntry> iterator = Catalog.providers.iterator();
                 int i = 0;
                 while (iterator.hasNext()) {
@@ -70,8 +70,8 @@ public final class OptionsMenus {
                     int nextIndex = i + 1;
                     String title = StringUtils.concat(NavigatorApplication.instance.getString(2131952234), " (", provider.name, ")");
                     // Positions count from 0, so the first provider gets digitKey(0).
-                    int key = DialogUtils.digitKey(i);
-                    DialogBuilder.addItem(dialogBuilder, title, null, null, false, true, new ChoiceOption(key), null, null, null, null, null, false, null, null, null, false, new DispatchTask(provider, 19, primaryCallback), 65486);
+                    int key = DialogUtils.numberIcon(i);
+                    ActionPopup.addItem(dialogBuilder, title, null, null, false, true, new ChoiceOption(key), null, null, null, null, null, false, null, null, null, false, new DispatchTask(provider, 19, primaryCallback), 65486);
                     i = nextIndex;
                 }
             }
@@ -81,26 +81,26 @@ public final class OptionsMenus {
             // A negative value of this setting hides the entry. The cast truncates it to int
             // first.
             if (((int) AppSettings.Suggest.numberValue(true)) >= 0) {
-                DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951770), null, null, false, true, null, 337, null, null, null, null, false, null, null, null, false, new ParseStage(0, secondaryCallback, primaryCallback, activity), 65454);
+                ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951770), null, null, false, true, null, 337, null, null, null, null, false, null, null, null, false, new ParseStage(0, secondaryCallback, primaryCallback, activity), 65454);
             }
-            DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951786), null, null, false, true, null, 565, null, null, null, null, false, null, null, null, false, new ConfirmAction(0, secondaryCallback, primaryCallback, activity), 65454);
-            DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951789), null, null, false, true, null, 565, null, null, null, null, false, null, null, null, false, new ParseStage(1, secondaryCallback, primaryCallback, activity), 65454);
+            ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951786), null, null, false, true, null, 565, null, null, null, null, false, null, null, null, false, new ConfirmAction(0, secondaryCallback, primaryCallback, activity), 65454);
+            ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951789), null, null, false, true, null, 565, null, null, null, null, false, null, null, null, false, new ParseStage(1, secondaryCallback, primaryCallback, activity), 65454);
         }
         // A negative setting hides this entry, as at 67.
         if (((int) AppSettings.Recent.numberValue(true)) >= 0) {
-            DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951787), null, null, false, true, null, 729, null, null, null, null, false, null, null, null, false, new ConfirmAction(1, secondaryCallback, primaryCallback, activity), 65454);
+            ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951787), null, null, false, true, null, 729, null, null, null, null, false, null, null, null, false, new ConfirmAction(1, secondaryCallback, primaryCallback, activity), 65454);
         }
-        DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952603), null, null, false, true, new ChoiceOption(96), null, null, null, null, null, false, null, null, null, false, new ParseStage(2, secondaryCallback, primaryCallback, activity), 65486);
+        ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952603), null, null, false, true, new ChoiceOption(96), null, null, null, null, null, false, null, null, null, false, new ParseStage(2, secondaryCallback, primaryCallback, activity), 65486);
         if (Catalog.hasMultipleProviders() && AppSettings.ProviderQuickSwitch.isEnabled(true)) {
             // Added only when there are several providers, quick switch is on and shouldThrottle
             // returns true.
             if (NavigatorApplication.instance.shouldThrottle()) {
-                DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952236), null, null, false, true, null, 1248, null, null, null, null, false, null, null, null, false, new MenuAction(0, primaryCallback, activity), 65454);
+                ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952236), null, null, false, true, null, 1248, null, null, null, null, false, null, null, null, false, new MenuAction(0, primaryCallback, activity), 65454);
             }
         }
         // A negative setting hides this entry.
         if (((int) AppSettings.Difficulty.numberValue(true)) >= 0) {
-            DialogBuilder.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952241), null, null, false, false, new ChoiceOption(72), null, null, null, null, null, false, null, null, null, false, new MenuAction(secondaryCallback, activity), 65502);
+            ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952241), null, null, false, false, new ChoiceOption(72), null, null, null, null, null, false, null, null, null, false, new MenuAction(secondaryCallback, activity), 65502);
         }
         // Entries appear in the order they were added above.
         dialogBuilder.show(activity);

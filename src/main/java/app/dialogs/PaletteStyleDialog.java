@@ -19,7 +19,7 @@ import app.collections.Lists;
 import app.common.ObjectUtils;
 import app.core.Unit;
 import app.functions.Supplier;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 import app.settings2.ThemeVariant;

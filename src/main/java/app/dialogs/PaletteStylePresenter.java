@@ -120,7 +120,7 @@ public PaletteStylePresenter(LayoutInflater inflater, PaletteStyleDialog owner, 
         }
         ph.labelView.setText(labelText);
         // The listener is replaced on every bind so that a recycled view reports its current item.
-        viewHolder.view.setOnClickListener(new ClickHandler2(owner, palette, activity, 1));
+        viewHolder.a.setOnClickListener(new ClickHandler2(owner, palette, activity, 1));
     
   }
 

@@ -39,7 +39,7 @@ public final class PinDialog extends BaseDialog {
     public final void showDialog(Activity activity) {
         super.showDialog(activity);
         Dialog dialog = this.dialog;
-        AlertDialogCompat alertDialogCompat = null;
+        TrackedDialog alertDialogCompat = null;
         View viewFindViewById = (dialog == null ? null : dialog).findViewById(2131428531);
         if (viewFindViewById != null) {
             viewFindViewById.setOnClickListener(new ClickHandler(6, this));
@@ -83,7 +83,7 @@ public final class PinDialog extends BaseDialog {
         Dialog dialog8 = this.dialog;
         (dialog8 == null ? null : dialog8).setOnKeyListener(new DigitKeyListener(viewFindViewById2, numberPickerArr, this));
         DialogUtils dialogUtils = DialogUtils.INSTANCE;
-        if (!DialogUtils.isHintHidden(null)) {
+        if (!DialogUtils.isCompact(null)) {
             Context context = NavigatorApplication.appContext;
             if (context == null) {
                 context = null;
@@ -93,9 +93,9 @@ public final class PinDialog extends BaseDialog {
             if (context2 == null) {
                 context2 = null;
             }
-            DialogUtils.showHint(activity, string + " : 🆗 OK : " + context2.getString(2131952631), null);
+            DialogUtils.showMessage(activity, string + " : 🆗 OK : " + context2.getString(2131952631), null);
         }
-        AlertDialogCompat alertDialogCompat2 = this.dialog;
+        TrackedDialog alertDialogCompat2 = this.dialog;
         if (alertDialogCompat2 != null) {
             alertDialogCompat = alertDialogCompat2;
         }

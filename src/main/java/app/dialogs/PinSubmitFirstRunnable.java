@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.widget.NumberPicker;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Posted by DigitKeyListener after a top-row digit key. It submits the pickers and logs any

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 import android.view.SurfaceView;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.guide.Channel;
 import app.player.Player;
 import app.player.PreviewPlayer;

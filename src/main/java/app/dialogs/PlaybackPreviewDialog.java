@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.actions.ActionTask;
 import app.actions.ChannelNumberPicker;
 import app.actions.DispatchTask;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
 import app.guide.Category;

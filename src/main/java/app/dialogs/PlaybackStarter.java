@@ -14,7 +14,7 @@ import app.lang.Lazy2;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import app.tasks.UiTask;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Holds the arguments for a channel dialog opened from the player. The constructor's flags decide
@@ -65,7 +65,7 @@ public final class PlaybackStarter {
         // The setting defaults to true, and the preview must also be available. The same flag goes
         // to the callbacks, and its inverse goes to the dialog.
         if (showPreview) {
-            Lazy2 globals = AppGlobals.handler;
+            Lazy2 globals = AppGlobals.mainHandler;
             View surface = this.host.activity.previewView;
             if (surface != null) {
                 surface.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import app.guide.Program;
 import app.lang.Lazy2;
 import app.lang.Unit;
 import app.settings2.KeyAction;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -93,7 +93,7 @@ public final class PlayerAction implements Supplier {
                 boolean isVod = host.isVod();
                 Channel channel = host.channel;
                 Program program = host.program;
-                Lazy2 globals = AppGlobals.handler;
+                Lazy2 globals = AppGlobals.mainHandler;
                 Scheduler.scheduleDefault(new BackgroundJob(0, program, channel, activity, isVod));
                 host.activity.finish();
                 return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import app.lang.Unit;
 import app.settings.DialogUtils;
 import app.settings2.KeyAction;
 import app.tasks.ChannelMenu;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
@@ -56,7 +56,7 @@ public final class PlayerCommand implements Supplier {
                 boolean isVod = host.isVod();
                 Channel channel = host.channel;
                 Program program = host.program;
-                Lazy2 globals = AppGlobals.handler;
+                Lazy2 globals = AppGlobals.mainHandler;
                 Scheduler.scheduleDefault(new BackgroundJob(0, program, channel, activity, isVod));
                 host.activity.finish();
                 return Unit.INSTANCE;

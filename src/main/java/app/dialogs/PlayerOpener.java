@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.app.Dialog;
 
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Dismisses the dialog held by baseDialog if it is showing.

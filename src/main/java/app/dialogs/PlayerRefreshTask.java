@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Refreshes the dialog's counts. Errors are logged so they never escape run().

@@ -17,7 +17,7 @@ import app.guide.Program;
 import app.lang.Unit;
 import app.live.player.ShowOptionsTask;
 import app.settings2.AppSettings;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ServiceConnector;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.core.Unit;
 import app.functions.Supplier;
-import app.platform.AppGlobals;
+import app.core.AppGlobals;
 
 import java.lang.ref.WeakReference;
 

@@ -32,7 +32,7 @@ public final class PromptAction implements app.functional.Supplier {
                 Scheduler.renderer.apply(menu.item, true);
                 return app.util.Unit.INSTANCE;
             case 1:
-                AppGlobals.runOnMainThread(new PromptAction(menu, 2));
+                AppGlobals.runOnMain(new PromptAction(menu, 2));
                 return app.util.Unit.INSTANCE;
             default:
                 Activity activity = menu.activity;
@@ -50,9 +50,9 @@ public final class PromptAction implements app.functional.Supplier {
                 long delay = Integer.valueOf(-1).longValue();
                 ItemListTask task = new ItemListTask(copy, activity, onEmpty, event, onSelect);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(task);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(task, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
                 return app.util.Unit.INSTANCE;
         }

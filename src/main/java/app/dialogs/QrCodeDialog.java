@@ -67,7 +67,7 @@ public final class QrCodeDialog extends BaseDialog {
     }
 
     @Override
-    public final boolean usesFullWindow() {
+    public final boolean isFullScreen() {
         return false;
     }
 
@@ -725,7 +725,7 @@ public final class QrCodeDialog extends BaseDialog {
                         ((Handler) qrCodeDialog.handler.getValue()).postDelayed(refreshTask, 1000L);
                         qrCodeDialog.pendingRefresh = refreshTask;
                     } catch (Exception e) {
-                        AppGlobals.handleError(e, null);
+                        AppGlobals.logError(e, null);
                     }
                 }
             };
@@ -735,7 +735,7 @@ public final class QrCodeDialog extends BaseDialog {
                 ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(startRefresh, longValue);
             }
         }
-        AlertDialogCompat alertDialogCompat = this.dialog;
+        TrackedDialog alertDialogCompat = this.dialog;
         if (alertDialogCompat == null) {
             alertDialogCompat = null;
         }

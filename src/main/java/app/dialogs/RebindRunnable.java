@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.leanback.widget.Presenter;
 
 import checks.ObjectUtils;
-import common.AppGlobals;
+import app.core.AppGlobals;
 import common.RefreshInterval;
 
 public final class RebindRunnable implements Runnable {

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import common.AppGlobals;
+import app.core.AppGlobals;
 import grid.GridRow;
 
 public final class RefreshRunnable implements Runnable {

@@ -20,7 +20,7 @@ public final class SafeRunner implements Runnable {
                 callback.run();
             }
         } catch (Exception ex) {
-            AppGlobals.reportError(ex, null);
+            AppGlobals.logError(ex, null);
         }
     }
 }

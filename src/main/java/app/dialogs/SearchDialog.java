@@ -46,8 +46,8 @@ import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.collections.EmptyList;
 import app.collections.ListUtils;
-import app.common.AppGlobals;
-import app.common.ContentCache;
+import app.core.AppGlobals;
+import app.core.ContentCache;
 import app.defaults.Catalog;
 import app.filters.ItemFilter;
 import app.functions.Function;
@@ -70,9 +70,9 @@ import app.settings.UiThread;
 import app.settings2.AppSettings;
 import app.settings2.MenuActions;
 import app.sources.ProviderSearchTask;
-import app.storage.Storage;
-import app.storage.StoreEntry;
-import app.storage.StoreGroup;
+import app.store.Analytics;
+import app.store.StoreEntry;
+import app.store.StoreGroup;
 import app.strings.TextJoin;
 import app.tasks.ActionClickListener;
 import app.tasks.ActionTask3;
@@ -135,7 +135,7 @@ public final class SearchDialog {
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogUtils.setupWindow(dialog.getWindow());
-        dialog.setContentView(DialogUtils.useAltLayout(activity) ? 2131624041 : 2131624039);
+        dialog.setContentView(DialogUtils.usePreferredLayout(activity) ? 2131624041 : 2131624039);
         window = dialog.getWindow();
         if (window != null) {
             window.setLayout(-1 /*ActionBar.LayoutParams.FILL_PARENT*/, -1 /*ActionBar.LayoutParams.FILL_PARENT*/);
@@ -194,7 +194,7 @@ public final class SearchDialog {
 
         // The saved recent-search list is loaded only while the search log setting is on.
         if (AppSettings.SearchLog.getBool(true)) {
-            AppGlobals.runInBackground(new DispatchAction(13, this));
+            AppGlobals.post(new DispatchAction(13, this));
         }
     }
 
@@ -220,7 +220,7 @@ public final class SearchDialog {
         }
         ArrayList newList = ListUtils.plus(first, others);
         // Stored as a single "^"-joined string under the "list" key.
-        Storage.save(
+        Analytics.save(
                 StoreGroup.LastSearch,
                 new StoreEntry(
                         null,
@@ -364,21 +364,21 @@ public final class SearchDialog {
         ResultCollector collector = new ResultCollector(this, curGen, force, query);
         // Extra sources are gated by BitFlags bits 2 and 128. SearchTask always runs.
         if ((BitFlags.flags & 2) == 2) {
-            AppGlobals.runInBackground(new SwitchTask(query, 2, collector));
+            AppGlobals.post(new SwitchTask(query, 2, collector));
         }
-        AppGlobals.runInBackground(new SearchTask(query, 9, collector));
+        AppGlobals.post(new SearchTask(query, 9, collector));
         if ((BitFlags.flags & 128) == 128) {
             // The provider search and the text search share one id from SearchCounters.
             int searchId = SearchCounters.requestId.incrementAndGet();
 
-            AppGlobals.runInBackground(new ProviderSearchTask(searchId, 2, query, collector));
+            AppGlobals.post(new ProviderSearchTask(searchId, 2, query, collector));
             String searchTerm = ListUtils.firstOrNull(query);
             if (searchTerm != null) {
                 // Text search runs only for a first term of at least 3 characters; "ab" is
                 // skipped.
                 if (searchTerm.length() < 3) searchTerm = null;
                 if (searchTerm != null) {
-                    AppGlobals.runInBackground(new TextSearchTask(query, searchId, searchTerm, collector));
+                    AppGlobals.post(new TextSearchTask(query, searchId, searchTerm, collector));
                 }
             }
         }
@@ -691,9 +691,9 @@ public final class SearchDialog {
                 String title = catalogItem.info.getTitle();
                 holder.titleText.setText(title);
             }
-            holder.view.setOnClickListener(new ActionClickListener(SearchDialog.this, 6, item));
+            holder.a.setOnClickListener(new ActionClickListener(SearchDialog.this, 6, item));
             LongClickHandler longClickHandler = new LongClickHandler(SearchDialog.this, 1, item);
-            holder.view.setOnLongClickListener(longClickHandler);
+            holder.a.setOnLongClickListener(longClickHandler);
             DialogAdapter.setOnFocus(holder, new ItemFocusAction(SearchDialog.this, 22, item));
         }
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.actions.DispatchTask2;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
 import app.settings2.AppSettings;
@@ -90,7 +90,7 @@ public final class SearchInputDialog extends BaseDialog {
     }
 
     @Override
-    public boolean usesFullWindow() {
+    public boolean isFullScreen() {
         return false;
     }
 
@@ -138,7 +138,7 @@ public final class SearchInputDialog extends BaseDialog {
     public String description;
 
     @SuppressLint("SetTextI18n")
-    public void present(Activity fragmentActivity, Z4.a_2<N4.j_2> supplier, Z4.l_2<? super String, N4.j_2> onSubmit) {
+    public void show(Activity fragmentActivity, Z4.a_2<N4.j_2> supplier, Z4.l_2<? super String, N4.j_2> onSubmit) {
         showDialog(fragmentActivity);
         ((TextView) dialog.findViewById(R.id.dialog_search_caption)).setText(title);
         TextView textView = (TextView) dialog.findViewById(R.id.description);
@@ -186,11 +186,11 @@ public final class SearchInputDialog extends BaseDialog {
         inputField.selectAll();
 
         searchButton = dialog.findViewById(R.id.search_submit);
-        DialogUtils.prepare(searchButton);
+        DialogUtils.setupFocusable(searchButton);
         searchButton.setOnClickListener(new ClickHandler4(this, 3, onSubmit));
 
         View cancelButton = dialog.findViewById(R.id.search_cancel);
-        DialogUtils.prepare(cancelButton);
+        DialogUtils.setupFocusable(cancelButton);
         cancelButton.setOnClickListener(new ActionClickListener2(supplier, this, onSubmit, 3));
 
         a5.m_2 androidContext$StringHolder = new a5.m_2();
@@ -242,7 +242,7 @@ public final class SearchInputDialog extends BaseDialog {
         }
 
         View fetchButton = dialog.findViewById(R.id.fetch);
-        DialogUtils.prepare(fetchButton);
+        DialogUtils.setupFocusable(fetchButton);
         // Starts hidden; it is handed to the task posted at the end when search logging is on.
         fetchButton.setVisibility(View.GONE);
         fetchButton.setOnClickListener(new SourceClickListener(fragmentActivity, this, 0));
@@ -250,7 +250,7 @@ public final class SearchInputDialog extends BaseDialog {
         View pasteButton = dialog.findViewById(R.id.search_paste);
 
         if (androidContext$StringHolder.k != null) {
-            DialogUtils.prepare(pasteButton);
+            DialogUtils.setupFocusable(pasteButton);
             pasteButton.setOnClickListener(new ActionClickListener2(this, androidContext$StringHolder, fragmentActivity));
         } else {
             pasteButton.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public final class SelectCurrentTask implements Runnable {
                     }
                     long startMillis = ((Program) current).getStartMillis();
                     long endMillis = ((Program) current).getEndMillis();
-                    Lazy2 lazy2 = AppGlobals.clock;
+                    Lazy2 lazy2 = AppGlobals.mainHandler;
                     long now = System.currentTimeMillis() + AppGlobals.timeOffset;
                     // Both ends are inclusive, and now includes the offset; with no match, null is
                     // selected.

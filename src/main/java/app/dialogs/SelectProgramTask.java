@@ -54,7 +54,7 @@ public final class SelectProgramTask implements Runnable {
                         // logged.
                         startMillis = (Long) ((Pair) this.item).first;
                     } else {
-                        Lazy2 lazy2 = AppGlobals.clock;
+                        Lazy2 lazy2 = AppGlobals.mainHandler;
                         startMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
                     }
                     // Every start time on the same day maps to the same label, so all programs of

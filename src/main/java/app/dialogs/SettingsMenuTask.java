@@ -41,13 +41,13 @@ public final class SettingsMenuTask implements Supplier {
                 String string = context.getString(2131952372);
                 // The dialog gets a mode 2 task, which only reopens the channel menu.
                 SettingsMenuTask settingsMenuTask = new SettingsMenuTask(this.holder, this.activity, 2);
-                DialogBuilder dialogBuilder = new DialogBuilder(4, settingsMenuTask, string, false);
+                ActionPopup dialogBuilder = new ActionPopup(4, settingsMenuTask, string, false);
                 for (Entry entry : RenderStage.entries) {
                     String str = (String) entry.first;
                     Supplier supplier = (Supplier) entry.third;
                     // Labels come from each entry's supplier at build time. The item whose key
                     // equals the current HudMenuType is checked.
-                    DialogBuilder.addItem(dialogBuilder, (CharSequence) supplier.get(), null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(AppSettings.HudMenuType.getString(true), str), false, null, null, null, false, new HudMenuAction(str, this.holder, this.activity, 14), 64510);
+                    ActionPopup.addItem(dialogBuilder, (CharSequence) supplier.get(), null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(AppSettings.HudMenuType.getString(true), str), false, null, null, null, false, new HudMenuAction(str, this.holder, this.activity, 14), 64510);
                 }
                 dialogBuilder.show(this.activity);
                 return Unit.INSTANCE;

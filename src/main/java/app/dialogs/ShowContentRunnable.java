@@ -35,7 +35,7 @@ public final class ShowContentRunnable implements Runnable {
             // reported.
             task.invoke();
         } catch (Exception e) {
-            AppGlobals.report(e, null);
+            AppGlobals.logError(e, null);
         }
 
     }

@@ -72,10 +72,10 @@ public final class ShowItemTask implements Runnable {
                 WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
                 WeakCallbackTask task = new WeakCallbackTask(reference, function, item);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(task);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                     return;
                 }
-                ((Handler) AppGlobals.handler.getValue()).postDelayed(task, delay);
+                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
             }
         } catch (Exception e) {
             AppGlobals.logError(e, null);

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 
 public final class ShowPanelRunnable implements Runnable {
   public final SearchDialog panel;

@@ -73,7 +73,7 @@ public final class ShowTask implements Runnable {
 
         } catch (Exception e) {
             // If an exception is thrown before postDelayed, no hide is scheduled.
-            AppGlobals.logException(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

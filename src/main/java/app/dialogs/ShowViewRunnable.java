@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Makes the view visible; a failure is logged rather than thrown to the caller.

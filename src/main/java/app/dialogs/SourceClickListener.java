@@ -36,12 +36,12 @@ public final class SourceClickListener implements View.OnClickListener {
                     DialogUtils.showMessage(currentActivity, application.getString(2131952067), null);
                 } else {
                     Context application = NavigatorApplication.instance;
-                    DialogBuilder dialog = new DialogBuilder(6, null, application.getString(2131951787), false);
+                    ActionPopup dialog = new ActionPopup(6, null, application.getString(2131951787), false);
 
                     // Each history entry becomes an item whose action receives that entry. An
                     // empty history shows an empty dialog.
                     for (String entry : searchDialog.history) {
-                        DialogBuilder.addItem(dialog, entry, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActionTask3(searchDialog, entry, currentActivity, 15), 65534);
+                        ActionPopup.addItem(dialog, entry, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActionTask3(searchDialog, entry, currentActivity, 15), 65534);
                     }
 
                     dialog.show(currentActivity);
@@ -54,7 +54,7 @@ public final class SourceClickListener implements View.OnClickListener {
                     Context application = NavigatorApplication.instance;
                     DialogUtils.showMessage(currentActivity, application.getString(2131952067), null);
                 } else {
-                    new VoiceInputController(currentActivity, new MultiActionHandler(searchDialog, 3, currentActivity));
+                    new SpeechDialog(currentActivity, new MultiActionHandler(searchDialog, 3, currentActivity));
                 }
 
                 return;

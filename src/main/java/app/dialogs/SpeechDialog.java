@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import N4.f_2;
 import N4.j_2;
 import Z4.l_2;

@@ -11,17 +11,17 @@ import java.util.ArrayList;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import app.settings.DialogUtils;
 
 /**
- * Drives VoiceInputController from recognizer callbacks; callbacks it does not need are left
+ * Drives SpeechDialog from recognizer callbacks; callbacks it does not need are left
  * empty.
  */
 public final class SpeechRecognitionListener implements RecognitionListener {
-    public final VoiceInputController owner;
+    public final SpeechDialog owner;
 
-    public SpeechRecognitionListener(VoiceInputController voiceInputController) {
+    public SpeechRecognitionListener(SpeechDialog voiceInputController) {
         this.owner = voiceInputController;
     }
 
@@ -39,7 +39,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        final VoiceInputController voiceInputController = this.owner;
+        final SpeechDialog voiceInputController = this.owner;
         // Error 7 only restarts listening after 16 ms. Any other error stops listening, shows a
         // message and dismisses the dialog.
         if (error != 7) {
@@ -66,7 +66,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             @Override
             public final void run() {
                 try {
-                    VoiceInputController.startListening(voiceInputController);
+                    SpeechDialog.startListening(voiceInputController);
                 } catch (Exception e) {
                     AppGlobals.logError(e, null);
                 }
@@ -101,7 +101,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onResults(Bundle bundle) {
-        final VoiceInputController voiceInputController = this.owner;
+        final SpeechDialog voiceInputController = this.owner;
         final ArrayList stringArrayList = bundle.getStringArrayList("results_recognition");
         if (stringArrayList != null) {
             ((OutlineTextView) voiceInputController.statusText.getValue()).setText(O4.n_2.D(stringArrayList, null, null, null, null, 63));

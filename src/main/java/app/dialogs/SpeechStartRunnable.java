@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Opens the speech dialog from a posted task. Exceptions are logged instead of thrown, so they

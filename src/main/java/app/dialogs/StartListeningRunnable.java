@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 public final class StartListeningRunnable implements Runnable {
     public final SpeechDialog owner;

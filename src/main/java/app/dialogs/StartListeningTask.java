@@ -2,13 +2,13 @@ package app.dialogs;
 
 import android.content.Intent;
 
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 public final class StartListeningTask implements Runnable {
-    public final VoiceInputController recognizer;
+    public final SpeechDialog recognizer;
     public final Intent intent;
 
-    public StartListeningTask(VoiceInputController voiceInputController, Intent intent) {
+    public StartListeningTask(SpeechDialog voiceInputController, Intent intent) {
         this.recognizer = voiceInputController;
         this.intent = intent;
     }

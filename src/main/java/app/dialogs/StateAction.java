@@ -23,8 +23,8 @@ import app.state.StateStore;
 import app.state.StoredState;
 import app.text.StringMatcher;
 import app.time.Durations;
-import app.util.AppGlobals;
-import app.util.JsonUtils;
+import app.core.AppGlobals;
+import app.core.JsonUtils;
 
 /**
  * One Function whose behaviour is picked by type. Cases 1 and 2 write into the shared holder, and
@@ -120,7 +120,7 @@ public final class StateAction implements Function {
                     // holder is reset to an empty result before parsing, so AccountReader fills a
                     // fresh object.
                     holder.value = new VodApi.Result();
-                    JsonReader jsonReader = JsonUtils.createReader(reader);
+                    JsonReader jsonReader = JsonUtils.newReader(reader);
                     try {
                         JsonUtils.readObject(jsonReader, new AccountReader(jsonReader, holder));
                     } catch (Throwable e1) {

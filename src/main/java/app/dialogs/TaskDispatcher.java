@@ -9,7 +9,7 @@ import app.core.Unit;
 import app.events.DescriptionUpdateTask;
 import app.functions.Function;
 import app.guide.Program;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
@@ -42,7 +42,7 @@ public final class TaskDispatcher implements Function {
                     if (this.ordinal != carouselPresenter.selectedPosition) {
                         return Unit.INSTANCE;
                     }
-                    Lazy2 lazy2 = AppGlobals.handler;
+                    Lazy2 lazy2 = AppGlobals.mainHandler;
                     if (carouselPresenter.lastUpdate + 50 >= System.currentTimeMillis() + AppGlobals.timeOffset) {
                         return Unit.INSTANCE;
                     }
@@ -77,7 +77,7 @@ public final class TaskDispatcher implements Function {
                 // offer does not block. A full queue returns 2; a non-matching program is skipped
                 // and still returns 1.
                 if (program3 != null && !((ArrayBlockingQueue) this.target).offer(program3)) {
-                    Lazy2 lazy22 = AppGlobals.handler;
+                    Lazy2 lazy22 = AppGlobals.mainHandler;
                     result = 2;
                 }
                 return result;

@@ -21,7 +21,7 @@ public final class ToolbarItem extends BaseDialog {
     }
 
     @Override
-    public final boolean canDimBackground() {
+    public final boolean isDimmable() {
         return false;
     }
 
@@ -33,7 +33,7 @@ public final class ToolbarItem extends BaseDialog {
     @Override
     public final int getContentViewId() {
         // The content view id follows tree mode.
-        return DialogUtils.isTreeMode(null) ? 2131428531 : 2131428703;
+        return DialogUtils.isCompact(null) ? 2131428531 : 2131428703;
     }
 
     @Override

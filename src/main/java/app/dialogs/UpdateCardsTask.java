@@ -60,7 +60,7 @@ public final class UpdateCardsTask implements Runnable {
                         }
                         long startMillis = ((Program) current).getStartMillis();
                         long endMillis = ((Program) current).getEndMillis();
-                        Lazy2 lazy2 = AppGlobals.clock;
+                        Lazy2 lazy2 = AppGlobals.mainHandler;
                         long now = System.currentTimeMillis() + AppGlobals.timeOffset;
                         // Both ends are inclusive; now includes AppGlobals.timeOffset. If nothing
                         // airs now, null is selected.

@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.cache.io.ConfigHolder;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Sets the preview subtitle from a ConfigHolder result, on whatever thread runs it.

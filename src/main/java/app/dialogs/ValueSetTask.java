@@ -7,7 +7,7 @@ import app.core.Lazy2;
 import app.core.Unit;
 import app.defaults.ChannelList;
 import app.functions.Supplier;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Applies a time offset to the channel list and records it on the channel state.
@@ -37,7 +37,7 @@ public final class ValueSetTask implements Supplier {
         Unit unit = Unit.INSTANCE;
         Dispatcher dispatcher = Scheduler.dispatcher;
         dispatcher.getClass();
-        Lazy2 lazy2 = AppGlobals.handler;
+        Lazy2 lazy2 = AppGlobals.mainHandler;
         // The change is persisted through the debounced dispatcher before the menu refreshes.
         dispatcher.debouncer.request();
         channelMenu.updateOffset();

@@ -99,7 +99,6 @@ import scheduling.TaskRunnable;
 import segments.SegmentLookup;
 
 import session.BaseSession;
-import session.CastController;
 import session.CastingSession;
 import session.DialogBuilder;
 import session.SessionHandle;
@@ -398,7 +397,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
             }
             default: {
                 Bundle bundle = (Bundle) result;
-                ((CastController) this.holder).getClass();
+                ((r2.e_2) this.holder).getClass();
                 C0_2.a("com.google.android.gms.cast.MAP_CAST_STATUS_CODES_TO_CAST_REASON_CODES", bundle);
                 return;
             }
@@ -428,13 +427,13 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
 
     @Override
     public final void onItemRangeInserted(int position, int count) {
-        androidx.leanback.widget.b_2 adapter = (androidx.leanback.widget.b_2) this.holder;
+        androidx.leanback.widget.ArrayObjectAdapter adapter = (androidx.leanback.widget.ArrayObjectAdapter) this.holder;
         adapter.a.c(position, count);
     }
 
     @Override
     public final void onItemRangeRemoved(int position, int count) {
-        androidx.leanback.widget.b_2 adapter = (androidx.leanback.widget.b_2) this.holder;
+        androidx.leanback.widget.ArrayObjectAdapter adapter = (androidx.leanback.widget.ArrayObjectAdapter) this.holder;
         adapter.a.d(position, count);
     }
 
@@ -515,7 +514,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
 
     @Override
     public final void onItemRangeChanged(int position, int count) {
-        androidx.leanback.widget.b_2 adapter = (androidx.leanback.widget.b_2) this.holder;
+        androidx.leanback.widget.ArrayObjectAdapter adapter = (androidx.leanback.widget.ArrayObjectAdapter) this.holder;
         adapter.a.e(position, count);
     }
 
@@ -544,7 +543,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
 
     @Override
     public final void onItemRangeUpdated(int position, int count) {
-        androidx.leanback.widget.b_2 adapter = (androidx.leanback.widget.b_2) this.holder;
+        androidx.leanback.widget.ArrayObjectAdapter adapter = (androidx.leanback.widget.ArrayObjectAdapter) this.holder;
         adapter.a.b(position, count);
     }
 

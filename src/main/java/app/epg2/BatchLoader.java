@@ -3,7 +3,7 @@ package app.epg2;
 import app.actions.ActionDispatcher2;
 import app.cache.io.ConfigHolder;
 import app.cache.io.ConfigSaver;
-import app.common.CacheHolder;
+import app.catalog.CacheHolder;
 import app.core.AppGlobals;
 import app.core.ContentCache;
 import app.core.RefreshInterval;
@@ -108,7 +108,7 @@ public final class BatchLoader implements EpgLoader.LoadListener {
         if (future == null) {
             cutoff = channel.getExpiry();
         } else {
-            cutoff = Math.max(channel.getExpiry(), System.currentTimeMillis() + AppGlobals.clockOffset - future);
+            cutoff = Math.max(channel.getExpiry(), System.currentTimeMillis() + AppGlobals.timeOffset - future);
         }
 
         h5.f_2 upToDate = h5.o_2.c(new Transformer(2, programs), new Supplier(2));

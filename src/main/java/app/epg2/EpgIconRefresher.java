@@ -7,10 +7,10 @@ import app.provider.ValueFactory;
 import app.tasks.TaskRunner;
 import app.util.MathUtils;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
-import store.Analytics;
-import store.StoreGroup;
+import app.store.Analytics;
+import app.store.StoreGroup;
 
 public final class EpgIconRefresher {
     public final Z4.a_2<N4.j_2> callback;
@@ -24,14 +24,14 @@ public final class EpgIconRefresher {
      * clears stored icons and the cache.
      */
     public final void refresh(boolean z) {
-        Scheduler.scheduleDelayed(MathUtils.max(MathUtils.toMillis(8), MathUtils.toMillis(12)), new ValueFactory(26));
+        Scheduler.scheduleDelayed(MathUtils.randomBetween(MathUtils.toMillis(8), MathUtils.toMillis(12)), new ValueFactory(26));
         if (AppInitializer.getLongPref(Scheduler.scanner, "138") + 86400000 < System.currentTimeMillis() + AppGlobals.timeOffset || z) {
             // The time is stored before posting, so calls within the next day are skipped.
-            Analytics.record("138", Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset).toString());
+            Analytics.set("138", Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset).toString());
             AppGlobals.post(new TaskRunner(z, this, 4));
 
             if (z) {
-                Analytics.clearGroup(StoreGroup.EpgIcons, null);
+                Analytics.save(StoreGroup.EpgIcons, null, null);
                 EpgController.CacheClearer.clearCache();
             }
         }

@@ -11,8 +11,8 @@ import app.tasks.ChannelAction2;
 import app.tasks.MultiTask;
 import vod.parser.VodParser;
 
-import core.AppGlobals;
-import core.JsonUtils;
+import app.core.AppGlobals;
+import app.core.JsonUtils;
 
 import android.util.JsonReader;
 
@@ -124,7 +124,7 @@ public final class EpgLoadTask implements Z4.l_2 {
                             try {
                                 MultiTask multitask = new MultiTask(mediaResolver, resolvedSource, batch, sourceConfig, 14);
 
-                                String strResolve = Logger.resolve(Logger.base, http);
+                                String strResolve = Logger.resolveUrl(Logger.INSTANCE, http);
                                 int probe = new Codec(strResolve).probe((EpgConsumer) multitask.call(), mediaResolver, sourceConfig, action2);
                                 // A nonzero probe result picks which fallback list
                                 // loadFallbackSources tries.
@@ -185,7 +185,7 @@ public final class EpgLoadTask implements Z4.l_2 {
                     a5.m_2 holder = (a5.m_2) this.target;
                     ValueReader valueReader = (ValueReader) this.extra;
                     Reader reader = (Reader) obj;
-                    final JsonReader androidReader = JsonUtils.createReader(reader);
+                    final JsonReader androidReader = JsonUtils.newReader(reader);
                     try {
                         try {
                             holder.k = valueReader.read(androidReader);

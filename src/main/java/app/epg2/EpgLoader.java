@@ -28,12 +28,12 @@ import app.util.MathUtils;
 
 import lambdas.Transformer;
 
-import core.AppGlobals;
-import core.ContentCache;
+import app.core.AppGlobals;
+import app.core.ContentCache;
 
-import store.Analytics;
-import store.StoreEntry;
-import store.StoreGroup;
+import app.store.Analytics;
+import app.store.StoreEntry;
+import app.store.StoreGroup;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -93,7 +93,7 @@ public final class EpgLoader {
 
         Iterator it = urls.iterator();
         while (it.hasNext()) {
-            String httpFb = Logger.resolve(Logger.base, (String) it.next());
+            String httpFb = Logger.resolveUrl(Logger.INSTANCE, (String) it.next());
             resolver.log.add("loading fallback of epg source " + config.getName() + "…");
             if (new Codec(httpFb).probe((EpgConsumer) task.call(), resolver, config, null) == 0) {
                 return;
@@ -140,7 +140,7 @@ public final class EpgLoader {
                         boolValueOf = Boolean.TRUE;
                     } else if (AppSettings.wifiOnly.get() && !NetworkFlags.hasValidNetwork()) {
                         boolValueOf = Boolean.FALSE;
-                    } else if (MathUtils.toMinutes((int) PrefDefinitions.EpgRereadRate.getLong(true)) + longPref < System.currentTimeMillis() + AppGlobals.timeOffset) {
+                    } else if (MathUtils.minutesToMillis((int) PrefDefinitions.EpgRereadRate.getLong(true)) + longPref < System.currentTimeMillis() + AppGlobals.timeOffset) {
                         boolValueOf = Boolean.TRUE;
                     } else {
                         boolValueOf = null;
@@ -160,7 +160,7 @@ public final class EpgLoader {
                 long versionTime = epgVer.timeMillis;
                 // No load while the last load is at most toMinutes(4) after the version time;
                 // otherwise load once toMillis(30) has passed since it.
-                if (longPref <= MathUtils.toMinutes(4) + versionTime) {
+                if (longPref <= MathUtils.minutesToMillis(4) + versionTime) {
                     zBooleanValue = false;
                 } else {
                     zBooleanValue = longPref + MathUtils.toMillis(30) < System.currentTimeMillis() + AppGlobals.timeOffset;
@@ -313,7 +313,7 @@ public final class EpgLoader {
         }
         if (cache != null) {
 
-            StoreEntry storeEntry = Analytics.getEntry(StoreGroup.EpgIcons, null);
+            StoreEntry storeEntry = Analytics.find(StoreGroup.EpgIcons, null);
             if (storeEntry == null) {
                 storeEntry = new StoreEntry(null, null, null, 15);
             }
@@ -325,20 +325,20 @@ public final class EpgLoader {
                 mapPutAll.put((String) entry3.key, (String) entry3.value);
             }
 
-            Analytics.putEntry(StoreGroup.EpgIcons, new StoreEntry(null, mapPutAll, null, 11), null);
+            Analytics.save(StoreGroup.EpgIcons, new StoreEntry(null, mapPutAll, null, 11), null);
         }
 
 
         // "114" holds this load time and feeds the next decision in loadEpg.
-        Analytics.record("114", Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset).toString());
+        Analytics.set("114", Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset).toString());
         long elapsed = (System.currentTimeMillis() + AppGlobals.timeOffset) - this.state.startTime;
         long seconds = elapsed / 1000;
         int records = this.state.recordCount.get();
         // Stats are stored only above 1000 records, as "records//seconds/epochSeconds".
         if (records > 1000) {
 
-            Analytics.record("92", records + "//" + seconds + "/" + ((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000)));
-            Analytics.record("139", O4.n_2.D(Catalog.entries, ",", null, null, new EpgTransform(1), 30));
+            Analytics.set("92", records + "//" + seconds + "/" + ((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000)));
+            Analytics.set("139", O4.n_2.D(Catalog.entries, ",", null, null, new EpgTransform(1), 30));
         }
         this.state.log.add("all data saved, " + records + " records processed in " + seconds + " seconds");
         Integer numValueOf = Integer.valueOf(allSources.size() + filteredSources.size());
@@ -350,7 +350,7 @@ public final class EpgLoader {
 
         if (this.state.notify && !AppState.isPhoneBuild) {
             Context context = NavigatorApplication.context;
-            DialogUtils.show(null, context.getString(R.string.blocked_epg_updated) + ' ' + kRows + 'K', null);
+            DialogUtils.showMessage(null, context.getString(R.string.blocked_epg_updated) + ' ' + kRows + 'K', null);
         }
 
         if (records > 0) {

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class GuideSettings {
 
     public final boolean enabled;
-    public final long expiresAt = System.currentTimeMillis() + AppGlobals.clockOffset;
+    public final long expiresAt = System.currentTimeMillis() + AppGlobals.timeOffset;
     public final AtomicInteger requestCount = new AtomicInteger(10);
     public final Long maxDays;
 
@@ -33,7 +33,7 @@ public final class GuideSettings {
         // A setting of -1 means no day limit. maxDays is then null and BatchLoader falls back to
         // the channel expiry alone.
         int days = (int) AppSettings.EpgMaxDays.get(true);
-        maxDays = (days == -1) ? null : Long.valueOf(MathUtils.toLong(Integer.valueOf(days)));
+        maxDays = (days == -1) ? null : Long.valueOf(MathUtils.daysToMillis(Integer.valueOf(days)));
     }
 
     public final SparseArray<ItemIndex> indexes = new SparseArray<>();
@@ -59,7 +59,7 @@ public final class GuideSettings {
      */
     public static boolean isExcludedProvider(ProviderRegistry.ProviderEntry provider) {
         String str = Scheduler.getPref("139", null);
-        String refreshed = MathUtils.nonBlank(str);
+        String refreshed = MathUtils.nullIfBlank(str);
         List ids = refreshed != null
                 ? i5.k_2.A0(refreshed, new char[]{','}, 0, 6)
                 : O4.p_2.j;

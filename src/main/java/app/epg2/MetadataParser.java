@@ -52,7 +52,7 @@ public final class MetadataParser implements Z4.l_2 {
                     // The store timestamp is multiplied by 1000 to compare against milliseconds.
                     // When it is older than MathUtils.toMillis(20) before now, nothing is posted.
                     long present = tier.store.getUpdatedAt() * 1000L;
-                    long expiresAt = AppGlobals.clockOffset + System.currentTimeMillis();
+                    long expiresAt = AppGlobals.timeOffset + System.currentTimeMillis();
                     if (present + MathUtils.toMillis(20) < expiresAt) {
                         return N4.j_2.a;
                     }
@@ -86,7 +86,7 @@ public final class MetadataParser implements Z4.l_2 {
                             if (key.equals("poster")) {
                                 ConfigHolder config = item.config;
                                 String raw = reader.nextString();
-                                String value = MathUtils.nonBlank(raw);
+                                String value = MathUtils.nullIfBlank(raw);
                                 // A blank poster value keeps the current poster.
                                 if (value == null) value = item.config.poster;
                                 config.poster = value;
@@ -112,7 +112,7 @@ public final class MetadataParser implements Z4.l_2 {
                                 ArrayList arrayList = new ArrayList();
                                 for (Object item2 : parts) {
                                     String it = (String) item2;
-                                    String refreshed = MathUtils.nonBlank(it);
+                                    String refreshed = MathUtils.nullIfBlank(it);
                                     if (refreshed != null) {
                                         arrayList.add(refreshed);
                                     }
@@ -129,7 +129,7 @@ public final class MetadataParser implements Z4.l_2 {
                                 ArrayList arrayList = new ArrayList();
                                 for (Object item2 : parts) {
                                     String it = (String) item2;
-                                    String refreshed = MathUtils.nonBlank(it);
+                                    String refreshed = MathUtils.nullIfBlank(it);
                                     if (refreshed != null) {
                                         arrayList.add(refreshed);
                                     }
@@ -153,7 +153,7 @@ public final class MetadataParser implements Z4.l_2 {
                             if (key.equals("about")) {
                                 ConfigHolder config = item.config;
                                 String raw = reader.nextString();
-                                String value = MathUtils.nonBlank(raw);
+                                String value = MathUtils.nullIfBlank(raw);
                                 // A blank description is replaced by getDefaultAbout.
                                 if (value == null) value = item.config.getDefaultAbout();
                                 config.about = value;
@@ -169,17 +169,17 @@ public final class MetadataParser implements Z4.l_2 {
                                 ArrayList arrayList2 = new ArrayList();
                                 for (Object item3 : result) {
                                     String it2 = (String) item3;
-                                    String t = MathUtils.nonBlank(it2);
+                                    String t = MathUtils.nullIfBlank(it2);
                                     if (t != null) {
                                         arrayList2.add(t);
                                     }
                                 }
                                 String joined = O4.n_2.D(arrayList2, " ", null, null, null, 62);
-                                String title = MathUtils.nonBlank(joined);
+                                String title = MathUtils.nullIfBlank(joined);
                                 // The name is set only when the parsed text is non-blank. A
                                 // non-blank existing config title still takes priority over it.
                                 if (title != null) {
-                                    String refreshed = MathUtils.nonBlank(item.config.title);
+                                    String refreshed = MathUtils.nullIfBlank(item.config.title);
                                     if (refreshed == null) refreshed = title;
                                     item.setName(refreshed);
                                 }
@@ -193,7 +193,7 @@ public final class MetadataParser implements Z4.l_2 {
                                 ArrayList arrayList3 = new ArrayList();
                                 for (Object item4 : result) {
                                     String it3 = (String) item4;
-                                    String t = MathUtils.nonBlank(it3);
+                                    String t = MathUtils.nullIfBlank(it3);
                                     if (t != null) {
                                         arrayList3.add(t);
                                     }
@@ -210,7 +210,7 @@ public final class MetadataParser implements Z4.l_2 {
                                 ArrayList arrayList4 = new ArrayList();
                                 for (Object item5 : result) {
                                     String it4 = (String) item5;
-                                    String t = MathUtils.nonBlank(it4);
+                                    String t = MathUtils.nullIfBlank(it4);
                                     if (t != null) {
                                         arrayList4.add(t);
                                     }

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import app.data.ItemSource;
 import app.dialogs.ActionDispatcher;
@@ -15,7 +15,7 @@ import java.util.List;
  * Every callback starts with a default, so a presenter can be used before a panel installs its own
  * handlers.
  */
-public abstract class BasePresenter<H extends y_2.a_2, T> {
+public abstract class BasePresenter<H extends Presenter.ViewHolder, T> {
     public final Z4.a_2<N4.j_2> onStart;
     public final boolean showAddButton;
     public final boolean showRemoveButton;

@@ -10,14 +10,14 @@ import images.RemoteImages;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import studio.daldefen.ottnavigator.R;
 
 /**
  * Binds Category and Channel cards. For any other item, only the click listeners are set.
  */
-public final class ChannelCardPresenter extends CardRowPresenter<y_2.a_2, Object> {
+public final class ChannelCardPresenter extends CardRowPresenter<Presenter.ViewHolder, Object> {
     public final ContentRowPresenter presenter;
 
     public ChannelCardPresenter(LayoutInflater inflater, ContentRowPresenter presenter, Filter provider) {
@@ -26,7 +26,7 @@ public final class ChannelCardPresenter extends CardRowPresenter<y_2.a_2, Object
     }
 
     @Override
-    public final void bind(y_2.a_2 vh, Object item) {
+    public final void bind(Presenter.ViewHolder vh, Object item) {
         ContentRowPresenter.ChannelViewHolder holder = (ContentRowPresenter.ChannelViewHolder) vh;
         if (item instanceof Category) {
             Category category = (Category) item;

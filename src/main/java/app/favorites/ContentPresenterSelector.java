@@ -6,7 +6,7 @@ import app.guide.VirtualCategory;
 
 import android.view.LayoutInflater;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import lazy.Lazy2;
 
@@ -29,7 +29,7 @@ public final class ContentPresenterSelector extends ItemPresenterSelector {
     }
 
     @Override
-    public final y_2 selectPresenter(Object item) {
-        return item instanceof VirtualCategory ? (y_2) this.groupPresenter.getValue() : item instanceof Program ? (y_2)this.episodePresenter.getValue() : (y_2)this.channelPresenter.getValue();
+    public final Presenter selectPresenter(Object item) {
+        return item instanceof VirtualCategory ? (Presenter) this.groupPresenter.getValue() : item instanceof Program ? (Presenter)this.episodePresenter.getValue() : (Presenter)this.channelPresenter.getValue();
     }
 }

@@ -27,7 +27,7 @@ import collections.ListUtils2;
 
 import comparisons.StringComparator;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import functions.ConfigListener;
 import functions.Function;
@@ -44,7 +44,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -65,7 +65,7 @@ import java.util.TreeSet;
  * category or channel appends a step, and refresh() removes the last one. The rows shown are
  * reloaded asynchronously each time the path changes.
  */
-public class ContentRowPresenter extends BasePresenter<y_2.a_2, Object> {
+public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Object> {
     public final Activity activity;
     public final String title;
     /**
@@ -154,7 +154,7 @@ public class ContentRowPresenter extends BasePresenter<y_2.a_2, Object> {
         // the task runs.
         rows = items;
         final ProgressDialogHelper progress = new ProgressDialogHelper(activity);
-        AppGlobals.runAsync(new MultiTask(items, this, progress, selectObj, 5));
+        AppGlobals.post(new MultiTask(items, this, progress, selectObj, 5));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ContentRowPresenter extends BasePresenter<y_2.a_2, Object> {
     public static void refreshRows(ContentRowPresenter presenter, List rows) {
         presenter.rows = rows;
         ProgressDialogHelper progress = new ProgressDialogHelper(presenter.activity);
-        AppGlobals.runAsync(new MultiTask(rows, presenter, progress, null, 5));
+        AppGlobals.post(new MultiTask(rows, presenter, progress, null, 5));
     }
 
     public String getTitle() {
@@ -236,7 +236,7 @@ public class ContentRowPresenter extends BasePresenter<y_2.a_2, Object> {
      * Looks up the program card's views once per holder. The view found by countryText shows the
      * channel name.
      */
-    public static final class ProgramViewHolder extends y_2.a_2 {
+    public static final class ProgramViewHolder extends Presenter.ViewHolder {
         public final ChannelIconView icon;
         public final TextView titleView;
         public final TextView episodeLabel;
@@ -259,7 +259,7 @@ public class ContentRowPresenter extends BasePresenter<y_2.a_2, Object> {
      * Holder shared by group and channel cards. subtitleView is null-checked before use in
      * GroupCardPresenter.
      */
-    public  static final class ChannelViewHolder extends y_2.a_2 {
+    public  static final class ChannelViewHolder extends Presenter.ViewHolder {
         public final ChannelIconView icon;
         public final TextView titleView;
         public final TextView subtitleView;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import app.actions.LongClickHandler;
 import app.catalog.ChannelRepository;
@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
  * Binds a channel to a row: logo, current program title, category plus channel name, and live
  * progress.
  */
-public final class FavoriteRowBinder extends CardRowPresenter<y_2.a_2, Object> {
+public final class FavoriteRowBinder extends CardRowPresenter<Presenter.ViewHolder, Object> {
     public final FavoritesPresenter presenter;
 
     public FavoriteRowBinder(LayoutInflater layoutInflater, FavoritesPresenter favoritesPresenter, AppContext appContext) {
@@ -35,7 +35,7 @@ public final class FavoriteRowBinder extends CardRowPresenter<y_2.a_2, Object> {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void bind(y_2.a_2 viewHolder, Object obj) {
+    public final void bind(Presenter.ViewHolder viewHolder, Object obj) {
         Channel channel = (Channel) obj;
         final FavoritesPresenter.ChannelViewHolder channelViewHolder = (FavoritesPresenter.ChannelViewHolder) viewHolder;
         // The tag is set only in touch mode, which is the same condition under which the layout

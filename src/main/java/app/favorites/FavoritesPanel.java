@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import app.action.DispatchTask2;
 import app.action.MultiActionHandler;
@@ -40,11 +40,11 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  */
 public final class FavoritesPanel {
     public final Activity activity;
-    public final BasePresenter<y_2.a_2, Object> presenter;
+    public final BasePresenter<Presenter.ViewHolder, Object> presenter;
     public final boolean touchEnabled;
     public final PanelViewHolder views;
 
-    public FavoritesPanel(ViewGroup viewGroup, Activity activity, BasePresenter<y_2.a_2, Object> basePresenter, boolean z) {
+    public FavoritesPanel(ViewGroup viewGroup, Activity activity, BasePresenter<Presenter.ViewHolder, Object> basePresenter, boolean z) {
         this.activity = activity;
         this.presenter = basePresenter;
         this.touchEnabled = z;
@@ -101,7 +101,7 @@ public final class FavoritesPanel {
             navigatorApplication = null;
         }
         ActionPopup actionPopup = new ActionPopup(6, null, navigatorApplication.getString(R.string.action_search), false);
-        ActionPopup.addMessage(actionPopup, MathUtils.nullIfEmpty(str), null, 2);
+        ActionPopup.addMessage(actionPopup, MathUtils.emptyToNull(str), null, 2);
         if (!i5.k_2.q0(str)) {
             ActionPopup.addItem(actionPopup, O4.n_2.x(list), null, null, false, false, null, 1842, null, null, null, null, false, null, null, null, false, new ActionTask3(this, map, list, 17), 65470);
         }
@@ -190,22 +190,22 @@ public final class FavoritesPanel {
             }
             if (basePresenter.showRemoveButton) {
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                DialogUtils.prepareButton(viewFindViewById4);
+                DialogUtils.setupFocusable(viewFindViewById4);
                 viewFindViewById4.setOnClickListener(new PanelActionListener(FavoritesPanel.this, 0));
             } else {
                 viewFindViewById4.setVisibility(8);
             }
             if (basePresenter.showAddButton) {
                 DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
-                DialogUtils.prepareButton(viewFindViewById3);
+                DialogUtils.setupFocusable(viewFindViewById3);
                 viewFindViewById3.setOnClickListener(new PanelClickListener(FavoritesPanel.this, 1));
             } else {
                 viewFindViewById3.setVisibility(8);
             }
             DialogUtils dialogUtils3 = DialogUtils.INSTANCE;
-            DialogUtils.prepareButton(viewFindViewById5);
+            DialogUtils.setupFocusable(viewFindViewById5);
             viewFindViewById5.setOnClickListener(new PanelActionListener(FavoritesPanel.this, 1));
-            DialogUtils.prepareButton(viewFindViewById2);
+            DialogUtils.setupFocusable(viewFindViewById2);
             viewFindViewById2.setOnClickListener(new PanelClickListener(FavoritesPanel.this, 2));
             // onResult is replaced last, after the grid and buttons exist.
             basePresenter.onResult = new ClickHandler(2, this);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import app.actions.DispatchTask;
 import app.core.AppGlobals;
@@ -29,7 +29,7 @@ import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
  * Presenter for the favorites row. Favorites persist in PrefDefinitions.filterJs and are read
  * afresh on every getFavorites call.
  */
-public final class FavoritesPresenter extends BasePresenter<y_2.a_2, Object> {
+public final class FavoritesPresenter extends BasePresenter<Presenter.ViewHolder, Object> {
     public final Activity activity;
 
     public FavoritesPresenter(Activity activity) {
@@ -37,7 +37,7 @@ public final class FavoritesPresenter extends BasePresenter<y_2.a_2, Object> {
     }
 
     @Override
-    public final CardRowPresenter<y_2.a_2, Object> createBinder() {
+    public final CardRowPresenter<Presenter.ViewHolder, Object> createBinder() {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(this.activity);
         return new FavoriteRowBinder(layoutInflaterFrom, this, new AppContext(5));
     }
@@ -52,7 +52,7 @@ public final class FavoritesPresenter extends BasePresenter<y_2.a_2, Object> {
         // The title is reported before the task runs. It is paired with the same value
         // getFavorites returns when nothing is stored.
         configListener.f(navigatorApplication.getString(R.string.action_favorites), O4.p_2.j, null);
-        AppGlobals.execute(new DispatchTask(this, 29, new ProgressDialogHelper(this.activity)));
+        AppGlobals.post(new DispatchTask(this, 29, new ProgressDialogHelper(this.activity)));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class FavoritesPresenter extends BasePresenter<y_2.a_2, Object> {
     /**
      * These ids must exist in R.layout.item_channel_list, the layout FavoriteRowBinder passes up.
      */
-    public static final class ChannelViewHolder extends y_2.a_2 {
+    public static final class ChannelViewHolder extends Presenter.ViewHolder {
         public final ChannelIconView icon;
         public final TextView name;
         public final TextView subtitle;
@@ -94,7 +94,7 @@ public final class FavoritesPresenter extends BasePresenter<y_2.a_2, Object> {
     public static void addFavorite(String str) {
         // Null input, and anything nullIfEmpty turns into null, returns without touching the
         // preference.
-        if (MathUtils.nullIfEmpty(str) == null) {
+        if (MathUtils.emptyToNull(str) == null) {
             return;
         }
         // This reads the stored preference, so entries written elsewhere since the last read are
@@ -115,7 +115,7 @@ public final class FavoritesPresenter extends BasePresenter<y_2.a_2, Object> {
             // Only pieces that nullIfEmpty leaves non-null are kept. A null preference yields
             // O4.p_2.j instead of a new list.
             for (String str : (Iterable<String>) i5.k_2.B0(stored, new String[]{"|"}, 0, 6)) {
-                String value = MathUtils.nullIfEmpty(str);
+                String value = MathUtils.emptyToNull(str);
                 if (value != null) {
                     arrayList.add(value);
                 }

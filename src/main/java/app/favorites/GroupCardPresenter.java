@@ -11,14 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import studio.daldefen.ottnavigator.R;
 
 /**
  * Binds VirtualCategory cards using the ChannelViewHolder layout.
  */
-public final class GroupCardPresenter extends CardRowPresenter<y_2.a_2, Object> {
+public final class GroupCardPresenter extends CardRowPresenter<Presenter.ViewHolder, Object> {
     public final ContentRowPresenter presenter;
 
     public GroupCardPresenter(LayoutInflater inflater, ContentRowPresenter presenter, Filter provider) {
@@ -27,7 +27,7 @@ public final class GroupCardPresenter extends CardRowPresenter<y_2.a_2, Object> 
     }
 
     @Override
-    public final void bind(y_2.a_2 vh, Object item) {
+    public final void bind(Presenter.ViewHolder vh, Object item) {
         ContentRowPresenter.ChannelViewHolder holder = (ContentRowPresenter.ChannelViewHolder) vh;
         VirtualCategory group = (VirtualCategory) item;
         // Icon precedence is the lazyMenu value, then category.icon, then category.iconId. A

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import collections.ListUtils2;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import functions.ConfigListener;
 

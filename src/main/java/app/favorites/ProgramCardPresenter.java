@@ -22,7 +22,7 @@ import studio.daldefen.ottnavigator.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 /**
  * Binds Program cards: title, episode line, air time, channel and watched mark.
@@ -36,7 +36,7 @@ public final class ProgramCardPresenter extends CardRowPresenter {
     }
 
     @Override
-    public final void bind(y_2.a_2 vh, Object item) {
+    public final void bind(Presenter.ViewHolder vh, Object item) {
         Program program = (Program) item;
         ContentRowPresenter.ProgramViewHolder holder = (ContentRowPresenter.ProgramViewHolder) vh;
 

@@ -2,8 +2,8 @@ package app.guide;
 
 import builders.TextBuilder;
 
-import cache.AppGlobals;
-import cache.ContentCache;
+import app.core.AppGlobals;
+import app.core.ContentCache;
 
 import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
@@ -157,7 +157,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         if (providerBase == null) {
             currentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
         } else {
-            currentTimeMillis = (System.currentTimeMillis() + AppGlobals.timeOffset) - MathUtils.toLong(providerBase.getRate());
+            currentTimeMillis = (System.currentTimeMillis() + AppGlobals.timeOffset) - MathUtils.daysToMillis(providerBase.getRate());
         }
         return currentTimeMillis;
     }

@@ -2,7 +2,7 @@ package app.iptv;
 
 import android.util.JsonReader;
 
-import app.common.JsonUtils;
+import app.core.JsonUtils;
 
 import java.io.EOFException;
 import java.util.ArrayList;

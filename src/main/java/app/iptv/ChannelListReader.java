@@ -2,7 +2,7 @@ package app.iptv;
 
 import android.util.JsonReader;
 
-import app.common.JsonUtils;
+import app.core.JsonUtils;
 import app.provider.ProfileAction;
 import app.util.MathUtils;
 
@@ -39,7 +39,7 @@ public final class ChannelListReader implements Z4.l_2 {
                     if (a5.c_2.a(key, "title")) {
                         // Blank titles are dropped, so items may hold fewer entries than the array
                         // has.
-                        String cleanOrNull = MathUtils.cleanOrNull(reader.nextString());
+                        String cleanOrNull = MathUtils.nullIfBlank(reader.nextString());
                         if (cleanOrNull != null) {
                             items.add(cleanOrNull);
                         }

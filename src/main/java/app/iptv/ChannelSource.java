@@ -2,7 +2,7 @@ package app.iptv;
 
 import android.net.Uri;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.defaults.ChannelCategory;
 import app.defaults.ProviderBase;
 import app.defaults.ProviderSettings;
@@ -45,7 +45,7 @@ public final class ChannelSource extends ProviderBase {
                     // Categories are cached by name, so all channels of one category share a
                     // single Category object.
                     HashMap hashMap = new HashMap();
-                    HttpClient instance = HttpClient.instance;
+                    HttpClient instance = HttpClient.INSTANCE;
                     String str2 = HttpClient.fetch(uri.toString(), null, null, null, 62);
                     if (str2 == null) {
                         return O4.p_2.j;
@@ -54,7 +54,7 @@ public final class ChannelSource extends ProviderBase {
                     int length = jSONArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
-                        String cleanOrNull = MathUtils.cleanOrNull(jSONObject.optString("id"));
+                        String cleanOrNull = MathUtils.nullIfBlank(jSONObject.optString("id"));
                         JSONObject jSONObject2 = jSONObject.getJSONObject("channel");
                         String string = jSONObject2.getString("name");
                         String string2 = jSONObject2.getString("category");
@@ -69,9 +69,9 @@ public final class ChannelSource extends ProviderBase {
                             if (obj == null) {
                                 // Names matching a known ListType keep that type; all others
                                 // become Generic.
-                                ListType find = ListType.Finder.find(ListType.DEFAULT, string2);
+                                ListType find = ListType.Finder.find(ListType.DEFAULT_FINDER, string2);
                                 if (find != null) {
-                                    obj = new Category(find.type, string2, string2);
+                                    obj = new Category(find.category, string2, string2);
                                 } else {
                                     obj = new Category(ChannelCategory.Generic, string2, string2);
                                 }
@@ -88,7 +88,7 @@ public final class ChannelSource extends ProviderBase {
                     }
                     return list;
                 } catch (Exception e) {
-                    AppGlobals.report(e, null);
+                    AppGlobals.logError(e, null);
                     return O4.p_2.j;
                 }
             }

@@ -113,7 +113,7 @@ public final class Codec {
                 Object parse = multiActionHandler.b(new URL(str).openConnection().getInputStream());
                 return ((Number) parse).intValue();
             }
-            HttpClient instance = HttpClient.instance;
+            HttpClient instance = HttpClient.INSTANCE;
             v5.u_2 request = HttpClient.buildRequest(str, null, null, 6);
             v5.s_2 client = (v5.s_2) HttpClient.client.getValue();
             v5.w_2 execute = new z5.e_2(client, request).f();

@@ -56,14 +56,14 @@ public final class EpgEntryReader
               // An array here can't be matched to channels by key. StopParsingException aborts
               // parsing and propagates out of loadEpg.
               if (!(JsonToken.BEGIN_ARRAY == jsonReader.peek())) {
-                N4.f_2 lazy2 = JsonUtils.json;
+                N4.f_2 lazy2 = JsonUtils.shared;
                 JsonUtils.readObject(jsonReader, new EpgEntryReader((LinkedHashMap) map, jsonReader, epgLoader));
               } else {
                 throw new EpgLoader.StopParsingException();
               }
               break;
             default:
-              N4.f_2 lazy22 = AppGlobals.logger;
+              N4.f_2 lazy22 = AppGlobals.mainHandler;
               jsonReader.skipValue();
           }
           return N4.j_2.a;
@@ -74,13 +74,13 @@ public final class EpgEntryReader
           JsonReader jsonReader2 = this.reader;
           // The key must equal String.valueOf(channel.streamUrl), as EpgLoader.loadEpg stores it.
           Channel channel = map2.get(str2);
-          N4.f_2 lazy23 = JsonUtils.json;
+          N4.f_2 lazy23 = JsonUtils.shared;
           Collection list = O4.p_2.j;
           boolean readable = true;
           try {
             jsonReader2.peek();
           } catch (EOFException e) {
-            N4.f_2 lazy24 = AppGlobals.logger;
+            N4.f_2 lazy24 = AppGlobals.mainHandler;
             readable = false;
           }
           if (readable) {

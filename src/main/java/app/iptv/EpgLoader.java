@@ -46,7 +46,7 @@ public final class EpgLoader {
 
     program.channelName = channel.name;
 
-    N4.f_2 json = JsonUtils.json;
+    N4.f_2 json = JsonUtils.shared;
     JsonUtils.readObject(reader, new DialogKeyListener(program, reader, 1));
 
     long start = program.startSec;
@@ -112,19 +112,19 @@ public final class EpgLoader {
         return;
       }
 
-      N4.f_2 logger = AppGlobals.logger;
+      N4.f_2 logger = AppGlobals.mainHandler;
 
-      BufferedReader bufferedReader = HttpClient.open(url, null, null, 14);
+      BufferedReader bufferedReader = HttpClient.openReader(url, null, null, 14);
 
       if (bufferedReader != null) {
         Throwable th = null;
         try {
 
-          N4.f_2 json = JsonUtils.json;
+          N4.f_2 json = JsonUtils.shared;
 
           // The inner finally runs first, so the JsonReader goes to h1.v_2.d before the
           // BufferedReader beneath it.
-          JsonReader reader = JsonUtils.createReader(bufferedReader);
+          JsonReader reader = JsonUtils.newReader(bufferedReader);
           Throwable readerError = null;
           try {
             JsonUtils.readObject(reader, new EpgEntryReader(reader, map, this));

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class LinkParsers {
     public static JSONObject parseJsObject(String text) throws JSONException {
-        String cleaned = MathUtils.cleanOrNull(text);
+        String cleaned = MathUtils.nullIfBlank(text);
         if (cleaned == null) {
             cleaned = "{}";
         }
@@ -43,9 +43,9 @@ public final class LinkParsers {
                 if (payload != null && i5.k_2.D0(payload, '{')) {
                     JSONObject json = new JSONObject(payload);
                     String id = json.optString("id");
-                    String nid = MathUtils.cleanOrNull(json.optString("m"));
-                    String season = MathUtils.cleanOrNull(json.optString("sn"));
-                    String episode = MathUtils.cleanOrNull(json.optString("ep"));
+                    String nid = MathUtils.nullIfBlank(json.optString("m"));
+                    String season = MathUtils.nullIfBlank(json.optString("sn"));
+                    String episode = MathUtils.nullIfBlank(json.optString("ep"));
                     ref = new androidx.fragment.app.B_2(id, nid, season, episode);
                 } else {
                     ref = null;
@@ -156,9 +156,9 @@ public final class LinkParsers {
                 if (payload != null && i5.k_2.D0(payload, '{')) {
                     JSONObject json = new JSONObject(payload);
                     String id = json.optString("id");
-                    String nid = MathUtils.cleanOrNull(json.optString("m"));
-                    String season = MathUtils.cleanOrNull(json.optString("sn"));
-                    String episode = MathUtils.cleanOrNull(json.optString("ep"));
+                    String nid = MathUtils.nullIfBlank(json.optString("m"));
+                    String season = MathUtils.nullIfBlank(json.optString("sn"));
+                    String episode = MathUtils.nullIfBlank(json.optString("ep"));
                     ref = new androidx.fragment.app.B_2(id, nid, season, episode);
                 } else {
                     ref = null;
@@ -232,9 +232,9 @@ public final class LinkParsers {
                 if (payload != null && i5.k_2.D0(payload, '{')) {
                     JSONObject json = new JSONObject(payload);
                     String id = json.optString("id");
-                    String nid = MathUtils.cleanOrNull(json.optString("m"));
-                    String season = MathUtils.cleanOrNull(json.optString("sn"));
-                    String episode = MathUtils.cleanOrNull(json.optString("ep"));
+                    String nid = MathUtils.nullIfBlank(json.optString("m"));
+                    String season = MathUtils.nullIfBlank(json.optString("sn"));
+                    String episode = MathUtils.nullIfBlank(json.optString("ep"));
                     ref = new androidx.fragment.app.B_2(id, nid, season, episode);
                 } else {
                     ref = null;

@@ -44,11 +44,11 @@ public final class M3uPlaylistSource extends IptvProvider {
             false);
     Uri.Builder builder = urlBuilder.builder;
     builder.appendPath(getPath);
-    urlBuilder.addQuery(username, "username");
-    urlBuilder.addQuery(password, "password");
+    urlBuilder.addParam(username, "username");
+    urlBuilder.addParam(password, "password");
     // Requests the m3u_plus playlist type with ts output.
-    urlBuilder.addQuery("m3u_plus", "type");
-    urlBuilder.addQuery("ts", "output");
+    urlBuilder.addParam("m3u_plus", "type");
+    urlBuilder.addParam("ts", "output");
     Uri uri = builder.build();
     return uri;
   }
@@ -67,9 +67,9 @@ public final class M3uPlaylistSource extends IptvProvider {
     Uri.Builder builder = urlBuilder.builder;
     builder.appendPath(xmltvPath);
     String username = config.username;
-    urlBuilder.addQuery(username, "username");
+    urlBuilder.addParam(username, "username");
     String password = config.password;
-    urlBuilder.addQuery(password, "password");
+    urlBuilder.addParam(password, "password");
     String url = builder.toString();
     return Collections.singletonList(url);
   }

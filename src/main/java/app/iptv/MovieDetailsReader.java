@@ -50,7 +50,7 @@ public final class MovieDetailsReader
             // A second instance in mode 1 reads "info", sharing this reader and the same details
             // object.
             case "info":
-              N4.f_2 json = JsonUtils.json;
+              N4.f_2 json = JsonUtils.shared;
               JsonUtils.readObject(reader, new MovieDetailsReader(
                 details,
                 reader,
@@ -59,11 +59,11 @@ public final class MovieDetailsReader
               ));
               break;
             case "movie_data":
-              N4.f_2 json2 = JsonUtils.json;
+              N4.f_2 json2 = JsonUtils.shared;
               JsonUtils.readObject(reader, new MultiActionHandler(details, reader, key));
               break;
             default:
-              N4.f_2 logger = AppGlobals.logger;
+              N4.f_2 logger = AppGlobals.mainHandler;
               // Unknown keys are skipped so the next read lands on a name.
               reader.skipValue();
           }

@@ -81,7 +81,7 @@ public final class MyOttChannelProvider extends ProviderBase {
                 String iconUrl3 = iconUrl2 != null && !StringExt.isBlank(iconUrl2) && StringExt.contains(iconUrl2, "://", false) && StringMatcher.startsWith(iconUrl2, "http", false) ? iconUrl2 : null;
                 // The icon address is stored in group only when it passes the scheme checks and
                 // resolveUrl returns non-null.
-                String iconUrl4 = iconUrl3 == null ? null : MathUtils.resolveUrl(iconUrl3);
+                String iconUrl4 = iconUrl3 == null ? null : MathUtils.cleanUrl(iconUrl3);
                 if (iconUrl4 != null) {
                     ch.group = iconUrl4;
                 }

@@ -57,7 +57,7 @@ public final class PlaylistChannelProvider extends ProviderBase {
                 return new ArrayList<Channel>();
             }
             
-            Uri uri = Uri.parse(Logger.buildUrl(Logger.baseUrl, playlistUrl));
+            Uri uri = Uri.parse(Logger.resolveUrl(Logger.INSTANCE, playlistUrl));
             // A bare host gets the default playlist path
             Uri playlistUri = uri.getQuery() == null && uri.getFragment() == null
                     && (uri.getPath() == null || uri.getPath().length() < 2)
@@ -195,8 +195,8 @@ public final class PlaylistChannelProvider extends ProviderBase {
         // archive and archive_end both begin from startSec plus the offset seconds.
         long progEnd = prog.startSec + (long)seconds;
         Number duration = prog.getDurationSec();
-        int minDurationSec = (int)(MathUtils.toMillis(2 * 60) / 1000L) ;
-        int maxDurationSec = (int)(MathUtils.toMillis(3 * 60) / 1000L);
+        int minDurationSec = (int)(MathUtils.minutesToMillis(2 * 60) / 1000L) ;
+        int maxDurationSec = (int)(MathUtils.minutesToMillis(3 * 60) / 1000L);
         // Archive end is the start plus the duration, kept between the two limits
         progEnd = progEnd + Math.min(Math.max(minDurationSec, duration.longValue()), maxDurationSec);
         String resultUrl = builder1.appendQueryParameter("archive_end", String.valueOf(progEnd)).toString() ;

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.action.DispatchTask2;
 import app.action.MultiActionHandler;
-import app.common.JsonUtils;
+import app.core.JsonUtils;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.iptv;
 
 import android.util.JsonReader;
 
-import app.common.JsonUtils;
+import app.core.JsonUtils;
 
 /**
  * Reads a JSON object key by key. Every branch must consume exactly one value, or the reader falls

@@ -43,11 +43,11 @@ public final class VodApi {
       values = Collections.singletonList(MathUtils.trimToNull(reader.nextString()));
     } else if (token == JsonToken.BEGIN_ARRAY) {
       values = O4.p_2.j;
-      N4.f_2 json = JsonUtils.json;
+      N4.f_2 json = JsonUtils.shared;
       try {
         reader.peek();
       } catch (EOFException e) {
-        N4.f_2 logger = AppGlobals.logger;
+        N4.f_2 logger = AppGlobals.mainHandler;
         List result = O4.n_2.v(values);
         return !((ArrayList) result).isEmpty() ? result : null;
       }
@@ -166,13 +166,13 @@ public final class VodApi {
     Uri.Builder builder = urlBuilder.builder;
     try {
       builder.appendPath((String) UrlKeys.playerApiPath.getValue());
-      urlBuilder.addQuery(account.getUsername(), "username");
-      urlBuilder.addQuery(account.getPassword(), "password");
-      urlBuilder.addQuery(UrlKeys.vodInfoAction.getValue(), "action");
-      urlBuilder.addQuery(vodId, "vod_id");
+      urlBuilder.addParam(account.getUsername(), "username");
+      urlBuilder.addParam(account.getPassword(), "password");
+      urlBuilder.addParam(UrlKeys.vodInfoAction.getValue(), "action");
+      urlBuilder.addParam(vodId, "vod_id");
       String url = builder.toString();
       MovieDetails details = new MovieDetails();
-      HttpClient.fetch(url, null, false, null, null, null, new MultiActionHandler(details, 19, this), 62);
+      HttpClient.request(url, null, false, null, null, null, new MultiActionHandler(details, 19, this), 62);
       return details;
     } catch (IllegalStateException e) {
       return null;

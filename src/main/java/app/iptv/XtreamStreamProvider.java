@@ -109,7 +109,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         if (list.isEmpty()) {
             return null;
         }
-        CatalogItem folder = new CatalogItem(null, ItemType.FOLDER);
+        CatalogItem folder = new CatalogItem(null, ItemType.Folder);
         folder.depth = 1;
         folder.setTitle(NavigatorApplication.instance.getString(2131951788));
         Iterator iterator = O4.n_2.L(O4.n_2.K(list, new Sorter(4)), 50).iterator();
@@ -126,7 +126,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         }
         if (!i5.k_2.q0(value) && !value.equalsIgnoreCase("")) {
             out = new ArrayList();
-            MathUtils.splitCommaList(value.replace('/', ',').replace(',', '.'), out);
+            MathUtils.splitSentences(value.replace('/', ',').replace(',', '.'), out);
         }
         return out;
     }
@@ -136,7 +136,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         if (value.length() == 4) return MathUtils.parseIntOr(0, value);
         if (value.charAt(4) == '-') return MathUtils.parseIntOr(0, i5.l_2.T0(4, value));
         ArrayList tokens = new ArrayList();
-        MathUtils.splitItems(value, tokens);
+        MathUtils.splitWords(value, tokens);
         for (String item : (ArrayList<String>) tokens) {
             if (item.length() == 4 && MathUtils.isYear(item)) return MathUtils.parseIntOr(0, item);
         }
@@ -176,7 +176,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             }
             return result;
         } catch (Exception e) {
-            AppGlobals.logException(e, null);
+            AppGlobals.logError(e, null);
             return new ArrayList<>();
         }
     }
@@ -209,7 +209,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                             .appendQueryParameter("action", (String) UrlKeys.seriesInfoAction.getValue())
                             .appendQueryParameter("series_id", String.valueOf(id))
                             .toString();
-                    String json = HttpClient.INSTANCE.get(url, new HttpClient.RequestOptions(0, 15));
+                    String json = HttpClient.fetch(url, null, 15, null, 0);
                     JSONObject root = new JSONObject(json);
                     JSONArray seasons = root.optJSONArray("seasons");
                     JSONObject info = root.optJSONObject("info");
@@ -251,7 +251,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                             if (seasonNum == 0) {
                                 result.addAll(seasonEps);
                             } else {
-                                CatalogItem seasonFolder = new CatalogItem(null, ItemType.FOLDER);
+                                CatalogItem seasonFolder = new CatalogItem(null, ItemType.Folder);
                                 seasonFolder.setTitle(NavigatorApplication.instance.getString(2131952382) + " " + seasonNum);
                                 seasonFolder.sortOrder = 817;
                                 seasonFolder.children.addAll(seasonEps);
@@ -279,7 +279,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 VodApi api = new VodApi(this);
                 List categories = VodApi.fetchCategories(api, false, true, false, progress, 5);
                 if (!categories.isEmpty()) {
-                    CatalogItem vodRoot = new CatalogItem(null, ItemType.FOLDER);
+                    CatalogItem vodRoot = new CatalogItem(null, ItemType.Folder);
                     vodRoot.setTitle(CategoryUtils.getVideoTitle());
                     vodRoot.sortOrder = 559;
                     vodRoot.setAttribute("", "");
@@ -288,7 +288,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                     Iterator it = categories.iterator();
                     while (it.hasNext()) {
                         VodApi.NamedValue cat = (VodApi.NamedValue) it.next();
-                        ItemType type = ItemType.FOLDER;
+                        ItemType type = ItemType.Folder;
                         CatalogItem catFolder = new CatalogItem(vodRoot, type);
                         String name = cat.value;
                         if (name == null) continue;
@@ -299,7 +299,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                         vodRoot.children.add(catFolder);
                     }
                     Object emptyRange = f5.f_2.m;
-                    N4.f_2 lazy = AppGlobals.timeLazy;
+                    N4.f_2 lazy = AppGlobals.mainHandler;
                     long now = System.currentTimeMillis() + AppGlobals.timeOffset;
                     long millis = 1000;
                     int first = (int) (now / millis) - (int) (MathUtils.daysToMillis(14) / 1000L);
@@ -315,7 +315,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                             streams = loaded;
                             emptyStreams = streams;
                         } else {
-                            HttpClient.requestAsync(streamsUri.buildUpon()
+                            HttpClient.request(streamsUri.buildUpon()
                                     .appendPath((String) UrlKeys.playerApiPath.getValue())
                                     .appendQueryParameter("username", owner.getUsername())
                                     .appendQueryParameter("password", owner.getPassword())
@@ -327,7 +327,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                     } catch (Exception e) {
                         emptyStreams = loaded;
                         progress.messages.add(owner.config.name + ": vod streams: error (" + e.getMessage() + ")");
-                        AppGlobals.logException(e, null);
+                        AppGlobals.logError(e, null);
                     }
                     for (VodApi.SeriesInfo stream : (List<VodApi.SeriesInfo>) streams) {
                         try {
@@ -335,10 +335,10 @@ public final class XtreamStreamProvider extends ProviderBase {
                             if (catId == null) continue;
                             CatalogItem catFolder = (CatalogItem) categoryMap.get(catId);
                             if (catFolder == null) continue;
-                            String title = MathUtils.nonBlankOrNull(stream.seriesTitle);
+                            String title = MathUtils.nullIfBlank(stream.seriesTitle);
                             if (title == null) continue;
                             String seasonStr = String.valueOf(stream.season);
-                            ItemType type = ItemType.STREAM;
+                            ItemType type = ItemType.Stream;
                             CatalogItem episode = new CatalogItem(catFolder, type);
                             episode.config.name = title;
                             Boolean cut = stream.hasSubtitles;
@@ -393,7 +393,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                                 N4.j_2 unit = N4.j_2.a;
                             }
                         } catch (Exception e) {
-                            AppGlobals.logException(e, null);
+                            AppGlobals.logError(e, null);
                             N4.j_2 unit = N4.j_2.a;
                         }
                     }
@@ -419,7 +419,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 if (seriesUri == null) {
                     streams = emptyStreams;
                 } else {
-                    HttpClient.requestAsync(seriesUri.buildUpon()
+                    HttpClient.request(seriesUri.buildUpon()
                             .appendPath((String) UrlKeys.playerApiPath.getValue())
                             .appendQueryParameter("username", getUsername())
                             .appendQueryParameter("password", getPassword())
@@ -428,19 +428,19 @@ public final class XtreamStreamProvider extends ProviderBase {
                 }
             } catch (Exception e) {
                 progress.messages.add(config.name + ": vod streams: error (" + e.getMessage() + ")");
-                AppGlobals.logException(e, null);
+                AppGlobals.logError(e, null);
             }
             if (!streams.isEmpty()) {
-                CatalogItem root = new CatalogItem(null, ItemType.FOLDER);
+                CatalogItem root = new CatalogItem(null, ItemType.Folder);
                 root.setTitle(CategoryUtils.getSeriesTitle());
                 root.sortOrder = 817;
                 root.setAttribute("", "root_series");
                 vodFolder2.add(root);
                 HashMap categoryMap = new HashMap();
                 for (VodApi.NamedValue cat : (List<VodApi.NamedValue>) series) {
-                    ItemType type = ItemType.FOLDER;
+                    ItemType type = ItemType.Folder;
                     CatalogItem catFolder = new CatalogItem(root, type);
-                    String title = MathUtils.nonBlankOrNull(cat.value);
+                    String title = MathUtils.nullIfBlank(cat.value);
                     if (title == null) continue;
                     catFolder.setTitle(title);
                     String key = cat.key;
@@ -449,7 +449,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                     root.children.add(catFolder);
                 }
                 Object emptyRange = f5.f_2.m;
-                N4.f_2 lazy = AppGlobals.timeLazy;
+                N4.f_2 lazy = AppGlobals.mainHandler;
                 long now = System.currentTimeMillis() + AppGlobals.timeOffset;
                 long millis = 1000;
                 int first = (int) (now / millis) - (int) (MathUtils.daysToMillis(14) / 1000L);
@@ -461,11 +461,11 @@ public final class XtreamStreamProvider extends ProviderBase {
                     if (catId == null) continue;
                     CatalogItem catFolder = (CatalogItem) categoryMap.get(catId);
                     CatalogItem parent = catFolder == null ? root : catFolder;
-                    ItemType type = ItemType.ENTRY;
+                    ItemType type = ItemType.Series;
                     CatalogItem entry = new CatalogItem(parent, type);
                     entry.seriesId = String.valueOf(stream.streamId);
                     ConfigHolder config = entry.config;
-                    String normalized = MathUtils.nonBlankOrNull(stream.name);
+                    String normalized = MathUtils.nullIfBlank(stream.name);
                     if (normalized == null) continue;
                     config.name = normalized;
                     config = entry.config;
@@ -510,7 +510,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                     }
                     String epoch = stream.language;
                     if (epoch != null) {
-                        entry.config.epochSecs = MathUtils.parseIntOrDefault(0, epoch);
+                        entry.config.epochSecs = MathUtils.parseIntOr(0, epoch);
                     }
                     if (catFolder == null) {
                         catFolder = root;
@@ -554,7 +554,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 if (index == 0) {
                     parser.requestQueue.messages.add(parser.account.config.name
                             + ": batch not supported, load one-by-one (slow)\u2026");
-                    N4.f_2 lazy = AppGlobals.timeLazy;
+                    N4.f_2 lazy = AppGlobals.mainHandler;
                     batchFailed = true;
                 }
             }
@@ -617,12 +617,12 @@ public final class XtreamStreamProvider extends ProviderBase {
             if (uri == null || (base = uri.toString()) == null) {
                 outcome = new N4.d_2<>(null, new VodApi.ListOptions(true, false, null, 14));
             } else {
-                UrlBuilder urlBuilder = UrlBuilder.Companion.parse(base, null, 6, false);
+                UrlBuilder urlBuilder = UrlBuilder.Factory.create(base, null, 6, false);
                 Uri.Builder query = urlBuilder.builder;
                 query.appendPath((String) UrlKeys.playerApiPath.getValue());
-                urlBuilder.appendParam(getUsername(), "username");
-                urlBuilder.appendParam(getPassword(), "password");
-                HttpClient.requestAsync(query.toString(), null, false, new ProviderCallback(base, api, userInfo),
+                urlBuilder.addParam(getUsername(), "username");
+                urlBuilder.addParam(getPassword(), "password");
+                HttpClient.request(query.toString(), null, false, new ProviderCallback(base, api, userInfo),
                         null, null, new StateAction(cache, 2), 54);
                 Object server = cache.k;
                 if (server != null) {
@@ -636,7 +636,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         } catch (Exception e) {
             // network failures are reported through the callback and are not logged
             if (!(e instanceof IOException)) {
-                AppGlobals.logException(e, null);
+                AppGlobals.logError(e, null);
             }
         }
         if (outcome == null) {
@@ -649,8 +649,8 @@ public final class XtreamStreamProvider extends ProviderBase {
         if (info != null || serverInfo == null) {
             return false;
         }
-        String cachedValue3 = MathUtils.nonBlankOrNull(serverInfo.icon);
-        String cachedValue2 = MathUtils.nonBlankOrNull(serverInfo.group);
+        String cachedValue3 = MathUtils.nullIfBlank(serverInfo.icon);
+        String cachedValue2 = MathUtils.nullIfBlank(serverInfo.group);
         ExtraInfo freeExports = new ExtraInfo(serverInfo.locked,
                 cachedValue2 != null && !cachedValue2.equals("0")
                         ? i5.g.W(10, cachedValue2)
@@ -658,7 +658,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 !a5.c_2.a(cachedValue3, "Active")
                         ? cachedValue3 : null,
                 !a5.c_2.a(cachedValue3, "Active")
-                        ? MathUtils.nonBlankOrNull(serverInfo.title)
+                        ? MathUtils.nullIfBlank(serverInfo.title)
                         : null);
         session.accountInfo = freeExports;
         session.maxConnections = serverInfo.page;
@@ -678,8 +678,8 @@ public final class XtreamStreamProvider extends ProviderBase {
             } else {
                 balanceWorkers = "";
             }
-            String maxResponseTimeMaybe = MathUtils.nonBlankOrNull(serverInfo.streamUrl);
-            String autoSync = MathUtils.nonBlankOrNull(serverInfo.lastPlayed);
+            String maxResponseTimeMaybe = MathUtils.nullIfBlank(serverInfo.streamUrl);
+            String autoSync = MathUtils.nullIfBlank(serverInfo.lastPlayed);
             String maxResponseTime = "";
             if (!i5.k_2.g0(balanceQueues, ":", false)) {
                 if (a5.c_2.a(balanceWorkers, "https://") && autoSync != null) {
@@ -690,7 +690,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             }
             baseUri = Uri.parse(Logger.resolveUrl(logger, balanceWorkers + balanceQueues + maxResponseTime));
         }
-        timeZone = MathUtils.nonBlankOrNull(serverInfo.tag);
+        timeZone = MathUtils.nullIfBlank(serverInfo.tag);
         session.authenticated = true;
         return true;
     }
@@ -734,7 +734,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 .appendQueryParameter("start", TimeFormatter.formatDateTime(
                         program.getStartMillis() + recordStart * 1000, this.timeZone));
         long end = program.getEndMillis();
-        N4.f_2 lazy = AppGlobals.timeLazy;
+        N4.f_2 lazy = AppGlobals.mainHandler;
         return builder.appendQueryParameter("duration", String.valueOf(end
                 < System.currentTimeMillis() + AppGlobals.timeOffset
                 && a5.c_2.a(getCookie(channel), "")
@@ -768,7 +768,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         if (!enabled2) {
             return;
         }
-        N4.f_2 lazy = AppGlobals.timeLazy;
+        N4.f_2 lazy = AppGlobals.mainHandler;
         M3uPlaylistSource provider = fallbackState;
         if (provider == null) {
             provider = new M3uPlaylistSource(null);
@@ -784,7 +784,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         for (int i = 0; i < count; i++) {
             JSONObject episode = episodesArray.getJSONObject(i);
             JSONObject details = episode.optJSONObject("info");
-            CatalogItem catalogItem = new CatalogItem(null, ItemType.STREAM);
+            CatalogItem catalogItem = new CatalogItem(null, ItemType.Stream);
             catalogItem.url = baseUri.buildUpon()
                     .appendPath("series")
                     .appendPath(getUsername())
@@ -792,8 +792,8 @@ public final class XtreamStreamProvider extends ProviderBase {
                     .appendPath(episode.optString("") + "." + episode.optString("container_extension", "mkv"))
                     .toString();
             ConfigHolder config = catalogItem.config;
-            String title = MathUtils.nonBlankOrNull(info.optString("name"));
-            if ((title != null) || ((title = MathUtils.nonBlankOrNull(details != null
+            String title = MathUtils.nullIfBlank(info.optString("name"));
+            if ((title != null) || ((title = MathUtils.nullIfBlank(details != null
                     ? details.optString("name") : null)) != null)) {
                 config.name = title;
 
@@ -804,12 +804,12 @@ public final class XtreamStreamProvider extends ProviderBase {
                 }
                 seasonConfig.episode = episode.optInt("episode_num", 0);
 
-                String episodeTitle = MathUtils.nonBlankOrNull(episode.optString("title"));
+                String episodeTitle = MathUtils.nullIfBlank(episode.optString("title"));
                 if (episodeTitle != null && i5.k_2.g0(episodeTitle, "", false)) {
                     String stripped = i5.k_2.H0(episodeTitle, "");
                     String separator = " - ";
                     int index = i5.k_2.s0(stripped, separator, 6);
-                    String cachedValue2 = MathUtils.nonBlankOrNull(index == -1
+                    String cachedValue2 = MathUtils.nullIfBlank(index == -1
                             ? "" : stripped.substring(3 + index, stripped.length()));
                     if (cachedValue2 != null) {
                         episodeTitle = cachedValue2;
@@ -828,14 +828,14 @@ public final class XtreamStreamProvider extends ProviderBase {
                         }
                     }
                 }
-                catalogItem.setAttribute("", MathUtils.nonBlankOrNull(details != null
+                catalogItem.setAttribute("", MathUtils.nullIfBlank(details != null
                         ? details.optString("movie_image") : null));
 
                 ConfigHolder configHolder = catalogItem.config;
-                String coverMaybe = MathUtils.nonBlankOrNull(cachedValue != null
+                String coverMaybe = MathUtils.nullIfBlank(cachedValue != null
                         ? cachedValue.optString("cover_big") : null);
                 if (coverMaybe == null) {
-                    coverMaybe = MathUtils.nonBlankOrNull(cachedValue != null
+                    coverMaybe = MathUtils.nullIfBlank(cachedValue != null
                             ? cachedValue.optString("season.cover") : null);
                     if (coverMaybe == null) {
                         coverMaybe = defaultCover;
@@ -844,9 +844,9 @@ public final class XtreamStreamProvider extends ProviderBase {
                 configHolder.cover = coverMaybe;
 
                 ConfigHolder config2 = catalogItem.config;
-                String plot = MathUtils.nonBlankOrNull(details != null ? details.optString("plot") : null);
+                String plot = MathUtils.nullIfBlank(details != null ? details.optString("plot") : null);
                 if (plot == null) {
-                    plot = MathUtils.nonBlankOrNull(cachedValue != null ? cachedValue.optString("overview") : null);
+                    plot = MathUtils.nullIfBlank(cachedValue != null ? cachedValue.optString("overview") : null);
                     if (plot == null) {
                         plot = info.optString("plot");
                     }
@@ -860,10 +860,10 @@ public final class XtreamStreamProvider extends ProviderBase {
                 catalogItem.config.genre = splitList(info.optString("genre"));
 
                 ConfigHolder configHolder2 = catalogItem.config;
-                String releaseDate = MathUtils.nonBlankOrNull(details != null
+                String releaseDate = MathUtils.nullIfBlank(details != null
                         ? details.optString("releasedate") : null);
                 if (releaseDate == null) {
-                    releaseDate = MathUtils.nonBlankOrNull(cachedValue != null ? cachedValue.optString("") : null);
+                    releaseDate = MathUtils.nullIfBlank(cachedValue != null ? cachedValue.optString("") : null);
                     if (releaseDate == null) {
                         releaseDate = info.optString("releaseDate");
                     }
@@ -893,22 +893,22 @@ public final class XtreamStreamProvider extends ProviderBase {
             }
             Throwable readerError = null;
             try {
-                N4.f_2 readerLazy = JsonUtils.readerLazy;
-                JsonReader json = JsonUtils.createReader(reader);
+                N4.f_2 readerLazy = JsonUtils.shared;
+                JsonReader json = JsonUtils.newReader(reader);
                 Throwable jsonError = null;
                 try {
                     try {
                         json.peek();
                     } catch (EOFException e) {
                         // empty response: nothing to read
-                        N4.f_2 lazy = AppGlobals.timeLazy;
+                        N4.f_2 lazy = AppGlobals.mainHandler;
                         return;
                     }
                     ArrayList list = new ArrayList();
                     json.beginArray();
                     while (json.hasNext()) {
                         Record record = new Record(0);
-                        N4.f_2 itemLazy = JsonUtils.readerLazy;
+                        N4.f_2 itemLazy = JsonUtils.shared;
                         JsonUtils.readObject(json, new DispatchTask(record, 24, json));
                         parser.accept(record);
                         list.add(record);
@@ -1029,7 +1029,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             format = cachedValue;
         }
         if (format == null && probedFormat == null) {
-            N4.f_2 lazy = AppGlobals.timeLazy;
+            N4.f_2 lazy = AppGlobals.mainHandler;
             N4.d_2 headers = HttpClient.fetchWithHeaders(buildTimeshiftUrl(recordStart, baseUri, channel, program));
             int parts = ((Number) headers.j).intValue();
             Map headerSet = (Map) headers.k;
@@ -1039,7 +1039,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 if (contentTypes != null && !contentTypes.isEmpty()) {
                     for (Object content : contentTypes) {
                         if (i5.k_2.g0((String) content, "video/", false)) {
-                            N4.f_2 lazy2 = AppGlobals.timeLazy;
+                            N4.f_2 lazy2 = AppGlobals.mainHandler;
                             probedFormat = "";
                             break probe;
                         }
@@ -1049,7 +1049,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 if (contentTypes != null && !contentTypes.isEmpty()) {
                     for (Object content : contentTypes) {
                         if (i5.k_2.g0((String) content, "application/", false)) {
-                            N4.f_2 lazy2 = AppGlobals.timeLazy;
+                            N4.f_2 lazy2 = AppGlobals.mainHandler;
                             probedFormat = "";
                             break;
                         }
@@ -1061,7 +1061,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                         buildStreamUrl(recordStart, baseUri, channel, program));
                 int streamParts = ((Number) streamHeaders.j).intValue();
                 Map streamHeaderSet = (Map) streamHeaders.k;
-                N4.f_2 lazy2 = AppGlobals.timeLazy;
+                N4.f_2 lazy2 = AppGlobals.mainHandler;
                 if (streamParts == 200) {
                     probedFormat = "";
                 }
@@ -1151,7 +1151,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         Integer id = item.id;
         if (id != null) {
             int bucket = id;
-            N4.f_2 lazy = AppGlobals.timeLazy;
+            N4.f_2 lazy = AppGlobals.mainHandler;
             if (session.lastRefresh + 200 >= System.currentTimeMillis() + AppGlobals.timeOffset) {
                 return;
             }
@@ -1197,7 +1197,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                     eventListener.notifyUpdated();
                 }
             } catch (Exception e) {
-                AppGlobals.logException(e, null);
+                AppGlobals.logError(e, null);
             }
         }
     }

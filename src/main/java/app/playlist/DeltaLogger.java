@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 import app.defaults.Catalog;
 

@@ -10,9 +10,9 @@ import app.functional.Pair;
 
 import app.collections.Sets;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
-import app.common.JsonUtils;
+import app.core.JsonUtils;
 
 import app.core.Holder;
 
@@ -49,14 +49,14 @@ public final class PlaylistParser {
     public final void parse(BufferedReader input) {
         JsonReader reader;
         try {
-            reader = JsonUtils.createReader(input);
+            reader = JsonUtils.newReader(input);
             Throwable failure = null;
             try {
                 try {
                     // Errors while walking the entries are logged with the reader's state and
                     // swallowed, so bad content never escapes parse. The reader is still closed
                     // afterwards.
-                    JsonUtils.forEachEntry(reader, new MultiActionHandler(this, 27, reader));
+                    JsonUtils.readObject(reader, new MultiActionHandler(this, 27, reader));
                 } catch (Exception err) {
                     AppGlobals.logError(err, reader.toString());
                 }
@@ -76,7 +76,7 @@ public final class PlaylistParser {
     public final Pair<Map<M3uParser.Key, String>, String> readEntries(JsonReader reader) {
         Map<M3uParser.Key, String> entries = new HashMap<>();
         Holder urlHolder = new Holder();
-        JsonUtils.forEachEntry(reader, new MultiAction(this, reader, entries, urlHolder, 4));
+        JsonUtils.readObject(reader, new MultiAction(this, reader, entries, urlHolder, 4));
         String url = (String) urlHolder.value;
         // Returns null when no entry supplied a url, so the other collected keys are dropped with
         // it.

@@ -4,9 +4,9 @@ import app.dialogs.Dispatcher;
 
 import app.functional.Unit;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
-import app.common.JsonUtils;
+import app.core.JsonUtils;
 
 import app.core.ObjectUtils;
 
@@ -78,7 +78,7 @@ public final class SyncTask implements Supplier {
             // The name starts blank, so an entry that never sets one is dropped by the check
             // below.
             node.name = "";
-            JsonUtils.forEachEntry(jsonReader, new Dispatcher((CategoryParser) this.target, jsonReader, node, 18));
+            JsonUtils.readObject(jsonReader, new Dispatcher((CategoryParser) this.target, jsonReader, node, 18));
             if (MathUtils.nullIfBlank(node.name) != null) {
                 CategoryParser parser = (CategoryParser) this.target;
                 // A description selects the vod category. Otherwise loaded selects the video
@@ -99,7 +99,7 @@ public final class SyncTask implements Supplier {
                     }
                 }
                 if (baseGroup == null) {
-                    baseGroup = new CatalogItem(vodCategory, ItemType.GROUP);
+                    baseGroup = new CatalogItem(vodCategory, ItemType.Group);
                     baseGroup.setName(name);
                     baseGroup.config.id = node.id;
                     baseGroup.url = node.url;
@@ -113,7 +113,7 @@ public final class SyncTask implements Supplier {
                 // a series, season and episode tree. With neither, only the group is kept,
                 // possibly empty.
                 if (node.description != null) {
-                    CatalogItem item = new CatalogItem(baseGroup, ItemType.ITEM);
+                    CatalogItem item = new CatalogItem(baseGroup, ItemType.Video);
                     item.adult = isAdult;
                     item.setName(node.name);
                     item.credentials = CategoryParser.applyCredentials(node.description, parser.settings);
@@ -127,7 +127,7 @@ public final class SyncTask implements Supplier {
                     }
                     baseGroup.children.add(item);
                 } else if (node.sections != null) {
-                    CatalogItem series = new CatalogItem(baseGroup, ItemType.GROUP);
+                    CatalogItem series = new CatalogItem(baseGroup, ItemType.Group);
                     series.adult = isAdult;
                     series.setName(node.name);
                     parser.applyMetadata(series, node.meta, null, null);
@@ -138,7 +138,7 @@ public final class SyncTask implements Supplier {
                         if (!isAdult && seasonItem.meta != null && ObjectUtils.safeEquals(seasonItem.meta.adultFlag, Boolean.TRUE)) {
                             isAdult = true;
                         }
-                        CatalogItem season = new CatalogItem(series, ItemType.GROUP);
+                        CatalogItem season = new CatalogItem(series, ItemType.Group);
                         season.adult = isAdult;
                         // The season name is the resource text plus the order, so order 2 gives
                         // "<text> 2".
@@ -149,7 +149,7 @@ public final class SyncTask implements Supplier {
                             if (!isAdult && info.meta != null && ObjectUtils.safeEquals(info.meta.adultFlag, Boolean.TRUE)) {
                                 isAdult = true;
                             }
-                            CatalogItem episode = new CatalogItem(season, ItemType.ITEM);
+                            CatalogItem episode = new CatalogItem(season, ItemType.Video);
                             episode.adult = isAdult;
                             // Every episode carries the series name, and order, sequence, limit
                             // and type tell the episodes apart.

@@ -24,7 +24,7 @@ public final class PremiumInitTask implements Z4.a_2 {
     @Override
     public final Object c() {
         N4.f_2 lazy2 = AppGlobals.mainHandler;
-        long jCurrentTimeMillis = System.currentTimeMillis() + AppGlobals.serverOffset;
+        long jCurrentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
         long j = this.startTime;
         // Runs only when the reply arrived within 35 ms of the request, measured on the
         // server-adjusted clock. It then posts ValueFactory(18) after 1750 ms.

@@ -7,7 +7,7 @@ import app.catalog.Scheduler;
 import app.core.AppGlobals;
 import app.defaults.DefaultSupplier;
 import app.defaults.ProviderFactory;
-import app.movie.net.SyncRequest;
+import sync.SyncRequest;
 import app.settings.SystemHelper;
 import app.settings.TokenCodec;
 import app.tasks.UiTask;
@@ -59,12 +59,12 @@ public final class PremiumRefresher extends PremiumManager.PremiumState {
                 N4.f_2 lazy2 = AppGlobals.mainHandler;
                 // Captured before the request so PremiumInitTask can measure how long the reply
                 // took.
-                long jCurrentTimeMillis = System.currentTimeMillis() + AppGlobals.serverOffset;
+                long jCurrentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
                 if (z) {
                     AppInitializer scheduler = Scheduler.scanner;
                     scheduler.getClass();
-                    long from = System.currentTimeMillis() + AppGlobals.serverOffset;
-                    long until = MathUtils.daysToMillis(365) + (System.currentTimeMillis() + AppGlobals.serverOffset);
+                    long from = System.currentTimeMillis() + AppGlobals.timeOffset;
+                    long until = MathUtils.daysToMillis(365) + (System.currentTimeMillis() + AppGlobals.timeOffset);
                     long longPref = AppInitializer.getLongPref(scheduler, "110");
                     // Same window rule as the snapshot: the flag is set only for a stored time in
                     // [now, now + 365 days]. Past values and values further ahead both clear it.

@@ -64,7 +64,7 @@ import app.guide.Channel;
 
 import app.cache.io.CacheEntry;
 
-import app.chars.CacheHolder;
+import app.catalog.CacheHolder;
 
 import app.text.StringExt;
 import app.text.StringMatcher;

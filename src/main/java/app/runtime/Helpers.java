@@ -13,7 +13,7 @@ import app.collections.DialogKeyListener;
 import app.collections.ListUtils2;
 import app.collections.EmptyList;
 
-import app.config.AppGlobals;
+import app.core.AppGlobals;
 
 import android.app.Activity;
 import android.content.Context;
@@ -328,7 +328,7 @@ public class Helpers {
  * @param activity activity the prompt is shown in
  */
  public static void maybeShowPrompt(final int promptId, final Supplier condition, final Supplier textProvider, final Activity activity) {
-  final Lazy2 holder = AppGlobals.lazyHolder;
+  final Lazy2 holder = AppGlobals.mainHandler;
   // Both the stored stamp and this check use the same offset-adjusted clock, so the interval is
   // measured consistently.
   if (lastShownTime + MathUtils.toMillis(1) < System.currentTimeMillis() + AppGlobals.timeOffset) {

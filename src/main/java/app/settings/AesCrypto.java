@@ -5,7 +5,7 @@ import app.lang.Lazy2;
 import app.text.CharsetHolder;
 import app.text.StringMatcher;
 import app.text.StringSlicer;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;

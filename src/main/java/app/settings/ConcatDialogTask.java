@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.actions.ChoiceDialog;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.text.StringExt;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;

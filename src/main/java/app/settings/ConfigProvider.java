@@ -1,6 +1,6 @@
 package app.settings;
 
-import analytics.Analytics;
+import app.store.Analytics;
 import analytics.AnalyticsEvents;
 
 import app.catalog.Scheduler;
@@ -31,7 +31,7 @@ import core.Unit;
 import functions.Function;
 import functions.Supplier;
 
-import network.HttpClient;
+import app.net.HttpClient;
 
 import objects.ObjectUtils;
 
@@ -133,7 +133,7 @@ public final class ConfigProvider implements Supplier {
             case 15:
                 return (RouteConfig) HttpClient.client.getValue();
             case 16: {
-                Context context = Analytics.appContext;
+                Context context = Analytics.context;
                 // The context call must come first, then the log handler, before the value is
                 // fetched.
                 MMKV.g(context);

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.common.JsonUtils;
+import app.core.JsonUtils;
 import app.common.PackerWriter;
 import app.core.VoidResult;
 import app.functions.Function;
@@ -81,7 +81,7 @@ public final class DispatchingConsumer implements Function {
             // JsonEntryHandler. The JSON reader is closed on both the success and failure paths.
             case 4: {
                 Reader reader = (Reader) value;
-                JsonReader jsonReader = JsonUtils.newJsonReader(reader);
+                JsonReader jsonReader = JsonUtils.newReader(reader);
                 try {
                     JsonUtils.readObject(jsonReader, new JsonEntryHandler(jsonReader, (JsonConsumer) this.delegate, 1));
                 } catch (Throwable th) {
@@ -97,7 +97,7 @@ public final class DispatchingConsumer implements Function {
             // A disabled result passes null instead of its name.
             case 5: {
                 SyncClient.SyncResult remote = (SyncClient.SyncResult) value;
-                String name = remote.enabled ? remote.name : str;
+                String name = remote.success ? remote.code : str;
                 this.delegate.apply(name);
                 return VoidResult.INSTANCE;
             }

@@ -25,7 +25,7 @@ public final class HttpAttributeSaver implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        String value = MathUtils.sanitize((String) input);
+        String value = MathUtils.nullIfBlank((String) input);
         // A null after sanitizing means nothing is saved, and the list is simply reopened.
         if (value == null) {
             settingsMenu.addHttpAttributes();

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.dialogs.SearchInputDialog;
 
 import java.util.Map;

@@ -7,7 +7,7 @@ import app.tasks.ListRefreshTask;
 
 import app.functions.Supplier;
 import app.intrinsics.ObjectUtils;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 

@@ -5,7 +5,7 @@ import app.content.CatchupType;
 import app.dialogs.ActionPopup;
 import app.dialogs.ProgressDialogHelper;
 import app.tasks.ImportTask;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 

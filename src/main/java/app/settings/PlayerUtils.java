@@ -349,13 +349,13 @@ public final class PlayerUtils {
         ArrayList<String> languages = new ArrayList<>();
         // Media takes precedence: when both flags are set, only MediaLang is read. When neither is
         // set, the result is just the system language.
-        String configured = MathUtils.nonBlank(useMedia ? AppSettings.MediaLang.get(true) : useSubtitles ? AppSettings.MediaLangSub.get(true) : null);
+        String configured = MathUtils.nullIfBlank(useMedia ? AppSettings.MediaLang.get(true) : useSubtitles ? AppSettings.MediaLangSub.get(true) : null);
         if (configured != null) {
             Iterable parts = i5.k_2.A0(configured, new char[]{','}, 0, 6);
             ArrayList<String> trimmed = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
                 // Blank parts are dropped, and the rest keep their configured order.
-                String value = MathUtils.nonBlank(part);
+                String value = MathUtils.nullIfBlank(part);
                 if (value != null) {
                     trimmed.add(value);
                 }
@@ -382,7 +382,7 @@ public final class PlayerUtils {
         languages.add(language);
         ArrayList<String> result = new ArrayList<>();
         for (String value : languages) {
-            String cleaned = MathUtils.nonBlank(value);
+            String cleaned = MathUtils.nullIfBlank(value);
             if (cleaned != null) {
                 result.add(cleaned);
             }

@@ -3,17 +3,17 @@ package app.settings;
 import android.net.Uri;
 import android.os.Handler;
 
-import app.analytics.Analytics;
-import app.analytics.StoreEntry;
-import app.analytics.StoreGroup;
+import app.store.Analytics;
+import app.store.StoreEntry;
+import app.store.StoreGroup;
 import app.catalog.PlaybackNotifier;
 import app.content.M3uParser;
 import app.dialogs.PrefixAction;
 import app.guide.Channel;
 import app.iptv.VodApi;
 import app.net.HttpClient;
-import app.util.AppGlobals;
-import app.util.UrlBuilder;
+import app.core.AppGlobals;
+import app.core.UrlBuilder;
 import vod.parser.CatalogItem;
 
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public final class ProviderCallback implements Z4.p_2 {
                 if (region != null) {
                     params.put("region", region);
                 }
-                Analytics.track(StoreGroup.Location, new StoreEntry(null, params, null, 11), null);
+                Analytics.save(StoreGroup.Location, new StoreEntry(null, params, null, 11), null);
                 if (!a5.c_2.a(location, (String) this.url)) {
                     long delay = Integer.valueOf(-1).longValue();
                     FunctionRunnable runnable = new FunctionRunnable((Z4.a_2) this.target);

@@ -1,6 +1,6 @@
 package app.settings;
 
-import analytics.Analytics;
+import app.store.Analytics;
 import analytics.EventSink;
 
 import app.defaults.Provider;
@@ -30,7 +30,7 @@ import imaging.ImagePipelineHolder;
 
 import keys.StringUtils;
 
-import network.HttpClient;
+import app.net.HttpClient;
 
 import app.random.RandomBase;
 
@@ -114,13 +114,13 @@ public final class ResourceProvider implements Supplier {
                 builder.writeTimeout = TimeUtils.toTimeout(30000L, timeUnit);
                 // Configurers run after the defaults are set, in list order, so any of them can
                 // override the timeouts and a later one wins.
-                for (Function<RouteConfig.Builder, Unit> configurer : HttpClient.configurers) {
-                    configurer.apply(builder);
+                for (Object configurer : HttpClient.configurers) {
+                    ((Function<RouteConfig.Builder, Unit>) configurer).apply(builder);
                 }
                 return new RouteConfig(builder);
             }
             case 16: {
-                Context appContext = Analytics.appContext;
+                Context appContext = Analytics.context;
                 File dir = appContext.getFilesDir();
                 File file = new File(dir, "blob");
                 // "blob" is created as a directory and the mkdirs result is ignored, so an

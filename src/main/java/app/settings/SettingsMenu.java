@@ -12,7 +12,7 @@ import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.collections.MapCapacity;
 import app.collections.MapUtils;
-import app.common.JsonUtils;
+import app.core.JsonUtils;
 import app.common.RefreshInterval;
 import app.defaults.Catalog;
 import app.dialogs.ActionPopup;
@@ -263,7 +263,7 @@ public final class SettingsMenu {
             Map.Entry mapEntry = (Map.Entry) entry;
             httpValues.add(mapEntry.getKey() + "=" + mapEntry.getValue());
         }
-        ActionPopup.addItem(popup, "Custom HTTP attributes", MathUtils.sanitize(ListUtils2.joinToString(httpValues, "\n", null, null, null, 62)), null, false, false, null, 1393, null, null, null, null, false, null, null, null, false, new ArchiveLoader(7, this), 65468);
+        ActionPopup.addItem(popup, "Custom HTTP attributes", MathUtils.nullIfBlank(ListUtils2.joinToString(httpValues, "\n", null, null, null, 62)), null, false, false, null, 1393, null, null, null, null, false, null, null, null, false, new ArchiveLoader(7, this), 65468);
 
         if (AppSettings.VideoPreview.isEnabled(true)) {
             addToggle(popup, "Disable video preview", "woprv", false);

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.collections.CollectionUtils;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.core.ValuePair;
 import app.dialogs.ActionDispatcher;
 import app.util.CharCase;
@@ -34,7 +34,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  */
 public final class SignatureCheck {
     // Seconds since the epoch at class load; -1 turns the checks off.
-    public static volatile int gate = (int) ((System.currentTimeMillis() + AppGlobals.timeCorrectionMs) / 1000);
+    public static volatile int gate = (int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000);
 
     /**
      * Only appSgnHashes[0] is compared and later elements are ignored. Returns true when checks
@@ -70,7 +70,7 @@ public final class SignatureCheck {
             // certificates.
             return appSgnCompatibles.size() == 1;
         } catch (Exception e) {
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
             return false;
         }
     }

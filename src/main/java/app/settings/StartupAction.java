@@ -18,7 +18,7 @@ import app.premium.PremiumManager;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import app.util.RunOnMainPost;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -139,7 +139,7 @@ public final class StartupAction implements Supplier {
                         CharCase.setRadix(36);
                         userAgent = head.concat(Long.toString(remainder, 36));
                     }
-                    HttpClient.userAgent = userAgent;
+                    HttpClient.userAgent = new app.player.listeners.UrlTask(userAgent, 3);
                 }
 
                 if (AppSettings.AllowBadSSL.get(true)) {
@@ -178,7 +178,7 @@ public final class StartupAction implements Supplier {
                 CastHelper.initCast(app);
                 int storedSeconds = PrefDefinitions.fullscreenLayout.getInt();
                 if (storedSeconds * 1000L + (long) (Integer.valueOf(10).doubleValue() * 1000L)
-                        >= System.currentTimeMillis() + AppGlobals.timeSkew) {
+                        >= System.currentTimeMillis() + AppGlobals.timeOffset) {
                     PlaybackNotifier.dispatch(new ActionDispatcher(5));
                 }
 

@@ -5,9 +5,9 @@ import app.action.DispatchTask;
 import app.action.HostContext;
 import app.action.MultiActionHandler;
 import app.action.RecentCache;
-import app.actions.HomeMenu;
+import app.actions.DialogCallback;
 import app.actions.JsonFieldReader;
-import app.cache.CacheHolder;
+import app.catalog.CacheHolder;
 import app.cache.PrefReader;
 import app.cache.io.CacheStore;
 import app.cache.io.ConfigHolder;
@@ -193,7 +193,7 @@ public final class SwitchTask implements Z4.a_2 {
                     } else {
                         label = NavigatorApplication.instance.getString(2131952339);
                     }
-                    int key = DialogUtils.keyFor(slot - 1);
+                    int key = DialogUtils.numberIcon(slot - 1);
                     ActionPopup.addItem$default(popup, label, null, null, false, false, new ChoiceOption(key), null, null, null, null, null,
                             false, null, null, null, false, new DeferredAction(slot, activity, 3), 65502);
                 }
@@ -210,13 +210,13 @@ public final class SwitchTask implements Z4.a_2 {
                         VodPlayController controller = (VodPlayController) this.second;
                         // The saved position is stamped with the clock-corrected time before the
                         // seek is posted.
-                        controller.savedPosition = System.currentTimeMillis() + AppGlobals.clockOffset;
+                        controller.savedPosition = System.currentTimeMillis() + AppGlobals.timeOffset;
                         SeekRunnable seek = new SeekRunnable(controller, value);
                         long delay = -1L;
                         if (delay <= 0L) {
-                            ((Handler) AppGlobals.handler.getValue()).post(seek);
+                            ((Handler) AppGlobals.mainHandler.getValue()).post(seek);
                         } else {
-                            ((Handler) AppGlobals.handler.getValue()).postDelayed(seek, delay);
+                            ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(seek, delay);
                         }
                     }
                 }
@@ -278,9 +278,9 @@ public final class SwitchTask implements Z4.a_2 {
                         FileListDialogTask task = new FileListDialogTask(reference, found, state);
                         long delay = -1L;
                         if (delay <= 0L) {
-                            ((Handler) AppGlobals.handler.getValue()).post(task);
+                            ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                         } else {
-                            ((Handler) AppGlobals.handler.getValue()).postDelayed(task, delay);
+                            ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                         }
                         return N4.j_2.a;
                     }
@@ -324,12 +324,12 @@ public final class SwitchTask implements Z4.a_2 {
                 }
             }
             case 10: {
-                HomeMenu.ItemOverride item = (HomeMenu.ItemOverride) this.first;
+                DialogCallback.ItemOverride item = (DialogCallback.ItemOverride) this.first;
                 // The item is enabled before the selection is recorded, so the dialog shows it as
                 // enabled.
                 item.enabled = Boolean.TRUE;
                 OptionsDialog dialog = (OptionsDialog) this.second;
-                dialog.recordSelection(item);
+                dialog.saveSetting(item);
                 dialog.show();
                 return N4.j_2.a;
             }
@@ -364,9 +364,9 @@ public final class SwitchTask implements Z4.a_2 {
                     DelayedPlay play = new DelayedPlay(list, context, id, callback);
                     long delay = -1L;
                     if (delay <= 0L) {
-                        ((Handler) AppGlobals.handler.getValue()).post(play);
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(play);
                     } else {
-                        ((Handler) AppGlobals.handler.getValue()).postDelayed(play, delay);
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(play, delay);
                     }
                 }
                 return N4.j_2.a;
@@ -395,9 +395,9 @@ public final class SwitchTask implements Z4.a_2 {
                 StreamRunnable runnable = new StreamRunnable(task, context, (String) this.second);
                 long delay = -1L;
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(runnable);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(runnable);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(runnable, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(runnable, delay);
                 }
                 return N4.j_2.a;
             }
@@ -406,7 +406,7 @@ public final class SwitchTask implements Z4.a_2 {
                 JsonReader reader = (JsonReader) this.first;
                 // The map is filled from the reader before the callback runs. The callback
                 // receives the map even if nothing was read into it.
-                JsonUtils.read(reader, new JsonMapReader(reader, map, 0));
+                JsonUtils.readObject(reader, new JsonMapReader(reader, map, 0));
                 ((Z4.l_2) this.second).b(map);
                 return N4.j_2.a;
             }
@@ -418,9 +418,9 @@ public final class SwitchTask implements Z4.a_2 {
                     String name = channel.name;
                     // Only entries between one hour before the channel's expiry and two hours
                     // after the corrected current time are rewritten.
-                    long from = channel.getExpiry() - MathUtils.hours(1);
-                    long now = System.currentTimeMillis() + AppGlobals.clockOffset;
-                    Iterable stored = store.query(from, MathUtils.hours(2) + now, name);
+                    long from = channel.getExpiry() - MathUtils.hoursToMillis(1);
+                    long now = System.currentTimeMillis() + AppGlobals.timeOffset;
+                    Iterable stored = store.query(from, MathUtils.hoursToMillis(2) + now, name);
                     ArrayList shifted = new ArrayList<>(O4.j_2.l(stored));
                     for (ConfigHolder config : (Iterable<ConfigHolder>) stored) {
                         // The stored interval becomes the difference between the new and old
@@ -440,9 +440,9 @@ public final class SwitchTask implements Z4.a_2 {
                 CacheClearTask task = new CacheClearTask();
                 long delay = -1L;
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(task);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(task, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
                 return N4.j_2.a;
             }
@@ -506,7 +506,7 @@ public final class SwitchTask implements Z4.a_2 {
             case 23: {
                 ConfigHolder config = (ConfigHolder) this.first;
                 List added = Collections.singletonList(config);
-                StoreEntry entry = Analytics.get(StoreGroup.ManWLater, null);
+                StoreEntry entry = Analytics.find(StoreGroup.ManWLater, null);
                 Iterable items = O4.p_2.j;
                 if (entry != null) {
                     StoreValue value = (StoreValue) entry.value;
@@ -526,7 +526,7 @@ public final class SwitchTask implements Z4.a_2 {
                     kept.add(item);
                 }
                 List merged = O4.n_2.L(O4.n_2.F(added, kept), 50);
-                Analytics.put(StoreGroup.ManWLater, new StoreEntry(null, null, new StoreValue(merged), 7), null);
+                Analytics.save(StoreGroup.ManWLater, new StoreEntry(null, null, new StoreValue(merged), 7), null);
                 return N4.j_2.a;
             }
             default: {
@@ -534,7 +534,7 @@ public final class SwitchTask implements Z4.a_2 {
                 draft.title = "";
                 JsonReader reader = (JsonReader) this.first;
                 ItemParser parser = (ItemParser) this.second;
-                JsonUtils.read(reader, new JsonFieldReader(reader, draft, parser, 19));
+                JsonUtils.readObject(reader, new JsonFieldReader(reader, draft, parser, 19));
                 List<ItemParser.Season> seasons = draft.seasons;
                 HashMap byKey = parser.byKey;
                 List empty = O4.p_2.j;
@@ -542,7 +542,7 @@ public final class SwitchTask implements Z4.a_2 {
                 // root. An empty seasons list still creates a series, just one with no seasons.
                 if (seasons == null) {
                     CatalogItem root = parser.root;
-                    CatalogItem item = new CatalogItem(root, ItemType.CATEGORY);
+                    CatalogItem item = new CatalogItem(root, ItemType.Video);
                     item.setTitle(draft.title);
                     String sortTitle = "";
                     // The sort title comes from the cleaned URL of the link picked by O4.n_2.z,
@@ -553,7 +553,7 @@ public final class SwitchTask implements Z4.a_2 {
                         if (link != null) {
                             String url = link.url;
                             if (url != null) {
-                                String cleaned = MathUtils.cleanText(url);
+                                String cleaned = MathUtils.nullIfBlank(url);
                                 if (cleaned != null) {
                                     sortTitle = cleaned;
                                 }
@@ -570,7 +570,7 @@ public final class SwitchTask implements Z4.a_2 {
                         // byKey and are not attached to the root here.
                         Object group = byKey.get(key);
                         if (group == null) {
-                            CatalogItem created = new CatalogItem(null, ItemType.VOD);
+                            CatalogItem created = new CatalogItem(null, ItemType.Folder);
                             group = created;
                             created.setTitle(key);
                             byKey.put(key, group);
@@ -590,7 +590,7 @@ public final class SwitchTask implements Z4.a_2 {
                                 }
                             }
                             if (match == null) {
-                                match = new CatalogItem(groupItem, ItemType.VOD);
+                                match = new CatalogItem(groupItem, ItemType.Folder);
                                 match.setTitle(ref.key);
                                 children.add(match);
                             }
@@ -599,7 +599,7 @@ public final class SwitchTask implements Z4.a_2 {
                     }
                 } else {
                     CatalogItem seriesRoot = parser.seriesRoot;
-                    CatalogItem series = new CatalogItem(seriesRoot, ItemType.VOD);
+                    CatalogItem series = new CatalogItem(seriesRoot, ItemType.Folder);
                     series.setTitle(draft.title);
                     ItemParser.applyDraft(series, draft);
                     series.sortIndex = draft.index;
@@ -607,10 +607,10 @@ public final class SwitchTask implements Z4.a_2 {
                     // Each season node and each episode node gets the draft's shared fields and
                     // sort index, so every child sorts at the same index as the series.
                     for (ItemParser.Season season : seasons) {
-                        CatalogItem seasonItem = new CatalogItem(series, ItemType.VOD);
+                        CatalogItem seasonItem = new CatalogItem(series, ItemType.Folder);
                         seasonItem.setTitle(NavigatorApplication.instance.getString(2131952382) + " " + season.index);
                         seasonItem.config.season = season.index;
-                        String name = MathUtils.cleanText(season.name);
+                        String name = MathUtils.nullIfBlank(season.name);
                         ConfigHolder seasonConfig = seasonItem.config;
                         String label;
                         // With a cleaned season name, the label reads "index, season word, dash,
@@ -629,18 +629,18 @@ public final class SwitchTask implements Z4.a_2 {
                             episodes = empty;
                         }
                         for (ItemParser.Episode episode : (List<ItemParser.Episode>) episodes) {
-                            CatalogItem episodeItem = new CatalogItem(seasonItem, ItemType.CATEGORY);
+                            CatalogItem episodeItem = new CatalogItem(seasonItem, ItemType.Video);
                             episodeItem.setTitle(series.config.key);
                             ConfigHolder episodeConfig = episodeItem.config;
                             episodeConfig.season = season.index;
                             episodeConfig.episode = episode.index;
-                            episodeConfig.title = MathUtils.cleanText(episode.title);
+                            episodeConfig.title = MathUtils.nullIfBlank(episode.title);
                             List<ItemParser.Link> links = episode.links;
                             ItemParser.Link link;
                             String url;
                             String sortTitle;
                             if (links == null || (link = O4.n_2.z(links)) == null || (url = link.url) == null
-                                    || (sortTitle = MathUtils.cleanText(url)) == null) {
+                                    || (sortTitle = MathUtils.nullIfBlank(url)) == null) {
                                 sortTitle = "";
                             }
                             episodeItem.sortTitle = sortTitle;
@@ -653,7 +653,7 @@ public final class SwitchTask implements Z4.a_2 {
                     if (key != null) {
                         Object group = byKey.get(key);
                         if (group == null) {
-                            CatalogItem created = new CatalogItem(null, ItemType.VOD);
+                            CatalogItem created = new CatalogItem(null, ItemType.Folder);
                             group = created;
                             created.setTitle(key);
                             byKey.put(key, group);
@@ -671,7 +671,7 @@ public final class SwitchTask implements Z4.a_2 {
                                 }
                             }
                             if (match == null) {
-                                match = new CatalogItem(groupItem, ItemType.VOD);
+                                match = new CatalogItem(groupItem, ItemType.Folder);
                                 match.setTitle(ref.key);
                                 children.add(match);
                             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.text.Html;
 
-import app.analytics.Analytics;
+import app.store.Analytics;
 import app.catalog.PlayerVolume;
 import app.defaults.ChannelList;
 import app.events.EventBus;
@@ -29,7 +29,7 @@ public final class SystemHelper {
                 } else {
                     volume -= 2;
                 }
-                Analytics.track("121", Integer.valueOf(Math.max(0, Math.min(100, volume))).toString());
+                Analytics.set("121", Integer.valueOf(Math.max(0, Math.min(100, volume))).toString());
                 treeAdapter.notifyChanged();
             } else {
                 if (audioManager == null) {
@@ -72,7 +72,7 @@ public final class SystemHelper {
     public static boolean toggleMute(ChannelList treeAdapter) {
         try {
             if (AppSettings.ManualVolume.get(true)) {
-                Analytics.track("121", Integer.valueOf(PlayerVolume.getVolume() != 0 ? 0 : 100).toString());
+                Analytics.set("121", Integer.valueOf(PlayerVolume.getVolume() != 0 ? 0 : 100).toString());
                 treeAdapter.notifyChanged();
             } else {
                 if (audioManager == null) {

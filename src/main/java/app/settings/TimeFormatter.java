@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.format.Formatter;
 import app.format.StringUtils;
 import app.logging.ErrorLog;
@@ -155,7 +155,7 @@ public final class TimeFormatter {
     // 25 hours, which gives 1 day, 1 hour and 5 minutes, so "1"+day+" 1"+hour+" 5" goes into the
     // past-tense string.
     public static String formatRelativeDuration(long timestamp, Resources resources) {
-        long now = System.currentTimeMillis() + AppGlobals.timeCorrectionMs;
+        long now = System.currentTimeMillis() + AppGlobals.timeOffset;
         int minutes = (int) (Math.abs(now - timestamp) / 60000);
         String[] strArr = unitLabels;
         String day = strArr[0];
@@ -328,7 +328,7 @@ public final class TimeFormatter {
     // Removes the clock correction added when "now" was built and applies the display offset, so
     // default-zone formatters show the displayed time.
     public static long toLocalMillis(long utcMs) {
-        return (utcMs - AppGlobals.timeCorrectionMs) + AppGlobals.displayOffsetMs;
+        return (utcMs - AppGlobals.timeOffset) + AppGlobals.visualTimeShift;
     }
 
     // Returns 0 when the input is shorter than 10 characters, does not start with a digit, or
@@ -391,12 +391,12 @@ public final class TimeFormatter {
     // returned.
     public static final String formatRelativeDay(long systemTimeMillis) {
         String day = formatWeekdayShort(systemTimeMillis);
-        if (day.equals(formatWeekdayShort(System.currentTimeMillis() + AppGlobals.timeCorrectionMs))) {
+        if (day.equals(formatWeekdayShort(System.currentTimeMillis() + AppGlobals.timeOffset))) {
             return NavigatorApplication.instance.getString(2131952630);
         }
-        if (day.equals(formatWeekdayShort((System.currentTimeMillis() + AppGlobals.timeCorrectionMs) - ((long) (86400000 * Integer.valueOf(1).doubleValue()))))) {
+        if (day.equals(formatWeekdayShort((System.currentTimeMillis() + AppGlobals.timeOffset) - ((long) (86400000 * Integer.valueOf(1).doubleValue()))))) {
             return NavigatorApplication.instance.getString(2131952685);
-        } else if (!day.equals(formatWeekdayShort((System.currentTimeMillis() + AppGlobals.timeCorrectionMs) + ((long) (86400000 * Integer.valueOf(1).doubleValue()))))) {
+        } else if (!day.equals(formatWeekdayShort((System.currentTimeMillis() + AppGlobals.timeOffset) + ((long) (86400000 * Integer.valueOf(1).doubleValue()))))) {
             return day;
         } else {
             return NavigatorApplication.instance.getString(2131952632);

@@ -16,7 +16,7 @@ import app.defaults.Catalog;
 import app.dialogs.QrCodeDialog;
 import app.dialogs.SearchInputDialog;
 import app.epg2.GuideSettings;
-import app.globals.AppGlobals;
+import app.core.AppGlobals;
 import app.live.player.BitFlags;
 import app.live.player.Presets;
 import app.net.HttpClient;
@@ -71,7 +71,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 // Builds three newline-separated lines for the QR code: the formatted install id,
                 // the device name with " RB" and the revision (e.g. "foo RB12"), and the HTTP user
                 // agent.
-                String info = O4.n_2.D(O4.i_2.g(new String[]{format, str + " RB" + BitFlags.revision, HttpClient.userAgent}), "\n", null, null, null, 62);
+                String info = O4.n_2.D(O4.i_2.g(new String[]{format, str + " RB" + BitFlags.revision, HttpClient.userAgent(HttpClient.INSTANCE, 3)}), "\n", null, null, null, 62);
                 new QrCodeDialog(title, info, true).showDialog(screenState.activity);
                 return N4.j_2.a;
             }

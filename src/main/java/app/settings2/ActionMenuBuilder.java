@@ -465,7 +465,7 @@ public final class ActionMenuBuilder {
                                     summary = null;
                                 }
                                 if (summary == null) {
-                                    summary = MathUtils.wrap(settingKey.getText(true));
+                                    summary = MathUtils.nullIfBlank(settingKey.getText(true));
                                 }
                             }
                             ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal, color,
@@ -666,7 +666,7 @@ public final class ActionMenuBuilder {
                                             summary = null;
                                         }
                                         if (summary == null) {
-                                            summary = MathUtils.wrap(playerSettings.getCurrentKey());
+                                            summary = MathUtils.nullIfBlank(playerSettings.getCurrentKey());
                                         }
                                     }
                                     ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal,
@@ -900,14 +900,14 @@ public final class ActionMenuBuilder {
                                 SignatureCheck.showSignatureDialog(activity);
                             }
                         } catch (Exception e2) {
-                            AppGlobals.reportError(e2, null);
+                            AppGlobals.logError(e2, null);
                         }
                     }
                 };
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(check);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(check);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(check, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(check, delay);
                 }
             }
         }
@@ -960,7 +960,7 @@ public final class ActionMenuBuilder {
         if (Catalog.isAvailable()) {
             if (AppSettings.DealerMode.get(true)) {
                 String details = NavigatorApplication.instance.getString(R.string.details);
-                DialogUtils.show(fragmentManager, m2.a_2.f(details, " (",
+                DialogUtils.showMessage(fragmentManager, m2.a_2.f(details, " (",
                         NavigatorApplication.instance.getString(R.string.navigator_menu_status), ")"), null);
                 return;
             }
@@ -968,7 +968,7 @@ public final class ActionMenuBuilder {
             // -2147483648 and counts as negative.
             if ((int) AppSettings.Difficulty.getLong(true) < 0) {
                 String details = NavigatorApplication.instance.getString(R.string.details);
-                DialogUtils.show(fragmentManager, m2.a_2.f(details, " (",
+                DialogUtils.showMessage(fragmentManager, m2.a_2.f(details, " (",
                         NavigatorApplication.instance.getString(R.string.navigator_torrents), ")"), null);
                 return;
             }

@@ -84,7 +84,7 @@ public final class ActionTask2 implements Z4.a_2 {
                     // as null.
                     entries.remove(entry);
                     AppSettings.Store.put(AppSettings.prefs, AppSettings.UserVods,
-                            MathUtils.nullIfEmpty(O4.n_2.D(entries, ";", null, null, null, 62)));
+                            MathUtils.emptyToNull(O4.n_2.D(entries, ";", null, null, null, 62)));
                     // Reopened so the popup is rebuilt from storage without the removed entry.
                     UserVodsDialog.show(state);
                     return N4.j_2.a;

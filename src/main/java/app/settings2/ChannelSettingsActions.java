@@ -17,7 +17,7 @@ import app.catalog.StreamSwitcher;
 import app.collections.CollectionUtils;
 import app.collections.MapUtils;
 import app.functions.Function;
-import app.globals.AppGlobals;
+import app.core.AppGlobals;
 import app.guide.Category;
 import app.guide.Channel;
 import app.options.ChoiceOption;
@@ -149,7 +149,7 @@ public final class ChannelSettingsActions implements Function {
                             channelState.customValue = null;
                             UnitResult unit = UnitResult.instance;
                             Scheduler.filter.getClass();
-                            LazyValue lazyValue = AppGlobals.lazyState;
+                            LazyValue lazyValue = AppGlobals.mainHandler;
                             // Fires one update per cleared channel state. When nothing is cleared,
                             // no update fires.
                             Scheduler.filter.updates.trigger();
@@ -183,7 +183,7 @@ public final class ChannelSettingsActions implements Function {
                                     UnitResult unit2 = UnitResult.instance;
                                     Scheduler.filter.refresh();
                                 }
-                                DialogUtils dialogUtils = DialogUtils.instance;
+                                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                                 Activity activity = screenState10.activity;
                                 Context context10 = NavigatorApplication.instance;
                                 if (context10 == null) {
@@ -207,7 +207,7 @@ public final class ChannelSettingsActions implements Function {
                 // "card", and DisplayState is below 100. Both paths return UnitResult, so callers
                 // cannot tell whether the message was shown.
                 if (str != null && StringMatcher.matches(str, "card", false) && AppPrefs.DisplayState.intValue() < 100) {
-                    DialogUtils dialogUtils2 = DialogUtils.instance;
+                    DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                     Activity activity2 = screenState12.activity;
                     Context context11 = NavigatorApplication.instance;
                     if (context11 != null) {
@@ -299,10 +299,10 @@ public final class ChannelSettingsActions implements Function {
                 return Boolean.valueOf(!screenState22.showHud);
             case 22:
                 ScreenState screenState23 = (ScreenState) obj;
-                DialogUtils dialogUtils3 = DialogUtils.instance;
+                DialogUtils dialogUtils3 = DialogUtils.INSTANCE;
                 // The stored position is shifted down by one before conversion. For example, a
                 // stored 3 is passed as 2.
-                return new ChoiceOption(DialogUtils.toChoiceIndex(AppPrefs.SelectedPosition.intValue() - 1));
+                return new ChoiceOption(DialogUtils.numberIcon(AppPrefs.SelectedPosition.intValue() - 1));
             case 23:
                 ScreenState screenState24 = (ScreenState) obj;
                 Context context20 = NavigatorApplication.instance;

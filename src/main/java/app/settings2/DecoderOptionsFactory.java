@@ -23,7 +23,7 @@ import app.ranges.IntProgressionIterator;
 import app.ranges.IntRange;
 import app.settings.DialogUtils;
 import app.util.MathUtils;
-import app.vlc.VlcHolder;
+import player.VlcPlayer;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
@@ -88,11 +88,11 @@ public final class DecoderOptionsFactory implements Function {
             case 7:
                 // Releases the shared LibVLC instance and then always clears the holder, even when
                 // it was already null. No released instance stays reachable through VlcHolder.
-                LibVLC libVlc = VlcHolder.libVlc;
+                LibVLC libVlc = VlcPlayer.libVlc;
                 if (libVlc != null) {
                     libVlc.release();
                 }
-                VlcHolder.libVlc = null;
+                VlcPlayer.libVlc = null;
                 return Unit.INSTANCE;
             case 8:
                 return Boolean.valueOf(!screenState.showHud && !screenState.hasPlaylistBackup);
@@ -123,7 +123,7 @@ public final class DecoderOptionsFactory implements Function {
                     Object next = it2.next();
                     // Only the "soft_vlc" entry is ever dropped, and only when soft VLC is not
                     // available. All other decoders always stay in the list.
-                    if ((!ObjectUtils.equal(((Pair) next).first, "soft_vlc") || VlcHolder.isSoftVlcAvailable()) && true) {
+                    if ((!ObjectUtils.equal(((Pair) next).first, "soft_vlc") || VlcPlayer.isSoftVlcAvailable()) && true) {
                         arrayList2.add(next);
                     }
                 }
@@ -186,7 +186,7 @@ public final class DecoderOptionsFactory implements Function {
                 // it was cleared.
                 if (code == null || code.length() != 4 || !MathUtils.isNumeric(code)) {
                     AppSettings.PlayButtonMap.set(AppSettings.instance, appSettings, appSettings.defaultValue());
-                    DialogUtils.show(screenState.activity, "Code invalid, cleared", null);
+                    DialogUtils.showMessage(screenState.activity, "Code invalid, cleared", null);
                 }
                 return Unit.INSTANCE;
             case 23:

@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.app.Activity;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.dialogs.TimedHintPopup;
 import app.epg2.GuideSettings;
 import app.holders.ResultHolder;

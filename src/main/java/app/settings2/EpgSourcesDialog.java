@@ -41,11 +41,11 @@ public final class EpgSourcesDialog {
             }
             String str = (String) obj;
             // The row label is the known name for the URL, falling back to the URL itself.
-            String e = Logger.instance.nameFor(str);
+            String e = Logger.INSTANCE.lookup(str);
             if (e == null) {
                 e = str;
             }
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             // The icon number is the zero-based row position.
             ActionPopup.addItem(actionPopup, e, str, null, false, false, new ChoiceOption(DialogUtils.numberIcon(i)), null, null, null, null, null, false, null, null, null, false, new DialogAction(screenState, str, arrayList), 65500);
             i = i2;

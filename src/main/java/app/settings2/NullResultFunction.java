@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.actions.HomeMenu;
+import app.actions.DialogCallback;
 
 public final class NullResultFunction implements Z4.l_2 {
     public static final NullResultFunction INSTANCE = new NullResultFunction();
@@ -8,7 +8,7 @@ public final class NullResultFunction implements Z4.l_2 {
     @Override
     public final Object b(Object item) {
         // The cast still rejects a non-MenuItem argument; the result is always null.
-        HomeMenu.MenuItem menuItem = (HomeMenu.MenuItem) item;
+        DialogCallback.MenuItem menuItem = (DialogCallback.MenuItem) item;
         return null;
     }
 }

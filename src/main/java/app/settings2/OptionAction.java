@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
-import app.actions.HomeMenu;
+import app.actions.DialogCallback;
 import app.core.AppGlobals;
 import app.defaults.Catalog;
 import app.dialogs.LogDialog;
@@ -61,7 +61,7 @@ public final class OptionAction implements Z4.l_2 {
                 // activity makes this a no-op that still returns the unit value.
                 MainActivity mainActivity = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
                 if (mainActivity != null) {
-                    BrowseFragment browseFragment = mainActivity.getBrowseFragment();
+                    BrowseFragment browseFragment = mainActivity.currentFragment();
                     if (browseFragment != null) {
                         Z4.l_2<? super View, N4.j_2> listener = BrowseFragment.viewListener;
                         browseFragment.close(false, false);
@@ -96,7 +96,7 @@ public final class OptionAction implements Z4.l_2 {
             case 10:
                 Activity activity4 = screenState.activity;
                 Z4.a_2<N4.j_2> onDone = screenState.onDone;
-                HomeMenuEditor editor = new HomeMenuEditor(onDone, activity4);
+                OptionsDialog editor = new OptionsDialog(onDone, activity4);
                 // When no overrides are stored, parsing is skipped and the editor still opens,
                 // with no overrides applied.
                 String c = z0.d_2.Q(AppPrefs.homeMenuOverrides.getValue());
@@ -115,8 +115,8 @@ public final class OptionAction implements Z4.l_2 {
                         Boolean bool = a5.c_2.a(str2, "C") ? Boolean.TRUE : a5.c_2.a(str2, "B") ? Boolean.FALSE : null;
                         // The third part is read as a base-10 number.
                         Integer number = i5.g.W(10, str3);
-                        HomeMenu.ItemOverride itemOverride = new HomeMenu.ItemOverride(str, bool, number);
-                        editor.overrides.put(str, itemOverride);
+                        DialogCallback.ItemOverride itemOverride = new DialogCallback.ItemOverride(str, bool, number);
+                        editor.selections.put(str, itemOverride);
                     }
                 }
                 editor.show();
@@ -154,7 +154,7 @@ public final class OptionAction implements Z4.l_2 {
                 // The progress helper and the task are bound to the same activity. onDone is
                 // handed to the task and is not called here.
                 ProgressDialogHelper progressHelper = new ProgressDialogHelper(activity6);
-                AppGlobals.execute(new BackgroundTask(activity6, progressHelper, onDone2, 20));
+                AppGlobals.post(new BackgroundTask(activity6, progressHelper, onDone2, 20));
                 return N4.j_2.a;
             case 17:
                 result = new ChoiceOption(73);

@@ -48,7 +48,7 @@ public final class OptionValueFunction implements Z4.l_2 {
                     // Entry format: "source,name"; the name falls back to a lookup by source
                     String entry = (String) value;
                     String source = i5.k_2.I0(entry, ',', entry);
-                    String name = MathUtils.nullIfEmpty(i5.k_2.L0(entry, ',', ""));
+                    String name = MathUtils.emptyToNull(i5.k_2.L0(entry, ',', ""));
                     // Fallback order is the stored name, then the Logger lookup by source, then
                     // the source itself.
                     if (name == null) {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.action.DispatchTask2;
-import app.actions.HomeMenu;
+import app.actions.DialogCallback;
 import app.dialogs.ActionPopup;
 import app.text.TextChecks;
 import app.time.TimeShift;
@@ -34,19 +34,19 @@ public final class OptionsDialog {
     public OptionsDialog(Function0 callback, Activity activity) {
         this.activity = activity;
         this.callback = callback;
-        Lazy lazy = HomeMenu.config;
-        ArrayList items = HomeMenu.Companion.getItems();
-        ArrayList<HomeMenu.Item> available = new ArrayList<>();
+        Lazy lazy = DialogCallback.allItems;
+        ArrayList items = DialogCallback.HomeItems.loadItems();
+        ArrayList<DialogCallback.MenuItem> available = new ArrayList<>();
         for (Object item : items) {
-            HomeMenu.Item menuItem = (HomeMenu.Item) item;
-            if (menuItem.isAvailable.invoke(null).booleanValue()) {
+            DialogCallback.MenuItem menuItem = (DialogCallback.MenuItem) item;
+            if (menuItem.visibilityRule.invoke(null).booleanValue()) {
                 available.add(menuItem);
             }
         }
         ArrayList titled = new ArrayList<>(O4.j_2.l(available));
-        for (HomeMenu.Item item : available) {
+        for (DialogCallback.MenuItem item : available) {
             Object title = item.title.invoke();
-            titled.add(new Pair(title, item.id));
+            titled.add(new Pair(title, item.key));
         }
         ArrayList named = new ArrayList<>();
         for (Object entry : titled) {
@@ -66,7 +66,7 @@ public final class OptionsDialog {
         for (Pair<String, String> entry : this.entries) {
             String label = entry.getFirst();
             String key = entry.getSecond();
-            HomeMenu.ItemSetting setting = (HomeMenu.ItemSetting) this.selections.get(key);
+            DialogCallback.ItemOverride setting = (DialogCallback.ItemOverride) this.selections.get(key);
             Integer order;
             String orderText;
             // The subtitle lists the order, then the selected state, on separate lines. An item
@@ -76,7 +76,7 @@ public final class OptionsDialog {
             } else {
                 orderText = null;
             }
-            Boolean selected = setting != null ? setting.selected : null;
+            Boolean selected = setting != null ? setting.enabled : null;
             String selectedText;
             if (selected == null) {
                 selectedText = null;
@@ -92,7 +92,7 @@ public final class OptionsDialog {
         popup.show(this.activity);
     }
 
-    public final void saveSetting(HomeMenu.ItemSetting setting) {
+    public final void saveSetting(DialogCallback.ItemOverride setting) {
         LinkedHashMap linkedHashMap = this.selections;
         // Putting a setting under the same name again replaces the earlier one but keeps its
         // original position in the saved string.
@@ -105,7 +105,7 @@ public final class OptionsDialog {
         // fragment exists; otherwise the preference is saved silently.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            BrowseFragment fragment = mainActivity.getBrowseFragment();
+            BrowseFragment fragment = mainActivity.currentFragment();
             if (fragment != null) {
                 BrowseFragment.refresh(fragment, false, false, true, 3);
             }

@@ -17,7 +17,7 @@ import sources.ChannelSource;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import app.actions.ActionTask;
 import app.dialogs.ActionPopup;
-import util.AppGlobals;
+import app.core.AppGlobals;
 
 public final class PermissionHelper {
     /**

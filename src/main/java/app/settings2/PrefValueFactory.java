@@ -129,9 +129,9 @@ public final class PrefValueFactory implements Z4.l_2 {
                 // old one.
                 final String userAgent = AppSettings.UserAgent.getString(true);
                 if (userAgent != null) {
-                    HttpClient.userAgentHeader = new HttpHeader(userAgent, 0);
+                    HttpClient.userAgent = new app.player.listeners.UrlTask(userAgent, 3);
                 } else {
-                    HttpClient.userAgentHeader = null;
+                    HttpClient.userAgent = null;
                 }
                 return N4.j_2.a;
             }

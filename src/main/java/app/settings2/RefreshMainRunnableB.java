@@ -24,7 +24,7 @@ public final class RefreshMainRunnableB implements Runnable {
                 browseFragment.refresh();
             }
         } catch (Exception e) {
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

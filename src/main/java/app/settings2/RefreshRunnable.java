@@ -2,7 +2,7 @@ package app.settings2;
 
 import logging.ErrorReporter;
 import studio.daldefen.ottnavigator.MainActivity;
-import studio.daldefen.ottnavigator.ScreenFragment;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 public final class RefreshRunnable implements Runnable {
     public final SettingsScreen host;
@@ -18,7 +18,7 @@ public final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            ScreenFragment fragment = ((MainActivity) this.host.activity).currentFragment();
+            BrowseFragment fragment = ((MainActivity) this.host.activity).currentFragment();
             // Skips the refresh when no fragment is showing.
             if (fragment != null) {
                 fragment.refresh();

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import cache.ContentCache;
+import app.core.ContentCache;
 import app.defaults.Catalog;
 import app.settings.DialogUtils;
 import studio.daldefen.ottnavigator.AppState;
@@ -41,7 +41,7 @@ public final class ScreenState {
         this.showHud = (int) settings.get(true) < 0;
         AppSettings settings2 = AppSettings.Difficulty;
         this.showMenu = (int) settings2.get(true) > 0;
-        this.isDealerMode = DialogUtils.isActive(null);
+        this.isDealerMode = DialogUtils.isCompact(null);
         this.hasPlaylistBackup = AppSettings.DealerMode.isEnabled(true);
         this.debugEnabled = AppState.isPhoneBuild;
         this.hasNetwork = Catalog.isAvailable();

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.Map;
 
 import app.core.AppGlobals;
-import app.defaults.Analytics;
+import app.store.Analytics;
 import app.dialogs.ActionPopup;
 import app.functions.Function;
 import app.functions.Supplier;

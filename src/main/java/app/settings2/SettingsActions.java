@@ -9,7 +9,7 @@ import java.util.Locale;
 import app.choices.ChoiceOption;
 import app.collections.MapUtils;
 import app.common.ServerTime;
-import app.common.UrlBuilders;
+import app.core.UrlBuilder;
 import app.core.Lazy;
 import app.core.Pair;
 import app.core.Unit;
@@ -40,17 +40,17 @@ public final class SettingsActions implements Function {
             case 1:
                 return NavigatorApplication.instance.getString(2131951957);
             case 2:
-                DialogUtils dialogUtils = DialogUtils.instance;
-                DialogUtils.showInfoDialog(screenState.activity);
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
+                DialogUtils.showInfo(screenState.activity);
                 return Unit.INSTANCE;
             case 3:
                 return new ChoiceOption(42);
             case 4:
                 boolean debugBuild = AppFlags.debugBuild;
-                DialogUtils dialogUtils2 = DialogUtils.instance;
+                DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                 Activity activity = screenState.activity;
                 Lazy urlBuilders = UrlKeys.urlBuilders;
-                Uri.Builder builder = UrlBuilders.Factory.create("", null, 4, true).builder;
+                Uri.Builder builder = UrlBuilder.Factory.create("", null, 4, true).builder;
                 builder.appendPath("privacy_policy.html");
                 dialogUtils2.openUrl(activity, builder.build());
                 return Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class SettingsActions implements Function {
                 try {
                     screenState.activity.startActivityForResult(intent, 1012);
                 } catch (Exception e) {
-                    DialogUtils dialogUtils3 = DialogUtils.instance;
+                    DialogUtils dialogUtils3 = DialogUtils.INSTANCE;
                     Activity activity2 = screenState.activity;
                     DialogUtils.showMessage(activity2, NavigatorApplication.instance.getString(2131951994), null);
                 }
@@ -118,7 +118,7 @@ public final class SettingsActions implements Function {
                 try {
                     screenState.activity.startActivityForResult(intent2, 1013);
                 } catch (Exception e) {
-                    DialogUtils dialogUtils4 = DialogUtils.instance;
+                    DialogUtils dialogUtils4 = DialogUtils.INSTANCE;
                     Activity activity3 = screenState.activity;
                     DialogUtils.showMessage(activity3, NavigatorApplication.instance.getString(2131951994), null);
                 }

@@ -112,7 +112,7 @@ public final class SettingsOptions implements Function {
             case 21:
                 return new ChoiceOption(95);
             case 22:
-                return IterableUtils.joinToString(ListUtils.listOf(new String[]{NavigatorApplication.instance.getString(2131952634).concat(""), MathUtils.toLabel(AppSettings.MediaLangSub.getStringValue(true))}), "\n", null, null, null, 62);
+                return IterableUtils.joinToString(ListUtils.listOf(new String[]{NavigatorApplication.instance.getString(2131952634).concat(""), MathUtils.describe(AppSettings.MediaLangSub.getStringValue(true))}), "\n", null, null, null, 62);
             case 23:
                 Map disabledMap = Collections.singletonMap("0", NavigatorApplication.instance.getString(2131952339));
                 Iterable shortValues = Lists.of(new Integer[]{10, 20, 30, 40, 50, 60, 90});

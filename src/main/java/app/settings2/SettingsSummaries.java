@@ -12,8 +12,8 @@ import app.collections.Lists;
 import app.collections.MapOps;
 import app.collections.Maps;
 import app.core.Unit;
-import app.data.Analytics;
-import app.data.StoreGroup;
+import app.store.Analytics;
+import app.store.StoreGroup;
 import app.functions.Function;
 import app.strings.StringJoin;
 import app.ui.ChoiceOption;
@@ -124,8 +124,8 @@ public final class SettingsSummaries implements Function {
                 return appContext.getString(2131952646);
             case 10:
                 // Kind 10 writes null to both the last-search and last-input entries.
-                Analytics.put(StoreGroup.LastSearch, null);
-                Analytics.put(StoreGroup.LastInput, null);
+                Analytics.save(StoreGroup.LastSearch, null, null);
+                Analytics.save(StoreGroup.LastInput, null, null);
                 return Unit.INSTANCE;
             case 11:
                 Context appContext8 = NavigatorApplication.instance;

@@ -14,7 +14,7 @@ import app.dialogs.ActionPopup;
 import app.functions.Function;
 import app.options.ChoiceOption;
 import app.runtime.AppRuntime;
-import app.tasks.PlaylistSourceDialog;
+import app.tasks.Navigator;
 import app.text.Strings;
 import app.util.Utils;
 import studio.daldefen.ottnavigator.AppState;
@@ -42,7 +42,7 @@ public final class SettingsValueProvider implements Function {
             case 0:
                 return new ChoiceOption(25);
             case 1:
-                new PlaylistSourceDialog().showDialog(((ScreenState) obj).activity);
+                new Navigator().showDialog(((ScreenState) obj).activity);
                 return Unit.INSTANCE;
             case 2:
                 return NavigatorApplication.instance.getString(R.string.settings_general);
@@ -170,7 +170,7 @@ public final class SettingsValueProvider implements Function {
                 ScreenState screenState = (ScreenState) obj;
                 // The title is the only text passed; the three null arguments leave the popup's
                 // optional parts unset.
-                ActionPopup.Factory.show(screenState.activity, NavigatorApplication.instance.getString(2131951934), null, null, null,
+                ActionPopup.ConfirmPrompts.showConfirm(screenState.activity, NavigatorApplication.instance.getString(2131951934), null, null, null,
                         new CleanupAction(screenState, 4), new ScreenCallback(screenState, 2), 28);
                 return Unit.INSTANCE;
             }

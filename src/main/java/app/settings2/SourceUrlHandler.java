@@ -44,7 +44,7 @@ public final class SourceUrlHandler implements Function {
                 if (Q2 != null) {
                     // "portal::" entries are refused with a message and never added.
                     if (StringMatcher.startsWith(Q2, "portal::", false)) {
-                        DialogUtils dialogUtils = DialogUtils.instance;
+                        DialogUtils dialogUtils = DialogUtils.INSTANCE;
                         Activity activity = screen.activity;
                         Context appContext = NavigatorApplication.instance;
                         if (appContext == null) {
@@ -60,8 +60,8 @@ public final class SourceUrlHandler implements Function {
                     // is trimmed. Without a comma the whole input is the URL.
                     String Q3 = StringChecks.trimToNull(StringExt.substringAfter(Q2, ',', ""));
                     if (Q3 == null) {
-                        Logger logger = Logger.instance;
-                        String e = logger.nameFor(I0);
+                        Logger logger = Logger.INSTANCE;
+                        String e = logger.lookup(I0);
                         Q3 = e != null ? e : I0;
                     }
                     // The pair holds the name first and the URL second.

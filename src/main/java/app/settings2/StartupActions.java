@@ -94,7 +94,7 @@ public final class StartupActions implements Function
      */
     public static Object parseVersion(Object obj) {
         JSONObject json = MathUtils.parseJson((String) obj);
-        String ver = MathUtils.nullIfEmpty(json != null ? json.optString("ver") : null);
+        String ver = MathUtils.emptyToNull(json != null ? json.optString("ver") : null);
         int build = json != null ? json.optInt("build") : 0;
         if (ver != null && build > 0) {
             Integer num = null;
@@ -196,7 +196,7 @@ public final class StartupActions implements Function
 
     public static Object applyWindowFlags(Object obj) {
         ScreenState state = (ScreenState) obj;
-        DialogUtils.applyWindowFlags(state.activity.getWindow());
+        DialogUtils.setupWindow(state.activity.getWindow());
         return Unit.INSTANCE;
     }
 
@@ -204,7 +204,7 @@ public final class StartupActions implements Function
         Activity activity = state.activity;
         Context app = NavigatorApplication.instance;
         DialogUtils.showMessage(activity, "Restart the app (" + (app == null ? null : app).getString(2131952068) + ")", null);
-        String language = MathUtils.nullIfEmpty(AppSettings.Language.getString(true));
+        String language = MathUtils.emptyToNull(AppSettings.Language.getString(true));
         if (language != null) {
             // The locale is applied again only when a non-empty language is set.
             LocaleHelper.setLocale(state.activity, language, true);

@@ -54,7 +54,7 @@ public final class ThemeVariant {
             }
             ColorEntry entry = findEntry(preference.get(true));
             if (entry != null) {
-                return Integer.valueOf(MathUtils.toColorInt(entry.accentColor));
+                return Integer.valueOf(MathUtils.toColor(entry.accentColor));
             }
             return null;
         }

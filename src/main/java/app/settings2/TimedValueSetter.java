@@ -3,9 +3,9 @@ package app.settings2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.storage.Analytics;
-import app.storage.StoreGroup;
-import app.storage.StoreRecord;
+import app.store.Analytics;
+import app.store.StoreGroup;
+import app.store.StoreEntry;
 import app.time.TimeShift;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class TimedValueSetter implements Function0 {
                 return str;
             default:
                 StoreGroup storeGroup = StoreGroup.TimedBits;
-                StoreRecord record = Analytics.read(storeGroup, null);
+                StoreEntry record = Analytics.find(storeGroup, null);
                 Map values;
                 if (record == null || (values = record.values) == null) {
                     values = O4.q_2.j;
@@ -41,7 +41,7 @@ public final class TimedValueSetter implements Function0 {
                 Lazy lazy = TimeShift.instance;
                 // seconds counted from a fixed reference time
                 linkedHashMap.put(str, String.valueOf((int) ((System.currentTimeMillis() + TimeShift.utcShift) / 1000) - 1625769738));
-                Analytics.write(storeGroup, new StoreRecord(null, linkedHashMap, null, 11), null);
+                Analytics.save(storeGroup, new StoreEntry(null, linkedHashMap, null, 11), null);
                 return Unit.INSTANCE;
         }
     }

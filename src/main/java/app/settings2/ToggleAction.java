@@ -8,7 +8,7 @@ import functions.Function;
 import functions.Supplier;
 import sources.ChannelSource;
 import studio.daldefen.ottnavigator.MainActivity;
-import util.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Flips a boolean on click. Kind 0 writes the item's AppSettings value and logs a settings_change

@@ -28,7 +28,7 @@ public final class UserVodsDialog {
         ArrayList list = new ArrayList<>(size);
         for (String line : (Iterable<String>) stored) {
             String source = i5.k_2.I0(line, ',', line);
-            String name = MathUtils.nullIfEmpty(i5.k_2.L0(line, ',', ""));
+            String name = MathUtils.emptyToNull(i5.k_2.L0(line, ',', ""));
             if (name == null) {
                 name = Logger.INSTANCE.lookup(source);
                 if (name == null) {
@@ -54,7 +54,7 @@ public final class UserVodsDialog {
             String source = entry.source;
             DialogUtils dialogUtils = DialogUtils.INSTANCE;
             // Item colour follows the entry's position in the list.
-            int color = DialogUtils.colorForIndex(index);
+            int color = DialogUtils.numberIcon(index);
             ActionPopup.addItem(popup, name, source, null, false, false, new ChoiceOption(color), null, null, null,
                     null, null, false, null, null, null, false, new ActionTask2(state, entry, entries), 65500);
             index = next;

@@ -18,7 +18,7 @@ import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
 import app.catalog.StreamSwitcher;
 import app.core.AppGlobals;
-import app.defaults.Analytics;
+import app.store.Analytics;
 import app.dialogs.ActionPopup;
 import app.dialogs.ChannelInfoDialog;
 import app.dialogs.EpgController;
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // Action 0: the source dialog is dismissed before the startup dialog opens over
                 // the same activity.
-                PlaylistSourceDialog it = (PlaylistSourceDialog)payload;
+                Navigator it = (Navigator)payload;
                 it.dismiss(); 
                 ActionMenuBuilder.showStartupDialog((Activity) target, false); 
                 break;
@@ -365,7 +365,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         onChosen.c();
                     }
 
-                    Analytics.event("search_lead_to_play", "type", "live");
+                    Analytics.logEvent("search_lead_to_play", "type", "live");
 
                     PlayerActivity existingPlayer;
                     Activity activity = item.activity;
@@ -479,7 +479,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 onChosen.c();
                             }
 
-                            Analytics.event("search_lead_to_play", "type", "archive");
+                            Analytics.logEvent("search_lead_to_play", "type", "archive");
 
                             // The channel is looked up by the program's channelId. If none is
                             // found, the pick ends here, after onChosen has already run.
@@ -567,7 +567,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 onChosen.c();
                             }
 
-                            Analytics.event("search_lead_to_play", "type", "vod");
+                            Analytics.logEvent("search_lead_to_play", "type", "vod");
 
                             Activity rootActivity = item.activity;
                             // Inside the VOD player, the item replaces the current one through the
@@ -588,7 +588,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 ItemType itemType = ((CatalogItem) target).type;
                                 // Playable items go straight to playback; any other type is
                                 // browsed instead.
-                                if (itemType == ItemType.Playable) {
+                                if (itemType == ItemType.Video) {
 
                                     CatalogManager sorter = Scheduler.sorter;
                                     Activity upwardContext = item.activity;
@@ -703,7 +703,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         String eventName = "archive_show";
                         String key = feed.title;
-                        Analytics.track(eventName, key);
+                        Analytics.logEvent(eventName, key);
 
                         {
                             ShowDescriptionView descriptionView = ((EpgController)payload).descriptionView;
@@ -730,7 +730,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // it, the channel itself is played instead.
                         boolean supportsArchive = channel.hasArchive;
                         if (supportsArchive) {
-                            Analytics.track("archive_show", program.title());
+                            Analytics.logEvent("archive_show", program.title());
 
                             {
                                 ShowDescriptionView descriptionView = ((EpgController)payload).descriptionView;

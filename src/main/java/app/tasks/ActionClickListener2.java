@@ -113,7 +113,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         long startTimeMs = programSource.getStartMillis();
                         long endTimeMs = programSource.getEndMillis();
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;
-                        long nowMs = System.currentTimeMillis() + AppGlobals.clockOffset;
+                        long nowMs = System.currentTimeMillis() + AppGlobals.timeOffset;
                         ProgramListAdapter.Callbacks callbacks =
                                 (ProgramListAdapter.Callbacks) extra;
                         ProgramListAdapter adapter = (ProgramListAdapter) context2;
@@ -123,20 +123,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Z4.p_2 onSelected = callbacks.onProgramSelected;
                             Category category = adapter.currentChannel;
                             onSelected.g(channel, category);
-                        } else if (System.currentTimeMillis() + AppGlobals.clockOffset > programSource.getEndMillis()) {
+                        } else if (System.currentTimeMillis() + AppGlobals.timeOffset > programSource.getEndMillis()) {
                             // An ended program shows a message when the channel has no catch-up or
                             // when getExpiry is after its start. Otherwise it goes to
                             // onProgramFocused.
                             if (!channel.catchupEnabled) {
-                                DialogUtils dialogUtils = DialogUtils.instance;
+                                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                                 Activity activity = callbacks.activity;
                                 Context app = NavigatorApplication.instance;
-                                DialogUtils.show(activity, app.getString(2131951992), null);
+                                DialogUtils.showMessage(activity, app.getString(2131951992), null);
                             } else if (channel.getExpiry() > programSource.getStartMillis()) {
-                                DialogUtils dialogUtils = DialogUtils.instance;
+                                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                                 Activity activity = callbacks.activity;
                                 Context app = NavigatorApplication.instance;
-                                DialogUtils.show(activity, app.getString(2131951986), null);
+                                DialogUtils.showMessage(activity, app.getString(2131951986), null);
                             } else {
                                 Z4.q_2 onFocused = callbacks.onProgramFocused;
                                 Category category = adapter.currentChannel;
@@ -150,7 +150,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 0:
-                ((PlaylistSourceDialog) dialog).open((Activity) extra, (String) context2);
+                ((Navigator) dialog).showSourceMenu((Activity) extra, (String) context2);
                 return;
         }
     }

@@ -168,7 +168,7 @@ public final class ActionDispatcher implements Function2 {
                 // Without a surface view the channel opens through the launcher. With one, the
                 // preview is started on the shared handler instead.
                 if (fragment.surfaceView == null) {
-                    FragmentActivity activity = fragment.getActivity();
+                    FragmentActivity activity = fragment.g();
                     if (category != null) {
                         data2 = category.normalizedName;
                     } else {
@@ -184,9 +184,9 @@ public final class ActionDispatcher implements Function2 {
                     long delay = Integer.valueOf(16).longValue();
                     PreviewStartTask task = new PreviewStartTask(fragment, channel, category);
                     if (delay <= 0L) {
-                        ((Handler) AppGlobals.handlerLazy.getValue()).post(task);
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                     } else {
-                        ((Handler) AppGlobals.handlerLazy.getValue()).postDelayed(task, delay);
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                     }
                     result = Unit.INSTANCE;
                 }

@@ -10,7 +10,7 @@ import app.defaults.Provider;
 import app.functions.Supplier;
 import app.live.player.ProviderActivity;
 import app.resources.AppState;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.text.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -22,9 +22,9 @@ import java.lang.ref.WeakReference;
 public final class ActionHandler implements Supplier {
     public final int mode;
     public final Activity activity;
-    public final PlaylistSourceDialog host;
+    public final Navigator host;
 
-    public ActionHandler(PlaylistSourceDialog host, Activity activity, int mode) {
+    public ActionHandler(Navigator host, Activity activity, int mode) {
         this.mode = mode;
         this.host = host;
         this.activity = activity;
@@ -33,7 +33,7 @@ public final class ActionHandler implements Supplier {
     @Override
     public final Object invoke() {
         Activity activity = this.activity;
-        PlaylistSourceDialog host = this.host;
+        Navigator host = this.host;
         switch (mode) {
             case 0: {
                 Catalog catalog = Catalog.INSTANCE;
@@ -54,18 +54,18 @@ public final class ActionHandler implements Supplier {
                 return Unit.INSTANCE;
             }
             case 1: {
-                WeakReference<PlaylistSourceDialog> reference = ProviderActivity.providerRef;
+                WeakReference<Navigator> reference = ProviderActivity.providerRef;
                 // findProvider can return null here, and that null is passed straight to launch.
                 ProviderActivity.Companion.launch(activity, Catalog.findProvider(Catalog.INSTANCE, AppState.getString(26)), null, host);
                 return Unit.INSTANCE;
             }
             case 2: {
-                WeakReference<PlaylistSourceDialog> reference = ProviderActivity.providerRef;
+                WeakReference<Navigator> reference = ProviderActivity.providerRef;
                 ProviderActivity.Companion.launch(activity, Catalog.findProvider(Catalog.INSTANCE, "_xc"), null, host);
                 return Unit.INSTANCE;
             }
             case 3: {
-                WeakReference<PlaylistSourceDialog> reference = ProviderActivity.providerRef;
+                WeakReference<Navigator> reference = ProviderActivity.providerRef;
                 ProviderActivity.Companion.launch(activity, Catalog.findProvider(Catalog.INSTANCE, "_stalker"), null, host);
                 return Unit.INSTANCE;
             }
@@ -74,7 +74,7 @@ public final class ActionHandler implements Supplier {
                 host.close();
                 Lazy2 handler = AppGlobals.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
-                PlaylistSourceDialog.SyncRunnable runnable = new PlaylistSourceDialog.SyncRunnable(activity);
+                Navigator.SyncRunnable runnable = new Navigator.SyncRunnable(activity);
                 // delay is always -1, so the runnable is posted without delay and runs on the main
                 // thread after the current message finishes.
                 if (delay <= 0L) {
@@ -91,7 +91,7 @@ public final class ActionHandler implements Supplier {
         }
     }
 
-    public ActionHandler(Activity activity, PlaylistSourceDialog host, int mode) {
+    public ActionHandler(Activity activity, Navigator host, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.host = host;

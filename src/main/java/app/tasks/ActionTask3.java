@@ -14,11 +14,11 @@ import app.actions.ActionDispatcher3;
 import app.actions.BaseActivity;
 import app.actions.Bread;
 import app.actions.CleanupAction;
-import app.actions.HomeMenu;
+import app.actions.DialogCallback;
 import app.actions.ResultListener;
 import app.actions2.ProgramGuideController;
 import app.actions2.ProgramLoadTask;
-import app.api.ApiRequest;
+import sync.SyncRequest;
 import app.catalog.CatalogManager;
 import app.catalog.CategoryConfig;
 import app.catalog.ChannelRepository;
@@ -136,14 +136,14 @@ public final class ActionTask3 implements Z4.a_2 {
                 // the new value and the optional callback run.
                 config.sortOrder = sortCategory.name();
                 Scheduler.categoryStore.save();
-                category.category = sortCategory;
+                category.type = sortCategory;
                 if (param != null) {
                     ((Z4.a_2) param).c();
                 }
                 return N4.j_2.a;
             }
             case 2: {
-                HomeMenu.HomeItems.toggleChannel((Activity) owner, (String) param, (List) extra);
+                DialogCallback.HomeItems.toggleChannel((Activity) owner, (String) param, (List) extra);
                 return N4.j_2.a;
             }
             case 3: {
@@ -202,7 +202,7 @@ public final class ActionTask3 implements Z4.a_2 {
                     Category category = channel.category;
                     String breadPath = category != null ? category.path : null;
                     Bread bread = new Bread(breadPath, channel.name);
-                    HostContext.Starter.start(activity, 1, channel, program, bread, 0L, null, false, false, 1, 480);
+                    HostContext.Launcher.launch(activity, 1, channel, program, bread, 0L, null, false, false, 1, 480);
                 } else if (baseActivity instanceof PlayerActivity) {
                     PlayerActivity playerActivity = (PlayerActivity) activity;
                     // If the player is already on this channel, it only posts to the host context
@@ -220,7 +220,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 ChannelState state = picker.providers.host.getState();
                 state.enqueue(new EpgLoadTask((ProgramHolder.ProgramInfo) extra, 2, (ProgramHolder.ProgramKey) owner));
                 String message = NavigatorApplication.me.getString(R.string.completed);
-                DialogUtils.show(picker.activity, message, null);
+                DialogUtils.showMessage(picker.activity, message, null);
                 return N4.j_2.a;
             }
             case 9: {
@@ -255,9 +255,9 @@ public final class ActionTask3 implements Z4.a_2 {
                         (VodBrowseFragment2) owner
                 );
                 if (perThreadDelay <= 0) {
-                    ((Handler) AppGlobals.handler.getValue()).post(task);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(task, perThreadDelay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, perThreadDelay);
                 }
                 return N4.j_2.a;
             }
@@ -355,9 +355,9 @@ public final class ActionTask3 implements Z4.a_2 {
                         (Channel) extra
                 );
                 if (perThreadDelay <= 0) {
-                    ((Handler) AppGlobals.handler.getValue()).post(task);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(task, perThreadDelay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, perThreadDelay);
                 }
                 return N4.j_2.a;
             }
@@ -381,9 +381,9 @@ public final class ActionTask3 implements Z4.a_2 {
                 long delay = ((Integer) (-1)).intValue();
                 ProgramLoadTask task = new ProgramLoadTask((ProgressDialogHelper) owner, controller, channels, (Channel) extra);
                 if (delay <= 0) {
-                    ((Handler) AppGlobals.handler.getValue()).post(task);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(task, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
                 return N4.j_2.a;
             }
@@ -412,9 +412,9 @@ public final class ActionTask3 implements Z4.a_2 {
                         (Z4.a_2) param
                 );
                 if (delay <= 0) {
-                    ((Handler) AppGlobals.handler.getValue()).post(task);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(task, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
                 return N4.j_2.a;
             }
@@ -466,9 +466,9 @@ public final class ActionTask3 implements Z4.a_2 {
                     new SyncClient();
                     ResultListener listener = new ResultListener(helper, code, progress, 6);
                     Map params = Collections.singletonMap("code", code);
-                    SyncClient.sendRequest(new ApiRequest(null, "backup_load", false, params), new ActionDispatcher3(10, listener), new DispatchingConsumer(listener, 5));
+                    SyncClient.sendRequest(new SyncRequest(null, "backup_load", false, params), new ActionDispatcher3(10, listener), new DispatchingConsumer(listener, 5));
                 } else {
-                    String nativeLib = helper.retry ? HttpClient.get(code, null, null, null, 62) : null;
+                    String nativeLib = helper.retry ? HttpClient.fetch(code, null, null, null, 62) : null;
                     helper.showResult(helper.activity, null, nativeLib, progress);
                 }
                 return N4.j_2.a;
@@ -476,7 +476,7 @@ public final class ActionTask3 implements Z4.a_2 {
             case 26: {
                 JsonReader jsonReader = (JsonReader) param;
                 Xmltv xmltv = new Xmltv();
-                JsonUtils.parse(jsonReader, new ConfigFieldReader(xmltv, jsonReader, 0));
+                JsonUtils.readObject(jsonReader, new ConfigFieldReader(xmltv, jsonReader, 0));
                 // The parsed entry is looked up by its key in owner's map. An unknown key is
                 // ignored.
                 Channel channel = (Channel) ((Map) owner).get(xmltv.key);
@@ -500,7 +500,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 playlist.add(entry);
                 String label = (String) extra;
                 JsonReader jsonReader = (JsonReader) param;
-                JsonUtils.parse(jsonReader, new DispatchTask(entry, jsonReader, label, 20));
+                JsonUtils.readObject(jsonReader, new DispatchTask(entry, jsonReader, label, 20));
                 return N4.j_2.a;
             }
             default: {

@@ -77,7 +77,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     cache.details.clear();
                     // Clearing all four maps and moving expiresAt to now plus cacheLifetime starts
                     // a fresh cache period, so the next guide load does not use old entries.
-                    cache.expiresAt = System.currentTimeMillis() + AppGlobals.cacheLifetime;
+                    cache.expiresAt = System.currentTimeMillis() + AppGlobals.timeOffset;
                     Context context = NavigatorApplication.instance;
                     DialogUtils.showMessage(activity, (context == null ? null : context).getString(2131952068), null);
                     return N4.j_2.a;
@@ -95,9 +95,9 @@ public final class ActionTask4 implements Z4.a_2 {
                     long delay = Integer.valueOf(-1).longValue();
                     EpgLoadTask loadTask = new EpgLoadTask(activity, guideSettings);
                     if (delay <= 0L) {
-                        ((Handler) AppGlobals.handler.getValue()).post(loadTask);
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(loadTask);
                     } else {
-                        ((Handler) AppGlobals.handler.getValue()).postDelayed(loadTask, delay);
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(loadTask, delay);
                     }
                     return N4.j_2.a;
                 }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 
-import app.actions.HomeMenu;
+import app.actions.DialogCallback;
 import app.config.ConfigListener;
 import app.guide.Category;
 import app.settings2.PrefDefinitions;
@@ -28,9 +28,9 @@ public final class ActivityItemTask implements Z4.a_2 {
         switch (mode) {
             case 0: {
 
-                N4.f_2 lazy = HomeMenu.lazyItems;
+                N4.f_2 lazy = DialogCallback.allItems;
                 // The category is passed by title, checked against all three home-row settings.
-                HomeMenu.HomeItems.toggleChannel(activity, val.title,
+                DialogCallback.HomeItems.toggleChannel(activity, val.title,
                         O4.i_2.g(new ConfigListener[]{
                                 PrefDefinitions.homeRow1,
                                 PrefDefinitions.homeRow2,

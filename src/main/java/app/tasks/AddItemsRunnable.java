@@ -1,7 +1,7 @@
 package app.tasks;
 
 import app.lang.ObjectUtils;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.dialogs.ProgressDialogHelper;
 import app.guide.Category;
-import app.stats.Analytics;
-import app.util.AppGlobals;
+import app.store.Analytics;
+import app.core.AppGlobals;
 
 public final class ApplyResultRunnable implements Runnable {
 public final ProgressDialogHelper loader;
@@ -38,7 +38,7 @@ public final void run() {
                     // When it is true, only the timeline is rebuilt. The title updates in both
                     // cases.
                     if (!z) {
-        Analytics.logEvent("117", channel.name);
+        Analytics.set("117", channel.name);
         }
         epgTimelineController.titleView.setText(channel.name);
             if (!z) {

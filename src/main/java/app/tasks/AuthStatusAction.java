@@ -15,7 +15,7 @@ import app.dialogs.ActionPopup;
 import app.functions.Function;
 import app.functions.Supplier;
 import app.guide.Channel;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.AppSettings;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.action.PlayerScreen;
+import app.action.HostContext;
 import app.actions.ActionRelay;
 import app.actions.ActivityHandler;
 import app.actions.Bread;
@@ -164,9 +164,9 @@ public final class AutoStartRunnable implements Runnable {
                                 if (entry == null) {
                                     // Mode 0 with no programme is a live start. Mode 1 plays the
                                     // resolved entry.
-                                    PlayerScreen.HostContext.launch(activity, 0, channel, null, bread, 0L, null, false, false, 0, 992);
+                                    HostContext.Launcher.launch(activity, 0, channel, null, bread, 0L, null, false, false, 0, 992);
                                 } else {
-                                    PlayerScreen.HostContext.launch(activity, 1, channel, new Program(entry), bread, 0L, null, false, false, 0, 992);
+                                    HostContext.Launcher.launch(activity, 1, channel, new Program(entry), bread, 0L, null, false, false, 0, 992);
                                 }
                                 started = 1;
                             }
@@ -276,7 +276,7 @@ public final class AutoStartRunnable implements Runnable {
                             } else {
                                 // If the last-watched record or its channel is missing, nothing
                                 // starts.
-                                StoreEntry storeEntry = Analytics.load(StoreGroup.LastWatched, null);
+                                StoreEntry storeEntry = Analytics.find(StoreGroup.LastWatched, null);
                                 if (storeEntry == null) {
                                     channelStarted = 0;
                                 } else {
@@ -308,7 +308,7 @@ public final class AutoStartRunnable implements Runnable {
                                                 Category channelCategory = lastChannel.category;
                                                 categoryName = channelCategory != null ? channelCategory.normalizedName : null;
                                             }
-                                            PlayerScreen.HostContext.launch(activity, 0, lastChannel, null, new Bread(categoryName, lastChannel.name), 0L, extras, false, false, 0, 936);
+                                            HostContext.Launcher.launch(activity, 0, lastChannel, null, new Bread(categoryName, lastChannel.name), 0L, extras, false, false, 0, 936);
                                             channelStarted = 1;
                                         } else if (!Intrinsics.areEqual(values.get("type"), "archive")) {
                                             channelStarted = 0;
@@ -332,7 +332,7 @@ public final class AutoStartRunnable implements Runnable {
                                                         categoryName = channelCategory != null ? channelCategory.normalizedName : null;
                                                     }
                                                     Bread bread = new Bread(categoryName, lastChannel.name);
-                                                    PlayerScreen.HostContext.launch(activity, 1, lastChannel, new Program(program), bread, 0L, extras, false, false, 0, 928);
+                                                    HostContext.Launcher.launch(activity, 1, lastChannel, new Program(program), bread, 0L, extras, false, false, 0, 928);
                                                 } else {
                                                     EventLog.log("auto_channel_start_on_launch");
                                                     String categoryName;
@@ -342,7 +342,7 @@ public final class AutoStartRunnable implements Runnable {
                                                         Category channelCategory = lastChannel.category;
                                                         categoryName = channelCategory != null ? channelCategory.normalizedName : null;
                                                     }
-                                                    PlayerScreen.HostContext.launch(activity, 0, lastChannel, null, new Bread(categoryName, lastChannel.name), 0L, extras, false, false, 0, 936);
+                                                    HostContext.Launcher.launch(activity, 0, lastChannel, null, new Bread(categoryName, lastChannel.name), 0L, extras, false, false, 0, 936);
                                                 }
                                                 channelStarted = 1;
                                             }

@@ -10,7 +10,7 @@ import java.util.Set;
 import app.chars.CharCase;
 import app.collections.ListUtils2;
 import app.dialogs.ActionPopup;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 // Shows the category chooser with capitalized category names.
@@ -53,7 +53,7 @@ public final class CategoryDialogTask implements Runnable {
             actionPopup.show(vodBrowseFragment.M());
         } catch (Exception e) {
             // On any error it is reported, and the popup is not shown.
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

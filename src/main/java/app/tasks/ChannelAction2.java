@@ -12,7 +12,7 @@ import app.catalog.ActivityHolder;
 import app.catalog.ResultRunnable;
 import app.catalog.Scheduler;
 import app.collections.ListUtils2;
-import app.config.AppGlobals;
+import app.core.AppGlobals;
 import app.config.RefreshInterval;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
@@ -58,7 +58,7 @@ public final class ChannelAction2 implements Supplier {
                 Activity activity = (Activity) obj4;
                 // The ChannelTask kept in second is handed over twice: once as the dialog's
                 // Supplier and once to ChannelActions.
-                DialogUtils.showDialog(activity, (Supplier) obj3, new ChannelActions((ChannelTask) obj3, (Lazy2) obj, (Supplier) obj5, activity, (Category) obj2));
+                DialogUtils.showPrompt(activity, (Supplier) obj3, new ChannelActions((ChannelTask) obj3, (Lazy2) obj, (Supplier) obj5, activity, (Category) obj2));
                 return Unit.INSTANCE;
             case 1:
                 SearchInputDialog searchInputDialog = new SearchInputDialog(NavigatorApplication.instance.getString(2131951905), false, null, 14);

@@ -153,7 +153,7 @@ public final class ChannelActions implements Z4.l_2 {
                     // The offset plus expiresAt is in milliseconds and is divided to seconds. For
                     // example, 3,600,000 + 1,700,000,000,000 gives 1,700,003,600. Values past
                     // Integer.MAX_VALUE overflow the int cast.
-                    Iterator it = playlist.entriesAt((int) ((MathUtils.toLong(integer) + guideSettings.expiresAt) / 1000), str3).iterator();
+                    Iterator it = playlist.entriesAt((int) ((MathUtils.daysToMillis(integer) + guideSettings.expiresAt) / 1000), str3).iterator();
                     while (it.hasNext()) {
                         Playlist.Entry entry = (Playlist.Entry) it.next();
                         // Entries with no mapped channel, or with no segments, are skipped.

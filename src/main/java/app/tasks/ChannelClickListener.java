@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.view.View;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 import app.dialogs.ProgressDialogHelper;
 import vod.parser.CatalogItem;
 
@@ -28,7 +28,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             // The placeholder and empty items ignore clicks in both modes.
             if (!a5.c_2.a(current, placeholder) && !a5.c_2.a(current, fragment.emptyItem)) {
                 ProgressDialogHelper loading = new ProgressDialogHelper(fragment.getActivity());
-                AppGlobals.runAsync(new ActionTask3(current, fragment, loading, 10));
+                AppGlobals.post(new ActionTask3(current, fragment, loading, 10));
             }
             return;
         }

@@ -74,7 +74,7 @@ public final class ChannelLoader implements Function1 {
                     // Reads one JSON value into the field map
                     String key = (String) object;
                     Set<String> excludedKeys = ((PlaylistParser) this.cache).excludedKeys;
-                    String value = JsonUtils.readValue((JsonReader) this.reader, (String) this.callback, excludedKeys);
+                    String value = JsonUtils.readString((JsonReader) this.reader, (String) this.callback, excludedKeys);
                     ((HashMap) this.state).put(key, value);
                     return Unit.a;
                 }

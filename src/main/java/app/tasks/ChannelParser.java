@@ -61,10 +61,10 @@ public final class ChannelParser implements Function2 {
                 if (start.intValue() == 0 && end.intValue() == 0) {
                     offset = null;
                 } else if (start.intValue() < 0) {
-                    offset = Integer.valueOf((int) ((MathUtils.toMillis(start) - MathUtils.toMillisOffset(end)) / 1000L));
+                    offset = Integer.valueOf((int) ((MathUtils.toMillis(start) - MathUtils.minutesToMillis(end)) / 1000L));
                 } else {
                     long startMillis = MathUtils.toMillis(start);
-                    offset = Integer.valueOf((int) ((MathUtils.toMillisOffset(end) + startMillis) / 1000L));
+                    offset = Integer.valueOf((int) ((MathUtils.minutesToMillis(end) + startMillis) / 1000L));
                 }
                 Channel channel = (Channel) this.owner;
                 EpgLoader.applyMarks(offset, Collections.singletonList(channel));
@@ -207,7 +207,7 @@ public final class ChannelParser implements Function2 {
                     }
                 }
                 if (catchup != null) {
-                    channel.expiryTime = MathUtils.toMillis(catchup);
+                    channel.expiryTime = MathUtils.daysToMillis(catchup);
                 }
                 String number = (String) item.get(M3uParser.Key.CHANNEL_NUMBER);
                 if (number != null) {

@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.List;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 import app.dialogs.ProgressDialogHelper;
 
 public final class ChannelUpdateTask implements Runnable {
@@ -27,7 +27,7 @@ public final class ChannelUpdateTask implements Runnable {
             adapter.channels = channels;
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

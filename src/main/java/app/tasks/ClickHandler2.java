@@ -81,10 +81,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 HostContext hostContext = followingShowView.currentChannel;
                 // When the host is ready, only a toast is shown and playback is not restarted.
                 if ((hostContext == null ? null : hostContext).isReady) {
-                    DialogUtils dialogUtils = DialogUtils.instance;
+                    DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     PlayerActivity playerActivity = (hostContext == null ? null : hostContext).activity;
                     Context navigatorApplication = NavigatorApplication.instance;
-                    DialogUtils.showToast(playerActivity, (navigatorApplication == null ? null : navigatorApplication).getString(2131952495), null);
+                    DialogUtils.showMessage(playerActivity, (navigatorApplication == null ? null : navigatorApplication).getString(2131952495), null);
                     return;
                 }
                 HostContext hostContext2 = hostContext == null ? null : hostContext;

@@ -10,20 +10,20 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
 /**
- * Click steps for DetailFragment buttons, chosen by mode.
+ * Click steps for ProviderEditFragment buttons, chosen by mode.
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int mode;
-    public final DetailFragment fragment;
+    public final ProviderEditFragment fragment;
 
-    public ClickHandler3(int i, DetailFragment detailFragment) {
+    public ClickHandler3(int i, ProviderEditFragment detailFragment) {
         this.mode = i;
         this.fragment = detailFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        DetailFragment detailFragment = this.fragment;
+        ProviderEditFragment detailFragment = this.fragment;
         switch (this.mode) {
             case 0:
                 // Mode 0 edits the text of idValue with the external-ids help text and passes the
@@ -41,7 +41,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 2:
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                DialogUtils.showHelp(detailFragment.M());
+                DialogUtils.showInfo(detailFragment.M());
                 return;
             default:
                 // -1 is RESULT_OK. It is set before finish() so the caller receives it. With no

@@ -81,7 +81,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             // Mode 0 closes the source dialog first and then shows the startup dialog on target
             // with false.
             case 0:
-                ((PlaylistSourceDialog) hostContext).close();
+                ((Navigator) hostContext).close();
                 ActionMenuBuilder.showStartupDialog((Activity) activity, false);
                 return;
             case 1:
@@ -162,7 +162,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                                                 null,
                                                 62));
                         StoreEntry entry = new StoreEntry(null, mapOf, null, 11);
-                        Analytics.track(storeGroup, entry, null);
+                        Analytics.save(storeGroup, entry, null);
                     }
                     ((Z4.l_2) activity).b(value);
                     searchInputDialog.close();
@@ -182,10 +182,10 @@ public final class ClickHandler4 implements View.OnClickListener {
                         Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
                         act.startActivity(viewIntent);
                     } catch (Exception ignored) {
-                        DialogUtils dialogs = DialogUtils.instance;
+                        DialogUtils dialogs = DialogUtils.INSTANCE;
                         Context app = NavigatorApplication.instance;
                         String message = app.getString(2131952346);
-                        DialogUtils.show(act, message, null);
+                        DialogUtils.showMessage(act, message, null);
                     }
                     return;
                 }
@@ -220,10 +220,10 @@ public final class ClickHandler4 implements View.OnClickListener {
                     if (enabled) {
                         NavigatorApplication navigatorApplication = NavigatorApplication.instance;
                         if (!navigatorApplication.shouldThrottle()) {
-                            DialogUtils dialogs = DialogUtils.instance;
+                            DialogUtils dialogs = DialogUtils.INSTANCE;
                             VodPlayActivity vodActivity = holder.activity;
                             Context app = NavigatorApplication.instance;
-                            DialogUtils.show(vodActivity, app.getString(2131952067), null);
+                            DialogUtils.showMessage(vodActivity, app.getString(2131952067), null);
                             return;
                         }
                     }
@@ -241,7 +241,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             // With no adapter attached yet, only invalidate runs.
                             if (adapter != null) {
-                                adapter.e();
+                                adapter.notifyDataSetChanged();
                             }
                             recyclerView.invalidate();
                         }

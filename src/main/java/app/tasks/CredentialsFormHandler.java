@@ -13,7 +13,7 @@ import app.defaults.Provider;
 import app.dialogs.SearchInputDialog;
 import app.functions.Function;
 import app.lang.ObjectUtils;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.settings.Logger;
 import app.state.AppState;
 import app.text.StringExt;
@@ -28,9 +28,9 @@ public final class CredentialsFormHandler implements Function {
      * wrong type fails with ClassCastException.
      */
     public final int selector;
-    public final DetailFragment screen;
+    public final ProviderEditFragment screen;
 
-    public CredentialsFormHandler(int selector, DetailFragment screen) {
+    public CredentialsFormHandler(int selector, ProviderEditFragment screen) {
         this.selector = selector;
         this.screen = screen;
     }
@@ -38,7 +38,7 @@ public final class CredentialsFormHandler implements Function {
     @Override
     public final Object apply(Object obj) {
         boolean handled = false;
-        DetailFragment detailFragment = this.screen;
+        ProviderEditFragment detailFragment = this.screen;
         switch (this.selector) {
             case 0: {
                 View view = (View) obj;
@@ -97,19 +97,19 @@ public final class CredentialsFormHandler implements Function {
                     if (!handled && !StringExt.isBlank(url)) {
                         Logger logger = Logger.INSTANCE;
                         ConfigFieldAction configFieldAction = new ConfigFieldAction(6, detailFragment);
-                        String host = Uri.parse(Logger.prepareUrl(logger, url)).getHost();
+                        String host = Uri.parse(Logger.resolveUrl(logger, url)).getHost();
                         if (host != null && !StringExt.isBlank(host)) {
                             Lazy mainHandler = AppGlobals.mainHandler;
                             // A parsed host is passed on after 100 ms on the main thread. A URL
                             // without a host gives FALSE to the same action right away.
-                            AppGlobals.runOnMain(Integer.valueOf(100).longValue(), new DispatchTask(host, 8, configFieldAction));
+                            AppGlobals.postDelayed(Integer.valueOf(100).longValue(), new DispatchTask(host, 8, configFieldAction));
                         } else {
                             configFieldAction.apply(Boolean.FALSE);
                         }
                     }
                 } catch (Exception e) {
                     // Errors are reported, not thrown, and the callback still returns Unit.
-                    AppGlobals.reportError(e, null);
+                    AppGlobals.logError(e, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.tasks;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.config.AppGlobals;
+import app.core.AppGlobals;
 import app.core.Unit;
 import app.functional.Supplier;
 import app.live.player.LivePlayerFragment;
@@ -43,7 +43,7 @@ public final class DeferredActionTask implements Supplier {
                 return Unit.INSTANCE;
             }
             case 2: {
-                BrowseFragment browse = DialogUtils.findBrowse((Activity) this.target);
+                BrowseFragment browse = DialogUtils.findBrowseFragment((Activity) this.target);
                 // If the activity has no browse fragment, nothing is refreshed.
                 if (browse != null) {
                     BrowseFragment.refresh(browse, false, true, true, 1);
@@ -51,7 +51,7 @@ public final class DeferredActionTask implements Supplier {
                 return Unit.INSTANCE;
             }
             default:
-                AppGlobals.dispatch(new TimedValueSetter((String) this.target, 1));
+                AppGlobals.post(new TimedValueSetter((String) this.target, 1));
                 return Unit.INSTANCE;
         }
     }

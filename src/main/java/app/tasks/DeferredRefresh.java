@@ -44,9 +44,9 @@ public final class DeferredRefresh implements Function0 {
                 long v0_2 = Integer.valueOf(-1).longValue();
                 VodBrowseFragment2.SetItemsRunnable v3 = v0.new SetItemsRunnable(v0_1);
                 if (v0_2 <= 0) {
-                    ((Handler) AppGlobals.handlerLazy.getValue()).post(v3);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(v3);
                 } else {
-                    ((Handler) AppGlobals.handlerLazy.getValue()).postDelayed(v3, v0_2);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(v3, v0_2);
                 }
                 return Unit.INSTANCE;
             case 1:

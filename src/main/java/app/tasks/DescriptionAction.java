@@ -12,10 +12,10 @@ import vod.parser.CatalogItem;
  */
 public final class DescriptionAction implements Function0 {
     public final int mode;
-    public final BrowseFragment fragment;
+    public final VodBrowseFragment fragment;
     public final CatalogItem item;
 
-    public DescriptionAction(BrowseFragment fragment, CatalogItem catalogItem, int i) {
+    public DescriptionAction(VodBrowseFragment fragment, CatalogItem catalogItem, int i) {
         this.mode = i;
         this.fragment = fragment;
         this.item = catalogItem;
@@ -25,12 +25,12 @@ public final class DescriptionAction implements Function0 {
     public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        BrowseFragment fragment;
+        VodBrowseFragment fragment;
 
         switch (i) {
             case 0:
                 fragment = this.fragment;
-                BrowseFragment.showDetails(fragment, this.item, null, 6);
+                VodBrowseFragment.showDetails(fragment, this.item, null, 6);
                 return unit;
             default:
                 fragment = this.fragment;

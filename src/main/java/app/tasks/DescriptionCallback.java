@@ -34,7 +34,7 @@ public final class DescriptionCallback implements Function1<CatalogItem, Unit> {
                 // The side panel is used only when the feature flag is on and the item is a movie,
                 // series or episode. Every other item goes to the main list.
                 boolean useSidePanel = isFeatureEnabled &&
-                        (item.type == ItemType.MOVIE || item.type == ItemType.SERIES || item.type == ItemType.EPISODE);
+                        (item.type == ItemType.Video || item.type == ItemType.Series || item.type == ItemType.Video);
                 if (useSidePanel) {
                     GridRow<CatalogItem> panel = frag.secondaryList;
                     // The secondary list may be null. The grid view is focused even then.
@@ -76,7 +76,7 @@ public final class DescriptionCallback implements Function1<CatalogItem, Unit> {
 
                 TextView title = frag2.descriptionTitleView;
                 if (title != null) {
-                    androidx.leanback.widget.c_2 list = frag2.rowsView;
+                    androidx.leanback.widget.BaseGridView list = frag2.rowsView;
                     // The selected position is zero-based, so 1 is added. For example, position 0
                     // of 12 items shows "1/12".
                     int position = list.getSelectedPosition() + 1;

@@ -45,7 +45,7 @@ public final class DetailsRunnable implements Runnable {
             Bread crumb = new Bread(group, name);
             HostContext.Launcher.launch(act, 0, it, null, crumb, 0L, null, false, false, 0, 1000);
         } catch (Exception e) {
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

@@ -12,21 +12,21 @@ import app.settings.DialogUtils;
  */
 public final class DialogAction2 implements Supplier {
     public final int mode;
-    public final PlaylistSourceDialog host;
+    public final Navigator host;
 
-    public DialogAction2(PlaylistSourceDialog host, int mode) {
+    public DialogAction2(Navigator host, int mode) {
         this.mode = mode;
         this.host = host;
     }
 
     @Override
     public final Object invoke() {
-        PlaylistSourceDialog host = this.host;
+        Navigator host = this.host;
         switch (mode) {
             case 0: {
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Dialog dialog = host.dialog;
-                return DialogUtils.themeValue(dialog.getContext(), 2130969186);
+                return DialogUtils.resolveColor(dialog.getContext(), 2130969186);
             }
             case 1:
                 host.reloadItems();

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 public final class DialogRefreshTask implements Runnable {
     public final SourcePickerDialog dialog;

@@ -11,20 +11,20 @@ import app.settings.DialogUtils;
  */
 public final class DialogTask implements Z4.Supplier {
     public final int kind;
-    public final PlaylistSourceDialog owner;
+    public final Navigator owner;
 
-    public DialogTask(PlaylistSourceDialog playlistSourceDialog, int i) {
+    public DialogTask(Navigator playlistSourceDialog, int i) {
         this.kind = i;
         this.owner = playlistSourceDialog;
     }
 
     @Override // Z4.Supplier
     public final Object invoke() {
-        PlaylistSourceDialog owner = this.owner;
+        Navigator owner = this.owner;
         switch (this.kind) {
             case 0:
                 Dialog dialog = owner.dialog;
-                return DialogUtils.getThemeColor(dialog.getContext(), 2130969187);
+                return DialogUtils.resolveColor(dialog.getContext(), 2130969187);
             // Kind 1 and any other kind behave the same.
             case 1:
                 owner.reloadItems();

@@ -18,7 +18,7 @@ import actions.ChannelSelectCallback;
 import app.actions.DispatchTask2;
 import actions.ProgramCallback;
 import app.actions.SettingsSupplier;
-import core.AppGlobals;
+import app.core.AppGlobals;
 import app.catalog.Scheduler;
 import dialogs.ProgramMenuCallback;
 import app.dialogs.ProgressDialogHelper;
@@ -261,7 +261,7 @@ public final class EpgTimelineController {
         recyclerView.setAdapter(channelAdapter);
 
         ProgressDialogHelper progDialog = new ProgressDialogHelper(activity);
-        AppGlobals.runAsync(new BackgroundJob(currentChannel, progDialog, this, true));
+        AppGlobals.post(new BackgroundJob(currentChannel, progDialog, this, true));
 
         titleView.requestFocus();
         titleView.setOnClickListener(new ClickHandler2(1, this));
@@ -346,7 +346,7 @@ public final class EpgTimelineController {
 
         if (!silent) {
             ProgressDialogHelper progDialog = new ProgressDialogHelper(this.activity);
-            AppGlobals.runAsync(new DispatchTask2(this, 11, progDialog));
+            AppGlobals.post(new DispatchTask2(this, 11, progDialog));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import V5.AppGlobals;
+import app.core.AppGlobals;
 import V5.RefreshInterval;
 import Z4.Function;
 import app.defaults.Catalog;
@@ -56,7 +56,7 @@ public final class ErrorDialogTask implements Runnable {
             ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(R.string.cmn_cancel), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, NoOpAction.INSTANCE, 65534);
             actionPopup.show(providerEditFragment.M());
         } catch (Exception e) {
-            AppGlobals.logException(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.dialogs.ActionPopup;
 import app.functions.Function;
 import app.functions.Supplier;
 import app.guide.Channel;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.strings.StringExt;
 import app.strings.StringMatcher;
 import app.strings.StringSlicer;

@@ -12,7 +12,7 @@ import app.collections.ListUtils2;
 import app.epg2.GuideSettings;
 import app.functions.Supplier;
 import app.lang.NoResult;
-import app.prefs.Analytics;
+import app.store.Analytics;
 import app.tasks2.GridRow;
 import app.text.StringMatcher;
 import app.util.IntHolder;
@@ -86,8 +86,8 @@ public final class FilterTask implements Supplier {
                 String joined = ListUtils2.join(selectedTags, ",", null, null, null, 62);
                 appInitializer.getClass();
                 // The selection is stored joined with commas before the live data is updated.
-                Analytics.put("131", joined);
-                AppState.tagsLiveData.update(tags);
+                Analytics.set("131", joined);
+                AppState.tagsLiveData.k(tags);
                 return NoResult.INSTANCE;
             default:
                 // The list is copied first, so the size and the returned tail come from the same

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.view.View;
 
-import androidx.leanback.widget.c_2;
+import androidx.leanback.widget.BaseGridView;
 
 import app.core.AppGlobals;
 import app.runtime.Helpers;
@@ -13,10 +13,10 @@ import app.settings.NetworkFlags;
  * enabled and at least 20 filter-row entries, and the prompt's condition is a CurrentItemChecker.
  */
 public final class FocusPromptRunnable implements Runnable {
-    public final c_2 view;
+    public final BaseGridView view;
     public final VodBrowseFragment2 fragment;
 
-    public FocusPromptRunnable(c_2 view, VodBrowseFragment2 fragment) {
+    public FocusPromptRunnable(BaseGridView view, VodBrowseFragment2 fragment) {
         this.view = view;
         this.fragment = fragment;
     }

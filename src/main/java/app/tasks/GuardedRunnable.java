@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
 /**
@@ -21,7 +21,7 @@ public final class GuardedRunnable implements Runnable {
         try {
             vodBrowseFragment.updatePoster(this.item);
         } catch (Exception e) {
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

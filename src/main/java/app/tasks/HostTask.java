@@ -20,9 +20,9 @@ public final class HostTask implements Z4.a_2 {
     public final int mode;
     public final Activity activity;
     public final Catalog.ProviderEntry host;
-    public final PlaylistSourceDialog listener;
+    public final Navigator listener;
 
-    public HostTask(Activity activity, Catalog.ProviderEntry host, PlaylistSourceDialog listener, int mode) {
+    public HostTask(Activity activity, Catalog.ProviderEntry host, Navigator listener, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.host = host;
@@ -54,7 +54,7 @@ public final class HostTask implements Z4.a_2 {
     /**
      * Always builds mode 1, the log dialog for host.
      */
-    public HostTask(Catalog.ProviderEntry host, Activity activity, PlaylistSourceDialog listener) {
+    public HostTask(Catalog.ProviderEntry host, Activity activity, Navigator listener) {
         this.mode = 1;
         this.host = host;
         this.activity = activity;

@@ -40,7 +40,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 0:
                 CatalogItem catalogItem = this.item;
                 ItemType itemType = catalogItem.type;
-                ItemType movieType = ItemType.MOVIE;
+                ItemType movieType = ItemType.Video;
                 VodBrowseFragment fragment = this.controller;
                 // Movies open the detail dialog when VodWPreview is on (default true); otherwise
                 // they are opened directly.
@@ -53,7 +53,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                         return;
                     }
                 }
-                if (itemType == ItemType.SERIES) {
+                if (itemType == ItemType.Series) {
                     CopyOnWriteArrayList<CatalogItem> children = catalogItem.children;
                     if (!children.isEmpty()) {
                         if (catalogItem.meta.number == 0) {

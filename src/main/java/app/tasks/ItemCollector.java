@@ -15,7 +15,7 @@ import app.json.TokenReader;
 import app.json.TokenType;
 import app.lang.IntHolder;
 import app.lang.ObjectUtils;
-import app.util.JsonUtils;
+import app.core.JsonUtils;
 import app.util.JsonValue;
 
 /**
@@ -79,7 +79,7 @@ public final Object apply(Object obj) {
             Reader reader = (Reader) obj;
             final JsonReader jsonReader2 = JsonUtils.newReader(reader);
             try {
-                JsonUtils.parse(jsonReader2, new ChannelListReader(jsonReader2, arrayList, 0));
+                JsonUtils.readObject(jsonReader2, new ChannelListReader(jsonReader2, arrayList, 0));
                 UnitValue unit = UnitValue.INSTANCE;
             } catch (Throwable th) {
                 // Closes the reader with the thrown error attached, then lets that error

@@ -14,8 +14,8 @@ import app.guide.Channel;
 import app.io.CloseUtils;
 import app.iptv.ChannelListReader;
 import app.lang.ObjectUtils;
-import app.util.AppGlobals;
-import app.util.JsonUtils;
+import app.core.AppGlobals;
+import app.core.JsonUtils;
 import app.util.JsonValue;
 
 /**
@@ -67,7 +67,7 @@ public final Object apply(Object obj) {
             try {
                 // Any failure here closes the reader with the error attached, and the error then
                 // propagates.
-                JsonUtils.parse(jsonReader, new ParseTask(jsonReader, 21, arrayList));
+                JsonUtils.readObject(jsonReader, new ParseTask(jsonReader, 21, arrayList));
                 UnitValue unit = UnitValue.INSTANCE;
             } catch (Throwable th) {
                 try {
@@ -83,7 +83,7 @@ public final Object apply(Object obj) {
             final JsonReader jsonReader2 = JsonUtils.newReader(reader2);
             try {
                 try {
-                    JsonUtils.parse(jsonReader2, new ChannelListReader(jsonReader2, arrayList, 1));
+                    JsonUtils.readObject(jsonReader2, new ChannelListReader(jsonReader2, arrayList, 1));
                     UnitValue unit2 = UnitValue.INSTANCE;
                 } catch (IllegalStateException e) {
                     AppGlobals.logError(e, jsonReader2.toString());

@@ -92,7 +92,7 @@ public final class ItemMapper implements Z4.p_2 {
                             && !i5.k_2.q0(iconUrl)
                             && i5.k_2.g0(iconUrl, "://", false)
                             && i5.h_2.e0(iconUrl, "http", false)) {
-                        String normalized = MathUtils.normalizeUrl(iconUrl);
+                        String normalized = MathUtils.cleanUrl(iconUrl);
                         if (normalized != null) channel.logo = normalized;
                     }
                     // catchup is false only when the a5.c_2.a check of CATCHUP against "1" fails

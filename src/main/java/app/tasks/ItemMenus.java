@@ -66,7 +66,7 @@ public final class ItemMenus {
                 return;
             }
             if (ordinal != 4) {
-                N4.f_2 lazyLogger = AppGlobals.lazyLogger;
+                N4.f_2 lazyLogger = AppGlobals.mainHandler;
                 return;
             }
         }

@@ -21,9 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class KeyHandler2 implements View.OnKeyListener {
     public final int mode;
-    public final BrowseFragment fragment;
+    public final VodBrowseFragment fragment;
 
-    public KeyHandler2(BrowseFragment fragment, int i) {
+    public KeyHandler2(VodBrowseFragment fragment, int i) {
         this.mode = i;
         this.fragment = fragment;
     }
@@ -31,7 +31,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         boolean z = true;
-        BrowseFragment fragment = this.fragment;
+        VodBrowseFragment fragment = this.fragment;
         switch (this.mode) {
             case 0:
                 // Only key-down events are handled. Other events return false so default handling
@@ -104,7 +104,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                                             // Only children that have children of their own, are
                                             // playable, or are folders or groups are listed. They
                                             // are sorted with ItemComparator(6).
-                                            if (!catalogItem7.children.isEmpty() || catalogItem7.type.playable || catalogItem7.type == ItemType.FOLDER || catalogItem7.type == ItemType.GROUP) {
+                                            if (!catalogItem7.children.isEmpty() || catalogItem7.type.playable || catalogItem7.type == ItemType.Folder || catalogItem7.type == ItemType.Group) {
                                                 arrayList.add(next);
                                             }
                                         }

@@ -2,11 +2,11 @@ package app.tasks;
 
 import java.util.List;
 
-import studio.daldefen.ottnavigator.Library;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
  * Receives the loaded library entries as one list.
  */
 public interface ListCallback {
-    void onItemsLoaded(List<? extends Library.Entry> list);
+    void onItemsLoaded(List<? extends BrowseFragment.Entry> list);
 }

@@ -9,7 +9,7 @@ import app.favorites.ContentRowPresenter;
 import app.guide.Category;
 import app.guide.RowItem;
 import app.lang.ObjectUtils;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
 /**
@@ -82,7 +82,7 @@ public final boolean onLongClick(View view) {
             EpgController epgController = (EpgController) obj2;
             // Only handled once more than a second has passed since the last action
             return epgController.lastActionTime + (long) (Integer.valueOf(1).doubleValue() * 1000L)
-                    < System.currentTimeMillis() + AppGlobals.clockOffset
+                    < System.currentTimeMillis() + AppGlobals.timeOffset
                     ? epgController.onCategoryLongClick((Category) obj) : z;
         case 3:
             ItemMenus.showItemMenuWithDefaults(

@@ -6,10 +6,10 @@ import vod.parser.CatalogItem;
 
 public final class LongClickHandler2 implements View.OnLongClickListener {
     public final int index;
-    public final BrowseFragment owner;
+    public final VodBrowseFragment owner;
     public final CatalogItem playlist;
 
-    public LongClickHandler2(BrowseFragment owner, CatalogItem catalogItem, int i) {
+    public LongClickHandler2(VodBrowseFragment owner, CatalogItem catalogItem, int i) {
         this.index = i;
         this.owner = owner;
         this.playlist = catalogItem;
@@ -19,14 +19,14 @@ public final class LongClickHandler2 implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.index) {
             case 0: {
-                BrowseFragment browseFragment = this.owner;
+                VodBrowseFragment browseFragment = this.owner;
                 androidx.fragment.app.l_2 activity = browseFragment.M();
                 CatalogItem catalogItem = browseFragment.selectedItem;
                 PlaylistMenu.show(activity, this.playlist, catalogItem, false, new MenuAction(browseFragment, 2), 8);
                 return true;
             }
             default: {
-                BrowseFragment browseFragment2 = this.owner;
+                VodBrowseFragment browseFragment2 = this.owner;
                 androidx.fragment.app.l_2 activity2 = browseFragment2.M();
                 CatalogItem catalogItem2 = browseFragment2.selectedItem;
                 PlaylistMenu.show(activity2, this.playlist, catalogItem2, false, new FragmentAction(browseFragment2, 4), 8);

@@ -88,7 +88,7 @@ public final class MenuAction implements Supplier {
                 int length = values.length;
                 for (int index = 0; index < length; index++) {
                     ChannelCategory entry = values[index];
-                    if (!entry.isVisible()) {
+                    if (!entry.isSpecial()) {
                         candidates.add(entry);
                     }
                 }

@@ -34,7 +34,7 @@ import app.settings.DialogUtils;
 import app.stream.ResponseBody;
 import app.strings.StringUtils;
 import app.support.AppEnv;
-import app.support.JsonUtils;
+import app.core.JsonUtils;
 import app.text.Charsets;
 import app.text.StringExt;
 import app.util.MathUtils;
@@ -70,7 +70,7 @@ public final class MultiAction implements Function {
         this.third = third;
     }
 
-    public MultiAction(BrowseFragment browseFragment, CatalogItem catalogItem, String str, CatalogItem catalogItem2) {
+    public MultiAction(VodBrowseFragment browseFragment, CatalogItem catalogItem, String str, CatalogItem catalogItem2) {
         this.selector = 0;
         this.first = browseFragment;
         this.second = catalogItem;
@@ -100,7 +100,7 @@ public final class MultiAction implements Function {
             switch (this.selector) {
                 case 0: {
                     String str = (String) obj;
-                    BrowseFragment browseFragment = (BrowseFragment) this.first;
+                    VodBrowseFragment browseFragment = (VodBrowseFragment) this.first;
                     if (StringExt.isBlank(str)) {
                         androidx.fragment.app.l_2 activity = browseFragment.g();
                         Context applicationContext = NavigatorApplication.instance;
@@ -244,7 +244,7 @@ public final class MultiAction implements Function {
                                     }
                                     ((HashMap) this.fourth).put(M3uParser.Key.HEADERS_MAP, "{" + Iterables.joinToString(entries, ",", null, null, null, 62) + "}");
                                 } else {
-                                    String headers = MathUtils.nullIfEmpty(JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
+                                    String headers = MathUtils.emptyToNull(JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                     if (headers != null) {
                                         ((HashMap) this.fourth).put(M3uParser.Key.HEADERS, headers);
                                     }
@@ -252,7 +252,7 @@ public final class MultiAction implements Function {
                                 break;
                             }
                             case "url":
-                                ((ObjectRef) this.third).element = MathUtils.nullIfEmpty(JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
+                                ((ObjectRef) this.third).element = MathUtils.emptyToNull(JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                 break;
                             case "epg_id":
                                 ((HashMap) this.fourth).put(M3uParser.Key.EPG_ID, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));

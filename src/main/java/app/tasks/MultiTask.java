@@ -76,7 +76,7 @@ import app.store.StoreGroup;
 import app.store.StoreValue;
 import app.sync.RequestQueue;
 import app.sync.StoreCallback;
-import app.sync.StoreRequest;
+import sync.SyncRequest;
 import app.ui.dialogs.BackupContent;
 import app.ui.dialogs.BackupFormat;
 import app.ui.dialogs.CallbackRunnable;
@@ -192,7 +192,7 @@ public final class MultiTask implements Z4.a_2 {
                             // The type is set after loadItem, so this folder is marked
                             // SearchResult once loading has been asked for.
                             catalogItem3.type = ItemType.SearchResult;
-                        } else if (catalogItem3.type == ItemType.Unloaded) {
+                        } else if (catalogItem3.type == ItemType.Lazy) {
                             CatalogManager.loadItem(null, catalogItem3);
                         }
                         catalogItem2 = catalogItem3;
@@ -526,7 +526,7 @@ public final class MultiTask implements Z4.a_2 {
                     return N4.j_2.a;
                 }
                 case 7:
-                    ((RequestQueue.Dispatcher) this.fourth).dispatch((StoreRequest) this.second, (Z4.p_2) this.first, (Z4.l_2) this.third);
+                    ((RequestQueue.Dispatcher) this.fourth).dispatch((SyncRequest) this.second, (Z4.p_2) this.first, (Z4.l_2) this.third);
                     return N4.j_2.a;
                 case 8: {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
@@ -534,7 +534,7 @@ public final class MultiTask implements Z4.a_2 {
                     // A click arriving in touch mode sets DialogUtils.keyPressed before the
                     // handler runs.
                     if (view != null && view.isInTouchMode()) {
-                        DialogUtils.keyPressed = true;
+                        DialogUtils.touchMode = true;
                     }
                     // A command with no registered handler makes c() return null instead of
                     // N4.j_2.a.
@@ -594,8 +594,8 @@ public final class MultiTask implements Z4.a_2 {
                         // The encoded backup is sent under the "data" key of a "backup_store"
                         // request.
                         Map map = Collections.singletonMap("data", actionOK);
-                        SyncClient.post(
-                                new StoreRequest(null, "backup_store", true, map),
+                        SyncClient.sendRequest(
+                                new SyncRequest(null, "backup_store", true, map),
                                 new CallbackAdapter(storeAction, 2),
                                 new StoreCallback(storeAction, 1)
                         );
@@ -705,7 +705,7 @@ public final class MultiTask implements Z4.a_2 {
                     // The watch history is loaded from storage only while the in-memory copy is
                     // null. A missing or empty store entry leaves it null.
                     if (k6 == null) {
-                        StoreEntry g2 = Analytics.load(StoreGroup.Watched, null);
+                        StoreEntry g2 = Analytics.find(StoreGroup.Watched, null);
                         StoreValue storeValue;
                         if (g2 != null && (storeValue = (StoreValue) g2.value) != null) {
                             k6 = storeValue.items;

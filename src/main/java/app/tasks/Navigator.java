@@ -29,7 +29,7 @@ import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.common.BooleanHolder;
-import app.config.AppGlobals;
+import app.core.AppGlobals;
 import app.config.RefreshInterval;
 import app.content.TitleFilter;
 import app.core.Lazy2;
@@ -95,7 +95,7 @@ public final class Navigator extends BaseDialog {
         View playlistBtn = dialog.findViewById(R.id.playlist);
         playlistBtn.setOnClickListener(new PlaylistClickListener(this, 0, activity));
         playlistBtn.setOnKeyListener(new KeyActionListener(0, keyHandler));
-        DialogUtils.styleButton(playlistBtn);
+        DialogUtils.setupFocusable(playlistBtn);
 
         dialog.findViewById(R.id.about).setOnClickListener(new AboutClickListener(this, 0, activity));
 
@@ -109,11 +109,11 @@ public final class Navigator extends BaseDialog {
         if (footerView != null) {
             footerView.setOnClickListener(new ProviderAddClickListener(activity, 0));
         }
-        DialogUtils.styleButton(footerView);
+        DialogUtils.setupFocusable(footerView);
 
         View shareLog = dialog.findViewById(R.id.share_log);
         shareLog.setOnClickListener(new ShareLogClickListener(this, activity, versionText, 0));
-        DialogUtils.styleButton(shareLog);
+        DialogUtils.setupFocusable(shareLog);
 
         // The adapter must exist before reloadItems runs below and before the delayed empty check
         // reads it.
@@ -125,7 +125,7 @@ public final class Navigator extends BaseDialog {
         View cacheBtn = dialog.findViewById(R.id.cache);
         cacheBtn.setVisibility(AppFlags.enableCache ? View.VISIBLE : View.GONE);
         cacheBtn.setOnClickListener(new CacheClickListener(activity, 0));
-        DialogUtils.styleButton(cacheBtn);
+        DialogUtils.setupFocusable(cacheBtn);
 
         // Items are loaded before dialog.show(). The empty check later decides from this content.
         reloadItems();
@@ -164,7 +164,7 @@ public final class Navigator extends BaseDialog {
     public final void playItem(Activity activity, Provider provider) {
         if ((provider.capabilities & 16) == 16) {
             Catalog.ProviderEntry item = new Catalog.ProviderEntry(provider.name, provider.getDisplayName(), provider);
-            item.label = Logger.buildEntry(item, null, null, 6);
+            item.label = Logger.describe(item, null, null, 6);
             item.active = true;
             new LogDialog(item, false, provider, new DialogTask(this, 2), 2).showDialog(activity);
         } else if ((provider.extraFlags & 128) == 128) {
@@ -172,7 +172,7 @@ public final class Navigator extends BaseDialog {
             String playlistUrl = provider.getDisplayName();
             int timeoutSeconds = 10;
             // The timeout is 10 s, passed as 10 * 1000 = 10000 ms.
-            ActionPopup.Prompts.showConfirm(activity, title, playlistUrl, null, new RefreshInterval(timeoutSeconds * 1000L),
+            ActionPopup.ConfirmPrompts.showConfirm(activity, title, playlistUrl, null, new RefreshInterval(timeoutSeconds * 1000L),
                     new ProviderCallback(activity, provider, this), new ItemOwner(activity, provider, this), 8);
         } else {
             ProviderActivity.Launcher.launch(activity, provider, null, this);
@@ -226,7 +226,7 @@ public final class Navigator extends BaseDialog {
             // skip holds only while the catalog is empty and timestamp 4 plus the interval still
             // lies at or beyond now plus tolerance. Example: 30 s gives an interval of 30000 ms.
             // skip is passed negated in the fifth argument.
-            boolean skip = Timestamps.get(4) + interval >= System.currentTimeMillis() + AppGlobals.tolerance && Catalog.providers.isEmpty();
+            boolean skip = Timestamps.get(4) + interval >= System.currentTimeMillis() + AppGlobals.timeOffset && Catalog.providers.isEmpty();
             ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.live_tv), null, null, false, !skip, null, 1074, null, null, null, null, false, null, null, null, false, new ProviderAction(this, activity), 65454);
         }
         popup.addHeader(NavigatorApplication.instance.getString(R.string.dynamic_change));
@@ -300,7 +300,7 @@ public final class Navigator extends BaseDialog {
             } else {
                 itemViewHolder = (ItemViewHolder) view.getTag(R.id.holder);
             }
-            DialogUtils.styleButton(view);
+            DialogUtils.setupFocusable(view);
             Catalog.ProviderEntry item = getItem(i);
             // A null item leaves the styled view unfilled.
             if (item == null) return view;
@@ -340,7 +340,7 @@ public final class Navigator extends BaseDialog {
     /**
      * Errors are logged, not thrown, so a failure posted to the main handler does not propagate.
      */
-    private static final class SyncRunnable implements Runnable {
+    static final class SyncRunnable implements Runnable {
         private final Activity activity;
 
         public SyncRunnable(Activity activity) {
@@ -456,7 +456,7 @@ public final class Navigator extends BaseDialog {
     /**
      * Errors from reloading are logged, not thrown, so nothing escapes the handler.
      */
-    private static final class ReloadRunnable implements Runnable {
+    public static final class ReloadRunnable implements Runnable {
         private final Navigator navigator;
 
         public ReloadRunnable(Navigator navigator) {

@@ -27,7 +27,7 @@ public final class OptionsMenu {
      */
     public OptionsMenu(VodBrowseFragment vodBrowseFragment, String str, View view) {
         this.owner = vodBrowseFragment;
-        DialogUtils.prepareView(view);
+        DialogUtils.setupFocusable(view);
         view.setOnClickListener(new ActionClickListener(str, 2, this));
     }
 

@@ -9,7 +9,7 @@ import app.actions2.ProgramListBuilder;
 import app.core.UnitValue;
 import app.functions.Supplier;
 import app.guide.Channel;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final Object compute() {
         case 0:
             EpgTimelineController epgTimelineController = (EpgTimelineController) this.target;
             list = ProgramListBuilder.buildProgramList(this.scope, epgTimelineController.rangeStart, epgTimelineController.rangeEnd);
-            handler = (Handler) AppGlobals.handler.getValue();
+            handler = (Handler) AppGlobals.mainHandler.getValue();
             // The delay is always -1, so the postDelayed branch never runs and the runnable is
             // posted at once.
             long longValue = Integer.valueOf(-1).longValue();
@@ -68,7 +68,7 @@ public final Object compute() {
         default:
             GuideState guideState = (GuideState) this.target;
             list = ProgramListBuilder.buildProgramList(this.scope, guideState.rangeStart, guideState.rangeEnd);
-            handler = (Handler) AppGlobals.handler.getValue();
+            handler = (Handler) AppGlobals.mainHandler.getValue();
             long millis = Integer.valueOf(-1).longValue();
             i = this.index;
             ProgramCellView programCellView = (ProgramCellView) this.callback;

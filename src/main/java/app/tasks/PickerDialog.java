@@ -122,7 +122,7 @@ public final class PickerDialog extends BaseDialog {
         }
 
         final View btnCancel = dialog.dialog.findViewById(R.id.cancel_button);
-        DialogUtils.style(btnCancel);
+        DialogUtils.setupFocusable(btnCancel);
         btnCancel.setOnClickListener(new ClickHandler2(0, dialog));
         // The dialog is shown only after the adapter, listeners, title and cancel button are all
         // set up.
@@ -171,7 +171,7 @@ public final class PickerDialog extends BaseDialog {
             if (convertView == null) {
                 v = LayoutInflater.from(this.getContext()).inflate(R.layout.picker_dialog_item, parent, false);
                 vh = new ItemViewHolder(v);
-                DialogUtils.style(v);
+                DialogUtils.setupFocusable(v);
                 v.setTag(R.id.tag_item_view_holder, vh);
             } else {
                 v = convertView;

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import app.dialogs.ProgressDialogHelper;
 import app.settings.StorageUtils;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,9 +87,9 @@ public final class PlaylistScanTask implements Function0 {
                 long delay = -1L;
                 EffectOption.DownloadsResult downloadsResult = new EffectOption.DownloadsResult(owner, callback, files);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(downloadsResult);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(downloadsResult);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(downloadsResult, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(downloadsResult, delay);
                 }
                 break;
             default:
@@ -148,9 +148,9 @@ public final class PlaylistScanTask implements Function0 {
                 long delay2 = -1L;
                 EffectOption.FilesResult filesResult = new EffectOption.FilesResult(owner, callback, files2);
                 if (delay2 <= 0L) {
-                    ((Handler) AppGlobals.handler.getValue()).post(filesResult);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(filesResult);
                 } else {
-                    ((Handler) AppGlobals.handler.getValue()).postDelayed(filesResult, delay2);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(filesResult, delay2);
                 }
                 return Unit.INSTANCE;
         }

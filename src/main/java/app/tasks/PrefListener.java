@@ -115,8 +115,8 @@ public final class PrefListener implements View.OnKeyListener {
                 // Every d-pad key pushes holdUntil forward by holdMillis from now, whether or not
                 // the key is consumed.
                 if (KeyCodes.dpadKeys.contains(i)) {
-                    N4.f_2 clock = AppGlobals.clock;
-                    playbackController.holdUntil = System.currentTimeMillis() + AppGlobals.holdMillis;
+                    N4.f_2 clock = AppGlobals.mainHandler;
+                    playbackController.holdUntil = System.currentTimeMillis() + AppGlobals.timeOffset;
                 }
                 // Play/pause is handled on a clean release (key-up, not cancelled, no repeat).
                 // Primary keys are excluded because their long press is handled on key-down below.

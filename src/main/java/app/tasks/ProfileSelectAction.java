@@ -21,7 +21,7 @@ import app.functions.Supplier;
 import app.guard.InterruptUtils;
 import app.guide.Channel;
 import app.live.player.PlaylistEntryParser;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.runtime.RefreshInterval;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;

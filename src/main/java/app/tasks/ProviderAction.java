@@ -24,10 +24,10 @@ import java.lang.ref.WeakReference;
  */
 public final class ProviderAction implements Supplier {
     public final int mode;
-    public final PlaylistSourceDialog host;
+    public final Navigator host;
     public final Activity activity;
 
-    public ProviderAction(PlaylistSourceDialog host, Activity activity) {
+    public ProviderAction(Navigator host, Activity activity) {
         mode = 1;
         this.host = host;
         this.activity = activity;
@@ -35,11 +35,11 @@ public final class ProviderAction implements Supplier {
 
     @Override
     public final Object invoke() {
-        PlaylistSourceDialog host = this.host;
+        Navigator host = this.host;
         Activity activity = this.activity;
         switch (mode) {
             case 0: {
-                WeakReference<PlaylistSourceDialog> reference = ProviderActivity.providerRef;
+                WeakReference<Navigator> reference = ProviderActivity.providerRef;
                 ProviderActivity.Companion.launch(activity, Catalog.findProvider(Catalog.INSTANCE, "astra"), null, host);
                 return Unit.INSTANCE;
             }
@@ -58,14 +58,14 @@ public final class ProviderAction implements Supplier {
                 return Unit.INSTANCE;
             }
             default: {
-                WeakReference<PlaylistSourceDialog> reference = ProviderActivity.providerRef;
+                WeakReference<Navigator> reference = ProviderActivity.providerRef;
                 ProviderActivity.Companion.launch(activity, Catalog.findProvider(Catalog.INSTANCE, "_stalkermac"), null, host);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ProviderAction(Activity activity, PlaylistSourceDialog host, int mode) {
+    public ProviderAction(Activity activity, Navigator host, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.host = host;

@@ -28,7 +28,7 @@ import app.settings.DialogUtils;
 import app.settings.UiThread;
 import app.settings2.AppFlags;
 import app.util.MathUtils;
-import cache.ContentCache;
+import app.core.ContentCache;
 import callbacks.Function;
 import collections.ListUtils;
 import collections.Lists;
@@ -80,7 +80,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return DialogUtils.isTv(requireContext()) ? R.layout.tvprovider_edit_fragment2 : R.layout.provider_edit_fragment2;
+        return DialogUtils.isTv(N()) ? R.layout.tvprovider_edit_fragment2 : R.layout.provider_edit_fragment2;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // below is skipped.
         if (root == null) return null;
 
-        final BaseBundle args = this.mArguments;
+        final BaseBundle args = getArguments();
 
         // Resolve provider template from catalog
         final Provider template = Catalog.findTemplate(Catalog.INSTANCE, args != null ? args.getString("prov_tpl") : null);
@@ -206,7 +206,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // prepareView runs after binding, so it sees each view's final visibility and text.
         for (final View view : Lists.toList(new View[]{this.idValue, this.urlValue, this.loginValue, this.passwordValue, this.tokenValue, this.deviceIdValue, this.serialValue, this.deviceId2Value, this.serverLabel, this.statusIcon, this.macRefreshButton, this.saveButton, this.deleteButton, this.debugPanel})) {
             DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
-            DialogUtils.prepareView(view);
+            DialogUtils.setupFocusable(view);
         }
         UiThread.post(new ViewLookup(root, 0));
 
@@ -482,7 +482,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // With no domains, no adapter is set and the spinner stays empty.
         if (!emptyDomains) {
             Spinner spinner = this.profileSpinner;
-            spinner.setAdapter(new ArrayAdapter<String>(requireContext(), android.R.layout.simple_spinner_dropdown_item, this.providerTemplate.domains));
+            spinner.setAdapter(new ArrayAdapter<String>(N(), android.R.layout.simple_spinner_dropdown_item, this.providerTemplate.domains));
         }
 
         // Show/hide fields based on capability flags

@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.dialogs.ItemDetailDialog;
 import app.dialogs.ProgressDialogHelper;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
 public final class ReloadRunnable implements Runnable {

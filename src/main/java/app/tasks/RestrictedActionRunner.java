@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.actions.ActionRelay;
-import app.actions.HomeMenu;
+import app.actions.DialogCallback;
 import app.catalog.ParentalControl;
 import app.collections.Lists;
 import app.functions.Supplier;
@@ -49,9 +49,9 @@ public final class RestrictedActionRunner implements Supplier {
                 ActionHelpers.openChannel(this.device, this.activity, null, null, null, 28);
                 return NoResult.INSTANCE;
             case 1:
-                Lazy2 allItems = HomeMenu.allItems;
+                Lazy2 allItems = DialogCallback.allItems;
                 // The channel id is toggled across all three home channel sources in one call.
-                HomeMenu.HomeItems.toggleChannel(activity, channel.id, Lists.of(new ChannelSource[]{PrefDefinitions.homeChannels, PrefDefinitions.homeChannels2, PrefDefinitions.homeChannels3}));
+                DialogCallback.HomeItems.toggleChannel(activity, channel.id, Lists.of(new ChannelSource[]{PrefDefinitions.homeChannels, PrefDefinitions.homeChannels2, PrefDefinitions.homeChannels3}));
                 return NoResult.INSTANCE;
             case 2:
                 Supplier actionToRun = new RestrictedActionRunner(channel, activity, 1);

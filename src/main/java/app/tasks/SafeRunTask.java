@@ -1,6 +1,6 @@
 package app.tasks;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 import app.dialogs.QrCodeDialog;
 
 public final class SafeRunTask implements Runnable {

@@ -18,7 +18,7 @@ public final class SafeRunnable implements Runnable {
         try {
             this.owner.refresh();
         } catch (Exception e) {
-            AppGlobals.report(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.functions.Function;
 import app.functions.Supplier;
 import app.guide.Channel;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Runnable that forwards to ActionHelpers.execute. Any Exception it throws is logged here instead

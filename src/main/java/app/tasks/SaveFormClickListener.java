@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.cache.ContentCache;
+import app.core.ContentCache;
 import app.defaults.Catalog;
 import app.defaults.Provider;
 import app.dialogs.LogDialog;

@@ -19,7 +19,7 @@ import app.functions.Supplier;
 import app.guard.InterruptUtils;
 import app.guide.ItemType;
 import app.lang.ObjectUtils;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.runtime.RefreshInterval;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.PreferenceItem;
@@ -39,7 +39,7 @@ public final class SearchAction implements Supplier {
     public final Object screen;
     public final Object resultHandler;
 
-    public SearchAction(Function function, String str, String str2, DetailFragment detailFragment, Function function2) {
+    public SearchAction(Function function, String str, String str2, ProviderEditFragment detailFragment, Function function2) {
         this.selector = 0;
         this.predicate = function;
         this.url = str;
@@ -62,7 +62,7 @@ public final class SearchAction implements Supplier {
                 // Nothing happens unless predicate accepts url and title differs from the current
                 // provider name.
                 if ((Boolean) function.apply(str)) {
-                    DetailFragment detailFragment = (DetailFragment) screen;
+                    ProviderEditFragment detailFragment = (ProviderEditFragment) screen;
                     Provider provider = detailFragment.providerTemplate;
                     String providerName = provider.name;
                     String newName = (String) title;
@@ -92,7 +92,7 @@ public final class SearchAction implements Supplier {
                 // "b?search=x%20y".
                 String searchUrl = Uri.parse((String) title).buildUpon().appendQueryParameter("search", query).toString();
                 CatalogManager.load(searchUrl, catalogItem);
-                catalogItem.type = ItemType.SEARCH;
+                catalogItem.type = ItemType.SearchResult;
                 Lazy mainHandler = AppGlobals.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
                 VodDetailsTask vodDetailsTask = new VodDetailsTask((VodBrowseFragment) resultHandler, catalogItem, (CatalogItem) screen);

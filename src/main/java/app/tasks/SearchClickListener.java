@@ -128,7 +128,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         if (closeButton != null) {
                             View btn = closeButton;
 
-                            DialogUtils.style(btn);
+                            DialogUtils.setupFocusable(btn);
                             btn.setOnClickListener(new ClickHandler2(6, dialog));
 
                             boolean isTouchMode = btn.isInTouchMode();
@@ -142,7 +142,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         if (searchButton != null) {
                             View btn = searchButton;
 
-                            DialogUtils.style(btn);
+                            DialogUtils.setupFocusable(btn);
                             btn.setOnClickListener(new ClickHandler(5, show));
                         }
 
@@ -150,7 +150,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         if (retrySearchButton != null) {
                             View btn = retrySearchButton;
 
-                            DialogUtils.style(btn);
+                            DialogUtils.setupFocusable(btn);
                             btn.setOnClickListener(new ClickHandler2(7, show));
                         }
 

@@ -28,7 +28,7 @@ public final class SettingsProvider implements Function0 {
                 EpgTimelineController v0 = this.owner;
                 Category v1 = v0.currentChannel;
                 ProgressDialogHelper v1_1 = new ProgressDialogHelper(v0.activity);
-                AppGlobals.submit(new BackgroundJob(v1, v1_1, v0, false));
+                AppGlobals.post(new BackgroundJob(v1, v1_1, v0, false));
                 return Unit.INSTANCE;
             default:
                 TypedValue v0_3 = new TypedValue();

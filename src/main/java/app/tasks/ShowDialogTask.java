@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 import app.defaults.Catalog;
 import app.dialogs.LogDialog;
 

@@ -10,7 +10,7 @@ import app.actions.SwitchLambda;
 import app.actions.TaskDispatcher;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import core.AppGlobals;
+import app.core.AppGlobals;
 import core.RefreshInterval;
 import app.dialogs.ActionPopup;
 import app.guide.Category;

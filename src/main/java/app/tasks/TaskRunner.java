@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.util.LruCache;
 import android.view.SurfaceView;
 
-import app.analytics.Analytics;
-import app.cache.io.CacheHolder;
+import app.store.Analytics;
+import app.catalog.CacheHolder;
 import app.cache.io.DirectoryFilter;
 import app.catalog.AppInitializer;
 import app.catalog.ChannelRepository;
@@ -84,12 +84,12 @@ public final class TaskRunner implements Z4.a_2 {
                 // read, so it may be null here.
                 if (this.flag) {
                     Scheduler.scanner.getClass();
-                    Analytics.record("126", "");
+                    Analytics.set("126", "");
                 } else {
                     AppInitializer appInitializer = Scheduler.scanner;
                     String name = ((Category) this.payload).name;
                     appInitializer.getClass();
-                    Analytics.record("126", name);
+                    Analytics.set("126", name);
                 }
                 return N4.j_2.a;
             }
@@ -247,7 +247,7 @@ public final class TaskRunner implements Z4.a_2 {
                 // nextRefresh keeps its previous value.
                 if (this.flag) {
                     N4.f_2 handler = AppGlobals.mainHandler;
-                    channelRepository.nextRefresh = System.currentTimeMillis() + AppGlobals.refreshInterval;
+                    channelRepository.nextRefresh = System.currentTimeMillis() + AppGlobals.timeOffset;
                 }
                 return N4.j_2.a;
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import app.actions.HomeMenu;
+import app.actions.DialogCallback;
 import app.dialogs.QrCodeDialog;
 import app.prefs.StringPref;
 import app.settings.DialogUtils;
@@ -33,8 +33,8 @@ public final class TelegramLinkAction implements Z4.a_2 {
         String str = this.name;
         switch (this.id) {
             case 0:
-                N4.f_2 allItems = HomeMenu.allItems;
-                HomeMenu.HomeItems.toggleChannel(activity, str, O4.i_2.g(new StringPref[]{PrefDefinitions.homeVodFirst, PrefDefinitions.homeVodSecond, PrefDefinitions.homeVodThird}));
+                N4.f_2 allItems = DialogCallback.allItems;
+                DialogCallback.HomeItems.toggleChannel(activity, str, O4.i_2.g(new StringPref[]{PrefDefinitions.homeVodFirst, PrefDefinitions.homeVodSecond, PrefDefinitions.homeVodThird}));
                 return N4.j_2.a;
             default:
                 Uri parse = Uri.parse("https://t.me/" + str);
@@ -52,7 +52,7 @@ public final class TelegramLinkAction implements Z4.a_2 {
                         packageManager.getPackageInfo("org.telegram.messenger", 1);
                         activity.startActivity(new Intent("android.intent.action.VIEW", parse));
                     } catch (Exception unused) {
-                        DialogUtils.showToast(activity, "Telegram not installed", null);
+                        DialogUtils.showMessage(activity, "Telegram not installed", null);
                     }
                 }
                 return N4.j_2.a;

@@ -14,10 +14,10 @@ import java.util.Map;
 import N4.Unit;
 import O4.CollectionUtils;
 import O4.ListUtils2;
-import V5.AppGlobals;
-import X5.Store;
-import X5.StoreEntry;
-import X5.StoreGroup;
+import app.core.AppGlobals;
+import app.store.Analytics;
+import app.store.StoreEntry;
+import app.store.StoreGroup;
 import Z4.Supplier;
 import a5.ObjectUtils;
 import app.catalog.AppInitializer;
@@ -74,9 +74,9 @@ public final class UiTask implements Supplier {
             case 0:
                 // Kind 0: a set flag stores an empty value under "126" instead of the category id.
                 if (!this.flag) {
-                    Store.put("126", ((Category) this.target).id);
+                    Analytics.set("126", ((Category) this.target).id);
                 } else {
-                    Store.put("126", "");
+                    Analytics.set("126", "");
                 }
                 return Unit.INSTANCE;
             case 1: {
@@ -126,7 +126,7 @@ public final class UiTask implements Supplier {
                 boolean showIp = AppSettings.HomeStatusIP.getBoolean(true);
                 BrowseFragment fragment = (BrowseFragment) this.target;
                 if (showIp) {
-                    StoreEntry location = Store.get(StoreGroup.Location, null);
+                    StoreEntry location = Analytics.find(StoreGroup.Location, null);
                     if (location != null) {
                         // The stored timestamp is in seconds, so it is scaled to milliseconds. The
                         // check compares it with the clock plus AppGlobals.timeOffset.
@@ -187,8 +187,8 @@ public final class UiTask implements Supplier {
                 // Layout index 0 joins lines on one row with " · ". Any other index puts each line
                 // on its own row.
                 String separator = PrefDefinitions.statusLayout.getIndex() == 0 ? " \u00b7 " : "\n";
-                int secondaryColor = DialogUtils.getThemeColor(fragment.M(), 2130968715);
-                statusView.setText(DialogUtils.formatLines(lines, separator, DialogUtils.getThemeColor(fragment.M(), 2130969187), secondaryColor, Double.valueOf(0.4), Double.valueOf(0.8), null, 144));
+                int secondaryColor = DialogUtils.resolveColor(fragment.M(), 2130968715);
+                statusView.setText(DialogUtils.styledText(lines, separator, DialogUtils.resolveColor(fragment.M(), 2130969187), secondaryColor, Double.valueOf(0.4), Double.valueOf(0.8), null, 144));
                 // A GONE view stays GONE. Otherwise an empty list makes it INVISIBLE, which keeps
                 // its space.
                 if (fragment.statusView.getVisibility() != View.GONE) {

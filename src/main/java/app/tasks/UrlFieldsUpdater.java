@@ -15,10 +15,10 @@ public final class UrlFieldsUpdater implements Function {
      * reads everything from url.
      */
     public final int selector;
-    public final DetailFragment screen;
+    public final ProviderEditFragment screen;
     public final String url;
 
-    public UrlFieldsUpdater(DetailFragment detailFragment, String str) {
+    public UrlFieldsUpdater(ProviderEditFragment detailFragment, String str) {
         this.selector = 0;
         this.screen = detailFragment;
         this.url = str;
@@ -29,8 +29,8 @@ public final class UrlFieldsUpdater implements Function {
         String value = (String) obj;
         switch (this.selector) {
             case 0: {
-                Uri parse = Uri.parse(Logger.prepareUrl(Logger.INSTANCE, value));
-                DetailFragment detailFragment = this.screen;
+                Uri parse = Uri.parse(Logger.resolveUrl(Logger.INSTANCE, value));
+                ProviderEditFragment detailFragment = this.screen;
                 TextView urlView = detailFragment.urlValue;
                 // The URL field keeps url up to "/playlist", trimmed. The "auth" parameter of the
                 // applied value becomes the token, and a missing parameter gives null.
@@ -40,8 +40,8 @@ public final class UrlFieldsUpdater implements Function {
                 return Unit.INSTANCE;
             }
             default: {
-                Uri parse = Uri.parse(Logger.prepareUrl(Logger.INSTANCE, this.url));
-                DetailFragment detailFragment = this.screen;
+                Uri parse = Uri.parse(Logger.resolveUrl(Logger.INSTANCE, this.url));
+                ProviderEditFragment detailFragment = this.screen;
                 TextView urlView = detailFragment.urlValue;
                 // For example, "h/get.php?username=a&password=b" gives URL "h/", login "a" and
                 // password "b".
@@ -55,7 +55,7 @@ public final class UrlFieldsUpdater implements Function {
         }
     }
 
-    public UrlFieldsUpdater(String str, DetailFragment detailFragment) {
+    public UrlFieldsUpdater(String str, ProviderEditFragment detailFragment) {
         this.selector = 1;
         this.url = str;
         this.screen = detailFragment;

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.view.View;
 
-import androidx.leanback.widget.c_2;
+import androidx.leanback.widget.BaseGridView;
 
 import app.core.AppGlobals;
 
@@ -11,9 +11,9 @@ import app.core.AppGlobals;
  * posting looper survives.
  */
 public final class ViewFocusRunnable implements Runnable {
-    public final c_2 view;
+    public final BaseGridView view;
 
-    public ViewFocusRunnable(c_2 view) {
+    public ViewFocusRunnable(BaseGridView view) {
         this.view = view;
     }
 

@@ -39,7 +39,7 @@ import app.grid.CardRowPresenter;
 import app.grid.GridRow;
 import app.core.Lazy2;
 import app.collections.ListUtils2;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.text.StringExt;
 import app.views.ViewUtils;
 import app.format.TitleText;
@@ -62,7 +62,7 @@ public final class VodBrowseFragment extends BaseFragment {
     public View sortView;
     public View configView;
     public View rowContainer;
-    public androidx.leanback.widget.c_2 rowsView;
+    public androidx.leanback.widget.BaseGridView rowsView;
     public VerticalGridView gridView;
     public SimpleDraweeView posterImage;
     public View posterContainer;
@@ -133,7 +133,7 @@ public final class VodBrowseFragment extends BaseFragment {
         String cardLayout = AppSettings.VodCards.getValue(true);
         // The grid id follows the VodCards setting: "hor" and "vert" have their own grids, and
         // every other value, null included, uses the default one.
-        this.rowsView = (androidx.leanback.widget.c_2) view.findViewById(ObjectUtils.isEqual(cardLayout, "hor") ? R.id.vod_rows_hor : (ObjectUtils.isEqual(cardLayout, "vert") ? R.id.vod_rows_vert : R.id.vod_rows));
+        this.rowsView = (androidx.leanback.widget.BaseGridView) view.findViewById(ObjectUtils.isEqual(cardLayout, "hor") ? R.id.vod_rows_hor : (ObjectUtils.isEqual(cardLayout, "vert") ? R.id.vod_rows_vert : R.id.vod_rows));
         (this.rowsView == null ? null : this.rowsView).setVisibility(0);
         this.posterImage = (SimpleDraweeView) view.findViewById(2131431949);
         this.posterContainer = view.findViewById(R.id.poster_container);
@@ -141,7 +141,7 @@ public final class VodBrowseFragment extends BaseFragment {
         if (placeholder != null) {
             // The placeholder takes the place of a missing poster. It is a flat theme colour at
             // 30% opacity.
-            placeholder.setBackground(new ColorDrawable(DialogUtils.getThemeColor(this.N(), 2130968717)));
+            placeholder.setBackground(new ColorDrawable(DialogUtils.resolveColor(this.N(), 2130968717)));
             placeholder.setAlpha(0.3f);
         } else {
             placeholder = null;
@@ -170,23 +170,23 @@ public final class VodBrowseFragment extends BaseFragment {
                 visibility = 0;
             } else if (ObjectUtils.isEqual(descLayout, "no")) {
                 visibility = 8;
-            } else if (!DialogUtils.shouldHideDescription(null)) {
+            } else if (!DialogUtils.isCompact(null)) {
                 visibility = 0;
             } else {
                 visibility = 8;
             }
             descView.setVisibility(visibility);
         }
-        DialogUtils.markFocusable(this.playButton == null ? null : this.playButton);
+        DialogUtils.setupFocusable(this.playButton == null ? null : this.playButton);
         (this.playButton == null ? null : this.playButton).setOnClickListener(new SearchClickListener(this, 0));
         (this.playButton == null ? null : this.playButton).setVisibility(8);
-        DialogUtils.markFocusable(this.homeButton == null ? null : this.homeButton);
+        DialogUtils.setupFocusable(this.homeButton == null ? null : this.homeButton);
         (this.homeButton == null ? null : this.homeButton).setOnClickListener(new SearchClickListener(this, 1));
         // The menus are built for their side effect on the given view, and the instances are not
         // kept.
         new OptionsMenu(this, "sort", this.sortView == null ? null : this.sortView);
         new OptionsMenu(this, "cfg", this.configView == null ? null : this.configView);
-        DialogUtils.markFocusable(this.titleView == null ? null : this.titleView);
+        DialogUtils.setupFocusable(this.titleView == null ? null : this.titleView);
         (this.titleView == null ? null : this.titleView).setOnClickListener(new ClickHandler2(2, this));
         // In the "hor" and "vert" layouts, pressing down from any header control moves into the
         // card grid. For other layouts, -1 leaves the default focus search in place.
@@ -270,7 +270,7 @@ public final class VodBrowseFragment extends BaseFragment {
      * behind a parental check when locked. A null path does nothing.
      */
     public final void openItem(CatalogItem item, CatalogItem from, boolean silent) {
-        if (item.type == ItemType.LINK) {
+        if (item.type == ItemType.Link) {
             if (silent) {
                 CatalogItem parent = item.parent;
                 if (parent == null) {
@@ -286,7 +286,7 @@ public final class VodBrowseFragment extends BaseFragment {
                 }
                 new SearchInputDialog(NavigatorApplication.instance.getString(R.string.search_by_keyword), false, null, 14).show(this.M(), null, new MultiAction(this, item, path, from));
             }
-        } else if (item.type != ItemType.PATH) {
+        } else if (item.type != ItemType.Path) {
             // Only an explicit Boolean.TRUE locks a node, so null counts as unlocked.
             if (!ObjectUtils.isEqual(item.locked, Boolean.TRUE)) {
                 this.showDetails(item, from);
@@ -344,14 +344,14 @@ public final class VodBrowseFragment extends BaseFragment {
         }
         androidx.fragment.app.l_2 host = this.M();
         if (host instanceof MainActivity) {
-            Lazy2 uiHandler = AppGlobals.uiHandler;
+            Lazy2 uiHandler = AppGlobals.mainHandler;
             // The delay is -1, so the task is always posted at once rather than delayed.
             long expiresAt = Integer.valueOf(-1).longValue();
             VodOpenTask action = new VodOpenTask(host, this);
             if (expiresAt > 0) {
-                ((Handler) AppGlobals.uiHandler.getValue()).postDelayed(action, expiresAt);
+                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(action, expiresAt);
             } else {
-                ((Handler) AppGlobals.uiHandler.getValue()).post(action);
+                ((Handler) AppGlobals.mainHandler.getValue()).post(action);
             }
         }
     }
@@ -450,11 +450,11 @@ public final class VodBrowseFragment extends BaseFragment {
      */
     public final class VodCardAdapter extends CardRowPresenter {
         public VodCardAdapter() {
-            super(VodBrowseFragment.this.k(), cardLayoutRes(), new ConditionalActions(28));
+            super(VodBrowseFragment.this.getLayoutInflater(), cardLayoutRes(), new ConditionalActions(28));
         }
 
         @Override
-        public final void f(androidx.leanback.widget.y_2.a_2 holder, Object only) {
+        public final void f(androidx.leanback.widget.Presenter.ViewHolder holder, Object only) {
             CardHolder cardHolder = (CardHolder) holder;
             CatalogItem item = (CatalogItem) only;
             VodBrowseFragment owner = VodBrowseFragment.this;
@@ -498,11 +498,11 @@ public final class VodBrowseFragment extends BaseFragment {
      */
     public final class VodDetailCardAdapter extends CardRowPresenter {
         public VodDetailCardAdapter() {
-            super(VodBrowseFragment.this.k(), R.layout.card_vod_detail_show, new ActionDispatcher(13));
+            super(VodBrowseFragment.this.getLayoutInflater(), R.layout.card_vod_detail_show, new ActionDispatcher(13));
         }
 
         @Override
-        public final void f(androidx.leanback.widget.y_2.a_2 genericHolder, Object obj) {
+        public final void f(androidx.leanback.widget.Presenter.ViewHolder genericHolder, Object obj) {
             BasicCardHolder detailHolder = (BasicCardHolder) genericHolder;
             CatalogItem item = (CatalogItem) obj;
             VodBrowseFragment owner = VodBrowseFragment.this;
@@ -530,7 +530,7 @@ public final class VodBrowseFragment extends BaseFragment {
      * Looks up the card's subviews once per holder. It shares its view ids with BasicCardHolder
      * and adds the badge.
      */
-    public static final class CardHolder extends androidx.leanback.widget.y_2.a_2 {
+    public static final class CardHolder extends androidx.leanback.widget.Presenter.ViewHolder {
         public final TextView subtitleText;
         public final MaterialIconView icon;
         public final SimpleDraweeView image;
@@ -547,7 +547,7 @@ public final class VodBrowseFragment extends BaseFragment {
         }
     }
 
-    public static final class BasicCardHolder extends androidx.leanback.widget.y_2.a_2 {
+    public static final class BasicCardHolder extends androidx.leanback.widget.Presenter.ViewHolder {
         public final TextView subtitleText;
         public final MaterialIconView icon;
         public final SimpleDraweeView image;

@@ -28,10 +28,10 @@ public final class VodBrowseFragment2$BrowseViews$CardPresenter extends app.ui.C
         VodBrowseFragment2.IconViewHolder row = (VodBrowseFragment2.IconViewHolder)holder;
         CatalogItem catalogItem = (CatalogItem)item;
 
-        DialogUtils.setIcon(row.icon, (catalogItem).getIcon(), null);
+        DialogUtils.applyIcon(row.icon, (catalogItem).getIcon(), null);
         row.label.setText((catalogItem).info.getDisplayName());
         VodBrowseFragment2 fragment = this.fragment;
-        View view = row.view;
+        View view = row.a;
         // Click and long-click are set on every bind, so a reused view acts on its current item.
         view.setOnClickListener(new ChannelClickListener(0, fragment, catalogItem));
         view.setOnLongClickListener(new LongClickHandler(catalogItem, 0, fragment));

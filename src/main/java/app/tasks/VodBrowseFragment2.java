@@ -43,7 +43,7 @@ import app.check.ObjectUtils;
 import app.core.AppGlobals;
 import app.guide.ItemType;
 import app.history.WatchHistory;
-import app.loader.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest;
 import app.loader.ImageSourceDescriptor;
 import app.model.ShowInfo;
 import app.settings.DialogUtils;
@@ -129,7 +129,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             fragment.views.moviesGrid.requestLayout();
             fragment.views.seriesGrid.getLayoutParams().width = sizes[1];
             fragment.views.seriesGrid.requestLayout();
-            ((Handler) AppGlobals.handler.getValue()).post(new RequestFocusRunnable(grid));
+            ((Handler) AppGlobals.mainHandler.getValue()).post(new RequestFocusRunnable(grid));
             fragment.currentSizes = sizes;
         } else if (!Arrays.equals(sizes, gridSizes)) {
             // The animation starts from currentSizes, so currentSizes must always hold the widths
@@ -137,7 +137,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             ViewAnimations.animateWidth(fragment.views.moviesGrid, fragment.currentSizes[0], sizes[0], 0, 0);
             ViewAnimations.animateWidth(fragment.views.seriesGrid, fragment.currentSizes[1], sizes[1], 0, 0);
             fragment.currentSizes = sizes;
-            ((Handler) AppGlobals.handler.getValue()).post(new FocusAfterResizeRunnable(grid, fragment));
+            ((Handler) AppGlobals.mainHandler.getValue()).post(new FocusAfterResizeRunnable(grid, fragment));
         }
     }
 
@@ -149,10 +149,10 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
     public final BrowseFragment getBrowseFragment() {
         BrowseFragment source = this.contentSource;
         if (source == null) {
-            Reference reference = MainActivity.instanceRef;
+            Reference reference = MainActivity.instance;
             MainActivity activity;
             if (reference != null && (activity = (MainActivity) reference.get()) != null) {
-                source = activity.getBrowseFragment();
+                source = activity.currentFragment();
             } else {
                 source = null;
             }
@@ -165,7 +165,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                     hostActivity = null;
                 }
                 if (hostActivity != null) {
-                    source = hostActivity.getBrowseFragment();
+                    source = hostActivity.currentFragment();
                 } else {
                     source = null;
                 }
@@ -185,7 +185,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             this.views.seriesRow.replaceItems(Collections.singletonList(this.placeholderItem));
         }
         // Runs after the placeholder is in place, so whatever it posts finds a non-empty row.
-        AppGlobals.execute(new ResetItemsRunnable(this, 0));
+        AppGlobals.post(new ResetItemsRunnable(this, 0));
 
     }
     
@@ -210,7 +210,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             int requestId = atomicInteger.incrementAndGet();
             // Delayed selections wait 200 ms, so quick scrolling supersedes earlier requests
             // before they run. Otherwise the delay is 1 ms.
-            AppGlobals.postOnMain((delayed ? Integer.valueOf(200) : Integer.valueOf(1)).longValue(), new TaskRunner2(requestId, 1, this, item));
+            AppGlobals.postDelayed((delayed ? Integer.valueOf(200) : Integer.valueOf(1)).longValue(), new TaskRunner2(requestId, 1, this, item));
         }
     }
 
@@ -247,7 +247,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
         // If the kind row is not built yet, LoadTask is retried after 200 ms instead of showing an
         // empty list.
         if (getBrowseFragment().kindRow == null) {
-            ((Handler) AppGlobals.handler.getValue()).postDelayed(new LoadTask(this), 200L);
+            ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(new LoadTask(this), 200L);
         }
         else {
             GridRow<BrowseFragment.ItemKind> kindRow = getBrowseFragment().kindRow;
@@ -360,7 +360,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             this.poster = (SimpleDraweeView)view.findViewById(R.id.large_poster);
             this.posterFrame = view.findViewById(R.id.large_poster_frame);
             View g = view.findViewById(R.id.large_poster_placeholder);
-            int color = DialogUtils.getThemeColor(VodBrowseFragment2.this.N(), 2130968717);
+            int color = DialogUtils.resolveColor(VodBrowseFragment2.this.N(), 2130968717);
             g.setBackground(new ColorDrawable(color));
             // The placeholder shown in place of a missing poster is tinted with the theme color at
             // 30% alpha.
@@ -516,7 +516,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                 }
                 BrowseViews views = BrowseViews.this;
                 View.OnLongClickListener longClickListenerBlock = new CardLongClickHandler(item, VodBrowseFragment2.this, views);
-                View view = viewHolder.view;
+                View view = viewHolder.a;
                 view.setOnLongClickListener(longClickListenerBlock);
                 View.OnClickListener clickListener = new ChannelClickListener(1, VodBrowseFragment2.this, item);
                 view.setOnClickListener(clickListener);
@@ -535,7 +535,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
         this.gridSizes = new Integer[][]{new Integer[]{DialogUtils.dpToPx(200), DialogUtils.dpToPx(200)}, new Integer[]{DialogUtils.dpToPx(50), DialogUtils.dpToPx(250)}, new Integer[]{DialogUtils.dpToPx(0), DialogUtils.dpToPx(0)}};
         // Starts at the series layout, which onViewCreated applies immediately.
         this.currentSizes = this.gridSizes[1];
-        ItemType vodItem = ItemType.CATEGORY;
+        ItemType vodItem = ItemType.Plain;
         this.placeholderItem = new CatalogItem(null, vodItem);
         this.placeholderItem.setTitle(NavigatorApplication.context.getString(2131952168));
         this.emptyItem = new CatalogItem(null, vodItem);

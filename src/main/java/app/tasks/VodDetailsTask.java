@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
 /**

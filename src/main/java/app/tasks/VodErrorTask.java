@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.dialogs.ProgressDialogHelper;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 

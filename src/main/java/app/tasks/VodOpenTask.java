@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
 import vod.parser.CatalogItem;

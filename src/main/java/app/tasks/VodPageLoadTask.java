@@ -15,7 +15,7 @@ import app.collections.ListUtils2;
 import app.grid.GridRow;
 import app.lang.Holder;
 import app.dialogs.ProgressDialogHelper;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
 /**
@@ -77,7 +77,7 @@ public final class VodPageLoadTask implements Runnable {
                     CatalogItem candidate = (CatalogItem) entry;
                     // An item is kept only if it expires after now plus expiryMargin. An item due
                     // to expire within the margin is dropped even though it has not expired yet.
-                    if (System.currentTimeMillis() + AppGlobals.expiryMargin < candidate.expiresAt) {
+                    if (System.currentTimeMillis() + AppGlobals.timeOffset < candidate.expiresAt) {
                         list.add(entry);
                     }
                 }
@@ -119,7 +119,7 @@ public final class VodPageLoadTask implements Runnable {
                 ArrayList list = new ArrayList<>();
                 for (Object entry : (Iterable) value.value) {
                     CatalogItem candidate = (CatalogItem) entry;
-                    if (System.currentTimeMillis() + AppGlobals.expiryMargin < candidate.expiresAt) {
+                    if (System.currentTimeMillis() + AppGlobals.timeOffset < candidate.expiresAt) {
                         list.add(entry);
                     }
                 }

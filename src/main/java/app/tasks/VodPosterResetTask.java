@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Calls updatePoster with null, which falls back to the selected node's poster.

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import app.dialogs.ProgressDialogHelper;
-import app.runtime.AppGlobals;
+import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import vod.parser.CatalogItem;

@@ -5,7 +5,7 @@ import app.catalog.Favorites;
 import app.catalog.Scheduler;
 import app.catalog.StreamSwitcher;
 import app.guide.Channel;
-import app.media.AppGlobals;
+import app.core.AppGlobals;
 import app.media.DialogBuilder;
 import app.media.GzipMode;
 import app.media.ItemRepository;
@@ -49,7 +49,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipException;
 
-import L5.x_2;
+import org.tukaani.xz.XZInputStream;
 
 import M.N_2;
 import M.r_2;
@@ -353,7 +353,7 @@ public class MiscUtils implements N_2, n5.b_2 {
             inputStream = new ByteArrayInputStream(uncompressed);
         }
         else if (a5.c_2.a(mode, SourceFactoryJ.INSTANCE) || a5.c_2.a(mode, ItemRepository.INSTANCE))
-            inputStream = new x_2(is);
+            inputStream = new XZInputStream(is);
         else
             throw new N4.c_2();
 
@@ -401,18 +401,18 @@ public class MiscUtils implements N_2, n5.b_2 {
                     // Bad data gives null rather than an exception, but the error is still
                     // reported.
                     bytes = null;
-                    AppGlobals.report(e, null);
+                    AppGlobals.logError(e, null);
                 }
                 catch (CorruptionException e) {
                     bytes = null;
-                    AppGlobals.report(e, null);
+                    AppGlobals.logError(e, null);
                 }
             }
             else if (mode instanceof SourceFactoryJ || a5.c_2.a(mode, ItemRepository.INSTANCE)) {
                 // Both modes share one decoder; they differ only in the preset used when
                 // compressing.
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(input);
-                x_2 xz = new x_2(inputStream);
+                XZInputStream xz = new XZInputStream(inputStream);
                 bytes = q1.u_2.p(xz);
             }
             else
@@ -454,8 +454,8 @@ public class MiscUtils implements N_2, n5.b_2 {
                     is.mark(1024);
                     return openDecompressed(ItemRepository.INSTANCE, is);
                 }
-                catch (L5.v_2 e) {
-                    N4.f_2 logger = AppGlobals.logger;
+                catch (org.tukaani.xz.XZFormatException e) {
+                    N4.f_2 logger = AppGlobals.mainHandler;
                     // Falls through to the next format from the start of the stream.
                     is.reset();
                 }
@@ -468,7 +468,7 @@ public class MiscUtils implements N_2, n5.b_2 {
                     return openDecompressed(GzipMode.INSTANCE, is);
                 }
                 catch (ZipException e) {
-                    N4.f_2 logger = AppGlobals.logger;
+                    N4.f_2 logger = AppGlobals.mainHandler;
                     is.reset();
                 }
             }
@@ -643,7 +643,7 @@ public class MiscUtils implements N_2, n5.b_2 {
 
         iconView.setItemSizePx(DialogUtils.dpToPx(14));
         iconView.setItemPaddingPx(DialogUtils.dpToPx(1));
-        int color_ac = DialogUtils.getAttrColor(iconView.getContext(), R.attr.colorAccent);
+        int color_ac = DialogUtils.resolveColor(iconView.getContext(), R.attr.colorAccent);
 
         // All icons start hidden; the last argument marks which optional arguments take their defaults
         StackedIconView.addOrFindIconView(iconView, "bad", 516, 8, null, null, 24);
@@ -743,7 +743,7 @@ public class MiscUtils implements N_2, n5.b_2 {
         else if (dataMode instanceof SourceFactoryJ || dataMode instanceof ItemRepository) {
             // Preset 2 for SourceFactoryJ and 6 for ItemRepository, the same values compress uses.
             int preset = dataMode instanceof SourceFactoryJ ? 2 : 6;
-            OutputStream os = new L5.y_2(fos, new L5.o_2(preset));
+            OutputStream os = new org.tukaani.xz.XZOutputStream(fos, new org.tukaani.xz.LZMA2Options(preset));
             try {
                 block.b(os);
             } catch (Throwable e) {
@@ -785,7 +785,7 @@ public class MiscUtils implements N_2, n5.b_2 {
                 // fine.
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream(input.length / 10);
                 int preset = mode instanceof SourceFactoryJ ? 2 : 6;
-                OutputStream os = new L5.y_2(outputStream, new L5.o_2(preset));
+                OutputStream os = new org.tukaani.xz.XZOutputStream(outputStream, new org.tukaani.xz.LZMA2Options(preset));
                 try {
                     os.write(input);
                 } catch (Throwable e) {

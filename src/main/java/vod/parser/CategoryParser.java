@@ -47,7 +47,7 @@ public final class CategoryParser {
         this.progress = progress;
         ValueFactory factory = new ValueFactory(29);
         separators = new N4.f_2<>(factory);
-        ItemType folder = ItemType.FOLDER;
+        ItemType folder = ItemType.Folder;
         vodRoot = new CatalogItem(null, folder);
         seriesRoot = new CatalogItem(null, folder);
         otherRoot = new CatalogItem(null, folder);

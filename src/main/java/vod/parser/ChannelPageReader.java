@@ -57,7 +57,7 @@ public final class ChannelPageReader implements Z4.l_2 {
                         jsonReader.skipValue();
                     }
                 } else if (str.equals("next_page_url")) {
-                    String url = MathUtils.normalizeOrNull(jsonReader.nextString());
+                    String url = MathUtils.nullIfBlank(jsonReader.nextString());
                     if (url != null) {
                         // The link is recorded even when the page is not followed from here.
                         this.urls.add(url);
@@ -70,7 +70,7 @@ public final class ChannelPageReader implements Z4.l_2 {
                             this.results.addAll(this.loader.loadPages(url, catalogItem, this.options, next_depth + 1));
                         } else {
                             String k;
-                            CatalogItem candidate = new CatalogItem(catalogItem, ItemType.MORE);
+                            CatalogItem candidate = new CatalogItem(catalogItem, ItemType.More);
                             Context ctx = NavigatorApplication.instance;
                             if (ctx == null) {
                                 ctx = null;

@@ -58,7 +58,7 @@ public final class EntryCodec {
                         format = -1;
                     }
                 } catch (d_2 ignored) {
-                    f_2 delegate = AppGlobals.delegate;
+                    f_2 delegate = AppGlobals.mainHandler;
                     return emptyList;
                 }
                 // The count only sizes the list; it is not checked against how many entries
@@ -74,7 +74,7 @@ public final class EntryCodec {
                         list.add(readEntry(reader, format));
                     } catch (Exception e) {
                         // keeps the entries read so far
-                        f_2 delegate = AppGlobals.delegate;
+                        f_2 delegate = AppGlobals.mainHandler;
                         break;
                     }
                 }
@@ -216,7 +216,7 @@ public final class EntryCodec {
                 // A NEVER_USED marker here means the stream is malformed, and this entry fails.
                 throw new c_2("Cannot convert NEVER_USED to ValueType");
             }
-            if (nextType.j == K5.a_2.INTEGER) {
+            if (nextType.j == org.msgpack.value.ValueType.INTEGER) {
                 cacheEntry.position = reader.j0();
                 return cacheEntry;
             }

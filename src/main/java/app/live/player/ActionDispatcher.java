@@ -6,8 +6,8 @@ import android.os.Build;
 import android.view.Display;
 
 import app.action.DisplayModes;
-import app.base.AppGlobals;
-import app.base.UrlBuilder;
+import app.core.AppGlobals;
+import app.core.UrlBuilder;
 import app.catalog.CatalogTask;
 import app.checks.ObjectUtils;
 import app.collections.ArrayHelpers;
@@ -80,13 +80,13 @@ public final class ActionDispatcher implements Function {
                 if (index >= 0 && index < 9) {
                     UrlBuilder builder = UrlBuilder.Factory.create("http://images.example/img/", null, 6, false);
                     String fileName = Format.wrap(index + 1, "back00", ".jpg");
-                    Uri.Builder uriBuilder = builder.uriBuilder;
+                    Uri.Builder uriBuilder = builder.builder;
                     uriBuilder.appendPath(fileName);
                     uri = uriBuilder.build();
                 } else {
                     UrlBuilder builder = UrlBuilder.Factory.create("http://images.example/img/", null, 6, false);
                     String fileName = Format.wrap(index + 1, "back0", ".jpg");
-                    Uri.Builder uriBuilder = builder.uriBuilder;
+                    Uri.Builder uriBuilder = builder.builder;
                     uriBuilder.appendPath(fileName);
                     uri = uriBuilder.build();
                 }

@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import app.actions.PinConfirmAction;
 import app.catalog.ChildModeGuard;
 import app.catalog.Scheduler;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.defaults.Tracker;
 import app.defaults.UpdateChecker;
 import app.dialogs.PinDialog;
@@ -19,7 +19,7 @@ import app.settings2.AppSettings;
 
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.BrowseFragment;
-import studio.daldefen.ottnavigator.BrowseFragment.ResumedRefreshTask;
+import studio.daldefen.ottnavigator.BrowseFragment$ResumedRefreshTask;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -83,17 +83,17 @@ public final class ActivityActionHandler implements Z4.l_2 {
             case 2: {
                 List list = (List) a;
                 Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
-                N4.f_2 handlerLazy = AppGlobals.handlerLazy;
+                N4.f_2 handlerLazy = AppGlobals.mainHandler;
                 // With this fixed 100 ms delay, only the postDelayed branch runs.
                 long delay = Integer.valueOf(100).longValue();
                 androidx.fragment.app.D_2 fragmentManager = this_.o();
                 // The fragment manager is held weakly, so the queued task does not keep it alive.
                 WeakReference reference = new WeakReference<>(fragmentManager);
-                ResumedRefreshTask task = new ResumedRefreshTask(reference, this_, list);
+                BrowseFragment$ResumedRefreshTask task = new BrowseFragment$ResumedRefreshTask(reference, this_, list);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handlerLazy.getValue()).post(task);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
-                    ((Handler) AppGlobals.handlerLazy.getValue()).postDelayed(task, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
                 return N4.j_2.a;
             }
@@ -131,7 +131,7 @@ public final class ActivityActionHandler implements Z4.l_2 {
             case 7: {
                 List list = (List) a;
                 Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
-                N4.f_2 handlerLazy = AppGlobals.handlerLazy;
+                N4.f_2 handlerLazy = AppGlobals.mainHandler;
                 // Same delay and weak reference as mode 2, but with ResumedStateRunnable instead
                 // of ResumedRefreshTask.
                 long delay = Integer.valueOf(100).longValue();
@@ -139,9 +139,9 @@ public final class ActivityActionHandler implements Z4.l_2 {
                 WeakReference reference = new WeakReference<>(fragmentManager);
                 ResumedStateRunnable task = new ResumedStateRunnable(reference, this_, list);
                 if (delay <= 0L) {
-                    ((Handler) AppGlobals.handlerLazy.getValue()).post(task);
+                    ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
-                    ((Handler) AppGlobals.handlerLazy.getValue()).postDelayed(task, delay);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
                 return N4.j_2.a;
             }

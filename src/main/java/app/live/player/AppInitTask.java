@@ -14,8 +14,8 @@ import app.catalog.AppInitializer;
 import app.catalog.MigrationRunner;
 import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
-import app.common.AppGlobals;
-import app.common.ContentCache;
+import app.core.AppGlobals;
+import app.core.ContentCache;
 import app.defaults.Catalog;
 import app.defaults.Catalog.ProviderEntry;
 import app.defaults.ProviderBase;
@@ -81,7 +81,7 @@ public final class AppInitTask implements Z4.a_2 {
                 // Requires the superclass of the application's superclass to be exactly
                 // Application. Any other class sets bit 0x2000.
                 if (!a5.c_2.a(this.app.getClass().getSuperclass().getSuperclass(), Application.class)) {
-                    N4.f_2 handlerLazy = AppGlobals.handlerLazy;
+                    N4.f_2 handlerLazy = AppGlobals.mainHandler;
                     Data.flags |= 0x2000;
                     CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                     PlaybackNotifier.dispatch(new Filter(10));
@@ -112,14 +112,14 @@ public final class AppInitTask implements Z4.a_2 {
             case 3: {
                 // RunAtBoot defaults to false here, but the default branch reads it with true.
                 if (AppFlags.isEnabled && AppSettings.RunAtBoot.getBoolean(false)) {
-                    N4.f_2 handlerLazy = AppGlobals.handlerLazy;
+                    N4.f_2 handlerLazy = AppGlobals.mainHandler;
                     // On boot, wait until the clock is valid and the network is available, at most WaitForNet seconds.
-                    if (System.currentTimeMillis() + AppGlobals.offset < AppController.clock.getTime() || !NetworkFlags.hasValidNetwork()) {
+                    if (System.currentTimeMillis() + AppGlobals.timeOffset < AppController.clock.getTime() || !NetworkFlags.hasValidNetwork()) {
                         boolean started = false;
                         // The start time is captured once and the timeout is measured from it.
                         // With WaitForNet = 30, polling stops 30000 ms after this point, checking
                         // every 100 ms.
-                        long currentTimeMillis = System.currentTimeMillis() + AppGlobals.offset;
+                        long currentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
                         do {
                             if (!started) {
                                 started = true;
@@ -131,10 +131,10 @@ public final class AppInitTask implements Z4.a_2 {
                             } catch (InterruptedException unused) {
                             }
                             long waitStart = currentTimeMillis;
-                            if (((long) (Integer.valueOf((int) AppSettings.WaitForNet.getInt(true)).doubleValue() * 1000.0d)) + waitStart < System.currentTimeMillis() + AppGlobals.offset) {
+                            if (((long) (Integer.valueOf((int) AppSettings.WaitForNet.getInt(true)).doubleValue() * 1000.0d)) + waitStart < System.currentTimeMillis() + AppGlobals.timeOffset) {
                                 break;
                             }
-                        } while (System.currentTimeMillis() + AppGlobals.offset < AppController.clock.getTime() || !NetworkFlags.hasValidNetwork());
+                        } while (System.currentTimeMillis() + AppGlobals.timeOffset < AppController.clock.getTime() || !NetworkFlags.hasValidNetwork());
                     }
                 }
                 boolean debugFlag = ActionMenuBuilder.Defaults.debugFlag;
@@ -177,7 +177,7 @@ public final class AppInitTask implements Z4.a_2 {
                 } else {
                     NetworkFlags.startCrashThread();
                 }
-                N4.f_2 handlerLazy = AppGlobals.handlerLazy;
+                N4.f_2 handlerLazy = AppGlobals.mainHandler;
                 // 2500 ms.
                 AppGlobals.postDelayed(Integer.valueOf(2500).longValue(), new StartupAction(navigatorApplication, 2));
                 // The version code is taken modulo 10, so 1234 gives 4. If that digit is not
@@ -203,7 +203,7 @@ public final class AppInitTask implements Z4.a_2 {
                 // Mode 1 runs 5000 ms from now, later than mode 2 at 2000 ms.
                 AppGlobals.postDelayed((long) (Integer.valueOf(5).doubleValue() * 1000.0d), new AppInitTask(navigatorApplication, 1));
                 // The random delay is drawn between 10000 and 120000 ms, that is 10 s to 2 min.
-                AppGlobals.postDelayed(MathUtils.randomLong((long) (Integer.valueOf(10).doubleValue() * 1000.0d), (long) (Integer.valueOf(120).doubleValue() * 1000.0d)), new StartupAction(navigatorApplication, 3));
+                AppGlobals.postDelayed(MathUtils.randomBetween((long) (Integer.valueOf(10).doubleValue() * 1000.0d), (long) (Integer.valueOf(120).doubleValue() * 1000.0d)), new StartupAction(navigatorApplication, 3));
                 Catalog catalog = Catalog.INSTANCE;
                 SharedPreferences prefs = Prefs.getPrefs(navigatorApplication);
                 ArrayList<ProviderEntry> pending = new ArrayList<>();

@@ -1,7 +1,7 @@
 package app.live.player;
 
 import app.defaults.ChannelList;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 public final class CountdownTickRunnable implements Runnable {
     public final ChannelList player;
@@ -19,7 +19,7 @@ public final class CountdownTickRunnable implements Runnable {
             // multiplication is done in long.
             this.player.seekTo(((long) (this.secondsLeft - 1)) * 1000);
         } catch (Exception ex) {
-            AppGlobals.reportError(ex, null);
+            AppGlobals.logError(ex, null);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class DeleteConfirmAction implements Z4.a_2 {
         Catalog.ProviderEntry entry = this.entry;
         Activity activity = this.activity;
         List items = this.items;
-        ActionPopup.Companion.showConfirm(activity, message, null, null, null, null,
+        ActionPopup.ConfirmPrompts.showConfirm(activity, message, null, null, null, null,
                 new PlayerTask(entry, activity, items, z, supplier, 2), 60);
         return N4.j_2.a;
     }

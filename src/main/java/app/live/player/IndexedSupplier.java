@@ -5,7 +5,7 @@ import Z4.a_2;
 import androidx.fragment.app.l_2;
 import app.dialogs.ProgressDialogHelper;
 import app.tasks.ActionTask3;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
@@ -29,11 +29,11 @@ public final class IndexedSupplier implements a_2 {
             case 0: {
                 l_2 activity = fragment.M();
                 ProgressDialogHelper dialog = new ProgressDialogHelper(activity);
-                AppGlobals.runAsync(new ActionTask3(activity, dialog, (a_2) null, 20));
+                AppGlobals.post(new ActionTask3(activity, dialog, (a_2) null, 20));
                 return j_2.a;
             }
             case 1:
-                return new BrowseFragment.LifecycleListener(fragment);
+                return new studio.daldefen.ottnavigator.BrowseFragment$LifecycleListener(fragment);
             case 2:
                 fragment.reload(true, false);
                 return j_2.a;

@@ -94,7 +94,7 @@ public final class LivePlayerFragment extends BaseFragment {
         if (surfaceView != null) {
             surfaceView.setAlpha(0.0f);
         }
-        AppGlobals.runOnWorker(new ActionTask(channel, this, category, 23));
+        AppGlobals.post(new ActionTask(channel, this, category, 23));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class LivePlayerFragment extends BaseFragment {
                         N4.d_2<? extends Category, Channel> current = epgController2.selection;
                         if (current != null) {
                             Category selected = (Category) current.j;
-                            if (selected != null && selected.contentType == ChannelCategory.Adult) {
+                            if (selected != null && selected.type == ChannelCategory.Adult) {
                                 if (!AppSettings.Companion.isAdultUnlocked()) {
                                     break selection;
                                 }
@@ -142,14 +142,14 @@ public final class LivePlayerFragment extends BaseFragment {
                         }
                     }
                     if (pair == null) {
-                        if (MathUtils.blankToNull(AppInitializer.getStringPref(Scheduler.scanner, "126")) != null) {
+                        if (MathUtils.nullIfBlank(AppInitializer.getStringPref(Scheduler.scanner, "126")) != null) {
                             Category findCategory = ChannelRepository.findCategory(channelRepository, null, AppInitializer.getPref("126", null), 1);
                             if (findCategory != null) {
                                 pair = new N4.d_2<>(findCategory, null);
                             }
                         }
                         if (pair == null) {
-                            StoreEntry lastWatchedEntry = Analytics.getEntry(StoreGroup.LastWatched, null);
+                            StoreEntry lastWatchedEntry = Analytics.find(StoreGroup.LastWatched, null);
                             // A missing entry or params map passes null as the key.
                             Channel findChannel2 = ChannelRepository.findChannel(channelRepository, lastWatchedEntry == null || lastWatchedEntry.params == null ? null : lastWatchedEntry.params.get("channel"));
                             Category findCategory2 = ChannelRepository.findCategory(channelRepository, lastWatchedEntry == null || lastWatchedEntry.params == null ? null : lastWatchedEntry.params.get("category"), null, 2);
@@ -176,7 +176,7 @@ public final class LivePlayerFragment extends BaseFragment {
             // Category and channel may both be null when no source produced a selection.
             this.player = new EpgController(host, listWDesc, false, category, null, channel, new ActionDispatcher(6, this), new LivePlayerCallback(this), null, true);
         } else {
-            StoreEntry lastWatchedEntry2 = Analytics.getEntry(StoreGroup.LastWatched, null);
+            StoreEntry lastWatchedEntry2 = Analytics.find(StoreGroup.LastWatched, null);
             Channel findChannel3 = ChannelRepository.findChannel(Scheduler.loader, lastWatchedEntry2 == null || lastWatchedEntry2.params == null ? null : lastWatchedEntry2.params.get("channel"));
             Category findCategory3 = ChannelRepository.findCategory(Scheduler.loader, lastWatchedEntry2 == null || lastWatchedEntry2.params == null ? null : lastWatchedEntry2.params.get("category"), null, 2);
             if (findCategory3 == null) {
@@ -227,7 +227,7 @@ public final class LivePlayerFragment extends BaseFragment {
 
     @Override
     public final int getLayoutRes() {
-        return DialogUtils.isTablet(g()) ? R.layout.live_player_fragment_tablet : R.layout.live_player_fragment_phone;
+        return DialogUtils.isLargeScreen(g()) ? R.layout.live_player_fragment_tablet : R.layout.live_player_fragment_phone;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
 
-import app.actions.HomeMenu;
-import app.common.AppGlobals;
+import app.actions.DialogCallback;
+import app.core.AppGlobals;
 import app.dialogs.ProgressDialogHelper;
 import app.epg2.GuideSettings;
 import app.settings.DialogUtils;
@@ -35,20 +35,20 @@ public final class MainMenuTask implements Z4.a_2 {
         switch (this.mode) {
             case 0: {
                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
-               GuideSettings guideSettings = AppState.sessionLiveData.d();
+               GuideSettings guideSettings = AppState.sessionLiveData.getValue();
                // Without session guide settings there is nothing to load, so it returns early.
                if (guideSettings == null) {
                  return N4.j_2.a;
                }
                androidx.fragment.app.l_2 activity = this_.M();
-               N4.f_2 handlerLazy = AppGlobals.handlerLazy;
+               N4.f_2 handlerLazy = AppGlobals.mainHandler;
                // A delay of -1 is not positive, so the task takes the immediate post branch.
                long delay = Integer.valueOf(-1).longValue();
                EpgLoadTask loadTask = new EpgLoadTask(activity, guideSettings);
                if (delay <= 0L) {
-                   ((Handler) AppGlobals.handlerLazy.getValue()).post(loadTask);
+                   ((Handler) AppGlobals.mainHandler.getValue()).post(loadTask);
                } else {
-                   ((Handler) AppGlobals.handlerLazy.getValue()).postDelayed(loadTask, delay);
+                   ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(loadTask, delay);
                }
                return N4.j_2.a;
             }
@@ -66,7 +66,7 @@ public final class MainMenuTask implements Z4.a_2 {
                 ProgressDialogHelper progressHelper = new ProgressDialogHelper(activityCtx);
                 // The progress helper is created here with the activity before the work is handed
                 // to AppGlobals.submit.
-                AppGlobals.submit(new DeferredAction((Object) activityCtx, (Object) progressHelper, (Z4.a_2) null, 20));
+                AppGlobals.post(new DeferredAction((Object) activityCtx, (Object) progressHelper, (Z4.a_2) null, 20));
                 return N4.j_2.a;
             }
 
@@ -75,20 +75,20 @@ public final class MainMenuTask implements Z4.a_2 {
                 androidx.fragment.app.l_2 activity = this_.M();
                 GridLayout gridLayout = this_.gridLayout;
                 if (gridLayout == null) {
-                    // Null layouts are passed through to HomeMenu as null.
+                    // Null layouts are passed through to DialogCallback as null.
                     gridLayout = null;
                 }
                 LinearLayout linearLayout = this_.linearLayout;
                 if (linearLayout == null) {
                     linearLayout = null;
                 }
-                return new HomeMenu(activity, this_, gridLayout, linearLayout);
+                return new DialogCallback(activity, this_, gridLayout, linearLayout);
             }
 
             case 4: {
                 Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                return DialogUtils.buildDialog(this_.M());
+                return DialogUtils.showInfo(this_.M());
             }
 
             case 5: {

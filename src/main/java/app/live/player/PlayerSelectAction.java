@@ -40,7 +40,7 @@ public final class PlayerSelectAction implements Function4 {
             category = program.category;
         }
         String name = category != null ? category.normalizedName : null;
-        HostContext.Starter.start(
+        HostContext.Launcher.launch(
                 activity,
                 1,
                 program,

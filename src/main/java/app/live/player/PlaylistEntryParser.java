@@ -186,10 +186,10 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     // Any CATCHUP attribute, even an empty one, flags the new item and any folder
                     // created for it.
                     int flags = kind.get(M3uParser.Attribute.CATCHUP) != null ? 1 : 0;
-                    String group = MathUtils.blankToNull((String) kind.get(M3uParser.Attribute.GROUP));
+                    String group = MathUtils.nullIfBlank((String) kind.get(M3uParser.Attribute.GROUP));
                     // The LOGO attribute is what gets stored as lang on the series folder and the
                     // item.
-                    String lang = MathUtils.blankToNull((String) kind.get(M3uParser.Attribute.LOGO));
+                    String lang = MathUtils.nullIfBlank((String) kind.get(M3uParser.Attribute.LOGO));
                     String path = i5.k_2.N0((String) kind.get(tag)).toString();
                     // A 3-character prefix before '|' is cut when the title is longer than 5
                     // characters, e.g. "ENG|Film" keeps "Film".
@@ -217,7 +217,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                                 }
                             }
                             if (categoryItem == null) {
-                                categoryItem = new CatalogItem(rootItem, ItemType.FOLDER);
+                                categoryItem = new CatalogItem(rootItem, ItemType.Folder);
                                 categoryItem.setName(group);
                                 if (flags != 0) {
                                     categoryItem.flagged = Boolean.TRUE;
@@ -240,7 +240,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                             }
                             rootItem = categoryItem;
                             if (rootItem == null) {
-                                rootItem = new CatalogItem(defaultItem, ItemType.FOLDER);
+                                rootItem = new CatalogItem(defaultItem, ItemType.Folder);
                                 rootItem.setName(group);
                                 if (flags != 0) {
                                     rootItem.flagged = Boolean.TRUE;
@@ -271,7 +271,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                                 // Tokens of 2 to 4 characters with a digit-only tail qualify:
                                 // "S01" gives season 1, "e12" episode 12. A later token of the
                                 // same letter overwrites an earlier one.
-                                if (2 <= len && len < 5 && MathUtils.isDigits(part.substring(1))) {
+                                if (2 <= len && len < 5 && MathUtils.isNumeric(part.substring(1))) {
                                     char first = part.charAt(0);
                                     if (first == 'S' || first == 's') {
                                         int value2 = Integer.parseInt(part.substring(1));
@@ -306,7 +306,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                             }
                         }
                         if (seriesItem == null) {
-                            CatalogItem seriesFolder = new CatalogItem(rootItem, ItemType.FOLDER);
+                            CatalogItem seriesFolder = new CatalogItem(rootItem, ItemType.Folder);
                             seriesFolder.setName(path);
                             seriesFolder.config.lang = lang;
                             rootItem.children.add(seriesFolder);
@@ -315,7 +315,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                             rootItem = seriesItem;
                         }
                     }
-                    CatalogItem childItem = new CatalogItem(rootItem, ItemType.ITEM);
+                    CatalogItem childItem = new CatalogItem(rootItem, ItemType.Video);
                     childItem.setName(path);
                     ConfigHolder config = childItem.config;
                     ((ContentSink) sink).insert(0, config);

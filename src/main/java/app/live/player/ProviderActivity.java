@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import playback.ProviderRegistry;
 import playback.ProviderTemplate;
 import screens.ProviderListener;
-import screens.ProviderSetupFragment;
+import app.tasks.ProviderEditFragment;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.AppFlags;
 import app.actions.BaseActivity;
@@ -43,7 +43,7 @@ public final class ProviderActivity
       return;
     }
     Bundle extras = getIntent().getExtras();
-    androidx.fragment.app.k_2 fragment = new ProviderSetupFragment();
+    androidx.fragment.app.k_2 fragment = new ProviderEditFragment();
     final String tplId = extras != null ? extras.getString("prov_tpl") : null;
     final String id = extras != null ? extras.getString("prov_id") : null;
     Bundle args = new Bundle();

@@ -3,7 +3,7 @@ package app.live.player;
 import android.os.Handler;
 
 import app.actions2.DispatchTask;
-import app.base.AppGlobals;
+import app.core.AppGlobals;
 import app.catalog.CatalogManager;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;

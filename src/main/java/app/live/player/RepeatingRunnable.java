@@ -5,7 +5,7 @@ import android.os.Handler;
 import N4.j_2;
 import Z4.a_2;
 import app.actions.DispatchAction;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 public final class RepeatingRunnable implements Runnable {
@@ -28,7 +28,7 @@ public final class RepeatingRunnable implements Runnable {
         try {
             this.action.c();
         } catch (Exception e) {
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
         }
         // The fragment's handler must be set; a null handler makes postDelayed throw, outside the
         // try.

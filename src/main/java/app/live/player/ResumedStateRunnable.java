@@ -6,7 +6,7 @@ import java.util.List;
 import androidx.lifecycle.f_2;
 import androidx.lifecycle.k_2;
 import androidx.lifecycle.l_2;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
@@ -46,7 +46,7 @@ public final class ResumedStateRunnable implements Runnable {
             }
             BrowseFragment.showItems(this.fragment, this.items);
         } catch (Exception ex) {
-            AppGlobals.reportError(ex, null);
+            AppGlobals.logError(ex, null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.live.player;
 
 import app.defaults.ChannelList;
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 
 public final class SeekTickRunnable implements Runnable {
     public final ChannelList player;
@@ -20,7 +20,7 @@ public final class SeekTickRunnable implements Runnable {
         try {
             this.player.seekTo(this.positionMillis);
         } catch (Exception ex) {
-            AppGlobals.reportError(ex, null);
+            AppGlobals.logError(ex, null);
         }
     }
 }

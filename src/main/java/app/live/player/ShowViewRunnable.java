@@ -2,7 +2,7 @@ package app.live.player;
 
 import android.view.View;
 
-import app.util.AppGlobals;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 public final class ShowViewRunnable implements Runnable {
@@ -24,7 +24,7 @@ public final class ShowViewRunnable implements Runnable {
                 view.setVisibility(0);
             }
         } catch (Exception ex) {
-            AppGlobals.reportError(ex, null);
+            AppGlobals.logError(ex, null);
         }
     }
 }

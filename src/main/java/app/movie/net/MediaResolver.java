@@ -6,8 +6,8 @@ import app.tasks.MultiTask;
 
 import listeners.ListBuilder;
 
-import common.AppGlobals;
-import common.JsonUtils;
+import app.core.AppGlobals;
+import app.core.JsonUtils;
 
 import functions.Function;
 import functions.Function2;
@@ -96,7 +96,7 @@ public final class MediaResolver implements Function {
 			final var onResponse = (Function2) context;
 			final var onFailure = (Function) extra;
 				final boolean started = (Boolean) value;
-			final Lazy appScope = AppGlobals.appScope;
+			final Lazy appScope = AppGlobals.mainHandler;
 			final Unit unit;
 			// current is set before the lock is released, so a load call that was waiting on the
 			// lock finds it and does not take another pending source.
@@ -142,7 +142,7 @@ public final class MediaResolver implements Function {
 							// Keeps the larger of the existing hours and days * 24. For example, 3
 							// days gives 72.0, but an existing 96.0 stays 96.0.
 							outline.archiveHours = Double.valueOf( Math.max( hours != null ? hours.doubleValue() : 0.0, dayCount * 24.0 ) );
-							channel.expiryTime = MathUtils.toExpiry( dayCount );
+							channel.expiryTime = MathUtils.daysToMillis( dayCount );
 						}
 						break;
 					}
@@ -260,7 +260,7 @@ public final class MediaResolver implements Function {
 					if ( key.equals( "description" ) ) {
 						item.info.description = MathUtils.nullIfBlank( reader.nextString() );
 					} else {
-						final Lazy appScope = AppGlobals.appScope;
+						final Lazy appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -284,7 +284,7 @@ public final class MediaResolver implements Function {
 						}
 						break;
 					}
-					final Lazy appScope = AppGlobals.appScope;
+					final Lazy appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -303,7 +303,7 @@ public final class MediaResolver implements Function {
 								reader.peek();
 							} catch ( EOFException e ) {
 								// nothing left to read: the genre list stays empty
-								final Lazy appScope = AppGlobals.appScope;
+								final Lazy appScope = AppGlobals.mainHandler;
 								break readGenres;
 							}
 							// A value that is not an array makes beginArray throw, and the throw
@@ -311,7 +311,7 @@ public final class MediaResolver implements Function {
 							reader.beginArray();
 							while ( reader.hasNext() ) {
 								final Lazy itemShared = JsonUtils.shared;
-								JsonUtils.readItem( reader, new ChannelListReader( reader, genres, key ) );
+								JsonUtils.readObject( reader, new ChannelListReader( reader, genres, key ) );
 								final Unit unit = Unit.INSTANCE;
 							}
 							reader.endArray();
@@ -319,7 +319,7 @@ public final class MediaResolver implements Function {
 						item.info.genres = builder.build( genres );
 						break;
 					}
-					final Lazy appScope = AppGlobals.appScope;
+					final Lazy appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -329,7 +329,7 @@ public final class MediaResolver implements Function {
 						
 						break;
 					}
-					final Lazy appScope = AppGlobals.appScope;
+					final Lazy appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -340,7 +340,7 @@ public final class MediaResolver implements Function {
 						item.censored = ObjectUtils.isEqual( reader.nextString(), "1" );
 						break;
 					}
-					final Lazy appScope = AppGlobals.appScope;
+					final Lazy appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -350,7 +350,7 @@ public final class MediaResolver implements Function {
 						reader.skipValue();
 						break;
 					}
-					final Lazy appScope = AppGlobals.appScope;
+					final Lazy appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -360,7 +360,7 @@ public final class MediaResolver implements Function {
 						reader.skipValue();
 						break;
 					}
-					final Lazy appScope = AppGlobals.appScope;
+					final Lazy appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -368,7 +368,7 @@ public final class MediaResolver implements Function {
 					if ( key.equals( "name" ) ) {
 						item.setName( reader.nextString() );
 					} else {
-						final Lazy appScope = AppGlobals.appScope;
+						final Lazy appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -386,7 +386,7 @@ public final class MediaResolver implements Function {
 						}
 						break;
 					}
-					final Lazy appScope = AppGlobals.appScope;
+					final Lazy appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -399,7 +399,7 @@ public final class MediaResolver implements Function {
 							( (Holder) extra ).value = categoryText;
 						}
 					} else {
-						final Lazy appScope = AppGlobals.appScope;
+						final Lazy appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -408,7 +408,7 @@ public final class MediaResolver implements Function {
 					if ( key.equals( "cover" ) ) {
 						item.info.cover = MathUtils.nullIfBlank( reader.nextString() );
 					} else {
-						final Lazy appScope = AppGlobals.appScope;
+						final Lazy appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -417,7 +417,7 @@ public final class MediaResolver implements Function {
 					if ( key.equals( "url" ) ) {
 						item.url = MathUtils.nullIfBlank( reader.nextString() );
 					} else {
-						final Lazy appScope = AppGlobals.appScope;
+						final Lazy appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -437,7 +437,7 @@ public final class MediaResolver implements Function {
 							item.info.directors = builder.build( directors );
 						}
 					} else {
-						final Lazy appScope = AppGlobals.appScope;
+						final Lazy appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -457,13 +457,13 @@ public final class MediaResolver implements Function {
 							item.info.countries = builder.build( countries );
 						}
 					} else {
-						final Lazy appScope = AppGlobals.appScope;
+						final Lazy appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
 				}
 				default: {
-					final Lazy appScope = AppGlobals.appScope;
+					final Lazy appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					return Unit.INSTANCE;
 				}

@@ -8,9 +8,9 @@ import core.Unit;
 import functions.Function;
 import functions.Function2;
 
-import network.HttpClient;
+import app.net.HttpClient;
 
-import common.UrlBuilder;
+import app.core.UrlBuilder;
 
 import route.RouteClient;
 import route.RouteRequest;
@@ -29,7 +29,7 @@ public final class PathSource extends SourceFactoryF {
 	@Override
 	public final void load ( final ExecutorFactory request, final Function2<? super Integer, ? super String, Unit> onResponse, final Function<? super String, Unit> onFailure ) {
 		// Resolves the configured path into the target URL.
-		final UrlBuilder url = UrlBuilder.Builder.build( this.path, null, 6, false );
+		final UrlBuilder url = UrlBuilder.Factory.create( this.path, null, 6, false );
 		final Pair groupParam = new Pair<>( "_group", "" );
 		final Pair methodParam = new Pair<>( "_method", request.method );
 		final String post = request.post ? "1" : "0";
@@ -39,7 +39,7 @@ public final class PathSource extends SourceFactoryF {
 		final RouteRequest routeRequest = SourceFactoryF.buildRequest( url, true, request );
 		// The request is sent through the shared route client, and the response reports this
 		// source.
-		final RouteClient client = (RouteClient) HttpClient.clientLazy.getValue();
+		final RouteClient client = (RouteClient) HttpClient.client.getValue();
 		( new RequestSender( client, routeRequest ) ).send( new ResponseCallback( onResponse, this, onFailure ) );
 	}
 }

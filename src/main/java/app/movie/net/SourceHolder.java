@@ -5,7 +5,7 @@ import app.settings.ConfigProvider;
 import collections.ListUtils;
 import collections.SetConstants;
 
-import common.AppGlobals;
+import app.core.AppGlobals;
 
 import core.Lazy;
 import core.Unit;
@@ -52,7 +52,7 @@ public final class SourceHolder {
 		@Override
 		public final void load ( final ExecutorFactory request, final Function2<? super Integer, ? super String, Unit> onResponse, final Function<? super String, Unit> onFailure ) {
 			try {
-				final Lazy appScope = AppGlobals.appScope;
+				final Lazy appScope = AppGlobals.mainHandler;
 				// Once a source is chosen, calls skip the lock entirely.
 				final SourceFactoryF current = this.current;
 				if ( current != null ) {

@@ -87,7 +87,7 @@ public final class DeferredActionRunnable implements Runnable {
                 } catch (InterruptedException unused) {
                     return;
                 } catch (Exception ex) {
-                    AppGlobals.reportError(ex, null);
+                    AppGlobals.logError(ex, null);
                     return;
                 }
             case 8:

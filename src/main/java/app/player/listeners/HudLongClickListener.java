@@ -44,7 +44,7 @@ public final class HudLongClickListener implements View.OnLongClickListener {
             if (!(application == null ? null : application).shouldThrottle()) {
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context context = NavigatorApplication.instance;
-                DialogUtils.showViewMessage(hud, (context == null ? null : context).getString(2131952067), null);
+                DialogUtils.showMessage(hud.playerActivity, (context == null ? null : context).getString(2131952067), null);
             } else {
                 Context context1;
                 ActionPopup popup = new ActionPopup(6, null,

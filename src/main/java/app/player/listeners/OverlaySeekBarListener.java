@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import app.action.HostContext;
 import app.actions.BrightnessHolder;
-import app.analytics.Analytics;
+import app.store.Analytics;
 import app.catalog.AppInitializer;
 import app.catalog.Scheduler;
 import app.defaults.ChannelList;
@@ -59,7 +59,7 @@ public final class OverlaySeekBarListener implements VerticalSeekBar.OnValueChan
                     AppInitializer initializer = Scheduler.initializer;
                     Integer integer = volume;
                     initializer.getClass();
-                    Analytics.put("121", integer.toString());
+                    Analytics.set("121", integer.toString());
                     HostContext host = overlay.hostContext;
                     ChannelList channelList = (host == null ? null : host).activity.channelList;
                     (channelList != null ? channelList : noList).refresh();

@@ -38,7 +38,7 @@ public final class ScaleLayoutUtils {
         // display shape. For example, 1920x1080 gives about 1.78.
         double displayRatio = displayWidth / displayHeight;
 
-        Number appYGap = DialogUtils.toPixels((int) AppSettings.Margins.getInt(true));
+        Number appYGap = DialogUtils.dpToPx((int) AppSettings.Margins.getInt(true));
         // A margin of zero or less counts as no margin.
         if (!(appYGap.intValue() > 0)) {
             appYGap = null;
@@ -164,7 +164,7 @@ public final class ScaleLayoutUtils {
                     finalVideoView.setLayoutParams(videoViewLayoutParams);
                     video.invalidate();
                 } catch (Exception ex) {
-                    AppGlobals.reportError(ex, null);
+                    AppGlobals.logError(ex, null);
                 }
             }
         };

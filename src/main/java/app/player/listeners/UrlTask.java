@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import app.analytics.Analytics;
+import app.store.Analytics;
 import app.analytics.EventSink;
 import app.settings2.AppSettings;
 
@@ -29,7 +29,7 @@ public final class UrlTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 1: {
-                ((EventSink) Analytics.eventSink.getValue()).track(url, null);
+                ((EventSink) Analytics.sink.getValue()).track(url, null);
                 return N4.j_2.a;
             }
             case 2: {

@@ -30,7 +30,7 @@ public final class VolumeProgressTask implements Z4.a_2 {
                 int layerId = PlayerLayerOverlayView.DEFAULT_STATE;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 HostContext host = view.hostContext;
-                return ((Number) DialogUtils.getDisplaySize((host != null ? host : noHost).activity).k).intValue();
+                return ((Number) DialogUtils.readPair((host != null ? host : noHost).activity).k).intValue();
             default:
                 AudioManager audioManager = view.audioManager;
                 // Stream 3 is AudioManager.STREAM_MUSIC. The bar takes the system level in that

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Runs onDismiss if present, and logs any exception it throws instead of letting it escape run().

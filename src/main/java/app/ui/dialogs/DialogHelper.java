@@ -6,7 +6,7 @@ import app.functions.Supplier;
 import app.options.ChoiceOption;
 import app.text.CharCase;
 import app.strings.StringUtils;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.common.RefreshInterval;
 
 import app.actions.SwitchLambda;

@@ -28,7 +28,7 @@ public final class InputResultHandler implements Function {
     @Override
     public final Object invoke(Object input) {
         // The input must be a String, otherwise the cast throws.
-        String text = MathUtils.sanitize((String) input);
+        String text = MathUtils.nullIfBlank((String) input);
         // This changes the shared options object, so anyone else holding it sees the new value.
         options.value = text;
         DialogHelper.launchTask(activity, dialogs, options, title, url);

@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import android.app.Activity;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.dialogs.ActionPopup;
 import app.options.ChoiceOption;
 

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.dialogs.ProgressDialogHelper;
 import app.dialogs.QrCodeDialog;
 import app.settings.DialogUtils;

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.app.Activity;
 import android.content.Context;
 
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.dialogs.SearchInputDialog;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.app.Activity;
 
 import app.collections.ListUtils2;
-import app.common.AppGlobals;
+import app.core.AppGlobals;
 import app.defaults.Catalog;
 import app.dialogs.LogDialog;
 

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import runtime.Lazy2;
 
@@ -165,7 +165,7 @@ public final class AppState {
          * read. The argument order is value first, then key.
          */
         public static void put(Object value, String key) {
-            long ttl = MathUtils.minutes(5);
+            long ttl = MathUtils.minutesToMillis(5);
             remove(key);
             entries.add(new CacheEntry(key, ttl, value));
         }

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 /**
  * Reloads the fragment. A failure is logged rather than thrown to the handler.

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import runtime.Lazy2;
 
@@ -42,7 +42,7 @@ public final class BrowseFragment$LifecycleListener implements PlaybackNotifier.
         Lazy2 globals = AppGlobals.mainHandler;
         // 1 × 1000 gives a 1000 ms delay. onCompleted, onError and onPlaybackEnd use the same
         // delay.
-        AppGlobals.runDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new IndexedSupplier(this.browse, 2));
+        AppGlobals.postDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new IndexedSupplier(this.browse, 2));
     }
 
     @Override
@@ -62,19 +62,19 @@ public final class BrowseFragment$LifecycleListener implements PlaybackNotifier.
     @Override
     public final void onCompleted() {
         Lazy2 globals = AppGlobals.mainHandler;
-        AppGlobals.runDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new MainMenuTask(this.browse, 6));
+        AppGlobals.postDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new MainMenuTask(this.browse, 6));
     }
 
     @Override
     public final void onError() {
         Lazy2 globals = AppGlobals.mainHandler;
-        AppGlobals.runDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new MainMenuTask(this.browse, 5));
+        AppGlobals.postDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new MainMenuTask(this.browse, 5));
     }
 
     @Override
     public final void onPlaybackEnd() {
         Lazy2 globals = AppGlobals.mainHandler;
-        AppGlobals.runDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new IndexedSupplier(this.browse, 3));
+        AppGlobals.postDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new IndexedSupplier(this.browse, 3));
     }
 
     @Override

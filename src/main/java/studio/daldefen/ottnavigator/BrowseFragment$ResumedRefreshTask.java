@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

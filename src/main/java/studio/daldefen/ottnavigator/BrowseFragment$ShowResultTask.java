@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import app.dialogs.PlaybackPreviewDialog;
 import app.dialogs.ProgressDialogHelper;
@@ -34,7 +34,7 @@ public final class BrowseFragment$ShowResultTask implements Runnable {
             this.progress.cancel();
             boolean empty = list.isEmpty();
             if (empty) {
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 androidx.fragment.app.l_2 manager = fragment.M();
                 Context context = NavigatorApplication.instance;
                 // A null NavigatorApplication.instance throws here. Like any failure in run(), it

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import runtime.Lazy2;
 
@@ -31,13 +31,13 @@ public final class DelayedRefresh implements Runnable {
             // fullscreenLayout holds first-run seconds, and multiplying by 1000L in long avoids
             // int overflow. The delay is seconds(90) + seconds(elapsed/7), so 700 elapsed units
             // add seconds(100) for a total of seconds(190).
-            long elapsedUnits = (((System.currentTimeMillis() + AppGlobals.timeOffset) - PrefDefinitions.fullscreenLayout.getInt() * 1000L) / MathUtils.seconds(1));
-            long base = MathUtils.seconds(90);
-            long delay = base + MathUtils.seconds(elapsedUnits / 7);
+            long elapsedUnits = (((System.currentTimeMillis() + AppGlobals.timeOffset) - PrefDefinitions.fullscreenLayout.getInt() * 1000L) / MathUtils.secondsToMillis(1));
+            long base = MathUtils.secondsToMillis(90);
+            long delay = base + MathUtils.secondsToMillis(elapsedUnits / 7);
             BrowseFragment target = this.owner;
             String tagValue = this.tag;
             DispatchTask task = new DispatchTask(target, 12, tagValue);
-            AppGlobals.runAsync(new TimedTokenFetch(1, delay, task));
+            AppGlobals.post(new TimedTokenFetch(1, delay, task));
         } else {
             // Not ready yet: check again shortly.
             Handler handler = this.owner.handler;

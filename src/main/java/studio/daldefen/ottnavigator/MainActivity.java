@@ -7,7 +7,7 @@ import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
 import app.settings.UrlKeys;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -127,11 +127,11 @@ public final class MainActivity extends BaseActivity {
             }
         }
         // A second back press within two seconds leaves the screen
-        if (lastBackPressTime + 2000 < System.currentTimeMillis() + AppGlobals.clockOffset) {
+        if (lastBackPressTime + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset) {
             DialogUtils.showMessage(this, NavigatorApplication.instance.getString(2131952435), null);
             // Worked example: first press at 10000 ms stores 10000. A second press at 11500 gives
             // 12000 < 11500, which is false, so it falls through to exit.
-            lastBackPressTime = System.currentTimeMillis() + AppGlobals.clockOffset;
+            lastBackPressTime = System.currentTimeMillis() + AppGlobals.timeOffset;
             return;
         }
         if (PrefDefinitions.exitOnBack.getBoolean()) {

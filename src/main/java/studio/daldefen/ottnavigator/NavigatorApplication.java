@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import runtime.Lazy2;
 
@@ -267,13 +267,13 @@ public abstract class NavigatorApplication extends Application implements core.T
             listener.start();
         }
         stats.Statistics.initialized = true;
-        net.HttpClient.appName = "Giga Navigator";
-        net.HttpClient.appVersion = "1.0.2";
-        net.HttpClient.actionDispatcher = new ActionDispatcher(7);
+        app.net.HttpClient.appName = "Giga Navigator";
+        app.net.HttpClient.appVersion = "1.0.2";
+        app.net.HttpClient.actionDispatcher = new ActionDispatcher(7);
         androidx.lifecycle.o_2<GuideSettings> sessionLive = AppState.sessionLiveData;
         AppState.startTime = System.currentTimeMillis();
-        Context previousContext = prefs.Analytics.context;
-        prefs.Analytics.context = getApplicationContext();
+        Context previousContext = app.store.Analytics.context;
+        app.store.Analytics.context = getApplicationContext();
         Context applicationContext = getApplicationContext();
         core.TrimCallbackOwner owner;
         // The cast is guarded. If the application context is not a TrimCallbackOwner, the refresh
@@ -287,7 +287,7 @@ public abstract class NavigatorApplication extends Application implements core.T
             owner.addTrimCallback(new prefs.RefreshTask(0));
         }
         prefs.ChannelSource sysDevice = PrefDefinitions.sysDeviceVersion;
-        core.ContentCache<String, prefs.ChannelSource> channelCache = prefs.ChannelSource.registry;
+        app.core.ContentCache<String, prefs.ChannelSource> channelCache = prefs.ChannelSource.registry;
         prefs.ChannelSource fullscreenPref = PrefDefinitions.fullscreenLayout;
         prefs.ChannelSource.PluginQuery.register(
                 PrefDefinitions.noUpdate,
@@ -398,7 +398,7 @@ public abstract class NavigatorApplication extends Application implements core.T
             // Drops every cached value, live or expired, so later get() calls return null until
             // values are put again.
             AppState.ValueCache.entries.clear();
-            AppGlobals.runAsync(new ResourceProvider(26));
+            AppGlobals.post(new ResourceProvider(26));
         }
         super.onTrimMemory(level);
     }

@@ -5,7 +5,7 @@ import A6.CallbackDispatcher2;
 import D6.MenuActionTask;
 
 import I6.SwitchTask;
-import I6.DialogUtils;
+import app.settings.DialogUtils;
 
 import Z4.ConfigListener;
 import Z4.Function2;
@@ -260,7 +260,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		if ((this.service.capabilities & 0x40) == 0x40) {
 			for (String header : Lists.of(new String[]{"devid", "sn", "devid2"})) {
 				String headerValue = this.config.headers.get(header);
-				headerValue = headerValue != null ? MathUtils.decode(headerValue) : null;
+				headerValue = headerValue != null ? MathUtils.nullIfBlank(headerValue) : null;
 
 				if (headerValue != null) {
 					entry.headers.put(header, headerValue);
@@ -317,7 +317,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		}
 
 		if ((provider.capabilities & 0x02) == 0x02) {
-			ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952455), MathUtils.decode(provOpts.username), null, false, false,
+			ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952455), MathUtils.nullIfBlank(provOpts.username), null, false, false,
 					new ChoiceOption(25), null, null, null, null, null, false, null, null, null, false, new ServerActionCallback(this, 3), 65500);
 
 			String text = NavigatorApplication.instance.getString(2131952457);
@@ -325,7 +325,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 			// Shows one asterisk per character instead of the value; an empty or null password
 			// shows nothing.
 			String stars = StringMatcher.repeat("*", length);
-			ActionPopup.addItem(actionPopup, text, MathUtils.decode(stars), null, false, false, null, 2035,
+			ActionPopup.addItem(actionPopup, text, MathUtils.nullIfBlank(stars), null, false, false, null, 2035,
 					null, null, null, null, false, null, null, null, false, new SettingsCallback(this, 6), 65468);
 		}
 
@@ -333,7 +333,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 			String text = provider.isHd() ? NavigatorApplication.instance.getString(2131952459) : "MAC";
 			int length = provOpts.secret != null ? provOpts.secret.length() : 0;
 			String stars = StringMatcher.repeat("*", length);
-			ActionPopup.addItem(actionPopup, text, MathUtils.decode(stars), null, false, false, null, 2035,
+			ActionPopup.addItem(actionPopup, text, MathUtils.nullIfBlank(stars), null, false, false, null, 2035,
 					null, null, null, null, false, null, null, null, false, new SwitchTask(text, 7, this), 65468);
 		}
 
@@ -357,17 +357,17 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 				String text = NavigatorApplication.instance.getString(2131952455);
 				Pair<String, String> passwords = provOpts.passwordsByKey.get(entry.name);
 				String value = passwords != null ? passwords.first : null;
-				String decodedValue = value != null ? MathUtils.decode(value) : null;
+				String decodedValue = value != null ? MathUtils.nullIfBlank(value) : null;
 				ActionPopup.addItem(actionPopup, text, decodedValue, null, false, false, new ChoiceOption(25), null, null, null, null, null, false, null,
 						null, null, false, new SwitchTask(this, 8, entry), 65500);
 
 				String text2 = NavigatorApplication.instance.getString(2131952457);
 				Pair<String, String> passwordsp = provOpts.passwordsByKey.get(entry.name);
 				String passwordp = passwordsp != null ? passwordsp.second : null;
-				String decodedPassword = passwordp != null ? MathUtils.decode(passwordp) : null;
+				String decodedPassword = passwordp != null ? MathUtils.nullIfBlank(passwordp) : null;
 				int length = decodedPassword != null ? decodedPassword.length() : 0;
 				String stars = StringMatcher.repeat("*", length);
-				ActionPopup.addItem(actionPopup, text2, MathUtils.decode(stars), null, false, false, null, 2035, null, null,
+				ActionPopup.addItem(actionPopup, text2, MathUtils.nullIfBlank(stars), null, false, false, null, 2035, null, null,
 						null, null, false, null, null, null, false, new DispatchTask(this, 16, entry), 65468);
 			}
 		}

@@ -7,7 +7,7 @@ import app.actions.ActivityHandler;
 import app.settings.KeyCodes;
 import app.settings.UrlKeys;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -119,7 +119,7 @@ public final class VodPlayActivity extends BaseActivity {
                     // first start time.
                     timestamp = timeRange.timestamp;
                 } else {
-                    timestamp = System.currentTimeMillis() + AppGlobals.clockOffset;
+                    timestamp = System.currentTimeMillis() + AppGlobals.timeOffset;
                 }
                 if (timeRange != null) {
                     // Steps accumulate across presses. With 3 pending, a back press gives -1 + 3 =

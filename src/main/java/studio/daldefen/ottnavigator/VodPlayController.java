@@ -10,7 +10,7 @@ import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.catalog.WatchHistory;
 import app.core.AppGlobals;
-import app.defaults.Analytics;
+import app.store.Analytics;
 import app.defaults.CastHelper;
 import app.guide.TimeRange;
 import app.live.player.ActionDispatcher;
@@ -167,8 +167,8 @@ public final class VodPlayController {
      * visible and the method returns early.
      */
     public final void showControls(boolean force) {
-        N4.f_2 serverClock = AppGlobals.serverClock;
-        this.controlsHideTime = System.currentTimeMillis() + AppGlobals.timeOffsetMs;
+        N4.f_2 serverClock = AppGlobals.mainHandler;
+        this.controlsHideTime = System.currentTimeMillis() + AppGlobals.timeOffset;
         if (force) {
             PlayerViews views = this.views;
             // Here 0 is View.VISIBLE.
@@ -218,11 +218,11 @@ public final class VodPlayController {
                 PlayerViews views = VodPlayController.this.views;
                 if ((views == null ? null : views).controlsPanel.getVisibility() == 0) {
                     N4.f_2 serverClock;
-                    serverClock = AppGlobals.serverClock;
+                    serverClock = AppGlobals.mainHandler;
                     // Hides the controls 5 seconds after the last showControls call, e.g. shown at
                     // t=10 000 ms and hidden on the first tick after t=15 000 ms. The options list
                     // being open keeps them visible.
-                    if (controlsHideTime + 5000L < System.currentTimeMillis() + AppGlobals.timeOffsetMs) {
+                    if (controlsHideTime + 5000L < System.currentTimeMillis() + AppGlobals.timeOffset) {
                         views = VodPlayController.this.views;
                         if ((views == null ? null : views).optionsList.getVisibility() != View.VISIBLE) {
                             views = VodPlayController.this.views;
@@ -279,7 +279,7 @@ public final class VodPlayController {
                         // 1, so a notification is sent only after a full minute of playback.
                         if (tickCount % 60 == 0) {
                             PlaybackNotifier.dispatch(new SwitchLambda(23, VodPlayController.this));
-                            Analytics.logAction("played_for_minute");
+                            Analytics.logEvent("played_for_minute");
                         }
                     }
                 }
@@ -289,8 +289,8 @@ public final class VodPlayController {
                     views = VodPlayController.this.views;
                     TextView clockView = (views == null ? null : views).clockView;
                     N4.f_2 serverClock2;
-                    serverClock2 = AppGlobals.serverClock;
-                    long timeMs = System.currentTimeMillis() + AppGlobals.timeOffsetMs;
+                    serverClock2 = AppGlobals.mainHandler;
+                    long timeMs = System.currentTimeMillis() + AppGlobals.timeOffset;
                     Object clockText;
                     if (AppSettings.ShowClockInPlWS.get(true)) {
                         clockText = TimeFormatter.formatTime(timeMs);
@@ -430,7 +430,7 @@ public final class VodPlayController {
         // The auto-next event is logged only when a5.c_2.a returns false for the current item and
         // the requested one.
         if (!a5.c_2.a((info == null ? null : info).item, from)) {
-            Analytics.logAction("vod_auto_next");
+            Analytics.logEvent("vod_auto_next");
         }
 
         Scheduler.scheduleDefault(new PlaybackStartAction(1, from, this, immediate));
@@ -447,7 +447,7 @@ public final class VodPlayController {
             inflater = null;
         }
         PlayerViews views = controller.views;
-        androidx.leanback.widget.c_2 list = (views == null ? null : views).optionsList;
+        androidx.leanback.widget.BaseGridView list = (views == null ? null : views).optionsList;
 
         OptionsMenu.OptionsPresenter presenter = new OptionsMenu.OptionsPresenter(controller.activity, inflater, list);
         PlayerViews rowViews = controller.views;
@@ -559,7 +559,7 @@ public final class VodPlayController {
         public final TextView titleView;
         public final View controlsPanel;
         public final FluidSlider progressSlider;
-        public final androidx.leanback.widget.c_2 optionsList;
+        public final androidx.leanback.widget.BaseGridView optionsList;
         public final FrameLayout surfaceContainer;
         public final SurfaceView surfaceView;
         public final SubtitleView subtitleView;
@@ -653,8 +653,8 @@ public final class VodPlayController {
             // The cast button is attached only when casting is not blocked and DialogUtils reports
             // enabled. Otherwise it is hidden if the layout has one.
             if (!NetworkFlags.isCastBlocked()) {
-                DialogUtils dialogUtils = DialogUtils.instance;
-                if (DialogUtils.isEnabled(null)) {
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
+                if (DialogUtils.isCompact(null)) {
                     CastHelper.attachButton(activity, addon);
                     SubtitleStyler.apply(activity, subtitleView);
                     // This early return skips the code below, so subtitle styling is applied on

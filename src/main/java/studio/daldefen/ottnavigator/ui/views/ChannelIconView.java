@@ -34,7 +34,7 @@ import arrays.ViewUtils;
 import java.io.File;
 import java.util.Iterator;
 
-import imaging.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import studio.daldefen.icon.IconView;
 
@@ -82,7 +82,7 @@ public final class ChannelIconView extends FrameLayout {
             DialogUtils dialogUtils = DialogUtils.INSTANCE;
             iconView2.setColorFilter(DialogUtils.resolveColor(context, 2130969187), PorterDuff.Mode.SRC_IN);
             MarginLayoutParams layoutParams2 = new LayoutParams(-1, -1);
-            layoutParams2.setMargins(0, DialogUtils.dp(4), 0, DialogUtils.dp(4));
+            layoutParams2.setMargins(0, DialogUtils.dpToPx(4), 0, DialogUtils.dpToPx(4));
             addView(iconView2, layoutParams2);
         } else {
             iconView2.setIcon_gaSuzFI(new ChoiceOption(82));
@@ -98,7 +98,7 @@ public final class ChannelIconView extends FrameLayout {
         DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
         outlineTextView.setTextSize(0, DialogUtils.resolveDimension(context, 2130969243));
         LayoutParams layoutParams3 = new LayoutParams(-1, -1);
-        layoutParams3.setMargins(DialogUtils.dp(4), 0, DialogUtils.dp(4), 0);
+        layoutParams3.setMargins(DialogUtils.dpToPx(4), 0, DialogUtils.dpToPx(4), 0);
         layoutParams3.gravity = 17;
         addView(outlineTextView, layoutParams3);
         this.initialsView = outlineTextView;

@@ -13,7 +13,7 @@ import common.Pair;
 import lists.ListUtils2;
 import lists.ReversedList;
 
-import base.AppGlobals;
+import app.core.AppGlobals;
 
 import objects.ObjectUtils;
 

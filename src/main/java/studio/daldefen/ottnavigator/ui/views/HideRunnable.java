@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import base.AppGlobals;
+import app.core.AppGlobals;
 
 import android.view.View;
 

@@ -4,7 +4,7 @@ import app.settings.TimeFormatter;
 import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import common.AppGlobals;
+import app.core.AppGlobals;
 
 import app.guide.Channel;
 
@@ -25,7 +25,7 @@ public final class HudUpdateRunnable implements Runnable {
             Channel channelData = this.info;
             hudInfoView.updateInfo(this.timestamp, channelData);
         } catch (Exception e) {
-            AppGlobals.reportError(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator.ui.views;
 
 import app.settings.DialogUtils;
 
-import core.AppGlobals;
+import app.core.AppGlobals;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

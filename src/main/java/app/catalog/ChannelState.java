@@ -1,0 +1,2 @@
+package app.catalog;
+public final class ChannelState {}

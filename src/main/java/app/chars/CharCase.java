@@ -1,0 +1,31 @@
+package app.chars;
+
+import java.io.Closeable;
+import java.util.Locale;
+
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
+
+/**
+ * The Kotlin character and closing helpers the app calls under this name (kotlin-stdlib):
+ * titlecase, checkRadix and closeFinally.
+ */
+public final class CharCase {
+    private CharCase() {
+    }
+
+    /** The character in title case for locale, as text. */
+    public static String titlecase(char c, Locale locale) {
+        return CharsKt.titlecase(c, locale);
+    }
+
+    /** radix itself, or a failure when it is not 2..36. */
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+
+    /** Closes closeable; a close failure is added to cause when there is one. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A small key/value store that keeps insertion order. With a positive maxSize it forgets the
+ * least recently used entries beyond that size. Putting null removes the key.
+ */
+public final class ContentCache<K, V> {
+    /** One key and its value, as listed by entries(). */
+    public static final class Entry<K, V> {
+        public final K key;
+        public final V value;
+
+        public Entry(K key, V value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+
+    private final LinkedHashMap<K, V> map;
+    public int size;
+
+    /** maxSize 0 (or less) keeps everything. mask is the caller's default-argument mask. */
+    public ContentCache(int maxSize, int mask) {
+        this.map = new LinkedHashMap<K, V>(16, 0.75f, maxSize > 0) {
+            @Override
+            protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
+                return maxSize > 0 && size() > maxSize;
+            }
+        };
+    }
+
+    public synchronized V get(K key) {
+        return map.get(key);
+    }
+
+    public synchronized void put(K key, V value) {
+        if (value == null) {
+            map.remove(key);
+        } else {
+            map.put(key, value);
+        }
+        size = map.size();
+    }
+
+    /** A copy of the entries, safe to walk while the cache changes. */
+    public synchronized ArrayList<Entry<K, V>> entries() {
+        ArrayList<Entry<K, V>> list = new ArrayList<>(map.size());
+        for (Map.Entry<K, V> entry : map.entrySet()) {
+            list.add(new Entry<>(entry.getKey(), entry.getValue()));
+        }
+        return list;
+    }
+}

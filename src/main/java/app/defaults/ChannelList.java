@@ -1,0 +1,2 @@
+package app.defaults;
+public final class ChannelList {}

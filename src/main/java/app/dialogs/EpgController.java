@@ -1,0 +1,4 @@
+package app.dialogs;
+
+public final class EpgController {
+}

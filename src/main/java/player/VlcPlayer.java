@@ -1,0 +1,4 @@
+package player;
+
+public final class VlcPlayer extends app.player.Player {
+}

@@ -1,0 +1,4 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+public final class PlayerHud {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Ref.BooleanRef (obfuscated as a5.j_2): a mutable boolean a lambda writes through.
+package a5;
+
+public final class j_2 {
+    public boolean j;
+}

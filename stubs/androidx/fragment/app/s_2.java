@@ -1,0 +1,5 @@
+// Stand-in for androidx.fragment.app.s_2: the code names it only as a parameter type of listener interfaces nothing implements.
+package androidx.fragment.app;
+
+public abstract class s_2 {
+}

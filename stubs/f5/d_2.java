@@ -1,0 +1,59 @@
+// Stand-in for kotlin.ranges.IntProgression (obfuscated as f5.d_2): ints from first to last by step.
+package f5;
+
+public class d_2 implements Iterable<Integer> {
+    private final int first;
+    private final int last;
+    private final int step;
+
+    d_2(int start, int endInclusive, int step) {
+        if (step == 0) {
+            throw new IllegalArgumentException("Step must be non-zero.");
+        }
+        if (step == Integer.MIN_VALUE) {
+            throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
+        }
+        this.first = start;
+        this.last = lastElement(start, endInclusive, step);
+        this.step = step;
+    }
+
+    public final int getFirst() {
+        return first;
+    }
+
+    public final int getLast() {
+        return last;
+    }
+
+    public final int getStep() {
+        return step;
+    }
+
+    public boolean isEmpty() {
+        return step > 0 ? first > last : first < last;
+    }
+
+    @Override
+    public e_2 iterator() {
+        return new e_2(first, last, step);
+    }
+
+    @Override
+    public String toString() {
+        return step > 0 ? first + ".." + last + " step " + step : first + " downTo " + last + " step " + -step;
+    }
+
+    private static int mod(int a, int b) {
+        int m = a % b;
+        return m >= 0 ? m : m + b;
+    }
+
+    /** The last value reached from start by step without passing end. */
+    static int lastElement(int start, int end, int step) {
+        if (step > 0) {
+            return start >= end ? end : end - mod(mod(end, step) - mod(start, step), step);
+        }
+        return start <= end ? end : end + mod(mod(start, -step) - mod(end, -step), -step);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for libVLC's Media: a URL to play.
+package org.videolan.libvlc;
+
+import android.net.Uri;
+
+public class Media {
+    private final Uri uri;
+
+    public Media(LibVLC libVLC, Uri uri) {
+        this.uri = uri;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+}
