@@ -30,7 +30,7 @@ public class f_2<T> implements b_2<T> {
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean a() {
         return value != UNSET;
     }
 }

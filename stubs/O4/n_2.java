@@ -307,6 +307,19 @@ public final class n_2 {
         return result;
     }
 
+    /** first of any iterable; fails when it is empty. */
+    @SuppressWarnings("unchecked")
+    public static <T> T w(Iterable<?> iterable) {
+        if (iterable instanceof List) {
+            return x((List<?>) iterable);
+        }
+        Iterator<?> it = iterable.iterator();
+        if (!it.hasNext()) {
+            throw new NoSuchElementException("Collection is empty.");
+        }
+        return (T) it.next();
+    }
+
     /** first: the first element; fails on an empty list. */
     @SuppressWarnings("unchecked")
     public static <T> T x(List<?> list) {

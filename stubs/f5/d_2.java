@@ -1,9 +1,10 @@
-// Stand-in for kotlin.ranges.IntProgression (obfuscated as f5.d_2): ints from first to last by step.
+// Stand-in for kotlin.ranges.IntProgression (obfuscated as f5.d_2): ints from first to last by step;
+// the code reads first as j and last as k.
 package f5;
 
 public class d_2 implements Iterable<Integer> {
-    private final int first;
-    private final int last;
+    public final int j;
+    public final int k;
     private final int step;
 
     d_2(int start, int endInclusive, int step) {
@@ -13,17 +14,17 @@ public class d_2 implements Iterable<Integer> {
         if (step == Integer.MIN_VALUE) {
             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
         }
-        this.first = start;
-        this.last = lastElement(start, endInclusive, step);
+        this.j = start;
+        this.k = lastElement(start, endInclusive, step);
         this.step = step;
     }
 
     public final int getFirst() {
-        return first;
+        return j;
     }
 
     public final int getLast() {
-        return last;
+        return k;
     }
 
     public final int getStep() {
@@ -31,17 +32,17 @@ public class d_2 implements Iterable<Integer> {
     }
 
     public boolean isEmpty() {
-        return step > 0 ? first > last : first < last;
+        return step > 0 ? j > k : j < k;
     }
 
     @Override
     public e_2 iterator() {
-        return new e_2(first, last, step);
+        return new e_2(j, k, step);
     }
 
     @Override
     public String toString() {
-        return step > 0 ? first + ".." + last + " step " + step : first + " downTo " + last + " step " + -step;
+        return step > 0 ? j + ".." + k + " step " + step : j + " downTo " + k + " step " + -step;
     }
 
     private static int mod(int a, int b) {

@@ -3,7 +3,7 @@ package menus;
 import app.actions.SwitchLambda;
 import app.dialogs.ActionPopup;
 import app.dialogs.SearchInputDialog;
-import prefs.ChannelSource;
+import app.prefs.ChannelSource;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -29,29 +29,29 @@ public final class VodMenuAction implements Z4.a_2 {
             case 1:
                 // Every settings change below is followed by reload(false), so the screen is
                 // rebuilt with the new value.
-                AppSettings.Companion.putString(AppSettings.companion, AppSettings.VodWDesc, "yes");
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.VodWDesc, "yes");
                 this.menu.screen.reload(false);
                 return N4.j_2.a;
             case 2:
                 this.menu.open();
                 return N4.j_2.a;
             case 3:
-                AppSettings.Companion.putString(AppSettings.companion, AppSettings.VodCards, "list");
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "list");
                 this.menu.screen.reload(false);
                 return N4.j_2.a;
             case 4:
-                AppSettings.Companion.putString(AppSettings.companion, AppSettings.VodCards, "card_s");
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "card_s");
                 this.menu.screen.reload(false);
                 return N4.j_2.a;
             case 5:
-                AppSettings.Companion.putString(AppSettings.companion, AppSettings.VodCards, "vert");
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "vert");
                 this.menu.screen.reload(false);
                 return N4.j_2.a;
             case 6:
                 AppSettings.Companion companion = AppSettings.companion;
                 AppSettings setting = AppSettings.VodWithDirs;
                 // Flips VodWithDirs by writing the negation of the value just read.
-                AppSettings.Companion.putBoolean(companion, setting, !setting.getBoolean(true));
+                AppSettings.Companion.set(companion, setting, !setting.getBoolean(true));
                 this.menu.screen.reload(false);
                 return N4.j_2.a;
             case 7:
@@ -69,10 +69,10 @@ public final class VodMenuAction implements Z4.a_2 {
                 // Any other kind flips vodNoName. When VodWithDirs reads true it is written false,
                 // so this branch never turns VodWithDirs on.
                 ChannelSource vodNoName = PrefDefinitions.vodNoName;
-                vodNoName.setValue(!vodNoName.getValue());
+                vodNoName.set(!vodNoName.getBoolean());
                 AppSettings withDirs = AppSettings.VodWithDirs;
                 if (withDirs.getBoolean(true)) {
-                    AppSettings.Companion.putBoolean(AppSettings.companion, withDirs, !withDirs.getBoolean(true));
+                    AppSettings.Companion.set(AppSettings.companion, withDirs, !withDirs.getBoolean(true));
                 }
                 this.menu.screen.reload(false);
                 return N4.j_2.a;

@@ -1,4 +1,105 @@
 package player;
 
-public final class VlcPlayer extends app.player.Player {
+import android.app.Activity;
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import app.adapters.ListenerAdapter;
+import app.player.Player;
+
+import org.videolan.libvlc.LibVLC;
+import org.videolan.libvlc.Media;
+import org.videolan.libvlc.MediaPlayer;
+
+/** The libVLC engine (codec 3, "soft_vlc"); one LibVLC instance is shared by all players. */
+public final class VlcPlayer extends Player {
+    public static LibVLC libVlc;
+    public MediaPlayer mediaPlayer;
+    /** The last libVLC event type seen, e.g. MediaPlayer.Event.Playing. */
+    public int lastEvent;
+
+    public VlcPlayer(Activity activity) {
+        super(activity);
+    }
+
+    /** Whether libVLC can be loaded here. */
+    public static boolean isSoftVlcAvailable() {
+        try {
+            Class.forName("org.videolan.libvlc.LibVLC");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Makes the media player on the shared library instance, once. */
+    public void prepare() {
+        if (libVlc == null) {
+            libVlc = new LibVLC(activity, new ArrayList<>());
+        }
+        if (mediaPlayer == null) {
+            MediaPlayer created = new MediaPlayer(libVlc);
+            created.setEventListener(new ListenerAdapter(12, this));
+            mediaPlayer = created;
+        }
+    }
+
+    /** Told by the media player's listener what happened. */
+    public void onEvent(MediaPlayer.Event event) {
+        lastEvent = event.type;
+    }
+
+    @Override
+    protected void start(String url) {
+        prepare();
+        mediaPlayer.setMedia(new Media(libVlc, Uri.parse(url)));
+        mediaPlayer.play();
+        mediaPlayer.setVolume((int) (volume * 100));
+    }
+
+    @Override
+    protected void onPause(boolean pause) {
+        if (mediaPlayer == null) {
+            return;
+        }
+        if (pause) {
+            mediaPlayer.stop();
+        } else {
+            mediaPlayer.play();
+        }
+    }
+
+    @Override
+    public long getPosition() {
+        return mediaPlayer != null && isActive() ? mediaPlayer.getTime() : super.getPosition();
+    }
+
+    @Override
+    public long getDuration() {
+        return mediaPlayer != null ? mediaPlayer.getLength() : -1L;
+    }
+
+    @Override
+    public void setVolume(float volume) {
+        super.setVolume(volume);
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume((int) (this.volume * 100));
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+    }
+
+    @Override
+    protected void onRelease() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 }

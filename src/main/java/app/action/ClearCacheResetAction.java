@@ -22,7 +22,7 @@ public final class ClearCacheResetAction implements Z4.a_2 {
         if (mode == 0) {
             RecentCache.invalidateThen(entry, callback);
         } else {
-            AppSettings.PlayButtonMap.put(AppSettings.settings, AppSettings.OfferSeekToLast, Boolean.FALSE);
+            AppSettings.Companion.set(AppSettings.companion, AppSettings.OfferSeekToLast, Boolean.FALSE);
             RecentCache.invalidateThen(entry, callback);
         }
         return N4.j_2.a;

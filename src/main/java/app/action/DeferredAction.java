@@ -67,12 +67,12 @@ public final class DeferredAction implements Z4.a_2 {
                     // For kind 2, the channel number is stored as a string under "cnn". A copy of
                     // Catalog.defaultConfig is then saved to shared preferences before the menu is
                     // rebuilt.
-                    menu.config.tracker.put("cnn", String.valueOf(channelNumber));
+                    menu.config.cache.put("cnn", String.valueOf(channelNumber));
                     N4.j_2 unit = N4.j_2.a;
                     Catalog catalog = Catalog.INSTANCE;
-                    AppSettings.holder.getClass();
-                    SharedPreferences preferences = AppSettings.Holder.sharedPrefs();
-                    Catalog.save(Catalog.copy(Catalog.defaultConfig), preferences);
+                    AppSettings.companion.getClass();
+                    SharedPreferences preferences = AppSettings.Companion.preferences();
+                    Catalog.save(menu.config, preferences);
                     menu.buildMenu();
                     return N4.j_2.a;
                 }
@@ -83,7 +83,7 @@ public final class DeferredAction implements Z4.a_2 {
                     Map data;
                     // A missing entry or missing data falls back to O4.q_2.j. Either way it is
                     // copied below, so the stored map is never modified in place.
-                    if (entry == null || (data = entry.data) == null) {
+                    if (entry == null || (data = entry.params) == null) {
                         data = O4.q_2.j;
                     }
                     HashMap map = new HashMap<>(data);

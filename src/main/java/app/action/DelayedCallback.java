@@ -1,5 +1,6 @@
 package app.action;
 
+import app.text.StringExt;
 import app.actions.Bread;
 import app.actions.InputCallback;
 import app.actions.OnActionStart;
@@ -80,8 +81,8 @@ import app.catalog.ChildModeGuard;
 import app.cache.io.ConfigHolder;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.collections.IntIterator;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 import app.collections.ListUtils;
 
 import app.format.Formats;
@@ -91,7 +92,7 @@ import app.functions.UnaryCallback;
 import app.internal.BooleanRef;
 import app.internal.ObjectRef;
 import app.internal.ObjectUtils;
-import app.io.Closeables;
+import app.chars.CharCase;
 import app.lang.Lazy;
 import app.lang.Pair;
 import app.lang.Unit;
@@ -104,8 +105,8 @@ import app.settings.SwitchTask;
 import app.options.ChoiceOption;
 import app.favorites.FavoritesPanel;
 import app.ranges.IntRange;
-import app.ranges.IntRangeIterator;
-import app.rows.GridRow;
+import app.ranges.IntProgressionIterator;
+import app.grid.GridRow;
 import app.selection.ChannelSelectAction;
 import app.selection.ImportState;
 import app.store.ChannelData;
@@ -173,10 +174,10 @@ public final class DelayedCallback implements Supplier {
                     Channel channel = (Channel) this.fourth;
                     Bread bread = (Bread) this.third;
                     PlayerActivity playerActivity = (PlayerActivity) this.first;
-                    playerActivity.startPlayback(channel, program, bread, holder.state, true);
+                    playerActivity.play(channel, program, bread, holder.state, true);
                     // The UI is refreshed only after playback has been started with the holder's
                     // state.
-                    playerActivity.refreshUi(true);
+                    PlayerActivity.updateHud(playerActivity, true);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -237,10 +238,10 @@ public final class DelayedCallback implements Supplier {
                             try {
                                 throw error;
                             } finally {
-                                Closeables.closeFinally(inputStream, error);
+                                CharCase.closeFinally(inputStream, error);
                             }
                         }
-                        Closeables.closeFinally(inputStream, null);
+                        CharCase.closeFinally(inputStream, null);
                     }
                     streamLoader.finish((String) this.third);
                     return Unit.INSTANCE;
@@ -269,7 +270,7 @@ public final class DelayedCallback implements Supplier {
                                         break;
                                     }
                                     boolean hideAdult = false;
-                                    if (AppSettings.Companion.isParentalHistoryFilter()) {
+                                    if (AppSettings.Companion.isChildLockAllowed()) {
                                         Boolean cached = ChildModeGuard.cached;
                                         boolean childMode;
                                         if (cached != null) {
@@ -331,7 +332,7 @@ public final class DelayedCallback implements Supplier {
                                             // Reuse a scanned item with the same episode data and provider.
                                             for (Object candidateObject : candidates) {
                                                 CatalogItem candidate = (CatalogItem) candidateObject;
-                                                ConfigHolder config = candidate.info;
+                                                ConfigHolder config = candidate.config;
                                                 // The first candidate that agrees on episode, count,
                                                 // season, serverId and provider wins. If none does,
                                                 // a fresh Video item is rebuilt from the watch
@@ -351,14 +352,14 @@ public final class DelayedCallback implements Supplier {
                                             CatalogItem created = new CatalogItem(null, ItemType.Video);
                                             created.id = watched.id;
                                             created.providerId = filterId;
-                                            ConfigHolder createdInfo = created.info;
+                                            ConfigHolder createdInfo = created.config;
                                             createdInfo.title = title;
                                             createdInfo.episode = episode;
                                             createdInfo.count = count;
                                             createdInfo.season = season;
                                             createdInfo.serverId = serverId;
                                             created.url = watched.url;
-                                            created.meta = watched.meta;
+                                            created.config = watched.meta;
                                             createdInfo.image = watched.image;
                                             list.add(created);
                                         }
@@ -400,7 +401,7 @@ public final class DelayedCallback implements Supplier {
                                     for (ChannelData channelData : (ArrayList<ChannelData>) matching) {
                                         CatalogItem channelItem = new CatalogItem(null, ItemType.Stream);
                                         channelItem.setTitle(channelData.title);
-                                        channelItem.info.image = channelData.image;
+                                        channelItem.config.image = channelData.image;
                                         // The channel path segments are joined with "/" into the
                                         // item path.
                                         channelItem.path = ListUtils.joinToString(channelData.path, "/", null, null, null, 62);
@@ -504,14 +505,14 @@ public final class DelayedCallback implements Supplier {
                         if (item.equals(catalog.root)) {
                             // The favorites row depends on the Favorite setting being 0 or more,
                             // while the suggest row needs Suggest to be exactly 0.
-                            if ((int) AppSettings.Favorite.getValue(true) >= 0) {
+                            if ((int) AppSettings.Favorite.getLong(true) >= 0) {
                                 ((List) holder.element).add(CatalogManager.favoritesRow());
                             }
 
-                            if ((int) AppSettings.Suggest.getValue(true) == 0) {
+                            if ((int) AppSettings.Suggest.getLong(true) == 0) {
                                 List rows = (List) holder.element;
                                 CatalogItem suggest = new CatalogItem(catalog.root, ItemType.Suggest);
-                                suggest.info.title = NavigatorApplication.instance.getString(2131951770);
+                                suggest.config.title = NavigatorApplication.instance.getString(2131951770);
                                 rows.add(suggest);
                             }
 
@@ -525,7 +526,7 @@ public final class DelayedCallback implements Supplier {
                                     // only if at least one child is neither special nor from a
                                     // DirectProvider. A child with provider id 0 is not checked
                                     // against its provider.
-                                    if (child.type.special
+                                    if (child.type.hidden
                                             || child.providerId != 0 && Catalog.providerFor(child) instanceof DirectProvider) {
                                         continue;
                                     }
@@ -538,7 +539,7 @@ public final class DelayedCallback implements Supplier {
                         }
 
                         boolean unrestricted = false;
-                        if (AppSettings.Companion.isParentalFilter()) {
+                        if (AppSettings.Companion.isChildLockAllowed()) {
                             Boolean cached = ChildModeGuard.cached;
                             boolean childMode;
                             if (cached != null) {
@@ -696,7 +697,7 @@ public final class DelayedCallback implements Supplier {
                     setup.addHeader(NavigatorApplication.instance.getString(2131952508));
                     Iterator numbers = new IntRange(1, 10, 1).iterator();
 
-                    while (((IntRangeIterator) numbers).hasMore) {
+                    while (((IntProgressionIterator) numbers).hasNext) {
                         int number = ((IntIterator) numbers).nextInt();
                         String number2 = String.valueOf(number);
                         Integer i = options.number;
@@ -783,10 +784,10 @@ public final class DelayedCallback implements Supplier {
                         XtreamStreamProvider provider = (XtreamStreamProvider) this.second;
                         if (autoSelect) {
                             Catalog.ProviderEntry entry = provider.provider;
-                            entry.settings.put("stt", null);
+                            entry.cache.put("stt", null);
                         } else {
                             Catalog.ProviderEntry entry = provider.provider;
-                            entry.settings.put("stt", selectedProviderId);
+                            entry.cache.put("stt", selectedProviderId);
                         }
                         // The menu is refreshed only when the selection changed, but it is always
                         // closed.
@@ -807,7 +808,7 @@ public final class DelayedCallback implements Supplier {
                     // start 0.
                     long start = configFile.start;
                     // Keep only entries with a valid time span and a non-blank title.
-                    if (start > 0L && configFile.end > start && !StringUtils.isBlank(configFile.title)) {
+                    if (start > 0L && configFile.end > start && !StringExt.isBlank(configFile.title)) {
                         ((ArrayList) this.third).add(configFile);
                     }
                     return Unit.INSTANCE;
@@ -844,10 +845,10 @@ public final class DelayedCallback implements Supplier {
                     // and no Link type sets the fallback key. Later calls leave it alone once it
                     // is non-null.
                     if (url == null && catalogItem.path == null && catalogItem.type != ItemType.Link && holder.element == null) {
-                        holder.element = Formats.toKey(catalogItem.info.getSource());
+                        holder.element = Formats.toKey(catalogItem.config.getSource());
                     }
 
-                    ConfigHolder info = catalogItem.info;
+                    ConfigHolder info = catalogItem.config;
                     // An item without its own source key takes the shared fallback key, or "" if
                     // none has been recorded yet.
                     String catalogVersion = Formats.toKey(info.getSource());

@@ -67,7 +67,7 @@ import app.settings2.AppSettings;
 
 import app.store.Analytics;
 import app.store.ChannelQuery;
-import app.store.ChannelSource;
+import app.prefs.ChannelSource;
 import app.store.SourceWriter;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
@@ -114,7 +114,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import app.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -222,7 +222,7 @@ public final class DispatchTask implements Function1 {
                         Category own = channel.category;
                         categoryName = own != null ? own.normalizedName : null;
                     }
-                    PlayerActivity.startPlayback(activity, 0, null, channel, new Bread(categoryName, channel.name), 0, 0L, false, 112);
+                    PlayerActivity.play(activity, 0, null, channel, new Bread(categoryName, channel.name), 0, 0L, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -369,7 +369,7 @@ public final class DispatchTask implements Function1 {
                     try {
                         boolean isDefault = Intrinsics.areEqual(profile, "<none>");
                         StoreGroup storeGroup = (StoreGroup) this.extra;
-                        String nullIfBlank = MathUtils.nullIfBlank(jsonObject.optString(isDefault ? storeGroup.name : "PS" + profile + "/" + storeGroup.name));
+                        String nullIfBlank = MathUtils.nullIfBlank(jsonObject.optString(isDefault ? storeGroup.name() : "PS" + profile + "/" + storeGroup.name()));
                         // A missing or blank value stores nothing for this group and profile.
                         if (nullIfBlank == null) {
                             return Unit.INSTANCE;
@@ -518,10 +518,10 @@ public final class DispatchTask implements Function1 {
                     Map scheduleMap = EmptyMap.INSTANCE;
                     Map settingsMap;
                     if (includeIcons) {
-                        AppSettings[] allSettings = (AppSettings[]) AppSettings.allSettings.getValue();
+                        AppSettings[] allSettings = (AppSettings[]) AppSettings.allValues.getValue();
                         ArrayList changed = new ArrayList<>();
                         for (AppSettings setting : allSettings) {
-                            if (setting.exportable && setting.getValue() != null && !Intrinsics.areEqual(setting.getValue(), setting.getDefault())) {
+                            if (setting.exportable && setting.currentValue() != null && !Intrinsics.areEqual(setting.currentValue(), setting.defaultValue())) {
                                 changed.add(setting);
                             }
                         }
@@ -530,7 +530,7 @@ public final class DispatchTask implements Function1 {
                         int initialCapacity = capacity >= 16 ? capacity : 16;
                         settingsMap = new LinkedHashMap<>(initialCapacity);
                         for (AppSettings setting : (ArrayList<AppSettings>) changed) {
-                            settingsMap.put(setting.key, setting.getValue());
+                            settingsMap.put(setting.key, setting.currentValue());
                         }
                     } else {
                         settingsMap = scheduleMap;
@@ -601,7 +601,7 @@ public final class DispatchTask implements Function1 {
                             }
                         }
                     }
-                    for (ChannelSource channelSource : (List<ChannelSource>) ChannelSource.Lookup.list(new ChannelQuery(alternate))) {
+                    for (ChannelSource channelSource : (List<ChannelSource>) ChannelSource.PluginQuery.query(new ChannelQuery(alternate))) {
                         SourceWriter sourceWriter = new SourceWriter(channelSource, jSONObject);
                         sourceWriter.invoke("<none>");
                         if (channelSource.perProfile) {

@@ -70,10 +70,10 @@ import app.settings2.SettingsValueProvider;
 import app.store.Analytics;
 import storage.ChannelFields;
 import storage.ChannelIndex;
-import storage.ChannelSource;
+import app.prefs.ChannelSource;
 import app.store.StoreGroup;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import app.settings.AcceptAllHostnameVerifier;
 import app.settings.DialogUtils;
@@ -180,7 +180,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             str = channelCategory.name;
                         }
                     }
-                    PlayerActivity.openChannel(playerActivity, 0, null, channel, new Bread(str, channel.id), 0, 0L, false, 112);
+                    PlayerActivity.play(playerActivity, 0, null, channel, new Bread(str, channel.id), 0, 0L, false, 112);
                     return N4.j_2.a;
                 }
                 case 1: {
@@ -273,7 +273,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 }
                 case 8: {
                     GuideSettings guideSettings = (GuideSettings) rawArg;
-                    Z4.l_2 function = BrowseFragment.iconClickHandler;
+                    Z4.l_2 function = BrowseFragment.onViewClick;
                     StackedIconView stackedIconView = (StackedIconView) receiver;
                     if (guideSettings != null) {
                         StackedIconView.addOrFindIconView(stackedIconView, "epg", 1106, 0, null, new MainMenuTask((BrowseFragment) extra, 0), 12);
@@ -446,7 +446,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                 if (str9 != null) {
                                     if (dialogOptions.restoreAsCopy) {
                                         AppSettings.companion.getClass();
-                                        AppSettings.PlayButtonMap.applyValues(Collections.singletonMap(appSettings3, str9), true);
+                                        AppSettings.Companion.applyValues(Collections.singletonMap(appSettings3, str9), true);
                                     } else if (appSettings3.isBoolean) {
                                         ((SharedPreferences.Editor) c.getValue()).putBoolean(appSettings3.key, Boolean.parseBoolean(str9));
                                     } else {
@@ -467,7 +467,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                         if (!dialogOptions.restoreAsCopy) {
                             ((SharedPreferences.Editor) c.getValue()).commit();
                             AppSettings.companion.getClass();
-                            AppSettings.PlayButtonMap.notifyChanged();
+                            AppSettings.Companion.notifyChanged();
                         }
                     }
                     J5.k_2 jsonValueReader2 = jsonEntryReader.unpacker;
@@ -520,18 +520,18 @@ public final class MultiActionHandler implements Z4.l_2 {
                                     Format simpleDateFormat = new SimpleDateFormat("MM/dd,HH:mm", Locale.getDefault());
                                     N4.f_2 handler4 = AppGlobals.mainHandler;
                                     String strFormat = simpleDateFormat.format(Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset));
-                                    for (Catalog.ProviderEntry providerEntry : Catalog.entries) {
-                                        providerEntry.selected = false;
+                                    for (Catalog.ProviderEntry providerEntry : Catalog.providers) {
+                                        providerEntry.enabled = false;
                                         Catalog catalog2 = Catalog.INSTANCE;
                                         AppSettings.companion.getClass();
-                                        catalog2.save(providerEntry, AppSettings.PlayButtonMap.preferences());
+                                        catalog2.save(providerEntry, AppSettings.Companion.preferences());
                                     }
                                     for (Catalog.ProviderEntry providerEntry2 : (ArrayList<Catalog.ProviderEntry>) listC) {
-                                        providerEntry2.title = StringUtils.concat(strFormat, " ", providerEntry2.title);
+                                        providerEntry2.name = StringUtils.concat(strFormat, " ", providerEntry2.name);
                                         Catalog catalog3 = Catalog.INSTANCE;
                                         catalog3.add(providerEntry2);
                                         AppSettings.companion.getClass();
-                                        catalog3.save(providerEntry2, AppSettings.PlayButtonMap.preferences());
+                                        catalog3.save(providerEntry2, AppSettings.Companion.preferences());
                                     }
                                 }
                             } else if (dialogOptions.mergeProviders) {
@@ -549,16 +549,16 @@ public final class MultiActionHandler implements Z4.l_2 {
                                             Catalog catalog5 = Catalog.INSTANCE;
                                             catalog5.add(providerEntry4);
                                             AppSettings.companion.getClass();
-                                            catalog5.save(providerEntry4, AppSettings.PlayButtonMap.preferences());
+                                            catalog5.save(providerEntry4, AppSettings.Companion.preferences());
                                         }
                                     }
                                 }
                             } else {
                                 Catalog catalog6 = Catalog.INSTANCE;
                                 AppSettings.companion.getClass();
-                                SharedPreferences sharedPreferencesD = AppSettings.PlayButtonMap.preferences();
-                                Catalog.importJson(providersJson, sharedPreferencesD);
-                                catalog6.reload(sharedPreferencesD);
+                                SharedPreferences sharedPreferencesD = AppSettings.Companion.preferences();
+                                Catalog.persist(providersJson, sharedPreferencesD);
+                                Catalog.load(sharedPreferencesD);
                             }
                         }
                     }
@@ -598,14 +598,14 @@ public final class MultiActionHandler implements Z4.l_2 {
                         if (channelsJson != null) {
                             Context context3 = Analytics.context;
                             JSONObject jSONObject2 = new JSONObject(channelsJson);
-                            T4.a_2 groups = StoreGroup.ENTRIES;
+                            T4.a_2 groups = StoreGroup.entries;
                             h5.f_2 filtered = h5.o_2.c(new Transformer(2, groups), new Filter(8));
                             h5.f_2$a itIterator = new h5.f_2$a(filtered);
                             while (itIterator.hasNext()) {
                                 StoreGroup storeGroup = (StoreGroup) itIterator.next();
                                 DispatchTask dispatchTask = new DispatchTask(jSONObject2, 10, storeGroup);
                                 dispatchTask.b("<none>");
-                                if (storeGroup.perChannel) {
+                                if (storeGroup.allowInjections) {
                                     for (Object o3 : list6) {
                                         dispatchTask.b(o3);
                                     }
@@ -615,7 +615,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             for (ChannelSource channelSource2 : (List<ChannelSource>) ChannelSource.PluginQuery.query(new Filter(9))) {
                                 ChannelFields channelFields = new ChannelFields(jSONObject2, channelSource2);
                                 channelFields.b("<none>");
-                                if (channelSource2.perChannel) {
+                                if (channelSource2.perProfile) {
                                     for (Object o3 : list6) {
                                         channelFields.b(o3);
                                     }
@@ -1068,7 +1068,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 }
                 case 25: {
                     String str18 = (String) rawArg;
-                    profiles.ChannelSource channelSource3 = (profiles.ChannelSource) receiver;
+                    app.model.ChannelSource channelSource3 = (app.model.ChannelSource) receiver;
                     if (a5.c_2.a(str18, channelSource3.id)) {
                         N4.f_2 handler8 = AppGlobals.mainHandler;
                         long jIntValue3 = Integer.valueOf(50).longValue();
@@ -1087,12 +1087,12 @@ public final class MultiActionHandler implements Z4.l_2 {
                         return N4.j_2.a;
                     }
                     CatalogItem catalogItem3 = (CatalogItem) receiver;
-                    if (!a5.c_2.a(catalogItem2.version.name, catalogItem3.version.name)) {
+                    if (!a5.c_2.a(catalogItem2.config.name, catalogItem3.config.name)) {
                         return N4.j_2.a;
                     }
                     // Collect only items whose version is newer than the current one
-                    ConfigHolder newVersion = catalogItem2.version;
-                    ConfigHolder currentVersion = catalogItem3.version;
+                    ConfigHolder newVersion = catalogItem2.config;
+                    ConfigHolder currentVersion = catalogItem3.config;
                     if (newVersion.major < currentVersion.major) {
                         return N4.j_2.a;
                     }
@@ -1114,7 +1114,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             if (str19.equals("provider")) {
                                 ParseCallbacks parseCallbacks = playlistParser.source;
                                 if (parseCallbacks.onHeaders != null) {
-                                    HashMap<M3uParser.Tag, String> map2 = new HashMap<>();
+                                    HashMap<M3uParser.Key, String> map2 = new HashMap<>();
                                     N4.f_2 lazy24 = JsonUtils.shared;
                                     JsonUtils.readObject(jsonReader6, new Dispatcher(playlistParser, jsonReader6, map2, 15));
                                     parseCallbacks.onHeaders.b(map2);
@@ -1171,7 +1171,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                         Map attributes = (Map) pairReadEntries.j;
                                         String entryName = (String) pairReadEntries.k;
                                         Z4.p_2 onEntry = playlistParser.source.onEntry;
-                                        String displayName = (String) attributes.get(M3uParser.Attr.S);
+                                        String displayName = (String) attributes.get(M3uParser.Key.RUNTIME_ATTR_URL);
                                         if (displayName != null) {
                                             entryName = displayName;
                                         }

@@ -1,5 +1,6 @@
 package app.action;
 
+import app.store.Analytics;
 import android.content.Context;
 
 import app.actions.Bread;
@@ -48,7 +49,7 @@ public final class PlaybackLauncher {
                         ? channel.getStartMillis()
                         : System.currentTimeMillis() + AppGlobals.timeOffset) + (long) ((double) 3600000L * 72);
                 if (expiresAt < System.currentTimeMillis() + AppGlobals.timeOffset) {
-                    NavigatorApplication.Tracker.get().report();
+                    Analytics.logEvent("premium_required");
                     Context f = NavigatorApplication.instance;
                     DialogUtils.showMessage(player, (f == null ? null : f).getString(2131952067), null);
                     return true;
@@ -64,18 +65,18 @@ public final class PlaybackLauncher {
         if (cooledDown) {
             NavigatorApplication app2 = NavigatorApplication.instance;
             if ((app2 == null ? null : app2).shouldThrottle()
-                    && AppSettings.ArchiveAskLeave.isEnabled(true)
+                    && AppSettings.ArchiveAskLeave.getBoolean(true)
                     && kind != 1) {
-                HostContext hc = player.session;
+                HostContext hc = player.host;
                 // The prompt appears only when moving to a different stream while the session
                 // plays an archive.
                 if (!a5.c_2.a(stream, (hc == null ? null : hc).channel)) {
-                    HostContext hc2 = player.session;
-                    if ((hc2 == null ? null : hc2).isPlayingArchive()) {
+                    HostContext hc2 = player.host;
+                    if ((hc2 == null ? null : hc2).isArchive()) {
                         Context f2 = NavigatorApplication.instance;
                         String title = (f2 == null ? null : f2).getString(2131951668);
-                        HostContext hc3 = player.session;
-                        ConfigHolder item = (hc3 == null ? null : hc3).currentItem(false);
+                        HostContext hc3 = player.host;
+                        ConfigHolder item = (hc3 == null ? null : hc3).getConfig(false);
                         String message = item != null ? item.getTitle() : null;
                         // The prompt closes on its own after 10 × 1000 = 10,000 ms.
                         RefreshInterval timeout = new RefreshInterval((long) (Integer.valueOf(10).doubleValue() * 1000));
@@ -97,7 +98,7 @@ public final class PlaybackLauncher {
         String extAttr = stream.getAttribute("ext");
         boolean redirectToBreadChannel = extAttr != null;
         if (!redirectToBreadChannel) {
-            boolean ignoreCodec = AppSettings.IgnoreLastCodec.isEnabled(true);
+            boolean ignoreCodec = AppSettings.IgnoreLastCodec.getBoolean(true);
             if (!ignoreCodec) {
                 int codec = AppInitializer.resolveCodec(stream);
                 redirectToBreadChannel = codec == 4;
@@ -148,7 +149,7 @@ public final class PlaybackLauncher {
                         StartPlaybackTask tryAgain = new StartPlaybackTask(player, kind, channel, stream, options, position, resume);
                         // With OfferSeekToLast off, a recent entry is ignored and the method
                         // returns false.
-                        if (AppSettings.OfferSeekToLast.isEnabled(true)) {
+                        if (AppSettings.OfferSeekToLast.getBoolean(true)) {
                             ChannelRepository repo = Scheduler.loader;
                             Channel channelMatch = ChannelRepository.findChannel(repo, recent.item.channelId);
                             Program item = new Program(recent.item);

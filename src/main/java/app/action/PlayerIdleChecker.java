@@ -13,7 +13,7 @@ import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.catalog.StreamSwitcher;
 import app.core.AppGlobals;
-import app.common.RefreshInterval;
+import app.core.RefreshInterval;
 import app.defaults.ChannelList;
 import app.defaults.Telemetry;
 import app.dialogs.ActionPopup;
@@ -80,12 +80,12 @@ public final class PlayerIdleChecker implements Runnable {
             } else if (left == 1L && !player.warned1) {
                 player.warned1 = true;
                 Context context = NavigatorApplication.instance;
-                String message = StringUtils.join((context == null ? null : context).getString(2131952418), " ", TimeFormatter.formatDuration(1L, player.getResources()));
+                String message = StringUtils.concat((context == null ? null : context).getString(2131952418), " ", TimeFormatter.formatDuration(1L, player.getResources()));
                 ActionPopup popup = new ActionPopup(6, null, message, false);
                 Context context2 = NavigatorApplication.instance;
                 ActionPopup.addItem(popup, (context2 == null ? null : context2).getString(2131952385), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new DispatchAction(2, this), 65534);
                 Context context3 = NavigatorApplication.instance;
-                String extendLabel = StringUtils.join((context3 == null ? null : context3).getString(2131952538), " ", TimeFormatter.formatDuration(1L, player.getResources()));
+                String extendLabel = StringUtils.concat((context3 == null ? null : context3).getString(2131952538), " ", TimeFormatter.formatDuration(1L, player.getResources()));
                 // 60 * 1000 = 60000 ms, handed to the item's RefreshInterval.
                 long timeout = (long) (Integer.valueOf(60).doubleValue() * 1000L);
                 // This item's action is DeferredAction kind 0 carrying the configured minutes,
@@ -197,7 +197,7 @@ public final class PlayerIdleChecker implements Runnable {
                     categoryName = ownCategory != null ? ownCategory.normalizedName : null;
                 }
                 String channelName = target.name;
-                PlayerActivity.launchChannel(player2, 0, null, target, new Bread(categoryName, channelName), 0, 0L, false, 112);
+                PlayerActivity.play(player2, 0, null, target, new Bread(categoryName, channelName), 0, 0L, false, 112);
             } else {
                 Semaphore lock = PlayerUtils.lock;
                 PlayerUtils.showConfirmDialog(this.activity, target, entry, new MultiActionHandler(this, 0, value));

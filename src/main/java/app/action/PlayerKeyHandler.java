@@ -14,9 +14,9 @@ import app.actions.SettingsKeyAction;
 
 import app.base.Tuple;
 
-import app.collections.CollectionSizes;
-import app.collections.Empties;
-import app.collections.ListOps;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils2;
 
 import app.cache.io.ConfigHolder;
 
@@ -40,7 +40,7 @@ import app.dialogs.SearchDialog;
 import app.dialogs.TimerDialog;
 
 import app.engine.EngineRegistry;
-import app.engine.PlayerEngine;
+import app.player.Player;
 
 import app.functions.Producer;
 
@@ -54,11 +54,11 @@ import app.lang.Holder;
 import app.model.Categories;
 import app.guide.Category;
 import app.guide.Channel;
-import app.model.SeekOffset;
+import app.guide.TimeRange;
 
 import app.pickers.ChannelPicker;
 
-import app.players.BasicPlayer;
+import app.player.VideoViewPlayer;
 
 import app.scale.ScaleModes;
 
@@ -81,7 +81,7 @@ import app.tasks.ChannelMenu;
 import app.tasks.RestartTask;
 import app.tasks.SwitchChannelAction;
 
-import app.text.Strings;
+import app.text.StringUtils;
 
 import app.core.AppGlobals;
 
@@ -180,7 +180,7 @@ public final class PlayerKeyHandler {
             // is off and the app is premium, so that key up can open the channel number dialog.
             if (7 <= keyCode && keyCode < 17) {
               if (!AppSettings.ButtonsNo09.getBoolean(true)) {
-                if (NavigatorApplication.instance.isPremium()) {
+                if (NavigatorApplication.instance.shouldThrottle()) {
                   return true;
                 }
               }
@@ -203,10 +203,10 @@ public final class PlayerKeyHandler {
             // add 3 each (75 more). A net total of 0 clears seekOffset to null instead of storing
             // zero steps.
             int step = event.getRepeatCount() < 15 ? 1 : event.getRepeatCount() < 40 ? 3 : 5;
-            SeekOffset current = activity.seekOffset;
+            TimeRange current = activity.seekOffset;
             long now = System.currentTimeMillis() + AppGlobals.timeOffset;
-            int steps = step + (current != null ? current.steps : 0);
-            activity.seekOffset = steps == 0 ? null : new SeekOffset(steps, now);
+            int steps = step + (current != null ? current.stepCount : 0);
+            activity.seekOffset = steps == 0 ? null : new TimeRange(steps, now);
             activity.overlayView.showOverlay(seeking);
           }
           // The HUD stays hidden while its layout is locked.
@@ -218,10 +218,10 @@ public final class PlayerKeyHandler {
           if (state.isArchive()) {
             // Backward steps grow only to 2 per repeat, against 5 when seeking forward.
             int step = event.getRepeatCount() < 15 ? 1 : 2;
-            SeekOffset current = activity.seekOffset;
+            TimeRange current = activity.seekOffset;
             long now = System.currentTimeMillis() + AppGlobals.timeOffset;
-            int steps = -step + (current != null ? current.steps : 0);
-            activity.seekOffset = steps == 0 ? null : new SeekOffset(steps, now);
+            int steps = -step + (current != null ? current.stepCount : 0);
+            activity.seekOffset = steps == 0 ? null : new TimeRange(steps, now);
             activity.overlayView.showOverlay(seeking);
           } else if (state.isLive()) {
             // Outside the archive, left only has an effect on a live channel with catchup. It
@@ -292,7 +292,7 @@ public final class PlayerKeyHandler {
       } else if (keyCode == 241) {
         new PlaybackController(state).showSources(null);
       } else if (7 <= keyCode && keyCode < 17 && !AppSettings.ButtonsNo09.getBoolean(true)) {
-        if (NavigatorApplication.instance.isPremium()) {
+        if (NavigatorApplication.instance.shouldThrottle()) {
           Bread bread = state.bread;
           Category category;
           // The breadcrumb's category wins, and the channel's own category is used when there is
@@ -321,17 +321,17 @@ public final class PlayerKeyHandler {
   public final boolean onKeyLongPress(int keyCode) {
     PlayerAction action;
     if (KeyCodes.primaryKeys.contains(keyCode)) {
-      action = AppSettings.PlayBtnOkLong.getAction();
+      action = AppSettings.PlayBtnOkLong.toAction();
     } else if (keyCode == 21) {
-      action = AppSettings.PlayBtnLeftLong.getAction();
+      action = AppSettings.PlayBtnLeftLong.toAction();
     } else if (keyCode == 22) {
-      action = AppSettings.PlayBtnRightLong.getAction();
+      action = AppSettings.PlayBtnRightLong.toAction();
     } else if (keyCode == 19) {
-      action = AppSettings.PlayBtnUpLong.getAction();
+      action = AppSettings.PlayBtnUpLong.toAction();
     } else if (keyCode == 20) {
-      action = AppSettings.PlayBtnDownLong.getAction();
+      action = AppSettings.PlayBtnDownLong.toAction();
     } else if (keyCode == 82) {
-      action = AppSettings.PlayBtnMenuLong.getAction();
+      action = AppSettings.PlayBtnMenuLong.toAction();
     } else {
       action = null;
     }
@@ -354,7 +354,7 @@ public final class PlayerKeyHandler {
     // A premium action is swallowed for non-premium users. The message is skipped while
     // Scheduler.delayScheduled is set.
     if (action.premium) {
-      if (!NavigatorApplication.instance.isPremium()) {
+      if (!NavigatorApplication.instance.shouldThrottle()) {
         if (!Scheduler.delayScheduled) {
           DialogUtils.showMessage(state.activity, NavigatorApplication.instance.getString(2131952067), null);
         }
@@ -378,7 +378,7 @@ public final class PlayerKeyHandler {
           // Cases 1, 2, 26 and the track switches need the activity idle. Cases 3, 4 and 41 only
           // need no dialog open.
           if (activity.isIdle()) {
-            if (AppSettings.isEnabled(AppSettings.TvGuidePrefer)) {
+            if (AppSettings.TvGuidePrefer.getBoolean(true)) {
               PlayerUtils.showTvGuide(state, null, 6);
             } else {
               new PlaybackStarter(state, 0, null, null, 30).start(activity);
@@ -389,7 +389,7 @@ public final class PlayerKeyHandler {
       case 2:
         {
           if (activity.isIdle()) {
-            if (AppSettings.isEnabled(AppSettings.TvGuidePrefer)) {
+            if (AppSettings.TvGuidePrefer.getBoolean(true)) {
               Category category = (Category) Categories.home.getValue();
               PlayerUtils.showTvGuide(state, category, 4);
             } else {
@@ -427,7 +427,7 @@ public final class PlayerKeyHandler {
       case 6:
         {
           // Cycle to the next resize mode and remember it for the channel
-          PlayerEngine engine = state.activity.engine;
+          Player engine = state.activity.player;
           // Resize modes run 1..count and wrap. Example with 5 modes: 5 becomes 1, and 0 also
           // becomes 1. The choice is saved to the channel's preferences before it is applied.
           int currentMode = engine.resizeMode;
@@ -437,7 +437,7 @@ public final class PlayerKeyHandler {
             nextMode = 1;
           }
           state.channel.getPreferences().update(new StringResolver(nextMode, 1));
-          PlayerEngine current = state.activity.engine;
+          Player current = state.activity.player;
           current.resizeMode = nextMode;
           current.applyResizeMode();
           break;
@@ -446,16 +446,16 @@ public final class PlayerKeyHandler {
         {
           // API 26 and above enter directly, while older releases only get a dialog.
           if (Build.VERSION.SDK_INT >= 26) {
-            state.getActivity().enterPip();
+            state.activity.enterPip();
             break;
           }
-          DialogUtils.showMessage(state.getActivity(),
-              NavigatorApplication.Companion.getInstance().getString(2131951987), null);
+          DialogUtils.showMessage(state.activity,
+              NavigatorApplication.AppAccess.getInstance().getString(2131951987), null);
           break;
         }
       case 8:
         {
-          Reference previousRef = AppState.previousChannelRef;
+          Reference previousRef = AppState.activityRef;
           Channel candidate;
           // The stored reference may already be cleared, in which case state.previous is tried
           // next. A candidate equal to the current channel is dropped.
@@ -470,10 +470,10 @@ public final class PlayerKeyHandler {
           Channel other = candidate == null || candidate.equals(state.channel) ? null : candidate;
           Channel current = state.channel;
           Channel picked = ChannelPicker.pick(activity, other,
-              current != null ? Collections.singletonList(current) : Empties.LIST);
+              current != null ? Collections.singletonList(current) : EmptyList.INSTANCE);
           // A null pick falls back to the PipPicker, but only when EngineRegistry is enabled.
           if (picked != null) {
-            ((PipController) activity.pipController.getValue()).open(picked);
+            ((PipController) activity.pipController.getValue()).start(picked);
           } else {
             if (EngineRegistry.isEnabled()) {
               // The holder is filled after construction so the picker can reach itself through it.
@@ -493,7 +493,7 @@ public final class PlayerKeyHandler {
           state.activity.finish();
           Intent launch = new Intent(state.activity, StudioActivity.class);
           launch.putExtra("channel", state.channel.id);
-          Channel pipChannel = ((PipController) activity.pipController.getValue()).getChannel();
+          Channel pipChannel = ((PipController) activity.pipController.getValue()).getCurrentItem();
           if (pipChannel != null && !pipChannel.equals(state.channel)) {
             launch.putExtra("channel2", pipChannel.id);
           }
@@ -512,8 +512,8 @@ public final class PlayerKeyHandler {
         }
       case 11:
         {
-          if (((PipController) activity.pipController.getValue()).isActive()) {
-            ((PipController) activity.pipController.getValue()).close();
+          if (((PipController) activity.pipController.getValue()).isVisible()) {
+            ((PipController) activity.pipController.getValue()).stop();
           }
           break;
         }
@@ -563,10 +563,10 @@ public final class PlayerKeyHandler {
       case 20:
         {
           if (state.isArchive()) {
-            SeekOffset current = activity.seekOffset;
+            TimeRange current = activity.seekOffset;
             long now = System.currentTimeMillis() + AppGlobals.timeOffset;
-            int steps = -1 + (current != null ? current.steps : 0);
-            activity.seekOffset = steps == 0 ? null : new SeekOffset(steps, now);
+            int steps = -1 + (current != null ? current.stepCount : 0);
+            activity.seekOffset = steps == 0 ? null : new TimeRange(steps, now);
             activity.overlayView.showOverlay(seeking);
             // With a locked layout the HUD is hidden at once. showHud is cleared so the call at
             // the end does not show it again.
@@ -580,7 +580,7 @@ public final class PlayerKeyHandler {
             // branch.
             if (state.channel.catchupEnabled) {
               // Seconds to milliseconds, for example 10 becomes 10000.
-              int stepMillis = (int) AppSettings.SeekStepSec.getNumber(true) * 1000;
+              int stepMillis = (int) AppSettings.SeekStepSec.getLong(true) * 1000;
               Scheduler.schedule(new SeekTask(state, false, stepMillis));
             }
           }
@@ -589,11 +589,11 @@ public final class PlayerKeyHandler {
       case 21:
         {
           if (state.isArchive()) {
-            SeekOffset current = activity.seekOffset;
+            TimeRange current = activity.seekOffset;
             long currentTimeMillis = System.currentTimeMillis();
             long now = AppGlobals.timeOffset + currentTimeMillis;
-            int steps = (current != null ? current.steps : 0) + 1;
-            activity.seekOffset = steps == 0 ? null : new SeekOffset(steps, now);
+            int steps = (current != null ? current.stepCount : 0) + 1;
+            activity.seekOffset = steps == 0 ? null : new TimeRange(steps, now);
             activity.overlayView.showOverlay(seeking);
             if (HudInfoView.isLayoutLocked()) {
               activity.hudTimestamp = 0L;
@@ -607,7 +607,7 @@ public final class PlayerKeyHandler {
         {
           // A failed adjustment returns false before the overlay and HUD are touched. The same
           // holds for 23 and 25.
-          if (!VolumeControl.adjust(-1, state.getActivity().getPlayer())) {
+          if (!VolumeControl.adjust(-1, state.activity.player)) {
             return false;
           }
           activity.requireOverlay().showOverlay(volume);
@@ -615,7 +615,7 @@ public final class PlayerKeyHandler {
         }
       case 23:
         {
-          if (!VolumeControl.adjust(1, state.getActivity().getPlayer())) {
+          if (!VolumeControl.adjust(1, state.activity.player)) {
             return false;
           }
           activity.requireOverlay().showOverlay(volume);
@@ -623,14 +623,14 @@ public final class PlayerKeyHandler {
         }
       case 24:
         {
-          activity.overlayView.getSeek_bar_volume().setAlpha(1.0F);
-          activity.overlayView.getSeek_bar_volume().setVisibility(0);
-          activity.overlayView.getSeek_bar_volume().requestFocus();
+          activity.overlayView.volumeBar.setAlpha(1.0F);
+          activity.overlayView.volumeBar.setVisibility(0);
+          activity.overlayView.volumeBar.requestFocus();
           break;
         }
       case 25:
         {
-          if (!VolumeControl.toggleMute(state.getActivity().getPlayer())) {
+          if (!VolumeControl.toggleMute(state.activity.player)) {
             return false;
           }
           activity.requireOverlay().showOverlay(volume);
@@ -639,10 +639,10 @@ public final class PlayerKeyHandler {
       case 26:
         {
           if (activity.isIdle()) {
-            if (AppSettings.isEnabled(AppSettings.TvGuidePrefer)) {
+            if (AppSettings.TvGuidePrefer.getBoolean(true)) {
               PlayerUtils.showTvGuide(state, null, 6);
             } else {
-              Channel channel = state.getChannel();
+              Channel channel = state.channel;
               new PlaybackStarter(state, 5, null, channel, 12).start(activity);
             }
           }
@@ -651,22 +651,22 @@ public final class PlayerKeyHandler {
       case 27:
         {
           if (state.isArchive()) {
-            PlayerActivity.open(state.getActivity(), 0, null, state.getChannel(), null, 0, 0L, false, 112);
-          } else if (state.getChannel().canSeek()) {
+            PlayerActivity.play(state.activity, 0, null, state.channel, null, 0, 0L, false, 112);
+          } else if (state.channel.canSeek()) {
             Scheduler.schedule(new LiveTask(3, this));
           }
           break;
         }
       case 28:
         {
-          if (state.isLive() && state.getChannel().canSeek()) {
+          if (state.isLive() && state.channel.canSeek()) {
             PlayerUtils.post(state, true);
           }
           break;
         }
       case 29:
         {
-          if (state.isLive() && state.getChannel().canSeek()) {
+          if (state.isLive() && state.channel.canSeek()) {
             PlayerUtils.post(state, false);
           }
           break;
@@ -695,7 +695,7 @@ public final class PlayerKeyHandler {
       // only the current channel.
       case 33:
         {
-          if (NavigatorApplication.Companion.app().isPremium()) {
+          if (NavigatorApplication.AppAccess.getInstance().shouldThrottle()) {
             Tuple previous = state.previous;
             resolve: {
               if (previous != null) {
@@ -739,34 +739,34 @@ public final class PlayerKeyHandler {
               PlayerActivity host = state.activity;
               // With the second player active, a popup offers the choices below. Otherwise the
               // target opens directly.
-              if (((PipController) host.pipController.getValue()).isActive()) {
+              if (((PipController) host.pipController.getValue()).isVisible()) {
                 Channel target = (Channel) first;
                 String targetName = target.getDisplayName();
                 ActionPopup popup = new ActionPopup(6, null, targetName, false);
                 String swapTitle = NavigatorApplication.instance.getString(2131952400);
                 String currentName = state.channel.getDisplayName();
-                Channel pipChannel = ((PipController) host.pipController.getValue()).getChannel();
+                Channel pipChannel = ((PipController) host.pipController.getValue()).getCurrentItem();
                 ActionPopup.addItem(popup, swapTitle,
-                    Strings.concat(currentName, " \u21ad ", pipChannel != null ? pipChannel.getDisplayName() : null),
+                    StringUtils.concat(currentName, " \u21ad ", pipChannel != null ? pipChannel.getDisplayName() : null),
                     null, false, false, new Icon(61), null, null, null, null, null, false, null, null, null, false,
                     new ProviderAction(1, state), 65500);
                 ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131952414),
-                    Strings.concat(state.channel.getDisplayName(), " \u2b95 ", target.getDisplayName()), null, false,
+                    StringUtils.concat(state.channel.getDisplayName(), " \u2b95 ", target.getDisplayName()), null, false,
                     false, new Icon(15), null, null, null, null, null, false, null, null, null, false,
                     new SwitchChannelAction(state, previous, bread, 19), 65500);
                 String pipTitle = NavigatorApplication.instance.getString(2131952401);
-                Channel pipCurrent = ((PipController) host.pipController.getValue()).getChannel();
+                Channel pipCurrent = ((PipController) host.pipController.getValue()).getCurrentItem();
                 String pipName = null;
                 if (pipCurrent != null) {
                   pipName = pipCurrent.getDisplayName();
                 }
-                ActionPopup.addItem(popup, pipTitle, Strings.concat(pipName, " \u2b95 ", target.getDisplayName()),
+                ActionPopup.addItem(popup, pipTitle, StringUtils.concat(pipName, " \u2b95 ", target.getDisplayName()),
                     null, false, false, new Icon(60), null, null, null, null, null, false, null, null, null, false,
                     new SwapAction(state, 2, previous), 65500);
                 popup.show(host);
               } else {
                 Channel target = (Channel) first;
-                PlayerActivity.open(state.activity, 0, null, target, bread, 0, 0L, false, 112);
+                PlayerActivity.play(state.activity, 0, null, target, bread, 0, 0L, false, 112);
               }
             }
           } else {
@@ -776,21 +776,21 @@ public final class PlayerKeyHandler {
         }
       case 34:
         {
-          if (state.getActivity().getPlayer().isPlaying()) {
-            state.getActivity().getPlayer().pause();
+          if (state.activity.player.isPlaying()) {
+            state.activity.player.pause();
           } else {
-            state.getActivity().getPlayer().play(true);
+            state.activity.player.play(true);
           }
           break;
         }
       case 35:
         {
           if (Capabilities.isAvailable()) {
-            if (NavigatorApplication.Companion.getInstance().isPremium()) {
+            if (NavigatorApplication.AppAccess.getInstance().shouldThrottle()) {
               new SearchDialog(activity, null, false, true, true, null, null, 102);
             } else {
-              DialogUtils.showMessage(state.getActivity(),
-                  NavigatorApplication.Companion.getInstance().getString(2131952067), null);
+              DialogUtils.showMessage(state.activity,
+                  NavigatorApplication.AppAccess.getInstance().getString(2131952067), null);
             }
           }
           break;
@@ -802,9 +802,9 @@ public final class PlayerKeyHandler {
         }
       case 37:
         {
-          activity.overlayView.getSeek_bar_brightness().setAlpha(1.0F);
-          activity.overlayView.getSeek_bar_brightness().setVisibility(0);
-          activity.overlayView.getSeek_bar_brightness().requestFocus();
+          activity.overlayView.brightnessBar.setAlpha(1.0F);
+          activity.overlayView.brightnessBar.setVisibility(0);
+          activity.overlayView.brightnessBar.requestFocus();
           break;
         }
       case 38:
@@ -822,7 +822,7 @@ public final class PlayerKeyHandler {
             String message = NavigatorApplication.instance.getString(2131952495);
             DialogUtils.showMessage(activity, message, null);
           }
-          activity.overlayView.getMarkerLocked$tv_release().setVisibility(!state.blocked ? 8 : 0);
+          activity.overlayView.markerLocked.setVisibility(!state.blocked ? 8 : 0);
           break;
         }
       case 41:
@@ -831,7 +831,7 @@ public final class PlayerKeyHandler {
             Category currentCategory = state.channel.category;
             Iterable channels = ChannelRepository.listChannels(Scheduler.loader,
                 (Category) Categories.all.getValue(), false, false, false, false, 62);
-            int size = CollectionSizes.of(channels);
+            int size = CollectionUtils.sizeOrDefault(channels);
             ArrayList list = new ArrayList<>(size);
             // Categories are gathered in channel list order, so "next" means the first one met
             // that differs. With none, the current category is kept, or the home category when the
@@ -862,16 +862,16 @@ public final class PlayerKeyHandler {
       case 42:
         {
           // A negative Favorite setting turns the toggle off entirely.
-          if ((int) AppSettings.Favorite.getNumber(true) >= 0) {
+          if ((int) AppSettings.Favorite.getLong(true) >= 0) {
             if (FavoritesStore.isFavorite(state.channel)) {
               FavoritesStore.setFavorite(state.channel, false);
               String name = state.channel.getDisplayName();
-              String message = Strings.concat(name, ": ", NavigatorApplication.instance.getString(2131952394));
+              String message = StringUtils.concat(name, ": ", NavigatorApplication.instance.getString(2131952394));
               DialogUtils.showMessage(activity, message, null);
             } else {
               FavoritesStore.setFavorite(state.channel, true);
               String name = state.channel.getDisplayName();
-              String message = Strings.concat(name, ": ", NavigatorApplication.instance.getString(2131952395));
+              String message = StringUtils.concat(name, ": ", NavigatorApplication.instance.getString(2131952395));
               DialogUtils.showMessage(activity, message, null);
             }
           }
@@ -895,9 +895,9 @@ public final class PlayerKeyHandler {
         }
       case 46:
         {
-          EngineRegistry.Engine engine = ListOps.firstOrNull(EngineRegistry.engines);
+          EngineRegistry.Engine engine = ListUtils2.firstOrNull(EngineRegistry.engines);
           if (engine != null) {
-            new LogDialog(engine, true, null, null, 12).show(activity);
+            new LogDialog(engine, true, null, null, 12).showDialog(activity);
           }
           break;
         }
@@ -906,7 +906,7 @@ public final class PlayerKeyHandler {
           ConfigHolder config = state.getConfig(true);
           if (config != null) {
             boolean showAds = AppFlags.showAds;
-            new ChannelInfoDialog2(config, config, showAds).show(activity);
+            new ChannelInfoDialog2(config, config, showAds).showDialog(activity);
           }
           break;
         }
@@ -927,7 +927,7 @@ public final class PlayerKeyHandler {
             ActionPopup popup = new ActionPopup(6, null, title, false);
             // The comparator sorts ascending, so reversing lists the highest resolution × refresh
             // rate first. Each label reads like "1920×1080, 60.0 fps".
-            for (Display.Mode mode : (List<Display.Mode>) ListOps.reversed(ListOps.sorted(modes, new DisplayModeComparator<>()))) {
+            for (Display.Mode mode : (List<Display.Mode>) ListUtils2.reversed(ListUtils2.sortedWith(modes, new DisplayModeComparator<>()))) {
               ActionPopup.addItem(popup,
                   mode.getPhysicalWidth() + "\u00d7" + mode.getPhysicalHeight() + ", "
                   + mode.getRefreshRate() + " fps", null, null, false, false, null, null, null, null,
@@ -946,7 +946,7 @@ public final class PlayerKeyHandler {
         {
           FavoritesTab tab = new FavoritesTab(activity);
           ItemPickedAction onPicked = new ItemPickedAction(1, this);
-          new OptionsDialog(tab, null, onPicked, 2).show(activity);
+          new OptionsDialog(tab, null, onPicked, 2).showDialog(activity);
           break;
         }
       case 52:
@@ -954,7 +954,7 @@ public final class PlayerKeyHandler {
           ConfigValueProvider provider = new ConfigValueProvider(15);
           HistoryTab tab = new HistoryTab(provider, activity);
           ConfigPickedAction onPicked = new ConfigPickedAction(1, this);
-          new OptionsDialog(tab, onPicked, null, 4).show(activity);
+          new OptionsDialog(tab, onPicked, null, 4).showDialog(activity);
           break;
         }
       case 53:
@@ -963,7 +963,7 @@ public final class PlayerKeyHandler {
           ActionPopup popup = new ActionPopup(2, null, title, true);
           // Each settings map entry becomes one item. Its label comes from the entry's producer,
           // and its key goes to the action.
-          for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.settingsMap.getValue()).entrySet()) {
+          for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.valueProviders.getValue()).entrySet()) {
             String key = (String) entry.getKey();
             ActionPopup.addItem(popup, (CharSequence) ((Producer) entry.getValue()).get(), null, null, false, false, null,
                 null, null, null, null, null, false, null, null, null, false, new SettingsKeyAction(this, 4, key),
@@ -996,7 +996,7 @@ public final class PlayerKeyHandler {
                 PlayerKeyHandler handler = PlayerKeyHandler.this;
                 PlayerActivity host = handler.activity;
                 HostContext context = handler.state;
-                PlayerActivity.open(host, 0, null, context.channel, context.bread, 7, 0L, false, 96);
+                PlayerActivity.play(host, 0, null, context.channel, context.bread, 7, 0L, false, 96);
               } catch (Exception e) {
                 AppGlobals.logError(e, null);
               }
@@ -1015,8 +1015,8 @@ public final class PlayerKeyHandler {
             // The speed dialog opens only in the archive with an engine other than BasicPlayer.
             // Every other case gets the message.
             if (state.isArchive()) {
-              PlayerEngine engine = activity.engine;
-              if (!(engine instanceof BasicPlayer)) {
+              Player engine = activity.player;
+              if (!(engine instanceof VideoViewPlayer)) {
                 new PlaybackController(state).showSpeedDialog();
                 break check;
               }

@@ -25,7 +25,7 @@ public final class PlayerMenu {
         this.session = session;
         // Read once per menu and narrowed to int, so later changes to the setting do not reach
         // this instance.
-        this.retryCount = (int) AppSettings.RetryVideo.longValue(true);
+        this.retryCount = (int) AppSettings.RetryVideo.getLong(true);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class PlayerMenu {
     public static void scheduleRetry(PlayerMenu menu, Program item, long seekTo) {
         HostContext host = menu.session;
         Channel source = host.channel;
-        Bread channel = host.options;
+        Bread channel = host.bread;
         PlayerLayerOverlayView overlay = host.activity.overlayView;
         overlay.setOverlay(null);
         RetryRunnable retry = new RetryRunnable(menu, source, item, channel, seekTo);
@@ -52,7 +52,7 @@ public final class PlayerMenu {
      */
     public static void reopen(PlayerMenu owner, Channel channel, int mask) {
         Channel ch = (mask & 1) != 0 ? owner.session.channel : channel;
-        Bread ctx = owner.session.options;
+        Bread ctx = owner.session.bread;
         owner.postPlayback(ch, ctx);
     }
 
@@ -158,7 +158,7 @@ public final class PlayerMenu {
             @Override
             public final void run() {
                 try {
-                    PlayerActivity.playDefault(session.activity, 0, null, channel, options, 7, 0L, false, 96);
+                    PlayerActivity.play(session.activity, 0, null, channel, options, 7, 0L, false, 96);
                 } catch (Exception e) {
                     AppGlobals.logError(e, null);
                 }

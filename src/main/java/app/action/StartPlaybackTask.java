@@ -36,7 +36,7 @@ public final class StartPlaybackTask implements Z4.a_2 {
      */
     @Override
     public final Object c() {
-        PlayerActivity.playDefault(activity, kind, channel, stream, options, position, 0L, resume, 32);
+        PlayerActivity.play(activity, kind, channel, stream, options, position, 0L, resume, 32);
         activity.onPlaybackStarted(true);
         return N4.j_2.a;
     }

@@ -19,7 +19,7 @@ import app.settings.PlayerUtils;
 import app.settings.TimeFormatter;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.AppFlags;
-import app.settings2.AppIcons;
+import app.settings2.AppSettings;
 import app.settings2.ScreenState;
 import app.tasks.VodBrowseFragment;
 import app.tasks.VodBrowseFragment2;
@@ -31,12 +31,12 @@ import lang.Lazy2;
 import lang.Unit;
 import media.MediaTrack;
 import app.net.HttpClient;
-import strings.Concat;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
-import text.StringMatcher;
+import app.text.StringMatcher;
 
 import android.net.Uri;
 import android.view.View;
@@ -79,14 +79,14 @@ public final class ActionDispatcher implements Function {
                 DialogCallback.HomeItemView it6 = (DialogCallback.HomeItemView) it;
                 // Same checks as the primary variant, but it asks the sorter for the secondary
                 // source.
-                if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppIcons.ModuleVOD.booleanValue(true) && AppIcons.ModuleMoviesSeries.booleanValue(true)) {
+                if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppSettings.ModuleVOD.getBoolean(true) && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
                     // the child mode setting is read once and then cached
                     Boolean bool = ChildModeGuard.cached;
                     boolean booleanValue;
                     if (bool != null) {
                         booleanValue = bool;
                     } else {
-                        booleanValue = AppIcons.ChildMode.booleanValue(true);
+                        booleanValue = AppSettings.ChildMode.getBoolean(true);
                         ChildModeGuard.cached = booleanValue;
                     }
                     if (!booleanValue && AppFlags.showHints) {
@@ -168,7 +168,7 @@ public final class ActionDispatcher implements Function {
                 // Playback starts only when the context reports it can play; otherwise nothing
                 // happens.
                 if (hostContext.canPlay()) {
-                    PlayerActivity.launch(hostContext.activity, 0, null, hostContext.channel, hostContext.mode, 0, 0L, false, 112);
+                    PlayerActivity.play(hostContext.activity, 0, null, hostContext.channel, hostContext.bread, 0, 0L, false, 112);
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -201,7 +201,7 @@ public final class ActionDispatcher implements Function {
                 return Unit.INSTANCE;
             case 25:
                 HostContext it16 = (HostContext) it;
-                return Boolean.valueOf(!AppIcons.TvGuidePrefer.booleanValue(true));
+                return Boolean.valueOf(!AppSettings.TvGuidePrefer.getBoolean(true));
             case 26:
                 HostContext hostContext4 = (HostContext) it;
                 StreamSwitcher.Store store = StreamSwitcher.store;
@@ -237,10 +237,10 @@ public final class ActionDispatcher implements Function {
                     }
                     // Title line: short date, two spaces, then start and end clock times, both
                     // following the twelve-hour setting.
-                    String str2 = Concat.join(TimeFormatter.formatShortDate(program.getStartMillis()), "  ", TimeFormatter.formatClock(program.getStartMillis(), TimeFormatter.twelveHour), "-", TimeFormatter.formatClock(program.getEndMillis(), TimeFormatter.twelveHour));
+                    String str2 = StringUtils.concat(TimeFormatter.formatShortDate(program.getStartMillis()), "  ", TimeFormatter.formatClock(program.getStartMillis(), TimeFormatter.twelveHour), "-", TimeFormatter.formatClock(program.getEndMillis(), TimeFormatter.twelveHour));
                     // Subtitle holds three lines: full title, channel name, and start time
                     // relative to now.
-                    String str3 = Concat.join(program.getFullTitle(), "\n", channel.getDisplayName(), "\n", TimeFormatter.formatRelativeDuration(program.getStartMillis(), hostContext5.activity.getResources()));
+                    String str3 = StringUtils.concat(program.getFullTitle(), "\n", channel.getDisplayName(), "\n", TimeFormatter.formatRelativeDuration(program.getStartMillis(), hostContext5.activity.getResources()));
                     ActionPopup.addItem(actionPopup, str2, str3, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new DialogKeyListener(hostContext5, program, channel, 15), 65532);
                 }
                 // The popup is shown once, after all items have been added.

@@ -32,7 +32,7 @@ import app.grid.GridRow;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
-import app.io.CharCase;
+import app.chars.CharCase;
 import app.iptv.ChannelMetadata;
 import app.iptv.ChannelReader;
 import app.iptv.CookieHolder;
@@ -139,7 +139,7 @@ public final class ActionDispatcher2 implements Function {
                 return Unit.INSTANCE;
             case 4:
                 long durationMillis = 0L;
-                Program program = ((PlayerHud)other).host.program;
+                Program program = ((PlayerHud)other).hostContext.program;
                 if (program != null) {
                     durationMillis = program.getDurationMillis();
                 }
@@ -151,7 +151,7 @@ public final class ActionDispatcher2 implements Function {
                 if (StringMatcher.startsWith(formatTimeHms, "0:", false)) {
                     formatTimeHms = StringExt.substringAfter(formatTimeHms, ':', formatTimeHms);
                 }
-                FluidSlider fluidSlider = ((PlayerHud)other).seekBar;
+                FluidSlider fluidSlider = ((PlayerHud)other).seekSlider;
                 fluidSlider.setBubbleText(formatTimeHms);
                 return Unit.INSTANCE;
             case 5:
@@ -249,43 +249,43 @@ public final class ActionDispatcher2 implements Function {
                 }
                 return Unit.INSTANCE;
             case 14:
-                Map<M3uParser.Attribute, String> attributes = (Map<M3uParser.Attribute, String>)o;
+                Map<M3uParser.Key, String> attributes = (Map<M3uParser.Key, String>)o;
                 // The archive is turned on by any of the three catchup attributes, even without a
                 // usable duration.
-                boolean hasCatchup = attributes.containsKey(M3uParser.Attribute.CATCHUP) || attributes.containsKey(M3uParser.Attribute.CATCHUP_DAYS) || attributes.containsKey(M3uParser.Attribute.CATCHUP_TIME);
+                boolean hasCatchup = attributes.containsKey(M3uParser.Key.CATCHUP) || attributes.containsKey(M3uParser.Key.CATCHUP_DAYS) || attributes.containsKey(M3uParser.Key.CATCHUP_TIME);
                 PlaylistChannelProvider channelProvider = (PlaylistChannelProvider)other;
                 channelProvider.archiveEnabled = hasCatchup;
-                if (attributes.containsKey(M3uParser.Attribute.CATCHUP_DAYS)) {
-                    channelProvider.archiveHours = MathUtils.parseIntOr(0, attributes.get(M3uParser.Attribute.CATCHUP_DAYS)) * 24;
+                if (attributes.containsKey(M3uParser.Key.CATCHUP_DAYS)) {
+                    channelProvider.archiveHours = MathUtils.parseIntOr(0, attributes.get(M3uParser.Key.CATCHUP_DAYS)) * 24;
                 }
                 // Checked after the days attribute, so catchup time wins when both are present.
-                if (attributes.containsKey(M3uParser.Attribute.CATCHUP_TIME)) {
+                if (attributes.containsKey(M3uParser.Key.CATCHUP_TIME)) {
                     // Seconds to whole hours with integer division: "259200" gives 72 and "5400"
                     // gives 1.
-                    channelProvider.archiveHours = (MathUtils.parseIntOr(0, attributes.get(M3uParser.Attribute.CATCHUP_TIME)) / 60) / 60;
+                    channelProvider.archiveHours = (MathUtils.parseIntOr(0, attributes.get(M3uParser.Key.CATCHUP_TIME)) / 60) / 60;
                 }
-                channelProvider.channelsUrl = attributes.get(M3uParser.Attribute.URL_EPG);
-                channelProvider.catalogUrl = attributes.get(M3uParser.Attribute.URL_LOGO);
-                String tvgUrl = attributes.get(M3uParser.Attribute.URL_TVG);
+                channelProvider.channelsUrl = attributes.get(M3uParser.Key.URL_EPG);
+                channelProvider.catalogUrl = attributes.get(M3uParser.Key.URL_LOGO);
+                String tvgUrl = attributes.get(M3uParser.Key.URL_TVG);
                 // A TVG URL ending in ".zip" is not used as the EPG URL, which is then null.
-                channelProvider.epgUrl = (tvgUrl == null || !StringMatcher.endsWith(tvgUrl, ".zip", false)) ? attributes.get(M3uParser.Attribute.URL_TVG) : null;
+                channelProvider.epgUrl = (tvgUrl == null || !StringMatcher.endsWith(tvgUrl, ".zip", false)) ? attributes.get(M3uParser.Key.URL_TVG) : null;
                 return Unit.INSTANCE;
             case 15:
-                Map<M3uParser.Attribute, String> map = (Map<M3uParser.Attribute, String>)o;
-                CatchupType catchupType = CatchupType.Companion.parse(map.get(M3uParser.Attribute.CATCHUP));
+                Map<M3uParser.Key, String> map = (Map<M3uParser.Key, String>)o;
+                CatchupType catchupType = CatchupType.Companion.parse(map.get(M3uParser.Key.CATCHUP));
                 ChannelMetadata metadata = (ChannelMetadata)other;
                 // Precedence is the catchup attribute, then the catchup type attribute, then the
                 // value already stored.
-                if (catchupType == null && (catchupType = CatchupType.Companion.parse(map.get(M3uParser.Attribute.CATCHUP_TYPE))) == null) {
+                if (catchupType == null && (catchupType = CatchupType.Companion.parse(map.get(M3uParser.Key.CATCHUP_TYPE))) == null) {
                     catchupType = metadata.catchupType;
                 }
                 metadata.catchupType = catchupType;
                 Catalog.ProviderEntry providerEntry = metadata.provider;
                 // Once true, archiveEnabled stays true, because its previous value is one of the
                 // alternatives.
-                metadata.archiveEnabled = providerEntry.settings.get("a:t") != null || MathUtils.parseIntOr(0, metadata.provider.settings.get("a:d")) > 0 || metadata.catchupType != null || map.containsKey(M3uParser.Attribute.CATCHUP_DAYS) || map.containsKey(M3uParser.Attribute.CATCHUP_TIME) || metadata.archiveEnabled;
-                metadata.setArchiveDuration(map.get(M3uParser.Attribute.CATCHUP_DAYS), map.get(M3uParser.Attribute.CATCHUP_TIME));
-                String tvgUrls = map.get(M3uParser.Attribute.URL_TVG);
+                metadata.archiveEnabled = providerEntry.cache.get("a:t") != null || MathUtils.parseIntOr(0, metadata.provider.cache.get("a:d")) > 0 || metadata.catchupType != null || map.containsKey(M3uParser.Key.CATCHUP_DAYS) || map.containsKey(M3uParser.Key.CATCHUP_TIME) || metadata.archiveEnabled;
+                metadata.setArchiveDuration(map.get(M3uParser.Key.CATCHUP_DAYS), map.get(M3uParser.Key.CATCHUP_TIME));
+                String tvgUrls = map.get(M3uParser.Key.URL_TVG);
                 if (tvgUrls != null && !StringExt.isBlank(tvgUrls) && !StringMatcher.endsWith(tvgUrls, ".zip", false)) {
                     // A comma list takes precedence over a semicolon list, so a value holding both
                     // is split on commas only.
@@ -316,22 +316,22 @@ public final class ActionDispatcher2 implements Function {
                     // Blank, missing or ".zip" TVG values clear any earlier EPG URLs.
                     metadata.epgUrls = null;
                 }
-                metadata.logoUrl = MathUtils.trimToNull(map.get(M3uParser.Attribute.URL_LOGO));
-                metadata.catchupSource = map.get(M3uParser.Attribute.CATCHUP_SOURCE);
-                String maxConnections = map.get(M3uParser.Attribute.MAX_CONN);
+                metadata.logoUrl = MathUtils.trimToNull(map.get(M3uParser.Key.URL_LOGO));
+                metadata.catchupSource = map.get(M3uParser.Key.CATCHUP_SOURCE);
+                String maxConnections = map.get(M3uParser.Key.MAX_CONN);
                 // Null when the attribute is absent.
                 metadata.maxConnections = maxConnections != null ? NumberParser.toIntOrNull(10, maxConnections) : null;
-                String billedTill = map.get(M3uParser.Attribute.BILLED_TILL);
+                String billedTill = map.get(M3uParser.Key.BILLED_TILL);
                 // Billing fields are only overwritten when the attribute is present; otherwise
                 // earlier values stay.
                 if (billedTill != null) {
                     metadata.billedTill = MathUtils.parseIntOr(0, billedTill);
                 }
-                String billedMessage = map.get(M3uParser.Attribute.BILLED_MSG);
+                String billedMessage = map.get(M3uParser.Key.BILLED_MSG);
                 if (billedMessage != null) {
                     metadata.billedMessage = billedMessage;
                 }
-                String refresh = map.get(M3uParser.Attribute.REFRESH);
+                String refresh = map.get(M3uParser.Key.REFRESH);
                 if (refresh != null) {
                     Number refreshNumber = Integer.valueOf(MathUtils.parseIntOr(0, refresh));
                     // Zero or negative refresh values are ignored and leave the previous interval
@@ -357,7 +357,7 @@ public final class ActionDispatcher2 implements Function {
                 // Reset on every parse, so a refresh time only survives if this playlist states it
                 // again.
                 metadata.refreshAt = -1L;
-                String refreshAtText = map.get(M3uParser.Attribute.REFRESH_AT);
+                String refreshAtText = map.get(M3uParser.Key.REFRESH_AT);
                 if (refreshAtText != null) {
                     long refreshTime = 0L;
                     try {
@@ -373,7 +373,7 @@ public final class ActionDispatcher2 implements Function {
                         metadata.refreshAt = refreshTime;
                     }
                 }
-                String vodLibrary = MathUtils.trimToNull(map.get(M3uParser.Attribute.VOD_LIBRARY));
+                String vodLibrary = MathUtils.trimToNull(map.get(M3uParser.Key.VOD_LIBRARY));
                 // A VOD library only ever turns VOD on; its absence does not turn it off.
                 if (vodLibrary != null) {
                     metadata.vodEnabled = true;
@@ -430,7 +430,7 @@ public final class ActionDispatcher2 implements Function {
                 CatalogItem catalogItem = (CatalogItem)o;
                 CatalogSource catalogSource = (CatalogSource)other;
                 // Matches on season and episode number together.
-                return catalogItem.seasonNumber == catalogSource.getSeasonNumber() && catalogItem.episodeNumber == catalogSource.getEpisodeNumber();
+                return catalogItem.config.season == catalogSource.getSeasonNumber() && catalogItem.config.episode == catalogSource.getEpisodeNumber();
             case 20:
                 SyncResult syncResult = (SyncResult)o;
                 // Day number since the epoch.
@@ -445,7 +445,7 @@ public final class ActionDispatcher2 implements Function {
                     int code = MathUtils.parseIntOr(4, syncResult.code);
                     if (code == 1) {
                         Scheduler.schedule(MathUtils.minutesToMillis(5), new DefaultSupplier(27));
-                        DialogUtils.showMessage(null, NavigatorApplication.context.getString(2131951997), null);
+                        DialogUtils.showMessage(null, NavigatorApplication.instance.getString(2131951997), null);
                     } else if (code == 2) {
                         AccountRefresher.refresh();
                     } else if (code == 3) {

@@ -6,9 +6,9 @@ import app.binary.BinaryWriter;
 
 import app.cache.io.EntryCodec;
 
-import app.collections.Maps;
+import app.collections.MapUtils;
 
-import app.defaults.ProviderRegistry;
+import app.defaults.Catalog;
 
 import app.dialogs.ChannelDialog;
 import app.dialogs.ChannelMenu;
@@ -177,11 +177,11 @@ public final class ActionDispatcher3 implements Action2 {
                 }
                 SettingsMenu settingsMenu = (SettingsMenu) this.target;
                 if (timeout == null) {
-                    settingsMenu.config.telemetry.dispatch("e:s", null);
+                    settingsMenu.config.cache.put("e:s", null);
                 } else {
                     // Seconds are scaled back to milliseconds, so sub-second parts are lost. For
                     // example, 1500 ms becomes 1 and is reported as "Timeout(ms=1000)".
-                    settingsMenu.config.telemetry.dispatch("e:s", "Timeout(ms=" + (long) (timeout.doubleValue() * 1000L) + ")");
+                    settingsMenu.config.cache.put("e:s", "Timeout(ms=" + (long) (timeout.doubleValue() * 1000L) + ")");
                 }
                 // Settings are reloaded before the menu is rebuilt so the new menu reflects the
                 // changed value.
@@ -222,7 +222,7 @@ public final class ActionDispatcher3 implements Action2 {
                 // -1 is lost.
                 itemWriter.writeInt(sequence != null ? sequence.intValue() : -1);
                 itemWriter.writeString(item.extra);
-                itemWriter.writeMap(item.tags);
+                itemWriter.writeMap(item.extras);
                 // Only Boolean.TRUE counts as enabled; null is written as false.
                 boolean enabled = ObjectUtils.areEqual(item.enabled, Boolean.TRUE);
                 BinaryWriter output = itemWriter.output;
@@ -244,13 +244,13 @@ public final class ActionDispatcher3 implements Action2 {
                 IptvSource source = (IptvSource) this.target;
                 Action1 filter = source.filter;
                 if (filter != null) {
-                    ProviderRegistry.ProviderEntry entry = source.entry;
+                    Catalog.ProviderEntry entry = source.entry;
                     if (!(Boolean) filter.dispatch(entry)) {
                         return results;
                     }
                 }
                 VodLoader loader = (VodLoader) source.lazyClient.getValue();
-                LinkedHashMap params = Maps.linkedMap(new ValuePair<>("type", "vod"),
+                LinkedHashMap params = MapUtils.linkedMap(new ValuePair<>("type", "vod"),
                         new ValuePair<>("action", "get_ordered_list"), new ValuePair<>("search", query));
                 // Offsets map to pages of 14, one-based: offset 0 gives page 1 and offset 28 gives
                 // page 3.

@@ -78,7 +78,7 @@ import app.action.HostContext;
 import app.action.MultiActionHandler;
 
 import app.store.StoreEntry;
-import app.store.ChannelSource;
+import app.prefs.ChannelSource;
 
 import app.core.AppGlobals;
 import app.base.BackgroundTask;
@@ -91,7 +91,7 @@ import app.net.HttpClient;
 import app.core.Pair;
 import app.core.Unit;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.EmptyMap;
 import app.collections.ListUtils;
 import app.collections.ListUtils2;
@@ -101,7 +101,7 @@ import app.functions.Function;
 import app.functions.Supplier;
 
 import app.lang.ObjectUtils;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import app.cache.FileCache;
 import app.res.StringTable;
 import app.playback.PlayerHandle;
@@ -177,7 +177,7 @@ public final class ActionTask implements Supplier {
                 DialogCallback homeMenu = (DialogCallback) this.secondary;
                 // The menu is hidden before the item's click handler runs, so the handler starts
                 // with the menu already closed.
-                homeMenu.host.hideMenu();
+                homeMenu.host.dismissMenus();
                 ((DialogCallback.MenuItem) this.tertiary).onClick.invoke(homeMenu.activity, homeMenu.host);
                 return Unit.INSTANCE;
             }
@@ -197,7 +197,7 @@ public final class ActionTask implements Supplier {
                 if (!AppSettings.ChannelRestrictEdit.getBoolean(true)) {
                     dispatchTask.invoke();
                 }
-                else if (!NavigatorApplication.instance.isParentalEnabled()) {
+                else if (!NavigatorApplication.instance.shouldThrottle()) {
                     dispatchTask.invoke();
                 }
                 else if (!ParentalControl.isRestrictExpired(2)) {
@@ -242,7 +242,7 @@ public final class ActionTask implements Supplier {
                     new EpgLoader(source.url).load(handler, context, request, null);
                     // Parsed entries are sorted once before caching, so later reads from the cache
                     // come back already in order.
-                    list.addAll(ListUtils2.sorted(map.values(), new ItemComparator(13)));
+                    list.addAll(ListUtils2.sortedWith(map.values(), new ItemComparator(13)));
                     FileCache.write(cacheName, true, new ListWriter(4, list), 2);
                 }
                 ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) this.tertiary;
@@ -283,7 +283,7 @@ public final class ActionTask implements Supplier {
                 VodBrowseFragment2 vodBrowseFragment2 = (VodBrowseFragment2) this.primary;
                 Iterator<CatalogItem> it = vodBrowseFragment2.currentItems.iterator();
                 while (it.hasNext()) {
-                    Iterable<String> tags = it.next().meta.getTags();
+                    Iterable<String> tags = it.next().config.getTags();
                     if (tags != null) {
                         Iterator<String> it2 = tags.iterator();
                         while (it2.hasNext()) {
@@ -355,7 +355,7 @@ public final class ActionTask implements Supplier {
                 // is appended as a single digit with no separator. For example, 5000 seconds with
                 // parental control on ends the header in "50001".
                 int seconds = (int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000) - 1691248626;
-                String appHeader = versionCode + "/giganavigator/" + seconds + (NavigatorApplication.instance.isParentalEnabled() ? 1 : 0);
+                String appHeader = versionCode + "/giganavigator/" + seconds + (NavigatorApplication.instance.shouldThrottle() ? 1 : 0);
                 Catalog.ProviderEntry providerEntry2 = null;
                 // The GET uses a timeout argument of 60.
                 String response = HttpClient.fetch(requestUrl, MapUtils.mapOf(userAgent, new Pair<>("App", appHeader)), null, null, 60);
@@ -380,22 +380,22 @@ public final class ActionTask implements Supplier {
                                         // a different string that collides on the hash still
                                         // yields a null provider.
                                         if (hashCode == 1879474642 && type.equals("playlist")) {
-                                            provider = Catalog.findProvider(Catalog.instance, StringTable.get(26));
+                                            provider = Catalog.findProvider(Catalog.INSTANCE, StringTable.get(26));
                                         } else {
                                             provider = null;
                                         }
                                     } else if (type.equals("mac")) {
-                                        provider = Catalog.findProvider(Catalog.instance, "_stalkermac");
+                                        provider = Catalog.findProvider(Catalog.INSTANCE, "_stalkermac");
                                     } else {
                                         provider = null;
                                     }
                                 } else if (type.equals("xc")) {
-                                    provider = Catalog.findProvider(Catalog.instance, "_xc");
+                                    provider = Catalog.findProvider(Catalog.INSTANCE, "_xc");
                                 } else {
                                     provider = null;
                                 }
                             } else if (type.equals("stalker")) {
-                                provider = Catalog.findProvider(Catalog.instance, "_stalker");
+                                provider = Catalog.findProvider(Catalog.INSTANCE, "_stalker");
                             } else {
                                 provider = null;
                             }
@@ -410,12 +410,12 @@ public final class ActionTask implements Supplier {
                             providerEntry3.url = (String) fields.get("url");
                             providerEntry3.login = (String) fields.get("login");
                             providerEntry3.password = (String) fields.get("pass");
-                            providerEntry3.mac = (String) fields.get("mac");
+                            providerEntry3.token = (String) fields.get("mac");
                             providerEntry3.name = NameUtils.resolveName(providerEntry3, null, (String) fields.get("name"), 2);
                             // Only the exact string "1" sets the flag. A numeric 1 from the JSON
                             // does not match.
                             if (ObjectUtils.areEqual(fields.get("noedit"), "1")) {
-                                providerEntry3.extras.put("noed", "1");
+                                providerEntry3.cache.put("noed", "1");
                             }
                             providerEntry3.confirmed = true;
                             providerEntry2 = providerEntry3;
@@ -473,7 +473,7 @@ public final class ActionTask implements Supplier {
             }
             case 13: {
                 PlaybackStarter playbackStarter = (PlaybackStarter) this.primary;
-                playbackStarter.host.activity.closeOverlays(true);
+                playbackStarter.host.activity.prepareSwitch(true);
                 PlayerActivity playerActivity = playbackStarter.host.activity;
                 Channel channel2 = (Channel) this.secondary;
                 Category category3 = (Category) this.tertiary;
@@ -489,13 +489,13 @@ public final class ActionTask implements Supplier {
                     Category category4 = channel2.category;
                     categoryName = category4 != null ? category4.name : null;
                 }
-                PlayerActivity.play(playerActivity, 0, null, channel2, new PlaybackSource(categoryName, channel2.id), 0, 0L, false, 112);
+                PlayerActivity.play(playerActivity, 0, null, channel2, new Bread(categoryName, channel2.id), 0, 0L, false, 112);
                 return Unit.INSTANCE;
             }
             case 14: {
                 // The preference is saved before the old controller closes. The replacement is
                 // built on the same hostContext and started through the handler.
-                AppSettings.PrefsHolder.set(AppSettings.prefs, AppSettings.HudMenuType, (String) this.primary);
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.HudMenuType, (String) this.primary);
                 PlaybackController playbackController = (PlaybackController) this.secondary;
                 playbackController.close();
                 PlaybackController newController = new PlaybackController(playbackController.hostContext);
@@ -516,7 +516,7 @@ public final class ActionTask implements Supplier {
                 if (categoryName2 == null) {
                     categoryName2 = category5 != null ? category5.name : null;
                 }
-                PlayerActivity.play(playerActivity2, 1, (Program) this.secondary, channel3, new PlaybackSource(categoryName2, channel3.id), 0, 0L, false, 112);
+                PlayerActivity.play(playerActivity2, 1, (Program) this.secondary, channel3, new Bread(categoryName2, channel3.id), 0, 0L, false, 112);
                 return Unit.INSTANCE;
             }
             case 16:
@@ -531,10 +531,10 @@ public final class ActionTask implements Supplier {
                     // literal string. Settings reload only when the choice changed, but the menu
                     // always finishes.
                     if (ObjectUtils.areEqual(selected, "auto")) {
-                        settingsMenu.config.extras.put("cdc", null);
+                        settingsMenu.config.cache.put("cdc", null);
                     }
                     else {
-                        settingsMenu.config.extras.put("cdc", selected);
+                        settingsMenu.config.cache.put("cdc", selected);
                     }
                     SettingsMenu.reloadSettings(settingsMenu);
                 }
@@ -550,10 +550,10 @@ public final class ActionTask implements Supplier {
                 SettingsMenu settingsMenu2 = (SettingsMenu) this.secondary;
                 // Removing the last header stores null instead of an empty "{}".
                 if (linkedHashMap.isEmpty()) {
-                    settingsMenu2.config.extras.put("http", null);
+                    settingsMenu2.config.cache.put("http", null);
                 }
                 else {
-                    settingsMenu2.config.extras.put("http", new JSONObject(linkedHashMap).toString());
+                    settingsMenu2.config.cache.put("http", new JSONObject(linkedHashMap).toString());
                 }
                 SettingsMenu.reloadSettings(settingsMenu2);
                 settingsMenu2.refresh();
@@ -598,18 +598,18 @@ public final class ActionTask implements Supplier {
                 {
                     // A null or standalone item skips the whole search. nextItems stays empty, and
                     // a null next item is posted.
-                    if (catalogItem != null && !catalogItem.meta.isStandalone()) {
+                    if (catalogItem != null && !catalogItem.config.isStandalone()) {
                         CatalogItem parent = catalogItem.parent;
                         if (parent != null) {
                             CopyOnWriteArrayList<CatalogItem> siblings = parent.children;
                             if (siblings != null) {
-                                ConfigHolder currentMeta = catalogItem.meta;
+                                ConfigHolder currentMeta = catalogItem.config;
                                 // next part of the same episode
                                 CatalogItem nextPart = null;
                                 Iterator<CatalogItem> it3 = siblings.iterator();
                                 while (it3.hasNext()) {
                                     CatalogItem candidate = it3.next();
-                                    ConfigHolder meta = candidate.meta;
+                                    ConfigHolder meta = candidate.config;
                                     // Steps are tried in order: the next part, then the next
                                     // episode, then the next season. For S2E5 part 1 it looks for
                                     // part 2, then S2E6 part 0 or 1, then S3E1 part 0 or 1. The
@@ -629,7 +629,7 @@ public final class ActionTask implements Supplier {
                                 Iterator<CatalogItem> it4 = siblings.iterator();
                                 while (it4.hasNext()) {
                                     CatalogItem candidate = it4.next();
-                                    ConfigHolder meta = candidate.meta;
+                                    ConfigHolder meta = candidate.config;
                                     if (ObjectUtils.areEqual(meta.id, currentMeta.id) && meta.season == currentMeta.season
                                             && meta.episode == currentMeta.episode + 1 && (meta.part == 0 || meta.part == 1)) {
                                         nextEpisode = candidate;
@@ -645,7 +645,7 @@ public final class ActionTask implements Supplier {
                                 Iterator<CatalogItem> it5 = siblings.iterator();
                                 while (it5.hasNext()) {
                                     CatalogItem candidate = it5.next();
-                                    ConfigHolder meta = candidate.meta;
+                                    ConfigHolder meta = candidate.config;
                                     if (ObjectUtils.areEqual(meta.id, currentMeta.id) && meta.season == currentMeta.season + 1
                                             && meta.episode == 1 && (meta.part == 0 || meta.part == 1)) {
                                         nextSeason = candidate;
@@ -696,7 +696,7 @@ public final class ActionTask implements Supplier {
                 ActionMenuBuilder.showActions((ScreenState) this.primary, (PreferenceItem) this.secondary, (ActionPopup) this.tertiary);
                 return Unit.INSTANCE;
             case 27: {
-                ((ChannelSource) this.primary).remove(((Map.Entry) this.secondary).getKey());
+                ((ChannelSource) this.primary).set(((Map.Entry) this.secondary).getKey());
                 // The supplier is optional and runs only after the entry has been removed.
                 Supplier supplier2 = (Supplier) this.tertiary;
                 if (supplier2 != null) {
@@ -728,7 +728,7 @@ public final class ActionTask implements Supplier {
             default: {
                 ProviderSession providerSession = (ProviderSession) this.primary;
                 HostContext hostContext = providerSession.host;
-                String resolved = hostContext.resolveUrl(hostContext.current);
+                String resolved = hostContext.resolveUrl(hostContext.getConfig(false));
                 // An unresolved URL ends the action without posting anything.
                 if (resolved == null) {
                     return Unit.INSTANCE;

@@ -45,10 +45,10 @@ public final class ActivityActionHandler implements Function1 {
                 new ChannelMenu((Program) obj, activity).show();
                 return Unit.INSTANCE;
             case 3:
-                Function1<? super View, Unit> function = BrowseFragment.viewHandler;
+                Function1<? super View, Unit> function = BrowseFragment.onViewClick;
                 // The code must match the normalized PIN and also differ from ChannelRestrictCode.
                 // If it equals the restrict code, it falls through to the child-code check.
-                if (Intrinsics.areEqual((String) obj, MathUtils.normalize((String) ParentalControl.pinCode.getValue())) && !Intrinsics.areEqual((String) obj, AppSettings.ChannelRestrictCode.value())) {
+                if (Intrinsics.areEqual((String) obj, MathUtils.normalize((String) ParentalControl.pinCode.getValue())) && !Intrinsics.areEqual((String) obj, AppSettings.ChannelRestrictCode.getString())) {
                     // lockUntil is set to the current time plus AppGlobals.margin before child
                     // mode is enforced.
                     ParentalControl.lockUntil = System.currentTimeMillis() + AppGlobals.timeOffset;
@@ -56,7 +56,7 @@ public final class ActivityActionHandler implements Function1 {
                     return Boolean.TRUE;
                 }
                 // A child-code match enforces child mode but leaves lockUntil unchanged.
-                if (Intrinsics.areEqual((String) obj, AppSettings.ChildCode.value(true))) {
+                if (Intrinsics.areEqual((String) obj, AppSettings.ChildCode.getString(true))) {
                     ChildModeGuard.enforce(activity);
                     return Boolean.TRUE;
                 }
@@ -64,7 +64,7 @@ public final class ActivityActionHandler implements Function1 {
             default:
                 // The startup dialog opens only when the code matches ChildCode; anything else
                 // returns FALSE.
-                if (Intrinsics.areEqual((String) obj, AppSettings.ChildCode.value(true))) {
+                if (Intrinsics.areEqual((String) obj, AppSettings.ChildCode.getString(true))) {
                     ActionMenuBuilder.showStartupDialog(activity, true);
                     return Boolean.TRUE;
                 }

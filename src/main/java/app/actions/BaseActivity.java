@@ -296,7 +296,7 @@ public abstract class BaseActivity
         if (sdkInt >= 28) {
             Resources.Theme theme = getTheme();
             final AppSettings textWeight = AppSettings.TextWeight;
-            final int readInt = (int) textWeight.readInt(true);
+            final int readInt = (int) textWeight.getInt(true);
             int id = 2132017491;
             if (readInt != -1) {
                 if (readInt != 0) {
@@ -327,7 +327,7 @@ public abstract class BaseActivity
     public static final class PaletteTheme {
         public static void applyPaletteTheme(Resources.Theme theme) {
             final AppSettings paletteStyle = AppSettings.PaletteStyle;
-            final String readString = paletteStyle.readString(true);
+            final String readString = paletteStyle.getString(true);
             Integer o = null;
             // random palettes skip the lookup by name
             boolean randomPicked = false;
@@ -390,14 +390,14 @@ public abstract class BaseActivity
                 b = ((Number) ((N4.d_2) ThemeVariant.valueLazy.getValue()).k).intValue();
             }
             theme.applyStyle(b, true);
-            final String readString2 = AppSettings.PaletteText.readString(true);
+            final String readString2 = AppSettings.PaletteText.getString(true);
             if (readString2 != null) {
                 final ThemeVariant.ThemeColors.ColorEntry colorEntry = (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(readString2);
                 if (colorEntry != null) {
                     theme.applyStyle(colorEntry.lightColor, true);
                 }
             }
-            final String readString3 = AppSettings.PaletteHighlight.readString(true);
+            final String readString3 = AppSettings.PaletteHighlight.getString(true);
             if (readString3 != null) {
                 final ThemeVariant.ThemeColors.ColorEntry colorEntry2 = (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(readString3);
                 if (colorEntry2 != null) {
@@ -416,7 +416,7 @@ public abstract class BaseActivity
         if (window == null) {
             return;
         }
-        final boolean readBoolean = AppSettings.PhoneNavBar.readBoolean(true);
+        final boolean readBoolean = AppSettings.PhoneNavBar.getBoolean(true);
         boolean b;
         if (readBoolean) {
             if (NetworkFlags.isFeatureG()) {

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.content.Context;
 
-import app.text.Formatter;
+import app.text.StringUtils;
 import app.ui.dialogs.CacheRegistry;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public final class CacheCleanupTask
                 final Context ctx = studio.daldefen.ottnavigator.NavigatorApplication.instance;
                 final File fx = new File(
                         (ctx == null ? null : ctx).getFilesDir(),
-                        Formatter.withSuffix(key, suffix));
+                        StringUtils.concat(key, suffix));
                 fx.delete();
                 return N4.j_2.a;
         }

@@ -12,13 +12,13 @@ import app.catalog.Dispatcher;
 import app.catalog.ProfileManager;
 import app.catalog.Scheduler;
 
-import app.collections.NoItems;
+import kotlin.collections.EmptyList;
 
 import app.data.Blob;
 import app.data.ChannelList;
 
 import app.defaults.Events;
-import app.defaults.ProviderRegistry;
+import app.defaults.Catalog;
 
 import app.dialogs.GuideItem;
 import app.dialogs.OptionsDialog;
@@ -100,12 +100,12 @@ public final class CallbackDispatcher2 implements Action2 {
             }
             case 3: {
                 Activity activity = (Activity) obj;
-                BrowseFragment.showFavorites((BrowseFragment) obj2);
+                ((BrowseFragment) obj2).showSearch();
                 return Done.INSTANCE;
             }
             case 4: {
                 Activity activity = (Activity) obj;
-                BrowseFragment.showSettings((BrowseFragment) obj2, false, true, 1);
+                BrowseFragment.openChannel((BrowseFragment) obj2, false, true, 1);
                 return Done.INSTANCE;
             }
             case 5: {
@@ -124,7 +124,7 @@ public final class CallbackDispatcher2 implements Action2 {
                 BrowseFragment fragment2 = (BrowseFragment) obj2;
                 // Without studio mode, only a message from string resources is shown and no
                 // activity starts.
-                if (NavigatorApplication.instance.isStudioEnabled()) {
+                if (NavigatorApplication.instance.shouldThrottle()) {
                     activity2.startActivity(new Intent(activity2, StudioActivity.class));
                 } else {
                     DialogUtils.showMessage(activity2, NavigatorApplication.instance.getString(2131952067), null);
@@ -133,13 +133,13 @@ public final class CallbackDispatcher2 implements Action2 {
             }
             case 8: {
                 Activity activity = (Activity) obj;
-                ((BrowseFragment) obj2).closeMenu();
+                ((BrowseFragment) obj2).dismissMenus();
                 return Done.INSTANCE;
             }
             case 9: {
                 Activity activity = (Activity) obj;
                 // Panels are hidden and the menu event is tracked before the guide dialog opens.
-                BrowseFragment.hidePanels((BrowseFragment) obj2, false, false, false, 7);
+                BrowseFragment.refresh((BrowseFragment) obj2, false, false, false, 7);
                 Events.track("menu", "tv_guide");
                 new GuideItem(false, null, null, new TaskRunner(activity, 0), new ClickHandler(0, activity)).showDialog(activity);
                 return Done.INSTANCE;
@@ -195,12 +195,12 @@ public final class CallbackDispatcher2 implements Action2 {
             }
             case 12: {
                 Activity activity = (Activity) obj;
-                ((BrowseFragment) obj2).closeMenu();
+                ((BrowseFragment) obj2).dismissMenus();
                 return Done.INSTANCE;
             }
             case 13: {
                 Activity activity = (Activity) obj;
-                BrowseFragment.showSettings((BrowseFragment) obj2, false, false, 3);
+                BrowseFragment.openChannel((BrowseFragment) obj2, false, false, 3);
                 return Done.INSTANCE;
             }
             case 14: {
@@ -235,7 +235,7 @@ public final class CallbackDispatcher2 implements Action2 {
             }
             case 15: {
                 Activity activity = (Activity) obj;
-                BrowseFragment.showSettings((BrowseFragment) obj2, true, false, 2);
+                BrowseFragment.openChannel((BrowseFragment) obj2, true, false, 2);
                 return Done.INSTANCE;
             }
             case 16: {
@@ -284,7 +284,7 @@ public final class CallbackDispatcher2 implements Action2 {
             }
             case 19: {
                 ServiceConnector.Config dbPlaylist = (ServiceConnector.Config) obj;
-                ProviderRegistry.ProviderEntry section = (ProviderRegistry.ProviderEntry) obj2;
+                Catalog.ProviderEntry section = (Catalog.ProviderEntry) obj2;
                 // Accepts every playlist and provider pair; both arguments are ignored.
                 return Boolean.TRUE;
             }
@@ -300,7 +300,7 @@ public final class CallbackDispatcher2 implements Action2 {
                 // category key becomes NoItems.INSTANCE.
                 Object categoryKey = v3.readOptional();
                 if (categoryKey == null) {
-                    categoryKey = NoItems.INSTANCE;
+                    categoryKey = EmptyList.INSTANCE;
                 }
                 ItemType[] types = (ItemType[]) ItemType.allValues.getValue();
                 BinaryReader r = v3.reader;
@@ -359,7 +359,7 @@ public final class CallbackDispatcher2 implements Action2 {
                         entries.put(k, v);
                     }
                 }
-                c.tags = entries;
+                c.extras = entries;
                 c.enabled = r.readBool();
                 c.level = r.readByte();
                 c.weight = r.readInt();
@@ -369,10 +369,10 @@ public final class CallbackDispatcher2 implements Action2 {
                 return new ValuePair<>(categoryKey, c);
             }
             case 22: {
-                ProviderRegistry.ProviderEntry left = (ProviderRegistry.ProviderEntry) obj;
-                ProviderRegistry.ProviderEntry right = (ProviderRegistry.ProviderEntry) obj2;
+                Catalog.ProviderEntry left = (Catalog.ProviderEntry) obj;
+                Catalog.ProviderEntry right = (Catalog.ProviderEntry) obj2;
                 // Providers are ordered only by sortKey via Sorter.compare.
-                return Sorter.compare(left.sortKey, right.sortKey);
+                return Sorter.compare(left.name, right.name);
             }
             default: {
                 Ranked ref2 = (Ranked) obj;

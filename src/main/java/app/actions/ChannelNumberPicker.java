@@ -55,15 +55,15 @@ public final class ChannelNumberPicker {
         }
 
         @Override
-        public final void show(Activity activity) {
+        public final void showDialog(Activity activity) {
             // super.show(activity) runs before the dialog is used, so this.dialog is only read
             // after it.
-            super.show(activity);
+            super.showDialog(activity);
             this.gridView = (VerticalGridView) this.dialog.findViewById(2131432007);
             LayoutInflater inflater = LayoutInflater.from(activity);
             NumberPresenter presenter = new NumberPresenter(inflater, activity, this);
             GridRow adapter = new GridRow<>(this.gridView, presenter, null, null, null, null, true, null, 0, 0, 3836);
-            adapter.setOption(2, !this.gridView.isInTouchMode());
+            adapter.setColumns(2, !this.gridView.isInTouchMode());
             // Items are added in range order, one boxed Integer per number.
             ArrayList items = new ArrayList<>();
             IntIterator iterator = channelRange.iterator();

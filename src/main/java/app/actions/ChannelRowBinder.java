@@ -2,7 +2,7 @@ package app.actions;
 
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.data.ChannelSource;
+import app.prefs.ChannelSource;
 import app.guide.Category;
 import app.guide.Channel;
 import app.live.player.BitFlags;
@@ -33,7 +33,7 @@ public final class ChannelRowBinder implements Function1 {
             case 0:
                 ChannelSource channelSource = this.keySupplier;
                 DialogCallback.ItemView itemView = (DialogCallback.ItemView) obj;
-                String key = channelSource.key();
+                String key = channelSource.getValue();
                 // Both modes return FALSE unless the bit with value 2 is set in BitFlags.flags.
                 if ((BitFlags.flags & 2) != 2) {
                     return Boolean.FALSE;
@@ -43,7 +43,7 @@ public final class ChannelRowBinder implements Function1 {
                     navigatorApplication = null;
                 }
                 // Only the category mode also returns FALSE when AppSettings.NoCategories is on.
-                if (!navigatorApplication.shouldThrottle() || AppSettings.NoCategories.get(true)) {
+                if (!navigatorApplication.shouldThrottle() || AppSettings.NoCategories.getBoolean(true)) {
                     return Boolean.FALSE;
                 }
                 // without a view only report whether there is something to bind
@@ -68,7 +68,7 @@ public final class ChannelRowBinder implements Function1 {
                         // called either way.
                         ChoiceOption choiceOption = find.type.icon;
                         if (choiceOption != null) {
-                            itemView.getIcon().setResId(choiceOption.resId);
+                            itemView.getIcon().setResId(choiceOption.id);
                         }
                         itemView.getIcon().setImage(find.type.name);
                     }
@@ -90,12 +90,12 @@ public final class ChannelRowBinder implements Function1 {
                 }
                 // Here the lookup comes before the null-view check. A missing channel therefore
                 // gives FALSE even with no view, whereas mode 0 checks only the key.
-                Channel find2 = ChannelRepository.find(Scheduler.loader, channelSource2.key());
+                Channel find2 = ChannelRepository.find(Scheduler.loader, channelSource2.getValue());
                 if (find2 == null) {
                     return Boolean.FALSE;
                 }
                 if (itemView2 == null) {
-                    if (channelSource2.key() != null) {
+                    if (channelSource2.getValue() != null) {
                         z = true;
                     }
                     return Boolean.valueOf(z);

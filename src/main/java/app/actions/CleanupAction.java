@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.catalog.Scheduler;
-import app.collections.BaseIterator;
+import kotlin.collections.AbstractIterator;
 import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
 import app.functions.Supplier;
@@ -15,7 +15,7 @@ import app.settings2.AppSettings;
 import app.settings2.EpgSourcesDialog;
 import app.settings2.ScreenState;
 import app.settings2.UserVodsDialog;
-import app.storage.ChannelSource;
+import app.prefs.ChannelSource;
 import app.tasks.ActivityTask;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public final class CleanupAction implements Supplier<Object> {
         AppSettings userEpgTrust = AppSettings.UserEpgTrust;
         // Stores the inverse of the current UserEpgTrust value, read as true when unset, through
         // PlayButtonMap. The EPG source list is then refreshed so it reflects the new value.
-        AppSettings.PlayButtonMap.set(AppSettings.buttonMap, userEpgTrust, !userEpgTrust.getBoolean(true));
+        AppSettings.Companion.set(AppSettings.companion, userEpgTrust, !userEpgTrust.getBoolean(true));
         EpgSourcesDialog.update(screen);
         return EmptyResult.INSTANCE;
       }
@@ -83,21 +83,21 @@ public final class CleanupAction implements Supplier<Object> {
         for (AppSettings appSettings : appSettingsArr) {
           // InstallId is skipped so that a reset keeps it. Only settings that have a stored value
           // are collected.
-          if (appSettings != AppSettings.InstallId && appSettings.storedValue() != null) {
+          if (appSettings != AppSettings.InstallId && appSettings.currentValue() != null) {
             items.add(appSettings);
           }
         }
         if (!items.isEmpty()) {
-          int capacity = CollectionCapacity.forSize(CollectionUtils.sizeOf(items));
+          int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(items));
           // The map is sized from the item count with a minimum of 16. It keeps insertion order,
           // and every value is null when handed to setAll.
           Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
           for (Object item : items) {
             map.put(item, null);
           }
-          AppSettings.PlayButtonMap.setAll(map, false);
+          AppSettings.Companion.applyValues(map, false);
         }
-        Iterable pluginList = ChannelSource.PluginQuery.all(null);
+        Iterable pluginList = ChannelSource.PluginQuery.query(null);
         ArrayList channelSources = new ArrayList<>();
         for (Object next : pluginList) {
           ChannelSource source = (ChannelSource) next;
@@ -108,7 +108,7 @@ public final class CleanupAction implements Supplier<Object> {
         }
         if (!channelSources.isEmpty()) {
           for (ChannelSource source : (ArrayList<ChannelSource>) channelSources) {
-            source.setValue(null);
+            source.set(null);
           }
         }
         // listFiles returns null when the cache directory cannot be listed, and in that case
@@ -119,7 +119,7 @@ public final class CleanupAction implements Supplier<Object> {
           for (int i = 0; i < length; i++) {
             File file = listFiles[i];
             FileWalker walker = new FileWalker(file);
-            BaseIterator it2 = walker.new Walk();
+            AbstractIterator it2 = walker.new Walk();
             boolean z = true;
             while (it2.hasNext()) {
               File file2 = (File) it2.next();

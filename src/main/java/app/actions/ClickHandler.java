@@ -7,7 +7,7 @@ import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
 import app.action.HostContext;
-import app.widget.GridRow;
+import app.grid.GridRow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -100,13 +100,13 @@ public final class ClickHandler implements Function3 {
                 String name2 = channel3.name;
                 // Mode 3 starts playback directly on the host activity rather than going through
                 // Launcher.
-                PlayerActivity.startPlayback(playerActivity2, 1, program3, channel3, new Bread(str3, name2), 0, 0L, false, 112);
+                PlayerActivity.play(playerActivity2, 1, program3, channel3, new Bread(str3, name2), 0, 0L, false, 112);
                 return unit;
             default:
                 Program program4 = (Program) obj;
                 Channel channel4 = (Channel) obj2;
                 Category category4 = (Category) obj3;
-                Function1<? super View, Unit> function = BrowseFragment.viewHandler;
+                Function1<? super View, Unit> function = BrowseFragment.onViewClick;
                 // This is the same launch as mode 0, but the context is a FragmentActivity.
                 HostContext.Launcher.launch((FragmentActivity) obj4, 1, channel4, program4, new Bread(category4 != null ? category4.normalizedName : channel4.category != null ? channel4.category.normalizedName : null, channel4.name), 0L, null, false, false, 0, 992);
                 return unit;

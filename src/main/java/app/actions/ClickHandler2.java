@@ -76,27 +76,27 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // The four "rnd" ids are stored as the item's own string. Any other item is
                     // stored as the resolved palette's name.
                     String styleId = O4.n_2.q(O4.i_2.g(new String[]{"rnd", "rnds", "rndg", "rndt"}), this.item) ? String.valueOf(this.item) : palette.name;
-                    AppSettings.PlayButtonMap.set(AppSettings.store, AppSettings.PaletteStyle, styleId);
+                    AppSettings.Companion.set(AppSettings.companion, AppSettings.PaletteStyle, styleId);
                     DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(R.string.apply), null);
                 } else if (dialog.showText) {
                     Object textId = this.item;
-                    AppSettings.PlayButtonMap appSettingsStore = AppSettings.store;
+                    AppSettings.Companion appSettingsStore = AppSettings.companion;
                     AppSettings settingItem = AppSettings.PaletteText;
                     // Text colour ids that are not keys of the colour map are stored as null.
                     if (!O4.n_2.q(((Map) ThemeVariant.colorsLazy.getValue()).keySet(), this.item)) {
                         textId = null;
                     }
-                    AppSettings.PlayButtonMap.set(appSettingsStore, settingItem, textId);
+                    AppSettings.Companion.set(appSettingsStore, settingItem, textId);
                     DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(R.string.apply), null);
                 } else if (dialog.showHighlight) {
-                    AppSettings.PlayButtonMap store = AppSettings.store;
+                    AppSettings.Companion store = AppSettings.companion;
                     AppSettings highlight = AppSettings.PaletteHighlight;
                     Object v = this.item;
                     Map colors = (Map) ThemeVariant.colorsLazy.getValue();
                     if (!O4.n_2.q(colors.keySet(), v)) {
                         v = null;
                     }
-                    AppSettings.PlayButtonMap.set(store, highlight, v);
+                    AppSettings.Companion.set(store, highlight, v);
                     DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(R.string.apply), null);
                 }
                  else {
@@ -109,7 +109,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         if (!O4.n_2.q(colors.keySet(), v)) {
                             v = null;
                         }
-                        AppSettings.PlayButtonMap.set(AppSettings.store, fixed, v);
+                        AppSettings.Companion.set(AppSettings.companion, fixed, v);
                     }
                 }
                 // Reached by every branch that did not return early, so each stored change is
@@ -123,7 +123,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 PackageManager pm = (PackageManager) this.target;
                 String appPkg = (String) this.item;
                 BrowseFragment browseFragment = (BrowseFragment) this.host;
-                Function1<? super View, Unit> clickListener = BrowseFragment.clickListener;
+                Function1<? super View, Unit> clickListener = BrowseFragment.onViewClick;
                 try {
                     // The leanback launch intent is preferred, and the regular launch intent is
                     // the fallback. Any exception from lookup or start is logged, not rethrown.
@@ -149,7 +149,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Activity activity2 = holder.fragment.g();
                 // A missing or finishing activity means the click does nothing.
                 if (activity2 != null && !activity2.isFinishing()) {
-                    MultiTask task = new MultiTask((BrowseFragment.Row) this.item, holder, (BrowseFragment.Page) this.host, activity2, 8);
+                    MultiTask task = new MultiTask((BrowseFragment.Row) this.item, holder, (BrowseFragment.Section) this.host, activity2, 8);
                     ParentalControl parentalControl = ParentalControl.instance;
                     boolean access = ParentalControl.canAccess();
                     if (!access) {

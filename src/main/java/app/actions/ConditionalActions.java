@@ -12,16 +12,16 @@ import app.live.player.BitFlags;
 import app.settings.NetworkFlags;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.AppFlags;
-import app.settings2.AppIcons;
-import app.settings2.AppPrefs;
+import app.settings2.AppSettings;
+import app.settings2.PrefDefinitions;
 import app.settings2.ScreenState;
 import app.tasks.VodBrowseFragment;
-import format.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import functions.Function;
 import lang.Lazy2;
 import lang.Unit;
-import sources.ChannelSource;
-import strings.Concat;
+import app.model.ChannelSource;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -81,11 +81,11 @@ public final class ConditionalActions implements Function {
                 return Boolean.valueOf(z);
             case 4:
                 DialogCallback.HomeItemView it6 = (DialogCallback.HomeItemView) it;
-                if (BrowseFragment.Section.Live.enabled && AppIcons.ModuleLive.booleanValue(true)) {
+                if (BrowseFragment.Section.Live.enabled && AppSettings.ModuleLive.getBoolean(true)) {
                     Catalog catalog = Catalog.INSTANCE;
                     // Until the catalog is ready the item stays visible, since provider state
                     // cannot be checked yet.
-                    if (!Catalog.isReady()) {
+                    if (!Catalog.isLoaded()) {
                         return Boolean.TRUE;
                     }
                     List<Catalog.ProviderEntry> list = Catalog.providers;
@@ -95,7 +95,7 @@ public final class ConditionalActions implements Function {
                         // visible as soon as one provider is not active
                         Iterator<Catalog.ProviderEntry> it7 = list.iterator();
                         while (it7.hasNext()) {
-                            if (!it7.next().isActive()) {
+                            if (!it7.next().enabled) {
                                 return Boolean.TRUE;
                             }
                         }
@@ -114,24 +114,24 @@ public final class ConditionalActions implements Function {
             case 7:
                 DialogCallback.HomeItemView it10 = (DialogCallback.HomeItemView) it;
                 // Radio is shown only after the loader has finished loading.
-                return Boolean.valueOf(AppIcons.ModuleRadio.booleanValue(true) && Scheduler.loader.loaded);
+                return Boolean.valueOf(AppSettings.ModuleRadio.getBoolean(true) && Scheduler.loader.loaded);
             case 8:
                 DialogCallback.HomeItemView it11 = (DialogCallback.HomeItemView) it;
                 if (ActionMenuBuilder.Defaults.enableRecent && BrowseFragment.Section.Search.enabled) {
                     Catalog catalog2 = Catalog.INSTANCE;
-                    if (Catalog.isReady()) {
+                    if (Catalog.isLoaded()) {
                         // the child mode setting is read once and then cached
                         Boolean bool = ChildModeGuard.cached;
                         boolean booleanValue;
                         if (bool != null) {
                             booleanValue = bool;
                         } else {
-                            booleanValue = AppIcons.ChildMode.booleanValue(true);
+                            booleanValue = AppSettings.ChildMode.getBoolean(true);
                             ChildModeGuard.cached = booleanValue;
                         }
                         // Hidden in child mode, and also when Difficulty is negative, even with
                         // child mode off.
-                        if (booleanValue || ((int) AppIcons.Difficulty.numberValue(true)) < 0) {
+                        if (booleanValue || ((int) AppSettings.Difficulty.getLong(true)) < 0) {
                             return Boolean.FALSE;
                         }
                         return Boolean.TRUE;
@@ -141,7 +141,7 @@ public final class ConditionalActions implements Function {
             case 9:
                 DialogCallback.HomeItemView it12 = (DialogCallback.HomeItemView) it;
                 // Needs bit 128 of BitFlags.flags plus both the VOD and movies/series modules.
-                if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppIcons.ModuleVOD.booleanValue(true) && AppIcons.ModuleMoviesSeries.booleanValue(true)) {
+                if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppSettings.ModuleVOD.getBoolean(true) && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
                     // Same cached child-mode read as kind 8; while the cache holds a value, the
                     // setting is not read again.
                     Boolean bool2 = ChildModeGuard.cached;
@@ -149,7 +149,7 @@ public final class ConditionalActions implements Function {
                     if (bool2 != null) {
                         booleanValue2 = bool2;
                     } else {
-                        booleanValue2 = AppIcons.ChildMode.booleanValue(true);
+                        booleanValue2 = AppSettings.ChildMode.getBoolean(true);
                         ChildModeGuard.cached = booleanValue2;
                     }
                     // The primary sorter is asked only when hints are on and network flags are
@@ -168,7 +168,7 @@ public final class ConditionalActions implements Function {
             case 11:
                 DialogCallback.HomeItemView it14 = (DialogCallback.HomeItemView) it;
                 NavigatorApplication navigatorApplication4 = NavigatorApplication.instance;
-                return Boolean.valueOf(navigatorApplication4.isAvailable() && AppPrefs.T.isSet());
+                return Boolean.valueOf(navigatorApplication4.shouldThrottle() && PrefDefinitions.T.getBoolean());
             case 12:
                 DialogCallback.HomeItemView it15 = (DialogCallback.HomeItemView) it;
                 if (ActionMenuBuilder.Defaults.bounds) {
@@ -177,7 +177,7 @@ public final class ConditionalActions implements Function {
                     if (bool3 != null) {
                         booleanValue3 = bool3;
                     } else {
-                        booleanValue3 = AppIcons.ChildMode.booleanValue(true);
+                        booleanValue3 = AppSettings.ChildMode.getBoolean(true);
                         ChildModeGuard.cached = booleanValue3;
                     }
                     if (!booleanValue3) {
@@ -185,9 +185,9 @@ public final class ConditionalActions implements Function {
                         // Needs bits 8 and 2 of BitFlags.flags, the studio module and a
                         // non-negative Difficulty, checked in that order before the catalog is
                         // asked about studio support.
-                        if (navigatorApplication5.isAvailable() && ((BitFlags.flags & 8) == 8 ? 1 : 0) != 0 && ((BitFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppIcons.ModuleStudio.booleanValue(true) && ((int) AppIcons.Difficulty.numberValue(true)) >= 0) {
+                        if (navigatorApplication5.shouldThrottle() && ((BitFlags.flags & 8) == 8 ? 1 : 0) != 0 && ((BitFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettings.ModuleStudio.getBoolean(true) && ((int) AppSettings.Difficulty.getLong(true)) >= 0) {
                             Catalog catalog3 = Catalog.INSTANCE;
-                            if (Catalog.supportsStudio()) {
+                            if (Catalog.hasProviders()) {
                                 z = true;
                             }
                         }
@@ -198,13 +198,13 @@ public final class ConditionalActions implements Function {
                 DialogCallback.HomeItemView it16 = (DialogCallback.HomeItemView) it;
                 // Archive needs bit 2 of BitFlags.flags; child mode hides it even when the catalog
                 // supports archives.
-                if (BrowseFragment.Section.Archive.enabled && (BitFlags.flags & 2) == 2 && AppIcons.ModuleArchive.booleanValue(true)) {
+                if (BrowseFragment.Section.Archive.enabled && (BitFlags.flags & 2) == 2 && AppSettings.ModuleArchive.getBoolean(true)) {
                     Boolean bool4 = ChildModeGuard.cached;
                     boolean booleanValue4;
                     if (bool4 != null) {
                         booleanValue4 = bool4;
                     } else {
-                        booleanValue4 = AppIcons.ChildMode.booleanValue(true);
+                        booleanValue4 = AppSettings.ChildMode.getBoolean(true);
                         ChildModeGuard.cached = booleanValue4;
                     }
                     if (!booleanValue4) {
@@ -217,18 +217,18 @@ public final class ConditionalActions implements Function {
                 return Boolean.valueOf(z);
             case 14:
                 DialogCallback.HomeItemView it17 = (DialogCallback.HomeItemView) it;
-                return Boolean.valueOf(BrowseFragment.Section.TvGuide.enabled && (BitFlags.flags & 2) == 2 && AppIcons.TvGuide.booleanValue(true));
+                return Boolean.valueOf(BrowseFragment.Section.TvGuide.enabled && (BitFlags.flags & 2) == 2 && AppSettings.TvGuide.getBoolean(true));
             case 15:
                 DialogCallback.HomeItemView it18 = (DialogCallback.HomeItemView) it;
                 // Unlike kind 9, this one does not need the movies/series module or the network
                 // check.
-                if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppIcons.ModuleVOD.booleanValue(true)) {
+                if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppSettings.ModuleVOD.getBoolean(true)) {
                     Boolean bool5 = ChildModeGuard.cached;
                     boolean booleanValue5;
                     if (bool5 != null) {
                         booleanValue5 = bool5;
                     } else {
-                        booleanValue5 = AppIcons.ChildMode.booleanValue(true);
+                        booleanValue5 = AppSettings.ChildMode.getBoolean(true);
                         ChildModeGuard.cached = booleanValue5;
                     }
                     if (!booleanValue5) {
@@ -244,7 +244,7 @@ public final class ConditionalActions implements Function {
                 // rest of 0..32 uses "wallpaper" with ".png", and negative values or 78 and above
                 // fall back to the plain ".jpg" name. For example, 40 gives a "wallpaper" ".jpg"
                 // and 5 a "wallpaper" ".png".
-                String concat = (intValue == 3 || intValue == 6 || intValue == 7 || intValue == 10 || intValue == 12 || intValue == 20 || intValue == 21) ? Concat.append(intValue, ".jpg") : ((intValue == 25 || (33 <= intValue && intValue < 78)) ? StringBuilderUtils.build(intValue, "wallpaper", ".jpg") : (intValue < 0 || intValue >= 33) ? Concat.append(intValue, ".jpg") : StringBuilderUtils.build(intValue, "wallpaper", ".png"));
+                String concat = (intValue == 3 || intValue == 6 || intValue == 7 || intValue == 10 || intValue == 12 || intValue == 20 || intValue == 21) ? StringUtils.concat(intValue, ".jpg") : ((intValue == 25 || (33 <= intValue && intValue < 78)) ? StringBuilderUtils.wrap(intValue, "wallpaper", ".jpg") : (intValue < 0 || intValue >= 33) ? StringUtils.concat(intValue, ".jpg") : StringBuilderUtils.wrap(intValue, "wallpaper", ".png"));
                 // The file name becomes the last segment of app/ottnav/back on the media host, so
                 // the path order matters.
                 Uri.Builder builder = HostUrl.Factory.create("media-host.example", null, 6, false).builder;
@@ -280,14 +280,14 @@ public final class ConditionalActions implements Function {
                 CatalogItem it22 = (CatalogItem) it;
                 // Only groups qualify, and any non-zero count counts, negative included.
                 if (it22.type == ItemType.Group) {
-                    if (it22.count != 0) {
+                    if (!it22.children.isEmpty()) {
                         z = true;
                     }
                 }
                 return Boolean.valueOf(z);
             case 27:
                 CatalogItem it23 = (CatalogItem) it;
-                return it23.label.value;
+                return it23.getName();
             case 28:
                 View it24 = (View) it;
                 return new VodBrowseFragment.CardHolder(it24);
@@ -295,7 +295,7 @@ public final class ConditionalActions implements Function {
             default:
                 ActionPopup.ToggleCallback it25 = (ActionPopup.ToggleCallback) it;
                 // A Subtitle value above zero turns the toggle on; zero or negative turns it off.
-                it25.onToggle(((int) AppIcons.Subtitle.numberValue(true)) > 0);
+                it25.onToggle(((int) AppSettings.Subtitle.getLong(true)) > 0);
                 return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,7 @@ public final class DelayedShowTask implements Runnable {
         // Any failure is reported and swallowed, so it never propagates into the main handler's
         // loop.
         try {
-            row.selectItem(PrefDefinitions.uiBackground.get(), null);
+            row.select(PrefDefinitions.uiBackground.getInt(), null);
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

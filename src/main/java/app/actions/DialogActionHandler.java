@@ -34,33 +34,33 @@ public final class DialogActionHandler implements Function1 {
                 // yields Pair(category, null).
                 livePlayerFragment.sourceSupplier = new FavoriteToggler((Category) obj, 1);
                 Unit unit = Unit.INSTANCE;
-                browseFragment.showFragment("live", livePlayerFragment, true, new SettingsSupplier(2));
+                browseFragment.openSection("live", livePlayerFragment, true, new SettingsSupplier(2));
                 return unit;
             case 1:
-                Function1<? super View, Unit> function = BrowseFragment.viewHandler;
+                Function1<? super View, Unit> function = BrowseFragment.onViewClick;
                 // Mode 1 and the default mode expect an Activity argument; modes 2 to 5 ignore the
                 // argument.
                 browseFragment.showPlaylistDialog((Activity) obj);
                 return Unit.INSTANCE;
             case 2:
-                Function1<? super View, Unit> function2 = BrowseFragment.viewHandler;
+                Function1<? super View, Unit> function2 = BrowseFragment.onViewClick;
                 browseFragment.showSearch();
                 return Unit.INSTANCE;
             case 3:
-                Function1<? super View, Unit> function3 = BrowseFragment.viewHandler;
+                Function1<? super View, Unit> function3 = BrowseFragment.onViewClick;
                 browseFragment.showGuide();
                 return Unit.INSTANCE;
             case 4:
                 BrowseFragment.openChannel(browseFragment, false, true, 1);
                 return Unit.INSTANCE;
             case 5:
-                Function1<? super View, Unit> function4 = BrowseFragment.viewHandler;
+                Function1<? super View, Unit> function4 = BrowseFragment.onViewClick;
                 browseFragment.showCategories();
                 return Unit.INSTANCE;
             default:
                 Activity activity = (Activity) obj;
                 // The menu call comes before the CategoryDialog is constructed with that activity.
-                BrowseFragment.openMenu(browseFragment, false, false, false, 7);
+                BrowseFragment.refresh(browseFragment, false, false, false, 7);
                 new CategoryDialog(null, activity);
                 return Unit.INSTANCE;
         }

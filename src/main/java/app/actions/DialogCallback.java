@@ -19,13 +19,13 @@ import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.defaults.ChannelCategory;
 import app.guide.Category;
-import app.icons.ChoiceOption;
+import app.options.ChoiceOption;
 import app.live.player.ValueSupplier;
 import app.settings.NetworkFlags;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
-import app.sources.ChannelSource;
+import app.prefs.ChannelSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -69,7 +69,7 @@ public final class DialogCallback {
      * and creates one view per item.
      */
     public final void populate() {
-        int columns = PrefDefinitions.homeColumns.get();
+        int columns = PrefDefinitions.homeColumns.getInt();
         DialogUtils dialogUtils = DialogUtils.INSTANCE;
         Activity activity = this.activity;
 
@@ -129,7 +129,7 @@ public final class DialogCallback {
         // Stored order and placement overrides are applied only when shouldThrottle() returns
         // true. Otherwise every item keeps its default order and placement.
         if (app.shouldThrottle()) {
-            String entries = z0.d_2.Q(PrefDefinitions.itemOverrides.get());
+            String entries = z0.d_2.Q(PrefDefinitions.homeMenuOverrides.getValue());
             if (entries != null) {
                 // Each entry is key:placement:position, placement "C" for the top bar and "B" for the bottom bar
                 for (Object record : i5.k_2.B0(entries, new String[] { "," }, 0, 6)) {
@@ -162,7 +162,7 @@ public final class DialogCallback {
         for (MenuItem menuItem : orderedCopy) {
             // This is read once per item. When it is false, stored and default placements are
             // ignored and every item goes to the top grid, unless compact applies.
-            boolean bottomBarEnabled = AppSettings.HomeBarBtm.get(true);
+            boolean bottomBarEnabled = AppSettings.HomeBarBtm.getBoolean(true);
             boolean hasContent;
             Boolean override;
             if (!collapsed) {
@@ -198,7 +198,7 @@ public final class DialogCallback {
             if (obj instanceof Integer) {
                 homeItemView.getIcon().showChannelNumber(((Number) obj).intValue());
             } else if (obj instanceof ChoiceOption) {
-                homeItemView.getIcon().showIcon(((ChoiceOption) obj).resId);
+                homeItemView.getIcon().showIcon(((ChoiceOption) obj).id);
             }
 
             homeItemView.getHolder().setOnClickListener(new ClickHandler2(this, homeItemView, menuItem, 0));
@@ -505,7 +505,7 @@ public final class DialogCallback {
         public static ArrayList loadItems() {
             NetworkFlags.Option flags;
             ArrayList<MenuItem> integratedMenu = new ArrayList<>((Collection) DialogCallback.allItems.getValue());
-            String itemKeys = PrefDefinitions.systemItemKeys.get();
+            String itemKeys = PrefDefinitions.systemItemKeys.getValue();
             if (itemKeys != null) {
                 List<String> systemEntries = i5.k_2.B0(itemKeys, new String[]{","}, 0, 6);
                 List listFilterNot = (systemEntries.isEmpty() ^ true ? systemEntries : null);
@@ -563,7 +563,7 @@ public final class DialogCallback {
             ArrayList arrayList = new ArrayList();
             Iterator it = channels.iterator();
             while (it.hasNext()) {
-                String group2 = ((ChannelSource) it.next()).getGroup();
+                String group2 = ((ChannelSource) it.next()).getValue();
                 if (group2 != null) {
                     arrayList.add(group2);
                 }
@@ -577,13 +577,13 @@ public final class DialogCallback {
                         break;
                     }
                     ChannelSource object = it2.next();
-                    if (a5.c_2.a(object.getGroup(), str)) {
+                    if (a5.c_2.a(object.getValue(), str)) {
                         value = object;
                         break;
                     }
                 }
                 if (value != null) {
-                    value.setGroup(null);
+                    value.set(null);
                 }
             } else {
                 Iterator<ChannelSource> it3 = channels.iterator();
@@ -593,15 +593,15 @@ public final class DialogCallback {
                         break;
                     } else {
                         value = it3.next();
-                        if (value.getGroup() == null) {
+                        if (value.getValue() == null) {
                             break;
                         }
                     }
                 }
                 if (value != null) {
-                    value.setGroup(str);
+                    value.set(str);
                 } else {
-                    ((ChannelSource) O4.n_2.H(channels, d5.c_2.j)).setGroup(str);
+                    ((ChannelSource) O4.n_2.H(channels, d5.c_2.j)).set(str);
                 }
             }
             MainActivity mainActivity = !(activity instanceof MainActivity) ? null : (MainActivity) activity;

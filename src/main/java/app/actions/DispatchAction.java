@@ -166,7 +166,7 @@ public final class DispatchAction implements Supplier<Object> {
         return dialog3.findViewById(R.id.video_layout);
       }
       case 11: {
-        ((PipController) payload).togglePlayback();
+        ((PipController) payload).togglePause();
         return EmptyResult.INSTANCE;
       }
       case 12: {
@@ -185,7 +185,7 @@ public final class DispatchAction implements Supplier<Object> {
         // Nothing is shown when there is no last-search entry, no "list" value, or the split gives
         // no parts. In those cases recentSearches keeps its earlier value.
         if (storeEntry != null) {
-          String str = storeEntry.values.get("list");
+          String str = storeEntry.params.get("list");
           if (str != null) {
             // Stored searches are separated by "^".
             List parts = StringExt.split(str, new String[]{"^"}, 0, 6);
@@ -231,7 +231,7 @@ public final class DispatchAction implements Supplier<Object> {
         if (activity instanceof MainActivity) {
           BrowseFragment mainScreen = ((MainActivity) activity).currentFragment();
           if (mainScreen != null) {
-            BrowseFragment.reload(mainScreen, true, true, false, 4);
+            BrowseFragment.refresh(mainScreen, true, true, false, 4);
           }
         }
         return EmptyResult.INSTANCE;
@@ -263,7 +263,7 @@ public final class DispatchAction implements Supplier<Object> {
         // skips its removal. With no providers, or none cached, it is removed.
         List<Catalog.ProviderEntry> list = Catalog.providers;
         for (Catalog.ProviderEntry providerEntry : list) {
-          if (providerEntry.cached) {
+          if (providerEntry.fromCache) {
             StackedIconView.addOrFindIconView(iconView, "cache", 355, 0, null, null, 28);
             return EmptyResult.INSTANCE;
           }

@@ -60,7 +60,7 @@ import app.guide.ChannelActions;
 import app.guide.Program;
 
 import app.jobs.JobLambda;
-import app.rows.GridRow;
+import app.grid.GridRow;
 
 import app.settings.DialogUtils;
 import app.settings.SettingsMenu;
@@ -83,17 +83,15 @@ import base.Unit;
 
 import checks.Equality;
 
-import collections.IterableUtils;
-import collections.ListUtils2;
-import collections.MutableListUtils;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils2;
 
 import functions.Function;
 import functions.Function2;
 import functions.Supplier;
 
-import lambdas.SequenceLambda;
 
-import sequences.Sequences;
+import app.sequences.SequenceUtils;
 
 import vod.parser.CatalogItem;
 import vod.parser.ProviderNode;
@@ -195,7 +193,7 @@ public final class DispatchTask implements Supplier {
 	private static Unit applyProviderState(LogDialog dialog, Activity activity) {
 		// Captured before the catalog changes, so it records whether this is the first provider
 		// being enabled.
-		boolean hadNoProviders = !Catalog.hasEnabledProviders();
+		boolean hadNoProviders = !Catalog.hasProviders();
 		List<ProviderEntry> active = Catalog.activeProviders;
 		// Both flags below compare the new enabled value with membership before catalog.update
 		// runs. Only a real change counts as added or removed.
@@ -206,7 +204,7 @@ public final class DispatchTask implements Supplier {
 		boolean added = enabled && !contains;
 		if (enabled) {
 			// Without premium only one provider may stay enabled
-			if (!NavigatorApplication.instance.isPremium()) {
+			if (!NavigatorApplication.instance.shouldThrottle()) {
 				// The loop below runs over this copy rather than over Catalog.activeProviders.
 				ArrayList others = new ArrayList<>();
 				for (ProviderEntry other : Catalog.activeProviders) {
@@ -229,7 +227,7 @@ public final class DispatchTask implements Supplier {
 		}
 		Catalog catalog = Catalog.INSTANCE;
 		catalog.update(entry);
-		catalog.save(entry, AppSettings.Store.current());
+		catalog.save(entry, AppSettings.Companion.preferences());
 		if (removed) {
 			Scheduler.repository.removeProvider(entry);
 			Scheduler.sorter.removeProvider(entry);
@@ -239,7 +237,7 @@ public final class DispatchTask implements Supplier {
 			// With reloadAll a null entry is passed, otherwise only this provider is loaded.
 			ProviderEntry reloadEntry = dialog.reloadAll ? null : entry;
 			if (!ChannelRepository.loadProvider(Scheduler.repository, false, new DialogLambda(dialog, 0), reloadEntry, 1)) {
-				if (!entry.isValid()) {
+				if (!entry.isReady()) {
 					dialog.showStatus(activity.getString(2131952567));
 					// Rolls back the enable only when this was the first provider, matching the
 					// branch that sets it further down.
@@ -262,7 +260,7 @@ public final class DispatchTask implements Supplier {
 			CatalogManager sorter = Scheduler.sorter;
 			ProviderNode node = new ProviderNode(entry, true);
 			Scheduler.submit(new JobLambda(sorter, 28, node));
-			if (!entry.isValid()) {
+			if (!entry.isReady()) {
 				EpgLoader.update(false);
 			}
 			PlaybackNotifier.addListener(new SwitchLambda(10, dialog));
@@ -312,7 +310,7 @@ public final class DispatchTask implements Supplier {
 		LinkedHashSet selected = dialog.selected;
 		// The filtered items are listed in the order of dialog.items, separate from the selected
 		// set.
-		List itemsList = Sequences.toList(Sequences.filter(new SequenceLambda(2, dialog.items), new SwitchLambda(1, dialog)));
+		List itemsList = SequenceUtils.toList(SequenceUtils.filter(new M.I_2(2, dialog.items), new SwitchLambda(1, dialog)));
 		onDone.apply(selected, itemsList);
 		return Unit.INSTANCE;
 	}
@@ -352,7 +350,7 @@ public final class DispatchTask implements Supplier {
 	private static Unit checkStatus(Navigator dialog, ProviderEntry provider) {
 		// The disabled state is saved before the async task and the reload are posted.
 		provider.enabled = false;
-		Catalog.INSTANCE.save(provider, AppSettings.Store.current());
+		Catalog.INSTANCE.save(provider, AppSettings.Companion.preferences());
 		AppGlobals.post(new PlaylistUriProvider(provider, 0));
 		// The value is -1, so the immediate post below is always taken.
 		long delayMs = Integer.valueOf(-1).longValue();
@@ -427,7 +425,7 @@ public final class DispatchTask implements Supplier {
 			GridRow<Object> row = presenter.presenters.get(2);
 			Object selected;
 			if (row != null) {
-				selected = row.getSelected();
+				selected = row.currentItem();
 			} else {
 				selected = null;
 			}
@@ -546,13 +544,13 @@ public final class DispatchTask implements Supplier {
 			if (group == null) {
 				group = Collections.singletonList(channel);
 			}
-			MutableListUtils.addAll(expanded, group);
+			ListUtils2.addAll(expanded, group);
 		}
 		Set unique = ListUtils2.toSet(expanded);
 		ChannelCache cache = Scheduler.cache;
 		Iterable uniqueList = ListUtils2.toList(unique);
 		StateMap<String, ChannelState> states = cache.states;
-		ArrayList names = new ArrayList<>(IterableUtils.sizeOrDefault(uniqueList));
+		ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(uniqueList));
 		for (Channel channel : (Iterable<Channel>) uniqueList) {
 			names.add(channel.name);
 		}

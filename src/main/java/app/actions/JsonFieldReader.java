@@ -40,10 +40,9 @@ import app.settings2.TextPair;
 import app.settings2.UserVodsDialog;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
-import app.store.StoreLookup;
 import sync.LabelMapper;
 import sync.SyncClient;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -294,7 +293,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     reader.skipValue();
                     break;
                 }
-                info.drmKey = StringUtils.orNull(JsonUtils.readString(reader, field, parser.headersKey));
+                info.drmKey = StringUtils.emptyToNull(JsonUtils.readString(reader, field, parser.headersKey));
                 break;
             case -1181867352:
                 if (!field.equals("runtime_attr_url")) {
@@ -315,7 +314,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     reader.skipValue();
                     break;
                 }
-                info.drm = StringUtils.orNull(JsonUtils.readString(reader, field, parser.headersKey));
+                info.drm = StringUtils.emptyToNull(JsonUtils.readString(reader, field, parser.headersKey));
                 break;
             case 3237038: {
                 if (!field.equals("info")) {
@@ -360,7 +359,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     reader.skipValue();
                     break;
                 }
-                info.drmData = StringUtils.orNull(JsonUtils.readString(reader, field, parser.headersKey));
+                info.drmData = StringUtils.emptyToNull(JsonUtils.readString(reader, field, parser.headersKey));
                 break;
             default:
                 reader.skipValue();
@@ -384,7 +383,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     String text = vp.selected.size() + " / " + vp.items.size();
                     ActionPopup.Views views = ((ActionPopup) holder).views;
                     TextView messageView = views.messageView;
-                    messageView.setVisibility(StringUtils.orNull(text) != null ? View.VISIBLE : View.GONE);
+                    messageView.setVisibility(StringUtils.emptyToNull(text) != null ? View.VISIBLE : View.GONE);
                     messageView.setText(text);
                     return N4.j_2.a;
                 }
@@ -398,7 +397,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                 }
                 case 2: {
                     String value = (String) o1;
-                    String nullable = StringUtils.orNull(value);
+                    String nullable = StringUtils.emptyToNull(value);
                     Map map = (Map) target;
                     String key = (String) source;
                     if (nullable == null) {
@@ -417,7 +416,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     JSONObject obj = (JSONObject) holder;
                     String key = (String) o1;
                     try {
-                        Object entry = StoreLookup.find(group, key);
+                        Object entry = Analytics.find(group, key);
                         if (entry == null) {
                             return N4.j_2.a;
                         }
@@ -439,12 +438,12 @@ public final class JsonFieldReader implements Z4.l_2 {
                         if (bytes == null) {
                             return N4.j_2.a;
                         }
-                        String encoded = StringUtils.orNull(Base64.encodeToString(bytes, Base64.DEFAULT));
+                        String encoded = StringUtils.emptyToNull(Base64.encodeToString(bytes, Base64.DEFAULT));
                         if (encoded == null) {
                             return N4.j_2.a;
                         }
                         boolean none = a5.c_2.a(key, "<none>");
-                        String name = group.name;
+                        String name = group.name();
                         obj.put(!none ? "PS" + key + "/" + name : name, encoded);
                     } catch (Exception ex) {
                         AppGlobals.logError(ex, null);
@@ -452,10 +451,10 @@ public final class JsonFieldReader implements Z4.l_2 {
                     return N4.j_2.a;
                 }
                 case 4: {
-                    String nullable = StringUtils.orNull((String) o1);
-                    AppSettings.PlayButtonMap playMap = AppSettings.map;
+                    String nullable = StringUtils.emptyToNull((String) o1);
+                    AppSettings.Companion playMap = AppSettings.companion;
                     PreferenceItem item = (PreferenceItem) target;
-                    AppSettings.PlayButtonMap.put(playMap, item.settingKey, nullable);
+                    AppSettings.Companion.set(playMap, item.settingKey, nullable);
                     Analytics.logEvent("settings_change", "key", item.settingKey.key);
                     ScreenState state = (ScreenState) source;
                     Z4.l_2<ScreenState, N4.j_2> listener = item.listener;
@@ -467,11 +466,11 @@ public final class JsonFieldReader implements Z4.l_2 {
                 }
                 case 5: {
                     String value = (String) o1;
-                    if (StringUtils.orNull(value) != null) {
+                    if (StringUtils.emptyToNull(value) != null) {
                         String trimmed = i5.k_2.N0(value).toString();
                         ((TextPair) target).text = trimmed;
-                        AppSettings.PlayButtonMap.put(AppSettings.map, AppSettings.UserVods,
-                                StringUtils.orNull(O4.n_2.D((ArrayList) source, ";", null, null, null, 62)));
+                        AppSettings.Companion.set(AppSettings.companion, AppSettings.UserVods,
+                                StringUtils.emptyToNull(O4.n_2.D((ArrayList) source, ";", null, null, null, 62)));
                     }
                     UserVodsDialog.show((ScreenState) holder);
                     return N4.j_2.a;
@@ -539,7 +538,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            String value = StringUtils.orNull(json.nextString());
+                            String value = StringUtils.emptyToNull(json.nextString());
                             if (value != null) {
                                 char c = value.charAt(0);
                                 if ('0' > c || c >= ':' || value.length() >= 10) {
@@ -626,7 +625,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            String value = StringUtils.orNull(json.nextString());
+                            String value = StringUtils.emptyToNull(json.nextString());
                             info.name = value == null ? info.name : value;
                             break;
                         }
@@ -649,7 +648,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            info.youtubeTrailer = StringUtils.orNull(json.nextString());
+                            info.youtubeTrailer = StringUtils.emptyToNull(json.nextString());
                             break;
                         case 1537780732:
                             if (!name.equals("category_id")) {
@@ -690,7 +689,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                         case -2089800981: if (name.equals("subTrack")) { result.subTrack = json.nextInt(); return N4.j_2.a; } break;
                         case -1812524583: if (name.equals("soundSoft")) { result.soundSoft = JsonUtils.readBoolean(json); return N4.j_2.a; } break;
                         case -1297282981: if (name.equals("restricted")) { result.restricted = JsonUtils.readBoolean(json); return N4.j_2.a; } break;
-                        case -934437708: if (name.equals("resize")) { result.resize = StringUtils.orNull(JsonUtils.readString(json, null, null)); return N4.j_2.a; } break;
+                        case -934437708: if (name.equals("resize")) { result.resize = StringUtils.emptyToNull(JsonUtils.readString(json, null, null)); return N4.j_2.a; } break;
                         case 3355: if (name.equals("id")) { result.id = json.nextString(); return N4.j_2.a; } break;
                         case 3718: if (name.equals("tz")) { result.timeZone = json.nextInt(); return N4.j_2.a; } break;
                         case 98665: if (name.equals("cnt")) { result.count = json.nextInt(); return N4.j_2.a; } break;
@@ -743,7 +742,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                 }
                 case 15: {
                     String key = (String) o1;
-                    String value = StringUtils.orNull(JsonUtils.readString((JsonReader) target, key, (Set) source));
+                    String value = StringUtils.emptyToNull(JsonUtils.readString((JsonReader) target, key, (Set) source));
                     if (value != null) {
                         ((HashMap) holder).put(key, value);
                     }
@@ -929,14 +928,14 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 break;
                             }
                             item.type = ItemType.Stream;
-                            item.streamUrl = json.nextString();
+                            item.url = json.nextString();
                             break;
                         case -1189657148:
                             if (!name.equals("logo_30x30")) {
                                 json.skipValue();
                                 break;
                             }
-                            item.meta.logo = json.nextString();
+                            item.config.logo = json.nextString();
                             break;
                         case 100049392:
                             if (!name.equals("ident")) {
@@ -953,7 +952,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             Iterable parts = i5.k_2.B0(BaseDialog.format(json.nextString()), new String[]{"\n"}, 0, 6);
                             ArrayList filtered = new ArrayList<>();
                             for (String part : (Iterable<String>) parts) {
-                                String line = StringUtils.orNull(part);
+                                String line = StringUtils.emptyToNull(part);
                                 if (line != null) {
                                     filtered.add(line);
                                 }
@@ -971,7 +970,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 item.type = ItemType.Lazy;
                                 break;
                             }
-                            item.playlistUrl = str;
+                            item.url = str;
                             break;
                         }
                         default:
@@ -1037,7 +1036,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 reader.skipValue();
                                 break;
                             }
-                            meta.trailer = StringUtils.orNull(JsonUtils.readString(reader, field, parser.headersKey));
+                            meta.trailer = StringUtils.emptyToNull(JsonUtils.readString(reader, field, parser.headersKey));
                             break;
                         case -982450867:
                             if (!field.equals("poster")) {
@@ -1196,7 +1195,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 reader.skipValue();
                                 break;
                             }
-                            meta.backdrop = StringUtils.orNull(JsonUtils.readString(reader, field, parser.headersKey));
+                            meta.backdrop = StringUtils.emptyToNull(JsonUtils.readString(reader, field, parser.headersKey));
                             break;
                         default:
                             reader.skipValue();

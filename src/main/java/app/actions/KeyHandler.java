@@ -70,11 +70,11 @@ public final class KeyHandler implements View.OnKeyListener {
             // 172 is the guide key. It acts on action 1 (up), while the down event is still
             // consumed.
             if (event.getAction() == 1) {
-                boolean flagSet = AppSettings.TvGuide.getFlag(true);
+                boolean flagSet = AppSettings.TvGuide.getBoolean(true);
                 if (flagSet) {
                     BrowseFragment browseFragment = outer.host;
-                    Function1<? super View, Unit> clickListener = BrowseFragment.clickListener;
-                    browseFragment.openTvGuide(null, null);
+                    Function1<? super View, Unit> clickListener = BrowseFragment.onViewClick;
+                    browseFragment.openGuide(null, null);
                 } else {
                     outer.host.openClassicGuide();
                 }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.store.ChannelSource;
+import app.prefs.ChannelSource;
 
 import app.action.HostContext;
 import app.catalog.ChannelRepository;
@@ -41,7 +41,7 @@ public final class LaunchAction implements Z4.p_2 {
             case 0:
                 Activity activity = (Activity) obj;
                 BrowseFragment browseFragment = (BrowseFragment) obj2;
-                Category category = DialogCallback.Companion.findCategory(source.key());
+                Category category = DialogCallback.Companion.findCategory(source.getValue());
                 // Fall back to the live player when the category could not be opened directly
                 if (category != null && !ChannelActions.tryOpenCategory(activity, category, false, new DialogActionHandler(browseFragment, 0), null, 20)) {
                     // Only reached when the category exists but tryOpenCategory returned false. A
@@ -55,7 +55,7 @@ public final class LaunchAction implements Z4.p_2 {
             case 1:
                 Activity activity2 = (Activity) obj;
                 BrowseFragment browseFragment2 = (BrowseFragment) obj2;
-                Channel find2 = ChannelRepository.find(Scheduler.loader, source.key());
+                Channel find2 = ChannelRepository.find(Scheduler.loader, source.getValue());
                 if (find2 != null) {
                     Scheduler.filter.getClass();
                     // Placeholder channels take the lazily created first category instead of their
@@ -74,14 +74,14 @@ public final class LaunchAction implements Z4.p_2 {
                         Category category2 = find2.category;
                         normalizedName = category2 != null ? category2.normalizedName : null;
                     }
-                    PlaybackRequest r1 = new PlaybackRequest(normalizedName, find2.name);
+                    Bread r1 = new Bread(normalizedName, find2.name);
                     HostContext.Launcher.launch(activity2, 0, find2, null, r1, 0L, null, false, false, 0, 992);
                 }
                 return N4.j_2.a;
             default:
                 Activity activity3 = (Activity) obj;
                 BrowseFragment browseFragment3 = (BrowseFragment) obj2;
-                CatalogItem find3 = Scheduler.sorter.find(source.key());
+                CatalogItem find3 = Scheduler.sorter.find(source.getValue());
                 if (find3 != null) {
                     ItemMenus.showItemMenuWithDefaults(activity3, find3, null, false, null, 28);
                 }

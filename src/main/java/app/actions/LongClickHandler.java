@@ -64,7 +64,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                             // When both conditions hold, a menu built from hdr, sdr, advanced,
                             // default-source and output entries opens. Otherwise a new
                             // SettingsCatalog opens.
-                            if (ParentalControl.isRestrictExpired(2) && AppSettings.RestrictSettings.getFlag(true)) {
+                            if (ParentalControl.isRestrictExpired(2) && AppSettings.RestrictSettings.getBoolean(true)) {
                                 ActionDispatcher d1 = new ActionDispatcher(1);
                                 ConditionalActions c1 = new ConditionalActions(2);
                                 ActionDispatcher d2 = new ActionDispatcher(2);

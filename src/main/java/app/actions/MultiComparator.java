@@ -51,7 +51,7 @@ public final class MultiComparator implements Function2 {
                 // Mode 1 does nothing.
                 return Unit.INSTANCE;
             case 2:
-                BrowseFragment.openMenu((BrowseFragment) obj2, false, true, false, 5);
+                BrowseFragment.refresh((BrowseFragment) obj2, false, true, false, 5);
                 return Unit.INSTANCE;
             case 3: {
                 PlaybackController.Action action = (PlaybackController.Action) obj;
@@ -94,7 +94,7 @@ public final class MultiComparator implements Function2 {
                 if (cached != null) {
                     childMode = cached.booleanValue();
                 } else {
-                    childMode = AppSettings.ChildMode.get(true);
+                    childMode = AppSettings.ChildMode.getBoolean(true);
                     ChildModeGuard.cachedChildMode = Boolean.valueOf(childMode);
                 }
                 // Access is requested only when child mode is off.
@@ -108,7 +108,7 @@ public final class MultiComparator implements Function2 {
                 PlaybackController playbackController = (PlaybackController) obj2;
                 // Difficulty is truncated to int before the check. For example, -0.5 becomes 0 and
                 // still requests access, while -1.0 skips the request.
-                if ((int) AppSettings.Difficulty.getNumber(true) >= 0) {
+                if ((int) AppSettings.Difficulty.getLong(true) >= 0) {
                     ParentalControl parentalControl = ParentalControl.INSTANCE;
                     PlayerActivity playerActivity = hostContext.activity;
                     parentalControl.requestAccess(new ControllerAction(playbackController, 18, hostContext), playerActivity);

@@ -31,9 +31,9 @@ public final class NumberClickListener implements View.OnClickListener {
         if (mainActivity != null) {
             BrowseFragment fragment = mainActivity.currentFragment();
             if (fragment != null) {
-                BrowseFragment.refreshView(fragment.contentView);
+                BrowseFragment.refresh(fragment.state);
             }
         }
-        this.dialog.dismiss();
+        this.dialog.dismissIfShowing();
     }
 }

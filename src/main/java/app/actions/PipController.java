@@ -9,7 +9,7 @@ import app.guide.Channel;
 import app.lang.Pair;
 import app.media.CodecSupport;
 import app.objects.ObjectUtils;
-import app.player.ModulePlayer;
+import player.VlcPlayer;
 import app.player.Player;
 import app.player.SurfacePlayer;
 import app.player.VideoViewPlayer;
@@ -66,9 +66,9 @@ public final class PipController
         if (pipController.isVisible()) {
             return;
         }
-        int n = AppSettings.PictureInPictureCodec.intValue();
+        int n = AppSettings.PictureInPictureCodec.getInt();
         if (n == 0) {
-            n = AppSettings.Codec.intValue();
+            n = AppSettings.Codec.getInt();
         }
         if (n == 0) {
             n = (!DeviceInfo.prefersVideoView() ? 1 : 0);
@@ -92,7 +92,7 @@ public final class PipController
             }
             case 3: {
                 pipController.useVideoView = false;
-                player = new ModulePlayer(playerActivity);
+                player = new VlcPlayer(playerActivity);
                 break;
             }
             case 1: {
@@ -163,7 +163,7 @@ public final class PipController
     }
     
     public final void showPositionMenu(final PlayerAction playerAction) {
-        final String p = AppSettings.PictureInPicturePos.stringValue(true);
+        final String p = AppSettings.PictureInPicturePos.getString(true);
         final String title = NavigatorApplication.instance.getString(2131951917);
         // Dismissing the menu relays to playerAction.
         final ActionPopup actionPopup = new ActionPopup(4, new ActionRelay(playerAction, 2), title, false);
@@ -185,7 +185,7 @@ public final class PipController
     }
     
     public final void showSizeMenu(final PlayerAction playerAction) {
-        final String p = AppSettings.PictureInPictureSize.stringValue(true);
+        final String p = AppSettings.PictureInPictureSize.getString(true);
         final String title = NavigatorApplication.instance.getString(2131951918);
         final ActionPopup actionPopup = new ActionPopup(4, new ActionRelay(playerAction, 1), title, false);
         for (final Map.Entry entry : (Set<Map.Entry>)((Map)AppSettings.pipSizes.getValue()).entrySet()) {
@@ -199,7 +199,7 @@ public final class PipController
         final FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams)layoutParams;
         // Each code is matched by hash and then confirmed with equals. A hash hit with a different
         // string, or null, falls through to the default below.
-        final String p2 = AppSettings.PictureInPicturePos.stringValue(true);
+        final String p2 = AppSettings.PictureInPicturePos.getString(true);
         // Position codes map to a gravity; anything unknown falls back to top-right
         int gravity;
     pickGravity:
@@ -269,7 +269,7 @@ public final class PipController
         layoutParams2.gravity = gravity;
         // The size setting is a percentage of the screen on both axes, truncated toward zero. For
         // example, 25 on 1920x1080 gives 480x270, and 33 on 1920 gives 633.
-        final double n = (int)AppSettings.PictureInPictureSize.numberValue(true) * 0.01;
+        final double n = (int)AppSettings.PictureInPictureSize.getLong(true) * 0.01;
         final N4.d_2 s = DialogUtils.readPair(this.playerActivity);
         final int intValue = ((Number)s.j).intValue();
         final int intValue2 = ((Number)s.k).intValue();
@@ -297,7 +297,7 @@ public final class PipController
                 try {
                     attachPlayer(PipController.this);
                     PipController.this.currentItem = new WeakReference<Channel>(channel);
-                    AppState.pipChannelRef = new WeakReference<Channel>(channel);
+                    AppState.activityRef = new WeakReference<Channel>(channel);
                     Analytics.logEvent("feature_pip", "operation", "start");
                     final Player player = PipController.this.player;
                     if (player != null) {
@@ -372,7 +372,7 @@ public final class PipController
                 this.stop();
             }
             this.start(playbackController.channel);
-            PlayerActivity.playChannel(this.playerActivity, 0, null, channel, null, 0, 0L, false, 112);
+            PlayerActivity.play(this.playerActivity, 0, null, channel, null, 0, 0L, false, 112);
         }
     }
     
@@ -384,7 +384,7 @@ public final class PipController
             return;
         }
         this.paused = !this.paused;
-        this.playerActivity.overlay.refresh();
+        this.playerActivity.overlayView.refresh();
         final Player player = this.player;
         if (player != null) {
             player.togglePause();

@@ -30,7 +30,7 @@ public final class PipOptionAction implements Supplier
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                AppSettings.Registry.set(AppSettings.registry, AppSettings.PictureInPictureSize, this.entry.getKey());
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.PictureInPictureSize, this.entry.getKey());
                 final PipController owner = this.owner;
                 owner.updateLayout();
                 // onSelected must be a PlayerAction, or this cast throws.
@@ -38,7 +38,7 @@ public final class PipOptionAction implements Supplier
                 return Unit.INSTANCE;
             }
             default: {
-                AppSettings.Registry.set(AppSettings.registry, AppSettings.PictureInPicturePos, this.entry.getKey());
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.PictureInPicturePos, this.entry.getKey());
                 final PipController owner = this.owner;
                 owner.updateLayout();
                 owner.showPositionMenu((PlayerAction)this.onSelected);

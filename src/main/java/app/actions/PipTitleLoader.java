@@ -39,7 +39,7 @@ public final class PipTitleLoader implements Supplier<Triple<String, Channel, St
             // At most one toast per controller, and only while the picture-in-picture codec
             // setting is 0. toastShown is set whenever a URL resolves, even when the toast was
             // skipped.
-            if (!controller.toastShown && AppSettings.PictureInPictureCodec.intValue() == 0) {
+            if (!controller.toastShown && AppSettings.PictureInPictureCodec.getInt() == 0) {
                 DialogUtils.showMessage(controller.playerActivity, NavigatorApplication.instance.getString(2131951914), 1500);
             }
             controller.toastShown = true;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.store.ChannelSource;
+import app.prefs.ChannelSource;
 
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
@@ -40,7 +40,7 @@ public final class PlaybackAction implements Z4.p_2 {
             case 0:
                 Activity activity = (Activity) obj;
                 BrowseFragment browseFragment = (BrowseFragment) obj2;
-                Category category = DialogCallback.Companion.findCategory(source.key());
+                Category category = DialogCallback.Companion.findCategory(source.getValue());
                 if (category != null) {
                     ChannelMenus.showRestrictPromptDefaults(category, activity, null, 12);
                 }
@@ -48,7 +48,7 @@ public final class PlaybackAction implements Z4.p_2 {
             case 1:
                 Activity activity2 = (Activity) obj;
                 BrowseFragment browseFragment2 = (BrowseFragment) obj2;
-                Channel find2 = ChannelRepository.find(Scheduler.loader, source.key());
+                Channel find2 = ChannelRepository.find(Scheduler.loader, source.getValue());
                 if (find2 != null) {
                     ChannelMenu.showChannelMenuDefaults(find2, activity2, null, null, null, 28);
                 }
@@ -56,11 +56,11 @@ public final class PlaybackAction implements Z4.p_2 {
             default:
                 Activity activity3 = (Activity) obj;
                 BrowseFragment browseFragment3 = (BrowseFragment) obj2;
-                CatalogItem find3 = Scheduler.sorter.find(source.key());
+                CatalogItem find3 = Scheduler.sorter.find(source.getValue());
                 if (find3 != null) {
                     // Movies never open the VOD browser from here. Every other item type is handed
                     // to a new VodBrowseFragment as its pending item.
-                    if (find3.itemType != ItemType.Video) {
+                    if (find3.type != ItemType.Video) {
                         item = find3;
                     } else {
                         item = null;

@@ -32,7 +32,7 @@ public final class RestartAction
         final ScheduledThreadPoolExecutor executor = Scheduler.executor;
         Scheduler.executor = null;
 
-        final androidx.lifecycle.o_2<?> initBus = AppState.initBus;
+        final androidx.lifecycle.o_2<?> initBus = AppState.sessionLiveData;
 
         final Intent i = new Intent(activity, MainActivity.class);
         i.addFlags(0x14000000 /* new task + clear top */);

@@ -5,7 +5,7 @@ import app.catalog.ProfileManager;
 import app.catalog.Scheduler;
 
 import app.collections.CollectionUtils;
-import app.collections.NoItems;
+import kotlin.collections.EmptyList;
 
 import app.store.Analytics;
 
@@ -48,7 +48,7 @@ public final class SettingsSupplier implements Supplier {
     public final Object compute() {
         switch (this.type) {
             case 0:
-                return BrowseFragment.Section.Live.valueSupplier.compute();
+                return BrowseFragment.Section.Live.icon.invoke();
             case 1:
                 // Cases 1 and 2 both test bit value 2 of BitFlags.flags.
                 return (BitFlags.flags & 2) == 2;
@@ -65,11 +65,11 @@ public final class SettingsSupplier implements Supplier {
             case 7:
                 return 1080;
             case 8:
-                return BrowseFragment.Section.Search.valueSupplier.compute();
+                return BrowseFragment.Section.Search.icon.invoke();
             case 9:
-                return BrowseFragment.Section.Series.valueSupplier.compute();
+                return BrowseFragment.Section.Series.icon.invoke();
             case 10:
-                return BrowseFragment.Section.Settings.valueSupplier.compute();
+                return BrowseFragment.Section.Settings.icon.invoke();
             case 11:
                 return new ChoiceOption(92);
             case 12:
@@ -77,17 +77,17 @@ public final class SettingsSupplier implements Supplier {
             case 13:
                 return 1266;
             case 14:
-                return BrowseFragment.Section.Archive.valueSupplier.compute();
+                return BrowseFragment.Section.Archive.icon.invoke();
             case 15:
-                return BrowseFragment.Section.TvGuide.valueSupplier.compute();
+                return BrowseFragment.Section.TvGuide.icon.invoke();
             case 16:
-                return BrowseFragment.Section.VOD.valueSupplier.compute();
+                return BrowseFragment.Section.VOD.icon.invoke();
             case 17:
-                return PrefDefinitions.main.resolve();
+                return PrefDefinitions.main.getValue();
             case 18: {
                 // Empties the loaded entries and overwrites the stored value under key "119". Both
                 // happen on every call.
-                Scheduler.loader.entries = NoItems.INSTANCE;
+                Scheduler.loader.entries = EmptyList.INSTANCE;
                 Analytics.set("119", "");
                 return Done.INSTANCE;
             }
@@ -110,7 +110,7 @@ public final class SettingsSupplier implements Supplier {
             case 24:
                 return DialogUtils.dpToPx(200);
             case 25: {
-                AppSettings.Companion companion = AppSettings.Companion;
+                AppSettings.Companion companion = AppSettings.companion;
                 AppSettings setting = AppSettings.VodLSearch;
                 // Flips the stored VodLSearch value. The default case toggles CodecHardSoundSoft
                 // the same way.
@@ -118,13 +118,13 @@ public final class SettingsSupplier implements Supplier {
                 return Done.INSTANCE;
             }
             case 26:
-                return (int) AppSettings.VideoPreviewDelay.getNumber(true);
+                return (int) AppSettings.VideoPreviewDelay.getLong(true);
             case 27:
                 return AppSettings.Desc2Click.getBoolean(true);
             case 28:
                 return PlaybackController.Actions.current();
             default: {
-                AppSettings.Companion companion = AppSettings.Companion;
+                AppSettings.Companion companion = AppSettings.companion;
                 AppSettings setting = AppSettings.CodecHardSoundSoft;
                 AppSettings.Companion.set(companion, setting, !setting.getBoolean(true));
                 return Done.INSTANCE;

@@ -89,7 +89,7 @@ public final class SettingsValueSupplier implements Function0<Object> {
                 }
                 return cached;
             }
-            case 2: return BrowseFragment.Page.Movies.title.invoke();
+            case 2: return BrowseFragment.Section.Movies.icon.invoke();
             case 3: return ProfileManager.activeProfile.name;
             case 4: {
                 boolean debugFlag = ActionMenuBuilder.Defaults.debugFlag;
@@ -216,29 +216,29 @@ public final class SettingsValueSupplier implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 20: {
-                AppSettings.PlayButtonMap appSettingsStore = AppSettings.store;
+                AppSettings.Companion appSettingsStore = AppSettings.companion;
                 AppSettings vodWPreview = AppSettings.VodWPreview;
                 // Toggles the setting by storing the negation of its current flag.
-                AppSettings.PlayButtonMap.set(appSettingsStore, vodWPreview, !vodWPreview.getFlag(true));
+                AppSettings.Companion.set(appSettingsStore, vodWPreview, !vodWPreview.getBoolean(true));
                 return Unit.INSTANCE;
             }
             case 21: {
                 return new ContentWarning();
             }
             case 22: {
-                return AppSettings.DescFull.getFlag(true);
+                return AppSettings.DescFull.getBoolean(true);
             }
             case 23: {
                 // Twice the pixel size of 24 dp, e.g. a dpToPx(24) of 36 gives 72.
                 return DialogUtils.dpToPx(24) * 2;
             }
             case 24: {
-                AppSettings.PlayButtonMap store = AppSettings.store;
+                AppSettings.Companion store = AppSettings.companion;
                 AppSettings subtitle = AppSettings.Subtitle;
                 // Toggles between "1" and "-1": a stored -1 becomes "1", while 1 or 0 becomes
                 // "-1". Zero counts as not negative.
                 String value = ((int) subtitle.getInt(true)) < 0 ? "1" : "-1";
-                AppSettings.PlayButtonMap.set(store, subtitle, value);
+                AppSettings.Companion.set(store, subtitle, value);
                 return Unit.INSTANCE;
             }
             case 25: {

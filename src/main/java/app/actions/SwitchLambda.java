@@ -54,9 +54,9 @@ import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ItemType;
 import app.guide.Program;
-import model.SeekRequest;
+import app.guide.TimeRange;
 
-import options.ChoiceOption;
+import app.options.ChoiceOption;
 
 import app.favorites.FavoritesPanel;
 
@@ -67,7 +67,7 @@ import app.action.PlayerKeyHandler;
 
 import app.iptv.M3uPlaylistSource;
 
-import provider.ChannelSource;
+import app.prefs.ChannelSource;
 
 import session.DialogState;
 import session.Selection;
@@ -84,7 +84,7 @@ import store.DefaultPrefs;
 import app.defaults.DefaultSupplier;
 import store.LogConfig;
 
-import strings.Concat;
+import app.text.StringUtils;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -146,34 +146,34 @@ public final class SwitchLambda implements Z4.l_2 {
                         // Returns false unless bit 0x80 is set, VOD is available and the key
                         // resolves to a catalog item.
                         if ((BitFlags.flags & 0x80) == 128) {
-                            if (NavigatorApplication.instance.isVodAvailable()) {
-                                CatalogItem item = Scheduler.sorter.findItem(channelSource.getKey());
+                            if (NavigatorApplication.instance.shouldThrottle()) {
+                                CatalogItem item = Scheduler.sorter.findItem(channelSource.getValue());
                                 if (item != null) {
                                     // When there is no row, the result only reports that a key
                                     // exists, and nothing is drawn.
                                     if (row == null) {
-                                        if (channelSource.getKey() != null) {
+                                        if (channelSource.getValue() != null) {
                                             shown = true;
                                         }
                                     } else {
                                         // The row is rebound only when its tag differs from the
                                         // item id, so repeated calls for the same item skip the
                                         // view updates. It still counts as shown.
-                                        if (!a5.c_2.a(row.getTag(), item.getId())) {
-                                            row.setTag(item.getId());
-                                            row.getTitle().setText(item.titleInfo.text);
-                                            Object icon = item.icon;
+                                        if (!a5.c_2.a(row.getTag(), item.id)) {
+                                            row.setTag(item.id);
+                                            row.getTitle().setText(item.getName());
+                                            Object icon = item.getIcon();
                                             // An item without its own icon falls back to the VOD
                                             // kind icon. An Integer is used as a drawable resource
                                             // and a ChoiceOption supplies its icon. Any other type
                                             // leaves the icon as it was.
                                             if (icon == null) {
-                                                icon = BrowseFragment.Kinds.VOD.icon.resolve();
+                                                icon = BrowseFragment.Section.VOD.icon.invoke();
                                             }
                                             if (icon instanceof Integer) {
                                                 row.getIcon().setDrawable(((Number) icon).intValue());
                                             } else if (icon instanceof ChoiceOption) {
-                                                row.getIcon().setIcon(((ChoiceOption) icon).icon);
+                                                row.getIcon().setIcon(((ChoiceOption) icon).id);
                                             }
                                         }
                                         shown = true;
@@ -194,7 +194,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         // While the session is active, only negative deltas schedule anything and
                         // positive ones are ignored. While it is inactive, any non-zero delta
                         // becomes a pending seek.
-                        if (handler.state.isActive()) {
+                        if (handler.state.isLive()) {
                             if (deltaValue < 0) {
                                 Semaphore lock = PlayerUtils.lock;
                                 HostContext session = handler.state;
@@ -208,11 +208,11 @@ public final class SwitchLambda implements Z4.l_2 {
                             // The step length is truncated to whole seconds before the division.
                             // For example, 25000 ms with a 10.0 s step gives 2 steps, and the 5000
                             // ms remainder is dropped.
-                            int steps = (int) (millis / ((int) AppSettings.SeekStepSec.getFloat(true) * 1000L));
+                            int steps = (int) (millis / ((int) AppSettings.SeekStepSec.getLong(true) * 1000L));
                             // A move shorter than one step clears pendingSeek instead of queuing a
                             // zero-step seek. The seeking overlay is shown either way.
-                            activity.pendingSeek = steps == 0 ? null : new SeekRequest(steps, 0L);
-                            handler.activity.layerOverlayView.show(PlayerLayerOverlayView.Layer.Seeking);
+                            activity.seekOffset = steps == 0 ? null : new TimeRange(steps, 0L);
+                            handler.activity.overlayView.showOverlay(PlayerLayerOverlayView.Mode.Seeking);
                         }
                         return N4.j_2.a;
                     }
@@ -239,7 +239,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         // The message is built as the text, a space, the formatted duration, ". "
                         // and then the hint.
                         DialogUtils.showMessage(activity,
-                                Concat.join(context.getString(2131952418), " ",
+                                StringUtils.concat(context.getString(2131952418), " ",
                                 TimeFormatter.formatDuration(seconds, checker.activity.getResources()), ". ", hint), null);
                         return N4.j_2.a;
                     }
@@ -463,7 +463,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         }
                         VodBrowseFragment vodBrowseFragment = new VodBrowseFragment();
                         vodBrowseFragment.pendingItem = (CatalogItem) target;
-                        browseFragment.showFragment("vod", vodBrowseFragment, false, new ConfigValueProvider(8));
+                        browseFragment.openSection("vod", vodBrowseFragment, false, new ConfigValueProvider(8));
                         return N4.j_2.a;
                     }
                 case 17:
@@ -521,8 +521,8 @@ public final class SwitchLambda implements Z4.l_2 {
                         NavigatorApplication application = (NavigatorApplication) target;
                         // Only the first call does the one-time startup and records startScreen.
                         // Every later call only decides whether to rebuild the scheduler executor.
-                        if (!application.initialized) {
-                            application.initialized = true;
+                        if (!application.isInitialised) {
+                            application.isInitialised = true;
                             // The listener, handler and filter are registered only on API level 26
                             // and newer. Older versions pass null for both configuration
                             // arguments.

@@ -29,11 +29,11 @@ import app.dialogs.TrackedDialog;
 import app.discovery.DeviceScanner;
 import app.guide.Channel;
 import app.guide.Genre;
-import app.guide.ProgramSource;
+import app.guide.Program;
 import app.io.Streams;
 import app.iptv.XtreamRequest;
 import app.iptv.XtreamStreamProvider;
-import app.media.MediaItem;
+import app.cache.io.ConfigHolder;
 import app.models.StreamInfo;
 import app.player.ComparatorAdapter;
 import app.player.PlayerControls;
@@ -100,14 +100,14 @@ public final class TaskDispatcher implements Function0 {
                 case 3:
                     {
                         TimeshiftAction action = (TimeshiftAction) target;
-                        MediaItem event = action.session.currentEvent(false);
+                        ConfigHolder event = action.session.getConfig(false);
                         if (event != null) {
                             HostContext session = action.session;
                             Analytics.logEvent("feature_timeshift", "channel_name", session.channel.name);
-                            ProgramSource source = new ProgramSource(event);
+                            Program source = new Program(event);
                             Channel channel = session.channel;
-                            PlayOptions options = session.options;
-                            PlayerActivity.launch(session.activity, 1, source, channel, options, 1, 0L, false, 96);
+                            Bread options = session.bread;
+                            PlayerActivity.play(session.activity, 1, source, channel, options, 1, 0L, false, 96);
                         }
                         return Unit.INSTANCE;
                     }
@@ -116,7 +116,7 @@ public final class TaskDispatcher implements Function0 {
                 case 5:
                     {
                         EpgLinkTask task = (EpgLinkTask) target;
-                        if (!NavigatorApplication.instance.isUnlocked()) {
+                        if (!NavigatorApplication.instance.shouldThrottle()) {
                             Channel channel = task.channel;
                             List list = ChannelStore.query(Catalog.channels, channel.group, false, false, false, false, 54);
                             if (!list.isEmpty()) {
@@ -171,13 +171,13 @@ public final class TaskDispatcher implements Function0 {
                     {
                         PlayerHud hud = (PlayerHud) target;
                         hud.closing = true;
-                        PlayerActivity activity = hud.activity;
+                        PlayerActivity activity = hud.playerActivity;
                         activity.setOverlayHidden(true);
                         return Unit.INSTANCE;
                     }
                 case 10:
                     {
-                        HostContext session = ((PlayerLayerOverlayView) target).session;
+                        HostContext session = ((PlayerLayerOverlayView) target).hostContext;
                         return ((Number) UiUtils.screenSize(session.activity).getFirst()).intValue();
                     }
                 case 11:

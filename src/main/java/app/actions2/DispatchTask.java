@@ -60,7 +60,7 @@ import app.store.SyncStore;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ChannelActions;
-import app.model.ItemKind;
+import app.guide.ItemType;
 import app.guide.Program;
 
 import app.defaults.CastChannelTask;
@@ -83,7 +83,7 @@ import app.catalog.TrueCallbackTask;
 import vod.parser.CatalogItem;
 import vod.parser.CatalogSource;
 
-import app.text.Formatter;
+import app.text.StringUtils;
 import app.text.Formatter2;
 
 import app.util.MathUtils;
@@ -154,14 +154,14 @@ public final class DispatchTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 2:
-                ((PipController) ((HostContext) target).activity.pipController.getValue()).show((Channel) ((N4.d_2) argument).j);
+                ((PipController) ((HostContext) target).activity.pipController.getValue()).start((Channel) ((N4.d_2) argument).j);
                 return N4.j_2.a;
             case 3: {
                 HostContext context = (HostContext) target;
                 if (context.activity.isFinishing()) {
                     return N4.j_2.a;
                 }
-                ConfigHolder current = context.currentConfig(false);
+                ConfigHolder current = context.getConfig(false);
                 ConfigHolder config = (ConfigHolder) argument;
                 // This stops when the captured config no longer passes the check against the
                 // current one, so a stale request does not touch the queue.
@@ -191,9 +191,9 @@ public final class DispatchTask implements Z4.a_2 {
                         // The config is read again after the scan because it may have been
                         // replaced meanwhile. The queue is only overwritten while the latest key
                         // still agrees with the captured key.
-                        ConfigHolder latest = context.currentConfig(false);
+                        ConfigHolder latest = context.getConfig(false);
                         if (a5.c_2.a(latest != null ? latest.key : null, config.key)) {
-                            context.queue = O4.n_2.P(filtered);
+                            context.programs = O4.n_2.P(filtered);
                         }
                     }
                 }
@@ -223,7 +223,7 @@ public final class DispatchTask implements Z4.a_2 {
                 }
                 if (categories == null) {
                     ProviderBase provider = menu.settings.provider;
-                    Iterable channels = provider.channels();
+                    Iterable channels = provider.getItems();
                     ArrayList names = new ArrayList();
                     // Channels without a category, or whose category has no name, add nothing to
                     // the list.
@@ -360,7 +360,7 @@ public final class DispatchTask implements Z4.a_2 {
                 boolean opened = false;
                 // Links are tried in list order. For "pm", the store scheme comes before the web
                 // page, so the page opens only when no app accepts the store link.
-                for (String link : (ArrayList<String>) O4.h_2.f(new String[]{playMarket ? Formatter.concat("market://details?id=", packageName) : null, huaweiMarket ? Formatter.concat("appmarket://details?id=", packageName) : null, null, playMarket ? Formatter.concat("https://play.google.com/store/apps/details?id=", packageName) : null})) {
+                for (String link : (ArrayList<String>) O4.h_2.f(new String[]{playMarket ? StringUtils.concat("market://details?id=", packageName) : null, huaweiMarket ? StringUtils.concat("appmarket://details?id=", packageName) : null, null, playMarket ? StringUtils.concat("https://play.google.com/store/apps/details?id=", packageName) : null})) {
                     Uri uri = Uri.parse(link);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     intent.addFlags(1074266112);
@@ -426,7 +426,7 @@ public final class DispatchTask implements Z4.a_2 {
                 // password is "?" is shown.
                 if (options.active && !AppState.initialized) {
                     Catalog.ProviderEntry incomplete = null;
-                    Iterator<Catalog.ProviderEntry> iterator = Catalog.entries.iterator();
+                    Iterator<Catalog.ProviderEntry> iterator = Catalog.providers.iterator();
                     while (iterator.hasNext()) {
                         Catalog.ProviderEntry entry = iterator.next();
                         if (a5.c_2.a(entry.password, "?") || a5.c_2.a(entry.login, "?")) {
@@ -467,7 +467,7 @@ public final class DispatchTask implements Z4.a_2 {
                 return N4.j_2.a;
             case 21: {
                 HostContext context = (HostContext) target;
-                String url = context.resolveUrl(context.source);
+                String url = context.resolveUrl(context.getConfig(false));
                 // When no URL resolves for the source, no cast task is queued.
                 if (url == null) {
                     return N4.j_2.a;
@@ -498,12 +498,12 @@ public final class DispatchTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 23: {
-                Catalog catalog = Catalog.instance;
+                Catalog catalog = Catalog.INSTANCE;
                 Catalog.ProviderEntry previous = ((ProviderDialog) target).entry;
                 // The previous entry is removed before anything is added. With an empty map
                 // nothing is added back, but the repository is still reloaded and the message
                 // still shown.
-                catalog.remove(previous, AppSettings.Companion.current());
+                catalog.remove(previous, AppSettings.Companion.preferences());
                 Map<?, ?> map = (Map<?, ?>) argument;
                 for (Map.Entry<?, ?> item : map.entrySet()) {
                     String key = (String) item.getKey();
@@ -511,8 +511,8 @@ public final class DispatchTask implements Z4.a_2 {
                     Catalog.ProviderEntry entry = new Catalog.ProviderEntry();
                     entry.id = f5.j_2.M(d5.c_2.j, new f5.f_2(1, Integer.MAX_VALUE, 1));
                     entry.token = RandomStrings.next(26);
-                    entry.key = key;
-                    entry.value = value;
+                    entry.name = key;
+                    entry.url = value;
                     // the first entry is always enabled, the others only on an activated app
                     boolean enabled;
                     // The first key in the map's iteration order is recomputed on every pass. Only
@@ -521,12 +521,12 @@ public final class DispatchTask implements Z4.a_2 {
                     // order.
                     if (!a5.c_2.a(key, map.entrySet().iterator().next().getKey())) {
                         NavigatorApplication app = NavigatorApplication.instance;
-                        enabled = app.isActivated();
+                        enabled = app.shouldThrottle();
                     } else {
                         enabled = true;
                     }
                     entry.enabled = enabled;
-                    Catalog.instance.add(entry, AppSettings.Companion.current());
+                    Catalog.INSTANCE.add(entry, AppSettings.Companion.preferences());
                 }
                 ChannelRepository.reload(Scheduler.repository, false, null, null, 3);
                 MessageHelper.show(null, O4.n_2.D(map.keySet(), null, null, null, new Transforms(21), 31), null);
@@ -543,27 +543,27 @@ public final class DispatchTask implements Z4.a_2 {
                 return N4.j_2.a;
             case 27: {
                 CatalogItem item = (CatalogItem) target;
-                String title = item.info.title();
-                Iterable children = item.children();
+                String title = item.config.title();
+                Iterable children = item.children;
                 // The label list is sized from the children up front. It holds one label per
                 // child, in child order.
                 ArrayList<String> labels = new ArrayList<>(O4.j_2.l(children));
                 for (CatalogItem child : (Iterable<CatalogItem>) children) {
-                    ItemKind kind = child.kind;
+                    ItemType kind = child.type;
                     String label;
                     // Only kind slot 3 of the switch map gets the "🗀" glyph and the child count.
                     // Every other kind shows its title alone.
-                    switch (CatalogManager.WhenMappings.$SwitchMap$app$model$ItemKind[kind.ordinal()]) {
+                    switch (kind == ItemType.Folder ? 3 : 0) {
                         case 3:
-                            label = Formatter2.join(child.info.title(), "🗀", child.childCount);
+                            label = Formatter2.join(child.config.title(), "🗀", child.children.size());
                             break;
                         default:
-                            label = child.info.title();
+                            label = child.config.title();
                             break;
                     }
                     labels.add(label);
                 }
-                PathEntry entry = new PathEntry(title, labels, item.info.path, item.position);
+                PathEntry entry = new PathEntry(title, labels, item.config.path, item.index);
                 ArrayList saved = new ArrayList();
                 Storage.read(new ItemFilter(2, saved), "vdfd");
                 Z4.l_2 callback = (Z4.l_2) argument;

@@ -46,7 +46,7 @@ import app.text.StringUtils;
 import app.base.Lazy2;
 import app.base.Pair;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
 
 import app.functions.ConfigListener;
@@ -110,7 +110,7 @@ public final class ProgramGuideController {
         long endTime = MathUtils.minutesToMillis(360) + slotStart;
         this.state = new GuideState(activity, currentTimeMillis, endTime);
         this.leftCellOffset = new Lazy2(new SourceFactoryJ(this, 0));
-        this.largePreview = AppSettings.TvGuideLargePreview.booleanValue(true);
+        this.largePreview = AppSettings.TvGuideLargePreview.getBoolean(true);
         this.visibleCount = new Lazy2(new SourceFactoryJ(this, 1));
         this.keyEnabled = new Lazy2(new DeviceInfoProvider(17));
         views.dialog.setOnKeyListener(new KeyHandler(2, this));
@@ -121,7 +121,7 @@ public final class ProgramGuideController {
         views.fastForwardButton.setOnClickListener(new SourceFactoryF(this, 2));
         // The info row is treated as a cell too, so it must be a ProgramCellView; each cell, in
         // left, info, right order, gets its own resolver.
-        Iterator it = ListUtils2.concat(ListUtils2.plus(views.leftCells, views.infoView), views.rightCells).iterator();
+        Iterator it = ListUtils2.plus(ListUtils2.plus(views.leftCells, views.infoView), views.rightCells).iterator();
         while (it.hasNext()) {
             ((ProgramCellView) it.next()).resolver = new MediaResolver(this, 0);
         }
@@ -151,7 +151,7 @@ public final class ProgramGuideController {
         // "top" and "bottom" place the description at that edge and push the timeline away from it
         // by 220 dp with a large preview, else 120 dp. Any other value hides the description and
         // clears both margins.
-        String p = AppSettings.TvGuideDesc.stringValue(true);
+        String p = AppSettings.TvGuideDesc.getString(true);
         if (ObjectUtils.equal(p, "top")) {
             this.descriptionAtTop = true;
             DialogUtils dialogUtils = DialogUtils.INSTANCE;
@@ -268,7 +268,7 @@ public final class ProgramGuideController {
             // Unselected items get null rather than FALSE.
             Boolean checked = ObjectUtils.equal(str4, category3 != null ? category3.normalizedName : null) ? Boolean.TRUE : null;
             ChannelCategory channelCategory = next.type;
-            ActionPopup.addItem(actionPopup, str2, null, null, false, false, channelCategory.title, channelCategory.id, null, null, null, checked, equal, null, null, null, false, new DispatchTask(this, 0, next), 62366);
+            ActionPopup.addItem(actionPopup, str2, null, null, false, false, channelCategory.icon, channelCategory.labelRes, null, null, null, checked, equal, null, null, null, false, new DispatchTask(this, 0, next), 62366);
         }
         actionPopup.show(this.activity);
     }
@@ -352,7 +352,7 @@ public final class ProgramGuideController {
         // Within the first hour of the window, the current weekday and clock are shown; otherwise
         // the weekday of the window start.
         textView2.setText(now <= MathUtils.hoursToMillis(Integer.valueOf(1)) + startTime && startTime <= now
-                ? StringUtils.join(TimeFormatter.formatWeekdayShort(System.currentTimeMillis() + AppGlobals.timeOffset), " ",
+                ? StringUtils.concat(TimeFormatter.formatWeekdayShort(System.currentTimeMillis() + AppGlobals.timeOffset), " ",
                 TimeFormatter.formatClock(System.currentTimeMillis() + AppGlobals.timeOffset, TimeFormatter.defaultFormat))
                 : TimeFormatter.formatWeekdayShort(this.state.startTime));
         // Whole minutes from the window start to now; this is negative once the window lies ahead

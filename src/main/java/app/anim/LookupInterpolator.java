@@ -2,7 +2,7 @@ package app.anim;
 
 import android.view.animation.Interpolator;
 
-import app.common.StringUtils;
+import app.text.StringUtils;
 
 public abstract class LookupInterpolator implements Interpolator {
     public final float[] values;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.core.AppGlobals;
 import app.functions.Supplier;
-import app.sources.ChannelSource;
+import app.model.ChannelSource;
 
 /**
  * Runs the profile menu for the stored channel and callback when run. Any exception is logged

@@ -101,7 +101,7 @@ public final class AppInitializer extends TaskScheduler {
         if (providers.isEmpty()) {
             return new int[0];
         }
-        String saved = PrefDefinitions.providerOrder.getIds();
+        String saved = PrefDefinitions.providerOrder.getValue();
         // A saved value of "0" counts as no selection.
         if (saved != null && !i5.k_2.q0(saved) && !saved.equals("0")) {
             Iterable parts = i5.k_2.A0(saved, new char[]{','}, 0, 6);
@@ -223,7 +223,7 @@ public final class AppInitializer extends TaskScheduler {
         }
         BitFlags.value |= 8;
         PlaybackNotifier.addListener(new PlaybackCallback(10));
-        androidx.lifecycle.o_2 entriesData = AppState.entries;
+        androidx.lifecycle.o_2 entriesData = AppState.sessionLiveData;
         String list = MathUtils.trimToNull(getString("131", null));
         Object entries;
         if (list != null) {

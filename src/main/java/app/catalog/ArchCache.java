@@ -17,7 +17,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import app.action.MultiActionHandler;
 import app.adapters.IterableStream;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.cache.io.ConfigHolder;
@@ -39,7 +39,7 @@ import app.store.Ranking;
 import app.store.StoreData;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
-import app.store.StoreRegistry;
+import app.store.Analytics;
 import app.streams.Stream;
 import app.streams.StreamWrapper;
 import app.streams.Streams;
@@ -85,14 +85,14 @@ public final class ArchCache {
             parser.fillEntries(collector, channel, channel.getExpiry(), timestamp + duration, true);
             // Zero or one entries skip the view filter.
             if (collector.size() <= 1) {
-                return ListUtils2.copyOf(collector);
+                return ListUtils2.toList(collector);
             }
-            return ListUtils2.copyOf(
-                    ViewConfig.filter(ListUtils2.copyOf(collector), null));
+            return ListUtils2.toList(
+                    ViewConfig.filter(ListUtils2.toList(collector), null));
         } catch (Exception e) {
             // Any failure yields an empty list.
             AppGlobals.logError(e, null);
-            return EmptyList.EMPTY;
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -144,7 +144,7 @@ public final class ArchCache {
             return;
         }
 
-        List snapshot = ListUtils2.copyOf(entries);
+        List snapshot = ListUtils2.toList(entries);
         Scheduler.parallelAnyMatch(snapshot, parallelism, new MovieCallback(useSoon, callback, 1));
     }
 
@@ -163,10 +163,10 @@ public final class ArchCache {
         Set unique = new TreeSet();
         StoreGroup group = StoreGroup.ManWLater;
         Iterable segments = null;
-        StoreEntry storeEntry = StoreRegistry.find(group, null);
-        List events = EmptyList.EMPTY;
+        StoreEntry storeEntry = Analytics.find(group, null);
+        List events = EmptyList.INSTANCE;
         if (storeEntry != null) {
-            StoreData data = (StoreData) storeEntry.payload;
+            StoreData data = (StoreData) storeEntry.value;
             if (data != null) {
                 events = data.items;
             }
@@ -215,7 +215,7 @@ public final class ArchCache {
 
             // At most 50 viewed entries are grouped. Keys are the lower-cased groupKey; an empty
             // key stays empty.
-            Iterator refilter = ListUtils2.limit(viewed, 50).iterator();
+            Iterator refilter = ListUtils2.take(viewed, 50).iterator();
             while (refilter.hasNext()) {
                 Ranking.Scored candidate = (Ranking.Scored) refilter.next();
                 String channelKey = candidate.entry.groupKey;
@@ -251,7 +251,7 @@ public final class ArchCache {
             }
 
             // Only the first 20 unfinished entries are used.
-            Iterable sample = ListUtils2.limit(shortMatches, 20);
+            Iterable sample = ListUtils2.take(shortMatches, 20);
             Collection programs = new ArrayList(CollectionUtils.toList(sample));
             Iterator scoredIt = sample.iterator();
             while (scoredIt.hasNext()) {
@@ -265,7 +265,7 @@ public final class ArchCache {
         // Adult channels are allowed only when child mode is available and switched off.
         // ChildModeGuard.flag caches the setting after its first read.
         boolean allowAdult = false;
-        if (AppSettings.Companion.childModeAvailable()) {
+        if (AppSettings.Companion.isChildLockAllowed()) {
             Boolean stored = ChildModeGuard.flag;
             boolean childMode;
             if (stored != null) {
@@ -292,7 +292,7 @@ public final class ArchCache {
             visible.add(raw);
         }
 
-        List result = ListUtils2.copyOf(visible);
+        List result = ListUtils2.toList(visible);
         AppState.ValueCache.put(result, "arch/continue");
         return result;
     }
@@ -303,7 +303,7 @@ public final class ArchCache {
     public final synchronized StructIndex getStructIndex(int age) {
         // Ages outside ageRatings get a fresh empty index that is never cached.
         if (!((List) ageRatings.getValue()).contains(age)) {
-            return new StructIndex(EmptyList.EMPTY, new TreeMap(), new TreeMap(), new TreeMap(), new TreeMap());
+            return new StructIndex(EmptyList.INSTANCE, new TreeMap(), new TreeMap(), new TreeMap(), new TreeMap());
         }
         String key = "arch/struct/" + age;
         StructIndex cached = (StructIndex) AppState.ValueCache.get(key);
@@ -418,7 +418,7 @@ public final class ArchCache {
 
         // The maps are HashMaps, so key order is unspecified. The item list is a copy of the
         // queue.
-        StructIndex result = new StructIndex(ListUtils2.copyOf(queue), nameMap, yearMap, countMap, genreMap);
+        StructIndex result = new StructIndex(ListUtils2.toList(queue), nameMap, yearMap, countMap, genreMap);
         AppState.ValueCache.put(result, key);
         return result;
     }

@@ -6,12 +6,12 @@ import android.content.Context;
 import app.action.BackgroundJob;
 import app.actions.ActionDispatcher2;
 import app.cache.io.CacheFunction;
-import app.collections.ArrayUtils2;
-import app.collections.CapacityUtils;
-import app.collections.ImmutableEmptyList;
-import app.collections.ImmutableEmptySet;
-import app.collections.IterableUtils;
-import app.collections.ListSorting;
+import app.collections.ArrayUtils;
+import app.collections.CollectionCapacity;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import app.collections.CollectionUtils;
+import app.collections.Lists;
 import app.collections.ListUtils2;
 import app.core.AppGlobals;
 import app.defaults.Catalog;
@@ -21,13 +21,11 @@ import app.dialogs.Dispatcher;
 import app.favorites.Filter;
 import app.functions.Func;
 import app.guide.ItemType;
-import app.iter.ListSequence;
 import app.lazy.LazyValue;
 import app.live.player.BitFlags;
 import app.objects.Counter;
 import app.objects.ObjectUtils;
 import app.player.listeners.ChannelPlayTask;
-import app.sequences.FilteredSequence;
 import app.sequences.SequenceUtils;
 import app.settings.Sorter;
 import app.settings.SwitchTask;
@@ -36,8 +34,8 @@ import app.settings2.AppSettings;
 import app.settings2.TextPair;
 import app.storage.PathSaveTask;
 import app.stream.StreamResolver;
-import app.strings.StringExt;
-import app.strings.StringMatcher;
+import app.text.StringExt;
+import app.text.StringMatcher;
 import app.text.StringUtils;
 import app.timer.PeriodicTask;
 import app.ui.dialogs.DialogItem;
@@ -74,13 +72,13 @@ public final class CatalogManager extends TaskScheduler {
     public boolean pendingRefresh;
     public WeakReference<CatalogItem> activityRef;
     public final CatalogItem rootItem = new CatalogItem(null, ItemType.Folder);
-    public List<DialogItem> entries = ImmutableEmptyList.INSTANCE;
+    public List<DialogItem> entries = EmptyList.INSTANCE;
     public final ConcurrentSkipListSet<String> expandedPaths = new ConcurrentSkipListSet<>();
     /**
      * Never changed in place: addFavorite and removeFavorite build a new set and swap the
      * reference, so readers always iterate a complete snapshot.
      */
-    public volatile Set<String> pinnedKeys = ImmutableEmptySet.INSTANCE;
+    public volatile Set<String> pinnedKeys = EmptySet.INSTANCE;
 
     /**
      * messages is a concurrent queue of log lines; total and done are plain counters.
@@ -117,15 +115,15 @@ public final class CatalogManager extends TaskScheduler {
                 break;
             case 6: {
                 List allItems = (List) allChildren.getValue();
-                list = SequenceUtils.toList(SequenceUtils.filter(new ListSequence(2, allItems), new ItemPredicate(manager, 1)));
+                list = SequenceUtils.toList(SequenceUtils.filter(new M.I_2(2, allItems), new ItemPredicate(manager, 1)));
                 break;
             }
             // The result is the shared empty list for no matches, a singletonList for one and a
             // new ArrayList otherwise, so callers must not add to it.
             case 7: {
                 List allItems = (List) allChildren.getValue();
-                FilteredSequence matching = SequenceUtils.filter(
-                        SequenceUtils.filter(new ListSequence(2, allItems), new DispatchFunction(2)),
+                h5.f_2 matching = SequenceUtils.filter(
+                        SequenceUtils.filter(new M.I_2(2, allItems), new DispatchFunction(2)),
                         new ProviderFactory(28));
                 CacheFunction comparator = new CacheFunction(10);
                 ArrayList sortedItems = new ArrayList<>();
@@ -133,10 +131,10 @@ public final class CatalogManager extends TaskScheduler {
                     Object element = it.next();
                     sortedItems.add(element);
                 }
-                ListSorting.sortWith(sortedItems, comparator);
+                Lists.sortWith(sortedItems, comparator);
                 Iterator iterator = sortedItems.iterator();
                 if (!iterator.hasNext()) {
-                    list = ImmutableEmptyList.INSTANCE;
+                    list = EmptyList.INSTANCE;
                     break;
                 }
                 Object first = iterator.next();
@@ -160,7 +158,7 @@ public final class CatalogManager extends TaskScheduler {
                 allNode.setTitle(context.getString(2131951777));
                 // Null entries are dropped, so the recent node appears only while a refresh is
                 // pending; the order of the rest is fixed.
-                list = ArrayUtils2.filterNotNull(new CatalogItem[]{recentNode, allNode, findTopNode(), findRandomNode()});
+                list = ArrayUtils.filterNotNull(new CatalogItem[]{recentNode, allNode, findTopNode(), findRandomNode()});
                 break;
             }
             case 9:
@@ -197,14 +195,14 @@ public final class CatalogManager extends TaskScheduler {
     public static CatalogItem findAllItemsNode() {
         CatalogItem items = new CatalogItem(Scheduler.sorter.rootItem, ItemType.All);
         Context context = NavigatorApplication.instance;
-        items.info.title = context.getString(2131951786);
+        items.config.title = context.getString(2131951786);
         return items;
     }
 
     public static CatalogItem findDiscoverNode() {
         CatalogItem discover = new CatalogItem(Scheduler.sorter.rootItem, ItemType.Discover);
         Context context = NavigatorApplication.instance;
-        discover.info.title = context.getString(2131951972);
+        discover.config.title = context.getString(2131951972);
         return discover;
     }
 
@@ -225,14 +223,14 @@ public final class CatalogManager extends TaskScheduler {
     public static CatalogItem findFavoriteNode() {
         CatalogItem favorite = new CatalogItem(Scheduler.sorter.rootItem, ItemType.Favorite);
         Context context2 = NavigatorApplication.instance;
-        favorite.info.title = context2.getString(2131951776);
+        favorite.config.title = context2.getString(2131951776);
         return favorite;
     }
 
     public static CatalogItem findRecentNode() {
         CatalogItem recently = new CatalogItem(Scheduler.sorter.rootItem, ItemType.RecentlyAdded);
         Context context3 = NavigatorApplication.instance;
-        recently.info.title = context3.getString(2131951788);
+        recently.config.title = context3.getString(2131951788);
         return recently;
     }
 
@@ -247,12 +245,12 @@ public final class CatalogManager extends TaskScheduler {
         if (providerId == 0) {
             list = LocalSource.instance.load(node, query, new LoadProgress(0), null);
         } else {
-            Catalog.ProviderEntry entry = Catalog.entryFor(providerId, true);
+            Catalog.ProviderEntry entry = Catalog.findEntry(providerId, true);
             if (entry == null) {
-                return ImmutableEmptyList.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             ProviderBase provider = entry.provider;
-            list = provider.fetchChildren(node, new LoadProgress(0));
+            list = provider.loadEpisodes(node, new LoadProgress(0));
         }
         CategoryUtils.sortItems(list);
         CategoryUtils.mergeItems(list);
@@ -305,13 +303,13 @@ public final class CatalogManager extends TaskScheduler {
         ProviderFactory recursion2 = new ProviderFactory(27);
         Func filter = ((filterFlags & 2) != 0) ? new ProviderFactory(27) : recursion;
         boolean hideLocked;
-        if (AppSettings.Companion.isChildLockEnabled()) {
+        if (AppSettings.Companion.isChildLockAllowed()) {
             Boolean cachedChildMode = ChildModeGuard.cached;
             boolean isChildModeEnabled;
             if (cachedChildMode != null) {
                 isChildModeEnabled = cachedChildMode;
             } else {
-                isChildModeEnabled = AppSettings.ChildMode.isEnabled(true);
+                isChildModeEnabled = AppSettings.ChildMode.getBoolean(true);
                 ChildModeGuard.cached = isChildModeEnabled;
             }
             hideLocked = !isChildModeEnabled;
@@ -385,14 +383,14 @@ public final class CatalogManager extends TaskScheduler {
      * 2500 ms.
      */
     public final void scheduleLoad(LoadProgress loadProgress, Catalog.ProviderEntry providerEntry, boolean z) {
-        if (!Catalog.entries.contains(providerEntry)) {
+        if (!Catalog.providers.contains(providerEntry)) {
             return;
         }
         ProviderBase provider = providerEntry.provider;
         if (provider.isSeekable()) {
             return;
         }
-        boolean canLoad = (BitFlags.flags & 2) == 2 && !z && AppSettings.QuickStartCache.isEnabled(true)
+        boolean canLoad = (BitFlags.flags & 2) == 2 && !z && AppSettings.QuickStartCache.getBoolean(true)
                 || (BitFlags.flags & 2) == 2 && (BitFlags.flags & 4) != 4
                 || providerEntry.isPlayable();
         if (canLoad) {
@@ -411,10 +409,10 @@ public final class CatalogManager extends TaskScheduler {
      * background.
      */
     public final void removeFavorite(CatalogItem item) {
-        if (pinnedKeys.contains(item.info.title)) {
+        if (pinnedKeys.contains(item.config.title)) {
             Set<String> current = pinnedKeys;
-            String title = item.info.title;
-            LinkedHashSet<String> updatedSet = new LinkedHashSet<>(CapacityUtils.mapCapacity(current.size()));
+            String title = item.config.title;
+            LinkedHashSet<String> updatedSet = new LinkedHashSet<>(CollectionCapacity.mapCapacity(current.size()));
             Iterator<String> iterator = current.iterator();
             boolean removed = false;
             // drops only the first matching key
@@ -475,7 +473,7 @@ public final class CatalogManager extends TaskScheduler {
         if (this.entries.size() == filteredList.size()) {
             removedItems = new ArrayList();
         } else {
-            List<DialogItem> copy = ListUtils2.toMutable(this.entries);
+            List<DialogItem> copy = ListUtils2.toMutableList(this.entries);
             removedItems = new ArrayList(copy);
             removedItems.removeAll(this.entries);
         }
@@ -489,12 +487,12 @@ public final class CatalogManager extends TaskScheduler {
      */
     private static boolean isInHistory(List<DialogItem> history, CatalogItem item) {
         for (DialogItem dialogItem : history) {
-            if (StringMatcher.matches(dialogItem.title, item.info.title)
-                    && dialogItem.season == item.info.season
-                    && dialogItem.episode == item.info.episode
-                    && dialogItem.sequence == item.info.sequence) {
+            if (StringMatcher.matches(dialogItem.title, item.config.title)
+                    && dialogItem.season == item.config.season
+                    && dialogItem.episode == item.config.episode
+                    && dialogItem.sequence == item.config.sequence) {
                 String language = dialogItem.language;
-                if (language != null && !language.equalsIgnoreCase(item.info.language)) {
+                if (language != null && !language.equalsIgnoreCase(item.config.language)) {
                     continue;
                 }
                 return true;
@@ -514,16 +512,16 @@ public final class CatalogManager extends TaskScheduler {
         ArrayList<DialogItem> arrayList = new ArrayList<>();
         if (!isInHistory(this.entries, item)) {
             arrayList.add(new DialogItem(
-                    item.info.title,
-                    item.info.language,
+                    item.config.title,
+                    item.config.language,
                     item.level,
                     item.providerId,
-                    item.info.season,
-                    item.info.episode,
-                    item.info.sequence,
+                    item.config.season,
+                    item.config.episode,
+                    item.config.sequence,
                     item.streamTitle,
                     item.subtitle,
-                    item.info.tag));
+                    item.config.tag));
         }
         CatalogItem parent = item.parent;
         if (parent != null) {
@@ -532,21 +530,21 @@ public final class CatalogManager extends TaskScheduler {
                 // siblings that follow the item: next part, next episode or another language
                 ArrayList<CatalogItem> candidates = new ArrayList<>();
                 for (CatalogItem child : children) {
-                    if (!StringMatcher.matches(child.info.title, item.info.title)) {
+                    if (!StringMatcher.matches(child.config.title, item.config.title)) {
                         continue;
                     }
-                    if (child.info.season != item.info.season) {
+                    if (child.config.season != item.config.season) {
                         continue;
                     }
-                    int episode = child.info.episode;
-                    int currentEpisode = item.info.episode;
+                    int episode = child.config.episode;
+                    int currentEpisode = item.config.episode;
                     // Example: for season 1, episode 3, sequence 2, a sibling with the same title
                     // and season qualifies as episode 3 sequence 3, as episode 4, or as any
                     // episode in a different non-null language.
-                    if ((episode != currentEpisode || child.info.sequence != item.info.sequence + 1)
+                    if ((episode != currentEpisode || child.config.sequence != item.config.sequence + 1)
                             && episode != currentEpisode + 1) {
-                        String language = child.info.language;
-                        if (language == null || language.equals(item.info.language)) {
+                        String language = child.config.language;
+                        if (language == null || language.equals(item.config.language)) {
                             continue;
                         }
                     }
@@ -565,16 +563,16 @@ public final class CatalogManager extends TaskScheduler {
                     CatalogItem nextItems = (CatalogItem) takeElem;
                     if (nextItems != null) {
                         arrayList.add(new DialogItem(
-                                nextItems.info.title,
-                                nextItems.info.language,
+                                nextItems.config.title,
+                                nextItems.config.language,
                                 nextItems.level,
                                 nextItems.providerId,
-                                nextItems.info.season,
-                                nextItems.info.episode,
-                                item.info.sequence,
+                                nextItems.config.season,
+                                nextItems.config.episode,
+                                item.config.sequence,
                                 nextItems.streamTitle,
                                 nextItems.subtitle,
-                                item.info.tag));
+                                item.config.tag));
                     }
                 }
             }
@@ -619,10 +617,10 @@ public final class CatalogManager extends TaskScheduler {
      * more key than the current set.
      */
     public final void addFavorite(CatalogItem item) {
-        if (!pinnedKeys.contains(item.info.title)) {
+        if (!pinnedKeys.contains(item.config.title)) {
             Set<String> current = pinnedKeys;
-            String title = item.info.title;
-            LinkedHashSet<String> newSet = new LinkedHashSet<>(CapacityUtils.mapCapacity(current.size() + 1));
+            String title = item.config.title;
+            LinkedHashSet<String> newSet = new LinkedHashSet<>(CollectionCapacity.mapCapacity(current.size() + 1));
             newSet.addAll(current);
             newSet.add(title);
             this.pinnedKeys = newSet;
@@ -639,14 +637,14 @@ public final class CatalogManager extends TaskScheduler {
         LoadProgress progress = new LoadProgress(0);
         AppGlobals.postDelayed((long) (Integer.valueOf(10).doubleValue() * 1000L), new ActionTask(4, this));
         // DLNA loading is added only outside phone builds.
-        if (!AppState.isPhoneBuild && AppSettings.MediaDLNA.isEnabled(true)) {
+        if (!AppState.isPhoneBuild && AppSettings.MediaDLNA.getBoolean(true)) {
             progress.total += 1;
             Scheduler.schedule(new SwitchTask(this, 21, progress));
         }
         List<Catalog.ProviderEntry> entryList = new ArrayList<>();
         // Entries whose "womvd" pref is "1" take part in neither pass.
-        for (Catalog.ProviderEntry element : Catalog.entries) {
-            if (!ObjectUtils.areEqual(element.prefs.get("womvd"), "1")) {
+        for (Catalog.ProviderEntry element : Catalog.providers) {
+            if (!ObjectUtils.areEqual(element.cache.get("womvd"), "1")) {
                 entryList.add(element);
             }
         }
@@ -654,7 +652,7 @@ public final class CatalogManager extends TaskScheduler {
         for (Catalog.ProviderEntry it : entryList) {
             // Providers with flag 0x10000 or a playable entry load first, through ChannelLoadTask;
             // all others go through scheduleLoad.
-            boolean isPlayableVod = (it.info.extraFlags & 0x10000) == 65536 || it.isPlayable();
+            boolean isPlayableVod = (it.template.extraFlags & 0x10000) == 65536 || it.isPlayable();
             if (isPlayableVod) {
                 playableProviders.add(it);
             }
@@ -665,14 +663,14 @@ public final class CatalogManager extends TaskScheduler {
         }
 
         List<Catalog.ProviderEntry> entryList2 = new ArrayList<>();
-        for (Catalog.ProviderEntry element : Catalog.entries) {
-            if (!ObjectUtils.areEqual(element.prefs.get("womvd"), "1")) {
+        for (Catalog.ProviderEntry element : Catalog.providers) {
+            if (!ObjectUtils.areEqual(element.cache.get("womvd"), "1")) {
                 entryList2.add(element);
             }
         }
         List<Catalog.ProviderEntry> otherProviders = new ArrayList<>();
         for (Catalog.ProviderEntry it2 : entryList2) {
-            boolean isPlayableVod = (it2.info.extraFlags & 0x10000) == 65536 || it2.isPlayable();
+            boolean isPlayableVod = (it2.template.extraFlags & 0x10000) == 65536 || it2.isPlayable();
             if (!isPlayableVod) {
                 otherProviders.add(it2);
             }
@@ -684,7 +682,7 @@ public final class CatalogManager extends TaskScheduler {
 
         // user VOD lines are "url,name"
         Iterable<String> userVods = AppSettings.getList(AppSettings.UserVods, ';');
-        ArrayList<TextPair> vodUrls = new ArrayList<>(IterableUtils.collectionSizeOrDefault(userVods));
+        ArrayList<TextPair> vodUrls = new ArrayList<>(CollectionUtils.sizeOrDefault(userVods));
         UrlHelper urlHelper = UrlHelper.INSTANCE;
         for (String line : userVods) {
             // A line without a comma is taken whole as the URL. A blank name falls back to a name
@@ -753,7 +751,7 @@ public final class CatalogManager extends TaskScheduler {
             CatalogItem matchingChild = null;
             for (; nodeIterator.hasNext(); ) {
                 CatalogItem child = (CatalogItem) nodeIterator.next();
-                if (ObjectUtils.areEqual(child.info.title, segment)) {
+                if (ObjectUtils.areEqual(child.config.title, segment)) {
                     matchingChild = child;
                     break;
                 }
@@ -774,7 +772,7 @@ public final class CatalogManager extends TaskScheduler {
         for (CatalogItem rootNode : rootItem.children) {
             if (rootNode.providerId == 0) {
                 for (CatalogItem subNode : rootNode.children) {
-                    if (ObjectUtils.areEqual(subNode.info.title, CategoryUtils.getVideoTitle())
+                    if (ObjectUtils.areEqual(subNode.config.title, CategoryUtils.getVideoTitle())
                             || ObjectUtils.areEqual(subNode.getAttribute("_bt"), "root_vod")) {
                         return true;
                     }
@@ -782,7 +780,7 @@ public final class CatalogManager extends TaskScheduler {
                 continue;
             }
             ProviderBase provider = Catalog.providerFor(rootNode);
-            if (provider == null || !provider.isVodEnabled()) {
+            if (provider == null || !provider.isAvailable()) {
                 continue;
             }
             return true;
@@ -797,7 +795,7 @@ public final class CatalogManager extends TaskScheduler {
         for (CatalogItem rootNode : rootItem.children) {
             if (rootNode.providerId == 0) {
                 for (CatalogItem subNode : rootNode.children) {
-                    if (ObjectUtils.areEqual(subNode.info.title, CategoryUtils.getSeriesTitle())
+                    if (ObjectUtils.areEqual(subNode.config.title, CategoryUtils.getSeriesTitle())
                             || ObjectUtils.areEqual(subNode.getAttribute("_bt"), "root_series")) {
                         return true;
                     }
@@ -805,7 +803,7 @@ public final class CatalogManager extends TaskScheduler {
                 continue;
             }
             ProviderBase provider = Catalog.providerFor(rootNode);
-            if (provider == null || !provider.isSeriesEnabled()) {
+            if (provider == null || !provider.isAvailable()) {
                 continue;
             }
             return true;
@@ -820,7 +818,7 @@ public final class CatalogManager extends TaskScheduler {
      */
     public final void setExpanded(CatalogItem item, boolean expanded) {
         CatalogItem parent = item.parent;
-        String key = StringUtils.buildKey(parent != null ? parent.info.title : null, "/{", item.info.title);
+        String key = StringUtils.concat(parent != null ? parent.config.title : null, "/{", item.config.title);
         if (expanded) {
             expandedPaths.add(key);
         } else {
@@ -831,7 +829,7 @@ public final class CatalogManager extends TaskScheduler {
     }
 
     public final void loadSource(CatalogSource catalogSource, LoadProgress progress) {
-        if (!AppSettings.ModuleVOD.isEnabled(true)) return;
+        if (!AppSettings.ModuleVOD.getBoolean(true)) return;
 
         // Both timestamps include clockOffset; the duration is in whole seconds, truncated, so a
         // 1.9 s load reports 1s.
@@ -896,10 +894,10 @@ public final class CatalogManager extends TaskScheduler {
         CatalogItem parent = item.parent;
         String parentTitle = null;
         if (parent != null) {
-            parentTitle = parent.info.title;
+            parentTitle = parent.config.title;
         }
 
-        String key = StringUtils.buildKey(parentTitle, "/{", item.info.title);
+        String key = StringUtils.concat(parentTitle, "/{", item.config.title);
 
         return expandedPaths.contains(key);
     }
@@ -914,12 +912,12 @@ public final class CatalogManager extends TaskScheduler {
         ArrayList list = new ArrayList<>();
         for (CatalogItem providerRoot : Scheduler.sorter.rootItem.children) {
             int providerId = providerRoot.providerId;
-            if (providerId != 0 && selectedIds.length != 0 && !ArrayUtils2.contains(selectedIds, providerId)) {
+            if (providerId != 0 && selectedIds.length != 0 && !ArrayUtils.contains(selectedIds, providerId)) {
                 continue;
             }
             CatalogItem videoNode = null;
             for (CatalogItem child : providerRoot.children) {
-                if (ObjectUtils.areEqual(child.info.title, CategoryUtils.getVideoTitle())
+                if (ObjectUtils.areEqual(child.config.title, CategoryUtils.getVideoTitle())
                         || ObjectUtils.areEqual(child.getAttribute("_bt"), "root_vod")) {
                     videoNode = child;
                     break;
@@ -941,7 +939,7 @@ public final class CatalogManager extends TaskScheduler {
                 }
                 visibleItems = available;
             } else {
-                visibleItems = ImmutableEmptyList.INSTANCE;
+                visibleItems = EmptyList.INSTANCE;
             }
             list.addAll(visibleItems);
         }
@@ -953,7 +951,7 @@ public final class CatalogManager extends TaskScheduler {
                 if (cachedChildMode != null) {
                     isChildModeEnabled = cachedChildMode;
                 } else {
-                    isChildModeEnabled = AppSettings.ChildMode.isEnabled(true);
+                    isChildModeEnabled = AppSettings.ChildMode.getBoolean(true);
                     ChildModeGuard.cached = isChildModeEnabled;
                 }
                 if (!isChildModeEnabled) {
@@ -975,7 +973,7 @@ public final class CatalogManager extends TaskScheduler {
         if (!z) {
             discoverNode = findDiscoverNode();
         }
-        return ListUtils2.plus(ArrayUtils2.filterNotNull(new CatalogItem[]{favoritesNode, discoverNode}),
+        return ListUtils2.plus(ArrayUtils.filterNotNull(new CatalogItem[]{favoritesNode, discoverNode}),
                 ListUtils2.sortedWith(list, new CacheFunction(8)));
     }
 
@@ -987,12 +985,12 @@ public final class CatalogManager extends TaskScheduler {
         ArrayList list = new ArrayList<>();
         for (CatalogItem providerRoot : Scheduler.sorter.rootItem.children) {
             int providerId = providerRoot.providerId;
-            if (providerId != 0 && selectedIds.length != 0 && !ArrayUtils2.contains(selectedIds, providerId)) {
+            if (providerId != 0 && selectedIds.length != 0 && !ArrayUtils.contains(selectedIds, providerId)) {
                 continue;
             }
             CatalogItem seriesNode = null;
             for (CatalogItem child : providerRoot.children) {
-                if (ObjectUtils.areEqual(child.info.title, CategoryUtils.getSeriesTitle())
+                if (ObjectUtils.areEqual(child.config.title, CategoryUtils.getSeriesTitle())
                         || ObjectUtils.areEqual(child.getAttribute("_bt"), "root_series")) {
                     seriesNode = child;
                     break;
@@ -1014,7 +1012,7 @@ public final class CatalogManager extends TaskScheduler {
                 }
                 visibleItems = available;
             } else {
-                visibleItems = ImmutableEmptyList.INSTANCE;
+                visibleItems = EmptyList.INSTANCE;
             }
             list.addAll(visibleItems);
         }
@@ -1026,7 +1024,7 @@ public final class CatalogManager extends TaskScheduler {
                 if (cachedChildMode != null) {
                     isChildModeEnabled = cachedChildMode;
                 } else {
-                    isChildModeEnabled = AppSettings.ChildMode.isEnabled(true);
+                    isChildModeEnabled = AppSettings.ChildMode.getBoolean(true);
                     ChildModeGuard.cached = isChildModeEnabled;
                 }
                 if (!isChildModeEnabled) {
@@ -1046,7 +1044,7 @@ public final class CatalogManager extends TaskScheduler {
         if (!z) {
             discoverNode = findDiscoverNode();
         }
-        return ListUtils2.plus(ArrayUtils2.filterNotNull(new CatalogItem[]{favoritesNode, discoverNode}),
+        return ListUtils2.plus(ArrayUtils.filterNotNull(new CatalogItem[]{favoritesNode, discoverNode}),
                 ListUtils2.sortedWith(list, new Sorter(8)));
     }
 }

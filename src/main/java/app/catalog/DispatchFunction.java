@@ -52,13 +52,13 @@ public final class DispatchFunction implements Z4.l_2 {
                 // otherwise.
                 return str != null ? new N4.d_2<>(key, str) : null;
             case 1:
-                ((ActionPopup.Item) obj).setChecked(PrefDefinitions.toggleOption.isChecked());
+                ((ActionPopup.Item) obj).setChecked(PrefDefinitions.profileAsk.getBoolean());
                 return N4.j_2.a;
             case 2:
-                return ((CatalogItem) obj).info.addedAt > 0;
+                return ((CatalogItem) obj).config.addedAt > 0;
             case 3:
                 CatalogItem item = (CatalogItem) obj;
-                int addedAt = item.info.addedAt;
+                int addedAt = item.config.addedAt;
                 ItemType itemType;
                 // Recently added items stay visible whatever their type
                 if (addedAt > 0) {

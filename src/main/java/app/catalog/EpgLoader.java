@@ -216,7 +216,7 @@ public final class EpgLoader extends TaskScheduler {
 
     public static Program createPlaceholder(long time, Channel ch) {
         // A single space stands in for the title when ShowNoEPG is off.
-        String title = AppSettings.ShowNoEPG.get(true)
+        String title = AppSettings.ShowNoEPG.getBoolean(true)
                 ? NavigatorApplication.instance.getString(R.string.Mess_No_EPG)
                 : " ";
 

@@ -31,9 +31,9 @@ public final class FilterPredicate implements Function {
         CatalogItem item = (CatalogItem) obj;
         switch (mode) {
             case 0:
-                return item.providerId == filter.providerId;
+                return item.providerId == filter.id;
             default:
-                return item.providerId == filter.providerId;
+                return item.providerId == filter.id;
         }
     }
 }

@@ -17,6 +17,6 @@ public final class MigrationComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         Migration migration1 = (Migration) a;
         Migration migration2 = (Migration) b;
-        return StringComparator.compare(migration1.label, migration2.label);
+        return StringComparator.compareValues(migration1.label, migration2.label);
     }
 }

@@ -26,7 +26,7 @@ public final class MigrationRunner {
 
     public final void runMigrations() {
         // Get current stored version
-        int currentVersion = PrefDefinitions.sysDeviceVersion.current();
+        int currentVersion = PrefDefinitions.sysDeviceVersion.getInt();
 
         // Get migrations that need to run
         List pending = new ArrayList();
@@ -57,7 +57,7 @@ public final class MigrationRunner {
 
         // Afterwards the stored version becomes 1070202 even if a migration failed, so a failed
         // one is not retried.
-        PrefDefinitions.sysDeviceVersion.markDone(1070202L);
+        PrefDefinitions.sysDeviceVersion.set(1070202L);
 
         // Settings are reapplied only when at least one migration was pending.
         AppInitializer.applySettings(true);

@@ -8,7 +8,6 @@ import app.functions.Supplier;
 import app.model.ChannelSource;
 import app.core.ContentCache;
 import app.store.Analytics;
-import app.store.SettingKey;
 
 import java.util.List;
 
@@ -28,10 +27,10 @@ public final class ProfileApplyAction implements Supplier {
    public final Object get() {
       Context ctx = Analytics.context;
       String profileId = String.valueOf(this.profile.id);
-      ContentCache<String, SettingKey> registry = SettingKey.registry;
+      ContentCache<String, app.prefs.ChannelSource> registry = app.prefs.ChannelSource.registry;
 
       // For each matched key, the profile's value comes from Analytics.valueFor.
-      for (SettingKey key : (List<SettingKey>) SettingKey.Query.query(new ActionDispatcher(28))) {
+      for (app.prefs.ChannelSource key : (List<app.prefs.ChannelSource>) app.prefs.ChannelSource.PluginQuery.query(new ActionDispatcher(28))) {
          Analytics.invalidate(key, Analytics.valueFor(key, profileId), null);
       }
 

@@ -12,7 +12,6 @@ import app.objects.ObjectUtils;
 import app.core.ContentCache;
 import app.store.Analytics;
 import app.store.ProfileList;
-import app.store.SettingKey;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 import app.stream.Stream;
@@ -67,7 +66,7 @@ public final class ProfileDeleteAction implements Supplier {
             Analytics.save(StoreGroup.Profiles, new StoreEntry(null, null, new ProfileList(ListUtils2.toList(ProfileManager.profiles)), 7), null);
             // Per-profile data is addressed by the id as text, the same form load() uses.
             String profileId = String.valueOf(profile.id);
-            Stream groups = Streams.of(new Transformer(2, StoreGroup.allGroups), new ActionDispatcher(27));
+            Stream groups = Streams.of(new Transformer(2, StoreGroup.entries), new ActionDispatcher(27));
             Stream.ChainIterator groupIterator = new Stream.ChainIterator(groups);
 
             // Clears this profile's data in every group the stream yields.
@@ -76,12 +75,12 @@ public final class ProfileDeleteAction implements Supplier {
                Analytics.save(group, null, profileId);
             }
 
-            ContentCache<String, SettingKey> registry = SettingKey.registry;
-            Iterator keys = SettingKey.Query.query(new Filter(7)).iterator();
+            ContentCache<String, app.prefs.ChannelSource> registry = app.prefs.ChannelSource.registry;
+            Iterator keys = app.prefs.ChannelSource.PluginQuery.query(new Filter(7)).iterator();
 
             // Each setting key matched by the filter is invalidated for this profile id only.
             while (keys.hasNext()) {
-               SettingKey key = (SettingKey) keys.next();
+               app.prefs.ChannelSource key = (app.prefs.ChannelSource) keys.next();
                Analytics.invalidate(key, null, profileId);
             }
          }

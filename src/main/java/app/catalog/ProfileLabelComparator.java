@@ -19,6 +19,6 @@ public final class ProfileLabelComparator<T> implements Comparator {
       labelA = labelA.length() != 0 ? labelA.toLowerCase(Locale.getDefault()) : labelA;
       String labelB = ((ChannelSource)b).name;
       labelB = labelB.length() != 0 ? labelB.toLowerCase(Locale.getDefault()) : labelB;
-      return StringComparator.compare(labelA, labelB);
+      return StringComparator.compareValues(labelA, labelB);
    }
 }

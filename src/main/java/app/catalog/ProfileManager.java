@@ -149,7 +149,7 @@ public final class ProfileManager {
      */
     public static final boolean matchesRequest(Catalog.ProviderEntry provider) {
         String wanted = MathUtils.normalize(
-                provider.params.get("prf"));
+                provider.cache.get("prf"));
         String profileId = wanted;
         if (wanted == null) {
             return true;
@@ -303,7 +303,7 @@ public final class ProfileManager {
         ActionPopup
                 popup = new ActionPopup(title,
                 new ActionTask4(activity, 6), true);
-        List sorted = ListUtils2.sortedCopy(ListUtils2.toList(profiles), new Sorter(6));
+        List sorted = ListUtils2.sortedWith(ListUtils2.toList(profiles), new Sorter(6));
         for (Object item : sorted) {
             ChannelSource p = (ChannelSource) item;
             String name = p.name;
@@ -324,7 +324,7 @@ public final class ProfileManager {
         Object context = ctx5 != null ? ctx5 : null;
         String string = ((Context) context).getString(2131952663);
         ActionPopup popup = new ActionPopup(4, callback, string, false);
-        Iterable sorted = ListUtils2.sortedCopy(
+        Iterable sorted = ListUtils2.sortedWith(
                 ListUtils2.toList(profiles),
                 new ProfileLabelComparator<>());
         Iterator iterator = sorted.iterator();
@@ -356,7 +356,7 @@ public final class ProfileManager {
             if (current.size() > 1) {
                 Context startupContext = NavigatorApplication.instance;
                 String startup = ((startupContext != null) ? startupContext : null).getString(2131951817);
-                boolean st = PrefDefinitions.startupFlag.isSet();
+                boolean st = PrefDefinitions.profileAsk.getBoolean();
                 ActionPopup.addItem(popup, startup, null, new DispatchFunction(1), false, false, null, null, null, null, null,
                         st, false, null, null, null, false, new ValueFactory(14),
                         64506);

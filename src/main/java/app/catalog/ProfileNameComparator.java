@@ -12,6 +12,6 @@ public final class ProfileNameComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object a, Object b) {
-      return StringComparator.compare((String)((Pair)a).second, (String)((Pair)b).second);
+      return StringComparator.compareValues((String)((Pair)a).second, (String)((Pair)b).second);
    }
 }

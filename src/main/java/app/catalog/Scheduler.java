@@ -19,7 +19,7 @@ import app.core.AppGlobals;
 import filter.FilterTask;
 import refresh.RefreshTask;
 import state.AppState;
-import text.StringUtils;
+import app.text.StringUtils;
 import unnamed.Startup;
 
 /**

@@ -92,7 +92,7 @@ public final class ShortcutPublisher implements Runnable {
             }
 
             final NavigatorApplication application = NavigatorApplication.instance;
-            if (!application.isReady()) {
+            if (!application.isReady) {
                 return;
             }
             ShortcutManager m = application.getSystemService(ShortcutManager.class);

@@ -15,7 +15,7 @@ public final class StartupRunnable implements Runnable {
         // unset.
         try {
             NavigatorApplication application = NavigatorApplication.instance;
-            PremiumManager premiumManager = application.premiumManager;
+            PremiumManager premiumManager = application.component;
             if (premiumManager != null) {
                 premiumManager.loader.getValue();
             }

@@ -66,7 +66,7 @@ public final class StreamResolver {
         try {
             if (Presets.enabled) {
                 // The index is reduced modulo channelRange.k before lookup.
-                return new ResolvedSource(ChannelNumberPicker.uriForNumber(channel.sortIndex % ChannelNumberPicker.channelRange.k), null, 6);
+                return new ResolvedSource(ChannelNumberPicker.uriForNumber(channel.sortIndex % ChannelNumberPicker.channelRange.getLast()), null, 6);
             } else if (a5.c_2.a(mode, "no")) {
                 return new ResolvedSource(null, null, 7);
             } else {

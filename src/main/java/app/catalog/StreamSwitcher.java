@@ -105,7 +105,7 @@ public final class StreamSwitcher {
      * filled again.
      */
     public static void reset() {
-        if (AppSettings.FoldDuplicateCh.get(true) && NavigatorApplication.instance.shouldThrottle()) {
+        if (AppSettings.FoldDuplicateCh.getBoolean(true) && NavigatorApplication.instance.shouldThrottle()) {
             Scheduler.scheduleDefault(new ValueFactory(9));
         } else {
             store = new Store();

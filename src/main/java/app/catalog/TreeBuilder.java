@@ -46,7 +46,7 @@ public final class TreeBuilder implements Z4.l_2 {
         if (itemType == itemType2) {
             // Series are kept only from Xtream providers. put replaces any group already stored
             // under that key, including one built from episodes seen earlier.
-            if (((Boolean) lazy.getValue()).booleanValue() && (Catalog.getProvider(catalogItem) instanceof XtreamStreamProvider)) {
+            if (((Boolean) lazy.getValue()).booleanValue() && (Catalog.providerFor(catalogItem) instanceof XtreamStreamProvider)) {
                 hashMap.put(catalogItem.config.key, catalogItem.copy(null));
             }
         } else if (itemType == ItemType.Video) {

@@ -41,7 +41,7 @@ public final class VodLaunchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            String player = AppSettings.VodPlayer.getPlayer(true);
+            String player = AppSettings.VodPlayer.getString(true);
             boolean launchResult;
             
             // The internal player is used only when preferInternal is false and the setting is
@@ -50,7 +50,7 @@ public final class VodLaunchTask implements Runnable {
                 // The item is held weakly through owner.activityRef.
                 owner.activityRef = new WeakReference<>(item);
                 Intent intent = new Intent(activity, VodPlayActivity.class);
-                intent.putExtra("vod_title", item.info.displayTitle());
+                intent.putExtra("vod_title", item.config.displayTitle());
                 intent.putExtra("vod_url", url);
                 
                 ProviderBase provider = Catalog.providerFor(item);
@@ -60,17 +60,17 @@ public final class VodLaunchTask implements Runnable {
                 provider = Catalog.providerFor(item);
                 intent.putExtra("vod_ref", provider != null ? provider.getReferer(null) : null);
                 
-                intent.putExtra("vod_name", item.info.id);
-                intent.putExtra("vod_season", item.info.season);
-                intent.putExtra("vod_ep", item.info.episode);
-                intent.putExtra("vod_part", item.info.part);
-                intent.putExtra("vod_ep_name", item.info.episodeName);
+                intent.putExtra("vod_name", item.config.id);
+                intent.putExtra("vod_season", item.config.season);
+                intent.putExtra("vod_ep", item.config.episode);
+                intent.putExtra("vod_part", item.config.part);
+                intent.putExtra("vod_ep_name", item.config.episodeName);
                 activity.startActivity(intent);
                 launchResult = true;
             } else if (a5.c_2.a(player, "chooser")) {
                 ExternalPlayer.PlayRequest request = new ExternalPlayer.PlayRequest(activity, true);
                 request.setUri(url);
-                request.title = item.info.displayTitle();
+                request.title = item.config.displayTitle();
                 launchResult = ExternalPlayer.play(request, 2);
             } else {
                 boolean isExternal = a5.c_2.a(player, "external");
@@ -80,12 +80,12 @@ public final class VodLaunchTask implements Runnable {
                 if (isExternal || !extFallback) {
                     ExternalPlayer.PlayRequest request = new ExternalPlayer.PlayRequest(activity, extFallback);
                     request.setUri(url);
-                    request.title = item.info.displayTitle();
+                    request.title = item.config.displayTitle();
                     launchResult = ExternalPlayer.play(request, 2);
                 } else {
                     ExternalPlayer.PlayRequest request = new ExternalPlayer.PlayRequest(activity, true);
                     request.setUri(url);
-                    request.title = item.info.displayTitle();
+                    request.title = item.config.displayTitle();
                     launchResult = ExternalPlayer.play(request, 2);
                 }
             }

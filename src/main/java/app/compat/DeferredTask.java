@@ -350,12 +350,12 @@ public final class DeferredTask implements Runnable {
                 StoreData storeData;
                 // A missing entry, missing data or missing item list falls back to the shared
                 // default list. The switch list below does the same.
-                if (find == null || (storeData = (StoreData) find.data) == null || (list2 = storeData.items) == null) {
+                if (find == null || (storeData = (StoreData) find.value) == null || (list2 = storeData.items) == null) {
                     list2 = list;
                 }
                 StoreEntry find2 = Analytics.find(StoreGroup.NextWSwitch, null);
                 if (find2 != null) {
-                    StoreData storeData2 = (StoreData) find2.data;
+                    StoreData storeData2 = (StoreData) find2.value;
                     if (storeData2 != null) {
                         Iterable items = storeData2.items;
                         if (items != null) {

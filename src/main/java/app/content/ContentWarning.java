@@ -11,7 +11,7 @@ import app.settings2.AppSettings;
 
 import checks.ObjectUtils;
 
-import collections.ListUtils2;
+import app.collections.ListUtils2;
 
 import core.Lazy2;
 

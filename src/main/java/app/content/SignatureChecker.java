@@ -10,7 +10,7 @@ import app.settings.StateReset;
 
 import state.AppState;
 
-import textutil.CharCase;
+import app.chars.CharCase;
 
 import java.security.MessageDigest;
 import java.util.NoSuchElementException;
@@ -68,7 +68,7 @@ public final class SignatureChecker implements Runnable {
                 if (signature_result != 0) {
                     // Stored state is reset only once the application reports ready. Invalidation
                     // and the flag happen either way.
-                    if (NavigatorApplication.instance.isReady()) {
+                    if (NavigatorApplication.instance.isReady) {
                         StateReset.reset();
                     }
                     controller.invalidate();

@@ -4,11 +4,11 @@ import app.catalog.DispatchFunction;
 import app.catalog.ShortcutPublisher;
 import app.playlist.LengthComparatorAlt;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import collections.ListBase;
-import collections.ListUtils2;
-import collections.Lists;
-import collections.MapUtils;
+import app.collections.ListUtils2;
+import app.collections.Lists;
+import app.collections.MapUtils;
 
 import core.Pair;
 import core.Unit;

@@ -28,7 +28,7 @@ public final class StreamSelector {
         if (relatedOutputs.isEmpty()) {
             return selectedOutput;
         }
-        ProviderBase defaultBase = Catalog.providerOf(selectedOutput);
+        ProviderBase defaultBase = Catalog.providerFor(selectedOutput);
         if (defaultBase == null) {
             return selectedOutput;
         }
@@ -37,7 +37,7 @@ public final class StreamSelector {
         ArrayList<ProviderBase> relatedProviders = new ArrayList<>();
         Iterator<Channel> it = relatedOutputs.iterator();
         while (it.hasNext()) {
-            ProviderBase defaultBase2 = Catalog.providerOf(it.next());
+            ProviderBase defaultBase2 = Catalog.providerFor(it.next());
             if (defaultBase2 != null) {
                 relatedProviders.add(defaultBase2);
             }
@@ -71,7 +71,7 @@ public final class StreamSelector {
             Iterator it3 = sibs.iterator();
             while (it3.hasNext()) {
                 Channel entry = (Channel) it3.next();
-                ProviderBase siblingProvider = Catalog.providerOf(entry);
+                ProviderBase siblingProvider = Catalog.providerFor(entry);
                 // A sibling without a provider is taken as it is
                 if (siblingProvider == null) {
                     output2 = entry;

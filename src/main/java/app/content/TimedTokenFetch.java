@@ -34,7 +34,7 @@ public final class TimedTokenFetch implements Z4.a_2 {
         int value;
         // If there is no entry, no map, no key for this id, or the text fails to parse, the per-id
         // value falls back to 0.
-        if (entry != null && (values = entry.values) != null &&
+        if (entry != null && (values = entry.params) != null &&
                 (tokenValue = values.get(configIdString)) != null &&
                 (parsedValue = i5.g.W(10, tokenValue)) != null) {
             value = parsedValue;

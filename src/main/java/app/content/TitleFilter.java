@@ -8,7 +8,7 @@ import app.settings2.PrefDefinitions;
 
 import core.Lazy2;
 
-import strings.StringSlicer;
+import app.text.StringSlicer;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public final class TitleFilter {
         for (Map.Entry<String, Integer> entry : ((Map<String, Integer>) keywords.getValue()).entrySet()) {
             // The key is compared with a slice of the title of the key's own length. A key longer
             // than the title is skipped.
-            if (lowerTitle.length() < entry.getKey().length() || !StringSlicer.slice(entry.getKey().length(), lowerTitle).equals(entry.getKey())) {
+            if (lowerTitle.length() < entry.getKey().length() || !StringSlicer.take(entry.getKey().length(), lowerTitle).equals(entry.getKey())) {
                 continue;
             }
             // Only the first match sets, saves and announces a category. Later matches just stop

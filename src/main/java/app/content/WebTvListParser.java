@@ -24,10 +24,10 @@ public final class WebTvListParser {
                 String url = parser.getAttributeValue(null, "url");
                 channelFields.clear();
                 if (logo != null) {
-                    channelFields.put(ChannelData.ChannelKeys.LOGO, logo);
+                    channelFields.put(M3uParser.Key.LOGO, logo);
                 }
                 if (rawTitle != null && url != null) {
-                    channelFields.put(ChannelData.ChannelKeys.NAME, rawTitle);
+                    channelFields.put(M3uParser.Key.NAME, rawTitle);
                     Z4.p_2 entry = callbacks.onEntry;
                     if (entry != null) {
                         entry.g(channelFields, url);

@@ -113,11 +113,11 @@ public final class XmlChannelParser {
                                                 }
                                             } while (!i5.h_2.e0(channelUrl, it.next(), false));
                                             channelFields.clear();
-                                            channelFields.put(ChannelData.ChannelKeys.NAME, channelName);
+                                            channelFields.put(M3uParser.Key.NAME, channelName);
                                             // The group is set only if the category id was already
                                             // collected.
                                             if (channelCategoryId != null && categories.get(channelCategoryId) != null) {
-                                                channelFields.put(ChannelData.ChannelKeys.GROUP, categories.get(channelCategoryId));
+                                                channelFields.put(M3uParser.Key.GROUP, categories.get(channelCategoryId));
                                             }
                                             Z4.p_2 entry = callbacks.onEntry;
                                             if (entry != null) {

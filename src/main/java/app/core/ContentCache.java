@@ -3,10 +3,12 @@ package app.core;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * A small key/value store that keeps insertion order. With a positive maxSize it forgets the
- * least recently used entries beyond that size. Putting null removes the key.
+ * least recently used entries beyond that size. Putting null removes the key. Callers that change
+ * map directly do so under lock and then set count to the map's size.
  */
 public final class ContentCache<K, V> {
     /** One key and its value, as listed by entries(). */
@@ -20,8 +22,10 @@ public final class ContentCache<K, V> {
         }
     }
 
-    private final LinkedHashMap<K, V> map;
-    public int size;
+    public final ReentrantLock lock = new ReentrantLock();
+    public final LinkedHashMap<K, V> map;
+    /** Number of entries, kept equal to map.size(). */
+    public volatile int count;
 
     /** maxSize 0 (or less) keeps everything. mask is the caller's default-argument mask. */
     public ContentCache(int maxSize, int mask) {
@@ -33,25 +37,40 @@ public final class ContentCache<K, V> {
         };
     }
 
-    public synchronized V get(K key) {
-        return map.get(key);
+    public V get(K key) {
+        lock.lock();
+        try {
+            return map.get(key);
+        } finally {
+            lock.unlock();
+        }
     }
 
-    public synchronized void put(K key, V value) {
-        if (value == null) {
-            map.remove(key);
-        } else {
-            map.put(key, value);
+    public void put(K key, V value) {
+        lock.lock();
+        try {
+            if (value == null) {
+                map.remove(key);
+            } else {
+                map.put(key, value);
+            }
+            count = map.size();
+        } finally {
+            lock.unlock();
         }
-        size = map.size();
     }
 
     /** A copy of the entries, safe to walk while the cache changes. */
-    public synchronized ArrayList<Entry<K, V>> entries() {
-        ArrayList<Entry<K, V>> list = new ArrayList<>(map.size());
-        for (Map.Entry<K, V> entry : map.entrySet()) {
-            list.add(new Entry<>(entry.getKey(), entry.getValue()));
+    public ArrayList<Entry<K, V>> entries() {
+        lock.lock();
+        try {
+            ArrayList<Entry<K, V>> list = new ArrayList<>(map.size());
+            for (Map.Entry<K, V> entry : map.entrySet()) {
+                list.add(new Entry<>(entry.getKey(), entry.getValue()));
+            }
+            return list;
+        } finally {
+            lock.unlock();
         }
-        return list;
     }
 }

@@ -38,7 +38,7 @@ public final class CastChannelTask implements Runnable
             final List configurations = Collections.emptyList();
             final List subtitles = Collections.emptyList();
             final B_2.a_2 metadata = new B_2.a_2();
-            metadata.a = this.host.current.getTitle();
+            metadata.a = this.host.getConfig(false).getTitle();
             final Uri uri = this.url == null ? null : Uri.parse(this.url);
             final A_2.f_2 localConfig = uri != null ? new A_2.f_2(uri, "video/x-unknown", null, null, configurations, null, subtitles, null) : null;
             this.castContext.R(Collections.singletonList(new A_2("", new A_2.c_2(0L, Long.MIN_VALUE, false, false, false), localConfig, new A_2.e_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), new B_2(metadata))));

@@ -38,7 +38,7 @@ import E3.m_2;
 public final class CastHelper
 {
     public static void initCast(final Context context) {
-        if (AppSettings.ModuleChromecast.isEnabled(true) && !CastHelper.connected) {
+        if (AppSettings.ModuleChromecast.getBoolean(true) && !CastHelper.connected) {
             if (NetworkFlags.isRestricted()) {
                 return;
             }
@@ -75,7 +75,7 @@ public final class CastHelper
     }
     
     public static void attachButton(final Activity pendingActivityRef, final CastProxy castProxy) {
-        if (((castProxy != null) ? castProxy.getButton() : null) != null && CastHelper.connected && AppSettings.ModuleChromecast.isEnabled(true)) {
+        if (((castProxy != null) ? castProxy.getButton() : null) != null && CastHelper.connected && AppSettings.ModuleChromecast.getBoolean(true)) {
             try {
                 final u3.b_2 a = u3.b_2.b(pendingActivityRef);
                 a.a(new CastStateHandler(3, castProxy));
@@ -108,7 +108,7 @@ public final class CastHelper
     }
     
     public static boolean castChannel(final HostContext hostContext, final boolean b) {
-        if (!CastHelper.connected || !AppSettings.ModuleChromecast.isEnabled(true)) {
+        if (!CastHelper.connected || !AppSettings.ModuleChromecast.getBoolean(true)) {
             return false;
         }
         final r2.e_2 castContext = CastHelper.castContext;
@@ -132,7 +132,7 @@ public final class CastHelper
     }
     
     public static boolean castVod(final CatalogItem catalogItem, final String s, final boolean b) {
-        if (!CastHelper.connected || !AppSettings.ModuleChromecast.isEnabled(true)) {
+        if (!CastHelper.connected || !AppSettings.ModuleChromecast.getBoolean(true)) {
             return false;
         }
         final r2.e_2 castContext = CastHelper.castContext;

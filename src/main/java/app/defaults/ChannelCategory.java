@@ -1,6 +1,6 @@
 package app.defaults;
 
-import icons.ChoiceOption;
+import app.options.ChoiceOption;
 
 /**
  * The type of a channel category (app.guide.Category.type). Genre types come from the playlist's

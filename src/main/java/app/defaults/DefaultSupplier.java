@@ -2,13 +2,13 @@ package app.defaults;
 
 import app.settings.UrlKeys;
 
-import collections.ArrayOps;
-import collections.CollectionCapacity;
-import collections.CollectionUtils;
-import collections.EmptyMaps;
-import collections.ListOps;
-import collections.Lists;
-import collections.MapUtils;
+import app.collections.ArrayUtils;
+import app.collections.CollectionCapacity;
+import app.collections.CollectionUtils;
+import app.collections.EmptyMap;
+import app.collections.ListUtils2;
+import app.collections.Lists;
+import app.collections.MapUtils;
 
 import android.net.Uri;
 
@@ -16,7 +16,7 @@ import app.settings2.StartupActions;
 import app.settings2.AppSettings;
 import app.settings2.AppFlags;
 
-import format.CharCase;
+import app.chars.CharCase;
 
 import java.io.File;
 import java.net.CookieManager;
@@ -48,7 +48,7 @@ import app.guide.Channel;
 import app.epg.EpgSource;
 import app.provider.ReplacingDataSource;
 import app.util.MathUtils;
-import text.StringExt;
+import app.text.StringExt;
 import util.ObjectUtils;
 import app.core.UrlBuilder;
 import resources.StringTable;
@@ -89,11 +89,11 @@ public final class DefaultSupplier implements Supplier {
             case 1:
                 // Reading primaryOptions here forces that lazy map to be built first. Only its
                 // keys are copied into a list.
-                return ListOps.toList(((Map) Defaults.primaryOptions.getValue()).keySet());
+                return ListUtils2.toList(((Map) Defaults.primaryOptions.getValue()).keySet());
             case 2: {
                 Provider.Registry registry = Provider.registry;
                 // This branch always yields an empty map.
-                return EmptyMaps.instance;
+                return EmptyMap.INSTANCE;
             }
             case 3: {
                 StartupActions loader = new StartupActions(23);
@@ -128,7 +128,7 @@ public final class DefaultSupplier implements Supplier {
                 // The debug entry exists only in debug builds. Elsewhere optional stays null and
                 // withoutNulls drops it.
                 if (AppFlags.debugBuild) {
-                    Catalog catalog = Catalog.instance;
+                    Catalog catalog = Catalog.INSTANCE;
                     String id = StringTable.get(82);
                     ProviderActions debugActions = new ProviderActions(23);
                     optional = new Provider(id, null, 2131952461, 0, debugActions, 16, null, null, null, null, null, null, 65482);
@@ -161,7 +161,7 @@ public final class DefaultSupplier implements Supplier {
                 Provider vportal = new Provider("vportal", "vportal", 0, 32768, vportalActions, 1, null, null, null, null, null, null, 65476);
                 String msName = (String) UrlKeys.midnightStreamer.getValue();
                 ProviderHandlers msHandlers = new ProviderHandlers(16);
-                ArrayList providers = ArrayOps.withoutNulls(new Provider[]{list, optional, ottporg, xc, stalker, stalkermac, xc1, vportal, new Provider("_ms", msName, 0, 0, msHandlers, 3, null, null, null, null, null, null, 65484)});
+                ArrayList providers = ArrayUtils.filterNotNull(new Provider[]{list, optional, ottporg, xc, stalker, stalkermac, xc1, vportal, new Provider("_ms", msName, 0, 0, msHandlers, 3, null, null, null, null, null, null, 65484)});
                 // For small lists the size-derived capacity stays below 16, and the map keeps the
                 // default 16.
                 int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(providers));
@@ -219,9 +219,9 @@ public final class DefaultSupplier implements Supplier {
                 StoreEntry iconStore = Analytics.find(StoreGroup.EpgIcons, null);
                 // If the store entry or its values are missing, lookups run against this empty map
                 // and every channel gets a null "ie".
-                Map iconsMap = EmptyMaps.instance;
+                Map iconsMap = EmptyMap.INSTANCE;
                 Map urlMap;
-                if (iconStore == null || (urlMap = iconStore.values) == null) {
+                if (iconStore == null || (urlMap = iconStore.params) == null) {
                     urlMap = iconsMap;
                 }
                 for (Channel ch : (List<Channel>) ChannelRepository.channels(Scheduler.loader, null, false, true, false, false, 50)) {
@@ -283,7 +283,7 @@ public final class DefaultSupplier implements Supplier {
                                 // The key is the lower-cased, trimmed name before the first dot,
                                 // so "Abc.png" is stored as "abc". Files sharing a base name
                                 // overwrite each other in listFiles order.
-                                String lowerName = StringExt.beforeDelimiter(icon.getName(), ".");
+                                String lowerName = StringExt.substringBefore(icon.getName(), ".");
                                 if (lowerName.length() != 0) {
                                     lowerName = lowerName.toLowerCase(Locale.getDefault());
                                 }
@@ -374,7 +374,7 @@ public final class DefaultSupplier implements Supplier {
                                 } else {
                                     alternateLower = null;
                                 }
-                                Iterator nameIterator = ArrayOps.withoutNulls(new String[]{titleLower, alternateLower}).iterator();
+                                Iterator nameIterator = ArrayUtils.filterNotNull(new String[]{titleLower, alternateLower}).iterator();
                                 do {
                                     if (!nameIterator.hasNext()) {
                                         iconFile = null;
@@ -418,12 +418,12 @@ public final class DefaultSupplier implements Supplier {
                 // Returns the stored icon map, or the empty map when the entry or its values are
                 // missing.
                 if (iconStore != null) {
-                    map = iconStore.values;
+                    map = iconStore.params;
                     if (map != null) {
                         return map;
                     }
                 }
-                map = EmptyMaps.instance;
+                map = EmptyMap.INSTANCE;
                 return map;
             }
             case 20:
@@ -464,7 +464,7 @@ public final class DefaultSupplier implements Supplier {
             case 25:
                 return UnitValue.instance;
             case 26:
-                return AppSettings.ChannelRestrictCode.get();
+                return AppSettings.ChannelRestrictCode.getString();
             case 27: {
                 // Sets bit 18 of the shared flags before listeners are notified. The delay is
                 // marked as scheduled only after dispatch.
@@ -479,7 +479,7 @@ public final class DefaultSupplier implements Supplier {
             default:
                 // The setting is cast to int before the sign test. The result is true only when it
                 // is negative.
-                return (int) AppSettings.Difficulty.getNumber(true) < 0 ? true : flag;
+                return (int) AppSettings.Difficulty.getLong(true) < 0 ? true : flag;
         }
     }
 }

@@ -15,7 +15,7 @@ import app.settings2.OptionValueProvider;
 import app.settings2.AppSettings;
 
 import common.LazyValue;
-import collections.ListOps;
+import app.collections.ListUtils2;
 import util.ObjectUtils;
 import app.util.MathUtils;
 import app.core.AppGlobals;
@@ -249,7 +249,7 @@ public final class ExternalPlayer {
 
         // This fallback is reached when the setting is null, or when no entry with that name
         // launched.
-        ExternalPlayer.PlayerEntry chooser = (ExternalPlayer.PlayerEntry) ListOps.first((List) launchers.getValue());
+        ExternalPlayer.PlayerEntry chooser = (ExternalPlayer.PlayerEntry) ListUtils2.first((List) launchers.getValue());
         return chooser.launcher.launch(chooser, play);
     }
 

@@ -21,15 +21,14 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import app.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
-import lists.PairLists;
 import app.catalog.Scheduler;
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Describes one channel source. The map built by Catalog.getProviders is keyed on name, so a name
@@ -209,14 +208,14 @@ public final class Provider {
             // each time: 14 pairs in that order.
             for (int i : new IntRange(1, 7))
             {
-                String hqLabel = StringUtils.withSuffix(i, " (HQ)");
-                String hqValue = StringUtils.withSuffix(i, "_hi");
+                String hqLabel = StringUtils.concat(i, " (HQ)");
+                String hqValue = StringUtils.concat(i, "_hi");
                 Pair<String, String> hqVariant = new Pair<>(hqLabel, hqValue);
                 qualityVariants.add(hqVariant);
 
                 String loLabel = i + " (LO)";
-                String loValue = StringUtils.withSuffix(i, "_lo");
-                PairLists.addPair(loLabel, loValue, qualityVariants);
+                String loValue = StringUtils.concat(i, "_lo");
+                StringUtils.addPair(loLabel, loValue, qualityVariants);
             }
             ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(qualityVariants, 10));
             for (Pair<String, String> variant : qualityVariants) {

@@ -13,16 +13,16 @@ import app.guide.Channel;
 import app.guide.ListType;
 import app.guide.Program;
 import app.iptv.PortalSource;
-import app.iptv.XtreamProvider;
+import app.iptv.XtreamStreamProvider;
 import app.player.listeners.StreamOptions;
 import app.settings.SettingsMenu;
 import app.settings.TimeFormatter;
 import app.util.MathUtils;
-import text.NumberParser;
-import text.StringExt;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils2;
+import app.text.NumberParser;
+import app.text.StringExt;
+import app.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils2;
 import functions.Function2;
 import lang.ObjectUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -57,13 +57,13 @@ public abstract class ProviderBase {
         boolean hide;
 
         List<String> categoryNames = getCategoryNames(settings);
-        ArrayList<GuideEntry> entries = new ArrayList<>(CollectionUtils.collectionSize(categoryNames));
+        ArrayList<GuideEntry> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(categoryNames));
         for (String name : categoryNames) {
             Catalog.ProviderEntry entry = this.config;
             if (entry == null) {
                 entry = null;
             }
-            id = entry.index;
+            id = entry.id;
             hide = false;
             // Every category points back to this provider's own index as its single id.
             GuideEntry guideEntry = new GuideEntry(
@@ -133,7 +133,7 @@ public abstract class ProviderBase {
 
     // Finds the group for an M3U entry by its group title, creating and registering it when missing.
     public static Category resolveGroup(Map attrs, Map groups) {
-        String name = (String) attrs.get(M3uParser.Keys.GROUP);
+        String name = (String) attrs.get(M3uParser.Key.GROUP);
         if (name == null) name = "Unsorted";
 
         // The groups map is filled as a side effect, so later entries with the same title get the
@@ -143,8 +143,8 @@ public abstract class ProviderBase {
             ListType listType = ListType.Finder.find(ListType.DEFAULT_FINDER, name);
             // The adult type applies only when the title matches no known list type. It also needs
             // either an adult key of any value or an adult flag equal to "1".
-            if (listType == null && (attrs.get(M3uParser.Keys.ADULT) != null
-                    || ObjectUtils.areEqual(attrs.get(M3uParser.Keys.ADULT_FLAG), "1"))) {
+            if (listType == null && (attrs.get(M3uParser.Key.ADULT) != null
+                    || ObjectUtils.areEqual(attrs.get(M3uParser.Key.ADULT_FLAG), "1"))) {
                 listType = ListType.ADULT;
             }
             if (listType != null) {
@@ -152,7 +152,7 @@ public abstract class ProviderBase {
             } else {
                 group = new Category(ChannelCategory.Generic, name, name);
             }
-            String url = (String) attrs.get(M3uParser.Keys.SOURCE_URL);
+            String url = (String) attrs.get(M3uParser.Key.SOURCE_URL);
             if (url != null) {
                 // Only a value containing "://" is kept as the group's source URL.
                 String url2 = StringExt.contains(url, "://", false) ? url : null;
@@ -183,7 +183,7 @@ public abstract class ProviderBase {
     }
 
     public boolean isXtreamProvider() {
-        return this instanceof XtreamProvider;
+        return this instanceof XtreamStreamProvider;
     }
 
     public String getCookie(Channel channel) {
@@ -200,13 +200,13 @@ public abstract class ProviderBase {
     public boolean hasCustomHeaders() {
         Catalog.ProviderEntry entry= this.config;
         boolean custom = true;
-        if ((entry != null ? entry : null).userAgent == null) {
+        if ((entry != null ? entry : null).cache.get("ua") == null) {
             Catalog.ProviderEntry entry2 = this.config;
-            if ((entry2 != null ? entry2 : null).referer == null) {
+            if ((entry2 != null ? entry2 : null).cache.get("ref") == null) {
                 Catalog.ProviderEntry entry3 = this.config;
-                if ((entry3 != null ? entry3 : null).cookie == null) {
+                if ((entry3 != null ? entry3 : null).cache.get("cookie") == null) {
                     Catalog.ProviderEntry entry4 = this.config;
-                    return (entry4 == null ? null : entry4).headers != null;
+                    return (entry4 == null ? null : entry4).headers.count != 0;
                 }
             }
         }
@@ -226,7 +226,7 @@ public abstract class ProviderBase {
         if (str2 == null) {
             Catalog.ProviderEntry entry = this.config;
             if (entry == null) entry = null;
-            String str3 = MathUtils.nullIfBlank(entry.params.get("ref"));
+            String str3 = MathUtils.nullIfBlank(entry.cache.get("ref"));
             str2 = str3 != null ? str3 : str2;
         }
         return str2;
@@ -247,7 +247,7 @@ public abstract class ProviderBase {
         if (str2 == null) {
             Catalog.ProviderEntry entry = this.config;
             if (entry == null) entry = null;
-            String str3 = MathUtils.nullIfBlank(entry.params.get("ua"));
+            String str3 = MathUtils.nullIfBlank(entry.cache.get("ua"));
             str2 = str3 != null ? str3 : str2;
         }
         return str2;
@@ -275,9 +275,9 @@ public abstract class ProviderBase {
             data = null;
         }
         int dataValue;
-        String str = data.params.get("cnn");
+        String str = data.cache.get("cnn");
         Integer parsed;
-        if (str != null && (parsed = NumberParser.parseIntOrNull(10, str)) != null) {
+        if (str != null && (parsed = NumberParser.toIntOrNull(10, str)) != null) {
             dataValue = parsed;
         } else {
             dataValue = getDefaultLimit();
@@ -290,6 +290,26 @@ public abstract class ProviderBase {
 
     public int getMaxThreads() {
         return 1;
+    }
+
+    /** Why the last load gave nothing (account state, HTTP error), or null. */
+    public String getLastError() {
+        return null;
+    }
+
+    /** True for providers whose channels must not be kept in the quick-start cache. */
+    public boolean skipsCache() {
+        return false;
+    }
+
+    /** How often the playlist asks to be reloaded, in minutes; 0 or less for never. */
+    public int refreshMinutes() {
+        return 0;
+    }
+
+    /** True when the provider's channels changed since they were last synced. */
+    public boolean isDirty() {
+        return false;
     }
 
     public abstract List<Channel> getItems();
@@ -327,11 +347,11 @@ public abstract class ProviderBase {
             // Null fields are skipped.
             ArrayList<CharSequence> extras = new ArrayList<>();
             if (this.isSecure) {
-                Context applicationContext = NavigatorApplication.context;
+                Context applicationContext = NavigatorApplication.instance;
                 extras.add((applicationContext != null ? applicationContext : null).getString(R.string.crypt));
             }
             if (this.badgeCount != null) {
-                Context applicationContext2 = NavigatorApplication.context;
+                Context applicationContext2 = NavigatorApplication.instance;
                 // badgeCount holds seconds. It is widened to long before the multiplication by
                 // 1000, because 1,700,000,000 seconds times 1000 would overflow an int.
                 extras.add((applicationContext2 != null ? applicationContext2 : null).getString(R.string.expiration) + ": " + TimeFormatter.formatShortDate(((long) this.badgeCount.intValue()) * 1000));
@@ -342,7 +362,7 @@ public abstract class ProviderBase {
             if (this.subtitle != null) {
                 extras.add(this.subtitle);
             }
-            return ListUtils2.join(extras, null, null, null, null, 63);
+            return ListUtils2.joinToString(extras, null, null, null, null, 63);
         }
     }
 

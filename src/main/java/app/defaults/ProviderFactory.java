@@ -23,13 +23,13 @@ import app.iptv.Playlist;
 import app.iptv.PortalSource;
 import app.iptv.RawUrlProvider;
 import app.iptv.StreamProvider;
-import app.iptv.XtreamProvider;
+import app.iptv.XtreamStreamProvider;
 import app.settings.SettingsLookup;
 import app.settings.SystemHelper;
 import app.util.MathUtils;
 import archive.ArchiveFilter;
-import collections.EmptyValues;
-import helpers.CharCase;
+import app.collections.EmptyMap;
+import app.chars.CharCase;
 import core.Lazy2;
 import core.Unit;
 import app.core.AppGlobals;
@@ -74,7 +74,7 @@ public final class ProviderFactory implements Function {
             }
             case 10: {
                 ExtendedProvider extended = new ExtendedProvider(null, null, 1, null, 11);
-                extended.extras = EmptyValues.INSTANCE;
+                extended.extras = EmptyMap.INSTANCE;
                 return extended;
             }
             case 11:
@@ -92,7 +92,7 @@ public final class ProviderFactory implements Function {
             case 15:
                 return new RawUrlProvider(null);
             case 16:
-                return new XtreamProvider();
+                return new XtreamStreamProvider();
             case 17:
                 return new StreamProvider(null, null, null, null, 15);
             case 18: {
@@ -131,7 +131,7 @@ public final class ProviderFactory implements Function {
                 Lazy2 clock = AppGlobals.mainHandler;
                 // addedAt is in seconds. The product is made long so it cannot overflow. Reaching
                 // exactly 14 days still counts as fresh.
-                long addedMillis = item.info.addedAt * 1000L;
+                long addedMillis = item.config.addedAt * 1000L;
                 // Still fresh while added less than 14 days ago.
                 return !(MathUtils.daysToMillis(Integer.valueOf(14)) + addedMillis < System.currentTimeMillis() + AppGlobals.timeOffset);
             }

@@ -1,9 +1,9 @@
 package app.defaults;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 import functions.ConfigListener;
 import app.guide.Program;
-import text.StringExt;
+import app.text.StringExt;
 import core.Lazy2;
 import app.core.AppGlobals;
 

@@ -21,7 +21,7 @@ import app.settings2.StartupActions;
 import app.live.player.BitFlags;
 
 import app.core.AppGlobals;
-import app.common.RefreshInterval;
+import app.core.RefreshInterval;
 
 import app.net.HttpClient;
 
@@ -127,7 +127,7 @@ public final class UpdateChecker {
                 return;
             } else {
                 if (!this.silent) {
-                    if (!a5.c_2.a(PrefDefinitions.noUpdate.get(), "on")) {
+                    if (!a5.c_2.a(PrefDefinitions.noUpdate.getValue(), "on")) {
                         long lastCheckTime =
                             ((RefreshInterval) UpdateChecker.lastCheckStore.c()).millis;
                         long shift = AppGlobals.timeOffset;

@@ -63,7 +63,7 @@ public final class UpdateResultHandler implements Z4.l_2 {
                 DialogUtils.showMessage(checker.activity, (app != null ? app : null).getString(2131952342), null);
             }
             ChannelSource noUpdate = PrefDefinitions.noUpdate;
-            if (a5.c_2.a(noUpdate.get(), "on")) {
+            if (a5.c_2.a(noUpdate.getValue(), "on")) {
                 noUpdate.set(null);
             }
         }

@@ -31,7 +31,7 @@ public final class ActionCallable implements Supplier {
                 {
                     Program item = this.menu.item;
                     CatalogStore catalogStore = Scheduler.renderer;
-                    if (catalogStore.cache.size != 0) {
+                    if (catalogStore.cache.count != 0) {
                         Iterable iterable = catalogStore.cache.entries();
                         ArrayList list = new ArrayList<>();
                         // Collect the cached entries of this program

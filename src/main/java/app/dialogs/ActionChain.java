@@ -63,7 +63,7 @@ public final class ActionChain implements app.functional.Supplier {
                 RendererDialogListener rendererDialogListener = new RendererDialogListener(activity, preAction, callback);
                 // With no access available, only a message is shown. Nothing is scheduled, and
                 // neither supplier is invoked by this code.
-                if (!NavigatorApplication.AppAccess.get().isAvailable()) {
+                if (!app.defaults.Catalog.hasProviders()) {
                     DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(R.string.no_playlist_configured), null);
                     return Unit.INSTANCE;
                 }

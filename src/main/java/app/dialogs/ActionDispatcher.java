@@ -15,7 +15,7 @@ import app.guide.Program;
 import app.icons.IconRef;
 import app.live.player.BitFlags;
 import app.models.ContentFilter;
-import app.playback.PlaySource;
+import app.actions.Bread;
 import app.playback.PlaybackAction;
 import app.player.Player;
 import app.prefs.PrefEntry;
@@ -50,10 +50,10 @@ public final class ActionDispatcher implements Z4.l_2 {
                 return new N4.g<>(new IconRef(89), null, null);
             case 1:
                 {
-                    if (AppFlags.moviesEnabled && AppSettings.ModuleMoviesSeries.isEnabled(true)) {
+                    if (AppFlags.moviesEnabled && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
                         // Bit 0x80 of the flags must be set. All five conditions are needed for
                         // true.
-                        if (DeviceSupport.isSupported() && (BitFlags.flags & 0x80) == 128 && Catalog.provider.isReady()) {
+                        if (DeviceSupport.isSupported() && (BitFlags.flags & 0x80) == 128 && Catalog.isLoaded()) {
                             z = true;
                         }
                     }
@@ -103,7 +103,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                     } else {
                         Program program = hostContext.program;
                         Channel channel = hostContext.channel;
-                        PlaySource source = hostContext.source;
+                        Bread source = hostContext.bread;
                         // Unlocked hosts play the context's program, channel and source directly.
                         PlayerActivity.play(hostContext.activity, 0, program, channel, source, 0, 0L, false, 112);
                     }

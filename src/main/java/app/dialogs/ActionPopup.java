@@ -31,17 +31,17 @@ import app.settings2.ItemActionRunner;
 import base.Lazy2;
 import base.Pair;
 import base.Unit;
-import collect.CollectionUtils;
-import collect.ListUtils2;
-import collect.Lists;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils2;
+import app.collections.Lists;
 import app.core.AppGlobals;
-import common.RefreshInterval;
+import app.core.RefreshInterval;
 import functions.Function;
 import functions.Supplier;
-import grid.GridRow;
+import app.grid.GridRow;
 import app.actions.LongClickHandler;
 import app.actions.TaskDispatcher;
-import icons.ChoiceOption;
+import app.options.ChoiceOption;
 import app.tasks.ActionClickListener;
 import app.tasks.ClickHandler;
 import app.tasks.ClickHandler2;
@@ -125,7 +125,7 @@ public final class ActionPopup {
                 // Holding a primary key (repeat > 0) on an item with an action closes the popup
                 // and runs that action.
                 if (primaryKeys.contains(keyCode) && event.getRepeatCount() > 0) {
-                    Item item = (Item) this.adapter.getSelected();
+                    Item item = (Item) this.adapter.currentItem();
                     if ((item != null ? item.action : null) != null && primaryKeys.contains(keyCode)) {
                         popup.dismiss();
                         // -1 is never positive, so the action is always posted without delay.
@@ -368,7 +368,7 @@ public final class ActionPopup {
                 // Fraction of the interval elapsed since bindViews(), in percent: 1500 ms into a
                 // 3000 ms interval gives 50. The rebind below repeats every 50 ms until the
                 // interval runs out.
-                itemHolder.progress.setProgress((System.currentTimeMillis() + AppGlobals.timeOffset - actionPopup.startTime) * 100.0f / refreshInterval.duration);
+                itemHolder.progress.setProgress((System.currentTimeMillis() + AppGlobals.timeOffset - actionPopup.startTime) * 100.0f / refreshInterval.millis);
                 long longValue = Integer.valueOf(50).longValue();
                 RebindRunnable rebindRunnable = new RebindRunnable(ActionPopup.this, itemHolder, obj, refreshInterval, item, this, viewHolder);
                 if (longValue <= 0) {
@@ -467,7 +467,7 @@ public final class ActionPopup {
                     headers.add(item);
                 }
             }
-            ArrayList<Integer> headerIndices = new ArrayList<>(CollectionUtils.sizeHint(headers));
+            ArrayList<Integer> headerIndices = new ArrayList<>(CollectionUtils.sizeOrDefault(headers));
             for (Item header : headers) {
                 headerIndices.add(Integer.valueOf(this.items.indexOf(header)));
             }
@@ -484,7 +484,7 @@ public final class ActionPopup {
                 }
                 // Removing from the highest index down keeps the lower indices valid while
                 // removing by position.
-                Iterator iterator = ListUtils2.descending(emptyHeaders).iterator();
+                Iterator iterator = ListUtils2.reversed(emptyHeaders).iterator();
                 while (iterator.hasNext()) {
                     this.items.remove(((Number) iterator.next()).intValue());
                 }
@@ -509,7 +509,7 @@ public final class ActionPopup {
             this.listAdapter.refresh();
         } else {
             this.dialog = new BaseDialog(this.reversed, new TaskDispatcher(12, this));
-            this.dialog.show(activity);
+            this.dialog.showDialog(activity);
             Dialog dialog = this.dialog.dialog;
             Window window = dialog.getWindow();
             View decorView = window != null ? window.getDecorView() : null;
@@ -576,7 +576,7 @@ public final class ActionPopup {
         }
         // A selected item only reports that it is already active and runs nothing.
         if (item.selected) {
-            NavigatorApplication.AppAccess.getTracker().track();
+            app.store.Analytics.logEvent("premium_required");
             DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(R.string.active), null);
         } else if (dismissFirst) {
             long longValue = Integer.valueOf(-1).longValue();
@@ -638,7 +638,7 @@ public final class ActionPopup {
         if (selectedValue != null) {
             isSelected = selectedValue;
         } else if (requiresLicense) {
-            if (NavigatorApplication.AppAccess.getLicense().isValid()) {
+            if (NavigatorApplication.AppAccess.getComponent().isPremium()) {
                 isSelected = false;
             }
         } else {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.core.AppGlobals;
 import app.settings2.PrefDefinitions;
-import app.storage.ChannelSource;
+import app.prefs.ChannelSource;
 
 /**
  * Appends the dialog's itemId to the comma-separated savedIds preference and closes the dialog.
@@ -29,7 +29,7 @@ public final class AddToListClickListener implements View.OnClickListener {
             ActionPromptDialog item = this.item;
             int id = item.itemId;
             ChannelSource source = PrefDefinitions.savedIds;
-            String savedValue = source.get();
+            String savedValue = source.getValue();
             List currentItems = savedValue != null
                 ? i5.k_2.B0(savedValue, new String[]{","}, 0, 6)
                 : O4.p_2.j;

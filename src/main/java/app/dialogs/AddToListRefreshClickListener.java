@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.core.AppGlobals;
 import app.settings2.PrefDefinitions;
-import app.storage.ChannelSource;
+import app.prefs.ChannelSource;
 
 /**
  * Same as AddToListClickListener, but also sets refreshFlag.
@@ -27,7 +27,7 @@ public final class AddToListRefreshClickListener implements View.OnClickListener
             ActionPromptDialog item = this.item;
             int id = item.itemId;
             ChannelSource source = PrefDefinitions.savedIds;
-            String savedValue = source.get();
+            String savedValue = source.getValue();
             List currentItems = savedValue != null
                     ? i5.k_2.B0(savedValue, new String[]{","}, 0, 6)
                     : O4.p_2.j;

@@ -74,9 +74,9 @@ public final class AppendStatusRunnable implements Runnable {
             // With shortForm one string is written; otherwise two strings are written on separate
             // lines.
             if (shortForm) {
-                string = NavigatorApplication.context.getString(2131952570);
+                string = NavigatorApplication.instance.getString(2131952570);
             } else {
-                string = NavigatorApplication.context.getString(2131952569) + "\n" + NavigatorApplication.context.getString(2131952230);
+                string = NavigatorApplication.instance.getString(2131952569) + "\n" + NavigatorApplication.instance.getString(2131952230);
             }
             sb.append(string);
             sb.append("\n");

@@ -100,7 +100,7 @@ public final class CacheAddAction implements Z4.l_2 {
             }
             // The cap counts this category only, not "all". With SearchMaxRec at 50, the 50th live
             // channel brings the size to 50 and returns FALSE.
-            continueSearch = liveList.size() < (int) AppSettings.SearchMaxRec.get(true);
+            continueSearch = liveList.size() < (int) AppSettings.SearchMaxRec.getLong(true);
         } else {
             if (obj instanceof Program) {
                 // A start later than now plus timeOffsetMs is future. A start at or before that,
@@ -144,7 +144,7 @@ public final class CacheAddAction implements Z4.l_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(addResultTask, delay);
                     }
-                    continueSearch = futureList.size() < (int) AppSettings.SearchMaxRec.get(true);
+                    continueSearch = futureList.size() < (int) AppSettings.SearchMaxRec.getLong(true);
                 } else {
                     Object archiveEntry = contentCache.get("archive");
                     if (archiveEntry == null) {
@@ -184,7 +184,7 @@ public final class CacheAddAction implements Z4.l_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(addResultTask, delay);
                     }
-                    continueSearch = archiveList.size() < (int) AppSettings.SearchMaxRec.get(true);
+                    continueSearch = archiveList.size() < (int) AppSettings.SearchMaxRec.getLong(true);
                 }
             } else {
                 // Anything that is not a channel, program or catalog item is skipped without
@@ -234,7 +234,7 @@ public final class CacheAddAction implements Z4.l_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(addResultTask, delay);
                     }
-                    continueSearch = vodList.size() < (int) AppSettings.SearchMaxRec.get(true);
+                    continueSearch = vodList.size() < (int) AppSettings.SearchMaxRec.getLong(true);
                 } else {
                     Object dirsEntry = contentCache.get("dirs");
                     if (dirsEntry == null) {
@@ -274,7 +274,7 @@ public final class CacheAddAction implements Z4.l_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(addResultTask, delay);
                     }
-                    continueSearch = dirsList.size() < (int) AppSettings.SearchMaxRec.get(true);
+                    continueSearch = dirsList.size() < (int) AppSettings.SearchMaxRec.getLong(true);
                 }
             }
         }

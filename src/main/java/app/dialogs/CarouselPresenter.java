@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions.DispatchTask;
-import app.cards.CardRowPresenter;
-import app.cards.GridRow;
+import app.rows.CardRowPresenter;
+import app.grid.GridRow;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.collections.EmptyMap;
@@ -35,14 +35,14 @@ import app.settings.NetworkFlags;
 import app.settings.TimeFormatter;
 import app.settings.UiThread;
 import app.settings2.PrefDefinitions;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import app.tasks.ActionTask3;
 import app.tasks.ClickHandler;
 import app.tasks.ClickHandler2;
 import app.text.StringMatcher;
 import app.util.Lazy2;
 import app.util.Pair;
-import app.widgets.ItemPresenterSelector;
+import selectors.ItemPresenterSelector;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
@@ -101,14 +101,14 @@ public final class CarouselPresenter {
         this.activity = activity;
         this.host = host;
         this.listView = listView;
-        String style = PrefDefinitions.listStyle.getString();
+        String style = PrefDefinitions.listType.getValue();
         // Falling back to "sbs" keeps style non-null, which layoutForStyle and the switch in
         // createPresenter need, since both would throw on null.
         if (style == null) {
             style = "sbs";
         }
         this.style = style;
-        this.layoutMode = PrefDefinitions.listLayoutMode.getInt();
+        this.layoutMode = PrefDefinitions.listPos.getInt();
         this.isSbs = Styles.isSbsStyle(style);
         this.showHeadings = !isSbs && PrefDefinitions.showListHeadings.getBoolean();
         // True only for non-sbs styles with layoutMode not 1; a style starting with "list" also
@@ -188,7 +188,7 @@ public final class CarouselPresenter {
     public final Object currentItem() {
         GridRow<Object> payload = presenters.get(selectedPosition);
         if (payload != null) {
-            return payload.selectedItem();
+            return payload.currentItem();
         }
         return null;
     }
@@ -434,7 +434,7 @@ public final class CarouselPresenter {
             if (z2 && adapter.items.size() == list.size()) {
                 ShowDescriptionView showDescriptionView = host.descriptionView;
                 if (showDescriptionView != null) {
-                    ShowDescriptionView.showItem(14, null, payload.selectedItem(), showDescriptionView, false, false);
+                    ShowDescriptionView.showItem(14, null, payload.currentItem(), showDescriptionView, false, false);
                 }
                 payload.focus();
                 return;
@@ -465,7 +465,7 @@ public final class CarouselPresenter {
             if (category != null && channel == null) {
                 // With Presets enabled, categories that are not built in show a generic label with
                 // their sort order instead of their name.
-                boolean defCategory = Presets.enabled && !category.type.isBuiltIn();
+                boolean defCategory = Presets.enabled && !category.type.isSpecial();
                 listWDesc.getListHeading().setVisibility(0);
                 listWDesc.getListHeadingText().setText(defCategory ? StringUtils.concat("Sample Category ", category.sortOrder) : category.name);
                 listWDesc.getListHeadingLeft().setOnClickListener(new ClickHandler(8, this));

@@ -12,7 +12,7 @@ import app.catalog.CategoryScanner;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.collections.ArrayUtils;
-import app.collections.IterableUtils;
+import app.collections.CollectionUtils;
 import app.core.Unit;
 import app.defaults.Catalog;
 import app.format.Formats;
@@ -53,7 +53,7 @@ public final class CategoryDialog {
         int size = allChannels.size();
         ActionPopup.addItem(dialogBuilder, string,
                 size + " " + NavigatorApplication.instance.getString(2131951691) + "\n"
-                + IterableUtils.joinToString(Catalog.providers, " + ", null, null, new ItemLambda(24), 30), null, false, false, null, 1724, null, null,
+                + CollectionUtils.joinToString(Catalog.providers, " + ", null, null, new ItemLambda(24), 30), null, false, false, null, 1724, null, null,
                 null, selected.length == 0 ? Boolean.TRUE : null, false, null, null, null, false, new SwitchLambda(12, this), 64444);
         // The picker entry appears only with more than two providers.
         if (Catalog.providers.size() > 2) {
@@ -76,21 +76,21 @@ public final class CategoryDialog {
                     }
                 }
             }
-            ActionPopup.addItem(dialogBuilder, name, Formats.join(count, " ", NavigatorApplication.instance.getString(2131951691)), null, false, false, null, null, null, null, null,
+            ActionPopup.addItem(dialogBuilder, name, Formats.withUnit(count, " ", NavigatorApplication.instance.getString(2131951691)), null, false, false, null, null, null, null, null,
                     checked, false, null, null, null, false, new ActionTask(provider, 20, this), 64508);
         }
         dialogBuilder.addSection(NavigatorApplication.instance.getString(2131952241));
         String string1 = NavigatorApplication.instance.getString(2131952235);
-        boolean quickSkip = PrefDefinitions.quickSkipFilter.isEnabled();
+        boolean quickSkip = PrefDefinitions.quickSkipFilter.getBoolean();
         ActionPopup.addItem(dialogBuilder, string1, null, new ItemLambda(25), false, false, null, null, null, null, null, quickSkip, false, null, null, null,
                 false, new ToggleAction(10), 64506);
         // Hidden on phone builds. It is also added only while quick switch is on, so its initial
         // check state is always true.
         if (!AppState.isPhoneBuild) {
             AppSettings quickSwitch = AppSettings.ProviderQuickSwitch;
-            if (quickSwitch.isEnabled(true)) {
+            if (quickSwitch.getBoolean(true)) {
                 String string2 = NavigatorApplication.instance.getString(2131952238);
-                boolean enabled = quickSwitch.isEnabled(true);
+                boolean enabled = quickSwitch.getBoolean(true);
                 ActionPopup.addItem(dialogBuilder, string2, null, new StateLambda(15, this), false, false, null, null, null, null, null, enabled, false,
                         null, null, null, false, new ToggleAction(11), 64506);
             }

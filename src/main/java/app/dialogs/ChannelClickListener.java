@@ -17,7 +17,7 @@ import app.grid.GridRow;
 import app.guide.Category;
 import app.guide.CategoryState;
 import app.guide.Channel;
-import app.playback.PlaySource;
+import app.actions.Bread;
 import app.prefs.Preferences;
 import app.settings.DialogUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -127,12 +127,12 @@ public final class ChannelClickListener implements View.OnClickListener {
                         categoryId = category != null ? category.id : null;
                     }
                     String channelId = channel.id;
-                    PlayerActivity.play(activity, 0, null, channel, new PlaySource(categoryId, channelId), 0, 0L, false, 112);
+                    PlayerActivity.play(activity, 0, null, channel, new Bread(categoryId, channelId), 0, 0L, false, 112);
                 }
             }
             if (z) {
                 GridRow<Object> gridRow = menu.gridRow;
-                RecyclerView recyclerView = gridRow.recyclerView;
+                RecyclerView recyclerView = gridRow.gridView;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -32,7 +32,7 @@ public final class ChannelMenu {
         app.functional.Supplier supplier = onDismiss;
         ActionPopup popup = new ActionPopup(4, supplier, title, false);
         // The first line shows the short date and the start-end clock times of the program.
-        ActionPopup.addMessage(popup, StringUtils.join(TimeFormatter.formatShortDate(item.getStartMillis()), " ", TimeFormatter.formatClock(item.getStartMillis(), TimeFormatter.twelveHour), "-", TimeFormatter.formatClock(item.getEndMillis(), TimeFormatter.twelveHour)), null, 2);
+        ActionPopup.addMessage(popup, StringUtils.concat(TimeFormatter.formatShortDate(item.getStartMillis()), " ", TimeFormatter.formatClock(item.getStartMillis(), TimeFormatter.twelveHour), "-", TimeFormatter.formatClock(item.getEndMillis(), TimeFormatter.twelveHour)), null, 2);
         // Record entries appear only if the program ends later than now plus windowMillis.
         if (item.getEndMillis() > System.currentTimeMillis() + AppGlobals.timeOffset) {
             // When the renderer can record, there is a single record entry flagged TRUE. Otherwise
@@ -44,11 +44,11 @@ public final class ChannelMenu {
                 ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.one_time_record_profile), null, null, false, true, null, null, null, null, null, Boolean.FALSE, false, null, null, null, false, new ActionCallable(this, 1), 64494);
             }
         }
-        if (Catalog.isEnabledFeature()) {
+        if (Catalog.hasProviders()) {
             ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.cancel_upload), null, null, false, false, null, 840, null, null, null, null, false, null, null, null, false, new PromptAction(this, 1), 65470);
         }
         // The source-menu entry also needs the enabled feature and is never added on phone builds.
-        if (Catalog.isEnabledFeature() && !AppState.isPhoneBuild) {
+        if (Catalog.hasProviders() && !AppState.isPhoneBuild) {
             ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.show_source_menu), null, null, false, true, null, 1676, null, null, null, null, false, null, null, null, false, new ActionCallable(this, 2), 65454);
         }
         popup.show(this.activity);

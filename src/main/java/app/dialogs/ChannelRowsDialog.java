@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.actions.ActionDispatcher3;
 import app.catalog.ItemStatus;
-import app.format.StringUtils;
+import app.text.StringUtils;
 import app.guide.ItemType;
 import app.settings.DialogUtils;
 import app.tasks.ActionClickListener;
@@ -27,8 +27,8 @@ import app.tasks.LongClickHandler;
 import app.tasks.VodBrowseFragment2;
 import app.text.StringBuilderUtils;
 import app.util.MathUtils;
-import app.widgets.CardRowPresenter;
-import app.widgets.GridRow;
+import app.rows.CardRowPresenter;
+import app.grid.GridRow;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import vod.parser.CatalogItem;
 
@@ -76,7 +76,7 @@ public final class ChannelRowsDialog extends BaseDialog {
         ArrayList items2 = new ArrayList(O4.j_2.l(itemsList));
         // Section rows follow the order of the children list.
         for (CatalogItem caster : (ArrayList<CatalogItem>) itemsList) {
-            items2.add(new N4.d_2<>(caster.info.title, caster.children));
+            items2.add(new N4.d_2<>(caster.config.title, caster.children));
         }
         rows.addAll(items2);
         // One horizontal row per group of items.
@@ -98,13 +98,13 @@ public final class ChannelRowsDialog extends BaseDialog {
             FragmentActivity activity2 = (FragmentActivity) activity;
             CardRowPresenter cardRowPresenter = new CardRowPresenter(layoutInflater, 2131624316, provideHost) {
                 @Override
-                public void f(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
+                public void bind(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
                     CatalogItem item2 = (CatalogItem) item;
                     VodBrowseFragment2.CardViewHolder viewHolder = (VodBrowseFragment2.CardViewHolder) holder;
                     // The "bdi" attribute is preferred over posterUrl. With neither present, the
                     // poster is GONE (8) instead of showing a stale image.
-                    String poster = item2.attribute("bdi");
-                    if (poster == null) poster = item2.info.posterUrl;
+                    String poster = item2.getAttribute("bdi");
+                    if (poster == null) poster = item2.config.posterUrl;
                     if (poster != null) {
                         viewHolder.poster.setVisibility(0);
                         s1.b_2 posterReq = s1.b_2.b(poster);
@@ -114,12 +114,12 @@ public final class ChannelRowsDialog extends BaseDialog {
                     }
                     viewHolder.icon.setIcon(item2.getIcon());
                     viewHolder.title.setVisibility(0);
-                    int num = item2.info.number;
+                    int num = item2.config.number;
                     // Number and count are left null unless positive, and the parts are joined
                     // with spaces.
-                    String str = num > 0 ? StringUtils.withSuffix(num, ".") : null;
-                    String dateStr = MathUtils.nullIfBlank(item2.info.date);
-                    int dur = item2.info.count;
+                    String str = num > 0 ? StringUtils.concat(num, ".") : null;
+                    String dateStr = MathUtils.nullIfBlank(item2.config.date);
+                    int dur = item2.config.count;
                     String durStr = dur > 0 ? StringBuilderUtils.wrap(dur, "[", "]") : null;
                     String title2 = O4.n_2.D(O4.h_2.f(new String[]{str, dateStr, durStr}), " ", null, null, null, 62);
                     viewHolder.title.setText(title2);

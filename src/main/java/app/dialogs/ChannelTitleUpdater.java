@@ -22,7 +22,7 @@ public final class ChannelTitleUpdater implements Runnable {
         SearchDialog activity = holder;
         List list = items;
         try {
-            activity.views.currentPath = ListUtils2.join(list, "; ", null, null, null, 62);
+            activity.views.currentPath = ListUtils2.joinToString(list, "; ", null, null, null, 62);
             activity.views.pathText.setText(activity.views.currentPath);
             activity.runSearch(list, false);
         } catch (Exception e) {

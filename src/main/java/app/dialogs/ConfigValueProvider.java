@@ -8,7 +8,7 @@ import android.os.Build;
 import android.speech.SpeechRecognizer;
 
 import app.catalog.WatchHistory;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import vod.parser.CategoryUtils;
 import app.core.Unit;
 import app.functions.Supplier;
@@ -51,9 +51,9 @@ public final class ConfigValueProvider implements Supplier {
             case 3:return CategoryUtils.getSeriesTitle();
             case 4:app = NavigatorApplication.instance;return (app!=null?app:null).getString(2131951937);
             // Joins two resource strings as "first (second)".
-            case 5:return StringUtils.join((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952373)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952352),")");
-            case 6:return StringUtils.join((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952373)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952351),")");
-            case 7:return StringUtils.join((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952683)," 2 (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952351),")");
+            case 5:return StringUtils.concat((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952373)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952352),")");
+            case 6:return StringUtils.concat((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952373)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952351),")");
+            case 7:return StringUtils.concat((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952683)," 2 (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952351),")");
             // True only when bit 0x80 of BitFlags.flags is set.
             case 8:return (BitFlags.flags & 0x80) == 128;
             case 9: {

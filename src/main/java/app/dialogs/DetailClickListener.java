@@ -30,7 +30,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // In a compact dialog, an item with children is not opened and the dialog stays
                 // up. Otherwise the dialog is dismissed before the item opens.
                 if (!detail.compact || detail.item.children.isEmpty()) {
-                    dialog.dismiss();
+                    dialog.dismissIfShowing();
                     CatalogManager.openItem(Scheduler.current, activity, dialog.item, false, false, 28);
                 }
                 return;

@@ -54,21 +54,21 @@ public final class DeviceInfoProvider implements Supplier {
             case 5:
                 app = NavigatorApplication.instance;return (app!=null?app:null).getString(2131952410);
             case 6:
-                return StringUtils.join((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952683)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952352),")");
+                return StringUtils.concat((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952683)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952352),")");
             case 7:
-                return StringUtils.join((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952373)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952421),")");
+                return StringUtils.concat((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952373)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952421),")");
             case 8:
-                return StringUtils.join((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952683)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952351),")");
+                return StringUtils.concat((NavigatorApplication.instance==null?null:NavigatorApplication.instance).getString(2131952683)," (",(NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getString(2131952351),")");
             case 9:
                 // Every call creates a new Handler on the main looper.
                 return new Handler(Looper.getMainLooper());
             // Flips the quick-skip filter on each call, so calling twice restores it.
-            case 10: PrefDefinitions.quickSkipFilter.setEnabled(!PrefDefinitions.quickSkipFilter.isEnabled());return Unit.INSTANCE;
+            case 10: PrefDefinitions.quickSkipFilter.set(!PrefDefinitions.quickSkipFilter.getBoolean());return Unit.INSTANCE;
             // Flips ProviderQuickSwitch through the play button map on each call.
-            case 11: AppSettings.PlayButtonMap pb=AppSettings.playButtonMap;AppSettings.PlayButtonMap.set(pb,AppSettings.ProviderQuickSwitch,!AppSettings.ProviderQuickSwitch.getBoolean(true));return Unit.INSTANCE;
-            case 12:return PrefDefinitions.uiAnimation.getValue() == 1;
+            case 11: AppSettings.Companion pb=AppSettings.companion;AppSettings.Companion.set(pb,AppSettings.ProviderQuickSwitch,!AppSettings.ProviderQuickSwitch.getBoolean(true));return Unit.INSTANCE;
+            case 12:return PrefDefinitions.uiAnimation.getInt() == 1;
             case 13:return AppSettings.NoCategories.getBoolean(true);
-            case 14:return PrefDefinitions.listWepg.getValue();
+            case 14:return PrefDefinitions.listWepg.getBoolean();
             case 15:return Unit.INSTANCE;
             // Clears the filterJs preference by storing null.
             case 16:PrefDefinitions.filterJs.set(null);return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class DeviceInfoProvider implements Supplier {
                 if (Settings.Global.getInt((NavigatorApplication.instance!=null?NavigatorApplication.instance:null).getContentResolver(), "development_settings_enabled", 0) != 0) {
                     opts.add(new NetworkFlags.Option("dev","Developer Options",83,"android.settings.APPLICATION_DEVELOPMENT_SETTINGS",null,null,48));
                 }
-                return ListUtils2.immutable(opts);
+                return ListUtils2.toList(opts);
             case 23: {
                 Object sys = (NavigatorApplication.instance==null?null:NavigatorApplication.instance).getSystemService("uimode");
                 UiModeManager uiModeManager = sys instanceof UiModeManager ? (UiModeManager)sys : null;

@@ -29,8 +29,8 @@ import app.playlist.PlaylistParser;
 import app.callbacks.ReaderCallback;
 import app.guide.Channel;
 import app.channels.ChannelGroup;
-import app.collections.EmptyLists;
-import app.collections.EmptyMaps;
+import kotlin.collections.EmptyList;
+import app.collections.EmptyMap;
 import app.collections.ListUtils2;
 import app.core.LazyValue;
 import app.core.UnitValue;
@@ -68,8 +68,8 @@ import app.settings2.PreferenceItem;
 import app.settings2.ScreenState;
 import app.settings.VodFolder;
 import app.settings.VodFoldersDialog;
-import app.strings.StringExt;
-import app.strings.StringReplace;
+import app.text.StringExt;
+import app.text.StringMatcher;
 import app.core.AppGlobals;
 import app.core.JsonUtils;
 import app.tasks.ChannelAction2;
@@ -518,9 +518,9 @@ public final class Dispatcher implements Function {
                         list5.remove(position);
                         // The new value keeps the old one's index, so the source order is
                         // unchanged.
-                        list5.add(position, StringExt.normalizeSpaces(str2).toString());
+                        list5.add(position, StringExt.trim(str2).toString());
                         // The list is saved joined by ";". An empty result saves null.
-                        AppSettings.PlayButtonMap.save(AppSettings.playButtons, AppSettings.UserEpgs,
+                        AppSettings.Companion.set(AppSettings.companion, AppSettings.UserEpgs,
                                 MathUtils.trimToNull(ListUtils2.joinToString(list5, ";", null, null, null, 62)));
                         EpgSourcesDialog.show((ScreenState) this.third);
                     }
@@ -531,7 +531,7 @@ public final class Dispatcher implements Function {
                     final PreferenceItem preferenceItem = (PreferenceItem) this.first;
                     // Blank input reaches the listener as null. The click action runs after it, so
                     // it sees the new value.
-                    preferenceItem.listener.accept(str3);
+                    preferenceItem.listener.set(str3);
                     final ScreenState screenState = (ScreenState) this.second;
                     final Function<ScreenState, UnitValue> onClickAction = preferenceItem.onClickAction;
                     if (onClickAction != null) {
@@ -563,7 +563,7 @@ public final class Dispatcher implements Function {
                             // The setting's key is looked up in the extras map, and the key itself
                             // is shown when it has no entry.
                             if (setting != null && extrasProvider != null) {
-                                text = setting.getKey(true);
+                                text = setting.getString(true);
                                 mapped = extrasProvider.invoke(obj6).get(text);
                                 if (mapped == null) {
                                     if (text == null) {
@@ -573,7 +573,7 @@ public final class Dispatcher implements Function {
                                     text = mapped;
                                 }
                             } else if (setting != null) {
-                                text = MathUtils.trimToNull(setting.getKey(true));
+                                text = MathUtils.trimToNull(setting.getString(true));
                                 if (text == null) {
                                     text = "";
                                 }
@@ -583,7 +583,7 @@ public final class Dispatcher implements Function {
                                     text = "";
                                 } else if (source == null || !source.useDefault && extrasProvider == null) {
                                     if (source != null) {
-                                        text = MathUtils.trimToNull(source.getName());
+                                        text = MathUtils.trimToNull(source.getValue());
                                         if (text == null) {
                                             text = "";
                                         }
@@ -591,14 +591,14 @@ public final class Dispatcher implements Function {
                                         text = "";
                                     }
                                 } else {
-                                    mapped = source.getName();
-                                    Supplier<Map<String, String>> mapSupplier = source.mapSupplier;
+                                    mapped = source.getValue();
+                                    Supplier<Map<String, String>> mapSupplier = source.optionsSupplier;
                                     Map map;
                                     if (mapSupplier == null || (map = mapSupplier.invoke()) == null) {
                                         if (extrasProvider != null) {
                                             map = extrasProvider.invoke(obj6);
                                         } else {
-                                            map = EmptyMaps.INSTANCE;
+                                            map = EmptyMap.INSTANCE;
                                         }
                                     }
                                     text = (String) map.get(mapped);
@@ -653,21 +653,21 @@ public final class Dispatcher implements Function {
                             ArrayList list = new ArrayList<>();
                             // Only items with status 0 are rewritten.
                             for (Object element : items) {
-                                if (((CatalogItem) element).status == 0) {
+                                if (((CatalogItem) element).state == 0) {
                                     list.add(element);
                                 }
                             }
                             for (CatalogItem catalogItem : (ArrayList<CatalogItem>) list) {
                                 // The old path is replaced wherever it occurs in an item's path,
                                 // not only as its start.
-                                if (StringExt.containsString(catalogItem.info.path, oldPath, false)) {
-                                    catalogItem.setPath(StringReplace.replaceText(catalogItem.info.path, oldPath, newPath, false));
+                                if (StringExt.contains(catalogItem.config.path, oldPath, false)) {
+                                    catalogItem.setPath(StringMatcher.replace(catalogItem.config.path, oldPath, newPath, false));
                                 }
                             }
                             // The folder keeps its new path only after the items are rewritten,
                             // and then the folder list in first is saved.
                             folder.path = newPath;
-                            AppSettings.PlayButtonMap.save(AppSettings.playButtons, AppSettings.UserVods,
+                            AppSettings.Companion.set(AppSettings.companion, AppSettings.UserVods,
                                     MathUtils.trimToNull(ListUtils2.joinToString((ArrayList) this.first, ";", null, null, null, 62)));
                         }
                     }
@@ -854,8 +854,8 @@ public final class Dispatcher implements Function {
                             }
                             // The token read from JSON is joined with "_" to the value held in
                             // third, which goes through ensureSuffix first.
-                            iptvConfig.privateToken = StringUtils.joinWith(jsonReader2.nextString(), "_",
-                                    StringExt.ensureSuffix((String) this.third, '_', "1"));
+                            iptvConfig.privateToken = StringUtils.concat(jsonReader2.nextString(), "_",
+                                    StringExt.substringAfterLast((String) this.third, '_', "1"));
                             break;
                         case 1725551537:
                             if (!s6.equals("end_time")) {
@@ -898,7 +898,7 @@ public final class Dispatcher implements Function {
                             try {
                                 jsonReader3.peek();
                             } catch (EOFException ex) {
-                                programs = EmptyLists.INSTANCE;
+                                programs = EmptyList.INSTANCE;
                                 break readPrograms;
                             }
                             ArrayList list2 = new ArrayList<>();
@@ -1009,13 +1009,13 @@ public final class Dispatcher implements Function {
                     // Copies status and timestamp from the source and counts the item in the
                     // holder.
                     catalogItem.updatedAt = catalogSource.getUpdatedAt();
-                    catalogItem.status = catalogSource.getStatus();
+                    catalogItem.state = catalogSource.getStatus();
                     ((IntHolder) this.second).value++;
                     final CatalogManager catalogManager = (CatalogManager) this.third;
                     // Once pendingRefresh is set, later items do not check it again. refresh is
                     // multiplied by a long, so large values do not overflow.
                     if (!catalogManager.pendingRefresh) {
-                        final int refresh = catalogItem.info.refresh;
+                        final int refresh = catalogItem.config.refresh;
                         if (refresh > 0) {
                             if (MathUtils.toMillis(14) + refresh * 1000L >= System.currentTimeMillis() + AppGlobals.timeOffset) {
                                 catalogManager.pendingRefresh = true;
@@ -1065,7 +1065,7 @@ public final class Dispatcher implements Function {
                                 // base64Fields applies only to keys read after this one. Fields
                                 // that appear earlier in the same object were already read with
                                 // the previous list.
-                                itemParser.base64Fields = ListUtils2.asList(StringExt.splitChars(jsonReader4.nextString(), new char[] { ',' }, 0, 6));
+                                itemParser.base64Fields = ListUtils2.toSet(StringExt.split(jsonReader4.nextString(), new char[] { ',' }, 0, 6));
                                 break;
                             }
                             case -426218758: {
@@ -1180,7 +1180,7 @@ public final class Dispatcher implements Function {
                                 }
                                 // As with the item keys, the base64 list affects only fields read
                                 // after it.
-                                parser.base64Fields = ListUtils2.asList(StringExt.splitChars(jsonReader6.nextString(), new char[] { ',' }, 0, 6));
+                                parser.base64Fields = ListUtils2.toSet(StringExt.split(jsonReader6.nextString(), new char[] { ',' }, 0, 6));
                                 break;
                             }
                             case -1323417504: {
@@ -1255,7 +1255,7 @@ public final class Dispatcher implements Function {
                                     JsonUtils.readObject(jsonReader6, new ReaderCallback(parser, jsonReader6, item, 21));
                                     break;
                                 }
-                                item.category = StringExt.normalizeSpaces(jsonReader6.nextString()).toString();
+                                item.category = StringExt.trim(jsonReader6.nextString()).toString();
                                 break;
                             }
                             case 112202875: {
@@ -1263,7 +1263,7 @@ public final class Dispatcher implements Function {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                item.video = StringExt.normalizeSpaces(JsonUtils.readString(jsonReader6, key, parser.base64Fields)).toString();
+                                item.video = StringExt.trim(JsonUtils.readString(jsonReader6, key, parser.base64Fields)).toString();
                                 break;
                             }
                             case 795307910: {

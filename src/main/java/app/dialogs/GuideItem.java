@@ -86,12 +86,12 @@ public final class GuideItem extends BaseDialog {
                 if (category != null && !ChannelRepository.getChannels(channels, category, false, false, true, false, 46).isEmpty()) {
                     // The second candidate is skipped if it is Adult and adult content is not
                     // allowed.
-                    if (AppSettings.Companion.isAdultContentAllowed() || category.type != CategoryType.Adult) {
+                    if (AppSettings.Companion.isEnabled() || category.type != CategoryType.Adult) {
                         break found;
                     }
                 }
                 // With NoCategories enabled, the default category is never used.
-                if (!AppSettings.NoCategories.isEnabled(true)) {
+                if (!AppSettings.NoCategories.getBoolean(true)) {
                     LazyValue defaultCategory = ChannelActions.defaultCategory;
                     if (!ChannelRepository.getChannels(channels, (Category) defaultCategory.getValue(), false, false, true, false, 46).isEmpty()) {
                         category = (Category) defaultCategory.getValue();

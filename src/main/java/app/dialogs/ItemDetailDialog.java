@@ -24,7 +24,7 @@ import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 import app.util.MathUtils;
 import app.actions.IdListFilter;
-import app.icons.ChoiceOption;
+import app.options.ChoiceOption;
 import app.tasks.ClickHandler;
 import app.tasks.ClickHandler2;
 import app.tasks.ActionClickListener;
@@ -89,7 +89,7 @@ public final class ItemDetailDialog extends BaseDialog {
 
         SimpleDraweeView fallbackImage = dialog.findViewById(R.id.bcav_img);
         if (fallbackImage != null) {
-            String imageUrl = item.info.imageUrl;
+            String imageUrl = item.config.imageUrl;
             if (imageUrl != null) {
                 fallbackImage.setImageRequest(s1.b_2.b(imageUrl));
             } else fallbackImage.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public final class ItemDetailDialog extends BaseDialog {
         // poster. backdropUrl falls back to info.imageUrl, and if both are null the backdrop is
         // hidden.
         if (backdrop != null && item.getAttribute("bdi") == null) {
-            String bdUrl = item.backdropUrl != null ? item.backdropUrl : item.info.imageUrl;
+            String bdUrl = item.backdropUrl != null ? item.backdropUrl : item.config.imageUrl;
             if (bdUrl != null) {
                 s1.c_2 last = s1.c_2.d(Uri.parse(bdUrl));
                 last.l = new IdListFilter(Collections.singletonList(4));
@@ -127,18 +127,18 @@ public final class ItemDetailDialog extends BaseDialog {
             // Child titles form the path, with empty titles dropped. For example, "Films" and
             // "Drama" give "Films » Drama". tvPath is not null-checked, so the full layout must
             // contain it.
-            for (CatalogItem it : item.getChildren()) {
-                String pt = MathUtils.emptyToNull(it.info.title);
+            for (CatalogItem it : item.children) {
+                String pt = MathUtils.emptyToNull(it.config.title);
                 if (pt != null) pathParts.add(pt);
             }
             tvPath.setText(O4.n_2.D(pathParts, " » ", null, null, null, 62));
 
             TextView tvTitle = dialog.findViewById(R.id.bfav_ch_number);
-            if (tvTitle != null) tvTitle.setText(item.info.title);
+            if (tvTitle != null) tvTitle.setText(item.config.title);
 
             TextView tvDescription = dialog.findViewById(R.id.actionCompact_detail_text);
             if (tvDescription != null) {
-                String descr = MathUtils.emptyToNull(item.info.getSubtitle());
+                String descr = MathUtils.emptyToNull(item.config.getSubtitle());
                 if (descr == null) {
                     tvDescription.setVisibility(View.GONE);
                 } else tvDescription.setText(descr);
@@ -182,7 +182,7 @@ public final class ItemDetailDialog extends BaseDialog {
         IconView favIcon = dialog.findViewById(R.id.bfav_alb_count);
         if (favIcon != null) {
             // The icon choice is 99 when the item's title is in the favorites and 100 otherwise.
-            boolean isFav = Scheduler.current.favorites.contains(item.info.title);
+            boolean isFav = Scheduler.current.favorites.contains(item.config.title);
             favIcon.setIcon_gaSuzFI(new ChoiceOption(isFav ? 99 : 100));
             app.settings.DialogUtils.setupFocusable(favIcon);
             favIcon.setOnClickListener(new ActionClickListener(this, 11, favIcon));

@@ -38,7 +38,7 @@ public final class LogDialog extends BaseDialog {
         // Example: i = 12 keeps hideTitle as passed, takes the source from entry.provider and
         // drops supplier. Bit 1 is never read, so entry is always required.
         hideTitle = (i & 2) != 0 ? false : hideTitle;
-        source = (i & 4) != 0 ? entry.provider : source;
+        source = (i & 4) != 0 ? entry.template : source;
         Function0 listener = (i & 8) != 0 ? null : supplier;
         this.config = entry;
         this.hideTitle = hideTitle;
@@ -64,7 +64,7 @@ public final class LogDialog extends BaseDialog {
         TextView titleView = (TextView) this.dialog.findViewById(2131427684);
         if (titleView != null) {
             titleView.setVisibility(this.hideTitle ? 8 : 0);
-            titleView.setText(this.config.title);
+            titleView.setText(this.config.name);
         }
         TextView textView = (TextView) this.dialog.findViewById(2131427682);
         textView.setMovementMethod(new ScrollingMovementMethod());

@@ -12,8 +12,8 @@ import app.random.RandomBase;
 import app.runtime.Helpers;
 import app.settings.SettingsLists;
 import app.settings2.ActionMenuBuilder;
-import app.util.IntRange;
-import app.util.ListUtils2;
+import app.ranges.IntRange;
+import app.collections.ListUtils2;
 
 /**
  * Menu actions chosen by kind. The two-argument constructor selects kind 1, and any unknown kind
@@ -50,7 +50,7 @@ public final class MenuAction implements app.functional.Supplier {
                 // a random name from sampleNames. removeProfile is called on it before the profile
                 // menu is shown for the same source.
                 RandomBase random = RandomBase.DEFAULT;
-                ChannelSource createSample = new ChannelSource(Helpers.nextInt(random, new IntRange(1, Integer.MAX_VALUE, 1)), 28,
+                ChannelSource createSample = new ChannelSource(Helpers.nextIntInRange(random, new IntRange(1, Integer.MAX_VALUE, 1)), 28,
                         (String) ListUtils2.random((Collection) SettingsLists.sampleNames.getValue(), random), false);
                 ProfileManager.removeProfile(createSample);
                 ProfileManager.showProfileMenu(createSample, supplier, activity);

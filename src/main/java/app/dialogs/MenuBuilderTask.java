@@ -49,7 +49,7 @@ public final class MenuBuilderTask implements Supplier {
                 String string = context.getString(2131952541);
                 ActionRelay actionRelay = new ActionRelay(menuCallback, 0);
                 ActionPopup dialogBuilder = new ActionPopup(4, actionRelay, string, false);
-                AppSettings.Companion.getClass();
+                AppSettings.companion.getClass();
                 // One item per label map entry. A label id of 0 gives empty item text.
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.pipCodecLabels.getValue()).entrySet()) {
                     String str = (String) entry.getKey();

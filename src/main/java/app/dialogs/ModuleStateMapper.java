@@ -63,7 +63,7 @@ public final class ModuleStateMapper implements Function {
                 Integer valueOf = Integer.valueOf(2103);
                 return new Entry(valueOf, null, hostContext2.channel.name);
             case 4:
-                return Boolean.valueOf(((HostContext) obj).isActive());
+                return Boolean.valueOf(((HostContext) obj).isLive());
             case 5:
                 return new Entry(729, null, null);
             case 6:
@@ -76,7 +76,7 @@ public final class ModuleStateMapper implements Function {
                 if (((PipController) hostContext3.activity.pipController.getValue()).isVisible()) {
                     z = true;
                 } else if (AppSettings.ModulePiP.getBoolean(true) || AppSettings.ModuleStudio.getBoolean(true)) {
-                    z = Catalog.supportsPip();
+                    z = Catalog.hasProviders();
                 }
                 return Boolean.valueOf(z);
             case 8:
@@ -97,7 +97,7 @@ public final class ModuleStateMapper implements Function {
                 // True only when TvGuidePrefer is off and stereo mode is null or is none of the
                 // four sbs values.
                 if (!AppSettings.TvGuidePrefer.getBoolean(true)) {
-                    String c = PrefDefinitions.stereoMode.get();
+                    String c = PrefDefinitions.listType.getValue();
                     if (c != null) {
                         switch (c) {
                             case "sbs":
@@ -121,13 +121,13 @@ public final class ModuleStateMapper implements Function {
             case 16:
                 HostContext hostContext10 = (HostContext) obj;
                 // Needs the feature flag, catalog support and a non-empty selection.
-                if (FeatureConfig.Current.selectionEnabled && Catalog.supportsSelection() && !hostContext10.selection.isEmpty()) {
+                if (FeatureConfig.Current.selectionEnabled && Catalog.hasProviders() && !hostContext10.selection.isEmpty()) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
             case 17:
                 HostContext hostContext6 = (HostContext) obj;
-                Function<? super View, Unit> function = BrowseFragment.clickHandler;
+                Function<? super View, Unit> function = BrowseFragment.onViewClick;
                 Lazy2 lazy2 = AppGlobals.mainHandler;
                 // The pending action is stored before finish(). The timestamp uses the same
                 // offset-adjusted clock as AppGlobals.
@@ -191,9 +191,9 @@ public final class ModuleStateMapper implements Function {
                 }
                 return new Entry(valueOf3, null, str);
             case 24:
-                return ((Catalog.ProviderEntry) obj).title;
+                return ((Catalog.ProviderEntry) obj).name;
             case 25:
-                ((ActionPopup.Item) obj).setChecked(PrefDefinitions.menuToggle.isEnabled());
+                ((ActionPopup.Item) obj).setChecked(PrefDefinitions.menuToggle.getBoolean());
                 return Unit.INSTANCE;
             case 26:
                 return new SearchDialog.ItemViewHolder((View) obj);

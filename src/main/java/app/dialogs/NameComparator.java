@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.comparisons.StringComparator;
+import app.compare.StringComparator;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class NameComparator<T> implements Comparator {
     public final int compare(Object ma, Object mb) {
         PlaybackController.MenuAction a = (PlaybackController.MenuAction) ma;
         PlaybackController.MenuAction b = (PlaybackController.MenuAction) mb;
-        return StringComparator.compare((String) a.label.getText(), (String) b.label.getText());
+        return StringComparator.compareValues((String) a.label.getText(), (String) b.label.getText());
     }
 }

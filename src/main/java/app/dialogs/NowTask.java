@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.cards.GridRow;
+import app.grid.GridRow;
 import app.collections.ListUtils2;
 import app.core.AppGlobals;
 import app.guide.Category;

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import java.util.Locale;
 
-import app.strings.TailAppender;
+import app.text.StringBuilderUtils;
 import app.tasks.SettingsMenuTaskInner;
-import app.text.TextJoin;
+import app.text.StringUtils;
 
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
@@ -35,8 +35,8 @@ public final class OptionsDialogTask implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                String title = NavigatorApplication.context.getString(2131951787);
-                String msg = TextJoin.join(title, " (", NavigatorApplication.context.getString(2131952166), ")");
+                String title = NavigatorApplication.instance.getString(2131951787);
+                String msg = StringUtils.concat(title, " (", NavigatorApplication.instance.getString(2131952166), ")");
                 PlaybackController controller = this.controller;
                 Activity activity = this.activity;
                 // The task handed to the popup uses the mode-1 constructor, so invoking it calls
@@ -44,13 +44,13 @@ public final class OptionsDialogTask implements Function0 {
                 OptionsDialogTask reopenTask = new OptionsDialogTask(controller, activity);
                 ActionPopup aP = new ActionPopup(4, reopenTask, msg, false);
 
-                String settings = NavigatorApplication.context.getString(2131951714);
+                String settings = NavigatorApplication.instance.getString(2131951714);
                 // Only a lowercase first character goes through h1.v_2.o; any other first
                 // character is kept. An empty string skips this step.
                 if (settings.length() > 0) {
                     StringBuilder sb = new StringBuilder();
                     char first = settings.charAt(0);
-                    settings = TailAppender.append(sb,
+                    settings = StringBuilderUtils.appendRemainder(sb,
                             Character.isLowerCase(first) ? h1.v_2.o(first, Locale.getDefault())
                             : String.valueOf(first), settings, 1);
                 }

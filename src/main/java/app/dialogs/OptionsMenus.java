@@ -14,7 +14,7 @@ import app.live.player.LivePlayerFragment;
 import app.options.ChoiceOption;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -59,7 +59,7 @@ public final class OptionsMenus {
         if (showProviders) {
             // With showProviders set, nothing is added here unless there is more than one provider
             // and quick switch is enabled.
-            if (Catalog.hasMultipleProviders() && AppSettings.ProviderQuickSwitch.isEnabled(true)) {
+            if (Catalog.hasMultipleProviders() && AppSettings.ProviderQuickSwitch.getBoolean(true)) {
                 // Same title and key as the entry at 48, but it dispatches to primaryCallback. The
                 // two never both appear, because showProviders gates them oppositely.
                 ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952234), null, null, false, false, new ChoiceOption(15), null, null, null, null, null, false, null, null, null, false, new CallbackDispatcher(primaryCallback, 2), 65502);
@@ -77,21 +77,21 @@ public final class OptionsMenus {
             }
         }
         // Archive entries need both an archive in the catalog and the archive module enabled.
-        if (Catalog.hasArchive() && AppSettings.ModuleArchive.isEnabled(true)) {
+        if (Catalog.supportsArchive() && AppSettings.ModuleArchive.getBoolean(true)) {
             // A negative value of this setting hides the entry. The cast truncates it to int
             // first.
-            if (((int) AppSettings.Suggest.numberValue(true)) >= 0) {
+            if (((int) AppSettings.Suggest.getLong(true)) >= 0) {
                 ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951770), null, null, false, true, null, 337, null, null, null, null, false, null, null, null, false, new ParseStage(0, secondaryCallback, primaryCallback, activity), 65454);
             }
             ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951786), null, null, false, true, null, 565, null, null, null, null, false, null, null, null, false, new ConfirmAction(0, secondaryCallback, primaryCallback, activity), 65454);
             ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951789), null, null, false, true, null, 565, null, null, null, null, false, null, null, null, false, new ParseStage(1, secondaryCallback, primaryCallback, activity), 65454);
         }
         // A negative setting hides this entry, as at 67.
-        if (((int) AppSettings.Recent.numberValue(true)) >= 0) {
+        if (((int) AppSettings.Recent.getLong(true)) >= 0) {
             ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951787), null, null, false, true, null, 729, null, null, null, null, false, null, null, null, false, new ConfirmAction(1, secondaryCallback, primaryCallback, activity), 65454);
         }
         ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952603), null, null, false, true, new ChoiceOption(96), null, null, null, null, null, false, null, null, null, false, new ParseStage(2, secondaryCallback, primaryCallback, activity), 65486);
-        if (Catalog.hasMultipleProviders() && AppSettings.ProviderQuickSwitch.isEnabled(true)) {
+        if (Catalog.hasMultipleProviders() && AppSettings.ProviderQuickSwitch.getBoolean(true)) {
             // Added only when there are several providers, quick switch is on and shouldThrottle
             // returns true.
             if (NavigatorApplication.instance.shouldThrottle()) {
@@ -99,7 +99,7 @@ public final class OptionsMenus {
             }
         }
         // A negative setting hides this entry.
-        if (((int) AppSettings.Difficulty.numberValue(true)) >= 0) {
+        if (((int) AppSettings.Difficulty.getLong(true)) >= 0) {
             ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952241), null, null, false, false, new ChoiceOption(72), null, null, null, null, null, false, null, null, null, false, new MenuAction(secondaryCallback, activity), 65502);
         }
         // Entries appear in the order they were added above.

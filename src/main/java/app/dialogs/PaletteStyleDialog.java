@@ -23,7 +23,7 @@ import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 import app.settings2.ThemeVariant;
-import app.widgets.GridRow;
+import app.grid.GridRow;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
@@ -70,13 +70,13 @@ public final class PaletteStyleDialog extends BaseDialog {
      */
     public static ThemeVariant resolvePalette(Object object) {
         if (ObjectUtils.areEqual(object, "rnd")) {
-            return AppSettings.PlayButtonMap.randomStyle(Integer.MIN_VALUE, false);
+            return AppSettings.Companion.pickVariant(Integer.MIN_VALUE, false);
         } else if (ObjectUtils.areEqual(object, "rnds")) {
-            return AppSettings.PlayButtonMap.randomStyle(-1, false);
+            return AppSettings.Companion.pickVariant(-1, false);
         } else if (ObjectUtils.areEqual(object, "rndg")) {
-            return AppSettings.PlayButtonMap.randomStyle(0, false);
+            return AppSettings.Companion.pickVariant(0, false);
         } else if (ObjectUtils.areEqual(object, "rndt")) {
-            return AppSettings.PlayButtonMap.randomStyle(1, false);
+            return AppSettings.Companion.pickVariant(1, false);
         } else {
             Iterable<ThemeVariant> iterableLike = (Iterable<ThemeVariant>) ThemeVariant.keyLazy.getValue();
             Object matched = null;
@@ -135,7 +135,7 @@ public final class PaletteStyleDialog extends BaseDialog {
             0, 0, 3308
         );
         // Option 3 is enabled only when the grid is not in touch mode.
-        gridRow.setOption(3, !paletteGrid.isInTouchMode());
+        gridRow.setColumns(3, !paletteGrid.isInTouchMode());
         if (showStyles) {
             // These tokens head the list. They must stay identical to the strings tested in
             // resolvePalette and in the presenter, or they will bind as plain text.
@@ -179,20 +179,20 @@ public final class PaletteStyleDialog extends BaseDialog {
                         Iterable<ThemeVariant> items = (Iterable<ThemeVariant>) ThemeVariant.keyLazy.getValue();
                         Object selected = null;
                         for (ThemeVariant item : items) {
-                            if (!ObjectUtils.areEqual(item.name, AppSettings.PaletteStyle.stringValue(true))) {
+                            if (!ObjectUtils.areEqual(item.name, AppSettings.PaletteStyle.getString(true))) {
                                 continue;
                             }
                             selected = item;
                             break;
                         }
                         ThemeVariant variant = (ThemeVariant) selected;
-                        gridRow.setSelected(variant != null ? variant.label : null, null);
+                        gridRow.select(variant != null ? variant.label : null, null);
                     } else if (showText) {
-                        gridRow.setSelected(AppSettings.PaletteText.stringValue(true), null);
+                        gridRow.select(AppSettings.PaletteText.getString(true), null);
                     } else if (showHighlight) {
-                        gridRow.setSelected(AppSettings.PaletteHighlight.stringValue(true), null);
+                        gridRow.select(AppSettings.PaletteHighlight.getString(true), null);
                     } else if (fixedPalette != null) {
-                        gridRow.setSelected(fixedPalette.stringValue(true), null);
+                        gridRow.select(fixedPalette.getString(true), null);
                     }
                 } catch (Exception error) {
                     AppGlobals.logError(error, null);

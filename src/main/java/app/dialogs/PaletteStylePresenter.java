@@ -13,7 +13,7 @@ import androidx.leanback.widget.Presenter;
 import app.actions.ClickHandler2;
 import app.collections.Lists;
 import app.common.ObjectUtils;
-import app.ranges.IndexRange;
+import app.ranges.IntRange;
 import app.settings.DialogUtils;
 import app.settings2.ThemeVariant;
 import app.util.MathUtils;
@@ -98,22 +98,22 @@ public PaletteStylePresenter(LayoutInflater inflater, PaletteStyleDialog owner, 
             Context nav = NavigatorApplication.instance;
             String randomText = (nav == null ? null : nav).getString(R.string.settings_list_palette_random);
             java.util.List<String> list = Lists.of(new String[]{randomText, "*"});
-            labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IndexRange(1, Integer.MAX_VALUE, 1), 114);
+            labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IntRange(1, Integer.MAX_VALUE, 1), 114);
         } else if (ObjectUtils.areEqual(palette, "rnds")) {
             Context nav = NavigatorApplication.instance;
             String randomText = (nav == null ? null : nav).getString(R.string.settings_list_palette_random);
             java.util.List<String> list = Lists.of(new String[]{randomText, "solid"});
-            labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IndexRange(1, Integer.MAX_VALUE, 1), 114);
+            labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IntRange(1, Integer.MAX_VALUE, 1), 114);
         } else if (ObjectUtils.areEqual(palette, "rndg")) {
             Context nav = NavigatorApplication.instance;
             String randomText = (nav == null ? null : nav).getString(R.string.settings_list_palette_random);
             java.util.List<String> list = Lists.of(new String[]{randomText, "glass"});
-            labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IndexRange(1, Integer.MAX_VALUE, 1), 114);
+            labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IntRange(1, Integer.MAX_VALUE, 1), 114);
         } else if (ObjectUtils.areEqual(palette, "rndt")) {
             Context nav = NavigatorApplication.instance;
             String randomText = (nav == null ? null : nav).getString(R.string.settings_list_palette_random);
             java.util.List<String> list = Lists.of(new String[]{randomText, "transparent"});
-            labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IndexRange(1, Integer.MAX_VALUE, 1), 114);
+            labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IntRange(1, Integer.MAX_VALUE, 1), 114);
         } else {
             // Any other item is shown as its own string.
             labelText = String.valueOf(palette);

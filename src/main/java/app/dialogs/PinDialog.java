@@ -48,7 +48,7 @@ public final class PinDialog extends BaseDialog {
         View viewFindViewById2 = (dialog2 == null ? null : dialog2).findViewById(2131428725);
         // This view is shown only when restrictPasswordOff is enabled. It is also passed to
         // DigitKeyListener, which can toggle it on a key repeat.
-        if (PrefDefinitions.restrictPasswordOff.isEnabled() && viewFindViewById2 != null) {
+        if (PrefDefinitions.restrictPasswordOff.getBoolean() && viewFindViewById2 != null) {
             viewFindViewById2.setVisibility(0);
         }
         Dialog dialog3 = this.dialog;
@@ -84,12 +84,12 @@ public final class PinDialog extends BaseDialog {
         (dialog8 == null ? null : dialog8).setOnKeyListener(new DigitKeyListener(viewFindViewById2, numberPickerArr, this));
         DialogUtils dialogUtils = DialogUtils.INSTANCE;
         if (!DialogUtils.isCompact(null)) {
-            Context context = NavigatorApplication.appContext;
+            Context context = NavigatorApplication.instance;
             if (context == null) {
                 context = null;
             }
             String string = context.getString(2131952174);
-            Context context2 = NavigatorApplication.appContext;
+            Context context2 = NavigatorApplication.instance;
             if (context2 == null) {
                 context2 = null;
             }

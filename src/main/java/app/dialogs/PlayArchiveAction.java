@@ -57,7 +57,7 @@ public Object playArchive(Object category, Object channel, Object program) {
         Bread bread = new Bread(categoryName, channelEntity.name);
 
         // The second argument is 1 for archive; the live action passes 0 in the same place.
-        PlayerActivity.startPlayback(playerActivity, 1, archiveProgram, channelEntity, bread, 0, 0L, false, 112);
+        PlayerActivity.play(playerActivity, 1, archiveProgram, channelEntity, bread, 0, 0L, false, 112);
 
         return Unit.INSTANCE;
     }

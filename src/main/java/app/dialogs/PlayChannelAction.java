@@ -48,7 +48,7 @@ public Object playChannel(Object category, Object channel) {
             }
         }
 
-        boolean isActive = owner.playerState.isActive();
+        boolean isActive = owner.playerState.isLive();
         HostContext playerState = owner.playerState;
 
         // Picking the channel that is already playing does nothing. The remembered channel is
@@ -59,13 +59,13 @@ public Object playChannel(Object category, Object channel) {
 
         Defaults.put(type, channelEntity.title);
 
-        boolean isPipVisible = ((PipController) playerState.player.pipController.getValue()).isVisible();
-        PlayerActivity playerActivity = playerState.player;
+        boolean isPipVisible = ((PipController) playerState.activity.pipController.getValue()).isVisible();
+        PlayerActivity playerActivity = playerState.activity;
 
         // With PiP visible, the user chooses between replacing the PiP channel and going
         // fullscreen. Otherwise playback starts at once.
         if (isPipVisible) {
-            playerActivity.preparePlayback(false);
+            playerActivity.prepareSwitch(false);
 
             String title = channelEntity.title;
             ActionPopup popup = new ActionPopup(6, null, title, false);
@@ -90,7 +90,7 @@ public Object playChannel(Object category, Object channel) {
 
             popup.show(playerActivity);
         } else {
-            playerActivity.preparePlayback(true);
+            playerActivity.prepareSwitch(true);
 
             // The explicit category wins, then the channel's own category, then null.
             String categoryName;
@@ -105,7 +105,7 @@ public Object playChannel(Object category, Object channel) {
             String channelTitle = channelEntity.name;
             Bread bread = new Bread(categoryName, channelTitle);
 
-            PlayerActivity.startPlayback(playerState.player, 0, null, channelEntity, bread, 0, 0L, false, 112);
+            PlayerActivity.play(playerState.activity, 0, null, channelEntity, bread, 0, 0L, false, 112);
         }
 
         return Unit.INSTANCE;

@@ -57,8 +57,8 @@ public final class PlaybackPreviewDialog extends BaseDialog {
             Category category = it.category;
             if (category != null) {
                 // Keep only channels whose category matches their provider.
-                ProviderBase provider = Catalog.findProvider(it);
-                Catalog.Source source = provider != null ? provider.config : null;
+                ProviderBase provider = Catalog.providerFor(it);
+                Catalog.ProviderEntry source = provider != null ? provider.config : null;
                 // "???" stands in when the provider or its name is missing, so the comparison
                 // always has a string.
                 String providerName = source != null && source.name != null ? source.name : "???";
@@ -123,7 +123,7 @@ public final class PlaybackPreviewDialog extends BaseDialog {
         MainActivity mainActivity = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
         if (mainActivity != null) {
             BrowseFragment fragment = mainActivity.currentFragment();
-            if (fragment != null) BrowseFragment.update(fragment, false, true, false, 5);
+            if (fragment != null) BrowseFragment.refresh(fragment, false, true, false, 5);
         }
     }
 

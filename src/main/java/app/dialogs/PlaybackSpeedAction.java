@@ -26,7 +26,7 @@ public final class PlaybackSpeedAction implements Z4.a_2 {
                 double newSpeed = this.speed;
                 HostContext androidContext = controller.host;
                 androidContext.speed = newSpeed;
-                ChannelList channelList = androidContext.ui.channelList;
+                ChannelList channelList = androidContext.activity.channelList;
                 channelList.setSpeed(newSpeed);
                 return N4.j_2.a;
             default:

@@ -60,7 +60,7 @@ public final class PlaybackStarter {
     public void start(Activity activity) {
         boolean showPreview =
                 AppSettings.ShowVideoPreviewWhilePlaying.getBoolean(true)
-                        && PrefDefinitions.VIDEO_PREVIEW.isAvailable();
+                        && app.settings2.AppSettings.VideoPreview.getBoolean(true);
 
         // The setting defaults to true, and the preview must also be available. The same flag goes
         // to the callbacks, and its inverse goes to the dialog.

@@ -57,7 +57,7 @@ public final class PlayerAction implements Supplier {
                 // Host type 0 yields the provider's stream URL. Other types yield the player
                 // headers for the current program. The result is null when no provider matches the
                 // channel.
-                if (host.type == 0) {
+                if (host.kind == 0) {
                     if (provider != null) {
                         headers = provider.getStreamUrl(host.channel);
                     }
@@ -163,7 +163,7 @@ public final class PlayerAction implements Supplier {
                 return Unit.INSTANCE;
             }
             case 18: {
-                PlayerKeyHandler handler = controller.host.activity.actionHandler;
+                PlayerKeyHandler handler = controller.host.activity.keyHandler;
                 handler.performAction(KeyAction.EnterStudio, null);
                 return Unit.INSTANCE;
             }
@@ -172,7 +172,7 @@ public final class PlayerAction implements Supplier {
                 return Unit.INSTANCE;
             }
             case 20: {
-                PlayerKeyHandler handler = controller.host.activity.actionHandler;
+                PlayerKeyHandler handler = controller.host.activity.keyHandler;
                 handler.performAction(KeyAction.EnterPiP, null);
                 return Unit.INSTANCE;
             }

@@ -100,7 +100,7 @@ public final class PlayerCommand implements Supplier {
                 return Unit.INSTANCE;
             }
             case 10: {
-                PlayerKeyHandler handler = owner.host.activity.actionHandler;
+                PlayerKeyHandler handler = owner.host.activity.keyHandler;
                 handler.performAction(KeyAction.ExitPiP, null);
                 return Unit.INSTANCE;
             }

@@ -87,7 +87,7 @@ public final class PlayerTask implements Supplier {
 
                     String dialogTitle = channelItem.name;
                     Bread bread2 = new Bread(groupName, dialogTitle);
-                    PlayerActivity.openChannel(pa, 0, null, channelItem, bread2, 4, 0L, false, 96);
+                    PlayerActivity.play(pa, 0, null, channelItem, bread2, 4, 0L, false, 96);
                 } else if (controller.host.isVod()) {
                     String groupName;
                     if (cat != null) {
@@ -99,7 +99,7 @@ public final class PlayerTask implements Supplier {
 
                     String dialogTitle = channelItem.name;
                     Bread bread2 = new Bread(groupName, dialogTitle);
-                    PlayerActivity.openChannel(pa, 0, null, channelItem, bread2, 4, 0L, false, 96);
+                    PlayerActivity.play(pa, 0, null, channelItem, bread2, 4, 0L, false, 96);
                 } else {
                     String groupName2;
                     if (cat != null) {
@@ -111,12 +111,12 @@ public final class PlayerTask implements Supplier {
 
                     String dialogTitle2 = channelItem.name;
                     Bread bread2 = new Bread(groupName2, dialogTitle2);
-                    long delay = controller.host.startOffset;
+                    long delay = controller.host.positionOffset;
                     ChannelList cl3 = pa.channelList;
                     // The start point is the host offset plus the current player position; for
                     // example, 1000 plus 2500 gives 3500.
                     long playDelay = delay + cl3.position();
-                    pa.playProgram(channelItem, targetProgram, bread2, playDelay, true);
+                    pa.play(channelItem, targetProgram, bread2, playDelay, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -134,11 +134,11 @@ public final class PlayerTask implements Supplier {
             }
             default: {
                 Catalog catalog = Catalog.INSTANCE;
-                SharedPreferences preferences = AppSettings.Store.preferences();
+                SharedPreferences preferences = AppSettings.Companion.preferences();
                 Catalog.ProviderEntry provider = (Catalog.ProviderEntry) this.first;
                 // A change handler is posted only when applyPreferences returns true and the
                 // provider is enabled. The selection is shown either way.
-                if (catalog.applyPreferences(provider, preferences) && provider.enabled) {
+                if (catalog.update(provider, preferences) && provider.enabled) {
                     AppGlobals.post(new PrefChangeHandler(provider, 1));
                 }
                 boolean flag = this.flag;

@@ -26,7 +26,7 @@ import app.qr.QrSegment;
 import app.qr.ReedSolomon;
 import app.text.StringExt;
 import app.text.StringMatcher;
-import app.text.TextConcat;
+import app.text.StringUtils;
 import app.util.InvalidModeException;
 import app.util.Lazy2;
 import app.util.ModeMapper;
@@ -465,7 +465,7 @@ public final class QrCodeDialog extends BaseDialog {
                     }
                 } else {
                     if (1 > version || version >= 41) {
-                        throw new IllegalArgumentException(TextConcat.concat("'type' must be greater than 0 and cannot be greater than 40: ",
+                        throw new IllegalArgumentException(StringUtils.concat("'type' must be greater than 0 and cannot be greater than 40: ",
                                 version));
                     }
                     int modeOrdinal = ModeMapper.ordinal(modeValue);

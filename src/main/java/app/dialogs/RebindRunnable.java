@@ -6,7 +6,7 @@ import androidx.leanback.widget.Presenter;
 
 import checks.ObjectUtils;
 import app.core.AppGlobals;
-import common.RefreshInterval;
+import app.core.RefreshInterval;
 
 public final class RebindRunnable implements Runnable {
     public final ActionPopup popup;
@@ -40,7 +40,7 @@ public final class RebindRunnable implements Runnable {
                 // has passed, the item is clicked automatically; otherwise it is redrawn with new
                 // progress.
                 if (dialog != null && dialog.isShowing() && ObjectUtils.areEqual(this.holder.subtitle.getText(), ((ActionPopup.Item) data).text)) {
-                    if (System.currentTimeMillis() + AppGlobals.timeOffset - popup.startTime > this.interval.duration) {
+                    if (System.currentTimeMillis() + AppGlobals.timeOffset - popup.startTime > this.interval.millis) {
                         ActionPopup.handleItemClick(popup, popup.activity, this.item);
                     } else {
                         this.adapter.onBindViewHolder(this.viewHolder, data);

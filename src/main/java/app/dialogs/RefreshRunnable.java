@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.core.AppGlobals;
-import grid.GridRow;
+import app.grid.GridRow;
 
 public final class RefreshRunnable implements Runnable {
     public final ActionPopup popup;

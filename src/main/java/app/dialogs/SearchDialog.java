@@ -44,7 +44,7 @@ import app.actions2.SearchTask;
 import app.cache.io.ConfigHolder;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.core.AppGlobals;
 import app.core.ContentCache;
@@ -73,14 +73,13 @@ import app.sources.ProviderSearchTask;
 import app.store.Analytics;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
-import app.strings.TextJoin;
 import app.tasks.ActionClickListener;
 import app.tasks.ActionTask3;
 import app.tasks.ChannelMenu;
 import app.tasks.ItemMenus;
 import app.tasks.KeyEventHandler;
 import app.tasks.LongClickHandler;
-import app.text.Concat;
+import app.text.StringUtils;
 import app.text.StringExt;
 import vod.parser.CatalogItem;
 import vod.parser.CategoryUtils;
@@ -193,7 +192,7 @@ public final class SearchDialog {
         }
 
         // The saved recent-search list is loaded only while the search log setting is on.
-        if (AppSettings.SearchLog.getBool(true)) {
+        if (AppSettings.SearchLog.getBoolean(true)) {
             AppGlobals.post(new DispatchAction(13, this));
         }
     }
@@ -206,7 +205,7 @@ public final class SearchDialog {
      * kept, so the list holds up to 16. For example, [b, a, c] plus a gives [a, b, c].
      */
     public final void addRecentSearch(String query) {
-        if (!AppSettings.SearchLog.getBool(true))
+        if (!AppSettings.SearchLog.getBoolean(true))
             return;
         if (ObjectUtils.areEqual(ListUtils.firstOrNull(recentSearches), query))
             return; // the same as recent
@@ -265,7 +264,7 @@ public final class SearchDialog {
             return;
         }
         DispatchTask2 callbackFilter = new DispatchTask2(6, this);
-        if (allowSplit && Catalog.isMultiProvider() && !AppConfig.simpleMode) {
+        if (allowSplit && Catalog.hasMultipleProviders() && !AppConfig.simpleMode) {
             LinkedHashMap groupedByPlaylist = new LinkedHashMap<>();
             for (Object item : list) {
                 // Items that are neither Channel nor CatalogItem, or that have provider 0, are
@@ -337,7 +336,7 @@ public final class SearchDialog {
         if (ListUtils.joinToString(lastQuery, null, null, null, null, 63).equals(ListUtils.joinToString(query, ", ", null, null, null, 62))) {
             // A repeat of the current query never re-runs. When results already exist and the call
             // is not forced, the first term is still recorded as a recent search.
-            if (resultsByCategory.size != 0 && !force) {
+            if (resultsByCategory.count != 0 && !force) {
                 addRecentSearch(ListUtils.first(query));
             }
             return;
@@ -398,39 +397,39 @@ public final class SearchDialog {
         // The "all" row becomes INVISIBLE, keeping its space, while the other rows collapse with
         // GONE. Only "all" decides whether any results exist.
         views.allRow.setVisibility(allSize > 0 ? View.VISIBLE : View.INVISIBLE);
-        views.allCount.setText(allSize >= maxResults ? Concat.of(allSize, "+") : String.valueOf(allSize));
+        views.allCount.setText(allSize >= maxResults ? StringUtils.concat(allSize, "+") : String.valueOf(allSize));
         boolean hasResults = allSize > 0;
 
         CopyOnWriteArrayList<Object> live = results.get("live");
         int liveSize = live != null ? live.size() : 0;
         views.liveRow.setVisibility(liveSize > 0 ? View.VISIBLE : View.GONE);
-        views.liveCount.setText(liveSize >= maxResults ? Concat.of(liveSize, "+") : String.valueOf(liveSize));
+        views.liveCount.setText(liveSize >= maxResults ? StringUtils.concat(liveSize, "+") : String.valueOf(liveSize));
 
         CopyOnWriteArrayList<Object> archive = results.get("archive");
         int archiveSize = archive != null ? archive.size() : 0;
         views.archiveRow.setVisibility(archiveSize > 0 ? View.VISIBLE : View.GONE);
-        views.archiveCount.setText(archiveSize >= maxResults ? Concat.of(archiveSize, "+") : String.valueOf(archiveSize));
+        views.archiveCount.setText(archiveSize >= maxResults ? StringUtils.concat(archiveSize, "+") : String.valueOf(archiveSize));
 
         CopyOnWriteArrayList<Object> future = results.get("future");
         int futureSize = future != null ? future.size() : 0;
         views.futureRow.setVisibility(futureSize > 0 ? View.VISIBLE : View.GONE);
-        views.futureCount.setText(futureSize >= maxResults ? Concat.of(futureSize, "+") : String.valueOf(futureSize));
+        views.futureCount.setText(futureSize >= maxResults ? StringUtils.concat(futureSize, "+") : String.valueOf(futureSize));
 
         CopyOnWriteArrayList<Object> vod = results.get("vod");
         int vodSize = vod != null ? vod.size() : 0;
         views.vodRow.setVisibility(vodSize > 0 ? View.VISIBLE : View.GONE);
-        views.vodCount.setText(vodSize >= maxResults ? Concat.of(vodSize, "+") : String.valueOf(vodSize));
+        views.vodCount.setText(vodSize >= maxResults ? StringUtils.concat(vodSize, "+") : String.valueOf(vodSize));
 
         CopyOnWriteArrayList<Object> dirs = results.get("dirs");
         int dirsSize = dirs != null ? dirs.size() : 0;
         views.dirsRow.setVisibility(dirsSize > 0 ? View.VISIBLE : View.GONE);
-        views.dirsCount.setText(dirsSize >= maxResults ? Concat.of(dirsSize, "+") : String.valueOf(dirsSize));
+        views.dirsCount.setText(dirsSize >= maxResults ? StringUtils.concat(dirsSize, "+") : String.valueOf(dirsSize));
 
         // The empty hint appears only after a non-blank path has produced no results.
         views.emptyHint.setVisibility(!hasResults && !StringExt.isBlank(views.currentPath) ? View.VISIBLE : View.GONE);
         views.resultsRow.setVisibility(hasResults ? View.VISIBLE : View.GONE);
         // The recent-search bar shows only while logging is on and at least one entry exists.
-        views.bottomBar.setVisibility(!AppSettings.SearchLog.getBool(true) || recentSearches.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        views.bottomBar.setVisibility(!AppSettings.SearchLog.getBoolean(true) || recentSearches.isEmpty() ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -485,7 +484,7 @@ public final class SearchDialog {
             dirsCount = (TextView) dirsRow.findViewById(2131429890);
             // The dark backdrop is about 85% opaque (alpha 0xD8 = 216 of 255). It is skipped for a
             // compact dialog that is not embedded, and when transparent windows are enabled.
-            if ((!compact || embedded) && !AppSettings.TransparentWindows.getBool(true)) {
+            if ((!compact || embedded) && !AppSettings.TransparentWindows.getBoolean(true)) {
                 viewGroupUpdatable.setBackgroundColor(0xD8000000);
             }
             if (description != null) {
@@ -509,7 +508,7 @@ public final class SearchDialog {
                     0, 0,
                     3300
             );
-            presenter.setMode(2, false);
+            presenter.setColumns(2, false);
 
             // view2 is kept and made clickable only in touch mode.
             if (!view2.isInTouchMode()) {
@@ -650,7 +649,7 @@ public final class SearchDialog {
                 Channel channel = (Channel) item;
                 holder.thumbnail.showChannel(channel);
                 // Shows the channel name, a dash, then the title of the show now on that channel.
-                String title = TextJoin.of(
+                String title = StringUtils.concat(
                         channel.getDisplayName(),
                         " \u2014 ",
                         ChannelRepository.findCurrentShow(Scheduler.loader, channel, false, 0L, 6).getTitle()
@@ -673,13 +672,13 @@ public final class SearchDialog {
                 // The date is formatted from the start converted to local time. The relative part
                 // uses the raw start.
                 long localMillis = TimeFormatter.toLocalMillis(program.getStartMillis());
-                titleText.setText(Concat.of(title, " \u2014 ",
+                titleText.setText(StringUtils.concat(title, " \u2014 ",
                         ((SimpleDateFormat) TimeFormatter.dateFormat.get()).format(Long.valueOf(localMillis)), ", ",
                         TimeFormatter.formatRelativeDuration(program.getStartMillis(), activity.getResources())));
             } else if (item instanceof CatalogItem) {
                 holder.thumbnail.setVisibility(View.VISIBLE);
                 CatalogItem catalogItem = (CatalogItem) item;
-                String url = catalogItem.info.posterUrl;
+                String url = catalogItem.config.posterUrl;
                 ChannelIconView thumbnail = holder.thumbnail;
                 // Display mode 0 is applied and the views updated before the poster image is made
                 // visible and requested.
@@ -688,7 +687,7 @@ public final class SearchDialog {
                 SimpleDraweeView imageView = thumbnail.imageView;
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setImageRequest(ImageRequests.fromUrl(url));
-                String title = catalogItem.info.getTitle();
+                String title = catalogItem.config.getTitle();
                 holder.titleText.setText(title);
             }
             holder.a.setOnClickListener(new ActionClickListener(SearchDialog.this, 6, item));

@@ -58,7 +58,7 @@ public final class SearchInputDialog extends BaseDialog {
         this.onQueryChanged = listener;
         this.currentText = "";
         this.history = O4.p_2.j;
-        this.searchLogEnabled = searchLog && AppSettings.SearchLog.isEnabled(true);
+        this.searchLogEnabled = searchLog && AppSettings.SearchLog.getBoolean(true);
     }
 
     /**

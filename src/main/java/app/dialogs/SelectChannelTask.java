@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.cards.GridRow;
+import app.grid.GridRow;
 import app.common.ObjectUtils;
 import app.guide.Program;
 import app.core.AppGlobals;
@@ -44,7 +44,7 @@ public final class SelectChannelTask implements Runnable {
             if (this.requestId == this.presenter.requestCounter.get()) {
                 GridRow<Object> gridRow = this.presenter.presenters.get(Integer.valueOf(3));
                 if (gridRow != null) {
-                    Iterator it = gridRow.items().iterator();
+                    Iterator it = gridRow.getItems().iterator();
                     Object match;
                     while (true) {
                         if (!it.hasNext()) {

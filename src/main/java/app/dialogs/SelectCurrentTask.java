@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.cards.GridRow;
+import app.grid.GridRow;
 import app.core.AppGlobals;
 import app.guide.Program;
 import app.util.Lazy2;

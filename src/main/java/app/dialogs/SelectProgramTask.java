@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.cards.GridRow;
+import app.grid.GridRow;
 import app.common.ObjectUtils;
 import app.core.AppGlobals;
 import app.guide.Program;
@@ -60,7 +60,7 @@ public final class SelectProgramTask implements Runnable {
                     // Every start time on the same day maps to the same label, so all programs of
                     // a day select one entry.
                     String time = TimeFormatter.formatWeekdayDate(startMillis);
-                    Iterator it = gridRow.items().iterator();
+                    Iterator it = gridRow.getItems().iterator();
                     Object match;
                     while (true) {
                         if (!it.hasNext()) {

@@ -77,7 +77,7 @@ public final class SpeechDialog {
             return;
         }
         n_2 alertDialogHolder = new n_2(activity, 0);
-        if (AppSettings.TransparentWindows.isEnabled(true)) {
+        if (AppSettings.TransparentWindows.getBoolean(true)) {
             Window window = alertDialogHolder.getWindow();
             if (window != null) {
                 window.clearFlags(2);

@@ -14,7 +14,7 @@ import app.actions2.ProgramGuideController;
 import app.functions.Function;
 import app.guide.Category;
 import app.guide.Channel;
-import app.io.Closeables;
+import app.chars.CharCase;
 import app.iptv.AccountReader;
 import app.iptv.VodApi;
 import app.ref.Holder;
@@ -129,10 +129,10 @@ public final class StateAction implements Function {
                             // in, then the original throwable propagates.
                             throw e1;
                         } finally {
-                            Closeables.closeFinally(jsonReader, e1);
+                            CharCase.closeFinally(jsonReader, e1);
                         }
                     }
-                    Closeables.closeFinally(jsonReader, null);
+                    CharCase.closeFinally(jsonReader, null);
                     return Unit.INSTANCE;
                 }
             default:

@@ -43,7 +43,7 @@ public final class TimedHintPopup {
      */
     public void show(Activity activity) {
         KeyDismissDialog dialog = new KeyDismissDialog(activity, this);
-        if (AppSettings.TransparentWindows.isEnabled(true)) {
+        if (AppSettings.TransparentWindows.getBoolean(true)) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -24,7 +24,7 @@ public final class TimerDialog {
 
     public final void show(Activity activity, SwitchLambda switchLambda) {
         n_2 alertDialogHolder = new n_2(activity, 0);
-        if (AppSettings.TransparentWindows.isEnabled(true)) {
+        if (AppSettings.TransparentWindows.getBoolean(true)) {
             Window window = alertDialogHolder.getWindow();
             if (window != null) {
                 // Flag 2 is dim-behind. Clearing it keeps the screen behind undimmed when

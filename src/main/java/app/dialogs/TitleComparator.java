@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.guide.Channel;
 import app.guide.Program;
-import app.lang.StringComparator;
+import app.compare.StringComparator;
 import vod.parser.CatalogItem;
 
 /**
@@ -20,7 +20,7 @@ public final class TitleComparator<T> implements Comparator {
         } else if (o1 instanceof Program) {
             title1 = ((Program) o1).getFullTitle();
         } else {
-            title1 = o1 instanceof CatalogItem ? ((CatalogItem) o1).info.getTitle() : null;
+            title1 = o1 instanceof CatalogItem ? ((CatalogItem) o1).config.getTitle() : null;
         }
         String title2 = null;
         if (o2 instanceof Channel) {
@@ -28,8 +28,8 @@ public final class TitleComparator<T> implements Comparator {
         } else if (o2 instanceof Program) {
             title2 = ((Program) o2).getFullTitle();
         } else if (o2 instanceof CatalogItem) {
-            title2 = ((CatalogItem) o2).info.getTitle();
+            title2 = ((CatalogItem) o2).config.getTitle();
         }
-        return StringComparator.compareNullable(title1, title2);
+        return StringComparator.compareValues(title1, title2);
     }
 }

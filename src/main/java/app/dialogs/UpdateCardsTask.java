@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.cards.GridRow;
+import app.grid.GridRow;
 import app.core.AppGlobals;
 import app.guide.Program;
 import app.util.Lazy2;

@@ -27,7 +27,7 @@ import castinternal.PrefChangeHandler;
 import castinternal.RequestCallback;
 import castinternal.RequestResult;
 
-import chars.CharCase;
+import app.chars.CharCase;
 
 import chunks.SegmentRange;
 
@@ -86,7 +86,7 @@ import models.ModelInitializer;
 
 import playback.LoadStage;
 
-import ranges.IndexRange;
+import app.ranges.IntRange;
 
 import runtime.DeliveryContext;
 
@@ -106,7 +106,7 @@ import session.SessionHandle;
 import store.EventRecordStore;
 import store.ItemRepository;
 
-import strings.StringExt;
+import app.text.StringExt;
 
 import sync.SyncGuard;
 
@@ -125,7 +125,7 @@ import updates.ListChangeCallback;
 
 import util.Assert;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Each method casts holder to the one type it needs, so an instance only works for the interface
@@ -618,9 +618,9 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
 
         // Each etag slice must parse as a decimal int, or NumberFormatException is thrown. Taking
         // % 36 keeps each part to one base-36 digit; 42 becomes "6".
-        int first = Integer.parseInt(StringExt.slice(etag, new IndexRange(0, 1, 1))) % 36;
-        int second = Integer.parseInt(StringExt.slice(etag, new IndexRange(2, 3, 1))) % 36;
-        int third = Integer.parseInt(StringExt.slice(etag, new IndexRange(4, 5, 1))) % 36;
+        int first = Integer.parseInt(StringExt.substring(etag, new IntRange(0, 1, 1))) % 36;
+        int second = Integer.parseInt(StringExt.substring(etag, new IntRange(2, 3, 1))) % 36;
+        int third = Integer.parseInt(StringExt.substring(etag, new IntRange(4, 5, 1))) % 36;
 
         CharCase.checkRadix(36);
         String firstPart = Integer.toString(first, 36);
@@ -628,7 +628,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
         String secondPart = Integer.toString(second, 36);
         CharCase.checkRadix(36);
         // The file name is the hashKey of key, then ".", then the three etag digits.
-        String name = StringUtils.concat3(hashed, ".", StringUtils.concat3(firstPart, secondPart, Integer.toString(third, 36)));
+        String name = StringUtils.concat(hashed, ".", StringUtils.concat(firstPart, secondPart, Integer.toString(third, 36)));
         return new File(cacheDir, name);
     }
 

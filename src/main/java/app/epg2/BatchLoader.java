@@ -13,8 +13,8 @@ import app.functions.Transformer;
 import app.guide.Channel;
 import app.intervals.InterruptUtils;
 import app.provider.ValueFactory;
-import app.registry.ProviderMatch;
-import app.registry.ProviderRegistry;
+import app.defaults.ProviderBase;
+import app.defaults.Catalog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,10 +81,10 @@ public final class BatchLoader implements EpgLoader.LoadListener {
             if (refreshed != null) shAttr = i5.g.W(10, refreshed);
             refreshInterval = InterruptUtils.parseInterval(shAttr);
             if (refreshInterval == null) {
-                ProviderMatch provider = ProviderRegistry.find(channel);
+                ProviderBase provider = Catalog.providerFor(channel);
                 Integer shCache = null;
                 if (provider != null) {
-                    ProviderRegistry.ProviderEntry entry = provider.entry;
+                    Catalog.ProviderEntry entry = provider.config;
                     if (entry == null) {
                         entry = null;
                     }

@@ -104,7 +104,7 @@ public final class EpgLoader {
 
     public final void loadSources(MediaResolver resolver, List<SourceConfig> list) {
         // Sources run on 4 workers when EpgMultiThread is on, otherwise on 1.
-        Scheduler.collectParallel(new Transformer(2, list), new EpgLoadTask(resolver, 1, this), PrefDefinitions.EpgMultiThread.getBoolean(true) ? 4 : 1);
+        Scheduler.collectParallel(new Transformer(2, list), new EpgLoadTask(resolver, 1, this), app.settings2.AppSettings.EpgMultiThread.getBoolean(true) ? 4 : 1);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class EpgLoader {
     public final boolean loadEpg() {
         this.state.log.add("EPG loading started at " + TimeFormatter.formatClock(System.currentTimeMillis() + AppGlobals.timeOffset, TimeFormatter.twelveHour) + " [" + TimeFormatter.formatShortDate(System.currentTimeMillis() + AppGlobals.timeOffset) + "]");
         long longPref = AppInitializer.getLongPref(Scheduler.scanner, "114");
-        List<Catalog.ProviderEntry> list = Catalog.entries;
+        List<Catalog.ProviderEntry> list = Catalog.providers;
         Boolean boolValueOf;
         decide:
         {
@@ -128,7 +128,7 @@ public final class EpgLoader {
                         boolValueOf = Boolean.FALSE;
                         break decide;
                     }
-                    provider = it.next().provider;
+                    provider = it.next().template;
                 } while (provider.isHidden());
 
                 // Without flag bit 2 there is no load; bit 32 forces one unless started with no
@@ -140,7 +140,7 @@ public final class EpgLoader {
                         boolValueOf = Boolean.TRUE;
                     } else if (AppSettings.wifiOnly.get() && !NetworkFlags.hasValidNetwork()) {
                         boolValueOf = Boolean.FALSE;
-                    } else if (MathUtils.minutesToMillis((int) PrefDefinitions.EpgRereadRate.getLong(true)) + longPref < System.currentTimeMillis() + AppGlobals.timeOffset) {
+                    } else if (MathUtils.minutesToMillis((int) app.settings2.AppSettings.EpgRereadRate.getLong(true)) + longPref < System.currentTimeMillis() + AppGlobals.timeOffset) {
                         boolValueOf = Boolean.TRUE;
                     } else {
                         boolValueOf = null;
@@ -318,7 +318,7 @@ public final class EpgLoader {
                 storeEntry = new StoreEntry(null, null, null, 15);
             }
 
-            Map mapPutAll = new LinkedHashMap(storeEntry.values);
+            Map mapPutAll = new LinkedHashMap(storeEntry.params);
             Iterator it9 = cache.entries().iterator();
             while (it9.hasNext()) {
                 ContentCache.Entry entry3 = (ContentCache.Entry) it9.next();
@@ -338,7 +338,7 @@ public final class EpgLoader {
         if (records > 1000) {
 
             Analytics.set("92", records + "//" + seconds + "/" + ((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000)));
-            Analytics.set("139", O4.n_2.D(Catalog.entries, ",", null, null, new EpgTransform(1), 30));
+            Analytics.set("139", O4.n_2.D(Catalog.providers, ",", null, null, new EpgTransform(1), 30));
         }
         this.state.log.add("all data saved, " + records + " records processed in " + seconds + " seconds");
         Integer numValueOf = Integer.valueOf(allSources.size() + filteredSources.size());
@@ -349,7 +349,7 @@ public final class EpgLoader {
         Tracker.event("epg_loaded", "sources", numValueOf, "minutes", lValueOf, "Krows", kRows);
 
         if (this.state.notify && !AppState.isPhoneBuild) {
-            Context context = NavigatorApplication.context;
+            Context context = NavigatorApplication.instance;
             DialogUtils.showMessage(null, context.getString(R.string.blocked_epg_updated) + ' ' + kRows + 'K', null);
         }
 

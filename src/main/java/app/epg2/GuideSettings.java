@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import app.core.AppGlobals;
 import app.core.ContentCache;
 import app.guide.Channel;
-import app.registry.ProviderRegistry;
+import app.defaults.Catalog;
 import app.catalog.Scheduler;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
@@ -32,7 +32,7 @@ public final class GuideSettings {
     {
         // A setting of -1 means no day limit. maxDays is then null and BatchLoader falls back to
         // the channel expiry alone.
-        int days = (int) AppSettings.EpgMaxDays.get(true);
+        int days = (int) AppSettings.EpgMaxDays.getLong(true);
         maxDays = (days == -1) ? null : Long.valueOf(MathUtils.daysToMillis(Integer.valueOf(days)));
     }
 
@@ -57,7 +57,7 @@ public final class GuideSettings {
      * A provider is excluded when the text of its id equals one of the comma-separated entries in
      * preference "139". A blank preference is replaced by O4.p_2.j.
      */
-    public static boolean isExcludedProvider(ProviderRegistry.ProviderEntry provider) {
+    public static boolean isExcludedProvider(Catalog.ProviderEntry provider) {
         String str = Scheduler.getPref("139", null);
         String refreshed = MathUtils.nullIfBlank(str);
         List ids = refreshed != null

@@ -2,7 +2,7 @@ package app.epg2;
 
 import android.util.JsonReader;
 import app.cache.io.ConfigHolder;
-import app.common.CharCase;
+import app.chars.CharCase;
 import app.core.AppGlobals;
 import app.core.JobContext;
 import app.core.JsonUtils;

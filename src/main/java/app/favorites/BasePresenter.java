@@ -2,7 +2,7 @@ package app.favorites;
 
 import androidx.leanback.widget.Presenter;
 
-import app.data.ItemSource;
+import selectors.ItemPresenterSelector;
 import app.dialogs.ActionDispatcher;
 import app.dialogs.ConfigValueProvider;
 import app.guide.Channel;
@@ -49,7 +49,7 @@ public abstract class BasePresenter<H extends Presenter.ViewHolder, T> {
         return null;
     }
 
-    public ItemSource createDataSource() {
+    public ItemPresenterSelector createDataSource() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package app.favorites;
 import app.guide.Category;
 import app.guide.Channel;
 
-import cards.CardRowPresenter;
+import app.rows.CardRowPresenter;
 
 import images.RemoteImages;
 
@@ -41,8 +41,8 @@ public final class ChannelCardPresenter extends CardRowPresenter<Presenter.ViewH
             } else {
                 // Without a logo, the type icon is shown if present, and then showChannelNumber is
                 // always called with iconId.
-                if (category.type.icon != null) holder.icon.showIcon(category.type.icon.code);
-                holder.icon.showChannelNumber(category.type.iconId);
+                if (category.type.icon != null) holder.icon.showIcon(category.type.icon.id);
+                holder.icon.showChannelNumber(category.type.labelRes);
             }
             holder.titleView.setText(category.name);
             holder.countView.setVisibility(View.GONE);

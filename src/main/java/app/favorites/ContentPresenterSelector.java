@@ -29,7 +29,7 @@ public final class ContentPresenterSelector extends ItemPresenterSelector {
     }
 
     @Override
-    public final Presenter selectPresenter(Object item) {
+    public final Presenter getPresenter(Object item) {
         return item instanceof VirtualCategory ? (Presenter) this.groupPresenter.getValue() : item instanceof Program ? (Presenter)this.episodePresenter.getValue() : (Presenter)this.channelPresenter.getValue();
     }
 }

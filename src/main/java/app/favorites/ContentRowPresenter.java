@@ -22,10 +22,10 @@ import app.tasks.ChannelMenu;
 import app.tasks.ChannelMenus;
 import app.tasks.MultiTask;
 
-import collections.BlankList;
-import collections.ListUtils2;
+import kotlin.collections.EmptyList;
+import app.collections.ListUtils2;
 
-import comparisons.StringComparator;
+import app.compare.StringComparator;
 
 import app.core.AppGlobals;
 
@@ -33,7 +33,7 @@ import functions.ConfigListener;
 import functions.Function;
 import functions.Supplier;
 
-import options.ChoiceOption;
+import app.options.ChoiceOption;
 
 import selectors.ItemPresenterSelector;
 
@@ -76,7 +76,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
     public ContentRowPresenter(Supplier onResult, Activity activity) {
         super(onResult);
         this.activity = activity;
-        this.rows = BlankList.INSTANCE;
+        this.rows = EmptyList.INSTANCE;
         title = NavigatorApplication.instance.getString(R.string.favorites);
     }
 
@@ -116,7 +116,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
                     ContentRowPresenter presenter = ContentRowPresenter.this;
                     ConfigListener onResult = presenter.onResult;
                     String title = presenter.getTitle();
-                    List none = BlankList.INSTANCE;
+                    List none = EmptyList.INSTANCE;
                     onResult.accept(title, none, null);
                     refreshRows(presenter, none);
                 } catch (Exception e) {
@@ -147,7 +147,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
             this.onStart.create();
             return;
         }
-        ChannelOrProgram lastItem = ListUtils2.lastItem(rows);
+        ChannelOrProgram lastItem = ListUtils2.last(rows);
         List items = ListUtils2.dropLast(rows);
         Object selectObj = lastItem.channel != null ? lastItem.channel : lastItem.program;
         // The path must shrink before the task starts, because the title is built from rows when
@@ -222,10 +222,10 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
             rows.add(new VirtualCategory(CatalogType.Movies, null, 6));
             rows.add(new VirtualCategory(CatalogType.TvSeries, null, 6));
             rows.add(new VirtualCategory(CatalogType.TvShow, null, 6));
-            if (!AppState.isPhoneBuild && (int) AppSettings.Suggest.getValue(true) >= 0) {
+            if (!AppState.isPhoneBuild && (int) AppSettings.Suggest.getLong(true) >= 0) {
                 rows.add(new VirtualCategory(CatalogType.Continue, null, 6));
             }
-            if ((int) AppSettings.Recent.getValue(true) >= 0) {
+            if ((int) AppSettings.Recent.getLong(true) >= 0) {
                 rows.add(new VirtualCategory(CatalogType.History, null, 6));
             }
         }
@@ -282,7 +282,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
     public static void addMovieRows(ArrayList rows) {
         StructIndex index = ArchCache.instance.getStructIndex(1);
         rows.add(new VirtualCategory(CatalogType.MoviesAll, null, 6));
-        if ((int)AppSettings.Favorite.getValue(true) >= 0) {
+        if ((int)AppSettings.Favorite.getLong(true) >= 0) {
             rows.add(new VirtualCategory(CatalogType.MoviesFav, null, 6));
         }
         if (!index.categories.isEmpty()) {
@@ -313,7 +313,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
     public static void addTvSeriesRows(ArrayList rows) {
         StructIndex index = ArchCache.instance.getStructIndex(2);
         rows.add(new VirtualCategory(CatalogType.TvSeriesAll, null, 6));
-        if ((int)AppSettings.Favorite.getValue(true) >= 0) {
+        if ((int)AppSettings.Favorite.getLong(true) >= 0) {
             rows.add(new VirtualCategory(CatalogType.TvSeriesFav, null, 6));
         }
         if (!index.categories.isEmpty()) {

@@ -68,7 +68,7 @@ public final class FavoriteRowBinder extends CardRowPresenter<Presenter.ViewHold
         Category category = channel.category;
         int i = 1;
         // The subtitle is the category name and display name joined by a newline.
-        String subtitleText = StringUtils.join(category != null ? category.name : null, "\n", channel.getDisplayName());
+        String subtitleText = StringUtils.concat(category != null ? category.name : null, "\n", channel.getDisplayName());
         TextView textView2 = channelViewHolder.subtitle;
         textView2.setText(subtitleText);
         int i2 = LiveProgressView.DEFAULT_STATE;

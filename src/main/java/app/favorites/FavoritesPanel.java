@@ -13,12 +13,12 @@ import app.action.MultiActionHandler;
 import app.actions.ActionDispatcher2;
 import app.actions.ClickHandler;
 import app.actions.SwitchLambda;
-import app.data.ItemSource;
+import selectors.ItemPresenterSelector;
 import app.dialogs.ActionPopup;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
-import app.rows.GridRow;
+import app.grid.GridRow;
 import app.settings.DialogUtils;
 import app.tasks.ActionTask3;
 import app.tasks.KeyEventHandler;
@@ -175,11 +175,11 @@ public final class FavoritesPanel {
             }
             // Both come from the presenter. BasePresenter returns null for each unless a subclass
             // overrides it.
-            ItemSource dataSource = FavoritesPanel.this.presenter.createDataSource();
+            ItemPresenterSelector dataSource = FavoritesPanel.this.presenter.createDataSource();
             BasePresenter basePresenter = FavoritesPanel.this.presenter;
             GridRow<Object> gridRow = new GridRow<>(verticalGridView, basePresenter.createBinder(), dataSource, new KeyEventHandler(this, 3, FavoritesPanel.this), new MultiActionHandler(FavoritesPanel.this, 5, this), null, true, new ActionDispatcher2(8, FavoritesPanel.this), 0, 0, 3296);
             this.grid = gridRow;
-            gridRow.setup(2, false);
+            gridRow.setColumns(2, false);
             basePresenter.onLongClick = new SwitchLambda(19, this);
             // The play button stays only for touch-enabled panels in touch mode. Visibility 8 is
             // View.GONE.

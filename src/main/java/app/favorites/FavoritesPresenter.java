@@ -109,7 +109,7 @@ public final class FavoritesPresenter extends BasePresenter<Presenter.ViewHolder
 
     public static List getFavorites() {
         List list;
-        String stored = PrefDefinitions.filterJs.get();
+        String stored = PrefDefinitions.filterJs.getValue();
         if (stored != null) {
             ArrayList arrayList = new ArrayList();
             // Only pieces that nullIfEmpty leaves non-null are kept. A null preference yields

@@ -3,9 +3,9 @@ package app.favorites;
 import app.guide.VirtualCategory;
 import app.settings.DialogUtils;
 
-import options.ChoiceOption;
+import app.options.ChoiceOption;
 
-import cards.CardRowPresenter;
+import app.rows.CardRowPresenter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class GroupCardPresenter extends CardRowPresenter<Presenter.ViewHol
                 iconValue = o;
             }
         }
-        if (iconValue instanceof ChoiceOption) holder.icon.showIcon(((ChoiceOption)iconValue).code);
+        if (iconValue instanceof ChoiceOption) holder.icon.showIcon(((ChoiceOption)iconValue).id);
         else if (iconValue instanceof Integer) holder.icon.showChannelNumber((int) iconValue);
         holder.titleView.setText(group.title);
         // The count badge shows only for a positive number of selected channels. Null counts as

@@ -36,7 +36,7 @@ public final class HistoryPresenter extends ContentRowPresenter {
     public final void addTopRows(ArrayList<Object> arrayList) {
         AppSettings.companion.getClass();
         // Read once before the loop. A change while the loop runs is not seen.
-        boolean adultAllowed = AppSettings.Companion.adultAllowed();
+        boolean adultAllowed = AppSettings.Companion.isEnabled();
         for (WatchHistory.Entry entry : (List<WatchHistory.Entry>) HistoryStore.getEntries(null)) {
             byte b = entry.kind;
             // Only kinds 1 and 2 are used, and only when their channel still resolves. All other

@@ -2,7 +2,7 @@ package app.favorites;
 
 import java.util.ArrayList;
 
-import collections.ListUtils2;
+import app.collections.ListUtils2;
 
 import app.core.AppGlobals;
 
@@ -32,7 +32,7 @@ public final class LoadRowsTask implements Runnable {
             // Reads owner.rows when the task runs, not when it is built. For example, steps
             // "Sports" then "News 1" give "Sports/News 1". An empty path joins to blank and falls
             // back to the screen title.
-            String title = ListUtils2.join(obj.rows, "/", null, null, TitleKeyExtractor.INSTANCE, 30);
+            String title = ListUtils2.joinToString(obj.rows, "/", null, null, TitleKeyExtractor.INSTANCE, 30);
             String fallbackTitle = MathUtils.nullIfBlank(title);
             if (fallbackTitle == null) fallbackTitle = obj.getTitle();
             final ArrayList rows = this.rows;

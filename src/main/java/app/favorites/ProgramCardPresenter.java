@@ -12,9 +12,9 @@ import app.tasks.LongClickHandler;
 import app.actions.DispatchTask2;
 import app.util.MathUtils;
 
-import cards.CardRowPresenter;
+import app.rows.CardRowPresenter;
 
-import text.Formatter;
+import app.text.StringUtils;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -48,7 +48,7 @@ public final class ProgramCardPresenter extends CardRowPresenter {
         // episode 5, subtitle "Pilot" gives "<episode text> 2.5 — Pilot". With episode 0, only the
         // subtitle can show, whatever the season.
         if (program.seasonNumber != 0 && program.episodeNumber != 0 && program.subtitle != null) {
-            episode = Formatter.concat(new StringBuilder().append(NavigatorApplication.instance.getString(R.string.episode)).append(" ").append(program.seasonNumber).append(".").append(program.episodeNumber), " \u2014 ", program.subtitle);
+            episode = StringUtils.concat(new StringBuilder().append(NavigatorApplication.instance.getString(R.string.episode)).append(" ").append(program.seasonNumber).append(".").append(program.episodeNumber), " \u2014 ", program.subtitle);
         }
         else if (program.seasonNumber != 0 && program.episodeNumber != 0) {
             episode = NavigatorApplication.instance.getString(R.string.episode)+" "+program.seasonNumber+"."+program.episodeNumber;
@@ -91,6 +91,6 @@ public final class ProgramCardPresenter extends CardRowPresenter {
         holder.a.setOnClickListener(new ActionClickListener(presenter, 13, program));
         final ContentRowPresenter presenter3 = presenter;
         holder.a.setOnLongClickListener(new LongClickHandler(presenter3, 4, program));
-        CardRowPresenter.setExtraAction(vh, new DispatchTask2(presenter, 26, program));
+        CardRowPresenter.setMenuAction(vh, new DispatchTask2(presenter, 26, program));
     }
 }

@@ -14,9 +14,9 @@ import app.settings2.AppSettings;
 
 import app.settings.ViewConfig;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
-import text.StringExt;
+import app.text.StringExt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -69,7 +69,7 @@ public class Category implements Serializable, Comparable<Object> {
         this.type = category;
         this.name = name;
         // '|' in the key is replaced by '_'
-        this.normalizedName = StringExt.containsChar(key, '|') ? key.replace('|', '_') : key;
+        this.normalizedName = StringExt.contains(key, '|') ? key.replace('|', '_') : key;
         this.sortOrder = Integer.MAX_VALUE;
     }
 

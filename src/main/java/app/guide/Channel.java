@@ -1,6 +1,5 @@
 package app.guide;
 
-import builders.TextBuilder;
 
 import app.core.AppGlobals;
 import app.core.ContentCache;
@@ -30,11 +29,11 @@ import app.settings2.AppSettings;
 
 import app.settings.ViewConfig;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
-import text.StringExt;
+import app.text.StringExt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -185,7 +184,7 @@ public final class Channel implements Serializable, Comparable<Object> {
             try {
                 state = new ChannelState(this.name);
                 contentCache.map.put(key, state);
-                contentCache.size = contentCache.map.size();
+                contentCache.count = contentCache.map.size();
             } finally {
                 contentCache.lock.unlock();
             }
@@ -201,7 +200,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         Catalog.ProviderEntry entry;
         // Sample mode replaces every title with a numbered placeholder.
         if (Presets.enabled) {
-            return StringUtils.appendInt("Sample channel ", this.sampleNumber);
+            return StringUtils.concat("Sample channel ", this.sampleNumber);
         }
         String displayName = this.title;
         // A provider suffix is considered only while providers exist and the scheduler is not
@@ -219,7 +218,7 @@ public final class Channel implements Serializable, Comparable<Object> {
                 return displayName;
             }
             // A title "News" and an entry named "Main" give "News (Main)".
-            return TextBuilder.join(displayName, " (", entry.name, ")");
+            return StringUtils.concat(displayName, " (", entry.name, ")");
         }
         return displayName;
     }

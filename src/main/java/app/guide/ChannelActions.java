@@ -1,6 +1,6 @@
 package app.guide;
 
-import collections.ListUtils;
+import app.collections.ListUtils;
 
 import app.catalog.ChannelRepository;
 import app.catalog.ParentalControl;
@@ -67,12 +67,12 @@ public final class ChannelActions {
                 List<? extends Category> items = category.children;
                 if (items != null) {
                     // Children are shown in SortComparator(3) order rather than in list order.
-                    Iterator it = ListUtils.sortedCopy(items, new SortComparator(3)).iterator();
+                    Iterator it = ListUtils.sortedWith(items, new SortComparator(3)).iterator();
                     while (it.hasNext()) {
                         Category child = (Category) it.next();
                         String childName = child.name;
                         ChannelCategory childType = child.type;
-                        ActionPopup.addItem(actionPopup, childName, null, null, false, false, childType.iconSupplier, childType.titleRes, null, null, null, null, false, new ActivityItemTask(child, activity, 1), null, null, false, new ItemActionTask(onSelect, child, 3), 61342);
+                        ActionPopup.addItem(actionPopup, childName, null, null, false, false, childType.icon, childType.labelRes, null, null, null, null, false, new ActivityItemTask(child, activity, 1), null, null, false, new ItemActionTask(onSelect, child, 3), 61342);
                     }
                 }
                 actionPopup.show(activity);

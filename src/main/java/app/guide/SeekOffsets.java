@@ -9,6 +9,6 @@ public final class SeekOffsets {
             return 0L;
         }
         // The setting is in seconds; for example 10 s and 3 steps give 30000 ms.
-        return (int) AppSettings.SeekStepSec.getNumber(true) * 1000L * timeRange.stepCount;
+        return (int) AppSettings.SeekStepSec.getLong(true) * 1000L * timeRange.stepCount;
     }
 }

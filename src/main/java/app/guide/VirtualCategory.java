@@ -7,7 +7,7 @@ import lang.LazyValue;
 
 import objects.ObjectUtils;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;

@@ -135,7 +135,7 @@ public final class AfPlaySource extends IptvProvider {
       builder.appendPath(middle);
     }
 
-    String tech = AppSettings.StreamTech.resolve(true);
+    String tech = AppSettings.StreamTech.getString(true);
     // When a5.c_2.a matches "ts", the path ends in "mpegts"; any other tech gets "index.m3u8".
     boolean isTs = a5.c_2.a(tech, "ts");
     isTs = !isTs;
@@ -189,7 +189,7 @@ public final class AfPlaySource extends IptvProvider {
       builder.appendPath(middle);
     }
 
-    String tech = AppSettings.StreamTech.resolve(true);
+    String tech = AppSettings.StreamTech.getString(true);
     boolean isTs = a5.c_2.a(tech, "ts");
     isTs = !isTs;
     if (isTs) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.core.AppGlobals;
 import app.defaults.ChannelCategory;
 import app.defaults.ProviderBase;
-import app.defaults.ProviderSettings;
+import app.defaults.Catalog;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ListType;
@@ -30,11 +30,11 @@ public final class ChannelSource extends ProviderBase {
     public final List<Channel> getItems() {
         // Without custom headers and an apiKey, O4.p_2.j is returned and no request is made.
         if (hasCustomHeaders()) {
-            ProviderSettings.ProviderEntry entry = this.config;
+            Catalog.ProviderEntry entry = this.config;
             if (entry == null) {
                 entry = null;
             }
-            String apiKey = entry.apiKey;
+            String apiKey = entry.token;
             if (apiKey != null) {
                 String str = "http://api." + this.domain + "/";
                 Uri.Builder buildUpon = Uri.parse(str).buildUpon();

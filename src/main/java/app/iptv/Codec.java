@@ -5,7 +5,7 @@ import app.compress.CompressedStream;
 import app.epg2.GuideSettings;
 import app.epg2.ProviderInfo;
 import app.epg2.RequestOptions;
-import app.io.CharCase;
+import app.chars.CharCase;
 import app.media.ByteSource;
 import app.net.HttpClient;
 
@@ -46,10 +46,10 @@ public final class Codec {
                 try {
                     throw th;
                 } finally {
-                    CharCase.closeSafely(in, th);
+                    CharCase.closeFinally(in, th);
                 }
             }
-            CharCase.closeSafely(in, null);
+            CharCase.closeFinally(in, null);
             return 1;
         } catch (IOException unused) {
             try {
@@ -61,10 +61,10 @@ public final class Codec {
                     try {
                         throw th;
                     } finally {
-                        CharCase.closeSafely(zipInputStream, th);
+                        CharCase.closeFinally(zipInputStream, th);
                     }
                 }
-                CharCase.closeSafely(zipInputStream, null);
+                CharCase.closeFinally(zipInputStream, null);
                 return 2;
             } catch (IOException unused2) {
                 return 0;
@@ -130,10 +130,10 @@ public final class Codec {
                         } finally {
                             // The stream is closed with the failure attached before the failure
                             // propagates.
-                            CharCase.closeSafely(inputStream, th);
+                            CharCase.closeFinally(inputStream, th);
                         }
                     }
-                    CharCase.closeSafely(inputStream, null);
+                    CharCase.closeFinally(inputStream, null);
                 }
                 // A successful response with no body still returns 1.
                 return i;

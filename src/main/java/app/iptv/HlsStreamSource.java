@@ -3,7 +3,7 @@ package app.iptv;
 import android.net.Uri;
 
 import app.defaults.Catalog;
-import app.format.Formatter;
+import app.text.StringUtils;
 
 public final class HlsStreamSource extends IptvProvider {
 
@@ -26,7 +26,7 @@ public final class HlsStreamSource extends IptvProvider {
     // customUrl takes precedence over the configured host; with neither, there is no URI.
     if (host == null) {
 
-      host = (entry0 == null ? null : entry0).host;
+      host = (entry0 == null ? null : entry0).url;
       if (host == null) {
         return null;
       }
@@ -40,7 +40,7 @@ public final class HlsStreamSource extends IptvProvider {
 
     boolean hasScheme = i5.k_2.g0(host, "://", false);
     if (!hasScheme) {
-      host = Formatter.prepend("http://", host);
+      host = StringUtils.concat("http://", host);
     }
 
     // A host already naming an m3u8 playlist is kept; otherwise "playlist.m3u8" is added after a
@@ -49,9 +49,9 @@ public final class HlsStreamSource extends IptvProvider {
     if (!hasPlaylist) {
       boolean endsSlash = i5.k_2.j0(host, '/');
       if (!endsSlash) {
-        host = Formatter.append(host, "/");
+        host = StringUtils.concat(host, "/");
       }
-      host = Formatter.append(host, "playlist.m3u8");
+      host = StringUtils.concat(host, "playlist.m3u8");
     }
 
     Catalog.ProviderEntry entry1 = this.config;

@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.common.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.AppGlobals;
 import app.defaults.ChannelCategory;
 import app.defaults.ProviderBase;
@@ -161,7 +161,7 @@ public final class MyOttChannelProvider extends ProviderBase {
     
     @Override
     public String getStreamUrl(Channel ch) {
-        return "http://myott.tv/stream/" + this.config.accessKey + "/" + ch.guid + ".m3u8";
+        return "http://myott.tv/stream/" + this.config.token + "/" + ch.guid + ".m3u8";
     }
     
     @Override public List<String> getCategoryNames(@Nullable GuideSettings settings) {
@@ -178,12 +178,12 @@ public final class MyOttChannelProvider extends ProviderBase {
         String url;
         // Finished programmes play from the archive, running ones via timeshift
         if (progEnd < timeNow) {
-            url = "http://myott.tv/stream/" + this.config.accessKey + "/" + ch.guid + ".m3u8?archive=" + progStart;
+            url = "http://myott.tv/stream/" + this.config.token + "/" + ch.guid + ".m3u8?archive=" + progStart;
         } else {
             // timenow uses the same offset clock as timeNow, truncated to whole seconds: 5500 ms
             // becomes 5.
             int timeNowSecs = (int)((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000L);
-            url = "http://myott.tv/stream/" + this.config.accessKey + "/" + ch.guid + ".m3u8?timeshift=" + progStart + "&timenow=" + timeNowSecs;
+            url = "http://myott.tv/stream/" + this.config.token + "/" + ch.guid + ".m3u8?timeshift=" + progStart + "&timenow=" + timeNowSecs;
         }
 
         return url;

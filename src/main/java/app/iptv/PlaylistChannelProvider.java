@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.actions.ActionDispatcher2;
 import app.cache.io.ConfigHolder;
-import app.common.EmptyList;
+import kotlin.collections.EmptyList;
 import app.content.M3uParser;
 import app.core.AppGlobals;
 import app.defaults.ProviderBase;
@@ -52,7 +52,7 @@ public final class PlaylistChannelProvider extends ProviderBase {
      */
     @Override public List<Channel> getItems() {
         try {
-            String playlistUrl = this.config.playlistUrl;
+            String playlistUrl = this.config.url;
             if (playlistUrl == null) {
                 return new ArrayList<Channel>();
             }
@@ -113,7 +113,7 @@ public final class PlaylistChannelProvider extends ProviderBase {
         }
         
         for (Channel ch : epgChs) {
-            if (!this.config.active) {
+            if (!this.config.enabled) {
                 return;
             }
 
@@ -176,7 +176,7 @@ public final class PlaylistChannelProvider extends ProviderBase {
         String streamUrl = channel.streamUrl;
         // {KEY} becomes the access key, or an empty string when none is set; a null streamUrl
         // gives null.
-        return streamUrl != null ? StringMatcher.replaceText(streamUrl, "{KEY}", this.config.accessKey == null? "" : this.config.accessKey, true) : null;
+        return streamUrl != null ? StringMatcher.replace(streamUrl, "{KEY}", this.config.token == null? "" : this.config.token, true) : null;
     }
     
     @Override public List<String> getCategoryNames(@Nullable GuideSettings settings) {
@@ -187,7 +187,7 @@ public final class PlaylistChannelProvider extends ProviderBase {
     
     @Override public @Nullable String getPlayerHeaders(Channel channel, Program prog, int seconds) {
         String streamUrl = channel.streamUrl;
-        String resolvedUrl = streamUrl != null ? StringMatcher.replaceText(streamUrl, "{KEY}", this.config.accessKey == null ? "" : this.config.accessKey, true) : null;
+        String resolvedUrl = streamUrl != null ? StringMatcher.replace(streamUrl, "{KEY}", this.config.token == null ? "" : this.config.token, true) : null;
         
         Uri.Builder uriBuilder = Uri.parse(resolvedUrl).buildUpon();
         long progStart = prog.startSec + (long)seconds ;
@@ -214,7 +214,7 @@ public final class PlaylistChannelProvider extends ProviderBase {
     @Override public boolean isXtreamProvider() { return this.channelsUrl != null ? true : false; }
     @Override public boolean hasCustomHeaders() {
         // Custom headers need both a playlist URL and an access key.
-        return this.config.playlistUrl != null && this.config.accessKey != null ? true : false;
+        return this.config.url != null && this.config.token != null ? true : false;
     }
     @Override public boolean hasRate() { return this.archiveEnabled; } 
 }

@@ -20,7 +20,7 @@ import app.core.UrlBuilder;
 import app.defaults.Catalog;
 import app.net.HttpClient;
 import app.settings.UrlKeys;
-import app.text.TextConcat;
+import app.text.StringUtils;
 import app.util.MathUtils;
 
 /**
@@ -117,7 +117,7 @@ public final class VodApi {
     try {
       Uri base = account.getBaseUri();
       if (base != null) {
-        HttpClient.fetch(base.buildUpon().appendPath((String) UrlKeys.playerApiPath.getValue())
+        HttpClient.request(base.buildUpon().appendPath((String) UrlKeys.playerApiPath.getValue())
             .appendQueryParameter("username", account.getUsername())
             .appendQueryParameter("password", account.getPassword())
             .appendQueryParameter("action", action).toString(), null, false, null, null, null,
@@ -130,7 +130,7 @@ public final class VodApi {
         Queue<String> messages = progress.messages;
         if (messages != null) {
           Catalog.ProviderEntry entry = account.config;
-          messages.add(TextConcat.concat(entry.name, ": ", action, ": error ", e.getMessage()));
+          messages.add(StringUtils.concat(entry.name, ": ", action, ": error ", e.getMessage()));
         }
       }
       AppGlobals.logError(e, null);

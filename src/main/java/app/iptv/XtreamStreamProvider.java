@@ -20,7 +20,6 @@ import app.dialogs.StateAction;
 import app.epg2.BatchLoader;
 import app.epg2.EpgRequest;
 import app.epg2.GuideSettings;
-import app.format.TextJoiner;
 import app.functions.Transformer;
 import app.guide.Channel;
 import app.guide.ItemType;
@@ -35,8 +34,7 @@ import app.settings.Sorter;
 import app.settings.TimeFormatter;
 import app.settings.UrlKeys;
 import app.settings2.AppSettings;
-import app.strings.Formatter;
-import app.strings.PairLists;
+import app.text.StringUtils;
 import app.tasks.ChannelLoader;
 import app.text.ValueKind;
 import app.util.MathUtils;
@@ -110,7 +108,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             return null;
         }
         CatalogItem folder = new CatalogItem(null, ItemType.Folder);
-        folder.depth = 1;
+        folder.level = 1;
         folder.setTitle(NavigatorApplication.instance.getString(2131951788));
         Iterator iterator = O4.n_2.L(O4.n_2.K(list, new Sorter(4)), 50).iterator();
         while (iterator.hasNext()) {
@@ -253,7 +251,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                             } else {
                                 CatalogItem seasonFolder = new CatalogItem(null, ItemType.Folder);
                                 seasonFolder.setTitle(NavigatorApplication.instance.getString(2131952382) + " " + seasonNum);
-                                seasonFolder.sortOrder = 817;
+                                seasonFolder.typeCode = 817;
                                 seasonFolder.children.addAll(seasonEps);
                                 Iterator it = seasonEps.iterator();
                                 while (it.hasNext()) {
@@ -281,7 +279,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 if (!categories.isEmpty()) {
                     CatalogItem vodRoot = new CatalogItem(null, ItemType.Folder);
                     vodRoot.setTitle(CategoryUtils.getVideoTitle());
-                    vodRoot.sortOrder = 559;
+                    vodRoot.typeCode = 559;
                     vodRoot.setAttribute("", "");
                     vodFolder.add(vodRoot);
                     HashMap categoryMap = new HashMap();
@@ -433,7 +431,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             if (!streams.isEmpty()) {
                 CatalogItem root = new CatalogItem(null, ItemType.Folder);
                 root.setTitle(CategoryUtils.getSeriesTitle());
-                root.sortOrder = 817;
+                root.typeCode = 817;
                 root.setAttribute("", "root_series");
                 vodFolder2.add(root);
                 HashMap categoryMap = new HashMap();
@@ -674,7 +672,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         if (followRedirect && balanceQueues != null && !i5.k_2.q0(balanceQueues)) {
             String balanceWorkers;
             if (serverInfo.categoryId != null && !i5.k_2.g0(balanceQueues, "://", false)) {
-                balanceWorkers = Formatter.ensureSuffix(serverInfo.categoryId, "://");
+                balanceWorkers = StringUtils.concat(serverInfo.categoryId, "://");
             } else {
                 balanceWorkers = "";
             }
@@ -685,7 +683,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 if (a5.c_2.a(balanceWorkers, "https://") && autoSync != null) {
                     maxResponseTime = ":".concat(autoSync);
                 } else {
-                    maxResponseTime = Formatter.prefix(":", maxResponseTimeMaybe);
+                    maxResponseTime = StringUtils.concat(":", maxResponseTimeMaybe);
                 }
             }
             baseUri = Uri.parse(Logger.resolveUrl(logger, balanceWorkers + balanceQueues + maxResponseTime));
@@ -708,8 +706,8 @@ public final class XtreamStreamProvider extends ProviderBase {
             }
             if (host != null) {
                 uri = Uri.parse(Logger.resolveUrl(logger, host));
-            } else if (config.host != null) {
-                String configHost = config.host;
+            } else if (config.url != null) {
+                String configHost = config.url;
                 uri = Uri.parse(Logger.resolveUrl(logger, configHost == null ? "" : configHost));
             } else {
                 uri = null;
@@ -756,7 +754,7 @@ public final class XtreamStreamProvider extends ProviderBase {
     }
 
     public final String getUsername() {
-        return config.username;
+        return config.login;
     }
 
     public final void runOnSource(SwitchLambda action) {
@@ -1005,7 +1003,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 .appendQueryParameter("username", getUsername())
                 .appendQueryParameter("password", getPassword())
                 .toString();
-        List tags = Collections.singletonList(config.tags);
+        List tags = Collections.singletonList(config.tag);
         SparseArray<List<String>> secondaryUrls = new SparseArray<>();
         secondaryUrls.put(2, Collections.singletonList(mainUrl));
         N4.j_2 unit = N4.j_2.a;
@@ -1024,7 +1022,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             return "";
         }
         String format = null;
-        String cachedValue = config.options.getOption("pp:arproto");
+        String cachedValue = config.cache.get("pp:arproto");
         if (cachedValue != null && !cachedValue.equals("auto")) {
             format = cachedValue;
         }
@@ -1097,9 +1095,9 @@ public final class XtreamStreamProvider extends ProviderBase {
     @Override
     public final boolean hasCustomHeaders() {
         if (this.host != null) {
-            return config.username != null && config.password != null;
+            return config.login != null && config.password != null;
         }
-        return config.username != null && config.password != null && config.host != null;
+        return config.login != null && config.password != null && config.url != null;
     }
 
     @Override
@@ -1110,7 +1108,7 @@ public final class XtreamStreamProvider extends ProviderBase {
     @Override
     public final void buildSettingsMenu(ActionPopup popup, SettingsMenu menu, String section) {
         if (section.equals("generic")) {
-            String current = config.options.getOption("");
+            String current = config.cache.get("");
             if (current == null) {
                 current = "auto";
             }
@@ -1134,7 +1132,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 while (((f5.e_2) iterator).l) {
                     int hour = ((O4.s_2) iterator).a();
                     String key = String.valueOf(hour);
-                    PairLists.addPair(key, TextJoiner.join(hour, " ",
+                    StringUtils.addPair(key, StringUtils.concat(hour, " ",
                             NavigatorApplication.instance.getString(2131952106)), list);
                 }
                 SettingsMenu.addChoice(menu, popup, "stream duration", "", O4.x_2.h(map, list), false,
@@ -1205,7 +1203,7 @@ public final class XtreamStreamProvider extends ProviderBase {
     @Override
     public final String getCookie(Channel channel) {
         String ext = null;
-        String proxy = config.options.getOption("");
+        String proxy = config.cache.get("");
         if (proxy != null) {
             if (proxy.equals("auto")) {
                 proxy = null;

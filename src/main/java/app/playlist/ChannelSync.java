@@ -110,7 +110,7 @@ public final class ChannelSync implements Runnable {
         Iterable entries = single != null ? Collections.singletonList(single) : Catalog.providers;
         ArrayList list = new ArrayList<>();
         for (Object item : entries) {
-            if (!((Catalog.ProviderEntry) item).isDisabled()) {
+            if (((Catalog.ProviderEntry) item).enabled) {
                 list.add(item);
             }
         }
@@ -122,7 +122,7 @@ public final class ChannelSync implements Runnable {
         Exception error;
         try {
             entry.fromCache = false;
-            ContentCache<String, String> options = entry.options;
+            ContentCache<String, String> options = entry.cache;
             List list = loadChannels(entry);
             if (list.isEmpty() && logger != null) {
                 String name = entry.name;
@@ -132,7 +132,7 @@ public final class ChannelSync implements Runnable {
                 }
                 logger.b(name + "" + reason);
             }
-            if (!(entry.provider instanceof OfflineProvider) && AppSettings.QuickStartCache.getBool(true)) {
+            if (!(entry.provider instanceof OfflineProvider) && AppSettings.QuickStartCache.getBoolean(true)) {
                 if (!entry.provider.skipsCache()) {
                     if (!list.isEmpty()) {
                         // save downloaded channels to the cache
@@ -173,7 +173,7 @@ public final class ChannelSync implements Runnable {
     }
 
     public final List<Channel> loadChannels(Catalog.ProviderEntry entry) {
-        boolean loggedIn = entry.provider.isLoggedIn();
+        boolean loggedIn = entry.provider.isAvailable();
         O4.p_2 empty = O4.p_2.j;
         Z4.l_2<String, N4.j_2> logger = this.logger;
         if (!loggedIn) {
@@ -192,9 +192,9 @@ public final class ChannelSync implements Runnable {
         if (forced) {
             entry.provider.reset();
         }
-        List list = entry.provider.loadChannels();
+        List list = entry.provider.getItems();
         if (!list.isEmpty()) {
-            ContentCache<String, String> options = entry.options;
+            ContentCache<String, String> options = entry.cache;
             // "old=new" pairs that rename categories
             String renameSetting = options.get("rncat");
             if (renameSetting != null) {
@@ -266,8 +266,8 @@ public final class ChannelSync implements Runnable {
                 }
                 list = filtered;
             }
-            boolean removeSd = AppSettings.RemoveSD.getBool(true);
-            boolean removeTz = AppSettings.RemoveTZ.getBool(true);
+            boolean removeSd = AppSettings.RemoveSD.getBoolean(true);
+            boolean removeTz = AppSettings.RemoveTZ.getBoolean(true);
             if (removeSd || removeTz) {
                 ArrayList kept = new ArrayList<>();
                 Iterator iterator = list.iterator();
@@ -298,7 +298,7 @@ public final class ChannelSync implements Runnable {
                 }
                 list = kept;
             }
-            if (AppSettings.RemoveSDifHD.getBool(true)) {
+            if (AppSettings.RemoveSDifHD.getBoolean(true)) {
                 // group channels by name without quality suffix, keep the best quality of each group
                 LinkedHashMap groups = new LinkedHashMap<>();
                 HashMap baseNames = new HashMap<>();
@@ -471,7 +471,7 @@ public final class ChannelSync implements Runnable {
                     }
                 }
             }
-            if (AppSettings.ListChannelNoCountry.getBool(true)) {
+            if (AppSettings.ListChannelNoCountry.getBoolean(true)) {
                 for (Channel channel : (List<Channel>) list) {
                     String name = channel.name;
                     if (i5.k_2.h0(name, ':') && !TextUtils.isDigitsOnly(i5.k_2.J0(name, ':'))) {
@@ -507,7 +507,7 @@ public final class ChannelSync implements Runnable {
                     }
                 }
             }
-            if (PrefDefinitions.CategoryGroups.isEnabled()) {
+            if (PrefDefinitions.CategoryGroups.getBoolean()) {
                 // split "group|name" style categories into a group and a category
                 LinkedHashMap regrouped = new LinkedHashMap<>();
                 h5.f_2 categorySequence = h5.o_2.e(new M.I_2(2, list), new DispatchFunction(27));
@@ -634,7 +634,7 @@ public final class ChannelSync implements Runnable {
             fullSync: {
                 if (syncFlag == 2 && (BitFlags.flags & 0x10) != 16) {
                     periodic: {
-                        if (!PrefDefinitions.BackgroundRefresh.isEnabled() || NetworkFlags.isConnected()) {
+                        if (!PrefDefinitions.netCheck.getBoolean() || NetworkFlags.isConnected()) {
                             if (selectedProvider != null) {
                                 break fullSync;
                             }
@@ -674,8 +674,8 @@ public final class ChannelSync implements Runnable {
                         Catalog.ProviderEntry entry = (Catalog.ProviderEntry) iterator.next();
                         Number minutes;
                         found: {
-                            if (NavigatorApplication.instance.allowsCustomRefresh()) {
-                                String value = entry.options.get("");
+                            if (NavigatorApplication.instance.shouldThrottle()) {
+                                String value = entry.cache.get("");
                                 if (value != null) {
                                     minutes = i5.g.W(10, value);
                                     if (minutes != null) {
@@ -755,7 +755,7 @@ public final class ChannelSync implements Runnable {
             }
             lastLoadTime = storedValue;
             System.currentTimeMillis();
-            if (!forced && firstRun && AppSettings.QuickStartCache.getBool(true)) {
+            if (!forced && firstRun && AppSettings.QuickStartCache.getBoolean(true)) {
                 if (Catalog.isLoaded()) {
                     // put the last watched channel into the database first
                     lastChannel: {

@@ -1,35 +1,27 @@
 package app.playlist;
 
-import app.actions.HeaderAction;
-
 import app.content.M3uParser;
-
-import app.functional.Unit;
-
-import app.functions.Function;
-
-import app.functions.Function2;
 
 import java.util.Map;
 
 public final class ParseCallbacks {
 
-    public final Function<Map<M3uParser.HeaderKey, String>, Unit> onHeaders;
-    public final Function2<Map<M3uParser.Key, String>, String, Unit> onEntry;
-    public final Function<Map<String, StreamEntry>, Unit> onStreams;
+    public final Z4.l_2<Map<M3uParser.Key, String>, N4.j_2> onHeaders;
+    public final Z4.p_2<Map<M3uParser.Key, String>, String, N4.j_2> onEntry;
+    public final Z4.l_2<Map<String, StreamEntry>, N4.j_2> onStreams;
 
     /**
      * The argument order differs from the field order: the second argument becomes onStreams and
      * the third becomes onEntry.
      */
-    public ParseCallbacks(Function callbackA, Function callbackB, Function2 callbackC) {
+    public ParseCallbacks(Z4.l_2 callbackA, Z4.l_2 callbackB, Z4.p_2 callbackC) {
         this.onHeaders = callbackA;
         this.onStreams = callbackB;
         this.onEntry = callbackC;
     }
 
     // Bit 0 of the flags leaves the header callback unset.
-    public ParseCallbacks(HeaderAction headerAction, Function2 entryHandler, int i) {
+    public ParseCallbacks(Z4.l_2 headerAction, Z4.p_2 entryHandler, int i) {
         // onStreams is always null here, and the entry handler is kept whatever the flags are.
         this((i & 1) != 0 ? null : headerAction, null, entryHandler);
     }

@@ -8,7 +8,7 @@ import app.settings.LoadStage;
 
 import app.functional.Pair;
 
-import app.collections.Sets;
+import kotlin.collections.EmptySet;
 
 import app.core.AppGlobals;
 
@@ -43,7 +43,7 @@ public final class PlaylistParser {
 
     public PlaylistParser(ParseCallbacks callbacks) {
         this.source = callbacks;
-        this.excludedKeys = Sets.EMPTY;
+        this.excludedKeys = EmptySet.INSTANCE;
     }
 
     public final void parse(BufferedReader input) {
@@ -85,7 +85,7 @@ public final class PlaylistParser {
 
     // A key of the form "name:stage" applies only when the stage matches; otherwise its value is skipped.
     public static String parseKey(String rawKey, JsonReader reader) throws IOException {
-        if (!StringExt.containsChar(rawKey, ':')) {
+        if (!StringExt.contains(rawKey, ':')) {
             return rawKey;
         }
         List<String> parts = StringExt.split(rawKey, new char[]{':'}, 0, 6);

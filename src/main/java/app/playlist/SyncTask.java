@@ -116,7 +116,7 @@ public final class SyncTask implements Supplier {
                     CatalogItem item = new CatalogItem(baseGroup, ItemType.Video);
                     item.adult = isAdult;
                     item.setName(node.name);
-                    item.credentials = CategoryParser.applyCredentials(node.description, parser.settings);
+                    item.url = CategoryParser.applyCredentials(node.description, parser.settings);
                     parser.applyMetadata(item, node.meta, null, null);
                     CategoryParser.addStreamInfo(item, node.status, node.language, node.country, (HashMap) node.headers);
                     if (node.image != null) {
@@ -158,7 +158,7 @@ public final class SyncTask implements Supplier {
                             episode.config.sequence = info.sequence;
                             episode.config.limit = info.limit;
                             episode.config.type = info.type;
-                            episode.credentials = CategoryParser.applyCredentials(info.episodes, parser.settings);
+                            episode.url = CategoryParser.applyCredentials(info.episodes, parser.settings);
                             // Metadata falls back from the episode to its season and then to the
                             // series.
                             parser.applyMetadata(episode, info.meta, seasonItem.meta, node.meta);

@@ -11,7 +11,7 @@ import sync.SyncRequest;
 import app.settings.SystemHelper;
 import app.settings.TokenCodec;
 import app.tasks.UiTask;
-import app.text.Formatter;
+import app.text.StringUtils;
 import app.util.MathUtils;
 
 import java.security.MessageDigest;
@@ -77,7 +77,7 @@ public final class PremiumRefresher extends PremiumManager.PremiumState {
                 N4.f_2 lazy22 = TokenCodec.key;
                 String str = TokenCodec.encode(SystemHelper.getInstallId());
                 // the token sent along is a SHA-256 digest of the encoded install id
-                byte[] bytes = Formatter.join("^", str).getBytes(i5.a_2.b);
+                byte[] bytes = StringUtils.concat("^", str).getBytes(i5.a_2.b);
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                 ProviderFactory providerFactory = new ProviderFactory(29);
                 String strEncodeWith = O4.h_2.h(messageDigest.digest(bytes), providerFactory);

@@ -18,7 +18,7 @@ import app.manifest.ManifestParserBase;
 import app.manifest.ParsedManifest;
 import app.text.StringExt;
 import app.text.StringMatcher;
-import app.text.TextEncoding;
+import kotlin.text.Charsets;
 
 /**
  * Manifest parser that rewrites a placeholder token in the first manifest it parses, then behaves
@@ -74,26 +74,26 @@ public final class ReplacingDataSource extends ManifestParserBase {
                             result = StringMatcher.replace(result, (String) placeholderToken.getValue(), token, false);
                         }
 
-                        ByteArrayInputStream replacementInput = new ByteArrayInputStream(result.getBytes(TextEncoding.DEFAULT));
+                        ByteArrayInputStream replacementInput = new ByteArrayInputStream(result.getBytes(Charsets.UTF_8));
                         try {
                             // Streams close innermost first. A failure while closing is attached
                             // to the pending throwable instead of hiding it.
                             manifest = super.parse(dataSpecUri, replacementInput);
                         } catch (final Throwable throwable) {
-                            CharCase.closeSuppressed(replacementInput, throwable);
+                            CharCase.closeFinally(replacementInput, throwable);
                             throw throwable;
                         }
-                        CharCase.closeSuppressed(replacementInput, null);
+                        CharCase.closeFinally(replacementInput, null);
                     } catch (final Throwable throwable) {
-                        CharCase.closeSuppressed(bufferedReader, throwable);
+                        CharCase.closeFinally(bufferedReader, throwable);
                         throw throwable;
                     }
-                    CharCase.closeSuppressed(bufferedReader, null);
+                    CharCase.closeFinally(bufferedReader, null);
                 } catch (final Throwable throwable) {
-                    CharCase.closeSuppressed(reader, throwable);
+                    CharCase.closeFinally(reader, throwable);
                     throw throwable;
                 }
-                CharCase.closeSuppressed(reader, null);
+                CharCase.closeFinally(reader, null);
                 return manifest;
             }
         }

@@ -7,7 +7,7 @@ import app.collections.AbstractListBase;
 import app.collections.ArrayUtils;
 import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
-import app.collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.collections.Lists;
 import app.collections.MapUtils;
@@ -69,18 +69,17 @@ import app.catalog.CacheHolder;
 import app.text.StringExt;
 import app.text.StringMatcher;
 
-import app.strings.StringUtils;
+import app.text.StringUtils;
 
 import app.objects.ObjectUtils;
 
-import app.concat.StringConcat;
 
 import app.live.player.BitFlags;
 import app.live.player.Ids;
 
 import app.premium.Product;
 
-import app.prefs.BooleanPref;
+import app.prefs.ChannelSource;
 
 import app.base.Supplier;
 
@@ -127,7 +126,7 @@ public final class ValueFactory implements Supplier {
             case 5:
                 return "actor";
             case 6:
-                return Lists.listOf(new Integer[]{1, 2, 3});
+                return Lists.of(new Integer[]{1, 2, 3});
             case 7:
                 // Field 1 is Calendar.YEAR, so this is the current year in the default time zone.
                 return Integer.valueOf(Calendar.getInstance().get(1));
@@ -136,10 +135,10 @@ public final class ValueFactory implements Supplier {
             case 9: {
                 // Group duplicate channels and put the preferred ones first
                 int[] playlistIds = AppInitializer.getPlaylistIds();
-                String foldBy = AppSettings.FoldDupBy.get(true);
+                String foldBy = AppSettings.FoldDupBy.getString(true);
                 // A null or empty setting leaves the priority list empty, which skips the
                 // reordering step below.
-                String priorityText = StringUtils.emptyToNull(AppSettings.FoldDupPri.get(true));
+                String priorityText = StringUtils.emptyToNull(AppSettings.FoldDupPri.getString(true));
                 List priorities;
                 if (priorityText != null) {
                     Iterable parts = StringExt.split(priorityText, new char[]{',', ';'}, 0, 6);
@@ -157,7 +156,7 @@ public final class ValueFactory implements Supplier {
                         }
                     }
                 } else {
-                    priorities = EmptyListHolder.INSTANCE;
+                    priorities = EmptyList.INSTANCE;
                 }
                 HashMap groups = new HashMap<>();
                 Iterable allChannels = ChannelRepository.getChannels(Scheduler.loader, null, false, true, false, false, 51);
@@ -202,7 +201,7 @@ public final class ValueFactory implements Supplier {
                         // preceded by a space. removeSuffix leaves that space behind, so trim is
                         // required. With priority "hd": "sport hd" becomes "sport ". After
                         // trimming this is "sport", which matches a plain "sport" channel.
-                        if (StringExt.containsChar(key, ' ')) {
+                        if (StringExt.contains(key, ' ')) {
                             for (String suffix : (List<String>) priorities) {
                                 // Stripping is sequential, so several suffixes in list order can
                                 // come off one title.
@@ -220,7 +219,7 @@ public final class ValueFactory implements Supplier {
                         // prefixing the category name and "_".
                         if (ObjectUtils.equal(foldBy, "name_cat")) {
                             Category category = channel.category;
-                            key = StringConcat.concat(category != null ? category.name : null, "_", key);
+                            key = StringUtils.concat(category != null ? category.name : null, "_", key);
                         }
                     }
                     if (key != null) {
@@ -319,7 +318,7 @@ public final class ValueFactory implements Supplier {
                 return VoidResult.INSTANCE;
             }
             case 10: {
-                Iterable options = Lists.listOf(new ParamOption[]{new EpgParam("epg"), new StringParam("sx"), new StringParam("sy"), new StringParam("tun"), new EpgParam("epgl"), new StringParam("vtrk")});
+                Iterable options = Lists.of(new ParamOption[]{new EpgParam("epg"), new StringParam("sx"), new StringParam("sy"), new StringParam("tun"), new EpgParam("epgl"), new StringParam("vtrk")});
                 int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(options));
                 // Never below 16, the default HashMap capacity. The LinkedHashMap keeps option
                 // order. A repeated name would keep the later option.
@@ -351,15 +350,15 @@ public final class ValueFactory implements Supplier {
                 pairs[12] = new ValuePair<>("sofa", 1208);
                 pairs[13] = new ValuePair<>("golf", 2081);
                 pairs[14] = new ValuePair<>("cash", 275);
-                return MapUtils.toMap(ListUtils.sortedWith(Lists.listOf(pairs), new Profiles.ProfileNameComparator<>()));
+                return MapUtils.toMap(ListUtils.sortedWith(Lists.of(pairs), new Profiles.ProfileNameComparator<>()));
             }
             case 14: {
-                BooleanPref pref = PrefDefinitions.channelSource;
-                pref.setEnabled(!pref.isEnabled());
+                ChannelSource pref = PrefDefinitions.profileAsk;
+                pref.set(!pref.getBoolean());
                 return VoidResult.INSTANCE;
             }
             case 15:
-                return AppSettings.ChannelRestrictCode.get(true);
+                return AppSettings.ChannelRestrictCode.getString(true);
             case 16:
                 BitFlags.flags |= 0x80000;
                 PlaybackNotifier.dispatch(new NotifyAction(10));
@@ -371,7 +370,7 @@ public final class ValueFactory implements Supplier {
                 Scheduler.initialize();
                 return VoidResult.INSTANCE;
             case 19: {
-                Iterable products = Lists.listOf(new Product[]{Product.PremiumSubscription.INSTANCE, Product.PremiumSubscriptionQuarterly.INSTANCE, Product.PremiumSubscriptionYearly.INSTANCE, Product.PremiumPack.INSTANCE});
+                Iterable products = Lists.of(new Product[]{Product.PremiumSubscription.INSTANCE, Product.PremiumSubscriptionQuarterly.INSTANCE, Product.PremiumSubscriptionYearly.INSTANCE, Product.PremiumPack.INSTANCE});
                 ArrayList available = new ArrayList<>();
                 for (Object product : products) {
                     // Only products without a trial offer contribute a sku.
@@ -389,7 +388,7 @@ public final class ValueFactory implements Supplier {
             case 20:
                 return ContentType.values();
             case 21:
-                return PrefDefinitions.sortAction.resolve();
+                return PrefDefinitions.sortAction.getValue();
             case 22: {
                 LinkedHashMap map = new LinkedHashMap<>();
                 EnumEntryList entries = M3uParser.Entry.entries;
@@ -425,7 +424,7 @@ public final class ValueFactory implements Supplier {
                 return PlaceholderType.values();
             case 25:
                 // Reversing the length-comparator sort puts the last-ranked suffixes first.
-                return ListUtils.reversed(ListUtils.sortedWith(Lists.listOf(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new ChannelSync.LengthComparator<>()));
+                return ListUtils.reversed(ListUtils.sortedWith(Lists.of(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new ChannelSync.LengthComparator<>()));
             case 26: {
                 NavigatorApplication app = NavigatorApplication.instance;
                 int code;
@@ -448,7 +447,7 @@ public final class ValueFactory implements Supplier {
                 // Presized for 200 entries to limit rehashing.
                 return new HashMap<>(200);
             default:
-                return Lists.listOf(new String[]{" \u0438 ", " and ", " "});
+                return Lists.of(new String[]{" \u0438 ", " and ", " "});
         }
     }
 }

@@ -11,7 +11,7 @@ import app.lang.Lazy2;
 
 import app.collections.DialogKeyListener;
 import app.collections.ListUtils2;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.core.AppGlobals;
 
@@ -26,7 +26,7 @@ import app.random.RandomBase;
 import app.settings2.AppFlags;
 import app.settings2.PrefDefinitions;
 
-import app.ranges.DialogBuilder;
+import app.ranges.LongRange;
 import app.ranges.IntRange;
 
 import app.sequences.PlaylistSource;
@@ -192,7 +192,7 @@ public class Helpers {
  /**
   * Same overflow handling as nextIntInRange, using long bounds.
   */
- public static final long nextLongInRange(final RandomBase randomBase, final DialogBuilder dialogBuilder) {
+ public static final long nextLongInRange(final RandomBase randomBase, final LongRange dialogBuilder) {
   if (dialogBuilder.isEmpty()) {
    throw new IllegalArgumentException("Cannot get random in empty range: " + dialogBuilder);
   } else {
@@ -333,7 +333,7 @@ public class Helpers {
   // measured consistently.
   if (lastShownTime + MathUtils.toMillis(1) < System.currentTimeMillis() + AppGlobals.timeOffset) {
    if (AppFlags.isNotPhone) {
-    if (!PrefDefinitions.promptsSuppressed.isEnabled()) {
+    if (!PrefDefinitions.uiNoHint.getBoolean()) {
      final String excludedIds = PrefDefinitions.excludedPromptIds.getValue();
      boolean b;
      if (excludedIds != null) {
@@ -356,7 +356,7 @@ public class Helpers {
        lastShownTime = System.currentTimeMillis() + AppGlobals.timeOffset;
        final String s = (String) textProvider.get();
        final ActionPromptDialog actionPromptDialog = new ActionPromptDialog(promptId, s);
-       actionPromptDialog.show(activity);
+       actionPromptDialog.showDialog(activity);
       }
      }
     }

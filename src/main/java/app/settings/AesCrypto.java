@@ -2,7 +2,7 @@ package app.settings;
 
 import app.dialogs.ConfigValueProvider;
 import app.lang.Lazy2;
-import app.text.CharsetHolder;
+import kotlin.text.Charsets;
 import app.text.StringMatcher;
 import app.text.StringSlicer;
 import app.core.AppGlobals;
@@ -18,8 +18,8 @@ public final class AesCrypto {
         if (KeyMode.isShortKey(1)) {
             try {
                 String key = AesCrypto.normalizeKey(str);
-                SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(CharsetHolder.DEFAULT), "AES");
-                IvParameterSpec ivParameterSpec = new IvParameterSpec(key.getBytes(CharsetHolder.DEFAULT));
+                SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(Charsets.UTF_8), "AES");
+                IvParameterSpec ivParameterSpec = new IvParameterSpec(key.getBytes(Charsets.UTF_8));
                 Cipher instance = Cipher.getInstance((String) transformation.getValue());
                 instance.init(2, secretKeySpec, ivParameterSpec);
                 bArr = instance.doFinal(bArr);

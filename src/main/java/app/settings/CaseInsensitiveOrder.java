@@ -15,6 +15,6 @@ public final class CaseInsensitiveOrder<T> implements Comparator {
         String lower = left.length() == 0 ? left : left.toLowerCase(Locale.getDefault());
         String right = (String) b;
         String lowerRight = right.length() == 0 ? right : right.toLowerCase(Locale.getDefault());
-        return StringComparator.compare(lower, lowerRight);
+        return StringComparator.compareValues(lower, lowerRight);
     }
 }

@@ -27,7 +27,7 @@ public final class ConcatDialogTask implements Runnable {
     public final void run() {
         try {
             if (items.isEmpty()) {
-                GroupItem.showMessage(settingsMenu.activity, NavigatorApplication.appContext.getString(R.string.no_data), null);
+                GroupItem.showMessage(settingsMenu.activity, NavigatorApplication.instance.getString(R.string.no_data), null);
                 return;
             }
 
@@ -40,7 +40,7 @@ public final class ConcatDialogTask implements Runnable {
                 selected = Collections.emptyList();
             }
 
-            NavigatorApplication.appContext.getString(R.string.categories);
+            NavigatorApplication.instance.getString(R.string.categories);
             ChoiceDialog dialog = new ChoiceDialog(settingsMenu.activity, items,
                     new RebuildCallback(settingsMenu),
                     StringIdentity.INSTANCE);

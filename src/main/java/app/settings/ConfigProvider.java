@@ -18,10 +18,10 @@ import app.route.RouteConfig;
 
 import app.settings2.AppSettings;
 
-import chars.CharCase;
+import app.chars.CharCase;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
+import app.collections.CollectionUtils;
+import app.collections.MapUtils;
 
 import config.Flags;
 
@@ -35,9 +35,9 @@ import app.net.HttpClient;
 
 import objects.ObjectUtils;
 
-import strings.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
-import text.StringMatcher;
+import app.text.StringMatcher;
 
 import util.LazySupplier;
 import util.ThreadPools.ThreadFactoryImpl;
@@ -105,7 +105,7 @@ public final class ConfigProvider implements Supplier {
             case 13: {
                 // Keys listed in SourceHolder.knownKeys are left out. If every key is listed, the
                 // fallback gets an empty list.
-                Map sources = MapUtils.ofPairs(new Pair<>("dir", new DirectorySource()), new Pair<>("cmp", new PathSource("https://mirror-one.example/api.php")), new Pair<>("gvn", new PathSource("https://mirror-two.example/api.php")), new Pair<>("nvt", new PathSource("https://mirror-three.example/api.php")));
+                Map sources = MapUtils.mapOf(new Pair<>("dir", new DirectorySource()), new Pair<>("cmp", new PathSource("https://mirror-one.example/api.php")), new Pair<>("gvn", new PathSource("https://mirror-two.example/api.php")), new Pair<>("nvt", new PathSource("https://mirror-three.example/api.php")));
                 // Drop the excluded sources and try the remaining ones in random order.
                 LinkedHashMap remaining = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) sources.entrySet()) {
@@ -172,7 +172,7 @@ public final class ConfigProvider implements Supplier {
                     if (word.length() > 0) {
                         StringBuilder builder = new StringBuilder();
                         char first = word.charAt(0);
-                        word = StringBuilderUtils.appendRest(builder,
+                        word = StringBuilderUtils.appendRemainder(builder,
                                 Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault())
                                 : String.valueOf(first), word, 1);
                     }
@@ -185,12 +185,12 @@ public final class ConfigProvider implements Supplier {
                 // before capitalizing.
                 ArrayList res2 = new ArrayList(1000);
                 for (int i = 1; i < 101; i++) {
-                    String word = StringMatcher.replaceAll(TextGenerator.transform(TextGenerator.randomChars(2, 2)), " ", "", false);
+                    String word = StringMatcher.replace(TextGenerator.transform(TextGenerator.randomChars(2, 2)), " ", "", false);
                     // Capitalize the first letter.
                     if (word.length() > 0) {
                         StringBuilder builder = new StringBuilder();
                         char first = word.charAt(0);
-                        word = StringBuilderUtils.appendRest(builder,
+                        word = StringBuilderUtils.appendRemainder(builder,
                                 Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault())
                                 : String.valueOf(first), word, 1);
                     }
@@ -201,11 +201,11 @@ public final class ConfigProvider implements Supplier {
             case 23:
                 return "55555";
             case 24:
-                return AppSettings.PhoneVert.get(true);
+                return AppSettings.PhoneVert.getBoolean(true);
             case 25:
                 // Kind 27 is scheduled once for each catalog entry the filter rejects, after a
                 // delay of 2000. If the filter is null, nothing is scheduled.
-                for (Catalog.ProviderEntry entry : Catalog.entries) {
+                for (Catalog.ProviderEntry entry : Catalog.providers) {
                     Function function = Provider.providerFilter;
                     if (function != null && !(Boolean) function.apply(entry)) {
                         boolean schedulerReady = Scheduler.ready;
@@ -222,8 +222,8 @@ public final class ConfigProvider implements Supplier {
                 new SignatureChecker().run();
                 return Unit.INSTANCE;
             default:
-                Function<? super View, Unit> viewCallback = BrowseFragment.viewCallback;
-                return AppSettings.HomeBarLft.get(true);
+                Function<? super View, Unit> viewCallback = BrowseFragment.onViewClick;
+                return AppSettings.HomeBarLft.getBoolean(true);
         }
     }
 }

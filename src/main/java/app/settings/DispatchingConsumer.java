@@ -9,7 +9,7 @@ import app.iptv.JsonEntryHandler;
 import app.msgpack.PackFormat;
 import app.msgpack.ValuePacker;
 import sync.SyncClient;
-import app.util.CharCase;
+import app.chars.CharCase;
 
 import android.util.JsonReader;
 

@@ -41,12 +41,12 @@ public final class LaunchableAppsTask implements Runnable {
         ArrayList arrayList = this.selectedPackages;
         PackageManager packageManager = this.packageManager;
         try {
-            String string = NavigatorApplication.appContext.getString(R.string.globalMobileControl);
+            String string = NavigatorApplication.instance.getString(R.string.globalMobileControl);
             ActionPopup actionPopup = new ActionPopup(4, new ListRefreshTask(1, this.callback), string, false);
             this.progressDialog.cancel();
             for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) this.apps) {
                 String str = applicationInfo.packageName;
-                if (!ObjectUtils.equals(str, NavigatorApplication.appContext.getPackageName())) {
+                if (!ObjectUtils.equals(str, NavigatorApplication.instance.getPackageName())) {
                     Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(applicationInfo.packageName);
                     Intent leanbackLaunchIntentForPackage = packageManager.getLeanbackLaunchIntentForPackage(applicationInfo.packageName);
                     if (!(launchIntentForPackage == null && leanbackLaunchIntentForPackage == null)) {

@@ -67,7 +67,7 @@ public final class PlayerUtils {
             PlayerAction findItem = appSettings.toAction();
             // With no session there is no player, so OK always yields the configured PlayBtnOk
             // action.
-            PlayerActivity activity = openArchiveOnly != null ? openArchiveOnly.player : null;
+            PlayerActivity activity = openArchiveOnly != null ? openArchiveOnly.activity : null;
             if (findItem == PlayerAction.ShowInfo && activity != null) {
                 View controlsView2 = activity.controlsView;
                 // With the controls already shown, OK opens the menu instead of the info panel.
@@ -80,9 +80,9 @@ public final class PlayerUtils {
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             // When the session reports isAspectLocked, left and right use the separate Ar
             // bindings; a null session uses the normal ones.
-            action = (openArchiveOnly == null || !openArchiveOnly.isAspectLocked()) ? AppSettings.PlayBtnLeft.toAction() : AppSettings.PlayBtnLeftAr.toAction();
+            action = (openArchiveOnly == null || !openArchiveOnly.isArchive()) ? AppSettings.PlayBtnLeft.toAction() : AppSettings.PlayBtnLeftAr.toAction();
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-            action = (openArchiveOnly == null || !openArchiveOnly.isAspectLocked()) ? AppSettings.PlayBtnRight.toAction() : AppSettings.PlayBtnRightAr.toAction();
+            action = (openArchiveOnly == null || !openArchiveOnly.isArchive()) ? AppSettings.PlayBtnRight.toAction() : AppSettings.PlayBtnRightAr.toAction();
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             action = AppSettings.PlayBtnUp.toAction();
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
@@ -154,13 +154,13 @@ public final class PlayerUtils {
                 } else if (keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS) {
                     // Previous and next media keys follow Catalog.isArchive(), whereas L1 and R1
                     // below always give Previous and Next.
-                    if (Catalog.isArchive()) {
+                    if (Catalog.supportsArchive()) {
                         action = PlayerAction.ArchPrev;
                     } else {
                         action = PlayerAction.Previous;
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_MEDIA_NEXT) {
-                    if (Catalog.isArchive()) {
+                    if (Catalog.supportsArchive()) {
                         action = PlayerAction.ArchNext;
                     } else {
                         action = PlayerAction.Next;
@@ -205,7 +205,7 @@ public final class PlayerUtils {
      * module is enabled; otherwise the popup is left unchanged.
      */
     public static void showChromecastDialog(ActionPopup popup, Activity activity, Z4.a_2 first, Z4.a_2 second) {
-        if (!ItemRepository.isBusy() && AppSettings.ModuleChromecast.isEnabled(true)) {
+        if (!ItemRepository.isBusy() && AppSettings.ModuleChromecast.getBoolean(true)) {
             Context context = NavigatorApplication.instance;
             String title = context.getString(2131952679);
             Context context2 = NavigatorApplication.instance;
@@ -241,7 +241,7 @@ public final class PlayerUtils {
             if (source != null) {
                 categoryName = source.normalizedName;
             }
-            PlayerActivity.launch((PlayerActivity) activity, 1, program, channel, new Bread(categoryName, channel.name), 0, 0L, false, 112);
+            PlayerActivity.play((PlayerActivity) activity, 1, program, channel, new Bread(categoryName, channel.name), 0, 0L, false, 112);
         } else if (activity instanceof MainActivity) {
             if (category != null) {
                 categoryName = category.normalizedName;
@@ -294,7 +294,7 @@ public final class PlayerUtils {
                     categoryName = channelCategory.normalizedName;
                 }
             }
-            PlayerActivity.launch((PlayerActivity) activity, 0, null, channel, new Bread(categoryName, channel.name), 0, 0L, false, 112);
+            PlayerActivity.play((PlayerActivity) activity, 0, null, channel, new Bread(categoryName, channel.name), 0, 0L, false, 112);
         } else if (activity instanceof MainActivity) {
             if (category != null) {
                 categoryName = category.normalizedName;
@@ -339,7 +339,7 @@ public final class PlayerUtils {
         Channel channel = session.channel;
         ActionDispatcher dispatcher = new ActionDispatcher(4, session);
         ClickHandler clickHandler = new ClickHandler(3, session);
-        new GuideItem(true, target, channel, dispatcher, clickHandler).showDialog(session.player);
+        new GuideItem(true, target, channel, dispatcher, clickHandler).showDialog(session.activity);
     }
 
     // Bits 2 and 4 of mask mean the boolean arguments were left at their defaults.
@@ -349,7 +349,7 @@ public final class PlayerUtils {
         ArrayList<String> languages = new ArrayList<>();
         // Media takes precedence: when both flags are set, only MediaLang is read. When neither is
         // set, the result is just the system language.
-        String configured = MathUtils.nullIfBlank(useMedia ? AppSettings.MediaLang.get(true) : useSubtitles ? AppSettings.MediaLangSub.get(true) : null);
+        String configured = MathUtils.nullIfBlank(useMedia ? AppSettings.MediaLang.getString(true) : useSubtitles ? AppSettings.MediaLangSub.getString(true) : null);
         if (configured != null) {
             Iterable parts = i5.k_2.A0(configured, new char[]{','}, 0, 6);
             ArrayList<String> trimmed = new ArrayList<>();
@@ -396,7 +396,7 @@ public final class PlayerUtils {
      * anything.
      */
     public static void startTimeshift(HostContext session, PlayerActivity activity) {
-        if (!session.isAspectLocked()) {
+        if (!session.isArchive()) {
             return;
         }
         Scheduler.scheduleDefault(new PlaybackTask(session, activity, 1));

@@ -70,9 +70,9 @@ public final class ProviderCallback implements Z4.p_2 {
                 String address = (String) second;
                 Channel channel = (Channel) this.url;
                 CatalogItem catalogItem = (CatalogItem) this.target;
-                Iterator iterator = M3uParser.Attribute.ALL.iterator();
+                Iterator iterator = M3uParser.Key.ALL.iterator();
                 while (iterator.hasNext()) {
-                    M3uParser.Attribute attribute = (M3uParser.Attribute) iterator.next();
+                    M3uParser.Key attribute = (M3uParser.Key) iterator.next();
                     if (attribute.tagName != null) {
                         String attributeValue = (String) map.get(attribute);
                         if (attributeValue != null) {
@@ -87,7 +87,7 @@ public final class ProviderCallback implements Z4.p_2 {
                     }
                 }
                 a5.m_2 result = (a5.m_2) this.source;
-                if (map.get(M3uParser.Attribute.HTTP_HEADER) == null && i5.k_2.h0(address, '|')) {
+                if (map.get(M3uParser.Key.HTTP_HEADERS) == null && i5.k_2.h0(address, '|')) {
                     result.k = i5.k_2.L0(address, '|', address);
                     String headers = i5.k_2.I0(address, '|', address);
                     for (String header : (List<String>) i5.k_2.A0(headers, new char[]{}, 0, 6)) {

@@ -12,12 +12,12 @@ import app.live.player.PlayerFilters;
 
 import app.route.RouteConfig;
 
-import chars.CharCase;
+import app.chars.CharCase;
 
 import checks.Preconditions;
 
-import collections.Lists;
-import collections.MapUtils;
+import app.collections.Lists;
+import app.collections.MapUtils;
 
 import core.Pair;
 import core.Unit;
@@ -34,12 +34,12 @@ import app.net.HttpClient;
 
 import app.random.RandomBase;
 
-import ranges.IntRange;
-import ranges.RangeUtils;
+import app.ranges.IntRange;
+import app.runtime.Helpers;
 
 import sources.SourceFilters;
 
-import strings.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 import timing.TimeUtils;
 
@@ -102,7 +102,7 @@ public final class ResourceProvider implements Supplier {
                 return Typeface.create("sans-serif-condensed", 0);
             case 13:
                 // These truthy spellings include "yes", which the list in kind 17 does not.
-                return Lists.listOf(new String[]{"1", "true", "on", "yes"});
+                return Lists.of(new String[]{"1", "true", "on", "yes"});
             case 14:
                 return new Handler(Looper.getMainLooper());
             case 15: {
@@ -129,7 +129,7 @@ public final class ResourceProvider implements Supplier {
                 return new EventSink(file);
             }
             case 17:
-                return Lists.listOf(new String[]{"1", "on", "true"});
+                return Lists.of(new String[]{"1", "on", "true"});
             case 18:
                 // This wraps ConfigProvider(19), which is the "yyyy-MM-dd" format, not the one
                 // built by kind 19 here.
@@ -142,19 +142,19 @@ public final class ResourceProvider implements Supplier {
                 return sdf;
             }
             case 20:
-                return Lists.listOf(new String[]{"c++_shared", "vlc", "vlcjni"});
+                return Lists.of(new String[]{"c++_shared", "vlc", "vlcjni"});
             case 21: {
                 ArrayList res = new ArrayList(1000);
                 for (int i = 1; i < 1001; i++) {
                     IntRange lengthRange = new IntRange(2, 5, 1);
                     // Each word's length is drawn at random from the 2..5 range, and 1000 words
                     // are built.
-                    String word = TextGenerator.transform(TextGenerator.randomChars(RangeUtils.random(RandomBase.SHARED, lengthRange), 2));
+                    String word = TextGenerator.transform(TextGenerator.randomChars(Helpers.nextIntInRange(RandomBase.SHARED, lengthRange), 2));
                     // Capitalize the first letter.
                     if (word.length() > 0) {
                         StringBuilder builder = new StringBuilder();
                         char first = word.charAt(0);
-                        word = StringBuilderUtils.appendRest(builder,
+                        word = StringBuilderUtils.appendRemainder(builder,
                                 Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault())
                                 : String.valueOf(first), word, 1);
                     }
@@ -168,19 +168,19 @@ public final class ResourceProvider implements Supplier {
                 SourceFilters filter = new SourceFilters(12);
                 // Each entry maps one base URL to a viewer name. The seven entries differ in the
                 // filter object they are given and in the 2 or 32 argument.
-                Provider provider = new Provider("Server 1", "Alpha Stream", 0, 0, filter, 2, null, null, MapUtils.ofPair(new Pair<>("http://alpha.example:4000", "Acme Viewer")), null, null, null, 65228);
+                Provider provider = new Provider("Server 1", "Alpha Stream", 0, 0, filter, 2, null, null, MapUtils.mapOf(new Pair<>("http://alpha.example:4000", "Acme Viewer")), null, null, null, 65228);
                 ProviderFilters filter2 = new ProviderFilters(29);
-                Provider provider2 = new Provider("Server 2", "Beta Stream", 0, 0, filter2, 2, null, null, MapUtils.ofPair(new Pair<>("http://beta.example:4000", "Acme Viewer")), null, null, null, 65228);
+                Provider provider2 = new Provider("Server 2", "Beta Stream", 0, 0, filter2, 2, null, null, MapUtils.mapOf(new Pair<>("http://beta.example:4000", "Acme Viewer")), null, null, null, 65228);
                 SourceFilters filter3 = new SourceFilters(13);
-                Provider provider3 = new Provider("Server 3", "Gamma Stream", 0, 0, filter3, 2, null, null, MapUtils.ofPair(new Pair<>("http://gamma.example:4000", "Acme Viewer")), null, null, null, 65228);
+                Provider provider3 = new Provider("Server 3", "Gamma Stream", 0, 0, filter3, 2, null, null, MapUtils.mapOf(new Pair<>("http://gamma.example:4000", "Acme Viewer")), null, null, null, 65228);
                 PlayerFilters filter4 = new PlayerFilters(0);
-                Provider provider4 = new Provider("Server 4", "Delta Stream", 0, 0, filter4, 32, null, null, MapUtils.ofPair(new Pair<>("http://delta.example/", "Acme Viewer")), null, null, null, 65228);
+                Provider provider4 = new Provider("Server 4", "Delta Stream", 0, 0, filter4, 32, null, null, MapUtils.mapOf(new Pair<>("http://delta.example/", "Acme Viewer")), null, null, null, 65228);
                 SourceFilters filter5 = new SourceFilters(14);
-                Provider provider5 = new Provider("Server 5", "Epsilon Stream", 0, 0, filter5, 32, null, null, MapUtils.ofPair(new Pair<>("http://epsilon.example/", "Acme Viewer")), null, null, null, 65228);
+                Provider provider5 = new Provider("Server 5", "Epsilon Stream", 0, 0, filter5, 32, null, null, MapUtils.mapOf(new Pair<>("http://epsilon.example/", "Acme Viewer")), null, null, null, 65228);
                 PlayerFilters filter6 = new PlayerFilters(1);
-                Provider provider6 = new Provider("Server 6", "Zeta Portal", 0, 0, filter6, 32, null, null, MapUtils.ofPair(new Pair<>("http://portal.zeta.example/", "Acme Viewer")), null, null, null, 65228);
+                Provider provider6 = new Provider("Server 6", "Zeta Portal", 0, 0, filter6, 32, null, null, MapUtils.mapOf(new Pair<>("http://portal.zeta.example/", "Acme Viewer")), null, null, null, 65228);
                 SourceFilters filter7 = new SourceFilters(15);
-                return Lists.listOf(new Provider[]{provider, provider2, provider3, provider4, provider5, provider6, new Provider("Server 7", "Eta Stream", 0, 0, filter7, 2, null, null, MapUtils.ofPair(new Pair<>("http://codes.zeta.example/", "Acme Viewer")), null, null, null, 65228)});
+                return Lists.of(new Provider[]{provider, provider2, provider3, provider4, provider5, provider6, new Provider("Server 7", "Eta Stream", 0, 0, filter7, 2, null, null, MapUtils.mapOf(new Pair<>("http://codes.zeta.example/", "Acme Viewer")), null, null, null, 65228)});
             }
             case 24:
                 return "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID";
@@ -208,7 +208,7 @@ public final class ResourceProvider implements Supplier {
                 }
                 return Unit.INSTANCE;
             case 27: {
-                Function<? super View, Unit> viewCallback = BrowseFragment.viewCallback;
+                Function<? super View, Unit> viewCallback = BrowseFragment.onViewClick;
                 // Only the value-2 bit is tested. For example, flags 6 gives true and flags 5
                 // gives false.
                 return Boolean.valueOf((BitFlags.flags & 2) == 2);

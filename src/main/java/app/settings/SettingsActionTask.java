@@ -34,8 +34,8 @@ public final class SettingsActionTask implements Z4.a_2 {
                 SettingsMenu options = this.owner;
                 options.config.cache.put("noed", "1");
                 N4.j_2 unit = N4.j_2.a;
-                SharedPreferences preferences = AppSettings.Companion.getPreferences();
-                Catalog.save(Catalog.serialize(Catalog.providers), preferences);
+                SharedPreferences preferences = AppSettings.Companion.preferences();
+                Catalog.persist(Catalog.serialize(Catalog.providers), preferences);
                 return unit;
             case 3:
                 this.owner.buildMenu();

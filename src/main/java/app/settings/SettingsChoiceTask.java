@@ -43,7 +43,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                     Iterable channels = ChannelRepository.query$default(Scheduler.loader, null, false, true, false, false, 51);
                     ArrayList arrayList = new ArrayList();
                     for (Object channel : channels) {
-                        if (((Channel) channel).channelNumber == settingsMenu.config.providerId) {
+                        if (((Channel) channel).channelNumber == settingsMenu.config.id) {
                             arrayList.add(channel);
                         }
                     }
@@ -79,7 +79,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                 SettingsMenu options = this.owner;
                 ListActionTask listActionTask = new ListActionTask(0, options);
                 ActionPopup actionPopup = new ActionPopup(4, listActionTask, title, false);
-                Iterator iterator = AppSettings.Companion.getPlayButtonActions().entrySet().iterator();
+                Iterator iterator = AppSettings.Companion.codecsByName().entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     String key = (String) entry.getKey();

@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.text.StringMatcher;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
@@ -10,19 +11,19 @@ import app.catalog.ProfileManager;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils2;
 import app.collections.Lists;
-import app.collections.MapCapacity;
+import app.collections.CollectionCapacity;
 import app.collections.MapUtils;
 import app.core.JsonUtils;
-import app.common.RefreshInterval;
+import app.core.RefreshInterval;
 import app.defaults.Catalog;
 import app.dialogs.ActionPopup;
 import app.format.Formats;
 import app.options.ChoiceOption;
-import app.ranges.NumberRange;
+import app.ranges.IntRange;
 import app.settings2.AppSettings;
-import app.sources.ChannelSource;
+import app.model.ChannelSource;
 import app.state.AppState;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import app.text.NumberParser;
 import app.text.StringExt;
 import app.util.MathUtils;
@@ -54,7 +55,7 @@ public final class SettingsMenu {
         this.activity = context;
         this.config = entry;
         if (!entry.isReady()) {
-            GroupItem.showMessage(context, NavigatorApplication.appContext.getString(R.string.login), null);
+            GroupItem.showMessage(context, NavigatorApplication.instance.getString(R.string.login), null);
         } else {
             buildMenu();
         }
@@ -75,7 +76,7 @@ public final class SettingsMenu {
         if (callback != null) {
             callback.invoke();
         }
-        SharedPreferences preferences = AppSettings.Shared.preferences();
+        SharedPreferences preferences = AppSettings.Companion.preferences();
         Catalog.persist(Catalog.serialize(Catalog.providers), preferences);
     }
 
@@ -141,7 +142,7 @@ public final class SettingsMenu {
             Map.Entry mapEntry = (Map.Entry) entry;
             ActionPopup.addItem(popup, (CharSequence) mapEntry.getKey(), (CharSequence) mapEntry.getValue(), null, false, false, null, 447, null, null, null, null, false, null, null, null, false, new ActionTask(parsed, this, mapEntry, 18), 65468);
         }
-        ActionPopup.addItem(popup, NavigatorApplication.appContext.getString(R.string.add_new), null, null, false, false, null, 1044, null, null, null, null, false, null, null, null, false, new ChildModeController(this, 0, parsed), 65470);
+        ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.add_new), null, null, false, false, null, 1044, null, null, null, null, false, null, null, null, false, new ChildModeController(this, 0, parsed), 65470);
         popup.show(activity);
     }
 
@@ -152,24 +153,24 @@ public final class SettingsMenu {
      */
     public final void buildMenu() {
         CharSequence cdcText;
-        final ActionPopup popup = new ActionPopup(6, null, NavigatorApplication.appContext.getString(R.string.playlist_settings), false);
+        final ActionPopup popup = new ActionPopup(6, null, NavigatorApplication.instance.getString(R.string.playlist_settings), false);
         ActionPopup.addMessage(popup, config.name, null, 2);
-        if (!StringExt.equalsIgnoreCase(config.name, config.provider.getDisplayName(), true)) {
-            ActionPopup.addMessage(popup, config.provider.getDisplayName(), null, 2);
+        if (!StringMatcher.matches(config.name, config.template.getDisplayName(), true)) {
+            ActionPopup.addMessage(popup, config.template.getDisplayName(), null, 2);
         }
         popup.rawValue = "\n";
 
         String cdcValue = config.cache.get("cdc");
         // A missing codec setting is shown as "auto".
         if (cdcValue == null) cdcValue = "auto";
-        String cdcTitle = NavigatorApplication.appContext.getString(R.string.cdc);
-        Map cdcMap = AppSettings.Shared.codecs();
-        Pair cdcEntry = (Pair) cdcMap.get(cdcValue);
+        String cdcTitle = NavigatorApplication.instance.getString(R.string.cdc);
+        Map cdcMap = AppSettings.Companion.codecsByName();
+        N4.d_2 cdcEntry = (N4.d_2) cdcMap.get(cdcValue);
         if (cdcEntry != null) {
-            int resId = ((Number) cdcEntry.getSecond()).intValue();
+            int resId = ((Number) cdcEntry.k).intValue();
             // A resource id of 0 gives an empty summary. A codec key unknown to AppSettings gives
             // a null summary.
-            cdcText = resId == 0 ? "" : NavigatorApplication.appContext.getString(resId);
+            cdcText = resId == 0 ? "" : NavigatorApplication.instance.getString(resId);
         } else {
             cdcText = null;
         }
@@ -177,84 +178,84 @@ public final class SettingsMenu {
 
         // Locked entries hide this toggle and the reload interval below.
         if (!config.isLocked()) {
-            addToggle(popup, NavigatorApplication.appContext.getString(R.string.next_epg), "nexp", false);
+            addToggle(popup, NavigatorApplication.instance.getString(R.string.next_epg), "nexp", false);
         }
 
-        if (!config.isLocked() && !config.provider.isHidden()) {
-            String refreshLabel = NavigatorApplication.appContext.getString(R.string.duration) + " (" + NavigatorApplication.appContext.getString(R.string.reload) + " - " + NavigatorApplication.appContext.getString(R.string.seconds) + ")";
-            Map autoOption = Collections.singletonMap("", NavigatorApplication.appContext.getString(R.string.auto));
+        if (!config.isLocked() && !config.template.isHidden()) {
+            String refreshLabel = NavigatorApplication.instance.getString(R.string.duration) + " (" + NavigatorApplication.instance.getString(R.string.reload) + " - " + NavigatorApplication.instance.getString(R.string.seconds) + ")";
+            Map autoOption = Collections.singletonMap("", NavigatorApplication.instance.getString(R.string.auto));
             // Options are "" for Auto, then seconds, then minutes. All keys are seconds: 10 stays
             // "10", and 2 minutes becomes "120".
             Iterable secondsList = Lists.of(new Integer[]{10, 20, 30, 45, 60, 90});
             List secondsOptions = new ArrayList(CollectionUtils.sizeOrDefault(secondsList));
             for (Object sec : secondsList) {
                 int seconds = ((Number) sec).intValue();
-                StringUtils.addOption(String.valueOf(seconds), Formats.withUnit(seconds, " ", NavigatorApplication.appContext.getString(R.string.seconds_short)), secondsOptions);
+                StringUtils.addPair(String.valueOf(seconds), Formats.withUnit(seconds, " ", NavigatorApplication.instance.getString(R.string.seconds_short)), secondsOptions);
             }
-            Map secondsMap = MapUtils.combine(autoOption, secondsOptions);
+            Map secondsMap = MapUtils.plus(autoOption, secondsOptions);
             Iterable minutesList = Lists.of(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 14, 16, 18, 20});
             List minutesOptions = new ArrayList(CollectionUtils.sizeOrDefault(minutesList));
             for (Object min : minutesList) {
                 int minutes = ((Number) min).intValue();
-                StringUtils.addOption(String.valueOf(minutes * 60), Formats.withUnit(minutes, " ", NavigatorApplication.appContext.getString(R.string.minutes_short)), minutesOptions);
+                StringUtils.addPair(String.valueOf(minutes * 60), Formats.withUnit(minutes, " ", NavigatorApplication.instance.getString(R.string.minutes_short)), minutesOptions);
             }
-            Map combined = MapUtils.combine(secondsMap, minutesOptions);
+            Map combined = MapUtils.plus(secondsMap, minutesOptions);
             // Mask 32 only drops choiceOption, so allowEmpty stays true and layout 1306 is kept.
             addMappedChoice(this, popup, refreshLabel, "rldmn", combined, true, null, 1306, 32);
         }
 
-        config.base.configureClient(popup, this, "generic");
+        config.provider.configureClient(popup, this, "generic");
 
-        popup.addHeader(NavigatorApplication.appContext.getString(R.string.authentication));
+        popup.addHeader(NavigatorApplication.instance.getString(R.string.authentication));
         // Shown only with profiles enabled and more than one profile. "" stands for the global
         // profile.
         if (ProfileManager.profilesEnabled && ProfileManager.profiles.size() > 1) {
-            String label = NavigatorApplication.appContext.getString(R.string.profile);
-            Map profileHeader = Collections.singletonMap("", NavigatorApplication.appContext.getString(R.string.global).concat(" *"));
+            String label = NavigatorApplication.instance.getString(R.string.profile);
+            Map profileHeader = Collections.singletonMap("", NavigatorApplication.instance.getString(R.string.global).concat(" *"));
             List profileOptions = new ArrayList(CollectionUtils.sizeOrDefault(ProfileManager.profiles));
             for (ChannelSource profile : ProfileManager.profiles) {
-                StringUtils.addOption(String.valueOf(profile.id), profile.name, profileOptions);
+                StringUtils.addPair(String.valueOf(profile.id), profile.name, profileOptions);
             }
-            Map profileChoices = MapUtils.combine(profileHeader, profileOptions);
+            Map profileChoices = MapUtils.plus(profileHeader, profileOptions);
             // Mask 64 drops the layout but keeps ChoiceOption(83).
             addMappedChoice(this, popup, label, "prf", profileChoices, true, new ChoiceOption(83), null, 64);
         }
-        ActionPopup.addItem(popup, NavigatorApplication.appContext.getString(R.string.login), null, null, false, false, null, null, null, null, null, Boolean.FALSE, false, null, null, null, false, new MenuAction(4, this), 64510);
+        ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.login), null, null, false, false, null, null, null, null, null, Boolean.FALSE, false, null, null, null, false, new MenuAction(4, this), 64510);
 
-        popup.addHeader(NavigatorApplication.appContext.getString(R.string.modules));
-        config.base.configureClient(popup, this, "modules");
+        popup.addHeader(NavigatorApplication.instance.getString(R.string.modules));
+        config.provider.configureClient(popup, this, "modules");
 
-        if (!config.provider.isHidden()) {
-            addToggle(popup, NavigatorApplication.appContext.getString(R.string.women_xmltv), "womlv", true);
+        if (!config.template.isHidden()) {
+            addToggle(popup, NavigatorApplication.instance.getString(R.string.women_xmltv), "womlv", true);
             // The XMLTV URL items depend on the inverted "womlv" toggle. They appear only while
             // its stored value is not "1".
             if (!Intrinsics.areEqual(config.cache.get("womlv"), "1")) {
-                ActionPopup.addItem(popup, StringUtils.concat(NavigatorApplication.appContext.getString(R.string.set_xmltv_urls), " (", NavigatorApplication.appContext.getString(R.string.women_xmltv), ")"), config.cache.get("oncat"), null, false, true, null, 1876, null, null, null, null, false, null, null, null, false, new ArchiveLoader(4, this), 65452);
-                ActionPopup.addItem(popup, StringUtils.concat(NavigatorApplication.appContext.getString(R.string.reorder_xmltv_urls), " (", NavigatorApplication.appContext.getString(R.string.women_xmltv), ")"), null, null, false, true, null, 3307, null, null, null, null, false, null, null, null, false, new ArchiveLoader(5, this), 65454);
+                ActionPopup.addItem(popup, StringUtils.concat(NavigatorApplication.instance.getString(R.string.set_xmltv_urls), " (", NavigatorApplication.instance.getString(R.string.women_xmltv), ")"), config.cache.get("oncat"), null, false, true, null, 1876, null, null, null, null, false, null, null, null, false, new ArchiveLoader(4, this), 65452);
+                ActionPopup.addItem(popup, StringUtils.concat(NavigatorApplication.instance.getString(R.string.reorder_xmltv_urls), " (", NavigatorApplication.instance.getString(R.string.women_xmltv), ")"), null, null, false, true, null, 3307, null, null, null, null, false, null, null, null, false, new ArchiveLoader(5, this), 65454);
             }
             if (!config.isLocked()) {
-                addToggle(popup, NavigatorApplication.appContext.getString(R.string.women_vod), "womvd", true);
+                addToggle(popup, NavigatorApplication.instance.getString(R.string.women_vod), "womvd", true);
             }
         }
 
-        popup.addHeader(NavigatorApplication.appContext.getString(R.string.archive));
-        config.base.configureClient(popup, this, "archive");
+        popup.addHeader(NavigatorApplication.instance.getString(R.string.archive));
+        config.provider.configureClient(popup, this, "archive");
         // Catchup items appear for the catchup matching AppState.byId(26), or for any locked
         // entry.
-        if (Intrinsics.areEqual(config.catchup, AppState.byId(26)) || config.isLocked()) {
+        if (Intrinsics.areEqual(config.cache.get("a:t"), AppState.byId(26)) || config.isLocked()) {
             ActionPopup.addItem(popup, "Catchup days", config.cache.get("a:d"), null, false, false, new ChoiceOption(66), null, null, null, null, null, false, null, null, null, false, new MenuAction(9, this), 65500);
             ActionPopup.addItem(popup, "Catchup type", config.cache.get("a:t"), null, false, false, null, 1876, null, null, null, null, false, null, null, null, false, new ArchiveLoader(6, this), 65468);
         }
 
-        popup.addHeader(NavigatorApplication.appContext.getString(R.string.network));
-        config.base.configureClient(popup, this, "network");
+        popup.addHeader(NavigatorApplication.instance.getString(R.string.network));
+        config.provider.configureClient(popup, this, "network");
         addText(this, popup, "HTTP User Agent", "ua", false, null, 2215, 24);
         addText(this, popup, "HTTP Referer", "ref", false, null, 16, 24);
 
         String concurrencyValue = config.cache.get("cnn");
         // Without a stored "cnn", the provider's own connection limit is shown and passed on.
-        if (concurrencyValue == null) concurrencyValue = String.valueOf(config.base.getConnectionLimit());
-        ActionPopup.addItem(popup, NavigatorApplication.appContext.getString(R.string.connection_limit), concurrencyValue, null, false, false, new ChoiceOption(60), null, null, null, null, null, false, null, null, null, false, new DispatchTask(concurrencyValue, 6, this), 65500);
+        if (concurrencyValue == null) concurrencyValue = String.valueOf(config.provider.getConnectionLimit());
+        ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.connection_limit), concurrencyValue, null, false, false, new ChoiceOption(60), null, null, null, null, null, false, null, null, null, false, new DispatchTask(concurrencyValue, 6, this), 65500);
 
         // Summary is one "key=value" line per attribute. For example, {"X-A":"1"} shows "X-A=1".
         Map httpMap = JsonUtils.parseMap((String) config.cache.get("http"));
@@ -265,28 +266,28 @@ public final class SettingsMenu {
         }
         ActionPopup.addItem(popup, "Custom HTTP attributes", MathUtils.nullIfBlank(ListUtils2.joinToString(httpValues, "\n", null, null, null, 62)), null, false, false, null, 1393, null, null, null, null, false, null, null, null, false, new ArchiveLoader(7, this), 65468);
 
-        if (AppSettings.VideoPreview.isEnabled(true)) {
+        if (AppSettings.VideoPreview.getBoolean(true)) {
             addToggle(popup, "Disable video preview", "woprv", false);
         }
 
-        popup.addHeader(NavigatorApplication.appContext.getString(R.string.lists));
-        config.base.configureClient(popup, this, "lists");
-        if (!config.provider.isHidden()) {
-            addToggle(popup, NavigatorApplication.appContext.getString(R.string.women_categories), "nocat", false);
-            addToggle(popup, NavigatorApplication.appContext.getString(R.string.alphabet_rearrange), "abc", false);
+        popup.addHeader(NavigatorApplication.instance.getString(R.string.lists));
+        config.provider.configureClient(popup, this, "lists");
+        if (!config.template.isHidden()) {
+            addToggle(popup, NavigatorApplication.instance.getString(R.string.women_categories), "nocat", false);
+            addToggle(popup, NavigatorApplication.instance.getString(R.string.alphabet_rearrange), "abc", false);
         }
 
-        popup.addHeader(NavigatorApplication.appContext.getString(R.string.epg));
-        config.base.configureClient(popup, this, "epg");
-        if (!config.provider.isHidden()) {
+        popup.addHeader(NavigatorApplication.instance.getString(R.string.epg));
+        config.provider.configureClient(popup, this, "epg");
+        if (!config.template.isHidden()) {
             long shiftTime;
             String timeShiftValue = config.cache.get("e:s");
             // "e:s" is parsed in base 10. An unparsable value or 0 means no timeshift, and shift
             // stays null.
-            Integer shiftInt = timeShiftValue != null ? NumberParser.parseOrNull(10, timeShiftValue) : null;
+            Integer shiftInt = timeShiftValue != null ? NumberParser.toIntOrNull(10, timeShiftValue) : null;
             RefreshInterval shift = null;
             if (shiftInt != null && shiftInt.intValue() != 0) {
-                NumberRange range = new NumberRange(-12, 12, 1);
+                IntRange range = new IntRange(-12, 12, 1);
                 // Values within -12..12 go through MathUtils.toMillis. Larger values are taken as
                 // seconds, so "5400" gives 5,400,000 ms.
                 if (range.contains(shiftInt)) {
@@ -299,16 +300,16 @@ public final class SettingsMenu {
             }
             // formatUtcOffset receives seconds, so 5,400,000 ms is passed as 5400.
             String formattedShift = shift != null ? TimeFormatter.formatUtcOffset(activity.getResources(), (int) (shift.millis / 1000L)) : null;
-            ActionPopup.addItem(popup, NavigatorApplication.appContext.getString(R.string.timeshift), formattedShift, null, false, false, new ChoiceOption(66), null, null, null, null, null, false, null, null, null, false, new DispatchTask(this, 7, shift), 65500);
+            ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.timeshift), formattedShift, null, false, false, new ChoiceOption(66), null, null, null, null, null, false, null, null, null, false, new DispatchTask(this, 7, shift), 65500);
 
-            addToggle(popup, NavigatorApplication.appContext.getString(R.string.epg_manager_enabled), "epgm", false);
+            addToggle(popup, NavigatorApplication.instance.getString(R.string.epg_manager_enabled), "epgm", false);
             // Only source 1 has its summary forced off (mask 40). Sources 2 to 5 keep showSummary
             // true (mask 32).
-            addText(this, popup, NavigatorApplication.appContext.getString(R.string.epg_source).concat(" 1"), "epg", false, new ChoiceOption(3), null, 40);
-            addText(this, popup, NavigatorApplication.appContext.getString(R.string.epg_source).concat(" 2"), "epg2", true, new ChoiceOption(4), null, 32);
-            addText(this, popup, NavigatorApplication.appContext.getString(R.string.epg_source).concat(" 3"), "epg3", true, new ChoiceOption(5), null, 32);
-            addText(this, popup, NavigatorApplication.appContext.getString(R.string.epg_source).concat(" 4"), "epg4", true, new ChoiceOption(6), null, 32);
-            addText(this, popup, NavigatorApplication.appContext.getString(R.string.epg_source).concat(" 5"), "epg5", true, new ChoiceOption(7), null, 32);
+            addText(this, popup, NavigatorApplication.instance.getString(R.string.epg_source).concat(" 1"), "epg", false, new ChoiceOption(3), null, 40);
+            addText(this, popup, NavigatorApplication.instance.getString(R.string.epg_source).concat(" 2"), "epg2", true, new ChoiceOption(4), null, 32);
+            addText(this, popup, NavigatorApplication.instance.getString(R.string.epg_source).concat(" 3"), "epg3", true, new ChoiceOption(5), null, 32);
+            addText(this, popup, NavigatorApplication.instance.getString(R.string.epg_source).concat(" 4"), "epg4", true, new ChoiceOption(6), null, 32);
+            addText(this, popup, NavigatorApplication.instance.getString(R.string.epg_source).concat(" 5"), "epg5", true, new ChoiceOption(7), null, 32);
         }
 
         popup.show(activity);
@@ -323,7 +324,7 @@ public final class SettingsMenu {
         Map selectedMap = Collections.emptyMap();
         if (rawCategories != null) {
             Iterable tokens = StringExt.split(rawCategories, new char[]{','}, 0, 6);
-            int capacity = MapCapacity.of(CollectionUtils.sizeOrDefault(tokens));
+            int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(tokens));
             // Capacity never goes below 16.
             Map tokenMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object token : tokens) {
@@ -338,7 +339,7 @@ public final class SettingsMenu {
         // cannot be written to.
         Map selection = new LinkedHashMap(selectedMap);
 
-        String title = StringUtils.concat(NavigatorApplication.appContext.getString(R.string.reorder_xmltv_urls), " (", NavigatorApplication.appContext.getString(R.string.women_xmltv), ")");
+        String title = StringUtils.concat(NavigatorApplication.instance.getString(R.string.reorder_xmltv_urls), " (", NavigatorApplication.instance.getString(R.string.women_xmltv), ")");
         final ActionPopup popup = new ActionPopup(4, new MenuAction(8, this), title, false);
 
         for (String category : categories) {

@@ -4,7 +4,7 @@ import app.collections.CollectionUtils;
 import app.core.AppGlobals;
 import app.core.ValuePair;
 import app.dialogs.ActionDispatcher;
-import app.util.CharCase;
+import app.chars.CharCase;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

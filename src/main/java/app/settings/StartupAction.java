@@ -94,13 +94,13 @@ public final class StartupAction implements Supplier {
                         AppGlobals.logError(e, null);
                         break storageCheck;
                     }
-                    DialogUtils.showMessage(null, NavigatorApplication.appContext.getString(R.string.storageMemoryMessage), null);
+                    DialogUtils.showMessage(null, NavigatorApplication.instance.getString(R.string.storageMemoryMessage), null);
                     AppGlobals.runOnMain(new OptionAction(25));
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                String packageName = NavigatorApplication.appContext.getPackageName();
+                String packageName = NavigatorApplication.instance.getPackageName();
                 if (!ObjectUtils.equals(packageName, "wl.giga.navigator")) {
                     NetworkFlags.startCrashThread();
                 }
@@ -120,11 +120,11 @@ public final class StartupAction implements Supplier {
                 EventBus.post(IdGenerator.encodeKey(installId));
                 if (AppFlags.isNotTv) {
                     int hash = installId != null ? installId.hashCode() : 0;
-                    CharCase.setRadix(36);
+                    CharCase.checkRadix(36);
                     long unsignedHash = hash & 0xffffffffL;
                     String userAgent;
                     if (unsignedHash >= 0L) {
-                        CharCase.setRadix(36);
+                        CharCase.checkRadix(36);
                         userAgent = Long.toString(unsignedHash, 36);
                     } else {
                         long radix = 36;
@@ -134,15 +134,15 @@ public final class StartupAction implements Supplier {
                             remainder -= radix;
                             quotient += 1L;
                         }
-                        CharCase.setRadix(36);
+                        CharCase.checkRadix(36);
                         String head = Long.toString(quotient, 36);
-                        CharCase.setRadix(36);
+                        CharCase.checkRadix(36);
                         userAgent = head.concat(Long.toString(remainder, 36));
                     }
                     HttpClient.userAgent = new app.player.listeners.UrlTask(userAgent, 3);
                 }
 
-                if (AppSettings.AllowBadSSL.get(true)) {
+                if (AppSettings.AllowBadSSL.getBoolean(true)) {
                     try {
                         TrustAllManager trustManager = new TrustAllManager();
                         HttpsURLConnection.setDefaultHostnameVerifier(new AcceptAllHostnameVerifier());

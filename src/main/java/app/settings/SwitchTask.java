@@ -44,7 +44,7 @@ import app.menu.MenuAction;
 import app.settings2.FileListDialogTask;
 import app.settings2.OptionsDialog;
 import app.settings2.ScreenState;
-import app.source.ChannelSource;
+import app.model.ChannelSource;
 import app.store.Analytics;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
@@ -54,7 +54,7 @@ import app.stream.StreamTask;
 import app.util.MathUtils;
 import app.text.StringUtils;
 import app.time.InterruptUtils;
-import app.ui.ChoiceOption;
+import app.options.ChoiceOption;
 import app.ui.dialogs.RecordInfo;
 
 import android.app.Activity;
@@ -471,10 +471,10 @@ public final class SwitchTask implements Z4.a_2 {
                 // A source with a PIN is activated only through the PIN dialog. Both paths require
                 // the activity to be a FragmentActivity.
                 if (source.pin != null) {
-                    String title = source.title;
+                    String title = source.name;
                     FragmentActivity host = (FragmentActivity) activity;
                     MultiActionHandler handler = new MultiActionHandler(source, 25, host);
-                    new PinDialog(handler, title).show(activity);
+                    new PinDialog(handler, title).showDialog(activity);
                 } else {
                     FragmentActivity host = (FragmentActivity) activity;
                     SourceRegistry.activate(source, new MenuAction(host, 5));
@@ -563,7 +563,7 @@ public final class SwitchTask implements Z4.a_2 {
                     item.sortTitle = sortTitle;
                     ItemParser.applyDraft(item, draft);
                     root.children.add(item);
-                    item.sortIndex = draft.index;
+                    item.index = draft.index;
                     String key = draft.key;
                     if (key != null) {
                         // Groups are created on first use with no parent, so they live only in
@@ -602,7 +602,7 @@ public final class SwitchTask implements Z4.a_2 {
                     CatalogItem series = new CatalogItem(seriesRoot, ItemType.Folder);
                     series.setTitle(draft.title);
                     ItemParser.applyDraft(series, draft);
-                    series.sortIndex = draft.index;
+                    series.index = draft.index;
                     seriesRoot.children.add(series);
                     // Each season node and each episode node gets the draft's shared fields and
                     // sort index, so every child sorts at the same index as the series.
@@ -618,11 +618,11 @@ public final class SwitchTask implements Z4.a_2 {
                         if (name != null) {
                             label = season.index + " " + NavigatorApplication.instance.getString(2131952382) + " \u2014 " + name;
                         } else {
-                            label = StringUtils.joinWith(season.index, " ", NavigatorApplication.instance.getString(2131952382));
+                            label = StringUtils.concat(season.index, " ", NavigatorApplication.instance.getString(2131952382));
                         }
                         seasonConfig.title = label;
                         ItemParser.applyDraft(seasonItem, draft);
-                        seasonItem.sortIndex = draft.index;
+                        seasonItem.index = draft.index;
                         series.children.add(seasonItem);
                         List episodes = season.episodes;
                         if (episodes == null) {
@@ -645,7 +645,7 @@ public final class SwitchTask implements Z4.a_2 {
                             }
                             episodeItem.sortTitle = sortTitle;
                             ItemParser.applyDraft(episodeItem, draft);
-                            episodeItem.sortIndex = draft.index;
+                            episodeItem.index = draft.index;
                             seasonItem.children.add(episodeItem);
                         }
                     }

@@ -9,7 +9,7 @@ import app.catalog.PlayerVolume;
 import app.defaults.ChannelList;
 import app.events.EventBus;
 import app.settings2.AppSettings;
-import app.strings.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import java.util.Collections;
@@ -22,7 +22,7 @@ public final class SystemHelper {
 
     public static boolean adjustVolume(int i, ChannelList treeAdapter) {
         try {
-            if (AppSettings.ManualVolume.get(true)) {
+            if (AppSettings.ManualVolume.getBoolean(true)) {
                 int volume = PlayerVolume.getVolume();
                 if (i > 0) {
                     volume += 2;
@@ -33,7 +33,7 @@ public final class SystemHelper {
                 treeAdapter.notifyChanged();
             } else {
                 if (audioManager == null) {
-                    audioManager = (AudioManager) NavigatorApplication.appContext.getSystemService("audio");
+                    audioManager = (AudioManager) NavigatorApplication.instance.getSystemService("audio");
                 }
                 if (audioManager.isVolumeFixed()) {
                     return false;
@@ -60,7 +60,7 @@ public final class SystemHelper {
     public static int getVersionCode() {
         if (versionCode == null) {
             try {
-                Context app = NavigatorApplication.appContext;
+                Context app = NavigatorApplication.instance;
                 versionCode = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
             } catch (Exception e) {
                 versionCode = 102;
@@ -71,12 +71,12 @@ public final class SystemHelper {
 
     public static boolean toggleMute(ChannelList treeAdapter) {
         try {
-            if (AppSettings.ManualVolume.get(true)) {
+            if (AppSettings.ManualVolume.getBoolean(true)) {
                 Analytics.set("121", Integer.valueOf(PlayerVolume.getVolume() != 0 ? 0 : 100).toString());
                 treeAdapter.notifyChanged();
             } else {
                 if (audioManager == null) {
-                    audioManager = (AudioManager) NavigatorApplication.appContext.getSystemService("audio");
+                    audioManager = (AudioManager) NavigatorApplication.instance.getSystemService("audio");
                 }
                 if (audioManager.isVolumeFixed()) {
                     return false;
@@ -98,7 +98,7 @@ public final class SystemHelper {
                 id = setting.getString(false);
                 if (id == null) {
                     id = IdGenerator.generate(0, 3);
-                    AppSettings.Companion.saveAll(Collections.singletonMap(setting, id), false);
+                    AppSettings.Companion.applyValues(Collections.singletonMap(setting, id), false);
                     EventBus.post(IdGenerator.encodeKey(id));
                 }
             }

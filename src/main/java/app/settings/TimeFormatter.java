@@ -1,11 +1,9 @@
 package app.settings;
 
 import app.core.AppGlobals;
-import app.format.Formatter;
-import app.format.StringUtils;
+import app.text.StringUtils;
 import app.logging.ErrorLog;
 import app.util.MathUtils;
-import app.strings.NumberText;
 
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
@@ -180,7 +178,7 @@ public final class TimeFormatter {
             } else if (hourCount > 0) {
                 durStr = hourCount + hour + " " + leftMinutes;
             } else {
-                durStr = NumberText.withNumberFirst(leftMinutes, "");
+                durStr = StringUtils.concat(leftMinutes, "");
             }
             return resources.getString(2131952248).replace("10", durStr);
         }
@@ -217,20 +215,20 @@ public final class TimeFormatter {
         String[] strArr = unitLabels;
         String hour = "";
         if (hours > 0) {
-            String cnt = NumberText.withTextFirst("", hours);
+            String cnt = StringUtils.concat("", hours);
             String postfix = strArr[1];
             if (postfix == null) {
                 postfix = "" + resources.getString(2131952106).charAt(0);
                 strArr[1] = postfix;
             }
-            hour = StringUtils.join3(cnt, postfix, " ");
+            hour = StringUtils.concat(cnt, postfix, " ");
         }
         // Pads only when an hour part comes first, so 300 alone gives "5" and the minute label.
         if (minutes2 < 10 && hours > 0) {
             z = true;
         }
         if (z) {
-            hour = Formatter.append(hour, "0");
+            hour = StringUtils.concat(hour, "0");
         }
         String withMinutes = hour + minutes2;
         String postfix2 = strArr[2];
@@ -238,9 +236,9 @@ public final class TimeFormatter {
             postfix2 = "" + resources.getString(2131952247).charAt(0);
             strArr[2] = postfix2;
         }
-        String res = Formatter.append(withMinutes, postfix2);
+        String res = StringUtils.concat(withMinutes, postfix2);
         if (negative) {
-            return Formatter.prepend("-", res);
+            return StringUtils.concat("-", res);
         }
         return res;
     }

@@ -26,7 +26,7 @@ public final class TimeshiftRunnable implements Runnable {
             // The position is the time since the programme start on the corrected clock, minus
             // abs(offset). For example, 1,800,000 ms elapsed with an offset of -300,000 starts at
             // 1,500,000. fromStart starts at 0.
-            session.player.startWithOffset(
+            session.activity.play(
                     session.channel,
                     source,
                     session.bread,

@@ -24,10 +24,10 @@ import app.options.ChoiceOption;
 import app.settings.DeviceInfo;
 import app.settings.NetworkFlags;
 import app.settings.SystemHelper;
-import app.ui.GridRow;
-import app.util.StringExt;
-import app.util.StringMatcher;
-import app.util.StringUtils;
+import app.grid.GridRow;
+import app.text.StringExt;
+import app.text.StringMatcher;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -106,13 +106,13 @@ public final class ActionDispatcher implements Z4.l_2 {
                 System.currentTimeMillis();
                 System.currentTimeMillis();
                 boolean bl = true;
-                GridRow gridRow = browseFragment.rowHolder;
+                GridRow gridRow = browseFragment.kindRow;
                 // The row is VISIBLE (0) only while HomeBarLft is enabled, and GONE (8) otherwise,
                 // so it takes no layout space.
-                if (!AppIcons.HomeBarLft.isEnabled(true)) {
+                if (!AppSettings.HomeBarLft.getBoolean(true)) {
                     bl = false;
                 }
-                gridRow.view.setVisibility(bl ? 0 : 8);
+                gridRow.gridView.setVisibility(bl ? 0 : 8);
                 return N4.j_2.a;
             }
             case 10: {
@@ -162,7 +162,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 return StringUtils.concat(catalogTitle, " (", NavigatorApplication.instance.getString(R.string.vod_epg), ")");
             }
             case 21: {
-                return Catalog.buildDefaults();
+                return Catalog.snapshot();
             }
             case 22: {
                 String settingsTitle = NavigatorApplication.instance.getString(R.string.settings);
@@ -205,7 +205,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 String title = (String) obj;
                 // A matching title toggles the preset flag; any other title is checked while the flag is off
                 boolean z = true;
-                if (StringMatcher.containsMatch(title, (String) Presets.loader.getValue(), false)) {
+                if (StringExt.contains(title, (String) Presets.loader.getValue(), false)) {
                     Presets.enabled ^= true;
                 } else {
                     z = Presets.enabled;
@@ -225,7 +225,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 List options = (List) NetworkFlags.options.getValue();
                 // The stored source list is comma-separated. Its entries are compared against each
                 // option's key to decide the preselection.
-                String sources = AppPrefs.sourceList.get();
+                String sources = PrefDefinitions.sourceList.getValue();
                 List selectedKeys;
                 if (sources != null) {
                     selectedKeys = StringExt.split(sources, new String[]{","}, 0, 6);

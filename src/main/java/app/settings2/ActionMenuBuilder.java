@@ -14,14 +14,14 @@ import app.premium.PremiumSnapshot;
 import app.provider.ValueFactory;
 import app.settings.DialogUtils;
 import app.settings.SignatureCheck;
-import app.sources.ChannelSource;
+import app.prefs.ChannelSource;
 import app.tasks.ActionTask3;
 import app.tasks.ActionTask4;
 import app.tasks.MapOptionsTask;
 import app.tasks.MenuActionTask;
 import app.tasks.MultiTask;
 import app.tasks.SourceOptionsTask;
-import app.ui.ChoiceOption;
+import app.options.ChoiceOption;
 import app.util.MathUtils;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -325,7 +325,7 @@ public final class ActionMenuBuilder {
                                     55196);
                             continue;
                         }
-                        boolean enabled = settingKey.enabled;
+                        boolean enabled = settingKey.isBoolean;
                         // This is a boolean setting that has a long-click action. The row shows
                         // the checked state and routes clicks through ActionTask, not
                         // ToggleAction.
@@ -343,7 +343,7 @@ public final class ActionMenuBuilder {
                                 name = null;
                             }
                             ChoiceOption color = colorSupplier != null ? colorSupplier.b(initialState) : null;
-                            boolean checked = settingKey.get(true);
+                            boolean checked = settingKey.getBoolean(true);
                             CharSequence summary;
                             // The summary comes from summaryProvider first, and subtitleProvider
                             // is used only when that is absent or returns null.
@@ -377,7 +377,7 @@ public final class ActionMenuBuilder {
                                 name = null;
                             }
                             ChoiceOption color = colorSupplier != null ? colorSupplier.b(initialState) : null;
-                            boolean checked = settingKey.get(true);
+                            boolean checked = settingKey.getBoolean(true);
                             CharSequence summary;
                             if (dispTransform == null || (summary = dispTransform.b(initialState)) == null) {
                                 if (dispName != null) {
@@ -395,7 +395,7 @@ public final class ActionMenuBuilder {
                         }
                         // This is a choice setting backed by a key-to-label map.
                         if (configGetter != null) {
-                            String currentKey = settingKey.getText(true);
+                            String currentKey = settingKey.getString(true);
                             // This map must not be null when both summary providers give null,
                             // because it is read for the fallback summary.
                             Map<String, String> options = configGetter.b(initialState);
@@ -465,7 +465,7 @@ public final class ActionMenuBuilder {
                                     summary = null;
                                 }
                                 if (summary == null) {
-                                    summary = MathUtils.nullIfBlank(settingKey.getText(true));
+                                    summary = MathUtils.nullIfBlank(settingKey.getString(true));
                                 }
                             }
                             ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal, color,
@@ -560,7 +560,7 @@ public final class ActionMenuBuilder {
                                         }
                                     }
                                     ChoiceOption color = colorSupplier != null ? colorSupplier.b(initialState) : null;
-                                    boolean checked = playerSettings.isChecked();
+                                    boolean checked = playerSettings.getBoolean();
                                     CharSequence summary;
                                     if (dispTransform == null || (summary = dispTransform.b(initialState)) == null) {
                                         if (dispName != null) {
@@ -608,7 +608,7 @@ public final class ActionMenuBuilder {
                                         }
                                     }
                                     ChoiceOption color = colorSupplier != null ? colorSupplier.b(initialState) : null;
-                                    boolean checked = playerSettings.isChecked();
+                                    boolean checked = playerSettings.getBoolean();
                                     CharSequence summary;
                                     if (dispTransform == null || (summary = dispTransform.b(initialState)) == null) {
                                         if (dispName != null) {
@@ -666,7 +666,7 @@ public final class ActionMenuBuilder {
                                             summary = null;
                                         }
                                         if (summary == null) {
-                                            summary = MathUtils.nullIfBlank(playerSettings.getCurrentKey());
+                                            summary = MathUtils.nullIfBlank(playerSettings.getValue());
                                         }
                                     }
                                     ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal,
@@ -674,7 +674,7 @@ public final class ActionMenuBuilder {
                                             createCallback(initialState, item), null, null, false,
                                             new ActionTask(item, initialState, configItem, actionItem, 3), 58908);
                                 } else {
-                                    String currentKey = playerSettings.getCurrentKey();
+                                    String currentKey = playerSettings.getValue();
                                     Z4.a_2<Map<String, String>> optionsSupplier = playerSettings.optionsSupplier;
                                     Map options;
                                     // Options come from the source's optionsSupplier first, then
@@ -875,7 +875,7 @@ public final class ActionMenuBuilder {
         if (isChildMode != null) {
             childMode = isChildMode;
         } else {
-            childMode = AppSettings.ChildMode.get(true);
+            childMode = AppSettings.ChildMode.getBoolean(true);
             ChildModeGuard.cached = childMode;
         }
         if (childMode && !force) {
@@ -911,7 +911,7 @@ public final class ActionMenuBuilder {
                 }
             }
         }
-        PremiumSnapshot value2 = (PremiumSnapshot) NavigatorApplication.Companion.getComponent().premiumState.getValue();
+        PremiumSnapshot value2 = (PremiumSnapshot) NavigatorApplication.AppAccess.getComponent().premiumState.getValue();
         // Runs only when a premium snapshot exists and lists no products. A null snapshot skips
         // it.
         if (value2 != null && value2.products.count == 0) {
@@ -957,8 +957,8 @@ public final class ActionMenuBuilder {
         if (AppState.isPhoneBuild) {
             return;
         }
-        if (Catalog.isAvailable()) {
-            if (AppSettings.DealerMode.get(true)) {
+        if (Catalog.hasProviders()) {
+            if (AppSettings.DealerMode.getBoolean(true)) {
                 String details = NavigatorApplication.instance.getString(R.string.details);
                 DialogUtils.showMessage(fragmentManager, m2.a_2.f(details, " (",
                         NavigatorApplication.instance.getString(R.string.navigator_menu_status), ")"), null);
@@ -998,13 +998,13 @@ public final class ActionMenuBuilder {
         // is null when neither is available.
         resolved: {
             if (appSettings != null) {
-                currentKey = appSettings.getText(true);
+                currentKey = appSettings.getString(true);
                 if (currentKey != null) {
                     break resolved;
                 }
             }
             if (channelSource != null) {
-                currentKey = channelSource.getCurrentKey();
+                currentKey = channelSource.getValue();
             } else {
                 currentKey = null;
             }
@@ -1066,9 +1066,9 @@ public final class ActionMenuBuilder {
         }
         String defaultKey;
         // The default key is the setting's default first, then the source's default.
-        if (appSettings == null || (defaultKey = appSettings.getDefaultValue()) == null) {
+        if (appSettings == null || (defaultKey = appSettings.defaultValue()) == null) {
             if (channelSource != null) {
-                defaultKey = channelSource.getDefaultKey();
+                defaultKey = channelSource.getDefault();
             } else {
                 defaultKey = null;
             }

@@ -3,7 +3,7 @@ package app.settings2;
 import app.actions.ValueSaver;
 import app.dialogs.InputSaver;
 import app.dialogs.SearchInputDialog;
-import app.sources.ChannelSource;
+import app.prefs.ChannelSource;
 
 import java.util.Locale;
 
@@ -110,7 +110,7 @@ public final class ActionTask implements Z4.a_2 {
                                 }
                             }
                         }
-                        Z4.a_2<String> valueSupplier = channelSource.valueSupplier;
+                        Z4.a_2<String> valueSupplier = channelSource.nameSupplier;
                         if (valueSupplier != null) {
                             value = valueSupplier.c();
                             if (value != null) {
@@ -128,7 +128,7 @@ public final class ActionTask implements Z4.a_2 {
                     }
                     boolean masked = channelSource.masked;
                     SearchInputDialog searchInputDialog = new SearchInputDialog(str, masked, null, 12);
-                    SearchInputDialog.setTitle(searchInputDialog, channelSource.getTitle(), null, 2);
+                    SearchInputDialog.setTitle(searchInputDialog, channelSource.getValue(), null, 2);
                     searchInputDialog.show(this.screen.activity, null, new InputSaver(this.item, this.screen, this.group, 2));
                 }
                 return N4.j_2.a;

@@ -83,7 +83,7 @@ public final class ActionTask2 implements Z4.a_2 {
                     // actions, then stores what remains under UserVods; an empty result is stored
                     // as null.
                     entries.remove(entry);
-                    AppSettings.Store.put(AppSettings.prefs, AppSettings.UserVods,
+                    AppSettings.Companion.set(AppSettings.companion, AppSettings.UserVods,
                             MathUtils.emptyToNull(O4.n_2.D(entries, ";", null, null, null, 62)));
                     // Reopened so the popup is rebuilt from storage without the removed entry.
                     UserVodsDialog.show(state);

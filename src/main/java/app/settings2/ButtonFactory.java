@@ -5,12 +5,12 @@ import Z4.Function;
 import Z4.Supplier;
 import N4.Pair;
 import N4.Unit;
-import O4.CollectionCapacity;
-import O4.CollectionUtils;
-import O4.Lists;
-import O4.MapUtils;
-import a6.ChoiceOption;
-import m2.StringUtils;
+import app.collections.CollectionCapacity;
+import app.collections.CollectionUtils;
+import app.collections.Lists;
+import app.collections.MapUtils;
+import app.options.ChoiceOption;
+import app.text.StringUtils;
 import app.catalog.ParentalControl;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -68,10 +68,10 @@ public final class ButtonFactory implements Function {
                 return context.getString(2131951883);
             case 10:
                 AppSettings appSettings = AppSettings.ChannelRestrictCode;
-                String p = appSettings.getStringValue(true);
+                String p = appSettings.getString(true);
                 // A null code and a code equal to the setting's default are handled alike and get
                 // the first message. Any other stored code gets the second.
-                if (p == null || p.equals(appSettings.getDefaultValue())) {
+                if (p == null || p.equals(appSettings.defaultValue())) {
                     Context context4 = NavigatorApplication.instance;
                     if (context4 != null) {
                         context = context4;
@@ -123,7 +123,7 @@ public final class ButtonFactory implements Function {
             case 16:
                 ParentalControl parentalControl2 = ParentalControl.instance;
                 // Both must hold: the channel check passes and RestrictSettings reads true.
-                return ParentalControl.isChannelUnrestricted() && AppSettings.RestrictSettings.getBooleanValue(true);
+                return ParentalControl.isChannelUnrestricted() && AppSettings.RestrictSettings.getBoolean(true);
             case 17:
                 Context context10 = NavigatorApplication.instance;
                 if (context10 != null) {
@@ -152,7 +152,7 @@ public final class ButtonFactory implements Function {
                 // Builds "5" -> "5" up to "500" -> "500". The LinkedHashMap keeps this ascending
                 // order for the choice list.
                 Iterable<Number> of = Lists.of(new Integer[]{5, 10, 20, 30, 40, 50, 100, 200, 500});
-                int capacity = CollectionCapacity.mapCapacity(CollectionUtils.collectionSize(of));
+                int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(of));
                 // The map never starts below 16 buckets, whatever the capacity helper returns for
                 // nine entries.
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -180,8 +180,8 @@ public final class ButtonFactory implements Function {
                 }
                 return context.getString(2131952610);
             case 24:
-                AppSettings.Companion.getClass();
-                Map<Object, Object> map = (Map) AppSettings.actionLabels.getValue();
+                AppSettings.companion.getClass();
+                Map<Object, Object> map = (Map) AppSettings.pipCodecLabels.getValue();
                 ArrayList arrayList = new ArrayList(map.size());
                 for (Map.Entry<Object, Object> entry : map.entrySet()) {
                     Object key = entry.getKey();
@@ -204,7 +204,7 @@ public final class ButtonFactory implements Function {
             case 25:
                 // Builds "50" -> "50%" up to "99" -> "99%". The top value is 99, not 100.
                 Iterable<Number> of2 = Lists.of(new Integer[]{50, 55, 60, 65, 70, 75, 80, 85, 90, 95, 99});
-                int capacity2 = CollectionCapacity.mapCapacity(CollectionUtils.collectionSize(of2));
+                int capacity2 = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(of2));
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
                 for (Number number2 : of2) {
                     int intValue = number2.intValue();

@@ -24,7 +24,7 @@ import app.options.ChoiceOption;
 import app.settings.DialogUtils;
 import app.settings.ViewConfig;
 import app.text.StringMatcher;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
@@ -122,7 +122,7 @@ public final class ChannelSettingsActions implements Function {
                 // Channel reset: clears every custom value on channel states and current category
                 // programs, then reports how many were cleared.
                 Iterable channels = ChannelRepository.channels(Scheduler.loader, null, false, true, false, false, 51);
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(channels));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(channels));
                 Iterator it = channels.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((Channel) it.next()).getEpg());
@@ -158,7 +158,7 @@ public final class ChannelSettingsActions implements Function {
                         // The count carries over from the channel pass, so the final number is a
                         // sum. For example, 3 channel states and 2 category items give 5.
                         Iterable categories = ChannelRepository.categories(Scheduler.loader, false, true, false, 5);
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeHint(categories));
+                        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(categories));
                         Iterator it4 = categories.iterator();
                         while (it4.hasNext()) {
                             arrayList3.add(((Category) it4.next()).getCurrentPrograms());
@@ -202,11 +202,11 @@ public final class ChannelSettingsActions implements Function {
                 return 1211;
             case 11:
                 ScreenState screenState12 = (ScreenState) obj;
-                String str = AppPrefs.VideoRatio.stringValue();
+                String str = PrefDefinitions.listType.getValue();
                 // The message appears only when all three hold: the ratio is non-null, it matches
                 // "card", and DisplayState is below 100. Both paths return UnitResult, so callers
                 // cannot tell whether the message was shown.
-                if (str != null && StringMatcher.matches(str, "card", false) && AppPrefs.DisplayState.intValue() < 100) {
+                if (str != null && StringMatcher.matches(str, "card", false) && PrefDefinitions.listSize.getInt() < 100) {
                     DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                     Activity activity2 = screenState12.activity;
                     Context context11 = NavigatorApplication.instance;
@@ -264,7 +264,7 @@ public final class ChannelSettingsActions implements Function {
                 // z starts false. It becomes true when the HUD is hidden, or when
                 // ShowChannelNumbers reads 0 or more. The second check is skipped when the HUD is
                 // hidden.
-                if (!screenState17.showHud || ((Number) AppIcons.ShowChannelNumbers.getValue(true)).intValue() >= 0) {
+                if (!screenState17.showHud || ((Number) AppSettings.ShowChannelNumbers.getLong(true)).intValue() >= 0) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -279,7 +279,7 @@ public final class ChannelSettingsActions implements Function {
                 ScreenState screenState19 = (ScreenState) obj;
                 // Copies the preference into the ViewConfig static field only when this runs.
                 // Until then, ViewConfig keeps its previous value.
-                ViewConfig.localChannelNumber = AppIcons.LocalChNum.getBoolean(true);
+                ViewConfig.localChannelNumber = AppSettings.LocalChNum.getBoolean(true);
                 return UnitResult.instance;
             case 19:
                 ScreenState screenState20 = (ScreenState) obj;
@@ -292,7 +292,7 @@ public final class ChannelSettingsActions implements Function {
                 ScreenState screenState21 = (ScreenState) obj;
                 // Same pattern as case 18: the static field follows the preference only after this
                 // runs.
-                ViewConfig.autoNumberFavorite = AppIcons.AutoNumbFav.getBoolean(true);
+                ViewConfig.autoNumberFavorite = AppSettings.AutoNumbFav.getBoolean(true);
                 return UnitResult.instance;
             case 21:
                 ScreenState screenState22 = (ScreenState) obj;
@@ -302,7 +302,7 @@ public final class ChannelSettingsActions implements Function {
                 DialogUtils dialogUtils3 = DialogUtils.INSTANCE;
                 // The stored position is shifted down by one before conversion. For example, a
                 // stored 3 is passed as 2.
-                return new ChoiceOption(DialogUtils.numberIcon(AppPrefs.SelectedPosition.intValue() - 1));
+                return new ChoiceOption(DialogUtils.numberIcon(PrefDefinitions.listColumns.getInt() - 1));
             case 23:
                 ScreenState screenState24 = (ScreenState) obj;
                 Context context20 = NavigatorApplication.instance;

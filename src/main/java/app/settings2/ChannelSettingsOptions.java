@@ -1,5 +1,6 @@
 package app.settings2;
 
+import app.collections.ListUtils2;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -14,15 +15,15 @@ import app.catalog.StreamSwitcher;
 import app.collections.ArrayUtils;
 import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
-import app.collections.IntValueIterator;
+import kotlin.collections.IntIterator;
 import app.collections.Lists;
 import app.collections.MapUtils;
 import app.defaults.Catalog;
 import app.functions.Function;
-import app.ranges.NumberProgression;
-import app.ranges.NumberRange;
-import app.ranges.ProgressionIterator;
-import app.util.StringUtils;
+import app.ranges.IntProgression;
+import app.ranges.IntRange;
+import app.ranges.IntProgressionIterator;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
@@ -62,7 +63,7 @@ public final class ChannelSettingsOptions implements Function {
                 ScreenState screenState3 = (ScreenState) obj;
                 // True only when debug is off and there is no playlist backup. When either flag is
                 // set, Catalog.isAvailable() is never called because of short-circuit evaluation.
-                return Boolean.valueOf(!screenState3.debugEnabled && !screenState3.hasPlaylistBackup && Catalog.isAvailable());
+                return Boolean.valueOf(!screenState3.debugEnabled && !screenState3.hasPlaylistBackup && Catalog.hasProviders());
             case 3:
                 ScreenState screenState4 = (ScreenState) obj;
                 ValuePair[] pairArr = new ValuePair[3];
@@ -98,9 +99,9 @@ public final class ChannelSettingsOptions implements Function {
                 return context.getString(2131952166);
             case 6:
                 ScreenState screenState7 = (ScreenState) obj;
-                AppIcons.ShowChannelNumbers.getClass();
+                AppSettings.ShowChannelNumbers.getClass();
                 // True when ShowChannelNumbers reads 0 or more. A negative value hides the entry.
-                if (((Number) AppIcons.ShowChannelNumbers.getValue(true)).intValue() >= 0) {
+                if (((Number) AppSettings.ShowChannelNumbers.getLong(true)).intValue() >= 0) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -109,12 +110,12 @@ public final class ChannelSettingsOptions implements Function {
                 return Boolean.valueOf(!screenState8.showHud);
             case 8:
                 ScreenState screenState9 = (ScreenState) obj;
-                AppIcons.Favorite.getClass();
+                AppSettings.Favorite.getClass();
                 // Both values must be 0 or more. If Favorite is negative, ShowChannelNumbers is
                 // not read at all.
-                if (((Number) AppIcons.Favorite.getValue(true)).intValue() >= 0) {
-                    AppIcons.ShowChannelNumbers.getClass();
-                    if (((Number) AppIcons.ShowChannelNumbers.getValue(true)).intValue() >= 0) {
+                if (((Number) AppSettings.Favorite.getLong(true)).intValue() >= 0) {
+                    AppSettings.ShowChannelNumbers.getClass();
+                    if (((Number) AppSettings.ShowChannelNumbers.getLong(true)).intValue() >= 0) {
                         z = true;
                     }
                 }
@@ -168,7 +169,7 @@ public final class ChannelSettingsOptions implements Function {
                 // this map.
                 Map map = Collections.singletonMap("0", context.getString(2131951677));
                 Iterable numbers = Lists.of(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9});
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(numbers));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(numbers));
                 Iterator it = numbers.iterator();
                 while (it.hasNext()) {
                     int value = ((Number) it.next()).intValue();
@@ -192,7 +193,7 @@ public final class ChannelSettingsOptions implements Function {
                 ScreenState screenState20 = (ScreenState) obj;
                 // True only when CatAdult reads exactly 0. Any other value, positive or negative,
                 // gives false.
-                return Boolean.valueOf(((Number) AppIcons.CatAdult.getValue(true)).intValue() == 0);
+                return Boolean.valueOf(((Number) AppSettings.CatAdult.getLong(true)).intValue() == 0);
             case 20:
                 return Boolean.valueOf(((ScreenState) obj).showMenu);
             case 21:
@@ -211,7 +212,7 @@ public final class ChannelSettingsOptions implements Function {
                 return context.getString(2131952516);
             case 23:
                 ScreenState screenState23 = (ScreenState) obj;
-                String str = AppPrefs.VideoRatio.stringValue();
+                String str = PrefDefinitions.listType.getValue();
                 // False for the four "sbs" variants and true for every other ratio. A null ratio
                 // counts as no match, so it gives true.
                 return Boolean.valueOf(!(str == null ? false : str.equals("sbs") || str.equals("sbs_h") || str.equals("sbs_l") || str.equals("sbs_s")));
@@ -229,7 +230,7 @@ public final class ChannelSettingsOptions implements Function {
                 ScreenState screenState26 = (ScreenState) obj;
                 // All four conditions must hold. If child mode is off, the remaining checks are
                 // skipped.
-                if (ChildModeController.Flags.enabled && screenState26.hasNetwork && !screenState26.hasPlaylistBackup && AppIcons.ModuleVOD.getBoolean(true)) {
+                if (ChildModeController.Flags.enabled && screenState26.hasNetwork && !screenState26.hasPlaylistBackup && AppSettings.ModuleVOD.getBoolean(true)) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -243,8 +244,8 @@ public final class ChannelSettingsOptions implements Function {
             case 28:
                 ScreenState screenState28 = (ScreenState) obj;
                 // The range runs from 1 to 24 inclusive with step 1, giving 24 entries.
-                NumberProgression progression = new NumberRange(1, 24, 1);
-                int capacity = CollectionCapacity.forSize(CollectionUtils.sizeHint(progression));
+                IntProgression progression = new IntRange(1, 24, 1);
+                int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(progression));
                 // Capacity never drops below 16, the default initial capacity of a Java hash map.
                 if (capacity < 16) {
                     capacity = 16;
@@ -254,8 +255,8 @@ public final class ChannelSettingsOptions implements Function {
                 Iterator it2 = progression.iterator();
                 // Reads the iterator's hasNext field directly instead of calling hasNext(), which
                 // relies on the ProgressionIterator type.
-                while (((ProgressionIterator) it2).hasNext) {
-                    int value = ((IntValueIterator) it2).nextValue();
+                while (((IntProgressionIterator) it2).hasNext) {
+                    int value = ((IntIterator) it2).nextInt();
                     String string = String.valueOf(value);
                     Context context17 = NavigatorApplication.instance;
                     if (context17 == null) {
@@ -270,7 +271,7 @@ public final class ChannelSettingsOptions implements Function {
                 ScreenState screenState29 = (ScreenState) obj;
                 // Splits UserVods on ';', maps each part through ValueProvider(1), and joins the
                 // results with newlines into one string.
-                return ArrayUtils.join(AppIcons.split(AppIcons.UserVods, ';'), "\n", null, null, new ValueProvider(1), 30);
+                return ListUtils2.joinToString(AppSettings.getList(AppSettings.UserVods, ';'), "\n", null, null, new ValueProvider(1), 30);
         }
     }
 }

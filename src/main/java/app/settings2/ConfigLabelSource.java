@@ -1,12 +1,12 @@
 package app.settings2;
 
+import app.collections.CollectionCapacity;
 import android.app.Activity;
 
 import app.catalog.Scheduler;
 import app.collections.CollectionUtils;
 import app.collections.Lists;
 import app.collections.MapUtils;
-import app.collections.Maps;
 import app.core.Pair;
 import app.core.Unit;
 import app.defaults.Catalog;
@@ -61,7 +61,7 @@ public final class ConfigLabelSource implements Function {
                 ScreenState screenState = (ScreenState) object;
                 // The stored value separates sources with ';', so "a;b" becomes "a" and "b" on two
                 // lines. A null preference gives null rather than an empty string.
-                String epgs = AppIcons.UserEpgs.getString(true);
+                String epgs = AppSettings.UserEpgs.getString(true);
                 // One EPG source per line
                 return epgs != null ? epgs.replace(';', '\n') : null;
             }
@@ -146,7 +146,7 @@ public final class ConfigLabelSource implements Function {
             }
             case 9: {
                 ScreenState screenState = (ScreenState) object;
-                String mode = AppPrefs.PlaybackSettings.getString();
+                String mode = PrefDefinitions.listType.getValue();
                 boolean sideBySide = false;
                 // The null check is required because a switch on a null String throws
                 // NullPointerException. A null mode counts as not side-by-side.
@@ -172,7 +172,7 @@ public final class ConfigLabelSource implements Function {
             }
             case 7: {
                 ScreenState screenState = (ScreenState) object;
-                String mode = AppPrefs.PlaybackSettings.getString();
+                String mode = PrefDefinitions.listType.getValue();
                 // Same null guard as kind 9. A switch on a null String would throw.
                 if (mode != null) {
                     switch (mode) {
@@ -186,7 +186,7 @@ public final class ConfigLabelSource implements Function {
                     }
                 }
                 // Catalog.isActive() is consulted only when the mode is not one of the sbs modes.
-                return Catalog.isActive();
+                return Catalog.hasProviders();
             }
             case 6: {
                 ScreenState screenState = (ScreenState) object;
@@ -195,7 +195,7 @@ public final class ConfigLabelSource implements Function {
             case 5: {
                 ScreenState screenState = (ScreenState) object;
                 Iterable iterable = Lists.of(new Integer[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100});
-                int capacity = Maps.capacityFor(CollectionUtils.sizeOf(iterable));
+                int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(iterable));
                 // The capacity is never below 16, however small the value from capacityFor is.
                 if (capacity < 16) {
                     capacity = 16;
@@ -218,7 +218,7 @@ public final class ConfigLabelSource implements Function {
             case 3: {
                 ScreenState screenState = (ScreenState) object;
                 // A stored value of exactly 70 still counts as true.
-                return AppPrefs.DisplayState.getInt() <= 70;
+                return PrefDefinitions.listSize.getInt() <= 70;
             }
             case 2: {
                 ScreenState screenState = (ScreenState) object;

@@ -23,7 +23,7 @@ public final class ConfirmRunnable implements Runnable {
         try {
             SettingsScreen screen = this.host;
             SettingItem item = this.style;
-            String message = AppState.context.getString(R.string.st_styleResetConfirm);
+            String message = studio.daldefen.ottnavigator.NavigatorApplication.instance.getString(R.string.st_styleResetConfirm);
             boolean flag = false;
             // The dialog only carries the action and runs it on confirmation. Failures are
             // reported rather than thrown, so the caller's thread survives.

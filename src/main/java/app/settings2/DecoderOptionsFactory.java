@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.catalog.Scheduler;
-import app.collections.CapacityUtils;
+import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
-import app.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.collections.MapUtils;
 import app.core.Pair;
 import app.core.Unit;
@@ -105,11 +105,11 @@ public final class DecoderOptionsFactory implements Function {
             case 10:
                 // Each entry's value is a Pair whose second item is a string resource id. Id 0
                 // yields an empty label, which avoids calling getString with 0.
-                Map options = AppSettings.PlayButtonMap.decoderOptions();
+                Map options = AppSettings.Companion.codecsByName();
                 ArrayList arrayList = new ArrayList(options.size());
                 for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
                     Object obj2 = entry.getKey();
-                    int intValue = ((Number) ((Pair) entry.getValue()).second).intValue();
+                    int intValue = ((Number) ((N4.d_2) entry.getValue()).k).intValue();
                     String str = "";
                     if (intValue != 0) {
                         Context context11 = NavigatorApplication.instance;
@@ -185,7 +185,7 @@ public final class DecoderOptionsFactory implements Function {
                 // or a 3-character code, is reset to the setting's default, and the user is told
                 // it was cleared.
                 if (code == null || code.length() != 4 || !MathUtils.isNumeric(code)) {
-                    AppSettings.PlayButtonMap.set(AppSettings.instance, appSettings, appSettings.defaultValue());
+                    AppSettings.Companion.set(AppSettings.companion, appSettings, appSettings.defaultValue());
                     DialogUtils.showMessage(screenState.activity, "Code invalid, cleared", null);
                 }
                 return Unit.INSTANCE;
@@ -210,7 +210,7 @@ public final class DecoderOptionsFactory implements Function {
                 // label, 0 shows the off label, and 1 to 20 show the bare number. Insertion order
                 // keeps them ascending.
                 IntProgression intRange = new IntRange(-1, 20, 1);
-                int collectionSizeOrInitialCapacity = CapacityUtils.mapCapacity(CollectionUtils.sizeOrDefault(intRange));
+                int collectionSizeOrInitialCapacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(intRange));
                 // This floor of 16 matters only if mapCapacity returns less. For this range it has
                 // no effect on the contents.
                 if (collectionSizeOrInitialCapacity < 16) {
@@ -243,7 +243,7 @@ public final class DecoderOptionsFactory implements Function {
                 // The range covers 0 to 20 inclusive, which gives 21 entries. Key and label are
                 // the same string, for example "7" to "7", with no special label for 0.
                 IntProgression intRange2 = new IntRange(0, 20, 1);
-                int collectionSizeOrInitialCapacity2 = CapacityUtils.mapCapacity(CollectionUtils.sizeOrDefault(intRange2));
+                int collectionSizeOrInitialCapacity2 = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(intRange2));
                 if (collectionSizeOrInitialCapacity2 < 16) {
                     collectionSizeOrInitialCapacity2 = 16;
                 }

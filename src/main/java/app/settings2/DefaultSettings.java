@@ -1,6 +1,6 @@
 package app.settings2;
 
-import util.Lists;
+import app.collections.Lists;
 
 /**
  * Root of the settings tree with all of its sections and items.
@@ -32,7 +32,7 @@ public final class DefaultSettings extends PreferenceItem {
             new PreferenceItem(
                 false, new SettingsActions(5), null,
                 null, new SettingValueProvider(25),
-                null, null, SettingsFields.Difficulty, null, new SettingsValueProvider(9),
+                null, null, AppSettings.Difficulty, null, new SettingsValueProvider(9),
                 null, null, null, null, new SettingValueProvider(4),
                 null, false, null, false, false, false, 4177261
             ),
@@ -58,7 +58,7 @@ public final class DefaultSettings extends PreferenceItem {
                 false,
                 new SettingsValueProvider(5), null,
                 null, new SettingsOptionFunction(25),
-                null, null, SettingsFields.AutoStartLastChannel,
+                null, null, AppSettings.AutoStartLastChannel,
                 null, new SettingsValueProvider(6),
                 null, null, new SettingsOptionFunction(26),
                 null, null,
@@ -83,7 +83,7 @@ public final class DefaultSettings extends PreferenceItem {
                         false,
                         new RemoteKeyLabelFunction(29), null,
                         null, new ButtonFactory(12),
-                        null, null, SettingsFields.ChannelRestrictFor,
+                        null, null, AppSettings.ChannelRestrictFor,
                         null, new SettingsSummaries(0),
                         null, null, null, null, null,
                         null, false, null,
@@ -93,21 +93,21 @@ public final class DefaultSettings extends PreferenceItem {
                         false,
                         new ButtonFactory(13), null,
                         null, null, null,
-                        null, SettingsFields.RestrictSettings, null, null, null, null, null, null, null,
+                        null, AppSettings.RestrictSettings, null, null, null, null, null, null, null,
                         null, false, null, false, false, false, 4194173
                     ),
                     new PreferenceItem(
                         false,
                         new SettingsSummaries(1), null,
                         null, null, null,
-                        null, SettingsFields.ChannelRestrictEdit, null, null, null, null, null, null, null,
+                        null, AppSettings.ChannelRestrictEdit, null, null, null, null, null, null, null,
                         null, false, null, false, false, false, 4194173
                     ),
                     new PreferenceItem(
                         false,
                         new ButtonFactory(14), null,
                         null, null, null,
-                        null, SettingsFields.RestrictOnStart, null, null, null, null, null, null, null,
+                        null, AppSettings.RestrictOnStart, null, null, null, null, null, null, null,
                         null, false, null, false, false, false, 4194173
                     ),
                     new DefaultSourceItem(new SettingsSummaries(2)),
@@ -153,14 +153,14 @@ public final class DefaultSettings extends PreferenceItem {
                     new PreferenceItem(
                         false, new SettingValueProvider(1), null,
                         null, new SettingsValueProvider(12),
-                        null, null, SettingsFields.ChildCode, null, null, null, null,
+                        null, null, AppSettings.ChildCode, null, null, null, null,
                         new SettingValueProvider(2), null, new SettingsValueProvider(13),
                         null, false, null,
                         false, false, false, 4173677
                     ),
                     new PreferenceItem(
                         false, new SettingValueProvider(3), null,
-                        null, null, null, null, SettingsFields.ChildCategories, null, null, null, null,
+                        null, null, null, null, AppSettings.ChildCategories, null, null, null, null,
                         new SettingsValueProvider(14), null, null,
                         null, false, null,
                         false, false, false, 4190077
@@ -182,7 +182,7 @@ public final class DefaultSettings extends PreferenceItem {
             new PreferenceItem(
                 false,
                 new SettingValueProvider(7), null,
-                null, null, null, null, SettingsFields.ProviderQuickSwitch, null, null, null, null,
+                null, null, null, null, AppSettings.ProviderQuickSwitch, null, null, null, null,
                 new SettingsValueProvider(18), null, null,
                 null, false, null,
                 false, false, true, 3141501
@@ -195,14 +195,14 @@ public final class DefaultSettings extends PreferenceItem {
                 Lists.of(new PreferenceItem[]{
                     new PreferenceItem(
                         false, new SystemSummaries(3), null,
-                        null, null, null, null, SettingsFields.RunAtBoot, null, null, null, null,
+                        null, null, null, null, AppSettings.RunAtBoot, null, null, null, null,
                         new SystemValueProvider(16), null, new SystemSummaries(4),
                         null, false, null,
                         false, true, false, 3649405
                     ),
                     new PreferenceItem(
                         false, new SystemValueProvider(24), null,
-                        null, null, null, null, SettingsFields.AutoSystemPiP, null, null, null, null,
+                        null, null, null, null, AppSettings.AutoSystemPiP, null, null, null, null,
                         new SystemSummaries(12), null, null,
                         null, false, null,
                         false, false, false, 4190077
@@ -222,7 +222,7 @@ public final class DefaultSettings extends PreferenceItem {
                             new PreferenceItem(
                                 false, new SystemValueProvider(22), null,
                                 null, new SystemSummaries(10),
-                                null, null, SettingsFields.TimeShiftFromUtcMin, null, new SystemValueProvider(23),
+                                null, null, AppSettings.TimeShiftFromUtcMin, null, new SystemValueProvider(23),
                                 null, null, null, null, new SystemSummaries(11),
                                 null, false, null,
                                 false, false, true, 3128685
@@ -230,7 +230,7 @@ public final class DefaultSettings extends PreferenceItem {
                             new PreferenceItem(
                                 false, new SystemOptionFunction(25), null,
                                 null, new SystemValueProvider(13),
-                                null, null, SettingsFields.TimeShiftFromUtcMinVisual, null, new SystemSummaries(6),
+                                null, null, AppSettings.TimeShiftFromUtcMinVisual, null, new SystemSummaries(6),
                                 null, null, null, null, new SystemSummaries(9),
                                 null, false, null,
                                 false, false, true, 3128685
@@ -238,7 +238,7 @@ public final class DefaultSettings extends PreferenceItem {
                             new PreferenceItem(
                                 false, new SystemValueProvider(8), null,
                                 null, new SystemOptionFunction(26),
-                                null, null, SettingsFields.TimeWarp, null, new SystemValueProvider(9),
+                                null, null, AppSettings.TimeWarp, null, new SystemValueProvider(9),
                                 null, null, new SystemOptionFunction(27), null, null,
                                 null, false, null,
                                 false, false, true, 3140973
@@ -254,7 +254,7 @@ public final class DefaultSettings extends PreferenceItem {
                         Lists.of(new PreferenceItem[]{
                             new PreferenceItem(
                                 false, new SystemValueProvider(18), null,
-                                null, null, null, null, SettingsFields.AllowBadSSL, null, null, null, null,
+                                null, null, null, null, AppSettings.AllowBadSSL, null, null, null, null,
                                 new SystemValueProvider(19), null, new SystemSummaries(7),
                                 null, false, null,
                                 false, false, true, 3125117
@@ -262,7 +262,7 @@ public final class DefaultSettings extends PreferenceItem {
                             new PreferenceItem(
                                 false, new SystemSummaries(0), null,
                                 null, new SystemSummaries(1),
-                                null, null, SettingsFields.WaitForNet, null, new SystemValueProvider(14),
+                                null, null, AppSettings.WaitForNet, null, new SystemValueProvider(14),
                                 null, null, new SystemSummaries(2), null, null,
                                 null, false, null,
                                 false, false, true, 3140973
@@ -270,7 +270,7 @@ public final class DefaultSettings extends PreferenceItem {
                             new PreferenceItem(
                                 false, new SystemValueProvider(10), null,
                                 null, new SystemOptionFunction(28),
-                                null, null, SettingsFields.UserAgent, null, null,
+                                null, null, AppSettings.UserAgent, null, null,
                                 null, null, null, null, new SystemValueProvider(11),
                                 null, false, null,
                                 false, false, false, 4177773
@@ -288,21 +288,21 @@ public final class DefaultSettings extends PreferenceItem {
                     ),
                     new PreferenceItem(
                         false, new SettingValueProvider(11), null,
-                        null, null, null, null, SettingsFields.MediaSession, null, null, null, null,
+                        null, null, null, null, AppSettings.MediaSession, null, null, null, null,
                         null, null, null,
                         null, false, null,
                         false, false, true, 3145597
                     ),
                     new PreferenceItem(
                         false, new SettingsValueProvider(22), null,
-                        null, null, null, null, SettingsFields.MediaSessionNotif, null, null, null, null,
+                        null, null, null, null, AppSettings.MediaSessionNotif, null, null, null, null,
                         new SettingValueProvider(12), null, null,
                         null, false, null,
                         false, false, true, 3141501
                     ),
                     new PreferenceItem(
                         false, new SettingsValueProvider(23), null,
-                        null, null, null, null, SettingsFields.PhoneNavBar, null, null, null, null,
+                        null, null, null, null, AppSettings.PhoneNavBar, null, null, null, null,
                         new SettingValueProvider(13), null, new SettingsValueProvider(24),
                         null, false, null,
                         false, false, false, 4173693
@@ -326,7 +326,7 @@ public final class DefaultSettings extends PreferenceItem {
                 Lists.of(new PreferenceItem[]{
                     new PreferenceItem(
                         false, new SettingsValueProvider(28), null,
-                        null, null, null, null, SettingsFields.ATvHomeRecentShows, null, null, null, null,
+                        null, null, null, null, AppSettings.ATvHomeRecentShows, null, null, null, null,
                         new SettingValueProvider(18), null, null,
                         null, false, null,
                         false, false, false, 4190077
@@ -334,24 +334,24 @@ public final class DefaultSettings extends PreferenceItem {
                     new PreferenceItem(
                         false, new SettingsValueProvider(29), null,
                         null, null, null,
-                        null, SettingsFields.ATvHomeRecentChannels, null, null, null, null, null, null, null,
+                        null, AppSettings.ATvHomeRecentChannels, null, null, null, null, null, null, null,
                         null, false, null, false, false, false, 4194173
                     ),
                     new PreferenceItem(
                         false, new SettingValueProvider(19), null,
                         null, null, null,
-                        null, SettingsFields.ATvHomeFavorites, null, null, null, null, null, null, null,
+                        null, AppSettings.ATvHomeFavorites, null, null, null, null, null, null, null,
                         null, false, null, false, false, false, 4194173
                     ),
                     new PreferenceItem(
                         false, new SettingsActions(0), null,
                         null, null, null,
-                        null, SettingsFields.ATvHomePreview, null, null, null, null, null, null, null,
+                        null, AppSettings.ATvHomePreview, null, null, null, null, null, null, null,
                         null, false, null, false, false, false, 4194173
                     ),
                     new PreferenceItem(
                         false, new SettingValueProvider(20), null,
-                        null, null, null, null, SettingsFields.ATvHomeSplit, null, null, null, null,
+                        null, null, null, null, AppSettings.ATvHomeSplit, null, null, null, null,
                         null, null, new SettingValueProvider(21),
                         null, false, null,
                         false, false, false, 4177789
@@ -359,7 +359,7 @@ public final class DefaultSettings extends PreferenceItem {
                     new PreferenceItem(
                         false, new SettingsActions(2), null,
                         null, null, null,
-                        null, SettingsFields.ATvHomeML, null, null, null, null, null, null, null,
+                        null, AppSettings.ATvHomeML, null, null, null, null, null, null, null,
                         null, false, null, false, false, false, 4194173
                     )
                 }), null,

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.channels.ChannelSource;
+import app.prefs.ChannelSource;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class EpgSettingsScreen extends SettingItem {
     private static List<SettingItem> createItems() {
         // Each row is wired to SettingsOptionFunction and EpgOptionFunction by kind number.
         // Changing a branch in those classes changes what the matching row here shows.
-        AppIcons rereadRate = AppIcons.EpgRereadRate;
+        AppSettings rereadRate = AppSettings.EpgRereadRate;
         // This row uses kind 10, the hour/day map whose day keys are hour counts.
         SettingItem settingItem = new SettingItem(false, new SettingsOptionFunction(3), null, null, new SettingsOptionFunction(4), null, null, rereadRate, null, new SettingsOptionFunction(10), null, null, new SettingsOptionFunction(12), null, null, null, false, null, false, false, true, 3140973);
         SettingItem settingItem1 = new SettingItem(false, new EpgOptionFunction(22), null, new SettingsOptionFunction(13), new EpgOptionFunction(23), null, null, null, null, null, null, null, null, null, null, new EpgOptionFunction(24), false, null, false, false, false, 4161509);
@@ -26,21 +26,21 @@ public final class EpgSettingsScreen extends SettingItem {
         // ItemPair entries sit in the same SettingItem array below, so ItemPair must stay a
         // SettingItem subtype.
         ItemPair itemPair = new ItemPair(new EpgOptionFunction(26), new SettingsOptionFunction(17));
-        AppIcons showNoEpg = AppIcons.ShowNoEPG;
+        AppSettings showNoEpg = AppSettings.ShowNoEPG;
         SettingItem settingItem3 = new SettingItem(false, new EpgOptionFunction(27), null, new SettingsOptionFunction(18), null, null, null, showNoEpg, null, null, null, null, new EpgOptionFunction(28), null, null, null, false, null, false, false, true, 3141493);
         ItemPair itemPair2 = new ItemPair(new SettingsOptionFunction(19));
-        AppIcons reloadOnNew = AppIcons.EpgReloadOnNew;
+        AppSettings reloadOnNew = AppSettings.EpgReloadOnNew;
         SettingItem settingItem4 = new SettingItem(false, new EpgOptionFunction(13), null, null, null, null, null, reloadOnNew, null, null, null, null, null, null, null, null, false, null, false, true, false, 3669885);
-        AppIcons multiThread = AppIcons.EpgMultiThread;
+        AppSettings multiThread = AppSettings.EpgMultiThread;
         SettingItem settingItem5 = new SettingItem(false, new EpgOptionFunction(14), null, null, null, null, null, multiThread, null, null, null, null, null, null, null, null, false, null, false, false, true, 3145597);
-        AppIcons maxDays = AppIcons.EpgMaxDays;
+        AppSettings maxDays = AppSettings.EpgMaxDays;
         // This row uses kind 6, the "-1" entry followed by 1 to 21 days.
         SettingItem settingItem6 = new SettingItem(false, new SettingsOptionFunction(5), null, null, new EpgOptionFunction(15), null, null, maxDays, null, new SettingsOptionFunction(6), null, null, null, null, null, null, false, null, false, false, true, 3145069);
-        AppIcons matchById = AppIcons.EpgMatchById;
+        AppSettings matchById = AppSettings.EpgMatchById;
         SettingItem settingItem7 = new SettingItem(false, new EpgOptionFunction(16), null, null, new SettingsOptionFunction(7), null, null, matchById, null, new EpgOptionFunction(17), null, null, null, null, null, null, false, null, false, false, true, 3145069);
         SettingItem settingItem8 = new SettingItem(false, new SettingsOptionFunction(8), null, null, new SettingsOptionFunction(9), null, null, null, null, null, null, null, null, null, new EpgOptionFunction(19), null, true, null, false, false, true, 3063789);
-        // Whatever AppPrefs.channelSource holds when createItems runs is passed to the last row.
-        ChannelSource channelSource = AppPrefs.channelSource;
+        // Whatever PrefDefinitions.epgNormalize holds when createItems runs is passed to the last row.
+        ChannelSource channelSource = PrefDefinitions.epgNormalize;
         // listOf fixes the display order. Reordering this array reorders the screen.
         return CollectionsKt.listOf(new SettingItem[]{settingItem, settingItem1, settingItem2, itemPair, settingItem3, itemPair2, settingItem4, settingItem5, settingItem6, settingItem7, settingItem8,
                 new SettingItem(false, new ExtraOptionFunction(17), null, null, new SettingsValueProvider2(5), null, null, null, channelSource, null, null, null, null, null, null, null, false, null, false, false, true, 3145453)});

@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.List;
 
-import app.data.ChannelSource;
+import app.prefs.ChannelSource;
 import app.functions.Function;
 
 /**

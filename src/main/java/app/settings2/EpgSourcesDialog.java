@@ -9,7 +9,7 @@ import app.collections.Lists;
 import app.dialogs.ActionPopup;
 import app.settings.DialogUtils;
 import app.settings.Logger;
-import app.ui.ChoiceOption;
+import app.options.ChoiceOption;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**

@@ -3,8 +3,8 @@ package app.settings2;
 import android.content.Context;
 
 import app.functions.Function;
-import app.strings.StringJoin;
-import app.ui.ChoiceOption;
+import app.text.StringUtils;
+import app.options.ChoiceOption;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
@@ -52,7 +52,7 @@ public final class EpgSummaries implements Function {
                 String string = (appContext == null ? null : appContext).getString(2131952421);
                 Context appContext2 = NavigatorApplication.instance;
                 // For example, "A" and "B" give "A (B)".
-                return StringJoin.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
+                return StringUtils.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
             }
             case 9:
                 return ChildModeController.summary(screenState);
@@ -78,7 +78,7 @@ public final class EpgSummaries implements Function {
                 Context appContext = NavigatorApplication.instance;
                 String string = (appContext == null ? null : appContext).getString(2131952422);
                 Context appContext2 = NavigatorApplication.instance;
-                return StringJoin.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
+                return StringUtils.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
             }
             case 17:
                 return ChildModeController.summary(screenState);
@@ -98,7 +98,7 @@ public final class EpgSummaries implements Function {
                 Context appContext = NavigatorApplication.instance;
                 String string = (appContext == null ? null : appContext).getString(2131952423);
                 Context appContext2 = NavigatorApplication.instance;
-                return StringJoin.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
+                return StringUtils.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
             }
             case 24:
                 return new ChoiceOption(51);

@@ -3,7 +3,7 @@ package app.settings2;
 import java.util.List;
 
 import app.util.MiscUtils;
-import collections.Lists;
+import app.collections.Lists;
 
 /**
  * Settings screen listing the gesture bindings. All of its configuration is passed positionally to

@@ -18,7 +18,7 @@ public final class IconsDirChangeAction implements Z4.a_2 {
 
     @Override
     public final Object c() {
-        AppSettings.PlayButtonMap.put(AppSettings.iconsDirKey, AppSettings.IconsDir, dir.getPath());
+        AppSettings.Companion.set(AppSettings.companion, AppSettings.IconsDir, dir.getPath());
         Scheduler.scheduleDelayed(500, new DelayedTask(18));
         return N4.j_2.a;
     }

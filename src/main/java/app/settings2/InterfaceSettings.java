@@ -12,7 +12,7 @@ public final class InterfaceSettings extends SettingItem {
     public InterfaceSettings() {
         // The 14th argument, passed as children, holds every row on this page. Groups such as
         // NestedSetting repeat the same shape one level down. Each row binds through either a
-        // SettingKey in the 8th position or a Pref in the 9th, never both. Some rows bind through
+        // AppSettings in the 8th position or a Pref in the 9th, never both. Some rows bind through
         // neither, such as groups and the first nested rows. Within each callback class every
         // index appears only once in this tree, so check before reusing one. The final int is
         // passed as mask. Rows with the same set of non-null arguments and flags carry the same
@@ -22,40 +22,40 @@ public final class InterfaceSettings extends SettingItem {
         // true. SettingHeader rows begin a new section and may take one or two callbacks.
         super(false, new LabelCallback(26), null, null, new LabelCallback(27), null, null, null, null, null, null, null, null, O4.i_2.g(new SettingItem[]{
                 new SettingItem(false, new ValueCallback(3), null, new ValueCallback(9), new ValueCallback(15), null, null,
-                        SettingKey.Language, null, new ValueCallback(21), null, null, new TextCallback(9), null, new StateCallback(2), null,
+                        AppSettings.Language, null, new ValueCallback(21), null, null, new TextCallback(9), null, new StateCallback(2), null,
                         false, null, false, true, false, 3648869),
-                new SettingItem(false, new TextCallback(15), null, new StateCallback(3), null, null, new OptionCallback(14), SettingKey.TimeAmPm, null, null, null, null, new ValueCallback(7), null, new OptionCallback(25), null, false, null, false, true, false, 3649333),
+                new SettingItem(false, new TextCallback(15), null, new StateCallback(3), null, null, new OptionCallback(14), AppSettings.TimeAmPm, null, null, null, null, new ValueCallback(7), null, new OptionCallback(25), null, false, null, false, true, false, 3649333),
                 new NestedSetting(false, new TextCallback(18), null, new TextCallback(19), new StateCallback(7), null, null, null, null, null, null, null, new TextCallback(20), O4.i_2.g(new SettingItem[]{
                         new SettingItem(false, new StateCallback(8), null, null, new TextCallback(21), null, null, null, null, null, null, null, null, null, null, new StateCallback(9), false, null, false, false, false, 4161517),
                         new SettingItem(false, new TextCallback(22), null, null, new StateCallback(10), null, null, null, null, null, null, null, null, null, null, new TextCallback(23), false, null, false, false, false, 4161517),
-                        new SettingItem(false, new StateCallback(11), null, null, new StateCallback(12), null, null, null, SettingPrefs.nestedPref, new TextCallback(24), null, null, new StateCallback(13), null, null, null, false, null, false, false, false, 4189421),
+                        new SettingItem(false, new StateCallback(11), null, null, new StateCallback(12), null, null, null, PrefDefinitions.uiBackground, new TextCallback(24), null, null, new StateCallback(13), null, null, null, false, null, false, false, false, 4189421),
                         new SettingItem(false, new TextCallback(25), null, null, new StateCallback(14), null, null, null, null, null, null, null, null, null, null, new TextCallback(26), true, null, false, false, false, 4095981),
                         new SettingItem(false, new StateCallback(15), null, null, new TextCallback(27), null, null, null, null, null, null, null, null, null, null, new StateCallback(6), false, null, false, false, false, 4161517)
                 }), null, null, false, null, false, false, false, 4181989),
-                new SettingItem(false, new ValueCallback(18), null, null, new TextCallback(6), null, null, SettingKey.PaletteStyle, null, new ValueCallback(29), null, null, null, null, null, new TextCallback(16), false, null, false, true, false, 3636589),
+                new SettingItem(false, new ValueCallback(18), null, null, new TextCallback(6), null, null, AppSettings.PaletteStyle, null, new ValueCallback(29), null, null, null, null, null, new TextCallback(16), false, null, false, true, false, 3636589),
                 new SettingHeader(new TextCallback(17)),
-                new SettingItem(false, new StateCallback(5), null, null, new OptionCallback(9), null, null, SettingKey.FontStyle, null, new OptionCallback(10), new LabelCallback(28), null, null, null, new OptionCallback(11), null, false, null, false, false, false, 4176237),
-                new SettingItem(false, new LabelCallback(29), null, null, new OptionCallback(12), null, null, SettingKey.TextShadow, null, new ValueCallback(0), null, null, new OptionCallback(13), null, new ValueCallback(1), null, false, null, false, true, false, 3648877),
-                new SettingItem(false, new ValueCallback(2), null, null, new OptionCallback(15), null, null, SettingKey.TextWeight, null, new OptionCallback(16), null, null, new ValueCallback(4), null, new OptionCallback(17), null, false, null, false, true, false, 3648877),
+                new SettingItem(false, new StateCallback(5), null, null, new OptionCallback(9), null, null, AppSettings.FontStyle, null, new OptionCallback(10), new LabelCallback(28), null, null, null, new OptionCallback(11), null, false, null, false, false, false, 4176237),
+                new SettingItem(false, new LabelCallback(29), null, null, new OptionCallback(12), null, null, AppSettings.TextShadow, null, new ValueCallback(0), null, null, new OptionCallback(13), null, new ValueCallback(1), null, false, null, false, true, false, 3648877),
+                new SettingItem(false, new ValueCallback(2), null, null, new OptionCallback(15), null, null, AppSettings.TextWeight, null, new OptionCallback(16), null, null, new ValueCallback(4), null, new OptionCallback(17), null, false, null, false, true, false, 3648877),
                 new SettingItem(false, new OptionCallback(29), null, null, new ValueCallback(17), null, null, null, null, null, null, null, null, O4.i_2.g(new SettingItem[]{
-                        new SettingItem(false, new ValueCallback(5), null, null, new OptionCallback(18), null, null, SettingKey.PaletteText, null, null, null, null, null, null, null, new ValueCallback(6), true, null, false, false, false, 4095853),
-                        new SettingItem(false, new OptionCallback(19), null, null, new OptionCallback(20), null, null, SettingKey.PaletteHighlight, null, null, null, null, null, null, null, new ValueCallback(8), true, null, false, false, false, 4095853),
+                        new SettingItem(false, new ValueCallback(5), null, null, new OptionCallback(18), null, null, AppSettings.PaletteText, null, null, null, null, null, null, null, new ValueCallback(6), true, null, false, false, false, 4095853),
+                        new SettingItem(false, new OptionCallback(19), null, null, new OptionCallback(20), null, null, AppSettings.PaletteHighlight, null, null, null, null, null, null, null, new ValueCallback(8), true, null, false, false, false, 4095853),
                         new SettingHeader(new OptionCallback(21)),
-                        new SettingItem(false, new OptionCallback(22), null, null, new ValueCallback(10), null, null, SettingKey.ColorT1, null, null, null, null, null, null, null, new OptionCallback(23), false, null, false, false, false, 4161389),
-                        new SettingItem(false, new ValueCallback(11), null, null, new OptionCallback(24), null, null, SettingKey.ColorT2, null, null, null, null, null, null, null, new ValueCallback(12), false, null, false, false, false, 4161389),
-                        new SettingItem(false, new ValueCallback(13), null, null, new OptionCallback(26), null, null, SettingKey.ColorOfChan, null, new ValueCallback(14), null, null, null, null, null, null, false, null, false, false, false, 4193645),
-                        new SettingItem(false, new OptionCallback(27), null, null, new OptionCallback(28), null, null, SettingKey.ColorOfShow, null, new ValueCallback(16), null, null, null, null, null, null, false, null, false, false, false, 4193645)
+                        new SettingItem(false, new OptionCallback(22), null, null, new ValueCallback(10), null, null, AppSettings.ColorT1, null, null, null, null, null, null, null, new OptionCallback(23), false, null, false, false, false, 4161389),
+                        new SettingItem(false, new ValueCallback(11), null, null, new OptionCallback(24), null, null, AppSettings.ColorT2, null, null, null, null, null, null, null, new ValueCallback(12), false, null, false, false, false, 4161389),
+                        new SettingItem(false, new ValueCallback(13), null, null, new OptionCallback(26), null, null, AppSettings.ColorOfChan, null, new ValueCallback(14), null, null, null, null, null, null, false, null, false, false, false, 4193645),
+                        new SettingItem(false, new OptionCallback(27), null, null, new OptionCallback(28), null, null, AppSettings.ColorOfShow, null, new ValueCallback(16), null, null, null, null, null, null, false, null, false, false, false, 4193645)
                 }), null, null, false, null, false, true, false, 3661805),
                 new SettingItem(false, new TextCallback(7), null, null, new ValueCallback(25), null, null, null, null, null, null, null, null, O4.i_2.g(new SettingItem[]{
-                        new SettingItem(false, new TextCallback(0), null, null, new TextCallback(1), null, null, null, SettingPrefs.firstGroupPref, null, null, null, null, null, null, new ValueCallback(19), false, null, false, false, false, 4161261),
-                        new SettingItem(false, new TextCallback(2), null, null, new ValueCallback(20), null, null, null, SettingPrefs.secondGroupPref, null, null, null, null, null, null, new TextCallback(3), false, null, false, false, false, 4161261),
-                        new SettingItem(false, new TextCallback(4), null, null, new ItemCallback(25), null, null, null, SettingPrefs.thirdGroupPref, new ValueCallback(22), null, null, null, null, null, null, false, null, false, false, false, 4193517),
-                        new SettingItem(false, new TextCallback(5), null, null, new ValueCallback(23), null, null, null, SettingPrefs.fourthGroupPref, new ValueCallback(24), null, null, null, null, null, null, false, null, false, false, false, 4193517)
+                        new SettingItem(false, new TextCallback(0), null, null, new TextCallback(1), null, null, null, PrefDefinitions.channelFg, null, null, null, null, null, null, new ValueCallback(19), false, null, false, false, false, 4161261),
+                        new SettingItem(false, new TextCallback(2), null, null, new ValueCallback(20), null, null, null, PrefDefinitions.channelBg, null, null, null, null, null, null, new TextCallback(3), false, null, false, false, false, 4161261),
+                        new SettingItem(false, new TextCallback(4), null, null, new ItemCallback(25), null, null, null, PrefDefinitions.channelOpacity, new ValueCallback(22), null, null, null, null, null, null, false, null, false, false, false, 4193517),
+                        new SettingItem(false, new TextCallback(5), null, null, new ValueCallback(23), null, null, null, PrefDefinitions.channelSize, new ValueCallback(24), null, null, null, null, null, null, false, null, false, false, false, 4193517)
                 }), null, null, false, null, false, true, false, 3661805),
                 new SettingHeader(new TextCallback(8), new ValueCallback(26)),
-                new SettingItem(false, null, null, null, new ValueCallback(27), null, null, null, SettingPrefs.standalonePref, null, null, null, null, null, null, null, false, null, false, true, false, 3669743),
-                new SettingItem(false, new TextCallback(10), null, null, new ValueCallback(28), null, null, SettingKey.Margins, null, new TextCallback(11), null, null, new TextCallback(12), null, new StateCallback(0), null, false, null, false, true, false, 3648877),
-                new SettingItem(false, new TextCallback(13), null, null, new StateCallback(1), null, null, SettingKey.TransparentWindows, null, null, null, null, null, null, new TextCallback(14), null, false, null, false, false, true, 3129197)
+                new SettingItem(false, null, null, null, new ValueCallback(27), null, null, null, PrefDefinitions.uiAnimation, null, null, null, null, null, null, null, false, null, false, true, false, 3669743),
+                new SettingItem(false, new TextCallback(10), null, null, new ValueCallback(28), null, null, AppSettings.Margins, null, new TextCallback(11), null, null, new TextCallback(12), null, new StateCallback(0), null, false, null, false, true, false, 3648877),
+                new SettingItem(false, new TextCallback(13), null, null, new StateCallback(1), null, null, AppSettings.TransparentWindows, null, null, null, null, null, null, new TextCallback(14), null, false, null, false, false, true, 3129197)
         }), null, null, false, null, false, false, false, 4186093);
     }
 }

@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.List;
 
-import app.source.ChannelSource;
+import app.prefs.ChannelSource;
 
 /**
  * Only forwards its arguments, unchanged and in order, to PreferenceItem; any mismatch in order

@@ -2,12 +2,12 @@ package app.settings2;
 
 import java.util.Locale;
 
-import chars.CharCase;
+import app.chars.CharCase;
 import common.Unit;
 import functions.Function;
 import functions.Supplier;
-import sources.ChannelSource;
-import text.StringBuilderUtils;
+import app.prefs.ChannelSource;
+import app.text.StringBuilderUtils;
 import app.dialogs.ActionPopup;
 
 /**
@@ -43,8 +43,8 @@ public final class ItemTextBinder implements Function {
                         // Upper-case the first letter
                         StringBuilder builder = new StringBuilder();
                         char first = str.charAt(0);
-                        str = StringBuilderUtils.replaceHead(builder,
-                                Character.isLowerCase(first) ? CharCase.toUpperCase(first, Locale.getDefault())
+                        str = StringBuilderUtils.appendRemainder(builder,
+                                Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault())
                                 : String.valueOf(first), str, 1);
                     }
                 } else {
@@ -53,7 +53,7 @@ public final class ItemTextBinder implements Function {
                 popupItem.text = str;
                 // Kind 0 needs settingKey to be set. A missing title provider only leaves the text
                 // null.
-                popupItem.setChecked(preferenceItem.settingKey.get(true));
+                popupItem.setChecked(preferenceItem.settingKey.getBoolean(true));
                 Function<ScreenState, CharSequence> subtitleProvider = preferenceItem.subtitleProvider;
                 popupItem.secondaryText = subtitleProvider != null ? subtitleProvider.apply(screenState) : null;
                 return Unit.INSTANCE;
@@ -73,8 +73,8 @@ public final class ItemTextBinder implements Function {
                                 // Upper-case the first letter
                                 StringBuilder builder = new StringBuilder();
                                 char first = str.charAt(0);
-                                str = StringBuilderUtils.replaceHead(builder,
-                                        Character.isLowerCase(first) ? CharCase.toUpperCase(first, Locale.getDefault())
+                                str = StringBuilderUtils.appendRemainder(builder,
+                                        Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault())
                                         : String.valueOf(first), str, 1);
                             }
                             if (str != null) {
@@ -82,14 +82,14 @@ public final class ItemTextBinder implements Function {
                             }
                         }
                     }
-                    Supplier<String> fallback = source.fallback;
+                    Supplier<String> fallback = source.nameSupplier;
                     if (fallback != null && (str = fallback.get()) != null) {
                         if (str.length() > 0) {
                             // Upper-case the first letter
                             StringBuilder builder = new StringBuilder();
                             char first = str.charAt(0);
-                            str = StringBuilderUtils.replaceHead(builder,
-                                    Character.isLowerCase(first) ? CharCase.toUpperCase(first, Locale.getDefault())
+                            str = StringBuilderUtils.appendRemainder(builder,
+                                    Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault())
                                     : String.valueOf(first), str, 1);
                         }
                     } else {
@@ -99,7 +99,7 @@ public final class ItemTextBinder implements Function {
                 popupItem.text = str;
                 // listener is read here for every non-zero kind, so it must be non-null even when
                 // the title comes from the provider.
-                popupItem.setChecked(source.isOn());
+                popupItem.setChecked(source.getBoolean());
                 Function<ScreenState, CharSequence> subtitleProvider = preferenceItem.subtitleProvider;
                 popupItem.secondaryText = subtitleProvider != null ? subtitleProvider.apply(screenState) : null;
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import java.util.Map;
 import app.actions.ChannelNumberPicker;
 import app.actions.ItemOverrides;
 import app.collections.CollectionUtils;
-import app.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.collections.MapUtils;
@@ -20,15 +20,15 @@ import app.dialogs.PaletteStyleDialog;
 import app.dialogs.SearchInputDialog;
 import app.format.FormatUtils;
 import app.functions.Function;
-import app.helpers.StringUtils;
+import app.text.StringUtils;
 import app.lang.Unit;
 import app.options.ChoiceOption;
-import app.ranges.IntProgressionBounds;
+import app.ranges.IntProgression;
 import app.ranges.IntRange;
-import app.ranges.RangeIterator;
+import app.ranges.IntProgressionIterator;
 import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
-import app.text.CharCase;
+import app.chars.CharCase;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -78,7 +78,7 @@ public final class MenuActions implements Function
                 NavigatorApplication app = NavigatorApplication.instance;
                 // This requests a permission, using the label as explanation.
                 // state.pendingCallback receives the outcome.
-                PermissionHelper.request(activity, (app != null ? app : none).getString(2131951682), UiSettings.permissionPreference, state.pendingCallback);
+                PermissionHelper.showDialog(activity, (app != null ? app : none).getString(2131951682), PrefDefinitions.channelBg, state.pendingCallback);
                 return Unit.INSTANCE;
             }
 
@@ -132,12 +132,12 @@ public final class MenuActions implements Function
                 Map singletonMap = Collections.singletonMap("0", (app != null ? app : none).getString(2131952339));
                 // The range is inclusive, so the keys run from 1 to 25. With the "0" entry the
                 // result holds 26 choices.
-                IntProgressionBounds intRange = new IntRange(1, 25, 1);
+                IntProgression intRange = new IntRange(1, 25, 1);
 
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(intRange));
 
                 Iterator it = intRange.iterator();
-                while (((RangeIterator) it).hasNext)
+                while (((IntProgressionIterator) it).hasNext)
                 {
                     int nextInt = ((IntIterator) it).nextInt();
                     String valueOf = String.valueOf(nextInt);
@@ -196,7 +196,7 @@ public final class MenuActions implements Function
 
             case 16: {
                 ScreenState state = (ScreenState) arg;
-                new PaletteStyleDialog(true, false, false, null, null, 30).show(state.activity);
+                new PaletteStyleDialog(true, false, false, null, null, 30).showDialog(state.activity);
                 return Unit.INSTANCE;
             }
 
@@ -214,10 +214,10 @@ public final class MenuActions implements Function
 
             case 19: {
                 ScreenState state = (ScreenState) arg;
-                String url = UiSettings.uiBackgroundUrl.getString();
+                String url = PrefDefinitions.uiBackgroundUrl.getValue();
                 // A stored background URL takes precedence over the numeric background choice.
                 return url != null ? url :
-                        ChannelNumberPicker.numberLabel(UiSettings.uiBackground.getInt());
+                        ChannelNumberPicker.numberLabel(PrefDefinitions.uiBackground.getInt());
             }
 
             case 20: {
@@ -252,10 +252,10 @@ public final class MenuActions implements Function
                 ScreenState state = (ScreenState) arg;
                 // -99 is the value StartupActions.isBackgroundHidden tests for, so this hides the
                 // background. The reset action in StartupActions uses -1 instead.
-                UiSettings.uiBackground.set(-99);
+                PrefDefinitions.uiBackground.set(-99);
                 // The URL is cleared so that case 19 falls back to the numbered label and does not
                 // show a stale URL.
-                UiSettings.uiBackgroundUrl.set(null);
+                PrefDefinitions.uiBackgroundUrl.set(null);
                 BrowseFragment mainFragment = DialogUtils.findBrowseFragment(state.activity);
                 if (mainFragment != null) {
                     // The browse screen is refreshed so the new background shows at once. With no
@@ -283,12 +283,12 @@ public final class MenuActions implements Function
                 Map singletonMap = Collections.singletonMap("", title);
                 // This gives keys "1" to "12" under an entry with the empty key. For example, key
                 // "3" gets a label built from 3, a space and the resource text.
-                IntProgressionBounds indices = new IntRange(1, 12, 1);
+                IntProgression indices = new IntRange(1, 12, 1);
 
                 ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(indices));
 
                 Iterator iterator = indices.iterator();
-                while (((RangeIterator) iterator).hasNext)
+                while (((IntProgressionIterator) iterator).hasNext)
                 {
                     int number = ((IntIterator) iterator).nextInt();
                     String key = String.valueOf(number);
@@ -327,7 +327,7 @@ public final class MenuActions implements Function
                 String title = StringUtils.concat(NavigatorApplication.instance.getString(2131952678), " (", NavigatorApplication.instance.getString(2131952460), ")");
                 SearchInputDialog dialog = new SearchInputDialog(title, false, null, 14);
                 // The input is prefilled with the current background URL, if any.
-                SearchInputDialog.setTexts(dialog, UiSettings.uiBackgroundUrl.getString(), null, 2);
+                SearchInputDialog.setTexts(dialog, PrefDefinitions.uiBackgroundUrl.getValue(), null, 2);
                 dialog.show(state.activity, null, new PlaybackActionHandler(state, 1));
                 return Unit.INSTANCE;
             }

@@ -63,7 +63,7 @@ public final class OptionAction implements Z4.l_2 {
                 if (mainActivity != null) {
                     BrowseFragment browseFragment = mainActivity.currentFragment();
                     if (browseFragment != null) {
-                        Z4.l_2<? super View, N4.j_2> listener = BrowseFragment.viewListener;
+                        Z4.l_2<? super View, N4.j_2> listener = BrowseFragment.onViewClick;
                         browseFragment.close(false, false);
                     }
                 }
@@ -83,7 +83,7 @@ public final class OptionAction implements Z4.l_2 {
             case 7:
                 // Same condition as variant 5, with the added requirement that the PhoneVert
                 // setting reports on.
-                result = Boolean.valueOf(ChildMode.State.active && screenState.compact && AppIcons.PhoneVert.isOn(true));
+                result = Boolean.valueOf(ChildMode.State.active && screenState.compact && AppSettings.PhoneVert.getBoolean(true));
                 break;
             case 8:
                 Context context5 = NavigatorApplication.instance;
@@ -99,7 +99,7 @@ public final class OptionAction implements Z4.l_2 {
                 OptionsDialog editor = new OptionsDialog(onDone, activity4);
                 // When no overrides are stored, parsing is skipped and the editor still opens,
                 // with no overrides applied.
-                String c = z0.d_2.Q(AppPrefs.homeMenuOverrides.getValue());
+                String c = z0.d_2.Q(PrefDefinitions.homeMenuOverrides.getValue());
                 if (c != null) {
                     Iterator it = i5.k_2.B0(c, new String[]{","}, 0, 6).iterator();
                     while (it.hasNext()) {
@@ -126,7 +126,7 @@ public final class OptionAction implements Z4.l_2 {
                 // Nothing opens when the activity has no browse fragment.
                 BrowseFragment browseFragment2 = DialogUtils.findBrowseFragment(screenState.activity);
                 if (browseFragment2 != null) {
-                    BrowseFragment.open$default(browseFragment2, false, false, true, 3);
+                    BrowseFragment.refresh(browseFragment2, false, false, true, 3);
                 }
                 return N4.j_2.a;
             case 12:

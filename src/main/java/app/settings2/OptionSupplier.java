@@ -14,7 +14,7 @@ import app.core.RefreshInterval;
 import app.defaults.ChannelCategory;
 import app.guide.Category;
 import app.guide.ListType;
-import app.prefs.PrefRegistry;
+import app.prefs.ChannelSource;
 import app.settings.NetworkFlags;
 import app.settings.ViewConfig;
 import studio.daldefen.ottnavigator.AppState;
@@ -36,10 +36,10 @@ public final class OptionSupplier implements Z4.a_2 {
         // ones, fall through to the default branch.
         switch (this.variant) {
             case 0:
-                PrefRegistry registry = AppPrefs.registry;
+                ContentCache registry = ChannelSource.registry;
                 return "black1";
             case 1:
-                PrefRegistry registry2 = AppPrefs.registry;
+                ContentCache registry2 = ChannelSource.registry;
                 return "100";
             case 2:
                 Context context0 = NavigatorApplication.instance;
@@ -63,7 +63,7 @@ public final class OptionSupplier implements Z4.a_2 {
                 }
                 return O4.x_2.g(e, linkedHashMap);
             case 3:
-                PrefRegistry registry3 = AppPrefs.registry;
+                ContentCache registry3 = ChannelSource.registry;
                 return "1";
             case 4:
                 Context context = NavigatorApplication.instance;
@@ -74,7 +74,7 @@ public final class OptionSupplier implements Z4.a_2 {
                 // otherwise.
                 return NetworkFlags.isWideScreen() ? "sbs" : "list";
             case 6:
-                PrefRegistry registry4 = AppPrefs.registry;
+                ContentCache registry4 = ChannelSource.registry;
                 return "abc";
             case 7:
                 N4.f_2 state2 = NetworkFlags.state;
@@ -112,7 +112,7 @@ public final class OptionSupplier implements Z4.a_2 {
                 Context context2 = NavigatorApplication.instance;
                 return (context2 != null ? context2 : null).getString(R.string.smth_default);
             case 17:
-                AppIcons.PrefsHolder prefsHolder = AppIcons.prefsHolder;
+                AppSettings.Companion prefsHolder = AppSettings.companion;
                 return "Scratch";
             case 18:
                 return new ContentCache<>(0, 3);
@@ -120,7 +120,7 @@ public final class OptionSupplier implements Z4.a_2 {
                 N4.f_2 state6 = NetworkFlags.state;
                 return NetworkFlags.isTv() ? "card_s" : "vert";
             case 20:
-                return AppIcons.values();
+                return AppSettings.values();
             case 21:
                 // Keys here are the Integers 1 to 8, not strings as in the other maps.
                 return O4.x_2.e(new N4.d_2<>(1, "Fit"), new N4.d_2<>(2, "Fill"), new N4.d_2<>(3, "Zoom"), new N4.d_2<>(4, "ZoomIn"), new N4.d_2<>(5, "to169"), new N4.d_2<>(6, "to219"), new N4.d_2<>(7, "to189"), new N4.d_2<>(8, "shrink"));
@@ -144,8 +144,8 @@ public final class OptionSupplier implements Z4.a_2 {
             case 24:
                 // The load runs before getPrefs is read, and a new edit is requested on every
                 // call.
-                AppIcons.PrefsHolder.ensureLoaded();
-                return AppIcons.PrefsHolder.getPrefs().edit();
+                AppSettings.Companion.preferences();
+                return AppSettings.Companion.preferences().edit();
             case 25:
                 ChannelCategory value = ChannelCategory.Favorite;
                 NavigatorApplication navigatorApplication4 = NavigatorApplication.instance;

@@ -9,7 +9,6 @@ import app.catalog.Scheduler;
 import app.dialogs.TimedHintPopup;
 import app.options.ChoiceOption;
 import app.text.StringUtils;
-import app.util.PairLists;
 import kotlin.Pair;
 import kotlin.Unit;
 import O4.i_2;
@@ -68,7 +67,7 @@ public final class OptionSupplier2 implements l_2 {
                 return navigatorApplication5.getString(R.string.Settings_OSD_TimeShiftHint);
             case 3:
                 ScreenState screenState4 = (ScreenState) obj;
-                String mode = AppPrefs.PlaybackSettings.stringValue();
+                String mode = PrefDefinitions.listType.getValue();
                 // True when the playback mode is unset or is anything other than the four exact,
                 // case-sensitive "sbs" variants. Any new side-by-side mode string must be added
                 // here, or it will also yield true.
@@ -239,7 +238,7 @@ public final class OptionSupplier2 implements l_2 {
                 ScreenState screenState29 = (ScreenState) obj;
                 // Opening cast is skipped silently when the module is unavailable. Unit is
                 // returned either way, so the caller cannot tell the two outcomes apart.
-                if (Modules.ModuleChromecast.isAvailable(true)) {
+                if (AppSettings.ModuleChromecast.getBoolean(true)) {
                     CastLauncher.open(screenState29.activity);
                 }
                 return Unit.INSTANCE;
@@ -297,7 +296,7 @@ public final class OptionSupplier2 implements l_2 {
                     }
                     // Each key is the bare hour count, and each label adds the localized hour
                     // sign. For example, 15 gives key "15" and label "15 " followed by Hour_Sign.
-                    PairLists.addPair(valueOf, StringUtils.concat(intValue, " ", context10.getString(R.string.Hour_Sign)), arrayList);
+                    StringUtils.addPair(valueOf, StringUtils.concat(intValue, " ", context10.getString(R.string.Hour_Sign)), arrayList);
                 }
                 return x_2.h(singletonMap, arrayList);
             case 27:

@@ -125,7 +125,7 @@ public final class OptionValueFunction implements Z4.l_2 {
             case 12:
                 // && binds tighter than ||, so the phone check limits only the child-mode branch;
                 // advanced mode alone is enough for true.
-                return AppPrefs.advancedMode.isOn() || ChildModeController.State.enabled && !AppState.isPhoneBuild ? true : result;
+                return PrefDefinitions.advancedMode.getBoolean() || ChildModeController.State.enabled && !AppState.isPhoneBuild ? true : result;
             case 13:
                 return !AppState.isPhoneBuild;
             case 14:
@@ -156,7 +156,7 @@ public final class OptionValueFunction implements Z4.l_2 {
                         // A value of 3 gives the key "3000" with a seconds label built from 3 and
                         // "s".
                         CollectionHelpers.addEntry(String.valueOf(seconds * 1000),
-                                StringUtils.formatWithSuffix(seconds, "s"), list);
+                                StringUtils.concat(seconds, "s"), list);
                     }
                     return O4.x_2.h(map, list);
                 }
@@ -244,7 +244,7 @@ public final class OptionValueFunction implements Z4.l_2 {
             case 28:
                 {
                     Catalog catalog = Catalog.INSTANCE;
-                    return Catalog.getDefaultEntries();
+                    return Catalog.snapshot();
                 }
             default:
                 // Default kind: true when the HUD is not shown.

@@ -10,7 +10,7 @@ import app.device.DeviceInfo;
 import app.guide.Category;
 import app.guide.ItemType;
 import app.platform.PlatformInfo;
-import app.refresh.RefreshInterval;
+import app.core.RefreshInterval;
 import app.settings.NetworkFlags;
 import app.util.MathUtils;
 import studio.daldefen.ottnavigator.AppState;
@@ -37,7 +37,7 @@ public final class OptionValueProvider implements Z4.a_2 {
         switch (kind) {
         case 0: {
             // A null layout skips both checks below and yields "55".
-            String v = PrefDefinitions.playerLayout.getValue();
+            String v = PrefDefinitions.listType.getValue();
             if (v != null) {
                 switch (v) {
                     // The four side-by-side keys are matched before the "card" test, so they give
@@ -162,7 +162,7 @@ public final class OptionValueProvider implements Z4.a_2 {
         }
 
         case 16: {
-            return AppSettings.Companion.getPreferences().edit();
+            return AppSettings.Companion.preferences().edit();
         }
 
         case 17: {

@@ -9,9 +9,9 @@ import java.util.List;
 import app.action.DispatchTask2;
 import app.actions.DialogCallback;
 import app.dialogs.ActionPopup;
-import app.text.TextChecks;
+import app.util.MathUtils;
 import app.time.TimeShift;
-import app.util.Strings;
+import app.text.StringUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class OptionsDialog {
         }
         ArrayList named = new ArrayList<>();
         for (Object entry : titled) {
-            if (TextChecks.emptyToNull((String) ((Pair) entry).getFirst()) != null) {
+            if (MathUtils.emptyToNull((String) ((Pair) entry).getFirst()) != null) {
                 named.add(entry);
             }
         }
@@ -60,7 +60,7 @@ public final class OptionsDialog {
     }
 
     public final void show() {
-        String title = Strings.concat(NavigatorApplication.context.getString(2131952124), ": ", NavigatorApplication.context.getString(2131952508));
+        String title = StringUtils.concat(NavigatorApplication.instance.getString(2131952124), ": ", NavigatorApplication.instance.getString(2131952508));
         Function0<Unit> callback = this.callback;
         ActionPopup popup = new ActionPopup(4, callback, title, false);
         for (Pair<String, String> entry : this.entries) {
@@ -81,11 +81,11 @@ public final class OptionsDialog {
             if (selected == null) {
                 selectedText = null;
             } else if (selected.equals(Boolean.TRUE)) {
-                selectedText = NavigatorApplication.context.getString(2131952421);
+                selectedText = NavigatorApplication.instance.getString(2131952421);
             } else {
-                selectedText = NavigatorApplication.context.getString(2131952420);
+                selectedText = NavigatorApplication.instance.getString(2131952420);
             }
-            ActionPopup.addItem(popup, label, TextChecks.emptyToNull(O4.n_2.D(O4.h_2.f(new String[]{orderText, selectedText}), "\n", null, null, null, 62)), null, false,
+            ActionPopup.addItem(popup, label, MathUtils.emptyToNull(O4.n_2.D(O4.h_2.f(new String[]{orderText, selectedText}), "\n", null, null, null, 62)), null, false,
                     false, null, null, null, null, null, null, false, null, null, null, false,
                     new DispatchTask2(this, label, setting, key, 10), 65532);
         }
@@ -99,7 +99,7 @@ public final class OptionsDialog {
         linkedHashMap.put(setting.name, setting);
         String strD = O4.n_2.D(linkedHashMap.values(), ",", null, null, new SettingsMapper(28), 30);
         Lazy lazy = TimeShift.instance;
-        Preferences.homeMenuItems.set(strD);
+        PrefDefinitions.homeMenuOverrides.set(strD);
         Activity activity = this.activity;
         // The menu is only refreshed when the dialog belongs to MainActivity and its browse
         // fragment exists; otherwise the preference is saved silently.

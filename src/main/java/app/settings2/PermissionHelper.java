@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import functions.Supplier;
 import lang.ObjectUtils;
-import sources.ChannelSource;
+import app.prefs.ChannelSource;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import app.actions.ActionTask;
 import app.dialogs.ActionPopup;
@@ -29,8 +29,8 @@ public final class PermissionHelper {
     public static void showDialog(Activity activity, String title, ChannelSource source, Supplier callback) {
         ActionPopup choice = new ActionPopup(4, callback, title, false);
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) ThemeVariant.colorsLazy.getValue()).entrySet()) {
-            ThemeVariant.Palette.ThemeColors color = (ThemeVariant.Palette.ThemeColors) entry.getValue();
-            boolean isSelected = ObjectUtils.equals(source.currentKey(), entry.getKey());
+            ThemeVariant.ThemeColors.ColorEntry color = (ThemeVariant.ThemeColors.ColorEntry) entry.getValue();
+            boolean isSelected = ObjectUtils.equals(source.getValue(), entry.getKey());
             // OR-ing with 0xff000000 makes each accent swatch opaque. The row whose key equals the
             // source's current key is shown selected.
             ActionPopup.addItem(choice, color.label, null, null, false, false, null, null, null, null,
@@ -44,7 +44,7 @@ public final class PermissionHelper {
         if (!ScreenAction.isEnabled) {
             return;
         }
-        if (!AppSettings.RunAtBoot.get(false)) {
+        if (!AppSettings.RunAtBoot.getBoolean(false)) {
             return;
         }
         int sdkInt = Build.VERSION.SDK_INT;

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import O4.Lists;
+import app.collections.Lists;
 
 import java.util.List;
 

@@ -31,11 +31,11 @@ public final class PlaybackActionHandler implements Z4.l_2 {
                 String it2 = (String) obj;
                 // The chosen value is stored even when no browse fragment is found. In that case
                 // only the reload is skipped.
-                PrefDefinitions.selectedValue.set(it2);
+                PrefDefinitions.uiBackgroundUrl.set(it2);
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 BrowseFragment browseFragmentM = DialogUtils.findBrowseFragment(this.state.activity);
                 if (browseFragmentM != null) {
-                    BrowseFragment.reload(browseFragmentM.content);
+                    BrowseFragment.refresh(browseFragmentM.state);
                     break;
                 }
                 break;

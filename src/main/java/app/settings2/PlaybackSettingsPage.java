@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.List;
 
-import app.source.ChannelSource;
+import app.prefs.ChannelSource;
 
 /**
  * Adds no behaviour; every argument is passed unchanged to PreferenceItem in the same order, so

@@ -9,18 +9,17 @@ import java.util.Map;
 
 import app.catalog.ProfileManager;
 import app.collections.ArrayUtils;
-import app.collections.CapacityUtils;
+import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
 import app.collections.MapUtils;
 import app.core.Pair;
 import app.core.Unit;
-import app.format.NumberText;
 import app.functions.Function;
 import app.model.AppStatus;
 import app.options.ChoiceOption;
 import app.player.listeners.ScaleLayoutUtils;
 import app.premium.PremiumSnapshot;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -64,7 +63,7 @@ public final class PlayerOptionsFactory implements Function {
                     player = null;
                 }
                 if (player != null) {
-                    PlayerLayerOverlayView overlay = player.playerOverlay;
+                    PlayerLayerOverlayView overlay = player.overlayView;
                     if (overlay == null) {
                         overlay = null;
                     }
@@ -92,7 +91,7 @@ public final class PlayerOptionsFactory implements Function {
                     player = null;
                 }
                 if (player != null) {
-                    PlayerLayerOverlayView overlay = player.playerOverlay;
+                    PlayerLayerOverlayView overlay = player.overlayView;
                     if (overlay == null) {
                         overlay = null;
                     }
@@ -112,9 +111,9 @@ public final class PlayerOptionsFactory implements Function {
                 if (it.activity instanceof PlayerActivity) {
                     // The stored clock setting string is the key into clockOverlaySizes. A value
                     // with no entry gives no Pair, and corner falls back to 0.
-                    Pair size = (Pair) ((Map) AppSettings.clockOverlaySizes.getValue()).get(AppSettings.ShowClockInPlayer.getString(true));
-                    int corner = size != null ? ((Number) size.first).intValue() : 0;
-                    PlayerLayerOverlayView view2 = ((PlayerActivity) it.activity).playerOverlay;
+                    N4.d_2 size = (N4.d_2) ((Map) AppSettings.positionOptions.getValue()).get(AppSettings.ShowClockInPlayer.getString(true));
+                    int corner = size != null ? ((Number) size.j).intValue() : 0;
+                    PlayerLayerOverlayView view2 = ((PlayerActivity) it.activity).overlayView;
                     if (view2 == null) {
                         view2 = null;
                     }
@@ -137,7 +136,7 @@ public final class PlayerOptionsFactory implements Function {
                     player = null;
                 }
                 if (player != null) {
-                    PlayerHud hud = player.playerHud;
+                    PlayerHud hud = player.hud;
                     if (hud == null) {
                         hud = null;
                     }
@@ -154,7 +153,7 @@ public final class PlayerOptionsFactory implements Function {
                 // every other value reads as "<n> seconds". The keys are the numbers as strings,
                 // so a stored value must match one of these strings to be found.
                 Iterable values = ArrayUtils.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 15, 20, 25, 30, 999});
-                int collectionSizeOrInitialCapacity = CapacityUtils.mapCapacity(CollectionUtils.sizeOrDefault(values));
+                int collectionSizeOrInitialCapacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(values));
                 // The initial capacity is never below 16. The LinkedHashMap keeps insertion order,
                 // so choices appear ascending, with 999 last.
                 if (collectionSizeOrInitialCapacity < 16) {
@@ -173,7 +172,7 @@ public final class PlayerOptionsFactory implements Function {
                             if (appContext == null) {
                                 appContext = null;
                             }
-                            label = NumberText.join(seconds, " ", appContext.getString(R.string.seconds));
+                            label = StringUtils.concat(seconds, " ", appContext.getString(R.string.seconds));
                         } else {
                             Context appContext = NavigatorApplication.instance;
                             if (appContext == null) {
@@ -215,7 +214,7 @@ public final class PlayerOptionsFactory implements Function {
                 return NavigatorApplication.AppAccess.getComponent().getState();
             case 18:
                 ArrayList items = new ArrayList();
-                androidx.lifecycle.o_2<AppStatus> status = AppState.status;
+                androidx.lifecycle.o_2<?> status = AppState.sessionLiveData;
                 return items;
             case 19:
                 Context context9 = NavigatorApplication.instance;
@@ -264,7 +263,7 @@ public final class PlayerOptionsFactory implements Function {
                 Context context24 = NavigatorApplication.instance;
                 return (context24 != null ? context24 : null).getString(R.string.active);
             case 27:
-                return ProfileManager.activeProfile.value;
+                return ProfileManager.activeProfile.name;
             case 28:
                 return ProfileManager.profilesEnabled;
             // This covers every kind above 28 and any negative kind, returning the "any" label.

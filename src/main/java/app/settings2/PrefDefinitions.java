@@ -74,6 +74,63 @@ public final class PrefDefinitions {
             null, false, true, null, 3582);
     public static final ChannelSource uiBackgroundRefresh = new ChannelSource("ui/bgrfr", false, null, false, false,
             false, null, true, true, null, 3326);
+    // Further entries read by the screens and jobs (keys chosen here; values are text).
+    public static final ChannelSource T = new ChannelSource("mod/t", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource advancedMode = new ChannelSource("ui/advanced", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource extraToggle = new ChannelSource("app/extra", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource featureToggle = new ChannelSource("app/feature", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource fullscreenPref = new ChannelSource("player/overlay", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource showListHeadings = new ChannelSource("list/headings", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource menuToggle = new ChannelSource("menu/toggle", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource playlistOption = new ChannelSource("playlist/option", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource searchOption = new ChannelSource("search/option", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource searchExtraOption = new ChannelSource("search/extra", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource CategoryGroups = new ChannelSource("list/catgroups", false, null, false, true, false, null, false, true,
+            null, 0);
+    public static final ChannelSource refreshFlag = new ChannelSource("list/refresh", false, null, true, true, false, null, false, false,
+            null, 0);
+    public static final ChannelSource homeMenuOverrides = new ChannelSource("home/menu", false, null, false, false, false, null, false, true,
+            null, 0);
+    public static final ChannelSource systemItemKeys = new ChannelSource("home/items", false, null, false, false, false, null, false, true,
+            null, 0);
+    public static final ChannelSource main = new ChannelSource("home/main", false, null, false, false, false, null, false, true,
+            null, 0);
+    public static final ChannelSource sortAction = new ChannelSource("sort/action", false, null, false, false, false, null, false, true,
+            null, 0);
+    public static final ChannelSource sourceList = new ChannelSource("net/sources", false, null, false, false, false, null, false, true,
+            null, 0);
+    public static final ChannelSource excludedPromptIds = new ChannelSource("ui/no_hint/ids", false, null, false, false, false, null, false, true,
+            null, 0);
+    public static final ChannelSource offsetSetting = new ChannelSource("app/offset", false, null, false, false, false, null, false, true,
+            null, 0);
+    public static final ChannelSource statusLayout = new ChannelSource("status/layout", false, null, false, false, false, null, false, true,
+            null, 0);
+    public static final ChannelSource visibilityPref = new ChannelSource("player/vis", false, null, false, false, false, null, false, true,
+            null, 0);
+    public static final ChannelSource FilterIds = new ChannelSource("filter/ids", false, null, true, false, false, null, false, false,
+            null, 0);
+    public static final ChannelSource activeSession = new ChannelSource("session", false, null, true, false, false, null, false, false,
+            null, 0);
+    public static final ChannelSource menuSelection = new ChannelSource("menu/sel", false, null, true, false, false, null, false, false,
+            null, 0);
+    public static final ChannelSource providerOrder = new ChannelSource("prov/order", false, null, true, false, false, null, false, false,
+            null, 0);
+    public static final ChannelSource savedCategory = new ChannelSource("cat/saved", false, null, true, false, false, null, false, false,
+            null, 0);
+    public static final ChannelSource savedIds = new ChannelSource("list/ids", false, null, true, false, false, null, false, false,
+            null, 0);
+    public static final ChannelSource searchQuery = new ChannelSource("search/query", false, null, true, false, false, null, false, false,
+            null, 0);
     /**
      * These are declared without a value and assigned once each in the static block below. Being
      * final, each must be assigned exactly once there, or the class will not compile.

@@ -17,7 +17,6 @@ import app.settings.NetworkFlags;
 import app.settings.SettingsTask;
 import app.settings.TimeFormatter;
 import app.tasks.DelayedTask;
-import app.text.StringConcat;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -96,7 +95,7 @@ public final class PrefValueFactory implements Z4.l_2 {
                 final ScreenState state = (ScreenState) p1;
                 final String string = NavigatorApplication.instance.getString(2131952627);
                 final String string2 = NavigatorApplication.instance.getString(2131951691);
-                return StringUtils.join(string, " (", string2, ")");
+                return StringUtils.concat(string, " (", string2, ")");
             }
             case 9: {
                 final ScreenState state = (ScreenState) p1;
@@ -224,7 +223,7 @@ public final class PrefValueFactory implements Z4.l_2 {
                 final ScreenState state = (ScreenState) p1;
                 final String string = NavigatorApplication.instance.getString(2131951890);
                 final String string2 = NavigatorApplication.instance.getString(2131952116);
-                return StringUtils.join(string, " (", string2, ")");
+                return StringUtils.concat(string, " (", string2, ")");
             }
             case 23: {
                 final ScreenState state = (ScreenState) p1;
@@ -242,14 +241,14 @@ public final class PrefValueFactory implements Z4.l_2 {
                     String label;
                     if (Integer.MIN_VALUE <= offset && offset < 0) {
                         final String duration = TimeFormatter.formatDuration(offset * -1000L);
-                        label = StringConcat.join("- ", duration);
+                        label = StringUtils.concat("- ", duration);
                     } else if (offset == 0) {
                         // Zero uses the same label string as the "0" entry of kind 9.
                         final Context context = NavigatorApplication.instance;
                         label = context.getString(2131952339);
                     } else {
                         final String duration = TimeFormatter.formatDuration(offset * 1000L);
-                        label = StringConcat.join("+ ", duration);
+                        label = StringUtils.concat("+ ", duration);
                     }
                     destination.put(key, label);
                 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.List;
 import java.util.Map;
 
-import app.channels.ChannelSource;
+import app.prefs.ChannelSource;
 import app.options.ChoiceOption;
 
 /**

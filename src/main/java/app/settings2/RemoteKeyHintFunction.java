@@ -44,7 +44,7 @@ public final class RemoteKeyHintFunction implements Function1<Object, Object> {
             case 9:
                 // Visible only when the archive module is supported and the catalog is loaded.
                 // Each failed check alone hides the item.
-                if (AppIcons.ModuleArchive.isSupported(true)) {
+                if (AppSettings.ModuleArchive.getBoolean(true)) {
                     if (!Catalog.isLoaded()) {
                         visible = false;
                     }

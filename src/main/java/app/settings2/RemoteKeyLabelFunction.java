@@ -34,7 +34,7 @@ public final class RemoteKeyLabelFunction implements Function1<Object, Object> {
                 // Run for its side effect of applying the default values; the caller gets Unit,
                 // not the map.
                 LinkedHashMap map = DefaultValues.asMap();
-                AppIcons.Companion.applyValues(map, false);
+                AppSettings.Companion.applyValues(map, false);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -51,7 +51,7 @@ public final class RemoteKeyLabelFunction implements Function1<Object, Object> {
                 return state.hasNetwork && ChildModeController.Flags.enabled;
             case 7:
                 // Same checks as RemoteKeyHintFunction case 9. Both must hold for true.
-                if (AppIcons.ModuleArchive.isSupported(true)) {
+                if (AppSettings.ModuleArchive.getBoolean(true)) {
                     if (Catalog.isLoaded()) {
                         visible = true;
                     }

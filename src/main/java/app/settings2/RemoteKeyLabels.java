@@ -3,9 +3,8 @@ package app.settings2;
 import app.chars.CharCase;
 import app.functions.Function;
 import app.options.ChoiceOption;
-import app.strings.StringBuilderUtils;
-import app.text.Formatter;
-import app.util.TextJoiner;
+import app.text.StringBuilderUtils;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import java.util.Locale;
@@ -68,11 +67,11 @@ implements Function {
                     // Only a lowercase first character is changed. Title case uses the default
                     // locale, and the tail from index 1 is copied unchanged, so "numbers" gives
                     // "Numbers".
-                    string = StringBuilderUtils.appendTail(builder,
-                            Character.isLowerCase(first) ? CharCase.titleCase(first, Locale.getDefault())
+                    string = StringBuilderUtils.appendRemainder(builder,
+                            Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault())
                             : String.valueOf(first), string, 1);
                 }
-                return Formatter.concat("0-9: ", string);
+                return StringUtils.concat("0-9: ", string);
             }
             case 19: {
                 navigatorApplication = NavigatorApplication.instance;
@@ -122,7 +121,7 @@ implements Function {
             case 5: {
                 navigatorApplication = NavigatorApplication.instance;
                 // The result reads "← Left (<label>)".
-                return TextJoiner.join("\u2190 Left (", navigatorApplication.getString(2131952229), ")");
+                return StringUtils.concat("\u2190 Left (", navigatorApplication.getString(2131952229), ")");
             }
             case 4: {
                 return "\u140a Back";

@@ -38,13 +38,13 @@ public final class ScreenState {
         AppSettings settings = AppSettings.Difficulty;
         // A negative Difficulty sets showHud and a positive one sets showMenu. At zero both start
         // false, and they are never both true initially.
-        this.showHud = (int) settings.get(true) < 0;
+        this.showHud = (int) settings.getLong(true) < 0;
         AppSettings settings2 = AppSettings.Difficulty;
-        this.showMenu = (int) settings2.get(true) > 0;
+        this.showMenu = (int) settings2.getLong(true) > 0;
         this.isDealerMode = DialogUtils.isCompact(null);
-        this.hasPlaylistBackup = AppSettings.DealerMode.isEnabled(true);
+        this.hasPlaylistBackup = AppSettings.DealerMode.getBoolean(true);
         this.debugEnabled = AppState.isPhoneBuild;
-        this.hasNetwork = Catalog.isAvailable();
+        this.hasNetwork = Catalog.hasProviders();
         this.resultMap = new ContentCache<>(0, 3);
     }
 }

@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.List;
 
-import app.source.ChannelSource;
+import app.prefs.ChannelSource;
 
 /**
  * Adds no behaviour; all arguments go straight to PreferenceItem, so this parameter order must

@@ -10,7 +10,7 @@ import app.dialogs.ActionPopup;
 import app.functions.Function;
 import app.functions.Supplier;
 import app.lang.Unit;
-import app.sources.ChannelSource;
+import app.prefs.ChannelSource;
 import studio.daldefen.ottnavigator.MainActivity;
 
 /**
@@ -57,7 +57,7 @@ public final class SettingChangeTask implements Supplier
         // stored, but the steps below still run. entry must be non-null.
         if (setting != null)
         {
-            AppSettings.PlayButtonMap.put(AppSettings.storage, setting, entry.getKey());
+            AppSettings.Companion.set(AppSettings.companion, setting, entry.getKey());
             // This logs an analytics event only for changes to a real setting, not for callback
             // changes.
             Analytics.logEvent("settings_change", "key", setting.key);
@@ -66,7 +66,7 @@ public final class SettingChangeTask implements Supplier
             callback = this.callback;
             if (callback != null)
             {
-                callback.setValue(entry.getKey());
+                callback.set(entry.getKey());
             }
         }
 

@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.List;
 
-import sources.ChannelSource;
+import app.prefs.ChannelSource;
 
 /**
  * Adds nothing to PreferenceItem. All 22 arguments pass through unchanged and in the same order,

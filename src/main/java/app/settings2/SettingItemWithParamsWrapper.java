@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.List;
 
-import sources.ChannelSource;
+import app.prefs.ChannelSource;
 
 /**
  * Same pass-through as SettingItemWithParams: all 22 arguments reach PreferenceItem unchanged and

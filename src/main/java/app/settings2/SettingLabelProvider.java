@@ -13,7 +13,7 @@ import app.catalog.ProfileManager;
 import player.VlcSupport;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
-import widgets.ChoiceOption;
+import app.options.ChoiceOption;
 
 /**
  * Selects one behaviour by id. The same class supplies labels, choice lists, numbers and click
@@ -41,7 +41,7 @@ public final class SettingLabelProvider implements Z4.l_2 {
             case 1:
                 Activity activity = ((ScreenState) obj).activity;
                 // Click action that refreshes the application core.
-                NavigatorApplication.Core.get().refresh();
+                NavigatorApplication.AppAccess.getComponent().refreshAsync();
                 return N4.j_2.a;
 
             case 2:
@@ -63,7 +63,7 @@ public final class SettingLabelProvider implements Z4.l_2 {
                 ScreenState state5 = (ScreenState) obj;
                 // Each entry maps a player key to a string resource id. The list is sized up front
                 // to the map's entry count.
-                Map<Object, Number> labels = (Map<Object, Number>) AppSettings.playerLabelIds.getValue();
+                Map<Object, Number> labels = (Map<Object, Number>) AppSettings.pipCodecLabels.getValue();
                 ArrayList<N4.d_2> newList = new ArrayList<>(labels.size());
                 Iterator<Map.Entry<Object, Number>> it2 = labels.entrySet().iterator();
                 while (true) {

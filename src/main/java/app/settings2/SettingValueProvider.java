@@ -11,7 +11,7 @@ import app.live.player.BitFlags;
 import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
 import app.util.BuilderUtils;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -41,9 +41,9 @@ public final class SettingValueProvider implements Z4.l_2 {
             case 0:
                 // True only when child mode is off and the stored ChildCode fails the a5.c_2.a
                 // check against its default.
-                if (!AppSettings.ChildMode.isEnabled(true)) {
+                if (!AppSettings.ChildMode.getBoolean(true)) {
                     AppSettings settings = AppSettings.ChildCode;
-                    if (!a5.c_2.a(settings.get(true), settings.getDefault())) {
+                    if (!a5.c_2.a(settings.getString(true), settings.defaultValue())) {
                         z = true;
                     }
                 }
@@ -56,7 +56,7 @@ public final class SettingValueProvider implements Z4.l_2 {
                 return app.getString(R.string.th_language_select_message);
             }
             case 2:
-                return !AppSettings.ChildMode.isEnabled(true);
+                return !AppSettings.ChildMode.getBoolean(true);
             case 3: {
                 Context app = NavigatorApplication.instance;
                 if (app == null) {
@@ -68,8 +68,8 @@ public final class SettingValueProvider implements Z4.l_2 {
                 // A negative Difficulty shows the HUD and a positive one shows the menu; zero
                 // clears both flags. The setting is read once per flag.
                 AppSettings appSettings = AppSettings.Difficulty;
-                state.showHud = ((int) appSettings.getValue(true)) < 0;
-                state.showMenu = ((int) appSettings.getValue(true)) > 0;
+                state.showHud = ((int) appSettings.getLong(true)) < 0;
+                state.showMenu = ((int) appSettings.getLong(true)) > 0;
                 return N4.j_2.a;
             }
             case 5: {
@@ -146,7 +146,7 @@ public final class SettingValueProvider implements Z4.l_2 {
             }
             case 15:
                 // Needs both the Launcher setting and a TV build.
-                return AppSettings.Launcher.isEnabled(true) && AppState.isTvBuild;
+                return AppSettings.Launcher.getBoolean(true) && AppState.isTvBuild;
             case 16: {
                 Context app = NavigatorApplication.instance;
                 if (app == null) {
@@ -170,7 +170,7 @@ public final class SettingValueProvider implements Z4.l_2 {
                 return ((Boolean) NetworkFlags.featureH.getValue()).booleanValue() ? 801 : 49;
             case 18: {
                 Catalog catalog = Catalog.INSTANCE;
-                return Catalog.isAvailable();
+                return Catalog.hasProviders();
             }
             case 19: {
                 Context app = NavigatorApplication.instance;
@@ -205,9 +205,9 @@ public final class SettingValueProvider implements Z4.l_2 {
                 // for the PIN under "Service code". When the code is null or i5.k_2.q0 holds for
                 // it, it opens the dealer-code row instead.
                 if (!AppState.isPhoneBuild && !AppState.isAmazonBuild) {
-                    String code = AppSettings.DealerCode.get(true);
+                    String code = AppSettings.DealerCode.getString(true);
                     if (code != null && !i5.k_2.q0(code)) {
-                        new PinDialog(new MultiActionHandler(code, 11, state), "Service code").show(state.activity);
+                        new PinDialog(new MultiActionHandler(code, 11, state), "Service code").showDialog(state.activity);
                     } else {
                         new DealerCodeItem().launch(state.activity, null);
                     }
@@ -216,7 +216,7 @@ public final class SettingValueProvider implements Z4.l_2 {
             }
             case 25: {
                 // Difficulty -1 gives 1201, 1 gives 2136, and any other value gives 1767.
-                int value = (int) AppSettings.Difficulty.getValue(true);
+                int value = (int) AppSettings.Difficulty.getLong(true);
                 return value != -1 ? value != 1 ? 1767 : 2136 : 1201;
             }
             case 26: {
@@ -237,7 +237,7 @@ public final class SettingValueProvider implements Z4.l_2 {
                     app2 = ctx2;
                 }
                 // Yields the low and high quality labels joined as "low, high".
-                return StringUtils.join(string, ", ", app2.getString(R.string.th_quality_high));
+                return StringUtils.concat(string, ", ", app2.getString(R.string.th_quality_high));
             }
             case 28:
                 return state.hasNetwork;
@@ -252,7 +252,7 @@ public final class SettingValueProvider implements Z4.l_2 {
                     app4 = ctx2;
                 }
                 // Yields "<put-text message> (← <backspace key label>)".
-                return StringUtils.joinParts(string3, " (← ", app4.getString(R.string.key_backspace), ")");
+                return StringUtils.concat(string3, " (← ", app4.getString(R.string.key_backspace), ")");
             }
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.util.Locale;
 
-import app.choices.ChoiceOption;
+import app.options.ChoiceOption;
 import app.collections.MapUtils;
 import app.common.ServerTime;
 import app.core.UrlBuilder;
@@ -81,7 +81,7 @@ public final class SettingsActions implements Function {
             case 16:
                 if (AppFlags.debugBuild) {
                     Lazy networkStatus = NetworkFlags.status;
-                    if (!NetworkFlags.isEnabled() || (int) AppSettings.Difficulty.getValue(true) > 0) {
+                    if (!NetworkFlags.isEnabled() || (int) AppSettings.Difficulty.getLong(true) > 0) {
                         return z;
                     }
                 }
@@ -99,7 +99,7 @@ public final class SettingsActions implements Function {
                     replace = replace.toLowerCase(Locale.getDefault());
                 }
                 Lazy clock = ServerTime.clock;
-                intent.putExtra("android.intent.extra.TITLE", StringUtils.concat4(replace, "-", TimeFormatter.formatDate(System.currentTimeMillis() + ServerTime.offset), ".backup"));
+                intent.putExtra("android.intent.extra.TITLE", StringUtils.concat(replace, "-", TimeFormatter.formatDate(System.currentTimeMillis() + ServerTime.offset), ".backup"));
                 try {
                     screenState.activity.startActivityForResult(intent, 1012);
                 } catch (Exception e) {
@@ -126,7 +126,7 @@ public final class SettingsActions implements Function {
             case 20:
                 if (AppFlags.debugBuild) {
                     Lazy networkStatus2 = NetworkFlags.status;
-                    if (NetworkFlags.isEnabled() && (int) AppSettings.Difficulty.getValue(true) <= 0) {
+                    if (NetworkFlags.isEnabled() && (int) AppSettings.Difficulty.getLong(true) <= 0) {
                         z = false;
                     }
                 } else {

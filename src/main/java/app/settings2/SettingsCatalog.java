@@ -66,7 +66,7 @@ public final class SettingsCatalog extends PreferenceItem {
                             AppSettings.ModuleChromecast, null, null, null, null, new ModuleOptionProvider(10),
                             null, new ModuleCatalogProvider(21), null, false, null, false, false, false, 4173693),
                         new PreferenceItem(false, new ModuleOptionProvider(11), null, new ModuleCatalogProvider(22),
-                            null, null, null, null, PrefDefinitions.channelSource, null, null, null,
+                            null, null, null, null, PrefDefinitions.homeSysLaunch, null, null, null,
                             new ModuleOptionProvider(12), null, null, null, false, null, false, false, false, 4189941),
                         new PreferenceItem(false, new ModuleCatalogProvider(23), null, null, null, null, null,
                             AppSettings.ModuleRadio, null, null, null, null, new ModuleOptionProvider(13),
@@ -102,7 +102,7 @@ public final class SettingsCatalog extends PreferenceItem {
                     AppSettings.PhoneVert, null, null, null, null, new CatalogAction(5), null,
                     new CatalogAction(6), null, false, null, false, false, false, 4173693),
                 new PreferenceItem(false, new CatalogProvider(15), null, null, null, null, null, null,
-                    PrefDefinitions.playerApp, null, null, null, new CatalogAction(7), null, null, null,
+                    PrefDefinitions.playerVertical, null, null, null, new CatalogAction(7), null, null, null,
                     false, null, false, false, false, 4189949)
             }),
             null, null, false, null, false, false, false, 4186093

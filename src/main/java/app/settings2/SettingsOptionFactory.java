@@ -14,11 +14,10 @@ import app.player.listeners.ScaleLayoutUtils;
 import app.settings.NetworkFlags;
 import config.Flags;
 import hud.HudOptionFactory;
-import strings.StringUtils;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
-import textutil.TextConcat;
 import app.util.MathUtils;
 
 /* Titles, icons, option maps and visibility checks of the player settings; kind selects which one runs. */
@@ -49,7 +48,7 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                 // Each provider is invoked once per call, so the values are read fresh every time
                 // this kind runs. The list is sized to the map, so it holds one key/value pair per
                 // provider.
-                AppSettings.Companion.getClass();
+                AppSettings.companion.getClass();
                 Map mapM = (Map) AppSettings.valueProviders.getValue();
                 ArrayList arrayList = new ArrayList(mapM.size());
                 for (Map.Entry entry : (Set<Map.Entry>) mapM.entrySet()) {
@@ -63,8 +62,8 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                 // Only a PlayerActivity gets the effect. Any other activity leaves both the effect
                 // and the pending callback untouched.
                 if (activity instanceof PlayerActivity) {
-                    int i = PlayerActivity.stateCode;
-                    ((PlayerActivity) activity).applyVideoEffect(AppSettings.VideoEffect.stringValue(true));
+                    int i = PlayerActivity.DEFAULT_STATE;
+                    ((PlayerActivity) activity).applyVideoEffect(AppSettings.VideoEffect.getString(true));
                     // The callback runs after the effect is applied and is skipped when none is
                     // pending.
                     Z4.a_2<N4.j_2> pendingCallback = it.pendingCallback;
@@ -129,7 +128,7 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                     if (loopContext == null) {
                         loopContext = null;
                     }
-                    StringUtils.addPair(key2, TextConcat.concat(seconds, " ", loopContext.getString(2131952502)), arrayList2);
+                    StringUtils.addPair(key2, StringUtils.concat(seconds, " ", loopContext.getString(2131952502)), arrayList2);
                 }
                 return O4.x_2.h(mapOf, arrayList2);
             case 9:
@@ -156,7 +155,7 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                 }
                 // The localized heading and the described current media language are joined into
                 // two lines with "\n".
-                return O4.n_2.D(O4.h_2.f(new String[]{context9.getString(2131952634) + " (IETF BCP 47 / ISO3)", MathUtils.describe(AppSettings.MediaLang.stringValue(true))}), "\n", null, null, null, 62);
+                return O4.n_2.D(O4.h_2.f(new String[]{context9.getString(2131952634) + " (IETF BCP 47 / ISO3)", MathUtils.describe(AppSettings.MediaLang.getString(true))}), "\n", null, null, null, 62);
             case 11:
                 Context context10 = NavigatorApplication.instance;
                 if (context10 == null) {
@@ -164,7 +163,7 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                 }
                 String string5 = context10.getString(2131952633);
                 Context context11 = NavigatorApplication.instance;
-                return StringUtils.join(string5, " (", (context11 != null ? context11 : null).getString(2131952226), ")");
+                return StringUtils.concat(string5, " (", (context11 != null ? context11 : null).getString(2131952226), ")");
             case 12:
                 // A new HudOptionFactory is built on every call.
                 return new HudOptionFactory(95);
@@ -289,8 +288,8 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                     TextView currentTimeOverlay = (overlayView != null ? overlayView : null).getCurrent_time_overlay();
                     AppSettings showClockInPlayer = AppSettings.ShowClockInPlayer;
                     showClockInPlayer.getClass();
-                    AppSettings.Companion.getClass();
-                    N4.d_2 position = (N4.d_2) ((Map) AppSettings.positionOptions.getValue()).get(showClockInPlayer.stringValue(true));
+                    AppSettings.companion.getClass();
+                    N4.d_2 position = (N4.d_2) ((Map) AppSettings.positionOptions.getValue()).get(showClockInPlayer.getString(true));
                     // A stored value that has no entry in positionOptions falls back to position
                     // 2.
                     ScaleLayoutUtils.applyOverlayPosition(currentTimeOverlay, position != null ? ((Number) position.j).intValue() : 2);

@@ -224,7 +224,7 @@ public final class SettingsOptionFunction implements Function1<Object, Object> {
                 return new ChoiceOption(15);
             case 26:
                 // True when no channel matches the stored favourites value.
-                return ChannelRepository.find(Scheduler.loader, AppPrefs.staticFavChannels.get()) == null;
+                return ChannelRepository.find(Scheduler.loader, PrefDefinitions.staticFavChannels.getValue()) == null;
             case 27:
                 return 1677;
             case 28:

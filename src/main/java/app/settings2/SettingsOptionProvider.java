@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.defaults.Catalog;
 import app.dialogs.LayoutPresets;
-import options.ChoiceOption;
+import app.options.ChoiceOption;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -111,7 +111,7 @@ public final class SettingsOptionProvider implements Z4.l_2 {
             case 16:
                 ScreenState screenState17 = (ScreenState) obj;
                 Catalog catalog = Catalog.INSTANCE;
-                return Catalog.load();
+                return Catalog.snapshot();
             case 17:
                 ScreenState screenState18 = (ScreenState) obj;
                 return NavigatorApplication.instance.getString(R.string.app_highlight_color);
@@ -120,8 +120,8 @@ public final class SettingsOptionProvider implements Z4.l_2 {
                 return new ChoiceOption(94);
             case 19:
                 ScreenState screenState20 = (ScreenState) obj;
-                AppIcons.INSTANCE.getClass();
-                Map icons = (Map) AppIcons.iconMap.getValue();
+                AppSettings.companion.getClass();
+                Map icons = (Map) AppSettings.positionOptions.getValue();
                 ArrayList arrayList = new ArrayList(icons.size());
                 Iterator it = icons.entrySet().iterator();
                 while (it.hasNext()) {
@@ -158,7 +158,7 @@ public final class SettingsOptionProvider implements Z4.l_2 {
             case 26:
                 ScreenState screenState27 = (ScreenState) obj;
                 NavigatorApplication application = NavigatorApplication.instance;
-                NavigatorApplication.Companion.getComponent();
+                NavigatorApplication.AppAccess.getComponent();
                 // This kind always yields false.
                 return Boolean.FALSE;
             case 27:

@@ -5,16 +5,14 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.choices.ChoiceOption;
+import app.options.ChoiceOption;
 import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.collections.Lists;
-import app.collections.MapSizing;
+import app.collections.CollectionCapacity;
 import app.collections.MapUtils;
 import app.core.Pair;
 import app.core.Unit;
-import app.format.IntText;
 import app.functions.Function;
 import app.functions.Supplier;
 import app.util.MathUtils;
@@ -50,7 +48,7 @@ public final class SettingsOptions implements Function {
                 for (Number number : (Iterable<Number>) minuteValues) {
                     int intValue = number.intValue();
                     String valueOf = String.valueOf(intValue);
-                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952502)), minuteEntries);
+                    StringUtils.addPair(valueOf, StringUtils.concat(intValue, " ", NavigatorApplication.instance.getString(2131952502)), minuteEntries);
                 }
                 Map plus = MapUtils.plus(baseMap, minuteEntries);
                 Iterable scaledMinuteValues = Lists.of(new Integer[]{});
@@ -58,7 +56,7 @@ public final class SettingsOptions implements Function {
                 for (Number number : (Iterable<Number>) scaledMinuteValues) {
                     int intValue = number.intValue();
                     String valueOf = String.valueOf(intValue * 60);
-                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952247)), scaledMinuteEntries);
+                    StringUtils.addPair(valueOf, StringUtils.concat(intValue, " ", NavigatorApplication.instance.getString(2131952247)), scaledMinuteEntries);
                 }
                 Map plus2 = MapUtils.plus(plus, scaledMinuteEntries);
                 Iterable hourValues = Lists.of(new Integer[]{1, 2, 3});
@@ -66,7 +64,7 @@ public final class SettingsOptions implements Function {
                 for (Number number : (Iterable<Number>) hourValues) {
                     int intValue = number.intValue();
                     String valueOf = String.valueOf(intValue * 3600);
-                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952106)), hourEntries);
+                    StringUtils.addPair(valueOf, StringUtils.concat(intValue, " ", NavigatorApplication.instance.getString(2131952106)), hourEntries);
                 }
                 return MapUtils.plus(plus2, hourEntries);
             case 6:
@@ -85,7 +83,7 @@ public final class SettingsOptions implements Function {
                 return NavigatorApplication.instance.getString(2131951793);
             case 13:
                 String string = NavigatorApplication.instance.getString(2131952592);
-                return StringUtils.concat3(string, ". ", NavigatorApplication.instance.getString(2131952538));
+                return StringUtils.concat(string, ". ", NavigatorApplication.instance.getString(2131952538));
             case 14:
                 Map offMap = Collections.singletonMap("-1", NavigatorApplication.instance.getString(2131952339));
                 Iterable delayValues = Lists.of(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
@@ -93,13 +91,13 @@ public final class SettingsOptions implements Function {
                 for (Number number : (Iterable<Number>) delayValues) {
                     int intValue = number.intValue();
                     String valueOf = String.valueOf(intValue * 60);
-                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952106)), delayEntries);
+                    StringUtils.addPair(valueOf, StringUtils.concat(intValue, " ", NavigatorApplication.instance.getString(2131952106)), delayEntries);
                 }
                 return MapUtils.plus(offMap, delayEntries);
             case 15:
                 return 212;
             case 16:
-                return AppSettings.Codec.getIntValue() == 3 ? true : z;
+                return AppSettings.Codec.getInt() == 3 ? true : z;
             case 17:
                 return 1876;
             case 18:
@@ -108,11 +106,11 @@ public final class SettingsOptions implements Function {
                 return 349;
             case 20:
                 String string2 = NavigatorApplication.instance.getString(2131952633);
-                return StringUtils.concat4(string2, " (", NavigatorApplication.instance.getString(2131952225), ")");
+                return StringUtils.concat(string2, " (", NavigatorApplication.instance.getString(2131952225), ")");
             case 21:
                 return new ChoiceOption(95);
             case 22:
-                return IterableUtils.joinToString(ListUtils.listOf(new String[]{NavigatorApplication.instance.getString(2131952634).concat(""), MathUtils.describe(AppSettings.MediaLangSub.getStringValue(true))}), "\n", null, null, null, 62);
+                return CollectionUtils.joinToString(ListUtils.listOf(new String[]{NavigatorApplication.instance.getString(2131952634).concat(""), MathUtils.describe(AppSettings.MediaLangSub.getString(true))}), "\n", null, null, null, 62);
             case 23:
                 Map disabledMap = Collections.singletonMap("0", NavigatorApplication.instance.getString(2131952339));
                 Iterable shortValues = Lists.of(new Integer[]{10, 20, 30, 40, 50, 60, 90});
@@ -120,7 +118,7 @@ public final class SettingsOptions implements Function {
                 for (Number number : (Iterable<Number>) shortValues) {
                     int intValue = number.intValue();
                     String valueOf = String.valueOf(intValue);
-                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952247)), shortEntries);
+                    StringUtils.addPair(valueOf, StringUtils.concat(intValue, " ", NavigatorApplication.instance.getString(2131952247)), shortEntries);
                 }
                 Map withShort = MapUtils.plus(disabledMap, shortEntries);
                 Iterable longValues = Lists.of(new Integer[]{2, 3, 4, 5});
@@ -128,7 +126,7 @@ public final class SettingsOptions implements Function {
                 for (Number number : (Iterable<Number>) longValues) {
                     int intValue = number.intValue();
                     String valueOf = String.valueOf(intValue * 60);
-                    StringUtils.addEntry(valueOf, IntText.concat(intValue, " ", NavigatorApplication.instance.getString(2131952106)), longEntries);
+                    StringUtils.addPair(valueOf, StringUtils.concat(intValue, " ", NavigatorApplication.instance.getString(2131952106)), longEntries);
                 }
                 return MapUtils.plus(withShort, longEntries);
             case 24:
@@ -137,7 +135,7 @@ public final class SettingsOptions implements Function {
                 return NavigatorApplication.instance.getString(2131952546);
             case 26:
                 Iterable percentValues = Lists.of(new Integer[]{});
-                int capacity = MapSizing.capacity(CollectionUtils.sizeOrDefault(percentValues));
+                int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(percentValues));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 Map percentMap = new LinkedHashMap<>(initialCapacity);
                 for (Number number : (Iterable<Number>) percentValues) {
@@ -148,12 +146,12 @@ public final class SettingsOptions implements Function {
             case 27:
                 return new ChoiceOption(17);
             case 28:
-                AppSettings.PlayButtonMap playButtonMap = AppSettings.playButtonMap;
+                AppSettings.Companion playButtonMap = AppSettings.companion;
                 Pair resizeMode = new Pair<>(AppSettings.ResizeMode, "");
                 Integer zoom = 110;
                 Map settings = MapUtils.mapOf(resizeMode, new Pair<>(AppSettings.ResizeZoom, zoom));
                 playButtonMap.getClass();
-                AppSettings.PlayButtonMap.save(settings, false);
+                AppSettings.Companion.applyValues(settings, false);
                 Supplier<Unit> supplier = screenState.pendingCallback;
                 if (supplier != null) {
                     supplier.get();

@@ -10,11 +10,10 @@ import java.util.Set;
 
 import app.actions.CleanupAction;
 import app.collections.ArrayUtils;
-import app.collections.CollectionOps;
-import app.collections.HashSizing;
-import app.collections.Iterables;
-import app.collections.MapOps;
-import app.collections.Maps;
+import app.collections.ListUtils2;
+import app.collections.CollectionCapacity;
+import app.collections.CollectionUtils;
+import app.collections.MapUtils;
 import app.compare.PairComparator;
 import app.core.Pair;
 import app.core.Unit;
@@ -23,9 +22,8 @@ import app.format.Formats;
 import app.functions.Function;
 import app.options.ChoiceOption;
 import app.system.FinishActionButton;
-import app.text.StringOps;
-import app.text.Strings;
-import app.util.Utils;
+import app.text.StringUtils;
+import app.util.MathUtils;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -54,18 +52,18 @@ public final class SettingsOptionsProvider implements Function {
                 // The steps run from 25 to 200 in steps of 25; each key is the number as text and
                 // each label adds a percent sign, as in "125" to "125%".
                 Iterable iterable = ArrayUtils.asList(new Integer[]{25, 50, 75, 100, 125, 150, 175, 200});
-                ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
                 for (Number number : (Iterable<Number>) iterable) {
                     int intValue = number.intValue();
-                    Strings.addPair(String.valueOf(intValue), Formats.withSuffix(intValue, "%"), list);
+                    StringUtils.addPair(String.valueOf(intValue), Formats.withSuffix(intValue, "%"), list);
                 }
-                return Maps.plusAll(singletonMap, list);
+                return MapUtils.plus(singletonMap, list);
             }
             case 1: {
                 ScreenState screenState = (ScreenState) obj;
                 // The text shadow value is copied into AppState before the restart is triggered;
                 // the long is narrowed to int, so values outside the int range wrap.
-                AppState.textShadow = (int) AppSettings.TextShadow.getLong(true);
+                AppState.textShadowSetting = (int) AppSettings.TextShadow.getLong(true);
                 FinishActionButton.finishProcess(screenState.activity, NavigatorApplication.instance.getString(R.string._restart), null);
                 return Unit.INSTANCE;
             }
@@ -83,7 +81,7 @@ public final class SettingsOptionsProvider implements Function {
                 return Unit.INSTANCE;
             case 7: {
                 // True when no language code can be derived or when the code is English.
-                String normalizeLanguage = Utils.languageCode(AppSettings.Language.getString(true));
+                String normalizeLanguage = MathUtils.languageCode(AppSettings.Language.getString(true));
                 return normalizeLanguage == null || normalizeLanguage.equals("en");
             }
             case 8:
@@ -91,7 +89,7 @@ public final class SettingsOptionsProvider implements Function {
                 return Unit.INSTANCE;
             case 9: {
                 AppSettings language = AppSettings.Language;
-                String normalizeLanguage2 = Utils.languageCode(language.getString(true));
+                String normalizeLanguage2 = MathUtils.languageCode(language.getString(true));
                 // A null language code yields null.
                 if (normalizeLanguage2 != null) {
                     // For languages other than English, the label holds the language name plus an
@@ -99,7 +97,7 @@ public final class SettingsOptionsProvider implements Function {
                     // the current language.
                     if (!normalizeLanguage2.equals("en")) {
                         Pair names = LanguageNames.Languages.get(language.getString(true));
-                        return StringOps.concat2(names != null ? (String) names.first : null, "\nChange app language");
+                        return StringUtils.concat(names != null ? (String) names.first : null, "\nChange app language");
                     }
                     Pair englishNames = LanguageNames.Languages.get(language.getString(true));
                     // English shows just its name, or null when the language is missing from
@@ -130,7 +128,7 @@ public final class SettingsOptionsProvider implements Function {
                 for (Map.Entry entry : (Set<Map.Entry>) themes.entrySet()) {
                     arrayList.add(new Pair(entry.getKey(), entry.getKey()));
                 }
-                return Maps.plus(singletonMap2, Maps.toMap(arrayList));
+                return MapUtils.plus(singletonMap2, MapUtils.toMap(arrayList));
             }
             case 15:
                 return new ChoiceOption(95);
@@ -143,7 +141,7 @@ public final class SettingsOptionsProvider implements Function {
                 for (Map.Entry entry2 : (Set<Map.Entry>) themes.entrySet()) {
                     arrayList2.add(new Pair(entry2.getKey(), entry2.getKey()));
                 }
-                return Maps.plus(singletonMap3, Maps.toMap(arrayList2));
+                return MapUtils.plus(singletonMap3, MapUtils.toMap(arrayList2));
             }
             case 17:
                 return new ChoiceOption(73);
@@ -151,7 +149,7 @@ public final class SettingsOptionsProvider implements Function {
                 return NavigatorApplication.instance.getString(R.string.scheme_menu);
             case 19: {
                 ScreenState screenState = (ScreenState) obj;
-                PermissionHelper.showDialog(screenState.activity, NavigatorApplication.instance.getString(R.string.scheme_colors), PrefDefinitions.dialogKey, screenState.pendingCallback);
+                PermissionHelper.showDialog(screenState.activity, NavigatorApplication.instance.getString(R.string.scheme_colors), PrefDefinitions.channelFg, screenState.pendingCallback);
                 return Unit.INSTANCE;
             }
             case 20:
@@ -162,8 +160,8 @@ public final class SettingsOptionsProvider implements Function {
                         "Auto (" + NavigatorApplication.instance.getString(R.string.nn_locale) + ")");
                 // Languages are sorted by PairComparator(2) first, and the LinkedHashMap keeps
                 // that order.
-                Iterable iterable = CollectionOps.sortedWith(MapOps.toPairs(LanguageNames.Languages), new PairComparator(2));
-                int capacity = HashSizing.capacity(Iterables.sizeOrDefault(iterable));
+                Iterable iterable = ListUtils2.sortedWith(MapUtils.toPairs(LanguageNames.Languages), new PairComparator(2));
+                int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(iterable));
                 // The capacity never goes below 16.
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 Map languages = new LinkedHashMap<>(initialCapacity);
@@ -173,13 +171,13 @@ public final class SettingsOptionsProvider implements Function {
                     // Labels read "first name (second name)" from the LanguageNames pair.
                     languages.put(code, names.first + " (" + names.second + ")");
                 }
-                return Maps.plus(singletonMap4, languages);
+                return MapUtils.plus(singletonMap4, languages);
             }
             case 22: {
                 // There are eleven steps from 100 down to 0 in steps of 10; the LinkedHashMap
                 // keeps this descending order, and each key maps to, for example, "90" to "90%".
                 Iterable iterable = ArrayUtils.asList(new Integer[]{100, 90, 80, 70, 60, 50, 40, 30, 20, 10, 0});
-                int capacity = HashSizing.capacity(Iterables.sizeOrDefault(iterable));
+                int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(iterable));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 Map linkedHashMap8 = new LinkedHashMap<>(initialCapacity);
                 for (Number number : (Iterable<Number>) iterable) {
@@ -194,7 +192,7 @@ public final class SettingsOptionsProvider implements Function {
                 // There are sixteen steps from 50 to 200 in steps of 10, kept in ascending order.
                 Iterable iterable = ArrayUtils.asList(new Integer[]{50, 60, 70, 80, 90, 100, 110, 120, 130, 140, 150, 160,
                         170, 180, 190, 200});
-                int capacity = HashSizing.capacity(Iterables.sizeOrDefault(iterable));
+                int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(iterable));
                 int initialCapacity = capacity >= 16 ? capacity : 16;
                 Map linkedHashMap9 = new LinkedHashMap<>(initialCapacity);
                 for (Number number : (Iterable<Number>) iterable) {
@@ -218,49 +216,49 @@ public final class SettingsOptionsProvider implements Function {
                 String str3;
                 // With no current theme or no title, the suffix is the empty string, so the label
                 // ends right after the newline.
-                if (themeVariant == null || (str3 = themeVariant.title) == null) {
+                if (themeVariant == null || (str3 = themeVariant.label) == null) {
                     str3 = "";
                 }
-                String s = Strings.concat3(string6, " [Solid, Glass, Transparent]\n", str3);
+                String s = StringUtils.concat(string6, " [Solid, Glass, Transparent]\n", str3);
                 Pair bVar3 = new Pair<>("rnd", s);
                 String string7 = NavigatorApplication.instance.getString(R.string.common_btn_play);
                 ThemeVariant themeVariant2 = AppSettings.currentTheme;
                 String str4;
-                if (themeVariant2 == null || (str4 = themeVariant2.title) == null) {
+                if (themeVariant2 == null || (str4 = themeVariant2.label) == null) {
                     str4 = "";
                 }
-                String s2 = Strings.concat3(string7, " [Solid]\n", str4);
+                String s2 = StringUtils.concat(string7, " [Solid]\n", str4);
                 Pair bVar4 = new Pair<>("rnds", s2);
                 String string8 = NavigatorApplication.instance.getString(R.string.common_btn_play);
                 ThemeVariant themeVariant3 = AppSettings.currentTheme;
                 String str5;
-                if (themeVariant3 == null || (str5 = themeVariant3.title) == null) {
+                if (themeVariant3 == null || (str5 = themeVariant3.label) == null) {
                     str5 = "";
                 }
-                String s3 = Strings.concat3(string8, " [Glass]\n", str5);
+                String s3 = StringUtils.concat(string8, " [Glass]\n", str5);
                 Pair bVar5 = new Pair<>("rndg", s3);
                 String string9 = NavigatorApplication.instance.getString(R.string.common_btn_play);
                 ThemeVariant themeVariant4 = AppSettings.currentTheme;
                 String str = "";
                 if (themeVariant4 != null) {
-                    String title = themeVariant4.title;
+                    String title = themeVariant4.label;
                     if (title != null) {
                         str = title;
                     }
                 }
-                String s4 = Strings.concat3(string9, " [Transparent]\n", str);
+                String s4 = StringUtils.concat(string9, " [Transparent]\n", str);
                 // Four random-theme keys come first: "rnd" picks from all styles, while "rnds",
                 // "rndg" and "rndt" limit the pick to Solid, Glass or Transparent.
-                Map randomThemes = Maps.mapOf(bVar3, bVar4, bVar5, new Pair<>("rndt", s4));
+                Map randomThemes = MapUtils.mapOf(bVar3, bVar4, bVar5, new Pair<>("rndt", s4));
                 Iterable value = (Iterable) ThemeVariant.all.getValue();
-                int capacity = HashSizing.capacity(Iterables.sizeOrDefault(value));
+                int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(value));
                 int initialCapacity = capacity >= 16 ? capacity : 16;
                 Map linkedHashMap10 = new LinkedHashMap<>(initialCapacity);
                 // Each real theme is then listed by id with its title as the label.
                 for (ThemeVariant themeVariant5 : (Iterable<ThemeVariant>) value) {
                     linkedHashMap10.put(themeVariant5.id, themeVariant5.title);
                 }
-                return Maps.plus(randomThemes, linkedHashMap10);
+                return MapUtils.plus(randomThemes, linkedHashMap10);
             }
         }
     }

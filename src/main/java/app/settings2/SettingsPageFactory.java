@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.List;
 
-import sources.ChannelSource;
+import app.prefs.ChannelSource;
 
 /**
  * One settings page chosen by pageId. All constructor arguments come from a single table, so the

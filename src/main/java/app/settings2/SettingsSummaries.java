@@ -1,5 +1,6 @@
 package app.settings2;
 
+import app.collections.CollectionCapacity;
 import android.app.Activity;
 import android.content.Context;
 
@@ -7,16 +8,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.catalog.ParentalControl;
-import app.collections.Iterables;
+import app.collections.CollectionUtils;
 import app.collections.Lists;
-import app.collections.MapOps;
-import app.collections.Maps;
+import app.collections.MapUtils;
 import app.core.Unit;
 import app.store.Analytics;
 import app.store.StoreGroup;
 import app.functions.Function;
-import app.strings.StringJoin;
-import app.ui.ChoiceOption;
+import app.text.StringUtils;
+import app.options.ChoiceOption;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.StudioActivity;
 
@@ -41,7 +41,7 @@ public final class SettingsSummaries implements Function {
                 // Minute options from 1 to 150; each key is the number as a string, each value is
                 // the number plus a unit label.
                 Iterable minuteValues = Lists.of(new Integer[]{1, 2, 5, 10, 15, 20, 30, 40, 50, 60, 80, 100, 120, 150});
-                int minuteCapacity = Maps.capacity(Iterables.sizeOf(minuteValues));
+                int minuteCapacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(minuteValues));
                 // Capacity is raised to at least 16. LinkedHashMap keeps insertion order, so
                 // options appear in the order listed.
                 Map minuteLabels = new LinkedHashMap<>(minuteCapacity < 16 ? 16 : minuteCapacity);
@@ -52,7 +52,7 @@ public final class SettingsSummaries implements Function {
                 }
                 // hour values are keyed by their length in minutes
                 Iterable hourValues = Lists.of(new Integer[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
-                int hourCapacity = Maps.capacity(Iterables.sizeOf(hourValues));
+                int hourCapacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(hourValues));
                 Map hourLabels = new LinkedHashMap<>(hourCapacity >= 16 ? hourCapacity : 16);
                 for (Number number : (Iterable<Number>) hourValues) {
                     int hours = number.intValue();
@@ -62,7 +62,7 @@ public final class SettingsSummaries implements Function {
                 }
                 // Minute entries come first, then hour entries. The keys never collide: the
                 // largest minute key is 150 and the smallest hour key is 180.
-                return MapOps.plus(minuteLabels, hourLabels);
+                return MapUtils.plus(minuteLabels, hourLabels);
             }
             case 1:
                 Context appContext2 = NavigatorApplication.instance;
@@ -187,7 +187,7 @@ public final class SettingsSummaries implements Function {
                     appContext = appContext15;
                 }
                 // Builds "label (suffix)", for example "A" and "B" give "A (B)".
-                return StringJoin.concat(string, " (", appContext.getString(2131952489), ")");
+                return StringUtils.concat(string, " (", appContext.getString(2131952489), ")");
             case 23:
                 return ChildModeController.summary((ScreenState) obj);
             case 24:
@@ -208,7 +208,7 @@ public final class SettingsSummaries implements Function {
                 if (appContext17 != null) {
                     appContext = appContext17;
                 }
-                return StringJoin.concat(string2, " (", appContext.getString(2131952489), ")");
+                return StringUtils.concat(string2, " (", appContext.getString(2131952489), ")");
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
             case 1:
                 return SettingsScreen.summaryOf((ScreenState) obj);
             case 2:
-                return NavigatorApplication.appContext.getString(2131952244);
+                return NavigatorApplication.instance.getString(2131952244);
             case 3: {
                 // Builds "0" to "0%", "10" to "10%", up to "100" to "100%". LinkedHashMap keeps
                 // this ascending insertion order.
@@ -51,27 +51,27 @@ public final class SettingsValueFactory implements Z4.l_2 {
                 return linkedHashMap;
             }
             case 4:
-                return O4.x_2.e(new N4.d_2<>("no", NavigatorApplication.appContext.getString(2131951976)), new N4.d_2<>("top", NavigatorApplication.appContext.getString(2131952352)), new N4.d_2<>("bottom", NavigatorApplication.appContext.getString(2131952351)));
+                return O4.x_2.e(new N4.d_2<>("no", NavigatorApplication.instance.getString(2131951976)), new N4.d_2<>("top", NavigatorApplication.instance.getString(2131952352)), new N4.d_2<>("bottom", NavigatorApplication.instance.getString(2131952351)));
             case 5:
-                return NavigatorApplication.appContext.getString(2131951894);
+                return NavigatorApplication.instance.getString(2131951894);
             case 6:
                 // true when the screen is not read-only.
                 return !((ScreenState) obj).readOnly;
             case 7:
-                return NavigatorApplication.appContext.getString(2131952245);
+                return NavigatorApplication.instance.getString(2131952245);
             case 8:
-                return NavigatorApplication.appContext.getString(2131952644);
+                return NavigatorApplication.instance.getString(2131952644);
             case 9:
                 return new ChoiceOption(29);
             case 10:
-                return O4.x_2.e(new N4.d_2<>("Small", NavigatorApplication.appContext.getString(2131952080)), new N4.d_2<>("Normal", NavigatorApplication.appContext.getString(2131952623)), new N4.d_2<>("Large", NavigatorApplication.appContext.getString(2131952079)), new N4.d_2<>("Huge", NavigatorApplication.appContext.getString(2131952078)), new N4.d_2<>("Giant", NavigatorApplication.appContext.getString(2131952077)));
+                return O4.x_2.e(new N4.d_2<>("Small", NavigatorApplication.instance.getString(2131952080)), new N4.d_2<>("Normal", NavigatorApplication.instance.getString(2131952623)), new N4.d_2<>("Large", NavigatorApplication.instance.getString(2131952079)), new N4.d_2<>("Huge", NavigatorApplication.instance.getString(2131952078)), new N4.d_2<>("Giant", NavigatorApplication.instance.getString(2131952077)));
             case 11: {
                 ScreenState screenState = (ScreenState) obj;
                 // The style is applied to the activity theme first, then the DialogUtils cache is
                 // emptied, then the message shows.
-                screenState.activity.getTheme().applyStyle(AppIcons.FontStyle.getInt(), true);
+                screenState.activity.getTheme().applyStyle(AppSettings.FontStyle.getInt(), true);
                 DialogUtils.cache.evictAll();
-                DialogUtils.showMessage(screenState.activity, NavigatorApplication.appContext.getString(2131952068), null);
+                DialogUtils.showMessage(screenState.activity, NavigatorApplication.instance.getString(2131952068), null);
                 return N4.j_2.a;
             }
             case 12:
@@ -82,11 +82,11 @@ public final class SettingsValueFactory implements Z4.l_2 {
             case 14:
                 // Option 97 when TimeAmPm.getBoolean(true) is true, else 98; case 25 reads the
                 // same flag.
-                return new ChoiceOption(AppIcons.TimeAmPm.getBoolean(true) ? 97 : 98);
+                return new ChoiceOption(AppSettings.TimeAmPm.getBoolean(true) ? 97 : 98);
             case 15:
                 return new ChoiceOption(27);
             case 16:
-                return O4.x_2.e(new N4.d_2<>("-1", NavigatorApplication.appContext.getString(2131952622)), new N4.d_2<>("0", NavigatorApplication.appContext.getString(2131952623)), new N4.d_2<>("1", NavigatorApplication.appContext.getString(2131952619)), new N4.d_2<>("2", NavigatorApplication.appContext.getString(2131952078)));
+                return O4.x_2.e(new N4.d_2<>("-1", NavigatorApplication.instance.getString(2131952622)), new N4.d_2<>("0", NavigatorApplication.instance.getString(2131952623)), new N4.d_2<>("1", NavigatorApplication.instance.getString(2131952619)), new N4.d_2<>("2", NavigatorApplication.instance.getString(2131952078)));
             case 17: {
                 ScreenState screenState = (ScreenState) obj;
                 Activity activity = screenState.activity;
@@ -95,23 +95,23 @@ public final class SettingsValueFactory implements Z4.l_2 {
                 if (baseActivity != null) {
                     baseActivity.refresh();
                 }
-                DialogUtils.showMessage(screenState.activity, NavigatorApplication.appContext.getString(2131952068), null);
+                DialogUtils.showMessage(screenState.activity, NavigatorApplication.instance.getString(2131952068), null);
                 return N4.j_2.a;
             }
             case 18:
                 return new ChoiceOption(70);
             case 19:
-                return NavigatorApplication.appContext.getString(2131951645);
+                return NavigatorApplication.instance.getString(2131951645);
             case 20:
                 return new ChoiceOption(71);
             case 21:
-                return NavigatorApplication.appContext.getString(2131952072);
+                return NavigatorApplication.instance.getString(2131952072);
             case 22:
                 return "#1";
             case 23: {
                 ScreenState screenState = (ScreenState) obj;
                 // The dialog is handed DialogCallback variant 7 bound to this screen.
-                new PaletteStyleDialog(false, false, false, AppIcons.ColorT1, new DialogCallback(screenState, 7), 7).show(screenState.activity);
+                new PaletteStyleDialog(false, false, false, AppSettings.ColorT1, new DialogCallback(screenState, 7), 7).showDialog(screenState.activity);
                 return N4.j_2.a;
             }
             case 24:
@@ -119,17 +119,17 @@ public final class SettingsValueFactory implements Z4.l_2 {
             case 25:
                 // Copies the flag that case 14 reads into TimeFormatter, so formatting follows the
                 // setting.
-                TimeFormatter.amPm = AppIcons.TimeAmPm.getBoolean(true);
+                TimeFormatter.amPm = AppSettings.TimeAmPm.getBoolean(true);
                 return N4.j_2.a;
             case 26:
                 return new ChoiceOption(73);
             case 27:
-                return NavigatorApplication.appContext.getString(2131952070);
+                return NavigatorApplication.instance.getString(2131952070);
             case 28:
                 return new ChoiceOption(73);
             default: {
-                String info = NavigatorApplication.appContext.getString(2131952620);
-                return m2.a_2.f(info, ", ", NavigatorApplication.appContext.getString(2131951645), "…");
+                String info = NavigatorApplication.instance.getString(2131952620);
+                return m2.a_2.f(info, ", ", NavigatorApplication.instance.getString(2131951645), "…");
             }
         }
     }

@@ -7,7 +7,7 @@ import app.actions.BaseActivity;
 import app.actions.CleanupAction;
 import app.catalog.ChildModeGuard;
 import app.catalog.FinishTask;
-import app.collections.Maps;
+import app.collections.MapUtils;
 import app.core.Pair;
 import app.core.Unit;
 import app.dialogs.ActionPopup;
@@ -15,8 +15,8 @@ import app.functions.Function;
 import app.options.ChoiceOption;
 import app.runtime.AppRuntime;
 import app.tasks.Navigator;
-import app.text.Strings;
-import app.util.Utils;
+import app.text.StringUtils;
+import app.util.MathUtils;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -60,8 +60,8 @@ public final class SettingsValueProvider implements Function {
                 String string3 = NavigatorApplication.instance.getString(R.string.function_sorting_name_asc);
                 Pair bVar2 = new Pair<>("yes", string3);
                 String string4 = NavigatorApplication.instance.getString(R.string.function_sorting_name_asc);
-                String s = Strings.concat4(string4, " (", NavigatorApplication.instance.getString(R.string.attribute_sorting_epg_1), ")");
-                return Maps.mapOf(bVar, bVar2, new Pair<>("live", s));
+                String s = StringUtils.concat(string4, " (", NavigatorApplication.instance.getString(R.string.attribute_sorting_epg_1), ")");
+                return MapUtils.mapOf(bVar, bVar2, new Pair<>("live", s));
             }
             case 7:
                 return NavigatorApplication.instance.getString(R.string.edit_categories_rename);
@@ -71,13 +71,13 @@ public final class SettingsValueProvider implements Function {
             // has no such note.
             case 9: {
                 String string5 = NavigatorApplication.instance.getString(R.string.function_show_status_bar_key_default);
-                String s2 = Strings.concat3(string5, "\n", NavigatorApplication.instance.getString(R.string.attribute_for_portrait_screen));
+                String s2 = StringUtils.concat(string5, "\n", NavigatorApplication.instance.getString(R.string.attribute_for_portrait_screen));
                 Pair bVar4 = new Pair<>("-1", s2);
                 String string6 = NavigatorApplication.instance.getString(R.string.common_progress_off);
-                String s3 = Strings.concat3(string6, "\n", NavigatorApplication.instance.getString(R.string.attribute_for_portrait_screen));
+                String s3 = StringUtils.concat(string6, "\n", NavigatorApplication.instance.getString(R.string.attribute_for_portrait_screen));
                 Pair bVar5 = new Pair<>("0", s3);
                 String string7 = NavigatorApplication.instance.getString(R.string.common_progress_on);
-                return Maps.mapOf(bVar4, bVar5, new Pair<>("1", string7));
+                return MapUtils.mapOf(bVar4, bVar5, new Pair<>("1", string7));
             }
             case 10: {
                 NavigatorApplication.instance.getClass();
@@ -86,7 +86,7 @@ public final class SettingsValueProvider implements Function {
                 long currentTimeMillis = System.currentTimeMillis() + AppRuntime.timeOffset;
                 NavigatorApplication.instance.getClass();
                 // age of the release in days
-                return "1.0.2 released " + (currentTimeMillis - 1753395226693L) / Utils.daysToMillis(1) + " days ago";
+                return "1.0.2 released " + (currentTimeMillis - 1753395226693L) / MathUtils.daysToMillis(1) + " days ago";
             }
             case 11: {
                 Activity activity = ((ScreenState) obj).activity;
@@ -103,7 +103,7 @@ public final class SettingsValueProvider implements Function {
                 // Runs only when child mode is off; when it is already on, nothing is written and
                 // the activity stays open.
                 if (!booleanValue) {
-                    AppSettings.Store.set(AppSettings.store, AppSettings.ChildMode, Boolean.TRUE);
+                    AppSettings.Companion.set(AppSettings.companion, AppSettings.ChildMode, Boolean.TRUE);
                     // The cache is set right after the store so both hold TRUE before the activity
                     // is finished.
                     ChildModeGuard.cachedValue = Boolean.TRUE;
@@ -125,8 +125,8 @@ public final class SettingsValueProvider implements Function {
                 AppSettings appSettings = AppSettings.ChildCode;
                 String str = appSettings.getString(true);
                 // the child code must be four digits, otherwise it is reset
-                if (str != null && (str.length() != 4 || !Utils.isDigits(str))) {
-                    AppSettings.Store.set(AppSettings.store, appSettings, appSettings.defaultValue());
+                if (str != null && (str.length() != 4 || !MathUtils.isNumeric(str))) {
+                    AppSettings.Companion.set(AppSettings.companion, appSettings, appSettings.defaultValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -134,7 +134,7 @@ public final class SettingsValueProvider implements Function {
                 return !AppSettings.ChildMode.getBoolean(true);
             case 15: {
                 String string8 = NavigatorApplication.instance.getString(R.string.common_password);
-                return Strings.concat4(string8, " (", NavigatorApplication.instance.getString(R.string.common_parental_control), ")");
+                return StringUtils.concat(string8, " (", NavigatorApplication.instance.getString(R.string.common_parental_control), ")");
             }
             case 16:
                 return NavigatorApplication.instance.getString(2131952528);
@@ -179,11 +179,11 @@ public final class SettingsValueProvider implements Function {
                 return !AppState.restricted && !AppState.locked;
             case 28: {
                 String string16 = NavigatorApplication.instance.getString(R.string.__file);
-                return Strings.concat4(string16, " (", NavigatorApplication.instance.getString(2131951779), ")");
+                return StringUtils.concat(string16, " (", NavigatorApplication.instance.getString(2131951779), ")");
             }
             default: {
                 String string16 = NavigatorApplication.instance.getString(R.string.__file);
-                return Strings.concat4(string16, " (", NavigatorApplication.instance.getString(R.string.common_import), ")");
+                return StringUtils.concat(string16, " (", NavigatorApplication.instance.getString(R.string.common_import), ")");
             }
         }
     }

@@ -4,7 +4,6 @@ import android.os.Build;
 
 import app.catalog.CategorySource;
 import app.catalog.ChannelRepository;
-import app.format.TextConcat;
 import app.guide.Category;
 import app.options.OptionStyle;
 import app.settings.DialogUtils;
@@ -12,8 +11,7 @@ import app.settings.ScreenInfo;
 import app.settings.TimeFormatter;
 import app.settings.ViewConfig;
 import app.time.TimeShift;
-import app.util.Concat;
-import app.util.Strings;
+import app.text.StringUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -42,13 +40,13 @@ public final class SettingsValueProvider2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return NavigatorApplication.context.getString(2131952677);
+                return NavigatorApplication.instance.getString(2131952677);
             case 1:
                 return 2296;
             case 2:
-                return StartupSupport.available && Setting.RunAtBoot.getBoolean(true);
+                return StartupSupport.available && AppSettings.RunAtBoot.getBoolean(true);
             case 3:
-                return NavigatorApplication.context.getString(2131952573);
+                return NavigatorApplication.instance.getString(2131952573);
             case 4: {
                 SettingsScreen screen = (SettingsScreen) obj;
                 CopyOnWriteArrayList<String> lines = LogBuffer.lines;
@@ -70,14 +68,14 @@ public final class SettingsValueProvider2 implements Function1 {
                     // the time formatted from the absolute value in milliseconds, so -90 formats
                     // 90000. Zero gets its own label, and positive values get "+ ".
                     int intValue = ((O4.s_2) it).a();
-                    linkedHashMap.put(String.valueOf(intValue), intValue < 0 ? Concat.join("- ", TimeFormatter.formatMinuteSecond(intValue * -1000L)) : intValue == 0 ? NavigatorApplication.context.getString(2131952339) : Concat.join("+ ", TimeFormatter.formatMinuteSecond(intValue * 1000L)));
+                    linkedHashMap.put(String.valueOf(intValue), intValue < 0 ? StringUtils.concat("- ", TimeFormatter.formatMinuteSecond(intValue * -1000L)) : intValue == 0 ? NavigatorApplication.instance.getString(2131952339) : StringUtils.concat("+ ", TimeFormatter.formatMinuteSecond(intValue * 1000L)));
                 }
                 return linkedHashMap;
             }
             case 7: {
                 SettingsScreen screen = (SettingsScreen) obj;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                DialogUtils.showMessage(screen.activity, NavigatorApplication.context.getString(2131952068), null);
+                DialogUtils.showMessage(screen.activity, NavigatorApplication.instance.getString(2131952068), null);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -89,7 +87,7 @@ public final class SettingsValueProvider2 implements Function1 {
                 }
                 // Once splitting is switched on, the option stays visible even if no name still
                 // contains a separator.
-                if (!Preferences.splitGroupNames.get()) {
+                if (!PrefDefinitions.CategoryGroups.getBoolean()) {
                     List list = ChannelRepository.getCategories(CategorySource.DEFAULT, false, true, false, 5);
                     // true when any category name contains a separator character
                     boolean z = false;
@@ -115,7 +113,7 @@ public final class SettingsValueProvider2 implements Function1 {
                 // The stored value is in minutes. The int cast drops any fraction, and the
                 // multiplication is done in long, so 180 minutes gives 10,800,000 ms with no int
                 // overflow.
-                TimeShift.visualUtcShift = (int) Setting.TimeShiftFromUtcMinVisual.getNumber(true) * 60000L;
+                TimeShift.visualUtcShift = (int) AppSettings.TimeShiftFromUtcMinVisual.getLong(true) * 60000L;
                 return Unit.INSTANCE;
             }
             case 10:
@@ -124,83 +122,83 @@ public final class SettingsValueProvider2 implements Function1 {
                 Lazy lazy = TimeShift.instance;
                 // This uses the same minutes-to-milliseconds conversion as the visual shift above,
                 // but writes the shift that other code applies to real times.
-                TimeShift.utcShift = (int) Setting.TimeShiftFromUtcMin.getNumber(true) * 60000L;
+                TimeShift.utcShift = (int) AppSettings.TimeShiftFromUtcMin.getLong(true) * 60000L;
                 return Unit.INSTANCE;
             }
             case 12:
                 return Build.VERSION.SDK_INT >= 26;
             case 13:
-                return NavigatorApplication.context.getString(2131951882);
+                return NavigatorApplication.instance.getString(2131951882);
             case 14:
                 return 634;
             case 15: {
                 // The keys "-1", "0" and "1" are the stored values; only the labels are localized.
-                Pair minusOne = new Pair<>("-1", NavigatorApplication.context.getString(2131952425));
-                Pair zero = new Pair<>("0", NavigatorApplication.context.getString(2131952421));
-                return O4.x_2.e(minusOne, zero, new Pair<>("1", NavigatorApplication.context.getString(2131952426)));
+                Pair minusOne = new Pair<>("-1", NavigatorApplication.instance.getString(2131952425));
+                Pair zero = new Pair<>("0", NavigatorApplication.instance.getString(2131952421));
+                return O4.x_2.e(minusOne, zero, new Pair<>("1", NavigatorApplication.instance.getString(2131952426)));
             }
             case 16:
                 return 1621;
             case 17:
-                return NavigatorApplication.context.getString(2131952653);
+                return NavigatorApplication.instance.getString(2131952653);
             case 18:
-                return NavigatorApplication.context.getString(2131951822).concat("\u2026");
+                return NavigatorApplication.instance.getString(2131951822).concat("\u2026");
             case 19:
-                return NavigatorApplication.context.getString(2131952517);
+                return NavigatorApplication.instance.getString(2131952517);
             case 20:
                 return new OptionStyle(3);
             case 21: {
-                String recordings = NavigatorApplication.context.getString(2131952517);
-                return Strings.concat(recordings, " (", NavigatorApplication.context.getString(2131952681), ")");
+                String recordings = NavigatorApplication.instance.getString(2131952517);
+                return StringUtils.concat(recordings, " (", NavigatorApplication.instance.getString(2131952681), ")");
             }
             case 22: {
-                Pair prov = new Pair<>("prov", NavigatorApplication.context.getString(2131952521));
-                return O4.x_2.e(prov, new Pair<>("name", NavigatorApplication.context.getString(2131952519)));
+                Pair prov = new Pair<>("prov", NavigatorApplication.instance.getString(2131952521));
+                return O4.x_2.e(prov, new Pair<>("name", NavigatorApplication.instance.getString(2131952519)));
             }
             case 23:
                 // A negative stored number turns this off, and zero still counts as on.
-                return (int) Setting.Favorite.getNumber(true) >= 0;
+                return (int) AppSettings.Favorite.getLong(true) >= 0;
             case 24: {
                 Lazy lazy = ScreenInfo.instance;
                 String suffix;
                 // Only the side-by-side layouts carry the compact-screen note, and it goes after
                 // any size qualifier.
                 if (ScreenInfo.isCompact()) {
-                    suffix = TextConcat.concat(" (", NavigatorApplication.context.getString(2131952346), ")");
+                    suffix = StringUtils.concat(" (", NavigatorApplication.instance.getString(2131952346), ")");
                 } else {
                     suffix = "";
                 }
-                Pair list = new Pair<>("list", NavigatorApplication.context.getString(2131952515));
-                Pair listSmall = new Pair<>("list_s", NavigatorApplication.context.getString(2131951956));
-                Pair listSmall2 = new Pair<>("list_s2", NavigatorApplication.context.getString(2131951956).concat(" 2"));
-                Pair cardLarge = new Pair<>("card_l", NavigatorApplication.context.getString(2131952122));
-                Pair cardSmall = new Pair<>("card_s", NavigatorApplication.context.getString(2131952593));
-                Pair cardXSmall = new Pair<>("card_xs", NavigatorApplication.context.getString(2131952629));
+                Pair list = new Pair<>("list", NavigatorApplication.instance.getString(2131952515));
+                Pair listSmall = new Pair<>("list_s", NavigatorApplication.instance.getString(2131951956));
+                Pair listSmall2 = new Pair<>("list_s2", NavigatorApplication.instance.getString(2131951956).concat(" 2"));
+                Pair cardLarge = new Pair<>("card_l", NavigatorApplication.instance.getString(2131952122));
+                Pair cardSmall = new Pair<>("card_s", NavigatorApplication.instance.getString(2131952593));
+                Pair cardXSmall = new Pair<>("card_xs", NavigatorApplication.instance.getString(2131952629));
                 // These key strings are what gets stored, so renaming one orphans existing saved
                 // choices.
-                Pair cardXxSmall = new Pair<>("cards_xxs", NavigatorApplication.context.getString(2131952683));
-                Pair split = new Pair<>("sbs", Concat.append(NavigatorApplication.context.getString(2131952167), suffix));
-                String splitTitle = NavigatorApplication.context.getString(2131952167);
-                Pair splitSmall = new Pair<>("sbs_s", TextConcat.concat(splitTitle, " (", NavigatorApplication.context.getString(2131952080), ")", suffix));
-                String splitTitle2 = NavigatorApplication.context.getString(2131952167);
-                Pair splitLarge = new Pair<>("sbs_l", TextConcat.concat(splitTitle2, " (", NavigatorApplication.context.getString(2131952079), ")", suffix));
-                String splitTitle3 = NavigatorApplication.context.getString(2131952167);
-                String splitHuge = TextConcat.concat(splitTitle3, " (", NavigatorApplication.context.getString(2131952078), ")", suffix);
+                Pair cardXxSmall = new Pair<>("cards_xxs", NavigatorApplication.instance.getString(2131952683));
+                Pair split = new Pair<>("sbs", StringUtils.concat(NavigatorApplication.instance.getString(2131952167), suffix));
+                String splitTitle = NavigatorApplication.instance.getString(2131952167);
+                Pair splitSmall = new Pair<>("sbs_s", StringUtils.concat(splitTitle, " (", NavigatorApplication.instance.getString(2131952080), ")", suffix));
+                String splitTitle2 = NavigatorApplication.instance.getString(2131952167);
+                Pair splitLarge = new Pair<>("sbs_l", StringUtils.concat(splitTitle2, " (", NavigatorApplication.instance.getString(2131952079), ")", suffix));
+                String splitTitle3 = NavigatorApplication.instance.getString(2131952167);
+                String splitHuge = StringUtils.concat(splitTitle3, " (", NavigatorApplication.instance.getString(2131952078), ")", suffix);
                 return O4.x_2.e(list, listSmall, listSmall2, cardLarge, cardSmall, cardXSmall, cardXxSmall, split, splitSmall, splitLarge, new Pair<>("sbs_h", splitHuge));
             }
             case 25:
-                return NavigatorApplication.context.getString(2131951656);
+                return NavigatorApplication.instance.getString(2131951656);
             case 26:
                 // This copies the setting into the static flag so view code reads it without
                 // looking up the preference.
-                ViewConfig.reorderAllCategories = Setting.ReorderAllCats.getBoolean(true);
+                ViewConfig.reorderAllCategories = AppSettings.ReorderAllCats.getBoolean(true);
                 return Unit.INSTANCE;
             case 27:
                 return 408;
             case 28:
-                return NavigatorApplication.context.getString(2131952508);
+                return NavigatorApplication.instance.getString(2131952508);
             default:
-                return NavigatorApplication.context.getString(2131951884);
+                return NavigatorApplication.instance.getString(2131951884);
         }
     }
 }

@@ -28,8 +28,8 @@ public final class ShowSourcesAction implements Supplier {
                 Activity activity = screenState.activity;
                 NavigatorApplication application = NavigatorApplication.instance;
                 // The refresh happens before the open.
-                NavigatorApplication.Companion.current().refresh();
-                o_2<GuideSettings> guideSettings = AppState.guideSettings;
+                NavigatorApplication.AppAccess.getComponent().refreshAsync();
+                o_2<GuideSettings> guideSettings = AppState.sessionLiveData;
                 ChildModeController.open(screenState, item, item2, null, 8);
                 Unit unit = Unit.INSTANCE;
                 return unit;

@@ -12,7 +12,7 @@ import app.settings.DialogUtils;
 import app.settings.Logger;
 import app.text.StringExt;
 import app.text.StringMatcher;
-import app.util.StringChecks;
+import app.util.MathUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
@@ -29,18 +29,18 @@ public final class SourceUrlHandler implements Function {
         switch (kind) {
             case 0:
                 // Input that trims to null adds nothing, but the dialog is still reopened.
-                String Q = StringChecks.trimToNull((String) obj);
+                String Q = MathUtils.trimToNull((String) obj);
                 if (Q != null) {
                     ArrayList arrayList = urls;
                     arrayList.add(Q);
                     // The list is stored as one ';'-joined string. EpgSourcesDialog splits it on
                     // ';' again, so an entry containing ';' comes back as several.
-                    AppSettings.PlayButtonMap.set(AppSettings.store, AppSettings.UserEpgs, StringChecks.trimToNull(ListUtils2.join(arrayList, ";", null, null, null, 62)));
+                    AppSettings.Companion.set(AppSettings.companion, AppSettings.UserEpgs, MathUtils.trimToNull(ListUtils2.joinToString(arrayList, ";", null, null, null, 62)));
                 }
                 EpgSourcesDialog.show(screen);
                 return Unit.INSTANCE;
             default:
-                String Q2 = StringChecks.trimToNull((String) obj);
+                String Q2 = MathUtils.trimToNull((String) obj);
                 if (Q2 != null) {
                     // "portal::" entries are refused with a message and never added.
                     if (StringMatcher.startsWith(Q2, "portal::", false)) {
@@ -58,7 +58,7 @@ public final class SourceUrlHandler implements Function {
                     String I0 = StringExt.substringBefore(Q2, ',', Q2);
                     // For "abc, Movies" the URL is "abc" and the name is "Movies". Only the name
                     // is trimmed. Without a comma the whole input is the URL.
-                    String Q3 = StringChecks.trimToNull(StringExt.substringAfter(Q2, ',', ""));
+                    String Q3 = MathUtils.trimToNull(StringExt.substringAfter(Q2, ',', ""));
                     if (Q3 == null) {
                         Logger logger = Logger.INSTANCE;
                         String e = logger.lookup(I0);
@@ -70,7 +70,7 @@ public final class SourceUrlHandler implements Function {
                     textPair.second = I0;
                     ArrayList arrayList2 = urls;
                     arrayList2.add(textPair);
-                    AppSettings.PlayButtonMap.set(AppSettings.store, AppSettings.UserVods, StringChecks.trimToNull(ListUtils2.join(arrayList2, ";", null, null, null, 62)));
+                    AppSettings.Companion.set(AppSettings.companion, AppSettings.UserVods, MathUtils.trimToNull(ListUtils2.joinToString(arrayList2, ";", null, null, null, 62)));
                 }
                 UserVodsDialog.show(screen);
                 return Unit.INSTANCE;

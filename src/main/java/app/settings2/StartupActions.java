@@ -32,9 +32,9 @@ import app.ranges.IntRange;
 import app.settings.DialogUtils;
 import app.settings.LocaleHelper;
 import app.settings.TimeFormatter;
-import app.strings.StringExt;
+import app.text.StringExt;
 import app.tasks.PlaylistUriProvider;
-import app.text.CharCase;
+import app.chars.CharCase;
 import app.util.MathUtils;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -285,7 +285,7 @@ public final class StartupActions implements Function
     public static Object isBackgroundHidden(ScreenState state) {
         boolean z = false;
         // -99 is the hidden marker written by MenuActions kind 23.
-        if (UiSettings.uiBackground.getInt() == -99) {
+        if (PrefDefinitions.uiBackground.getInt() == -99) {
             z = true;
         }
         return Boolean.valueOf(z);
@@ -294,8 +294,8 @@ public final class StartupActions implements Function
     public static Object resetBackground(ScreenState state) {
         // This uses -1, not the hidden marker -99, and clears the URL. The browse screen refreshes
         // only if it is found.
-        UiSettings.uiBackground.set(-1);
-        UiSettings.uiBackgroundUrl.set(null);
+        PrefDefinitions.uiBackground.set(-1);
+        PrefDefinitions.uiBackgroundUrl.set(null);
         BrowseFragment fragment = DialogUtils.findBrowseFragment(state.activity);
         if (fragment != null) {
             BrowseFragment.refresh(fragment.state);

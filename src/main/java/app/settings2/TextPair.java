@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 public final class TextPair {
     public String first;
@@ -9,6 +9,6 @@ public final class TextPair {
     @Override
     public final String toString() {
         // Renders as first and second separated by a comma.
-        return StringUtils.join(this.first, ",", this.second);
+        return StringUtils.concat(this.first, ",", this.second);
     }
 }

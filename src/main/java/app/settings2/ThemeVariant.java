@@ -52,7 +52,7 @@ public final class ThemeVariant {
             if (preference == null) {
                 return null;
             }
-            ColorEntry entry = findEntry(preference.get(true));
+            ColorEntry entry = findEntry(preference.getString(true));
             if (entry != null) {
                 return Integer.valueOf(MathUtils.toColor(entry.accentColor));
             }

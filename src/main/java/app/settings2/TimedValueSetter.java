@@ -32,7 +32,7 @@ public final class TimedValueSetter implements Function0 {
                 StoreGroup storeGroup = StoreGroup.TimedBits;
                 StoreEntry record = Analytics.find(storeGroup, null);
                 Map values;
-                if (record == null || (values = record.values) == null) {
+                if (record == null || (values = record.params) == null) {
                     values = O4.q_2.j;
                 }
                 // Copying keeps the other keys in the group, because the whole record is

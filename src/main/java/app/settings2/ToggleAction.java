@@ -6,7 +6,7 @@ import analytics.Telemetry;
 import common.Unit;
 import functions.Function;
 import functions.Supplier;
-import sources.ChannelSource;
+import app.prefs.ChannelSource;
 import studio.daldefen.ottnavigator.MainActivity;
 import app.core.AppGlobals;
 
@@ -32,7 +32,7 @@ public final class ToggleAction implements Supplier {
         switch (this.kind) {
             case 0: {
                 AppSettings setting = preferenceItem.settingKey;
-                AppSettings.PrefsHolder.set(AppSettings.prefs, setting, !setting.get(true));
+                AppSettings.Companion.set(AppSettings.companion, setting, !setting.getBoolean(true));
                 Telemetry.logEvent("settings_change", "key", preferenceItem.settingKey.key);
                 // The new value is stored before onClickAction runs, so the action already sees
                 // the flipped state.
@@ -56,7 +56,7 @@ public final class ToggleAction implements Supplier {
             }
             default: {
                 ChannelSource source = preferenceItem.listener;
-                source.setOn(!source.isOn());
+                source.set(!source.getBoolean());
                 Function<ScreenState, Unit> onClickAction = preferenceItem.onClickAction;
                 if (onClickAction != null) {
                     onClickAction.apply(screenState);

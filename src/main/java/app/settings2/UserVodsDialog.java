@@ -23,7 +23,7 @@ public final class UserVodsDialog {
         ActionPopup popup = new ActionPopup(4, callback, title, false);
         // Entries come from UserVods split on ';'; each name falls back to a Logger lookup by
         // source, then to the source itself.
-        Iterable stored = AppSettings.readList(AppSettings.UserVods, ';');
+        Iterable stored = AppSettings.getList(AppSettings.UserVods, ';');
         int size = O4.j_2.l(stored);
         ArrayList list = new ArrayList<>(size);
         for (String line : (Iterable<String>) stored) {

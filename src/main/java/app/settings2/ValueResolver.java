@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.collections.Maps;
+import app.collections.MapUtils;
 import app.defaults.Catalog;
 import app.functions.Mapper;
 import app.options.ChoiceOption;
@@ -42,21 +42,21 @@ public final class ValueResolver implements Mapper<ScreenState, Object> {
             case 6 -> 239;
             case 7 -> NavigatorApplication.instance.getString(2131951770);
             // Keys are the strings "-1", "0" and "1", not integers.
-            case 8 -> Maps.of(
+            case 8 -> MapUtils.mapOf(
                     new Pair<>("-1", NavigatorApplication.instance.getString(2131951976)),
                     new Pair<>("0", NavigatorApplication.instance.getString(2131951982)),
                     new Pair<>("1", NavigatorApplication.instance.getString(2131952354))
             );
             // Same first two entries as kind 8 but without the "1" key, so only two choices are
             // offered.
-            case 9 -> Maps.of(
+            case 9 -> MapUtils.mapOf(
                     new Pair<>("-1", NavigatorApplication.instance.getString(2131951976)),
                     new Pair<>("0", NavigatorApplication.instance.getString(2131951982))
             );
             case 10 -> 247;
             // Evaluated left to right with short-circuiting, so Catalog.isEnabled() is called only
             // when debug is off and there is no playlist backup.
-            case 11 -> !state.debugEnabled && !state.hasPlaylistBackup && Catalog.isEnabled();
+            case 11 -> !state.debugEnabled && !state.hasPlaylistBackup && Catalog.hasProviders();
             case 12 -> 424;
             case 13 -> NavigatorApplication.instance.getString(2131952522);
             case 14 -> 2301;
@@ -68,7 +68,7 @@ public final class ValueResolver implements Mapper<ScreenState, Object> {
             case 18 -> NavigatorApplication.instance.getString(2131952531);
             // Four entries carry fixed literal labels rather than resource lookups, so those four
             // are not localised.
-            case 19 -> Maps.of(
+            case 19 -> MapUtils.mapOf(
                     new Pair<>("auto", NavigatorApplication.instance.getString(2131951816)),
                     new Pair<>("chooser", NavigatorApplication.instance.getString(2131951817)),
                     new Pair<>("mx_free", "MX Player Free"),
@@ -85,12 +85,12 @@ public final class ValueResolver implements Mapper<ScreenState, Object> {
             case 22 -> NavigatorApplication.instance.getString(2131951936);
             case 23 -> NavigatorApplication.instance.getString(2131952617);
             case 24 -> NavigatorApplication.instance.getString(2131952510);
-            case 25 -> Maps.of(
+            case 25 -> MapUtils.mapOf(
                     new Pair<>("auto", NavigatorApplication.instance.getString(2131951929)),
                     new Pair<>("compat", NavigatorApplication.instance.getString(2131951806)),
                     new Pair<>("max", NavigatorApplication.instance.getString(2131951807))
             );
-            case 26 -> Maps.of(
+            case 26 -> MapUtils.mapOf(
                     new Pair<>("-1", NavigatorApplication.instance.getString(2131952512)),
                     new Pair<>("0", NavigatorApplication.instance.getString(2131951677)),
                     new Pair<>("1", NavigatorApplication.instance.getString(2131952511))

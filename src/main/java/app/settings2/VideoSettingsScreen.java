@@ -1,6 +1,6 @@
 package app.settings2;
 
-import util.Lists;
+import app.collections.Lists;
 
 /**
  * Fixed settings screen that holds no state of its own; everything it contains is handed to the
@@ -156,7 +156,7 @@ public final class VideoSettingsScreen extends PreferenceItem {
                                 null,
                                 null,
                                 null,
-                                PrefDefinitions.PreviewExtraSetting,
+                                PrefDefinitions.descOneConnection,
                                 null,
                                 null,
                                 null,
@@ -435,7 +435,7 @@ public final class VideoSettingsScreen extends PreferenceItem {
                         null,
                         null,
                         null,
-                        PrefDefinitions.ChannelListSetting,
+                        PrefDefinitions.listNo18,
                         null,
                         null,
                         null,
@@ -478,7 +478,7 @@ public final class VideoSettingsScreen extends PreferenceItem {
                                 null,
                                 null,
                                 null,
-                                PrefDefinitions.PlaybackSettings,
+                                PrefDefinitions.listType,
                                 new SettingsValueProvider2(24),
                                 null,
                                 null,
@@ -502,7 +502,7 @@ public final class VideoSettingsScreen extends PreferenceItem {
                                 null,
                                 null,
                                 null,
-                                PrefDefinitions.PlaybackOptions,
+                                PrefDefinitions.listColumns,
                                 new ChannelSettingsOptions(16),
                                 null,
                                 null,
@@ -526,7 +526,7 @@ public final class VideoSettingsScreen extends PreferenceItem {
                                 null,
                                 null,
                                 null,
-                                PrefDefinitions.PlaybackBehavior,
+                                PrefDefinitions.listCyclic,
                                 null,
                                 null,
                                 null,
@@ -550,7 +550,7 @@ public final class VideoSettingsScreen extends PreferenceItem {
                                 null,
                                 null,
                                 null,
-                                PrefDefinitions.PlaybackDisplay,
+                                PrefDefinitions.listPos,
                                 new SettingsValueProvider2(15),
                                 null,
                                 null,
@@ -574,7 +574,7 @@ public final class VideoSettingsScreen extends PreferenceItem {
                                 null,
                                 null,
                                 null,
-                                PrefDefinitions.DisplayState,
+                                PrefDefinitions.listSize,
                                 new PrefValueFactory(28),
                                 null,
                                 null,
@@ -598,7 +598,7 @@ public final class VideoSettingsScreen extends PreferenceItem {
                                 null,
                                 null,
                                 null,
-                                PrefDefinitions.PlaybackExtras,
+                                PrefDefinitions.listSpace,
                                 null,
                                 null,
                                 null,
@@ -868,7 +868,7 @@ public final class VideoSettingsScreen extends PreferenceItem {
                                 null,
                                 null,
                                 null,
-                                PrefDefinitions.CategoryDisplaySetting,
+                                PrefDefinitions.listFoldCatCounter,
                                 null,
                                 null,
                                 null,

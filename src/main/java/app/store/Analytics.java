@@ -60,9 +60,12 @@ public final class Analytics {
         return context.getSharedPreferences("app_store", Context.MODE_PRIVATE);
     }
 
+    /** "<none>" names the default profile, as null does here. */
     private static String keyOf(String key, String profile) {
-        return profile == null ? key : "PS" + profile + "/" + key;
+        return profile == null || NO_PROFILE.equals(profile) ? key : "PS" + profile + "/" + key;
     }
+
+    private static final String NO_PROFILE = "<none>";
 
     /** The text stored under the key for the current profile, or null. */
     public static String get(String key) {
@@ -102,10 +105,13 @@ public final class Analytics {
 
     private static String groupKey(StoreGroup group, String profile) {
         String owner = profile != null ? profile : group.allowInjections ? activeProfileId : null;
+        if (!group.allowInjections) {
+            owner = null;
+        }
         return keyOf(group.name(), owner);
     }
 
-    /** The group's entry for the profile (null: the current one), or null. */
+    /** The group's entry for the profile (null: the current one; "<none>": the default), or null. */
     public static StoreEntry find(StoreGroup group, String profile) {
         String stored = groupKey(group, profile);
         synchronized (store) {

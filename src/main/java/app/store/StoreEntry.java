@@ -17,6 +17,8 @@ public final class StoreEntry {
     public final Object id;
     public final Map<String, String> params;
     public final Object value;
+    /** When the entry was made, in seconds (offset clock). */
+    public long timestamp;
 
     /** mask is the caller's default-argument mask; a null map becomes an empty one. */
     @SuppressWarnings("unchecked")
@@ -24,6 +26,7 @@ public final class StoreEntry {
         this.id = id;
         this.params = params != null ? (Map<String, String>) params : Collections.emptyMap();
         this.value = value;
+        this.timestamp = (System.currentTimeMillis() + AppGlobals.timeOffset) / 1000L;
     }
 
     /** The entry as bytes (Codec.parse reads them back); null when the value cannot be stored. */
@@ -36,6 +39,7 @@ public final class StoreEntry {
             try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
                 out.writeObject(new LinkedHashMap<>(params));
                 out.writeObject(value);
+                out.writeLong(timestamp);
             }
             return bytes.toByteArray();
         } catch (IOException e) {
@@ -56,7 +60,9 @@ public final class StoreEntry {
             try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
                 Object params = in.readObject();
                 Object value = in.readObject();
-                return new StoreEntry(null, params instanceof Map ? (Map<?, ?>) params : null, value, 0);
+                StoreEntry entry = new StoreEntry(null, params instanceof Map ? (Map<?, ?>) params : null, value, 0);
+                entry.timestamp = in.readLong();
+                return entry;
             } catch (IOException | ClassNotFoundException | ClassCastException e) {
                 AppGlobals.logError(e, "StoreEntry");
                 return null;

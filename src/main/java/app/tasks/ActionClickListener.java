@@ -35,7 +35,7 @@ import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ItemType;
 import app.guide.Program;
-import app.icons.ChoiceOption;
+import app.options.ChoiceOption;
 import app.favorites.ContentRowPresenter;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.AppSettings;
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Action 0: the source dialog is dismissed before the startup dialog opens over
                 // the same activity.
                 Navigator it = (Navigator)payload;
-                it.dismiss(); 
+                it.dismissIfShowing(); 
                 ActionMenuBuilder.showStartupDialog((Activity) target, false); 
                 break;
             } case 1: {
@@ -262,11 +262,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // The folder-order option appears on wide layouts, or when VodWithDirs is off;
                     // the get call is passed true.
-                    boolean shouldShowOption = isWide || !AppSettings.VodWithDirs.get(true);
+                    boolean shouldShowOption = isWide || !AppSettings.VodWithDirs.getBoolean(true);
 
                     if (shouldShowOption) {
                         int optionLabelRes = 2131951969;
-                        boolean selected = PrefDefinitions.vodDirUp.get();
+                        boolean selected = PrefDefinitions.vodDirUp.getBoolean();
                         ActionPopup.addItem(
                                 itemsPopup,
                                 NavigatorApplication.instance.getString(optionLabelRes),
@@ -442,7 +442,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         long restartPos = 0L;
                         boolean freshLoad = false;
 
-                        PlayerActivity.switchTo(
+                        PlayerActivity.play(
                                 existingPlayer,
                                 feedType,
                                 program,
@@ -555,7 +555,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Program feedProgram = program;
                                 Channel channel2 = channel;
 
-                                PlayerActivity.switchTo(existingPlayer,
+                                PlayerActivity.play(existingPlayer,
                                         feedType, feedProgram, channel2, bread,
                                         0, 0L, false, 112);
                             }
@@ -613,10 +613,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // In MainActivity the browse action runs right away on the
                                         // fragment returned by C().
                                         if (isMainActivity) {
-                                            l_2 currentFragment = ((MainActivity) activity).C();
+                                            BrowseFragment currentFragment = ((MainActivity) activity).currentFragment();
                                             lambda.b(currentFragment);
                                         } else {
-                                            Z4.l_2<? super View, N4.j_2> openAction = BrowseFragment.viewHandler;
+                                            Z4.l_2<? super View, N4.j_2> openAction = BrowseFragment.onViewClick;
 
                                             N4.f_2 deadlineHandler = AppGlobals.mainHandler;
                                             long timeout = AppGlobals.timeOffset;
@@ -779,7 +779,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CatalogItem catalogItem = detailDialog.item;
 
                 // Action 11: favourite membership is keyed by meta.id and toggled.
-                boolean isFavorite = sorter.favorites.contains(catalogItem.meta.id);
+                boolean isFavorite = sorter.favorites.contains(catalogItem.config.id);
 
                 if (isFavorite) {
                     ItemDetailDialog detailDialog1 = (ItemDetailDialog) payload;
@@ -795,7 +795,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CatalogItem catalogItem3 = detailDialog3.item;
                 // Membership is read again after the change, so the icon shows the stored state
                 // rather than the assumed one: 99 when saved, 100 otherwise.
-                boolean isSaved = sorter.favorites.contains(catalogItem3.meta.id);
+                boolean isSaved = sorter.favorites.contains(catalogItem3.config.id);
 
                 int iconCode;
 

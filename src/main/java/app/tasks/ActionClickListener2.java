@@ -86,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             function.b(s);
                         }
                     }
-                    searchInputDialog.close();
+                    searchInputDialog.dismissIfShowing();
                     return;
                 }
             case 2:

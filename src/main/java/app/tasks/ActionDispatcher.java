@@ -107,7 +107,7 @@ public final class ActionDispatcher implements Function2 {
                     // Inside PlayerActivity, playback switches in place after entering player
                     // mode. From any other activity it goes through the launcher instead.
                     if (activity instanceof PlayerActivity) {
-                        ((PlayerActivity) activity).setPlayerMode(true);
+                        ((PlayerActivity) activity).prepareSwitch(true);
                         PlayerActivity.play((PlayerActivity) menu.activity, 1, program, item, bread, 0, 0L, false, 112);
                     } else {
                         HostContext.Launcher.launch(activity, 1, item, program, bread, 0L, null, false, false, 0, 992);
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements Function2 {
             case 4: {
                 Channel channel = (Channel) p1;
                 Category category = (Category) p2;
-                PlayerActivity player = ((HostContext) target).player;
+                PlayerActivity player = ((HostContext) target).activity;
                 // A category passed in takes precedence over the channel's own. If both are null,
                 // the breadcrumb category stays null.
                 if (category != null) {
@@ -207,9 +207,9 @@ public final class ActionDispatcher implements Function2 {
                         // When not filtered, only entries whose key resolves to a known channel
                         // are kept. LinkedHashMap preserves the original order.
                         if (options.isFiltered()) {
-                            values = storeEntry.data;
+                            values = storeEntry.params;
                         } else {
-                            Map<String, String> data = storeEntry.data;
+                            Map<String, String> data = storeEntry.params;
                             values = new LinkedHashMap<>();
                             for (Map.Entry entry : data.entrySet()) {
                                 if (ChannelRepository.findChannel(Scheduler.loader, (String) entry.getKey()) != null) {
@@ -222,7 +222,7 @@ public final class ActionDispatcher implements Function2 {
                         // {"a":"1","b":"2"} with only "a" resolving gives ["1"].
                         result = new JSONArray(collection).toString();
                     } else if (ordinal == 11) {
-                        Collection<String> collection = storeEntry.data.values();
+                        Collection<String> collection = storeEntry.params.values();
                         result = new JSONArray(collection).toString();
                     } else {
                         result = storeEntry;
@@ -240,7 +240,7 @@ public final class ActionDispatcher implements Function2 {
                 double y = (Double) p2;
                 // The resize setting is a percentage and applies to both axes unless throttling is
                 // on.
-                int zoomX = (int) AppSettings.ResizeZoom.getValue(true);
+                int zoomX = (int) AppSettings.ResizeZoom.getLong(true);
                 NavigatorApplication application = NavigatorApplication.instance;
                 int zoomY;
                 // While throttled, per-channel values override the setting. defaultSize replaces

@@ -46,8 +46,8 @@ public final class ActionHandler implements Supplier {
                 }
                 Catalog.ProviderEntry candidate = new Catalog.ProviderEntry(providerIdentityValue, provider.getTitle(), provider);
                 // The file name is built from the entry id with the ".playlist" suffix.
-                String filePrefix = StringUtils.join(candidate.id, ".playlist");
-                candidate.fileName = filePrefix;
+                String filePrefix = StringUtils.concat(candidate.id, ".playlist");
+                candidate.url = filePrefix;
                 // The result is not kept, so any effect of EffectOption has to come from its
                 // constructor.
                 new EffectOption(activity, host, filePrefix, candidate);
@@ -71,7 +71,7 @@ public final class ActionHandler implements Supplier {
             }
             case 4: {
                 // The host is closed before the sync runnable is queued.
-                host.close();
+                host.dismissIfShowing();
                 Lazy2 handler = AppGlobals.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
                 Navigator.SyncRunnable runnable = new Navigator.SyncRunnable(activity);

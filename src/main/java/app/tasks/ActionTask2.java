@@ -38,7 +38,7 @@ public final Object compute() {
         case 1:
             CatalogItem catalogItem = this.item;
             // Scheduled only when the item's meta is not enabled. Otherwise nothing happens.
-            if (!catalogItem.meta.enabled) {
+            if (!catalogItem.config.enabled) {
                 Scheduler.scheduleDefault(new ItemDispatchTask(catalogItem, 27, null));
             }
             return UnitValue.INSTANCE;
@@ -59,7 +59,7 @@ public final Object compute() {
             // Default mode: collects the entries of the "vdfd" list, drops every entry whose name
             // equals the item's display name, and schedules the shortened list.
             DialogHelper.forEachItem(new ItemFilter(2, arrayList), "vdfd");
-            String displayName = this.item.title.getDisplayName();
+            String displayName = this.item.config.getDisplayName();
             ArrayList arrayList2 = new ArrayList();
             for (Object entry : arrayList) {
                 if (ObjectUtils.equalsSafe(((DialogEntry) entry).name, displayName)) {
@@ -70,7 +70,7 @@ public final Object compute() {
             if (!arrayList2.isEmpty()) {
                 // The matches are copied and removed together, so every entry with that name goes
                 // at once, duplicates included.
-                arrayList.removeAll(ListUtils.copyOf(arrayList2));
+                arrayList.removeAll(ListUtils.toList(arrayList2));
                 Scheduler.scheduleDefault(new ListUpdateTask(0, arrayList));
             }
             return UnitValue.INSTANCE;

@@ -65,7 +65,7 @@ import app.ui.dialogs.DismissCallback;
 import app.ui.dialogs.ListenerRegistry;
 import app.util.MathUtils;
 import vod.parser.CatalogItem;
-import app.widgets.GridRow;
+import app.grid.GridRow;
 import app.xmltv.Xmltv;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -113,15 +113,15 @@ public final class ActionTask3 implements Z4.a_2 {
     public final Object c() {
         switch (action) {
             case 0: {
-                String title = NavigatorApplication.me.getString(R.string.player_button);
+                String title = NavigatorApplication.instance.getString(R.string.player_button);
                 Z4.a_2 callback = (Z4.a_2) param;
                 ActionPopup menu = new ActionPopup(4, callback, title, false);
                 Activity activity = (Activity) owner;
-                for (Object item : AppSettings.PlayButtonMap.getEntries().entrySet()) {
+                for (Object item : AppSettings.Companion.codecsByName().entrySet()) {
                     N4.d_2 pair = (N4.d_2) ((Map.Entry) item).getValue();
                     int labelRes = ((Number) pair.k).intValue();
                     // A label resource of 0 becomes an empty label instead of a resource lookup.
-                    String label = labelRes == 0 ? "" : NavigatorApplication.me.getString(labelRes);
+                    String label = labelRes == 0 ? "" : NavigatorApplication.instance.getString(labelRes);
                     MultiTask listener = new MultiTask(activity, pair, (ListItem) callback, (N4.f_2) (N4.b_2) extra, 0);
                     ActionPopup.addItem(menu, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, listener, 65534);
                 }
@@ -164,14 +164,14 @@ public final class ActionTask3 implements Z4.a_2 {
                 // The channels are collected into matching before sorting, so the picker gets the
                 // sorted list.
                 Scheduler.loader.forEachChannel(provider.id, new ItemCollector(1, matching));
-                String title = NavigatorApplication.me.getString(R.string.active_groups);
-                String displayName = StringUtils.concat(title, "/", provider.label);
+                String title = NavigatorApplication.instance.getString(R.string.active_groups);
+                String displayName = StringUtils.concat(title, "/", provider.name);
                 List sorted = O4.n_2.K(matching, new SortComparator(2));
                 ((PickerDialog) extra).showPicker((Activity) owner, displayName, sorted);
                 return N4.j_2.a;
             }
             case 5: {
-                String title = NavigatorApplication.me.getString(R.string.active_groups);
+                String title = NavigatorApplication.instance.getString(R.string.active_groups);
                 Category category = (Category) extra;
                 String displayName = StringUtils.concat(title, "/", category.name);
                 List channels = ChannelRepository.collectChannels(Scheduler.loader, category, false, true, false, false, 58);
@@ -207,10 +207,10 @@ public final class ActionTask3 implements Z4.a_2 {
                     PlayerActivity playerActivity = (PlayerActivity) activity;
                     // If the player is already on this channel, it only posts to the host context
                     // and does not restart playback.
-                    if (a5.c_2.a(playerActivity.hostContext.currentChannel, channel)) {
-                        PlayerUtils.post(playerActivity.hostContext, true);
+                    if (a5.c_2.a(playerActivity.host.channel, channel)) {
+                        PlayerUtils.post(playerActivity.host, true);
                     } else {
-                        PlayerActivity.play(playerActivity, channel, program, null, 0L, true, 12);
+                        playerActivity.play(channel, program, null, 0L, true);
                     }
                 }
                 return N4.j_2.a;
@@ -219,7 +219,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 ProviderPicker picker = (ProviderPicker) param;
                 ChannelState state = picker.providers.host.getState();
                 state.enqueue(new EpgLoadTask((ProgramHolder.ProgramInfo) extra, 2, (ProgramHolder.ProgramKey) owner));
-                String message = NavigatorApplication.me.getString(R.string.completed);
+                String message = NavigatorApplication.instance.getString(R.string.completed);
                 DialogUtils.showMessage(picker.activity, message, null);
                 return N4.j_2.a;
             }
@@ -233,7 +233,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 // Kinds 5, 7, 9 and 10 are selected at once and the progress dialog is cancelled.
                 // Kind 0 loads the source tree and then falls through to the reload like every
                 // other kind.
-                switch (item.kind.ordinal()) {
+                switch (item.type.ordinal()) {
                     case 0:
                         CatalogManager.loadSourceTree(null, item);
                         break;
@@ -368,7 +368,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 // from the map passes null to setItem.
                 Object o = O4.n_2.x((List) extra);
                 Map map = (Map) owner;
-                grid.setItem(map.get(o), null);
+                grid.select(map.get(o), null);
                 GridRow grid2 = panel.views.grid;
                 grid2.refresh();
                 return N4.j_2.a;
@@ -389,7 +389,7 @@ public final class ActionTask3 implements Z4.a_2 {
             }
             case 19: {
                 HostContext hostContext = (HostContext) param;
-                PlayerActivity.startStream(hostContext.activity, 0, null, (Channel) ((N4.d_2) owner).j, (Bread) extra, 0, 0L, false, 112);
+                PlayerActivity.play(hostContext.activity, 0, null, (Channel) ((N4.d_2) owner).j, (Bread) extra, 0, 0L, false, 112);
                 return N4.j_2.a;
             }
             case 20: {
@@ -424,7 +424,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 // unchanged. For example, ["a","b","c"] with "b" removed is stored as "a;c".
                 list.remove((String) owner);
                 String joined = O4.n_2.D(list, ";", null, null, null, 62);
-                AppSettings.PlayButtonMap.put(AppSettings.instance, AppSettings.UserEpgs, MathUtils.normalize(joined));
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.UserEpgs, MathUtils.normalize(joined));
                 EpgSourcesDialog.show((ScreenState) extra);
                 return N4.j_2.a;
             }
@@ -433,7 +433,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 return ActionMenuBuilder.applyNextItem(screenState, (PreferenceItem) owner, (ActionPopup) extra);
             }
             case 23: {
-                String title = NavigatorApplication.me.getString(R.string.search_query_hint);
+                String title = NavigatorApplication.instance.getString(R.string.search_query_hint);
                 SearchInputDialog dialog = new SearchInputDialog(title, false, null, 14);
                 TextPair pair = (TextPair) param;
                 SearchInputDialog.setTexts(dialog, pair.first, null, 2);
@@ -532,7 +532,7 @@ public final class ActionTask3 implements Z4.a_2 {
                     // seconds. For example, if now is 1,000,000 s, seven days ago is 395,200 s,
                     // and an older last load leaves the threshold at 395,200.
                     int recentThreshold = (int) (Math.max(((ChannelSync) extra).lastLoadTime, sevenDaysAgo) / 1000L);
-                    boolean hasAdultPlaylist = AppSettings.PlayButtonMap.isEnabled();
+                    boolean hasAdultPlaylist = AppSettings.Companion.isEnabled();
                     for (Object obj : channels) {
                         Channel channel = (Channel) obj;
                         try {
@@ -554,7 +554,7 @@ public final class ActionTask3 implements Z4.a_2 {
                         } catch (Exception e) {
                             // A failure on one channel is logged with the provider's source name,
                             // and the loop goes on to the next channel.
-                            AppGlobals.logError(e, channel + "/" + provider.sourceName);
+                            AppGlobals.logError(e, channel + "/" + provider.name);
                         }
                     }
                 }

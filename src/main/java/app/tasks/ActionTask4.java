@@ -33,7 +33,7 @@ import app.settings2.OptionSupplier2;
 import app.settings2.OptionValueFunction;
 import app.settings2.PlaybackSettingsPage;
 import app.settings2.PreferenceItem;
-import app.settings2.SettingKey;
+import app.settings2.AppSettings;
 import app.settings2.SettingsActions;
 import app.settings2.SettingsOptionFunction;
 import app.settings2.SettingsValueFunction;
@@ -112,7 +112,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     if (sectionsSource == null || (sections = (List) sectionsSource.c()) == null) {
                         sections = emptyList;
                     }
-                    boolean phoneBuild = AppState.phoneBuild;
+                    boolean phoneBuild = AppState.isPhoneBuild;
                     PreferenceItem tvMenuItem;
                     // Phone builds get no TV menu entry here and no TvSettingsMenu further down;
                     // both slots then hold null in the array passed to O4.h_2.f.
@@ -130,14 +130,14 @@ public final class ActionTask4 implements Z4.a_2 {
                     EpgSettingsScreen epgScreen = new EpgSettingsScreen();
                     MainSettingsMenu mainMenu = new MainSettingsMenu();
                     ExtendedSettings extendedSettings = new ExtendedSettings();
-                    SettingKey vodPlayerKey = SettingKey.VodPlayer;
+                    AppSettings vodPlayerKey = AppSettings.VodPlayer;
                     SettingsValueFunction vodPlayerTitle = new SettingsValueFunction(5);
                     SettingsOptionFunction vodPlayerValue = new SettingsOptionFunction(15);
                     SettingsValueFunction vodPlayerChoices = new SettingsValueFunction(8);
                     PreferenceItem vodPlayerItem = new PreferenceItem(false, vodPlayerTitle, null, null, vodPlayerValue, null,
                             null, vodPlayerKey, null, vodPlayerChoices, null, null, null, null, null, null, false, null, false,
                             true, false, 3669357);
-                    SettingKey loadRateKey = SettingKey.VodLoadRate;
+                    AppSettings loadRateKey = AppSettings.VodLoadRate;
                     SettingsValueProvider loadRateTitle = new SettingsValueProvider(27);
                     SettingsValueFunction loadRateValue = new SettingsValueFunction(9);
                     SettingsValueProvider loadRateChoices = new SettingsValueProvider(28);
@@ -146,7 +146,7 @@ public final class ActionTask4 implements Z4.a_2 {
                             null, loadRateKey, null, loadRateChoices, null, null, loadRateAction, null, null, null, false, null,
                             false, false, true, 3140973);
                     SettingsValueFunction dlnaTitle = new SettingsValueFunction(11);
-                    SettingKey dlnaKey = SettingKey.MediaDLNA;
+                    AppSettings dlnaKey = AppSettings.MediaDLNA;
                     ValueResolver dlnaAction = new ValueResolver(0);
                     PreferenceItem dlnaItem = new PreferenceItem(false, dlnaTitle, null, null, null, null, null, dlnaKey,
                             null, null, null, null, dlnaAction, null, null, null, false, null, false, false, true, 3141501);
@@ -161,7 +161,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     ValueResolver defaultPlayerTitle = new ValueResolver(3);
                     SettingsValueFunction defaultPlayerValue = new SettingsValueFunction(14);
                     DefaultPlayerSettings defaultPlayer = new DefaultPlayerSettings(defaultPlayerTitle, defaultPlayerValue);
-                    SettingKey bufferSizeKey = SettingKey.BufferSizeVod;
+                    AppSettings bufferSizeKey = AppSettings.BufferSizeVod;
                     ValueResolver bufferSizeTitle = new ValueResolver(4);
                     OptionSupplier2 bufferSizeValue = new OptionSupplier2(9);
                     SettingsValueFunction bufferSizeChoices = new SettingsValueFunction(15);
@@ -224,7 +224,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     PreferenceItem systemItem = new PreferenceItem(false, systemTitle, null, null, systemValue, null, null,
                             null, null, null, null, null, systemAction, null, null, systemIcon, false, null, false, false,
                             false, 4157421);
-                    SettingKey statisticsKey = SettingKey.AllowStatistics;
+                    AppSettings statisticsKey = AppSettings.AllowStatistics;
                     OptionCallbacks statisticsTitle = new OptionCallbacks(24);
                     SettingsActions statisticsAction = new SettingsActions(4);
                     OptionCallbacks statisticsExtra = new OptionCallbacks(25);
@@ -267,7 +267,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     // With no browse fragment on this activity, nothing is reloaded and the
                     // command does nothing.
                     if (fragment != null) {
-                        BrowseFragment.reload(fragment, false, true, true, 1);
+                        BrowseFragment.refresh(fragment, false, true, true, 1);
                     }
                     return N4.j_2.a;
                 }

@@ -16,7 +16,7 @@ import app.functions.Supplier;
 import app.guide.Channel;
 import app.intrinsics.ObjectUtils;
 import app.options.ChoiceOption;
-import app.ranges.Progressions;
+import kotlin.internal.ProgressionUtilKt;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public final class ActivityAction implements Supplier {
                     ActionPopup.addItem(popup, itemValue, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new TaskRunner2(i, 0, callback, (Lazy2) state), 65534);
                     // Progressions.lastElement(1, 9999, 50) is 9951, so the loop stops on the last
                     // value actually listed.
-                    if (i == Progressions.lastElement(progress, ceil_num, step)) break;
+                    if (i == ProgressionUtilKt.getProgressionLastElement(progress, ceil_num, step)) break;
                 }
                 popup.show(activity);
                 return Unit.INSTANCE;

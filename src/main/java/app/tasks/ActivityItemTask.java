@@ -3,7 +3,7 @@ package app.tasks;
 import android.app.Activity;
 
 import app.actions.DialogCallback;
-import app.config.ConfigListener;
+import app.prefs.ChannelSource;
 import app.guide.Category;
 import app.settings2.PrefDefinitions;
 
@@ -31,10 +31,10 @@ public final class ActivityItemTask implements Z4.a_2 {
                 N4.f_2 lazy = DialogCallback.allItems;
                 // The category is passed by title, checked against all three home-row settings.
                 DialogCallback.HomeItems.toggleChannel(activity, val.title,
-                        O4.i_2.g(new ConfigListener[]{
-                                PrefDefinitions.homeRow1,
-                                PrefDefinitions.homeRow2,
-                                PrefDefinitions.homeRow3
+                        O4.i_2.g(new ChannelSource[]{
+                                PrefDefinitions.listNoCount,
+                                PrefDefinitions.listNoCount2,
+                                PrefDefinitions.listNoCount3
                         }));
                 break;
             } default: ChannelMenus.showRestrictPromptDefaults(val, activity, null, 12);

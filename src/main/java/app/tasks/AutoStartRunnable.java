@@ -83,7 +83,7 @@ public final class AutoStartRunnable implements Runnable {
                 }
                 // If the catalog is not ready, a status prompt is shown and the run ends without a
                 // retry.
-                if (!Catalog.isReady()) {
+                if (!Catalog.isLoaded()) {
                     ActionMenuBuilder.showStatusPrompt(activity);
                     return;
                 }
@@ -94,7 +94,7 @@ public final class AutoStartRunnable implements Runnable {
                 }
                 // Profile choice takes over only when more than one profile exists. With one
                 // profile the launch continues.
-                if (PrefDefinitions.profileSelection.isEnabled()) {
+                if (PrefDefinitions.profileAsk.getBoolean()) {
                     if (ProfileManager.profiles.size() > 1) {
                         ProfileManager.showProfileList(activity);
                         return;
@@ -196,7 +196,7 @@ public final class AutoStartRunnable implements Runnable {
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!Intrinsics.areEqual(((CatalogItem) found).source.getId(), this.host.pendingVodPath));
+                            } while (!Intrinsics.areEqual(((CatalogItem) found).getSourceKey(), this.host.pendingVodPath));
                             CatalogItem catalogItem = (CatalogItem) found;
                             // With no match, pendingVodPath stays set, so a later run searches
                             // again.
@@ -214,7 +214,7 @@ public final class AutoStartRunnable implements Runnable {
                                     BrowseFragment browseFragment = this.host;
                                     VodBrowseFragment fragment = new VodBrowseFragment();
                                     fragment.item = catalogItem;
-                                    browseFragment.openScreen("vod", fragment, false, new SettingsSupplier(19));
+                                    browseFragment.openSection("vod", fragment, false, new SettingsSupplier(19));
                                 } else {
                                     CatalogManager.playNode(catalogManager, activity, catalogItem, false, false, 28);
                                 }
@@ -241,7 +241,7 @@ public final class AutoStartRunnable implements Runnable {
                         ChannelRepository repository = Scheduler.loader;
                         // A fixed favourite channel takes precedence over resuming the last
                         // watched one.
-                        Channel channel = ChannelRepository.findChannel(repository, PrefDefinitions.staticFavChannels.get());
+                        Channel channel = ChannelRepository.findChannel(repository, PrefDefinitions.staticFavChannels.getValue());
                         BrowseFragment browseFragment = this.host;
                         if (channel != null) {
                             Category category = (Category) dispatcher.dispatch(channel, null);
@@ -252,7 +252,7 @@ public final class AutoStartRunnable implements Runnable {
                             } else {
                                 LivePlayerFragment fragment = new LivePlayerFragment();
                                 fragment.sourceSupplier = new CategorySupplier(category, 3);
-                                browseFragment.openScreen("live", fragment, true, new SettingsValueSupplier(18));
+                                browseFragment.openSection("live", fragment, true, new SettingsValueSupplier(18));
                             }
                             EventLog.log("auto_channel_start_on_launch");
                             // Playback is posted 200 ms after the screen is opened, on the main
@@ -280,7 +280,7 @@ public final class AutoStartRunnable implements Runnable {
                                 if (storeEntry == null) {
                                     channelStarted = 0;
                                 } else {
-                                    Map values = storeEntry.values;
+                                    Map values = storeEntry.params;
                                     Channel lastChannel = ChannelRepository.findChannel(repository, (String) values.get("channel"));
                                     if (lastChannel == null) {
                                         channelStarted = 0;
@@ -313,7 +313,7 @@ public final class AutoStartRunnable implements Runnable {
                                         } else if (!Intrinsics.areEqual(values.get("type"), "archive")) {
                                             channelStarted = 0;
                                         } else {
-                                            ConfigHolder program = storeEntry.program;
+                                            ConfigHolder program = (ConfigHolder) storeEntry.value;
                                             if (program == null) {
                                                 channelStarted = 0;
                                             } else {

@@ -37,7 +37,7 @@ public final class BackKeyHandler implements Z4.q_2 {
         } else if (keyEvent.getAction() == 1 && code == 21) {
             // A release with no armed press is not consumed.
             if (this.pressState.j) {
-                this.panel.close();
+                this.panel.dismissIfShowing();
                 ActionMenuBuilder.showStartupDialog(this.activity, false);
                 return true;
             }

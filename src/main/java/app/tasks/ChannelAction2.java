@@ -13,7 +13,7 @@ import app.catalog.ResultRunnable;
 import app.catalog.Scheduler;
 import app.collections.ListUtils2;
 import app.core.AppGlobals;
-import app.config.RefreshInterval;
+import app.core.RefreshInterval;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
 import app.dialogs.SearchInputDialog;
@@ -84,7 +84,7 @@ public final class ChannelAction2 implements Supplier {
                 } else {
                     // Registration uses a snapshot of the current settings. With no supplier, a
                     // message is shown on the holder's activity instead.
-                    Catalog.INSTANCE.register(providerEntry, AppSettings.Companion.snapshot());
+                    Catalog.INSTANCE.add(providerEntry, AppSettings.Companion.preferences());
                     Supplier supplier = (Supplier) obj3;
                     if (supplier != null) {
                         supplier.execute();
@@ -110,12 +110,12 @@ public final class ChannelAction2 implements Supplier {
                 }
                 if (entry != null) {
                     ProviderBase provider = entry.provider;
-                    int parallelism = provider.getParallelism();
+                    int parallelism = provider.getMaxThreads();
                     GuideSettings.ItemIndex itemIndex = (GuideSettings.ItemIndex) obj2;
                     // Threads are used only when the provider's parallelism is not 1 and the
                     // multi-thread EPG setting is on. Otherwise the whole list goes to a single
                     // loadEpg call.
-                    if (parallelism != 1 && AppSettings.EpgMultiThread.get(true)) {
+                    if (parallelism != 1 && AppSettings.EpgMultiThread.getBoolean(true)) {
                         // load the channels in chunks of five on several threads
                         ArrayList chunks = ListUtils2.chunked(itemIndex.channels, 5);
                         // For example, 12 channels give batches of 5, 5 and 2, run with the

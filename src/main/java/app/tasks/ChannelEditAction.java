@@ -41,7 +41,7 @@ public final class ChannelEditAction implements Action {
                 // Editing may need a parental unlock first.
                 if (Preference.ChannelRestrictEdit.getBoolean(true)) {
                     NavigatorApplication application = NavigatorApplication.instance;
-                    if (application.isRestrictionActive()) {
+                    if (application.shouldThrottle()) {
                         if (ParentalControl.isLocked(2)) {
                             Context applicationContext = NavigatorApplication.instance;
                             DialogUtils.showMessage(this.activity, applicationContext.getString(2131951980), null);

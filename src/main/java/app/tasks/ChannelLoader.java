@@ -12,7 +12,7 @@ import app.guide.Category;
 import app.guide.Channel;
 import app.content.M3uParser;
 import app.playlist.PlaylistParser;
-import app.store.ChannelSource;
+import app.prefs.ChannelSource;
 import app.util.MathUtils;
 import app.xtream.ParseContext;
 import app.iptv.VodApi;
@@ -120,7 +120,7 @@ public final class ChannelLoader implements Function1 {
                     } else {
                         categoryEntry = null;
                     }
-                    attributes.put(M3uParser.Attributes.group, categoryEntry != null ? categoryEntry.value : null);
+                    attributes.put(M3uParser.Key.GROUP, categoryEntry != null ? categoryEntry.value : null);
                     Category category = ProviderBase.resolveGroup(attributes, (HashMap) this.cache);
                     int sortOrder = category.sortOrder;
                     // A sort order outside 1..Integer.MAX_VALUE-1 is treated as unset. It is
@@ -212,10 +212,10 @@ public final class ChannelLoader implements Function1 {
                             // Only sources whose path equals the old path exactly are rewritten,
                             // by replacing the category name inside it.
                             for (ChannelSource source : (List<ChannelSource>) this.reader) {
-                                String path = source.getPath();
+                                String path = source.getValue();
                                 String oldPath = (String) this.callback;
                                 if (Intrinsics.areEqual(path, oldPath)) {
-                                    source.setPath(i5.h_2.c0(oldPath, category.name, newName, false));
+                                    source.set(i5.h_2.c0(oldPath, category.name, newName, false));
                                 }
                             }
                             Function0 onDone = (Function0) this.cache;

@@ -18,7 +18,7 @@ import app.catalog.StreamScanner;
 import app.catalog.StreamSwitcher;
 import app.collections.ListUtils;
 import app.collections.ListUtils2;
-import app.config.RefreshInterval;
+import app.core.RefreshInterval;
 import app.core.ObjectUtils;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
@@ -57,7 +57,7 @@ public final class ChannelMenu {
             if (bool != null) {
                 z = bool;
             } else {
-                z = AppSettings.ChildMode.get(true);
+                z = AppSettings.ChildMode.getBoolean(true);
                 ChildModeGuard.cached = z;
             }
             if (!z) {
@@ -94,12 +94,12 @@ public final class ChannelMenu {
                 }
                 // The provider label needs providers, a non-negative difficulty and dealer mode
                 // off. Each link of the chain may be null and skips the line.
-                if (Catalog.hasProviders() && difficulty >= 0 && !AppSettings.DealerMode.get(true)) {
+                if (Catalog.hasProviders() && difficulty >= 0 && !AppSettings.DealerMode.getBoolean(true)) {
                     ProviderBase provider = Catalog.providerFor(channel);
                     if (provider != null) {
-                        Catalog.ProviderEntry entry = provider.entry;
+                        Catalog.ProviderEntry entry = provider.config;
                         if (entry != null) {
-                            String label = entry.label;
+                            String label = entry.name;
                             if (label != null) {
                                 ActionPopup.addMessage(actionPopup, label, null, 2);
                             }
@@ -128,7 +128,7 @@ public final class ChannelMenu {
                 }
                 // Offered only when the global codec setting is not 4 but this channel resolves to
                 // 4.
-                if (difficulty >= 0 && AppSettings.Codec.value() != 4) {
+                if (difficulty >= 0 && AppSettings.Codec.getString() != 4) {
                     if (StreamScanner.resolveCodec(channel) == 4) {
                         ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951910), null, null, false, false, null, 970, null, null, null, null, false, null, null, null, false, new RestrictedAction(activity, channel, 0), 65470);
                     }
@@ -157,21 +157,21 @@ public final class ChannelMenu {
                     // ViewConfig and copied before being handed on.
                     List list = StreamSwitcher.getSiblings(channel);
                     if (list != null) {
-                        List siblings = ListUtils2.copyOf(ViewConfig.filter(list, null));
+                        List siblings = ListUtils2.toList(ViewConfig.filter(list, null));
                         ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952503), null, null, false, true, null, 398, null, null, null, null, false, null, null, null, false, new ProfileSelectAction(channel, siblings, activity, supplier, function, function2), 65454);
                     }
                 }
                 if (difficulty >= 0) {
                     // Hidden only when the restriction has expired and ChannelRestrictEdit is on.
                     // It shows as checked when the channel name equals the stored static favorite.
-                    if (!ParentalControl.isRestrictExpired(2) || !AppSettings.ChannelRestrictEdit.get(true)) {
-                        boolean staticFavorite = ObjectUtils.equal(channel.name, PrefDefinitions.staticFavChannels.get());
+                    if (!ParentalControl.isRestrictExpired(2) || !AppSettings.ChannelRestrictEdit.getBoolean(true)) {
+                        boolean staticFavorite = ObjectUtils.equal(channel.name, PrefDefinitions.staticFavChannels.getValue());
                         ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951680), null, new ItemKeyFunction(channel, 0), false, true, null, null, null, null, null, staticFavorite, false, null, null, null, false, new StateToggleAction(channel, 4), 64490);
                     }
                 }
                 // Shows as checked if the channel name matches any of the three home-channel
                 // preferences.
-                ArrayList homeChannels = ListUtils.asList(new String[]{PrefDefinitions.homeChannels.get(), PrefDefinitions.homeChannels2.get(), PrefDefinitions.homeChannels3.get()});
+                ArrayList homeChannels = ListUtils.toArrayList(new String[]{PrefDefinitions.homeChannels.getValue(), PrefDefinitions.homeChannels2.getValue(), PrefDefinitions.homeChannels3.getValue()});
                 ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952586), null, null, false, true, null, null, null, null, null, homeChannels.contains(channel.name), false, null, null, null, false, new RestrictedActionRunner(activity, channel, 2), 64494);
                 // function2 receives the popup last, so its changes come after the default items.
                 if (function2 != null) {
@@ -197,7 +197,7 @@ public final class ChannelMenu {
             if (bool != null) {
                 z = bool;
             } else {
-                z = AppSettings.ChildMode.get(true);
+                z = AppSettings.ChildMode.getBoolean(true);
                 ChildModeGuard.cached = z;
             }
             if (!z) {
@@ -247,7 +247,7 @@ public final class ChannelMenu {
      */
     public static void showEditMenuOrPin(Supplier supplier, Function function, Function function2, Activity activity, final Channel channel) {
         ActivityTask activityTask = new ActivityTask(activity, channel, supplier, function, function2, 0);
-        if (AppSettings.ChannelRestrictEdit.get(true)) {
+        if (AppSettings.ChannelRestrictEdit.getBoolean(true)) {
             if (NavigatorApplication.instance.shouldThrottle()) {
                 if (ParentalControl.isRestrictExpired(2)) {
                     DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(2131951980), null);

@@ -22,8 +22,8 @@ import app.settings.DialogUtils;
 import app.settings.ViewConfig;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
-import app.sources.ChannelSource;
-import app.text.Formatter;
+import app.prefs.ChannelSource;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
@@ -180,7 +180,7 @@ public final class ChannelMenus {
 
                         // The ignore key is "f:" plus the name, so an item named "News" uses
                         // "f:News".
-                        String varPrefix = Formatter.concat("f:", item.name);
+                        String varPrefix = StringUtils.concat("f:", item.name);
                         List<ChannelSource> sources = O4.i_2.g(new ChannelSource[]{PrefDefinitions.listNoCount, PrefDefinitions.listNoCount2, PrefDefinitions.listNoCount3});
                         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131951905), null, null, false, true, null, 1108, null, null, null, null, false, null, null, null, false, new ChannelAction2(item, activity, sources, onCancel, varPrefix), 65454);
                         description = NavigatorApplication.instance.getString(R.string.ignore_channel);
@@ -218,7 +218,7 @@ public final class ChannelMenus {
             // The EPG entry needs Difficulty above zero, so a value of 0 shows the menu but leaves
             // this entry out.
             if (i2 > 0) {
-                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.epg_set), null, null, false, true, item.type.icon, item.type.drawableRes, null, null, null, null, false, null, null, null, false, new MenuAction(activity, item, onCancel, onSelect, 5), 65422);
+                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.epg_set), null, null, false, true, item.type.icon, item.type.labelRes, null, null, null, null, false, null, null, null, false, new MenuAction(activity, item, onCancel, onSelect, 5), 65422);
             }
             // Unlike the special-type branch, this one ignores ViewConfig.enabled.
             if (onSelect != null) {

@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.Comparator;
 
 import app.kotlin.Pair;
-import app.text.StringComparator;
+import app.compare.StringComparator;
 
 /**
  * Orders pairs by their Integer second value in descending order, because the arguments are
@@ -12,6 +12,6 @@ import app.text.StringComparator;
 public final class ChannelNumberComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return StringComparator.compareNullable((Integer) ((Pair) obj2).second, (Integer) ((Pair) obj).second);
+        return StringComparator.compareValues((Integer) ((Pair) obj2).second, (Integer) ((Pair) obj).second);
     }
 }

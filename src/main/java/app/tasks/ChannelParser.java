@@ -8,7 +8,6 @@ import app.core.Unit;
 import app.defaults.ChannelCategory;
 import app.defaults.ProviderBase;
 import app.epg.EpgSource;
-import app.format.Formatter;
 import app.functions.Function;
 import app.functions.Function2;
 import app.functions.Supplier;
@@ -21,7 +20,7 @@ import app.lang.BooleanHolder;
 import app.lang.Holder;
 import app.lang.ObjectUtils;
 import app.playlist.StreamEntry;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import app.sync.EpgUpdater;
 import app.text.StringExt;
 import app.text.StringMatcher;
@@ -85,9 +84,9 @@ public final class ChannelParser implements Function2 {
                         && !ObjectUtils.equal(item.get(M3uParser.Key.CATCHUP_ENABLED), "0")
                         && !ObjectUtils.equal(item.get(M3uParser.Key.ARCHIVE), "0")
                         && !ObjectUtils.equal(item.get(M3uParser.Key.TIMESHIFT), "0")
-                        && (item.containsKey(M3uParser.Key.CATCHUP_TYPE) || item.containsKey(M3uParser.Key.CATCHUP_MODE)
+                        && (item.containsKey(M3uParser.Key.CATCHUP_TYPE) || item.containsKey(M3uParser.Key.CATCHUP)
                                 || item.containsKey(key) || item.containsKey(M3uParser.Key.CATCHUP_ID)
-                                || item.containsKey(M3uParser.Key.CATCHUP_URL) || item.containsKey(M3uParser.Key.CATCHUP_ENABLED)
+                                || item.containsKey(M3uParser.Key.CATCHUP_SOURCE) || item.containsKey(M3uParser.Key.CATCHUP_ENABLED)
                                 || ObjectUtils.equal(item.get(M3uParser.Key.ARCHIVE), "1")
                                 || item.containsKey(M3uParser.Key.TIMESHIFT));
                 BooleanHolder holder = (BooleanHolder) this.marker;
@@ -105,10 +104,10 @@ public final class ChannelParser implements Function2 {
                             }
                         }
                     }
-                    catchup = provider.parseCatchup(days, (String) item.get(M3uParser.Key.CATCHUP_URL));
+                    catchup = provider.parseCatchup(days, (String) item.get(M3uParser.Key.CATCHUP_SOURCE));
                 }
                 String altName;
-                if (provider instanceof IptvList || (altName = (String) item.get(M3uParser.Key.TVG_ID)) == null || altName.equals(name)) {
+                if (provider instanceof IptvList || (altName = (String) item.get(M3uParser.Key.EPG_ID)) == null || altName.equals(name)) {
                     altName = null;
                 }
                 Holder groupInfo = (Holder) this.loadId;
@@ -156,21 +155,21 @@ public final class ChannelParser implements Function2 {
                 if (cleanUrl == null || StringExt.endsWith(cleanUrl, '/')) {
                     cleanUrl = null;
                 } else if (provider.baseUrl != null && !StringExt.contains(cleanUrl, "://", false)) {
-                    cleanUrl = Formatter.resolveUrl(provider.baseUrl, cleanUrl);
+                    cleanUrl = StringUtils.concat(provider.baseUrl, cleanUrl);
                 }
                 Channel channel = new Channel();
                 channel.setName((String) item.get(M3uParser.Key.DISPLAY_NAME), name);
                 channel.title = name;
                 channel.setAlternateName(altName);
                 channel.category = category;
-                if (item.get(M3uParser.Key.HTTP_HEADERS) != null || !StringExt.containsChar(url, '|')) {
+                if (item.get(M3uParser.Key.HTTP_HEADERS) != null || !StringExt.contains(url, '|')) {
                     channel.streamUrl = url;
                 } else {
                     // request headers may follow the stream URL after '|'
                     channel.streamUrl = StringExt.substringBefore(url, '|', url);
                     String headers = StringExt.substringAfter(url, '|', url);
                     for (String part : (List<String>) StringExt.split(headers, new char[0], 0, 6)) {
-                        if (StringExt.containsChar(part, '=')) {
+                        if (StringExt.contains(part, '=')) {
                             List pair = StringExt.split(part, new char[0], 0, 6);
                             String headerName = (String) pair.get(0);
                             String headerValue = (String) pair.get(1);
@@ -193,7 +192,7 @@ public final class ChannelParser implements Function2 {
                     }
                 }
                 channel.catchupEnabled = hasCatchup;
-                CatchupType catchupMode = CatchupType.Lookup.find((String) item.get(M3uParser.Key.CATCHUP_MODE));
+                CatchupType catchupMode = CatchupType.Lookup.find((String) item.get(M3uParser.Key.CATCHUP));
                 CatchupType catchupType = CatchupType.Lookup.find((String) item.get(M3uParser.Key.CATCHUP_TYPE));
                 String timeshift = (String) item.get(M3uParser.Key.TIMESHIFT);
                 channel.setAttribute("", catchupMode != null ? catchupMode.tags.get(0) : catchupType != null ? catchupType.tags.get(0) : timeshift != null && provider.account == null ? CatchupType.Timeshift.tags.get(0) : null);
@@ -214,10 +213,10 @@ public final class ChannelParser implements Function2 {
                     channel.sampleNumber = MathUtils.parseIntOr(0, number);
                 }
                 for (M3uParser.Key headerKey : (Iterable<M3uParser.Key>) M3uParser.Key.HEADER_KEYS) {
-                    if (headerKey.attributeName != null) {
+                    if (headerKey.tagName != null) {
                         String attributeValue = (String) item.get(headerKey);
                         if (attributeValue != null) {
-                            channel.setAttribute(headerKey.attributeName, attributeValue);
+                            channel.setAttribute(headerKey.tagName, attributeValue);
                         }
                     }
                 }

@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (hostContext == null) {
                     hostContext = null;
                 }
-                hostContext.controller.setToggled(!(hostContext == null ? null : hostContext).toggled);
+                hostContext.activity.toggleHud(true);
                 break;
             case 2:
                 int i2 = StackedIconView.INITIAL_INDEX;
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActionPopup) obj).scheduleDismiss();
                 break;
             case 4:
-                ((ChannelInfoDialog2) obj).dismiss();
+                ((ChannelInfoDialog2) obj).dismissIfShowing();
                 break;
             case 5:
                 // Removes the last character of the search input
@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EpgController.navigate((EpgController) obj, 0, false, true, 3);
                 break;
             case 10:
-                ((ItemDetailDialog) obj).dismiss();
+                ((ItemDetailDialog) obj).dismissIfShowing();
                 break;
             case 11:
                 BrowseFragment browseFragment = (BrowseFragment) obj;

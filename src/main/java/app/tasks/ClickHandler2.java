@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.ui.views.FollowingShowView;
 import app.actions.DispatchTask;
-import app.actions.PlaybackSource;
+import app.actions.Bread;
 import app.dialogs.ActionPopup;
 import app.dialogs.LogDialog;
 import app.dialogs.PlaybackPreviewDialog;
@@ -56,7 +56,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((PickerDialog) obj).dismiss();
+                ((PickerDialog) obj).dismissIfShowing();
                 return;
             case 1:
                 // Lists every category. The one whose normalized name matches the current
@@ -170,7 +170,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     // The category name comes from the stored pair first, then from the channel's
                     // own category, and is null if neither exists.
-                    HostContext.Launcher.launch(livePlayerFragment.g(), 0, channel2, null, new PlaybackSource(category3 != null ? category3.normalizedName : channel2.category != null ? channel2.category.normalizedName : null, channel2.name), 0L, null, false, false, 0, 992);
+                    HostContext.Launcher.launch(livePlayerFragment.g(), 0, channel2, null, new Bread(category3 != null ? category3.normalizedName : channel2.category != null ? channel2.category.normalizedName : null, channel2.name), 0L, null, false, false, 0, 992);
                     return;
                 }
                 return;

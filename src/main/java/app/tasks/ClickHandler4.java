@@ -35,8 +35,7 @@ import app.settings2.PlayerAction;
 import app.store.Analytics;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
-import app.util.Formatter;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.VodControls;
 import studio.daldefen.ottnavigator.VodPlayActivity;
@@ -81,7 +80,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             // Mode 0 closes the source dialog first and then shows the startup dialog on target
             // with false.
             case 0:
-                ((Navigator) hostContext).close();
+                ((Navigator) hostContext).dismissIfShowing();
                 ActionMenuBuilder.showStartupDialog((Activity) activity, false);
                 return;
             case 1:
@@ -96,7 +95,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 2:
                 {
                     ((Dialog) hostContext).dismiss();
-                    PlayerKeyHandler keyHandler = ((ChannelInfoDialog) activity).host.player.keyHandler;
+                    PlayerKeyHandler keyHandler = ((ChannelInfoDialog) activity).host.activity.keyHandler;
                     keyHandler.performAction(PlayerAction.Menu, null);
                     return;
                 }
@@ -113,7 +112,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         // Only the first matching host branch rewrites value; text that matches
                         // none is passed on unchanged.
                         String afterScheme = i5.k_2.K0(
-                                i5.k_2.g0(value, "://", false) ? value : Formatter.concat("https://", value),
+                                i5.k_2.g0(value, "://", false) ? value : StringUtils.concat("https://", value),
                                 "://");
                         String afterHost = i5.k_2.H0(value, "://");
                         if (i5.k_2.g0(afterHost, "pastebin.com/", false)
@@ -128,7 +127,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                                     i5.k_2.H0(value, "drive.google.com/file/d/"), "/view?usp=sharing");
                             // The rebuilt Drive link keeps only afterScheme and fileId from the
                             // input.
-                            value = StringUtils.build(afterScheme, "://drive.google.com/uc?export=download&id=", fileId);
+                            value = StringUtils.concat(afterScheme, "://drive.google.com/uc?export=download&id=", fileId);
                         } else if (i5.h_2.e0(afterHost, "yadi.sk/i/", false)) {
                             // The result always begins with the fixed prefix, whatever scheme the
                             // input had.
@@ -165,7 +164,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         Analytics.save(storeGroup, entry, null);
                     }
                     ((Z4.l_2) activity).b(value);
-                    searchInputDialog.close();
+                    searchInputDialog.dismissIfShowing();
                     return;
                 }
             // Mode 4 adds the watch-page prefix only when the g0 check for "://" fails. Any

@@ -20,7 +20,7 @@ public final class CurrentItemChecker implements Z4.a_2 {
     @Override
     public final Object c() {
         VodBrowseFragment2.BrowseViews browseViews = this.fragment.views;
-        ArrayList list = browseViews.filterRow.getChain();
+        ArrayList list = browseViews.filterRow.getItems();
         d5.c_2.a_2 random = d5.c_2.j;
         // Picks a random entry and checks whether it has any content
         CatalogItem catalogItem = (CatalogItem) (!list.isEmpty() ? O4.n_2.u(list, random.c(list.size())) : null);

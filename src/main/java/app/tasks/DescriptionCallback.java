@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.guide.ItemType;
-import app.widgets.GridRow;
+import app.grid.GridRow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -39,13 +39,13 @@ public final class DescriptionCallback implements Function1<CatalogItem, Unit> {
                     GridRow<CatalogItem> panel = frag.secondaryList;
                     // The secondary list may be null. The grid view is focused even then.
                     if (panel != null) {
-                        panel.selectItem(item, null);
+                        panel.select(item, null);
                     }
                     View target = frag.gridView;
                     target.requestFocus();
                 } else {
                     GridRow<CatalogItem> main2 = frag.mainList;
-                    main2.selectItem(item, null);
+                    main2.select(item, null);
                     View rows = frag.rowsView;
                     rows.requestFocus();
                 }

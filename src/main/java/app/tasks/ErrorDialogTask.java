@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.core.AppGlobals;
-import V5.RefreshInterval;
+import app.core.RefreshInterval;
 import Z4.Function;
 import app.defaults.Catalog;
 import app.defaults.Provider;

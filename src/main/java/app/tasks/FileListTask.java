@@ -10,9 +10,9 @@ import app.functions.Function;
 import app.functions.Supplier;
 import app.guide.Channel;
 import app.core.AppGlobals;
-import app.strings.StringExt;
-import app.strings.StringMatcher;
-import app.strings.StringSlicer;
+import app.text.StringExt;
+import app.text.StringMatcher;
+import app.text.StringSlicer;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import java.io.File;
@@ -109,7 +109,7 @@ public final class FileListTask implements Runnable {
                         String scoreText = bestScore + "/" + phrases.size();
                         // The entry is marked selected when the title equals the file name cut at
                         // ".".
-                        boolean selected = StringMatcher.sameText(title, StringExt.substringBefore(f.getName(), "."), true);
+                        boolean selected = StringMatcher.matches(title, StringExt.substringBefore(f.getName(), "."), true);
                         FileSetupTask action = new FileSetupTask(this.item, f, this.activity, this.callback, this.onSuccess, this.onError);
                         ActionPopup.addItem(popup, fileName, scoreText, null, false, false, null, null, null, null, null, null, selected, null, null, null, false, action, 63484);
                     }
@@ -125,7 +125,7 @@ public final class FileListTask implements Runnable {
             // FileLoadTask.
             for (File file : (Iterable<File>) files) {
                 String fileName = file.getName();
-                boolean selected = StringMatcher.sameText(title, StringExt.substringBefore(file.getName(), "."), true);
+                boolean selected = StringMatcher.matches(title, StringExt.substringBefore(file.getName(), "."), true);
                 FileLoadTask action = new FileLoadTask(this.item, file, this.activity, this.callback, this.onSuccess, this.onError);
                 ActionPopup.addItem(popup, fileName, null, null, false, false, null, null, null, null, null, null, selected, null, null, null, false, action, 63486);
             }

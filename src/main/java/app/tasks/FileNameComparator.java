@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.comparisons.StringComparator;
+import app.compare.StringComparator;
 
 import java.io.File;
 import java.util.Comparator;

@@ -13,7 +13,7 @@ import app.epg2.GuideSettings;
 import app.functions.Supplier;
 import app.lang.NoResult;
 import app.store.Analytics;
-import app.tasks2.GridRow;
+import app.grid.GridRow;
 import app.text.StringMatcher;
 import app.util.IntHolder;
 import studio.daldefen.ottnavigator.AppState;
@@ -49,7 +49,7 @@ public final class FilterTask implements Supplier {
                 // tags are dropped. The break adds each child at most once, and the original order
                 // is kept.
                 for (CatalogItem child : children) {
-                    List<String> childTags = child.meta.getTags();
+                    List<String> childTags = child.config.getTags();
                     if (childTags != null && !childTags.isEmpty()) {
                         Iterator<String> iterator = childTags.iterator();
                         while (iterator.hasNext()) {
@@ -83,7 +83,7 @@ public final class FilterTask implements Supplier {
                 }
                 AppInitializer appInitializer = Scheduler.scanner;
                 ArrayList selectedTags = (ArrayList) this.holder;
-                String joined = ListUtils2.join(selectedTags, ",", null, null, null, 62);
+                String joined = ListUtils2.joinToString(selectedTags, ",", null, null, null, 62);
                 appInitializer.getClass();
                 // The selection is stored joined with commas before the live data is updated.
                 Analytics.set("131", joined);

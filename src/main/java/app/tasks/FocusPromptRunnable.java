@@ -31,7 +31,7 @@ public final class FocusPromptRunnable implements Runnable {
             N4.f_2 lazyConfig = NetworkFlags.lazyConfig;
             if (!NetworkFlags.hidePrompts()) {
                 VodBrowseFragment2.BrowseViews browseViews = vodBrowseFragment2.views;
-                if (browseViews.filterRow.model.entries.size() >= 20) {
+                if (browseViews.filterRow.adapter.items.size() >= 20) {
                     androidx.fragment.app.l_2 activity = vodBrowseFragment2.M();
                     Helpers.maybeShowPrompt(2, new CurrentItemChecker(vodBrowseFragment2), LanguageTable.upLabel, activity);
                 }

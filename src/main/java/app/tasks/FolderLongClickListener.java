@@ -28,7 +28,7 @@ public final boolean onLongClick(View view) {
     if (!ObjectUtils.equalsSafe(catalogItem, placeholderItem) && !ObjectUtils.equalsSafe(catalogItem, vodBrowseFragment2.emptyItem)) {
         // The series row's selection is read at click time. It is passed both to the menu and to
         // its follow-up task.
-        CatalogItem selectedItem = this.holder.seriesRow.getSelectedItem();
+        CatalogItem selectedItem = this.holder.seriesRow.currentItem();
         ItemMenus.showItemMenu(vodBrowseFragment2.getActivity(), catalogItem, selectedItem, true, new DispatchTask(vodBrowseFragment2, 9, selectedItem));
     }
     return true;

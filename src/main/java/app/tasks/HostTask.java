@@ -33,7 +33,7 @@ public final class HostTask implements Z4.a_2 {
     public final Object c() {
         switch (mode) {
             case 0: {
-                ProviderActivity.Launcher.launch(activity, host.provider, host, listener);
+                ProviderActivity.Launcher.launch(activity, host.template, host, listener);
                 return N4.j_2.a;
             }
             case 1: {
@@ -43,7 +43,7 @@ public final class HostTask implements Z4.a_2 {
             default: {
                 // The prompt reads as the removal text, a space, the provider label and "?". The
                 // removal runs only after confirmation.
-                String msg = StringUtils.concatWithSuffix(NavigatorApplication.me.getString(R.string.remove_playlist_prompt), " ", host.label, "?");
+                String msg = StringUtils.concat(NavigatorApplication.instance.getString(R.string.remove_playlist_prompt), " ", host.name, "?");
                 DispatchTask2 confirmed = new DispatchTask2(host, 10, listener);
                 ActionPopup.ConfirmPrompts.showConfirm(activity, msg, null, null, null, null, confirmed, 60);
                 return N4.j_2.a;

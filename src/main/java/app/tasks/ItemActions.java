@@ -46,7 +46,7 @@ public final class ItemActions implements Z4.a_2 {
                 ArrayList arrayList = new ArrayList(O4.n_2.P(catalogManager2.entries));
                 CatalogItem catalogItem = this.item;
                 int i = catalogItem.index;
-                int i2 = catalogItem.depth;
+                int i2 = catalogItem.level;
                 EpgEntry configHolder = catalogItem.config;
                 String str = configHolder.title;
                 int i3 = configHolder.rank;

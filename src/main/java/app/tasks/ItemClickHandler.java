@@ -46,7 +46,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // they are opened directly.
                 if (itemType == movieType) {
                     if (AppSettings.VodWPreview.getBoolean(true)) {
-                        new ItemDetailDialog(catalogItem, false).show(fragment.M());
+                        new ItemDetailDialog(catalogItem, false).showDialog(fragment.M());
                         return;
                     } else {
                         CatalogManager.open(Scheduler.sorter, fragment.M(), catalogItem, false, false, 28);
@@ -56,7 +56,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 if (itemType == ItemType.Series) {
                     CopyOnWriteArrayList<CatalogItem> children = catalogItem.children;
                     if (!children.isEmpty()) {
-                        if (catalogItem.meta.number == 0) {
+                        if (catalogItem.config.number == 0) {
                             // children with distinct non-zero numbers open the detail dialog
                             HashSet numbers = new HashSet();
                             Iterator<CatalogItem> it = children.iterator();
@@ -64,7 +64,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                                 if (!it.hasNext()) {
                                     break;
                                 }
-                                int number = it.next().meta.number;
+                                int number = it.next().config.number;
                                 if (number == 0 || numbers.contains(Integer.valueOf(number))) {
                                     break;
                                 } else {
@@ -75,7 +75,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                             // stopped the loop early. For example, numbers 1,2,2 stop with a set
                             // of 2 against 3 children, so the dialog is not shown.
                             if (numbers.size() == children.size()) {
-                                new ItemDetailDialog(catalogItem, true).show(fragment.M());
+                                new ItemDetailDialog(catalogItem, true).showDialog(fragment.M());
                                 return;
                             }
                         }

@@ -85,11 +85,11 @@ implements AdapterView.OnItemClickListener {
                 Context context2 = NavigatorApplication.instance;
                 ActionPopup.addItem(popup, context2.getString(2131951702), null, null, false, false, null, 859, null, null, null, null, false, null, null, null, false, new DispatchTask(activity, 10, entry), 65470);
             }
-            if (entry.active) {
+            if (entry.enabled) {
                 Context context = NavigatorApplication.instance;
                 ActionPopup.addItem(popup, context.getString(2131952476), null, null, false, false, new ChoiceOption(61), null, null, null, null, null, false, null, null, null, false, new HostTask(entry, activity, navigator), 65502);
             }
-            boolean active = entry.active;
+            boolean active = entry.enabled;
             String label;
             if (active) {
                 Context context = NavigatorApplication.instance;
@@ -102,7 +102,7 @@ implements AdapterView.OnItemClickListener {
                 label = context.getString(2131951700);
             }
             // entry.active is also passed into the item, so the toggle reflects the current state.
-            ActionPopup.addItem(popup, label, null, null, false, false, null, null, null, null, null, entry.active, false, null, null, null, false, new ActionTask(entry, activity, navigator, 7), 64510);
+            ActionPopup.addItem(popup, label, null, null, false, false, null, null, null, null, null, entry.enabled, false, null, null, null, false, new ActionTask(entry, activity, navigator, 7), 64510);
             Context context = NavigatorApplication.instance;
             ActionPopup.addItem(popup, context.getString(2131951704), null, null, false, false, null, 447, null, null, null, null, false, null, null, null, false, new HostTask(activity, entry, navigator, 2), 65470);
             popup.show(activity);

@@ -9,7 +9,7 @@ import app.core.UnitValue;
 import app.functions.Mapper;
 import app.guide.Channel;
 import app.settings.SwitchTask;
-import app.io.CloseUtils;
+import app.chars.CharCase;
 import app.iptv.ChannelListReader;
 import app.json.TokenReader;
 import app.json.TokenType;
@@ -87,11 +87,11 @@ public final Object apply(Object obj) {
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeSuppressed(jsonReader2, th);
+                    CharCase.closeFinally(jsonReader2, th);
                 }
             }
             // On the normal path the reader is closed with no cause.
-            CloseUtils.closeSuppressed(jsonReader2, null);
+            CharCase.closeFinally(jsonReader2, null);
             return UnitValue.INSTANCE;
         default:
             Channel otherChannel = (Channel) obj;

@@ -11,7 +11,7 @@ import app.catalog.Dispatcher;
 import app.core.UnitValue;
 import app.functions.Mapper;
 import app.guide.Channel;
-import app.io.CloseUtils;
+import app.chars.CharCase;
 import app.iptv.ChannelListReader;
 import app.lang.ObjectUtils;
 import app.core.AppGlobals;
@@ -73,10 +73,10 @@ public final Object apply(Object obj) {
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeSuppressed(jsonReader, th);
+                    CharCase.closeFinally(jsonReader, th);
                 }
             }
-            CloseUtils.closeSuppressed(jsonReader, null);
+            CharCase.closeFinally(jsonReader, null);
             return UnitValue.INSTANCE;
         default:
             Reader reader2 = (Reader) obj;
@@ -93,10 +93,10 @@ public final Object apply(Object obj) {
                     throw th2;
                 } finally {
                     // Any other throwable closes the reader with it attached and then propagates.
-                    CloseUtils.closeSuppressed(jsonReader2, th2);
+                    CharCase.closeFinally(jsonReader2, th2);
                 }
             }
-            CloseUtils.closeSuppressed(jsonReader2, null);
+            CharCase.closeFinally(jsonReader2, null);
             return UnitValue.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ItemKeyFunction implements Function {
         switch (this.id) {
             case 0:
                 ActionPopup.Item item = (ActionPopup.Item) input;
-                item.setChecked(ObjectUtils.equal(this.channel.name, PrefDefinitions.staticFavChannels.get()));
+                item.setChecked(ObjectUtils.equal(this.channel.name, PrefDefinitions.staticFavChannels.getValue()));
                 return Unit.INSTANCE;
             default:
                 return this.channel.name + "_" + ((Integer) input).intValue();

@@ -15,7 +15,7 @@ import app.core.RefreshInterval;
 import app.guide.Category;
 import app.guide.Channel;
 import app.iptv.PlaylistChannelProvider;
-import app.parser.PlaylistParser.ChannelKeys;
+import app.content.M3uParser;
 import app.defaults.ProviderBase;
 import app.settings.Formatter2;
 import app.catalog.TaskScheduler;
@@ -49,7 +49,7 @@ public final class ItemMapper implements Z4.p_2 {
                     String streamUrl = (String) value2;
 
                     // An entry without NAME adds no channel.
-                    String id = (String) fields1.get(ChannelKeys.NAME);
+                    String id = (String) fields1.get(M3uParser.Key.NAME);
                     if (id == null) {
                         m_result = N4.j_2.a;
                         break;
@@ -59,25 +59,25 @@ public final class ItemMapper implements Z4.p_2 {
                     // Once any entry carries a catch-up key, archiveEnabled is set on host and
                     // stays set for all later entries.
                     if (!host.archiveEnabled
-                            && (fields1.containsKey(ChannelKeys.CATCHUP_DAYS)
-                                    || fields1.containsKey(ChannelKeys.CATCHUP_TYPE)
-                                    || fields1.containsKey(ChannelKeys.CATCHUP_SOURCE)
-                                    || fields1.containsKey(ChannelKeys.CATCHUP))) {
+                            && (fields1.containsKey(M3uParser.Key.CATCHUP_DAYS)
+                                    || fields1.containsKey(M3uParser.Key.CATCHUP_TYPE)
+                                    || fields1.containsKey(M3uParser.Key.CATCHUP_SOURCE)
+                                    || fields1.containsKey(M3uParser.Key.CATCHUP))) {
                         host.archiveEnabled = true;
                     }
 
                     Object tmp;
-                    ChannelKeys key = ChannelKeys.LOGO;
+                    M3uParser.Key key = M3uParser.Key.LOGO;
                     String iconUrl = null;
                     if (fields1.get(key) != null
                             && (tmp = host.channelsUrl) != null) {
                         iconUrl = (String) tmp + fields1.get(key);
                     }
 
-                    String epgName = (String) fields1.get(ChannelKeys.EPG_NAME);
+                    String epgName = (String) fields1.get(M3uParser.Key.DISPLAY_NAME);
                     Category category = ProviderBase.resolveGroup(fields1, (HashMap) provider);
                     Channel channel = new Channel();
-                    String epgId = (String) fields1.get(ChannelKeys.ID);
+                    String epgId = (String) fields1.get(M3uParser.Key.EPG_ID);
                     channel.setName(null, id);
                     channel.guid = epgId;
                     channel.title = id;
@@ -85,7 +85,7 @@ public final class ItemMapper implements Z4.p_2 {
                     channel.category = category;
                     channel.streamUrl = streamUrl;
                     // When EPG_ID is absent, the epg id falls back to the entry's ID.
-                    tmp = (String) fields1.get(ChannelKeys.EPG_ID);
+                    tmp = (String) fields1.get(M3uParser.Key.EPG_ID);
                     if (tmp == null) tmp = epgId;
                     channel.epgId = (String) tmp;
                     if (iconUrl != null
@@ -98,8 +98,8 @@ public final class ItemMapper implements Z4.p_2 {
                     // catchup is false only when the a5.c_2.a check of CATCHUP against "1" fails
                     // and CATCHUP_DAYS is absent.
                     boolean catchup =
-                            !a5.c_2.a(fields1.get(ChannelKeys.CATCHUP), "1")
-                                    && !fields1.containsKey(ChannelKeys.CATCHUP_DAYS)
+                            !a5.c_2.a(fields1.get(M3uParser.Key.CATCHUP), "1")
+                                    && !fields1.containsKey(M3uParser.Key.CATCHUP_DAYS)
                             ? false
                             : true;
                     channel.catchupEnabled = catchup;

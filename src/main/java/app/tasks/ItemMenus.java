@@ -29,7 +29,7 @@ public final class ItemMenus {
         int ordinal = catalogItem.type.ordinal();
         if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
             if (ordinal == 3) {
-                ActionPopup actionPopup = new ActionPopup(6, null, catalogItem.holder.name, false);
+                ActionPopup actionPopup = new ActionPopup(6, null, catalogItem.config.name, false);
                 Context navigatorApplication = NavigatorApplication.instance;
                 ActionPopup.addItem(actionPopup, (navigatorApplication == null ? null : navigatorApplication).getString(2131952379), null, null, false, false, null, 1033, null, null, null, null, false, null, null, null, false, new DispatchTask2(activity, 12, catalogItem), 65470);
                 Context navigatorApplication2 = NavigatorApplication.instance;
@@ -38,8 +38,8 @@ public final class ItemMenus {
                 ActionPopup.addItem(actionPopup, string, (navigatorApplication3 == null ? null : navigatorApplication3).getString(2131952379), null, false, false, null, 1040, null, null, null, null, false, null, null, null, false, new DispatchTask(activity, 13, catalogItem), 65468);
                 // Favourite entries appear only when the Favorite setting is non-negative and z is
                 // false.
-                if ((int) AppSettings.Favorite.getValue(true) >= 0 && !z) {
-                    if (Scheduler.sorter.favorites.contains(catalogItem.holder.name)) {
+                if ((int) AppSettings.Favorite.getLong(true) >= 0 && !z) {
+                    if (Scheduler.sorter.favorites.contains(catalogItem.config.name)) {
                         Context navigatorApplication5 = NavigatorApplication.instance;
                         ActionPopup.addItem(actionPopup, (navigatorApplication5 == null ? null : navigatorApplication5).getString(2131952394), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 2), 65486);
                     } else {
@@ -70,7 +70,7 @@ public final class ItemMenus {
                 return;
             }
         }
-        ActionPopup actionPopup2 = new ActionPopup(6, null, catalogItem.holder.name, false);
+        ActionPopup actionPopup2 = new ActionPopup(6, null, catalogItem.config.name, false);
         // With z set, the item's full name is shown as a message at the top of the menu.
         if (z) {
             ActionPopup.addMessage(actionPopup2, catalogItem.getName(), null, 2);
@@ -88,9 +88,9 @@ public final class ItemMenus {
                 ActionPopup.addItem(actionPopup2, (navigatorApplication10 == null ? null : navigatorApplication10).getString(2131951919), null, null, false, true, null, 1742, null, null, null, null, false, null, null, null, false, new ActionTask3(catalogItem, supplier, activity), 65454);
             }
         }
-        if ((int) AppSettings.Favorite.getValue(true) >= 0) {
+        if ((int) AppSettings.Favorite.getLong(true) >= 0) {
             if (z) {
-                if (Scheduler.sorter.favorites.contains(catalogItem.holder.name)) {
+                if (Scheduler.sorter.favorites.contains(catalogItem.config.name)) {
                     Context navigatorApplication11 = NavigatorApplication.instance;
                     ActionPopup.addItem(actionPopup2, (navigatorApplication11 == null ? null : navigatorApplication11).getString(2131952394), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 5), 65486);
                 } else {
@@ -103,8 +103,8 @@ public final class ItemMenus {
                 // null, which counts as not selectable.
                 CatalogItem parentItem = (CatalogItem) (1 < chain.size() ? chain.get(1) : null);
                 ItemType parentType = parentItem != null ? parentItem.type : null;
-                boolean notSelectable = !(parentType != null && parentType.selectable);
-                if ((parentType == ItemType.Favorite || notSelectable) && (int) AppSettings.Favorite.getValue(true) >= 0) {
+                boolean notSelectable = !(parentType != null && parentType.playable);
+                if ((parentType == ItemType.Favorite || notSelectable) && (int) AppSettings.Favorite.getLong(true) >= 0) {
                     if (catalogItem.type == itemType2) {
                         Context navigatorApplication13 = NavigatorApplication.instance;
                         ActionPopup.addItem(actionPopup2, (navigatorApplication13 == null ? null : navigatorApplication13).getString(2131952394), null, null, false, true, new ChoiceOption(78), null, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 1), 65486);
@@ -117,11 +117,11 @@ public final class ItemMenus {
         }
         if (catalogItem.type == ItemType.Suggest) {
             Context navigatorApplication15 = NavigatorApplication.instance;
-            ActionPopup.addItem(actionPopup2, (navigatorApplication15 == null ? null : navigatorApplication15).getString(2131951933), StringBuilderUtils.bracketed(Scheduler.sorter.items.size(), "[", "]"), null, false, true, null, 1776, null, null, null, null, false, null, null, null, false, new SettingsValueSupplier(19), 65452);
+            ActionPopup.addItem(actionPopup2, (navigatorApplication15 == null ? null : navigatorApplication15).getString(2131951933), StringBuilderUtils.wrap(Scheduler.sorter.items.size(), "[", "]"), null, false, true, null, 1776, null, null, null, null, false, null, null, null, false, new SettingsValueSupplier(19), 65452);
         }
         // Non-selectable types get a home-slot toggle. It shows checked when the name is already
         // in any of the three slots.
-        if (!catalogItem.type.selectable) {
+        if (!catalogItem.type.playable) {
             ArrayList list = O4.h_2.f(new String[]{PrefDefinitions.homeVodFirst.getValue(), PrefDefinitions.homeVodSecond.getValue(), PrefDefinitions.homeVodThird.getValue()});
             String name = catalogItem.getName();
             Context navigatorApplication16 = NavigatorApplication.instance;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import N4.Unit;
-import O4.ListUtils2;
+import app.collections.ListUtils2;
 import Z4.Function;
 import Z4.Supplier;
 import app.actions.DispatchTask;
@@ -73,7 +73,7 @@ public final class ItemsMenuTask implements Supplier {
                         arrayList.add(str2);
                     }
                 }
-                for (final String str3 : ListUtils2.sortedBy(ListUtils2.distinct(arrayList), new DelayedCallback(0))) {
+                for (final String str3 : ListUtils2.sortedWith(ListUtils2.distinct(arrayList), new DelayedCallback(0))) {
                     ActionPopup.addItem$default(actionPopup, str3, null, null, false, false, null, 586, null, null, null, null, false, null, null, null, false, new ActionTask3(3, category, supplier, str3, false), 65470);
                 }
                 actionPopup.show(activity);

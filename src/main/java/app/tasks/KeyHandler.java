@@ -11,7 +11,7 @@ import app.live.player.MainMenuTask;
 import app.settings.DialogUtils;
 import app.settings.KeyCodes;
 import app.settings2.AppSettings;
-import app.widgets.GridRow;
+import app.grid.GridRow;
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
@@ -84,15 +84,15 @@ public final class KeyHandler implements View.OnKeyListener {
                 ActionPopup actionPopup = (ActionPopup) this.target;
                 // Pressing up on the popup jumps to the last item.
                 if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0 && i == 19) {
-                    int size = actionPopup.listAdapter.items.size();
+                    int size = actionPopup.listAdapter.getItems().size();
                     Integer valueOf = Integer.valueOf(size);
                     if (size <= 0) {
                         valueOf = null;
                     }
                     if (valueOf != null) {
                         GridRow<ActionPopup.Item> adapter = actionPopup.listAdapter;
-                        adapter.setSelection(adapter.items.size() - 1);
-                        actionPopup.listAdapter.focusTarget.requestFocus();
+                        adapter.selectPosition(adapter.getItems().size() - 1);
+                        actionPopup.listAdapter.gridView.requestFocus();
                     }
                     // The key is consumed even when the popup is empty, so focus does not leave
                     // the popup.
@@ -128,7 +128,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 }
                 return false;
             default:
-                Z4.l_2<? super View, N4.j_2> viewCallback = BrowseFragment.viewCallback;
+                Z4.l_2<? super View, N4.j_2> viewCallback = BrowseFragment.onViewClick;
                 // A repeat count of exactly 1 means the key is being held, and it fires once per
                 // hold. That opens the main menu only after the parental-control check on settings
                 // access.

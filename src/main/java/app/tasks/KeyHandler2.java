@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialogs.ActionPopup;
 import app.guide.ItemType;
 import app.settings.KeyCodes;
-import app.widgets.GridRow;
+import app.grid.GridRow;
 import kotlin.collections.CollectionsKt;
 import vod.parser.CatalogItem;
 
@@ -48,7 +48,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                     } else {
                         GridRow<CatalogItem> gridRow = fragment.secondaryList;
                         if (gridRow != null) {
-                            CatalogItem catalogItem = (CatalogItem) gridRow.current();
+                            CatalogItem catalogItem = (CatalogItem) gridRow.currentItem();
                             if (catalogItem != null) {
                                 CatalogItem catalogItem2 = fragment.selectedItem;
                                 if (catalogItem2 == null) {
@@ -62,7 +62,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                 } else if (i == 82) {
                     GridRow<CatalogItem> gridRow2 = fragment.secondaryList;
                     if (gridRow2 != null) {
-                        CatalogItem catalogItem3 = (CatalogItem) gridRow2.current();
+                        CatalogItem catalogItem3 = (CatalogItem) gridRow2.currentItem();
                         if (catalogItem3 != null) {
                             FragmentActivity activity = fragment.M();
                             CatalogItem catalogItem4 = fragment.selectedItem;
@@ -92,8 +92,8 @@ public final class KeyHandler2 implements View.OnKeyListener {
                                     CatalogItem catalogItem5 = fragment.selectedItem;
                                     CatalogItem catalogItem6 = catalogItem5.group;
                                     if (catalogItem6 != null) {
-                                        Object obj = new ActionPopup(2, null, catalogItem6.meta.title, true);
-                                        ActionPopup.addMessage((ActionPopup) obj, catalogItem6.getKey(), null, 2);
+                                        Object obj = new ActionPopup(2, null, catalogItem6.config.title, true);
+                                        ActionPopup.addMessage((ActionPopup) obj, catalogItem6.getName(), null, 2);
 
                                         CopyOnWriteArrayList<CatalogItem> list = catalogItem6.children;
                                         ArrayList arrayList = new ArrayList();
@@ -111,7 +111,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                                         Iterator it = CollectionsKt.sortedWith(arrayList, new ItemComparator(6)).iterator();
                                         while (it.hasNext()) {
                                             CatalogItem catalogItem8 = (CatalogItem) it.next();
-                                            String str = catalogItem8.meta.title;
+                                            String str = catalogItem8.config.title;
                                             CatalogItem catalogItem9 = fragment.selectedItem;
                                             if (catalogItem9 == null) {
                                                 catalogItem9 = null;
@@ -129,7 +129,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                                 // A long press on a primary key opens the current mainList item
                                 // and consumes the key.
                                 GridRow<CatalogItem> gridRow3 = fragment.mainList;
-                                CatalogItem catalogItem10 = (CatalogItem) gridRow3.current();
+                                CatalogItem catalogItem10 = (CatalogItem) gridRow3.currentItem();
                                 if (catalogItem10 != null) {
                                     FragmentActivity activity2 = fragment.M();
                                     CatalogItem catalogItem11 = fragment.selectedItem;
@@ -150,7 +150,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                             break;
                         } else if (i == 82) {
                             GridRow gridRow4 = fragment.mainList;
-                            CatalogItem catalogItem12 = (CatalogItem) gridRow4.current();
+                            CatalogItem catalogItem12 = (CatalogItem) gridRow4.currentItem();
                             if (catalogItem12 != null) {
                                 FragmentActivity activity3 = fragment.M();
                                 CatalogItem catalogItem13 = fragment.selectedItem;

@@ -28,12 +28,12 @@ public final class LaunchClickListener implements View.OnClickListener {
         switch (mode) {
             default:
                 HostContext hostContext =
-                        ((PlayerActivity) activity).hostContext;
+                        ((PlayerActivity) activity).host;
                 final PlaybackController controller = new PlaybackController(hostContext);
                 controller.start(null);
                 break;
             case 0:
-                new LogDialog(O4.n_2.x(Catalog.defaultEntry), true, null, null, 12).showDialog(activity);
+                new LogDialog(O4.n_2.x(Catalog.providers), true, null, null, 12).showDialog(activity);
                 break;
         }
     }

@@ -8,5 +8,5 @@ import studio.daldefen.ottnavigator.BrowseFragment;
  * Receives the loaded library entries as one list.
  */
 public interface ListCallback {
-    void onItemsLoaded(List<? extends BrowseFragment.Entry> list);
+    void onItemsLoaded(List<? extends BrowseFragment.Section> list);
 }

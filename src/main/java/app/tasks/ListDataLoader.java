@@ -43,7 +43,7 @@ public final class ListDataLoader implements Z4.a_2 {
                 // list is presized to the kept count.
                 ArrayList arrayList2 = new ArrayList(O4.j_2.l(arrayList));
                 for (CatalogItem catalogItem2 : (ArrayList<CatalogItem>) arrayList) {
-                    arrayList2.add(new N4.d_2(catalogItem2.holder.name, catalogItem2));
+                    arrayList2.add(new N4.d_2(catalogItem2.config.name, catalogItem2));
                 }
                 return arrayList2;
             case 2:

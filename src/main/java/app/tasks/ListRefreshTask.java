@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.functions.Supplier;
 import app.lang.NoResult;
-import app.tasks2.GridRow;
+import app.grid.GridRow;
 import vod.parser.CatalogItem;
 
 /**

@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.List;
 
 import app.core.AppGlobals;
-import app.widgets.GridRow;
+import app.grid.GridRow;
 
 /**
  * Hands the fragment's browse rows to onItemsLoaded, or O4.p_2.j when there is no browse row.
@@ -20,8 +20,8 @@ public final class LoadTask implements Runnable {
     public void run() {
         try {
             VodBrowseFragment2 frag = this.owner;
-            GridRow<studio.daldefen.ottnavigator.Content.Item> browseData = frag.getSource().browseRow;
-            List items = browseData != null ? browseData.toList() : O4.p_2.j;
+            GridRow<studio.daldefen.ottnavigator.BrowseFragment.Section> browseData = frag.getBrowseFragment().kindRow;
+            List items = browseData != null ? browseData.getItems() : O4.p_2.j;
             frag.onItemsLoaded(items);
         } catch (Exception e) {
             AppGlobals.logError(e, null);

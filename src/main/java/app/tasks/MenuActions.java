@@ -11,11 +11,11 @@ import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.dialogs.ActionPopup;
 import app.guide.Category;
-import icons.ChoiceOption;
+import app.options.ChoiceOption;
 import app.settings2.AppSettings;
 import app.defaults.Catalog;
 import sources.CategoryMeta;
-import text.StringUtils;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
@@ -68,7 +68,7 @@ public final class MenuActions implements Z4.a_2 {
                 Context app = NavigatorApplication.instance;
                 String prefix = app.getString(2131951800);
                 Context app2 = NavigatorApplication.instance;
-                owner.showPicker(activity, StringUtils.concat3(prefix, "/", app2.getString(2131951909)),
+                owner.showPicker(activity, StringUtils.concat(prefix, "/", app2.getString(2131951909)),
                         O4.n_2.K(catalogItems, new DelayedCallback(1)));
                 return N4.j_2.a;
             }
@@ -80,7 +80,7 @@ public final class MenuActions implements Z4.a_2 {
                 Context app = NavigatorApplication.instance;
                 String prefix = app.getString(2131951800);
                 Context app2 = NavigatorApplication.instance;
-                owner.showPicker(activity, StringUtils.concat3(prefix, "/", app2.getString(2131951776)),
+                owner.showPicker(activity, StringUtils.concat(prefix, "/", app2.getString(2131951776)),
                         O4.n_2.K(catalogItems, new DelayedCallback(2)));
                 return N4.j_2.a;
             }
@@ -99,7 +99,7 @@ public final class MenuActions implements Z4.a_2 {
                 Context app = NavigatorApplication.instance;
                 String prefix = app.getString(2131951799);
                 Context app2 = NavigatorApplication.instance;
-                String title = StringUtils.concat3(prefix, "/", app2.getString(2131951909));
+                String title = StringUtils.concat(prefix, "/", app2.getString(2131951909));
                 Iterable allCats = ChannelRepository.listCategories(Scheduler.repository, false, true, false, 5);
                 ArrayList withPrograms = new ArrayList<>();
                 // Only categories whose current programs carry an enabled flag matching
@@ -154,7 +154,7 @@ public final class MenuActions implements Z4.a_2 {
                 String label = app.getString(2131952485);
                 app = NavigatorApplication.instance;
                 String suffix = app.getString(2131951772);
-                ActionPopup.addItem(popup, StringUtils.concat4(label, " (", suffix, ")"),
+                ActionPopup.addItem(popup, StringUtils.concat(label, " (", suffix, ")"),
                         null, null, false, false, new ChoiceOption(67), null, null, null,
                         null, null, false, null, null, null, false, new MenuOptions(activity, 1), 65502);
 
@@ -183,26 +183,26 @@ public final class MenuActions implements Z4.a_2 {
                 app = NavigatorApplication.instance;
                 String label = app.getString(2131952196);
                 app = NavigatorApplication.instance;
-                ActionPopup.addItem(popup, StringUtils.concat3(label, ", ", app.getString(2131951919)), null, null,
+                ActionPopup.addItem(popup, StringUtils.concat(label, ", ", app.getString(2131951919)), null, null,
                         false, false, null, 2154, null, null, null, null, false, null, null, null, false,
                         new MenuActions2(owner, activity), 65470);
 
                 app = NavigatorApplication.instance;
                 String label2 = app.getString(2131951801);
                 app = NavigatorApplication.instance;
-                ActionPopup.addItem(popup, StringUtils.concat3(label2, ": ", app.getString(2131951909)), null, null,
+                ActionPopup.addItem(popup, StringUtils.concat(label2, ": ", app.getString(2131951909)), null, null,
                         false, false, null, 1742, null, null, null, null, false, null, null, null, false,
                         new MenuActions(owner, activity, 2), 65470);
 
                 app = NavigatorApplication.instance;
                 String label3 = app.getString(2131951801);
                 app = NavigatorApplication.instance;
-                ActionPopup.addItem(popup, StringUtils.concat3(label3, ": ", app.getString(2131951646)), null, null,
+                ActionPopup.addItem(popup, StringUtils.concat(label3, ": ", app.getString(2131951646)), null, null,
                         false, false, null, 777, null, null, null, null, false, null, null, null, false,
                         new MenuActions2(owner, activity, 2), 65470);
 
                 // The favourites entry appears only when the Favorite setting reads 0 or more.
-                if ((int) AppSettings.Favorite.read(true) >= 0) {
+                if ((int) AppSettings.Favorite.getLong(true) >= 0) {
                     app = NavigatorApplication.instance;
                     ActionPopup.addItem(popup, app.getString(2131951776), null, null, false, false, null, 1229,
                             null, null, null, null, false, null, null, null, false,
@@ -213,7 +213,7 @@ public final class MenuActions implements Z4.a_2 {
                 // ActionTask3 with mode 4 for its provider.
                 if (Catalog.isLoaded()) {
                     for (Catalog.ProviderEntry provider : Catalog.providers) {
-                        ActionPopup.addItem(popup, provider.title, null, null, false, false,
+                        ActionPopup.addItem(popup, provider.name, null, null, false, false,
                                 new ChoiceOption(25), null, null, null, null, null, false,
                                 null, null, null, false, new ActionTask3(provider, owner, activity, 4), 65502);
                     }

@@ -54,7 +54,7 @@ public MenuActions2(PickerDialog pickerDialog, Activity activity) {
 public final Object compute() {
     switch (this.mode) {
         case 0:
-            Context context = NavigatorApplication.context;
+            Context context = NavigatorApplication.instance;
             if (context == null) {
                 context = null;
             }
@@ -62,11 +62,11 @@ public final Object compute() {
             List<Channel> filter = ChannelRepository.query(
                     Scheduler.loader, null, false, true, false, false, 51);
             // ChannelComparator(0) fixes the order in which the queried channels are listed.
-            List list1 = ListUtils.sortBy(filter, new ChannelComparator(0));
+            List list1 = ListUtils.sortedWith(filter, new ChannelComparator(0));
             this.owner.showPicker(activity, string, list1);
             return UnitValue.INSTANCE;
         case 1:
-            Context context1 = NavigatorApplication.context;
+            Context context1 = NavigatorApplication.instance;
             if (context1 == null) {
                 context1 = null;
             }
@@ -108,22 +108,22 @@ public final Object compute() {
             // ItemFilter mode 0 keeps only channels whose EPG enabled flag is exactly TRUE. A null
             // flag counts as not enabled.
             Scheduler.loader.load(null, new ItemFilter(0, arrayList));
-            Context context3 = NavigatorApplication.context;
+            Context context3 = NavigatorApplication.instance;
             if (context3 == null) {
                 context3 = null;
             }
             String string2 = context3.getString(2131951800);
-            Context context4 = NavigatorApplication.context;
+            Context context4 = NavigatorApplication.instance;
             if (context4 == null) {
                 context4 = null;
             }
             // The title is two strings joined with "/".
-            String title2 = StringUtils.join(string2, "/", context4.getString(2131951646));
-            List list3 = ListUtils.sortBy(arrayList, new ChannelComparator(1));
+            String title2 = StringUtils.concat(string2, "/", context4.getString(2131951646));
+            List list3 = ListUtils.sortedWith(arrayList, new ChannelComparator(1));
             this.owner.showPicker(activity, title2, list3);
             return UnitValue.INSTANCE;
         case 3:
-            Context context5 = NavigatorApplication.context;
+            Context context5 = NavigatorApplication.instance;
             if (context5 == null) {
                 context5 = null;
             }
@@ -138,11 +138,11 @@ public final Object compute() {
                 }
             }
             PickerDialog pickerDialog3 = this.owner;
-            List list5 = ListUtils.sortBy(list4, new CategoryComparator(pickerDialog3, 1));
+            List list5 = ListUtils.sortedWith(list4, new CategoryComparator(pickerDialog3, 1));
             pickerDialog3.showPicker(activity, string3, list5);
             return UnitValue.INSTANCE;
         case 4:
-            Context context6 = NavigatorApplication.context;
+            Context context6 = NavigatorApplication.instance;
             if (context6 == null) {
                 context6 = null;
             }
@@ -158,7 +158,7 @@ public final Object compute() {
                 }
             }
             PickerDialog pickerDialog4 = this.owner;
-            List list7 = ListUtils.sortBy(list6, new LabelComparator<>(pickerDialog4));
+            List list7 = ListUtils.sortedWith(list6, new LabelComparator<>(pickerDialog4));
             pickerDialog4.showPicker(activity, foldedTitle, list7);
             return UnitValue.INSTANCE;
         case 5:
@@ -170,7 +170,7 @@ public final Object compute() {
             return UnitValue.INSTANCE;
         case 7:
             PickerDialog pickerDialog = this.owner;
-            Context context7 = NavigatorApplication.context;
+            Context context7 = NavigatorApplication.instance;
             if (context7 == null) {
                 context7 = null;
             }
@@ -178,7 +178,7 @@ public final Object compute() {
             Activity activity2 = this.activity;
             PickerAction pickerAction = new PickerAction(pickerDialog, activity2, 4);
             ActionPopup actionPopup = new ActionPopup(4, pickerAction, string4, false);
-            Context context8 = NavigatorApplication.context;
+            Context context8 = NavigatorApplication.instance;
             if (context8 == null) {
                 context8 = null;
             }
@@ -204,18 +204,18 @@ public final Object compute() {
                     new MenuActions2(pickerDialog, activity2, 3),
                     63422
             );
-            Context context9 = NavigatorApplication.context;
+            Context context9 = NavigatorApplication.instance;
             if (context9 == null) {
                 context9 = null;
             }
             String string5 = context9.getString(2131952196);
-            Context context10 = NavigatorApplication.context;
+            Context context10 = NavigatorApplication.instance;
             if (context10 == null) {
                 context10 = null;
             }
             ActionPopup.addItem(
                     actionPopup,
-                    StringUtils.join(
+                    StringUtils.concat(
                             string5,
                             ", ",
                             context10.getString(2131951919)
@@ -238,18 +238,18 @@ public final Object compute() {
                     new PickerAction(activity2, pickerDialog, 5),
                     65470
             );
-            Context context11 = NavigatorApplication.context;
+            Context context11 = NavigatorApplication.instance;
             if (context11 == null) {
                 context11 = null;
             }
             String string6 = context11.getString(2131951801);
-            Context context12 = NavigatorApplication.context;
+            Context context12 = NavigatorApplication.instance;
             if (context12 == null) {
                 context12 = null;
             }
             ActionPopup.addItem(
                     actionPopup,
-                    StringUtils.join(
+                    StringUtils.concat(
                             string6,
                             ": ",
                             context12.getString(2131951909)
@@ -286,7 +286,7 @@ public final Object compute() {
                         return UnitValue.INSTANCE;
                     }
                 } while (((Category) iterator3.next()).getCurrentPrograms().folded == null);
-                Context context13 = NavigatorApplication.context;
+                Context context13 = NavigatorApplication.instance;
                 if (context13 == null) {
                     context13 = null;
                 }

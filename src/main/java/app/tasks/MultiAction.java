@@ -7,8 +7,8 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import app.catalog.Scheduler;
-import app.closeables.Closeables;
-import app.collections.Iterables;
+import app.chars.CharCase;
+import app.collections.CollectionUtils;
 import app.content.M3uParser;
 import app.core.Unit;
 import app.defaults.Catalog;
@@ -32,10 +32,10 @@ import app.playlist.PlaylistParser;
 import app.refs.ObjectRef;
 import app.settings.DialogUtils;
 import app.stream.ResponseBody;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import app.support.AppEnv;
 import app.core.JsonUtils;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.StringExt;
 import app.util.MathUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -198,16 +198,16 @@ public final class MultiAction implements Function {
                                         fileOutputStream.write(buffer, 0, read);
                                     }
                                 } catch (Throwable e) {
-                                    Closeables.closeFinally(inputStream, e);
+                                    CharCase.closeFinally(inputStream, e);
                                     throw e;
                                 }
-                                Closeables.closeFinally(inputStream, null);
+                                CharCase.closeFinally(inputStream, null);
                             }
                         } catch (Throwable e) {
-                            Closeables.closeFinally(fileOutputStream, e);
+                            CharCase.closeFinally(fileOutputStream, e);
                             throw e;
                         }
-                        Closeables.closeFinally(fileOutputStream, null);
+                        CharCase.closeFinally(fileOutputStream, null);
                         if (file.exists() && file.length() > 0) {
                             file.deleteOnExit();
                             long delay = Integer.valueOf(-1).longValue();
@@ -242,11 +242,11 @@ public final class MultiAction implements Function {
                                     for (Map.Entry<String, String> entry : headerMap.entrySet()) {
                                         entries.add("\"" + entry.getKey() + "\":\"" + entry.getValue() + "\"");
                                     }
-                                    ((HashMap) this.fourth).put(M3uParser.Key.HEADERS_MAP, "{" + Iterables.joinToString(entries, ",", null, null, null, 62) + "}");
+                                    ((HashMap) this.fourth).put(M3uParser.Key.HTTP_HEADERS, "{" + CollectionUtils.joinToString(entries, ",", null, null, null, 62) + "}");
                                 } else {
                                     String headers = MathUtils.emptyToNull(JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                     if (headers != null) {
-                                        ((HashMap) this.fourth).put(M3uParser.Key.HEADERS, headers);
+                                        ((HashMap) this.fourth).put(M3uParser.Key.HTTP_HEADERS, headers);
                                     }
                                 }
                                 break;
@@ -258,16 +258,16 @@ public final class MultiAction implements Function {
                                 ((HashMap) this.fourth).put(M3uParser.Key.EPG_ID, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                 break;
                             case "epg_name":
-                                ((HashMap) this.fourth).put(M3uParser.Key.EPG_NAME, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
+                                ((HashMap) this.fourth).put(M3uParser.Key.DISPLAY_NAME, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                 break;
                             case "epg_shift":
-                                ((HashMap) this.fourth).put(M3uParser.Key.EPG_SHIFT, String.valueOf(jsonReader.nextInt()));
+                                ((HashMap) this.fourth).put(M3uParser.Key.SHIFT, String.valueOf(jsonReader.nextInt()));
                                 break;
                             case "number":
-                                ((HashMap) this.fourth).put(M3uParser.Key.NUMBER, String.valueOf(jsonReader.nextInt()));
+                                ((HashMap) this.fourth).put(M3uParser.Key.CHANNEL_NUMBER, String.valueOf(jsonReader.nextInt()));
                                 break;
                             case "category":
-                                ((HashMap) this.fourth).put(M3uParser.Key.CATEGORY, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
+                                ((HashMap) this.fourth).put(M3uParser.Key.GROUP, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                 break;
                             case "name":
                                 ((HashMap) this.fourth).put(M3uParser.Key.NAME, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
@@ -276,7 +276,7 @@ public final class MultiAction implements Function {
                                 ((HashMap) this.fourth).put(M3uParser.Key.TYPE, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                 break;
                             case "icon":
-                                ((HashMap) this.fourth).put(M3uParser.Key.ICON, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
+                                ((HashMap) this.fourth).put(M3uParser.Key.LOGO, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                 break;
                             case "user_agent":
                                 ((HashMap) this.fourth).put(M3uParser.Key.USER_AGENT, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
@@ -303,10 +303,10 @@ public final class MultiAction implements Function {
                                 ((HashMap) this.fourth).put(M3uParser.Key.DRM_DATA, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                 break;
                             case "archive_days":
-                                ((HashMap) this.fourth).put(M3uParser.Key.ARCHIVE_DAYS, String.valueOf(jsonReader.nextInt()));
+                                ((HashMap) this.fourth).put(M3uParser.Key.CATCHUP_DAYS, String.valueOf(jsonReader.nextInt()));
                                 break;
                             case "archive_source":
-                                ((HashMap) this.fourth).put(M3uParser.Key.ARCHIVE_SOURCE, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
+                                ((HashMap) this.fourth).put(M3uParser.Key.CATCHUP_SOURCE, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                 break;
                             case "source_format":
                                 ((HashMap) this.fourth).put(M3uParser.Key.SOURCE_FORMAT, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));

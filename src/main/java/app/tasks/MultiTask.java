@@ -118,11 +118,11 @@ public final class MultiTask implements Z4.a_2 {
             switch (this.kind) {
                 case 0: {
                     List lj = (List) ((N4.b_2) this.third).getValue();
-                    NavigatorApplication.context.getString(2131952377);
+                    NavigatorApplication.instance.getString(2131952377);
                     N4.d_2 p = (N4.d_2) this.second;
                     int iintValue = ((Number) p.k).intValue();
                     if (iintValue != 0) {
-                        NavigatorApplication.context.getString(iintValue);
+                        NavigatorApplication.instance.getString(iintValue);
                     }
                     ConditionalActions conditionalActions = new ConditionalActions(22);
                     new ChoiceDialog<>(
@@ -134,7 +134,7 @@ public final class MultiTask implements Z4.a_2 {
                     return N4.j_2.a;
                 }
                 case 1: {
-                    String title = NavigatorApplication.context.getString(2131951921);
+                    String title = NavigatorApplication.instance.getString(2131951921);
                     SearchInputDialog searchInputDialog = new SearchInputDialog(title, false, null, 14);
                     ActionRelay actionRelay = new ActionRelay((MenuAction) (Z4.a_2) this.first, 3);
                     ChannelRenameCallback renameCallback = new ChannelRenameCallback(
@@ -171,7 +171,7 @@ public final class MultiTask implements Z4.a_2 {
                                 break;
                             }
                             catalogItem3 = iterator.next();
-                        } while (!a5.c_2.a(catalogItem3.info.getTitle(), list3.get(0)));
+                        } while (!a5.c_2.a(catalogItem3.config.getTitle(), list3.get(0)));
                         // The walk stops at the first title not found and keeps the deepest folder
                         // reached so far.
                         if (catalogItem3 == null) {
@@ -201,7 +201,7 @@ public final class MultiTask implements Z4.a_2 {
                     // task then gets null.
                     CatalogItem catalogItem4 = null;
                     for (Object child : catalogItem2.children) {
-                        if (a5.c_2.a(((CatalogItem) child).info.getTitle(), ((CatalogItem) this.second).info.getTitle())) {
+                        if (a5.c_2.a(((CatalogItem) child).config.getTitle(), ((CatalogItem) this.second).config.getTitle())) {
                             catalogItem4 = (CatalogItem) child;
                             break;
                         }
@@ -302,7 +302,7 @@ public final class MultiTask implements Z4.a_2 {
                                     arrayList.add(new VirtualCategory(ContentType.TvShowsAll, null, 6));
                                     // The favorites row is added only when the Favorite setting is
                                     // zero or more.
-                                    if ((int) AppSettings.Favorite.getNumber(true) >= 0) {
+                                    if ((int) AppSettings.Favorite.getLong(true) >= 0) {
                                         arrayList.add(new VirtualCategory(ContentType.TvShowsFav, null, 6));
                                     }
                                     // Each of these category, year, age and country rows is added
@@ -410,7 +410,7 @@ public final class MultiTask implements Z4.a_2 {
                                     ArrayList arrayList2 = new ArrayList<>();
                                     // Locked channels are shown only when allowed and child mode is off
                                     boolean showLocked;
-                                    if (AppSettings.Companion.lockedContentEnabled()) {
+                                    if (AppSettings.Companion.isChildLockAllowed()) {
                                         Boolean cachedChildMode = ChildModeGuard.childMode;
                                         boolean childMode;
                                         // The child mode setting is read once and then cached in
@@ -530,7 +530,7 @@ public final class MultiTask implements Z4.a_2 {
                     return N4.j_2.a;
                 case 8: {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                    View view = ((BrowseFragment.Holder) this.fourth).view;
+                    View view = ((BrowseFragment.Row) this.fourth).view;
                     // A click arriving in touch mode sets DialogUtils.keyPressed before the
                     // handler runs.
                     if (view != null && view.isInTouchMode()) {
@@ -538,8 +538,8 @@ public final class MultiTask implements Z4.a_2 {
                     }
                     // A command with no registered handler makes c() return null instead of
                     // N4.j_2.a.
-                    Z4.l_2<Activity, N4.j_2> OKActionCallback = ((BrowseFragment.Host) this.second).owner.commandHandlers
-                            .get((BrowseFragment.Command) this.first);
+                    Z4.l_2<Activity, N4.j_2> OKActionCallback = ((BrowseFragment.RowHolder) this.second).owner.commandHandlers
+                            .get((BrowseFragment.Section) this.first);
                     if (OKActionCallback != null) {
                         OKActionCallback.b((FragmentActivity) this.third);
                         return N4.j_2.a;
@@ -579,7 +579,7 @@ public final class MultiTask implements Z4.a_2 {
                     if (actionOK == null) {
                         progressDialogHelper.cancel();
                         DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
-                        DialogUtils.showMessage(action2, NavigatorApplication.context.getString(2131952347), null);
+                        DialogUtils.showMessage(action2, NavigatorApplication.instance.getString(2131952347), null);
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;
                         long lintValue5 = Integer.valueOf(-1).longValue();
                         CallbackRunnable callbackRunnable = new CallbackRunnable(dialogHelper);
@@ -680,7 +680,7 @@ public final class MultiTask implements Z4.a_2 {
                     // The source is chosen in priority order: catalog item (kind 3), then config
                     // (kind 2), then program (kind 1). With none of them set, nothing is saved.
                     if (item != null) {
-                        MediaPlaylistHolder = item.info;
+                        MediaPlaylistHolder = item.config;
                         providerId = item.providerId;
                         lbyteValue = 3;
                     } else if (MediaPlaylistHolder != null) {

@@ -30,7 +30,7 @@ import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.common.BooleanHolder;
 import app.core.AppGlobals;
-import app.config.RefreshInterval;
+import app.core.RefreshInterval;
 import app.content.TitleFilter;
 import app.core.Lazy2;
 import app.core.Unit;
@@ -52,7 +52,7 @@ import app.settings.ViewAnimator;
 import app.settings2.AppFlags;
 import app.settings2.PrefDefinitions;
 import app.settings2.SetupScreen;
-import app.strings.StringComparator;
+import app.compare.StringComparator;
 import app.text.StringExt;
 import app.ui.dialogs.DialogHelper;
 import app.util.Timestamps;
@@ -164,8 +164,8 @@ public final class Navigator extends BaseDialog {
     public final void playItem(Activity activity, Provider provider) {
         if ((provider.capabilities & 16) == 16) {
             Catalog.ProviderEntry item = new Catalog.ProviderEntry(provider.name, provider.getDisplayName(), provider);
-            item.label = Logger.describe(item, null, null, 6);
-            item.active = true;
+            item.name = Logger.describe(item, null, null, 6);
+            item.enabled = true;
             new LogDialog(item, false, provider, new DialogTask(this, 2), 2).showDialog(activity);
         } else if ((provider.extraFlags & 128) == 128) {
             String title = NavigatorApplication.instance.getString(R.string.ad_view);
@@ -187,7 +187,7 @@ public final class Navigator extends BaseDialog {
         adapter.clear();
         adapter.addAll(Catalog.providers);
         // The add-provider footer is shown only while the catalog reports it is available.
-        if (footerView != null) footerView.setVisibility(Catalog.isAvailable() ? View.VISIBLE : View.GONE);
+        if (footerView != null) footerView.setVisibility(Catalog.hasProviders() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -222,7 +222,7 @@ public final class Navigator extends BaseDialog {
                 new ActionHandler(activity, this, 1), 61372);
 
         if (NetworkFlags.isActive()) {
-            long interval = PrefDefinitions.fullscreenLayout.getSeconds() * 1000L;
+            long interval = PrefDefinitions.fullscreenLayout.getInt() * 1000L;
             // skip holds only while the catalog is empty and timestamp 4 plus the interval still
             // lies at or beyond now plus tolerance. Example: 30 s gives an interval of 30000 ms.
             // skip is passed negated in the fifth argument.
@@ -307,11 +307,11 @@ public final class Navigator extends BaseDialog {
             // With fewer than two providers in the catalog every row uses the primary color.
             // Otherwise active rows are highlighted. The count is taken from Catalog.providers,
             // not from the adapter.
-            int color = Catalog.providers.size() < 2 ? Navigator.this.primaryColor.getValue() : item.active ? Navigator.this.highlightColor.getValue() : Navigator.this.primaryColor.getValue();
+            int color = Catalog.providers.size() < 2 ? Navigator.this.primaryColor.getValue() : item.enabled ? Navigator.this.highlightColor.getValue() : Navigator.this.primaryColor.getValue();
             itemViewHolder.icon.setColor(color);
-            itemViewHolder.icon.setIcon(DialogUtils.iconFor(item.active));
+            itemViewHolder.icon.setIcon(DialogUtils.iconFor(item.enabled));
             itemViewHolder.title.setTextColor(color);
-            itemViewHolder.title.setText(item.label);
+            itemViewHolder.title.setText(item.name);
             return view;
         }
     }
@@ -333,7 +333,7 @@ public final class Navigator extends BaseDialog {
     private static final class NameComparator<T> implements Comparator {
         @Override
         public final int compare(Object a, Object b) {
-            return StringComparator.compare(((Provider) a).getDisplayName().toLowerCase(Locale.getDefault()), ((Provider) b).getDisplayName().toLowerCase(Locale.getDefault()));
+            return StringComparator.compareValues(((Provider) a).getDisplayName().toLowerCase(Locale.getDefault()), ((Provider) b).getDisplayName().toLowerCase(Locale.getDefault()));
         }
     }
 
@@ -427,9 +427,9 @@ public final class Navigator extends BaseDialog {
                             if (response == null || !StringExt.startsWith(response, expectedPrefix, false)) {
                                 continue;
                             }
-                            providerEntry = new Catalog.ProviderEntry("_playlist", (String) UrlKeys.internetProvider.getValue(), Catalog.resolveKey(catalog, "_playlist"));
-                            providerEntry.key = url;
-                            providerEntry.active = true;
+                            providerEntry = new Catalog.ProviderEntry("_playlist", (String) UrlKeys.internetProvider.getValue(), Catalog.findProvider(catalog, "_playlist"));
+                            providerEntry.url = url;
+                            providerEntry.enabled = true;
                             // Leaving the labeled block skips the null assignment below.
                             break lookup;
                         } catch (Exception e) {

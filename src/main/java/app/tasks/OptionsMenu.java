@@ -10,8 +10,8 @@ import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
-import h5.ArrayExt;
-import h5.CollectionExt;
+import app.collections.ArrayUtils;
+import app.collections.ListUtils2;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
@@ -89,13 +89,13 @@ public final class OptionsMenu {
         ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(R.string.cmn_filter), null, null, false, false, null, null, null, null, null, AppSettings.VodLSearch.getBoolean(true), false, null, null, null, false, new SettingsSupplier(25), 64510);
         // The experimental section shows only when Difficulty, truncated to int, is zero or more.
         // For example, -0.5 truncates to 0 and passes, while -1.0 does not.
-        if (((int) AppSettings.Difficulty.getNumber(true)) >= 0) {
+        if (((int) AppSettings.Difficulty.getLong(true)) >= 0) {
             actionPopup.addHeader(NavigatorApplication.instance.getString(R.string.cmn_ul_experimental));
             ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(R.string.vf_start_preview), null, null, false, true, null, null, null, null, null, vodBrowseFragment.initialized, false, null, null, null, false, new SettingsActions(this, 7), 64494);
             // The no-names toggle needs an unrestricted network and a card layout of "hor" or
             // "vert". It reads VodCards again rather than reusing displayType.
-            if (!NetworkFlags.isRestricted() && CollectionExt.contains(ArrayExt.asList(new String[]{"hor", "vert"}), AppSettings.VodCards.getString(true))) {
-                ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(R.string.vf_no_names), null, null, false, true, null, null, null, null, null, PrefDefinitions.vodNoName.get(), false, null, null, null, false, new VodDialogAction(this, 8), 64494);
+            if (!NetworkFlags.isRestricted() && ListUtils2.contains(ArrayUtils.asList(new String[]{"hor", "vert"}), AppSettings.VodCards.getString(true))) {
+                ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(R.string.vf_no_names), null, null, false, true, null, null, null, null, null, PrefDefinitions.vodNoName.getBoolean(), false, null, null, null, false, new VodDialogAction(this, 8), 64494);
             }
             ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(R.string.cmn_data), null, null, false, false, null, 1778, null, null, null, null, false, null, null, null, false, new SettingsActions(this, 8), 65470);
             String clearTitle = NavigatorApplication.instance.getString(R.string.cmn_clear);

@@ -58,10 +58,10 @@ public final class PickerDialog extends BaseDialog {
             String providerTitle = category.getProvider().title;
             label = providerTitle == null ? category.name : StringUtils.concat(providerTitle, " / ", category.name);
         } else if (item instanceof Channel) {
-            if (Catalog.hasMultipleSources()) {
+            if (Catalog.hasMultipleProviders()) {
                 Channel channel = (Channel) item;
                 String displayName = channel.getDisplayName();
-                Catalog.Source source = Catalog.findSource(channel.sourceId, true);
+                Catalog.ProviderEntry source = Catalog.findEntry(channel.sourceId, true);
                 label = StringUtils.concat(displayName, " (", source != null ? source.name : null, ")");
             } else {
                 label = ((Channel) item).name;
@@ -136,7 +136,7 @@ public final class PickerDialog extends BaseDialog {
     public final void showWithRestriction(final Activity activity) {
         Function0<Unit> handler = new MenuActions(this, activity, 9);
         final Function0<Unit> onConfirmed = handler;
-        boolean isPinProtectionEnabled = AppSettings.ChannelRestrictEdit.isEnabled(true);
+        boolean isPinProtectionEnabled = AppSettings.ChannelRestrictEdit.getBoolean(true);
         if (isPinProtectionEnabled && NavigatorApplication.instance.shouldThrottle() && ParentalControl.isRestrictExpired(2)) {
             Activity ctx = activity;
             DialogUtils.showMessage(

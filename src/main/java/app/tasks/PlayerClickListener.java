@@ -29,10 +29,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Each click builds a new PlaybackController on the player's hostContext.
-                new PlaybackController(((PlayerActivity) activity).hostContext).play(null);
+                new PlaybackController(((PlayerActivity) activity).host).play(null);
                 return;
             default:
-                new PlaybackController(((PlayerActivity) activity).hostContext).stop(null);
+                new PlaybackController(((PlayerActivity) activity).host).stop(null);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import app.catalog.StageLoader;
 import app.core.UriProvider;
 import app.defaults.Catalog;
 import app.playlist.ChannelSync;
-import app.text.Formatter;
+import app.text.StringUtils;
 
 /**
  * Provider task chosen by kind. Kinds 0 and 1 reset provider data, kinds 2–4 return a playlist Uri
@@ -107,7 +107,7 @@ public final class PlaylistUriProvider implements Z4.a_2 {
 
                     // The single path segment comes from Formatter, built from the token and
                     // ".m3u".
-                    String formattedPath = Formatter.format(lookupValue,".m3u");
+                    String formattedPath = StringUtils.concat(lookupValue,".m3u");
 
                     Uri.Builder builder = playlistProvider.builder;
 
@@ -133,7 +133,7 @@ public final class PlaylistUriProvider implements Z4.a_2 {
 
                         final String prefix;
 
-                        String variant = this.entry.variant;
+                        String variant = this.entry.tag;
 
                         // Without a variant, the literal segment "variant" is used, so token abc
                         // gives /variant/abc/playlist.m3u8.
@@ -164,13 +164,13 @@ public final class PlaylistUriProvider implements Z4.a_2 {
             }
             default: {
 
-                Catalog catalog = Catalog.instance;
+                Catalog catalog = Catalog.INSTANCE;
 
                 Catalog.ProviderEntry providerEntry = this.entry;
 
                 // The resync runs only while the provider id is still found in the catalog, and it
                 // runs synchronously on the calling thread.
-                if (Catalog.findProvider(providerEntry.id,true) != null) {
+                if (Catalog.findEntry(providerEntry.id,true) != null) {
 
                     Catalog.ProviderEntry providerEntry2 = this.entry;
                     boolean isFirstStage = false;

@@ -22,7 +22,7 @@ import app.settings.KeyCodes;
 import app.settings.PlayerUtils;
 import app.settings2.AppSettings;
 import app.settings2.PlayerAction;
-import app.widgets.GridRow;
+import app.grid.GridRow;
 import vod.parser.CatalogItem;
 
 /**
@@ -101,7 +101,7 @@ public final class PrefListener implements View.OnKeyListener {
                         }
                     } else if (i == 20) {
                         // Consume "down" while the selection is in the last row
-                        if (((List) O4.n_2.E(O4.n_2.p(new f5.f_2(1, browseViews.filterRow.data.items.size(), 1), vodBrowseFragment2.pageSize))).contains(browseViews.filterGrid.getSelectedPosition() + 1)) {
+                        if (((List) O4.n_2.E(O4.n_2.p(new f5.f_2(1, browseViews.filterRow.adapter.items.size(), 1), vodBrowseFragment2.pageSize))).contains(browseViews.filterGrid.getSelectedPosition() + 1)) {
                             return true;
                         }
                     } else if (i == 21 && browseViews.filterGrid.getSelectedPosition() % vodBrowseFragment2.pageSize == 0) {

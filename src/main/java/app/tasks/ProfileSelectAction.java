@@ -13,7 +13,7 @@ import app.base.Unit;
 import app.catalog.CatalogManager;
 import app.catalog.ChannelState;
 import app.catalog.Scheduler;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
 import app.dialogs.ActionPopup;
 import app.functions.Function;
@@ -22,7 +22,7 @@ import app.guard.InterruptUtils;
 import app.guide.Channel;
 import app.live.player.PlaylistEntryParser;
 import app.core.AppGlobals;
-import app.runtime.RefreshInterval;
+import app.core.RefreshInterval;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -99,7 +99,7 @@ public final class ProfileSelectAction implements Supplier {
                 return Unit.INSTANCE;
             }
             case 2: {
-                String path = AppSettings.IconsDir.getPath(true);
+                String path = AppSettings.IconsDir.getString(true);
                 Unit result;
                 // Without an icons directory path, nothing is shown.
                 if (path == null) {

@@ -7,13 +7,13 @@ import app.core.Lazy2;
 import app.core.Unit;
 import app.defaults.Catalog;
 import app.dialogs.QrCodeDialog;
-import app.format.Formatter;
+import app.text.StringUtils;
 import app.functions.Supplier;
 import app.live.player.ProviderActivity;
-import app.runtime.RefreshInterval;
+import app.core.RefreshInterval;
 import app.settings.DeviceCodes;
 import app.settings.SystemHelper;
-import app.strings.StringMatcher;
+import app.text.StringMatcher;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import java.lang.ref.WeakReference;
@@ -48,7 +48,7 @@ public final class ProviderAction implements Supplier {
                 Lazy2 lazy2 = DeviceCodes.cached;
                 // Spaces in the encoded install id become "%20" so the id can sit in the query
                 // part of the QR payload.
-                String authQrPayload = Formatter.concat("https://app.tvapp.example/service/addprovider?device=", StringMatcher.replace(DeviceCodes.encode(SystemHelper.getInstallId()), " ", "%20", false));
+                String authQrPayload = StringUtils.concat("https://app.tvapp.example/service/addprovider?device=", StringMatcher.replace(DeviceCodes.encode(SystemHelper.getInstallId()), " ", "%20", false));
                 // Refresh interval is 3 seconds, i.e. 3 * 1000 = 3000 ms.
                 long phraseMillis = (long) (Integer.valueOf(3).doubleValue() * 1000L);
                 RefreshInterval refreshInterval = new RefreshInterval(phraseMillis);

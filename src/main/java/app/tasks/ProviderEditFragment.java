@@ -30,12 +30,12 @@ import app.settings2.AppFlags;
 import app.util.MathUtils;
 import app.core.ContentCache;
 import callbacks.Function;
-import collections.ListUtils;
-import collections.Lists;
-import strings.StringExt;
-import strings.StringMatcher;
+import app.collections.ListUtils;
+import app.collections.Lists;
+import app.text.StringExt;
+import app.text.StringMatcher;
 import checks.ObjectUtils;
-import device.CharCase;
+import app.chars.CharCase;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -100,7 +100,7 @@ public final class ProviderEditFragment extends BaseFragment {
         final BaseBundle args = getArguments();
 
         // Resolve provider template from catalog
-        final Provider template = Catalog.findTemplate(Catalog.INSTANCE, args != null ? args.getString("prov_tpl") : null);
+        final Provider template = Catalog.findProvider(Catalog.INSTANCE, args != null ? args.getString("prov_tpl") : null);
         // An unknown template finishes the host activity. The root is returned without any
         // listeners or bound values.
         if (template == null) {
@@ -234,7 +234,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
         if (catalogEntry != null) {
             isFavorite = catalogEntry.favorite;
-            idValue.setText(catalogEntry.displayId);
+            idValue.setText(catalogEntry.name);
             urlValue.setText(catalogEntry.url);
             loginValue.setText(catalogEntry.login);
             passwordValue.setText(catalogEntry.password);
@@ -246,12 +246,12 @@ public final class ProviderEditFragment extends BaseFragment {
             // generated MAC for "_stalkermac", and finally the raw token.
             boolean isMacAddress = MathUtils.trimToNull(catalogEntry.token) != null;
             if (!isMacAddress) {
-                final ContentCache<String, String> contentCache = catalogEntry.extras;
+                final ContentCache<String, String> contentCache = catalogEntry.cache;
                 Provider provider = catalogEntry.template;
                 if ((provider != null ? provider : null).isProtected()) {
                     String macFromCache = MathUtils.trimToNull(contentCache.get("mac"));
                     if (macFromCache == null) {
-                        if (catalogEntry.login != null && StringExt.containsChar(catalogEntry.login, ':')) {
+                        if (catalogEntry.login != null && StringExt.contains(catalogEntry.login, ':')) {
                             macFromCache = catalogEntry.login;
                         } else {
                             isMacAddress = ObjectUtils.areEqual(catalogEntry.template.name, "_stalkermac");
@@ -268,7 +268,7 @@ public final class ProviderEditFragment extends BaseFragment {
             }
 
             // Populate serial/device fields from cache
-            ContentCache<String, String> cache = catalogEntry.extras;
+            ContentCache<String, String> cache = catalogEntry.cache;
             deviceIdValue.setText(cache.get("devid"));
             serialValue.setText(cache.get("sn"));
             deviceId2Value.setText(cache.get("devid2"));
@@ -282,7 +282,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // Setup profile spinner
         String profileTag = null;
         if (catalogEntry != null) {
-            profileTag = catalogEntry.profile;
+            profileTag = catalogEntry.tag;
         }
         // The "_xc" and "_xc1" templates force profile tag "2" or "1", whatever profile the entry
         // stored.
@@ -313,7 +313,7 @@ public final class ProviderEditFragment extends BaseFragment {
         favoriteIcon.setIcon(DialogUtils.favoriteIcon(isFavorite));
 
         // Show save button for new providers or when the entry allows editing
-        setSaveVisible(catalogEntry == null || catalogEntry.isEditable());
+        setSaveVisible(catalogEntry == null || !catalogEntry.isLocked());
     }
 
     /**
@@ -357,7 +357,7 @@ public final class ProviderEditFragment extends BaseFragment {
         }
 
         // Pattern: domain-like string without path separators → provider name probe
-        if (!StringExt.containsChar(url, '/') && !StringExt.containsChar(url, '.')) {
+        if (!StringExt.contains(url, '/') && !StringExt.contains(url, '.')) {
             for (final Provider provider : Provider.catalog.getAll().values()) {
                 boolean cleanName = StringMatcher.matches(StringMatcher.replace(provider.name, "_", "", false), url);
                 if (cleanName) {

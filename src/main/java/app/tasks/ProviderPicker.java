@@ -13,13 +13,12 @@ import app.actions.ActionTask;
 import app.actions.DispatchAction;
 import app.actions.DispatchTask2;
 import app.actions.TaskDispatcher;
-import app.choice.ChoiceOption;
+import app.options.ChoiceOption;
 import app.core.AppGlobals;
 import app.dialogs.ActionPopup;
 import app.epg2.GuideSettings;
 import app.epg2.ProgramHolder;
 import app.epg2.ProviderSource;
-import app.format.Formatter;
 import app.providers.ProviderConfig;
 import app.registry.Provider;
 import app.registry.ProviderRegistry;
@@ -157,8 +156,8 @@ public final class ProviderPicker {
                 ProviderSource entry = (ProviderSource) element;
                 int type = entry.type;
                 String url = entry.url;
-                providerKeys.add(type == 2 ? new ProgramHolder.ProgramKey(StringUtils.prefixed("Provider ", number), url)
-                        : new ProgramHolder.ProgramKey(Formatter.prefixed("Provider ", url != null ? i5.k_2.H0(url, "://") : null), url));
+                providerKeys.add(type == 2 ? new ProgramHolder.ProgramKey(StringUtils.concat("Provider ", number), url)
+                        : new ProgramHolder.ProgramKey(StringUtils.concat("Provider ", url != null ? i5.k_2.H0(url, "://") : null), url));
                 index = number;
             }
             // The LinkedHashSet keeps first-seen order and drops keys that compare equal, so
@@ -168,7 +167,7 @@ public final class ProviderPicker {
             ArrayList globalKeys = new ArrayList<>(O4.j_2.l(globalSources));
             for (ProviderSource entry : (Iterable<ProviderSource>) globalSources) {
                 String url;
-                globalKeys.add(new ProgramHolder.ProgramKey(Formatter.prefixed("Global ", (url = entry.url) != null ? i5.k_2.H0(url, "://") : null), entry.url));
+                globalKeys.add(new ProgramHolder.ProgramKey(StringUtils.concat("Global ", (url = entry.url) != null ? i5.k_2.H0(url, "://") : null), entry.url));
             }
             uniqueKeys.addAll(globalKeys);
             keys = uniqueKeys;

@@ -8,7 +8,7 @@ import app.core.ContentCache;
 import app.defaults.Catalog;
 import app.defaults.Provider;
 import app.dialogs.LogDialog;
-import app.fields.FieldValues;
+import app.util.MathUtils;
 import app.settings.Logger;
 import app.util.ObjectUtils;
 
@@ -45,7 +45,7 @@ public final class SaveFormClickListener implements View.OnClickListener {
                     } catch (NumberFormatException e) {
                         // not a number: look up id 0
                     }
-                    found = Catalog.find(id, false);
+                    found = Catalog.findEntry(id, false);
                 }
                 Catalog.ProviderEntry entry;
                 // With no stored entry, a new one is built from the template's name and default
@@ -65,30 +65,30 @@ public final class SaveFormClickListener implements View.OnClickListener {
                 // URL.
                 if ((idView != null ? idView : null).getVisibility() == 0) {
                     TextView idText = fragment.idValue;
-                    if (FieldValues.nullIfBlank((idText != null ? idText : null).getText().toString()) != null) {
+                    if (MathUtils.nullIfBlank((idText != null ? idText : null).getText().toString()) != null) {
                         TextView idTextAgain = fragment.idValue;
-                        title = FieldValues.nullIfBlank((idTextAgain != null ? idTextAgain : null).getText().toString());
+                        title = MathUtils.nullIfBlank((idTextAgain != null ? idTextAgain : null).getText().toString());
                     } else {
                         TextView urlText = fragment.urlValue;
-                        title = Logger.describe(entry, FieldValues.nullIfBlank((urlText != null ? urlText : null).getText().toString()), null, 4);
+                        title = Logger.describe(entry, MathUtils.nullIfBlank((urlText != null ? urlText : null).getText().toString()), null, 4);
                     }
                 } else {
                     TextView urlText = fragment.urlValue;
-                    title = Logger.describe(entry, FieldValues.nullIfBlank((urlText != null ? urlText : null).getText().toString()), null, 4);
+                    title = Logger.describe(entry, MathUtils.nullIfBlank((urlText != null ? urlText : null).getText().toString()), null, 4);
                 }
-                entry.title = title;
+                entry.name = title;
                 TextView urlView = fragment.urlValue;
                 // Blank fields are stored as null, not as empty strings.
-                entry.url = FieldValues.nullIfBlank((urlView != null ? urlView : null).getText().toString());
+                entry.url = MathUtils.nullIfBlank((urlView != null ? urlView : null).getText().toString());
                 TextView loginView = fragment.loginValue;
-                entry.login = FieldValues.nullIfBlank((loginView != null ? loginView : null).getText().toString());
+                entry.login = MathUtils.nullIfBlank((loginView != null ? loginView : null).getText().toString());
                 TextView passwordView = fragment.passwordValue;
-                entry.password = FieldValues.nullIfBlank((passwordView != null ? passwordView : null).getText().toString());
+                entry.password = MathUtils.nullIfBlank((passwordView != null ? passwordView : null).getText().toString());
                 TextView tokenView = fragment.tokenValue;
-                entry.token = FieldValues.nullIfBlank((tokenView != null ? tokenView : null).getText().toString());
+                entry.token = MathUtils.nullIfBlank((tokenView != null ? tokenView : null).getText().toString());
                 AdapterView profileSpinner = fragment.profileSpinner;
                 Object selectedItem = (profileSpinner != null ? profileSpinner : null).getSelectedItem();
-                String profile = FieldValues.nullIfBlank(selectedItem != null ? selectedItem.toString() : null);
+                String profile = MathUtils.nullIfBlank(selectedItem != null ? selectedItem.toString() : null);
                 // With no profile selected, or a blank one, the tag and provider name are left
                 // unchanged.
                 if (profile != null) {
@@ -113,14 +113,14 @@ public final class SaveFormClickListener implements View.OnClickListener {
                     if (!ObjectUtils.equal(named.name, "_xc") && !ObjectUtils.equal(fragment.providerTemplate.name, "_xc1")) {
                         entry.tag = tag;
                     } else if (ObjectUtils.equal(tag, "1")) {
-                        fragment.providerTemplate = Catalog.providerByName(Catalog.INSTANCE, "_xc1");
-                        entry.providerName = "_xc1";
+                        fragment.providerTemplate = Catalog.findProvider(Catalog.INSTANCE, "_xc1");
+                        entry.type = "_xc1";
                     } else if (ObjectUtils.equal(tag, "2")) {
-                        fragment.providerTemplate = Catalog.providerByName(Catalog.INSTANCE, "_xc");
-                        entry.providerName = "_xc";
+                        fragment.providerTemplate = Catalog.findProvider(Catalog.INSTANCE, "_xc");
+                        entry.type = "_xc";
                     } else {
-                        fragment.providerTemplate = Catalog.providerByName(Catalog.INSTANCE, "_xc");
-                        entry.providerName = "_xc";
+                        fragment.providerTemplate = Catalog.findProvider(Catalog.INSTANCE, "_xc");
+                        entry.type = "_xc";
                     }
                 }
                 entry.favorite = fragment.isFavorite;
@@ -128,7 +128,7 @@ public final class SaveFormClickListener implements View.OnClickListener {
                 // toggle says.
                 if (!entry.favorite) {
                     Catalog catalog = Catalog.INSTANCE;
-                    if (!Catalog.isEnabled()) {
+                    if (!Catalog.hasProviders()) {
                         entry.favorite = true;
                     }
                 }
@@ -137,20 +137,20 @@ public final class SaveFormClickListener implements View.OnClickListener {
                 // are stored as "" here, not null.
                 if ((activeProvider != null ? activeProvider : null).isProtected()) {
                     TextView deviceIdView = fragment.deviceIdValue;
-                    String deviceId = FieldValues.nullIfBlank((deviceIdView != null ? deviceIdView : null).getText().toString());
+                    String deviceId = MathUtils.nullIfBlank((deviceIdView != null ? deviceIdView : null).getText().toString());
                     if (deviceId == null) {
                         deviceId = "";
                     }
-                    ContentCache<String, String> params = entry.params;
+                    ContentCache<String, String> params = entry.cache;
                     params.put("devid", deviceId);
                     TextView serialView = fragment.serialValue;
-                    String serial = FieldValues.nullIfBlank((serialView != null ? serialView : null).getText().toString());
+                    String serial = MathUtils.nullIfBlank((serialView != null ? serialView : null).getText().toString());
                     if (serial == null) {
                         serial = "";
                     }
                     params.put("sn", serial);
                     TextView deviceId2View = fragment.deviceId2Value;
-                    String deviceId2 = FieldValues.nullIfBlank((deviceId2View != null ? deviceId2View : null).getText().toString());
+                    String deviceId2 = MathUtils.nullIfBlank((deviceId2View != null ? deviceId2View : null).getText().toString());
                     if (deviceId2 == null) {
                         deviceId2 = "";
                     }
@@ -160,7 +160,7 @@ public final class SaveFormClickListener implements View.OnClickListener {
                 fragment.setSaveVisible(false);
                 Provider savedTemplate = fragment.providerTemplate;
                 LogDialog logDialog = new LogDialog(entry, false, savedTemplate != null ? savedTemplate : null, null, 10);
-                logDialog.show(fragment.M());
+                logDialog.showDialog(fragment.M());
                 return;
             }
             default: {

@@ -20,11 +20,11 @@ import app.guard.InterruptUtils;
 import app.guide.ItemType;
 import app.lang.ObjectUtils;
 import app.core.AppGlobals;
-import app.runtime.RefreshInterval;
+import app.core.RefreshInterval;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.PreferenceItem;
 import app.settings2.ScreenState;
-import app.sources.ChannelSource;
+import app.prefs.ChannelSource;
 import vod.parser.CatalogItem;
 
 // Search, provider change and menu actions, chosen by selector.
@@ -86,8 +86,8 @@ public final class SearchAction implements Supplier {
             case 1: {
                 CatalogItem catalogItem = (CatalogItem) predicate;
                 // Old results are cleared and the query is stored before the new search starts.
-                catalogItem.items.clear();
-                String query = catalogItem.searchQuery = (String) url;
+                catalogItem.children.clear();
+                String query = catalogItem.title = (String) url;
                 // The query is encoded into the URL. For example, base "b" with query "x y" gives
                 // "b?search=x%20y".
                 String searchUrl = Uri.parse((String) title).buildUpon().appendQueryParameter("search", query).toString();

@@ -69,7 +69,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // The plain SearchDialog opens when the VodLSearch setting is off, or when the
                 // items list has fewer than 5 entries, for example 4. Only in the second case are
                 // the items read.
-                if (!AppSettings.VodLSearch.isEnabled(true)) {
+                if (!AppSettings.VodLSearch.getBoolean(true)) {
                     new SearchDialog(owner.M(), null, false, false, false, null, null, 126);
                 } else if (((List) lazyItems.getValue()).size() < 5) {
                     new SearchDialog(owner.M(), null, false, false, false, null, null, 126);
@@ -81,7 +81,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     // non-null.
                     String breadcrumb = O4.n_2.D(selected.getPath(), "/", null, null, new ConditionalActions(27), 30);
                     CatalogItem selement = owner.selectedItem;
-                    String title = StringUtils.concat(breadcrumb, "/", selement.meta.title);
+                    String title = StringUtils.concat(breadcrumb, "/", selement.config.title);
                     // Choosing a result selects it in the browse lists and moves focus there,
                     // through DescriptionCallback kind 0.
                     Function1<CatalogItem, Unit> callback = new DescriptionCallback(owner, 0);
@@ -91,7 +91,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     if (!empty) {
                         f.n_2 dialog = new f.n_2(hostActivity, 0);
 
-                        boolean transparentWindow = AppSettings.TransparentWindows.isEnabled(true);
+                        boolean transparentWindow = AppSettings.TransparentWindows.getBoolean(true);
                         if (transparentWindow) {
                             Window w = dialog.getWindow();
                             if (w != null) {

@@ -30,24 +30,24 @@ public final class SettingsActions implements Supplier {
         switch (this.id) {
             case 0:
                 ChannelSource source = PrefDefinitions.vodDirUp;
-                source.setEnabled(!source.isEnabled());
-                optionsMenu.host.settings.showDirUp = source.isEnabled();
+                source.set(!source.getBoolean());
+                optionsMenu.host.settings.showDirUp = source.getBoolean();
                 optionsMenu.host.reload(true);
                 return Unit.INSTANCE;
             case 1:
-                AppSettings.PlayButtonMap.set(AppSettings.VOD_LAYOUT, AppSettings.VodWDesc, "auto");
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.VodWDesc, "auto");
                 optionsMenu.host.reload(false);
                 return Unit.INSTANCE;
             case 2:
-                AppSettings.PlayButtonMap.set(AppSettings.VOD_LAYOUT, AppSettings.VodWDesc, "");
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.VodWDesc, "");
                 optionsMenu.host.reload(false);
                 return Unit.INSTANCE;
             case 3:
-                AppSettings.PlayButtonMap.set(AppSettings.VOD_LAYOUT, AppSettings.VodCards, "card");
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "card");
                 optionsMenu.host.reload(false);
                 return Unit.INSTANCE;
             case 4:
-                AppSettings.PlayButtonMap.set(AppSettings.VOD_LAYOUT, AppSettings.VodCards, "");
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "");
                 optionsMenu.host.reload(false);
                 return Unit.INSTANCE;
             case 5:
@@ -59,27 +59,27 @@ public final class SettingsActions implements Supplier {
                 context = NavigatorApplication.instance;
                 String listLabel = context.getString(R.string.conf_option_dir_list);
                 AppSettings vodCards = AppSettings.VodCards;
-                boolean isList = ObjectUtils.equal(vodCards.get(true), "list");
+                boolean isList = ObjectUtils.equal(vodCards.getString(true), "list");
                 VodDialogAction listAction = new VodDialogAction(optionsMenu, 3);
                 ActionPopup.addItem(actionPopup, listLabel, null, null, false, false, null, null, null, null, null, isList, false, null, null, null, false, listAction, 64510);
                 context = NavigatorApplication.instance;
                 String gridLabel = context.getString(R.string.conf_option_dir_grid);
-                boolean isGrid = ObjectUtils.equal(vodCards.get(true), "card");
+                boolean isGrid = ObjectUtils.equal(vodCards.getString(true), "card");
                 SettingsActions gridAction = new SettingsActions(optionsMenu, 3);
                 ActionPopup.addItem(actionPopup, gridLabel, null, null, false, false, null, null, null, null, null, isGrid, false, null, null, null, false, gridAction, 64510);
                 context = NavigatorApplication.instance;
                 String smallGridLabel = context.getString(R.string.conf_option_dir_grid_s);
-                boolean isSmallGrid = ObjectUtils.equal(vodCards.get(true), "card_s");
+                boolean isSmallGrid = ObjectUtils.equal(vodCards.getString(true), "card_s");
                 VodDialogAction smallGridAction = new VodDialogAction(optionsMenu, 4);
                 ActionPopup.addItem(actionPopup, smallGridLabel, null, null, false, false, null, null, null, null, null, isSmallGrid, false, null, null, null, false, smallGridAction, 64510);
                 context = NavigatorApplication.instance;
                 String defaultLabel = context.getString(R.string.conf_mode_layout_default);
-                boolean isDefault = ObjectUtils.equal(vodCards.get(true), "");
+                boolean isDefault = ObjectUtils.equal(vodCards.getString(true), "");
                 SettingsActions defaultAction = new SettingsActions(optionsMenu, 4);
                 ActionPopup.addItem(actionPopup, defaultLabel, null, null, false, false, null, null, null, null, null, isDefault, false, null, null, null, false, defaultAction, 64510);
                 context = NavigatorApplication.instance;
                 String verticalLabel = context.getString(R.string.conf_option_dir_vertical);
-                boolean isVertical = ObjectUtils.equal(vodCards.get(true), "vert");
+                boolean isVertical = ObjectUtils.equal(vodCards.getString(true), "vert");
                 VodDialogAction verticalAction = new VodDialogAction(optionsMenu, 5);
                 ActionPopup.addItem(actionPopup, verticalLabel, null, null, false, false, null, null, null, null, null, isVertical, false, null, null, null, false, verticalAction, 64510);
                 actionPopup.show(optionsMenu.host.getActivity());

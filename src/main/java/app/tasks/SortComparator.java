@@ -84,7 +84,7 @@ public final class SortComparator implements Comparator<Object> {
                 CatalogItem item2 = (CatalogItem) second;
                 // Titles are compared case-sensitively, and a null title sorts before any other
                 // title.
-                return ComparisonsKt.compareValues(item1.meta.title, item2.meta.title);
+                return ComparisonsKt.compareValues(item1.config.title, item2.config.title);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class SourceActionTask implements Supplier {
             case 0: {
                 // Case 0 marks the state of every channel in the dialog's source as loaded.
                 Iterable channels = ChannelRepository.query(Scheduler.loader, dialog.source, false, true, false, false, 50);
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(channels));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(channels));
                 for (Channel channel : (Iterable<Channel>) channels) {
                     arrayList.add(channel.getEpg());
                 }
@@ -77,7 +77,7 @@ public final class SourceActionTask implements Supplier {
                 // The default case marks every category's current-programs item as hidden and
                 // flushes once per changed item.
                 Iterable categories = ChannelRepository.queryAll(Scheduler.loader, false, true, false, 5);
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(categories));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(categories));
                 for (Category category : (Iterable<Category>) categories) {
                     arrayList2.add(category.getCurrentPrograms());
                 }

@@ -11,11 +11,11 @@ import app.actions.TaskDispatcher;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
-import core.RefreshInterval;
+import app.core.RefreshInterval;
 import app.dialogs.ActionPopup;
 import app.guide.Category;
 import app.guide.Channel;
-import options.ChoiceOption;
+import app.options.ChoiceOption;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import vod.parser.CatalogItem;
 

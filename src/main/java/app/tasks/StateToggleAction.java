@@ -62,7 +62,7 @@ public final class StateToggleAction implements Supplier {
                 ChannelSource chFavSource = PrefDefinitions.staticFavChannels;
                 // At most one channel is the static favourite. Choosing the current one clears it,
                 // and choosing another replaces it.
-                if (ObjectUtils.equal(channelId, chFavSource.get())) {
+                if (ObjectUtils.equal(channelId, chFavSource.getValue())) {
                     chFavSource.set(null);
                 } else {
                     chFavSource.set(channel.id);

@@ -258,7 +258,7 @@ public final class TaskRunner implements Z4.a_2 {
                 Telemetry.log("epg_cleanup_start");
                 a5.k_2 counterHolder = new a5.k_2();
                 // A setting of -1 means no age limit, and maxAge stays null.
-                int maxDays = (int) AppSettings.EpgMaxDays.get(true);
+                int maxDays = (int) AppSettings.EpgMaxDays.getLong(true);
                 Integer days = maxDays == -1 ? null : Integer.valueOf(maxDays);
                 Long maxAge = days != null ? Long.valueOf(MathUtils.daysToMillis(days)) : null;
                 CacheHolder cacheHolder = Services.epgCache;

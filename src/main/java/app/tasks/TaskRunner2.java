@@ -71,15 +71,15 @@ public final class TaskRunner2 implements Z4.a_2 {
                     // A CopyOnWriteArrayList iterates over a snapshot and never throws
                     // ConcurrentModificationException while the callback adds to it.
                     CopyOnWriteArrayList shared = new CopyOnWriteArrayList();
-                    PrefDefinitions.Pref pd = PrefDefinitions.searchDeep;
-                    boolean deep = pd.get();
+                    app.prefs.ChannelSource pd = PrefDefinitions.searchDeep;
+                    boolean deep = pd.getBoolean();
 
                     final ArchCache loader = ArchCache.instance;
                     ActionDispatcher cb = new ActionDispatcher(22);
                     boolean includeFuture;
                     // Future programs are included only when the pref is on and shouldThrottle
                     // returns true.
-                    if (PrefDefinitions.searchFuture.get()) {
+                    if (PrefDefinitions.searchFuture.getBoolean()) {
                         NavigatorApplication app = NavigatorApplication.instance;
                         includeFuture = app.shouldThrottle();
                     } else {

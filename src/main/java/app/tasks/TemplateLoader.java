@@ -21,7 +21,7 @@ public final class TemplateLoader implements Supplier {
 
     @Override // Supplier
     public final Object invoke() {
-        Provider provider = Catalog.findProvider(Catalog.instance, this.providerId);
+        Provider provider = Catalog.findProvider(Catalog.INSTANCE, this.providerId);
         if (provider == null) {
             throw new IllegalStateException("invalid template");
         }

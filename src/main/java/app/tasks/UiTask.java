@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import N4.Unit;
-import O4.CollectionUtils;
-import O4.ListUtils2;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils2;
 import app.core.AppGlobals;
 import app.store.Analytics;
 import app.store.StoreEntry;
@@ -38,8 +38,8 @@ import app.settings.TaskRunner;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import app.ui.dialogs.DialogHelper;
-import i5.StringExt;
-import m2.StringUtils;
+import app.text.StringExt;
+import app.text.StringUtils;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import app.util.MathUtils;
@@ -84,11 +84,11 @@ public final class UiTask implements Supplier {
                 // Only a set flag hides the loading view, if there is one, and deactivates the
                 // provider.
                 if (this.flag) {
-                    View loadingView = starter.host.screen.loadingView;
+                    View loadingView = starter.host.activity.previewView;
                     if (loadingView != null) {
                         loadingView.setVisibility(View.GONE);
                     }
-                    starter.host.screen.provider.setActive(false);
+                    starter.host.activity.channelList.setPreview(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -98,20 +98,20 @@ public final class UiTask implements Supplier {
                 ArrayList<String> lines = new ArrayList<>();
                 ArrayList<String> providerLines = new ArrayList<>();
                 boolean prefixNames = Catalog.hasMultipleProviders();
-                for (Catalog.Entry entry : Catalog.entries) {
+                for (Catalog.ProviderEntry entry : Catalog.providers) {
                     ArrayList<String> notes = new ArrayList<>();
                     if (entry.fromCache) {
                         notes.add("FROM CACHE");
                     }
                     // Providers whose "nexp" param is "1" show no loader state. An empty state
                     // string becomes null and is dropped.
-                    if (!ObjectUtils.areEqual(entry.params.get("nexp"), "1")) {
-                        String state = MathUtils.emptyToNull(entry.loader.getState().toString());
+                    if (!ObjectUtils.areEqual(entry.cache.get("nexp"), "1")) {
+                        String state = MathUtils.emptyToNull(entry.provider.getDefaultInfo().toString());
                         if (state != null) {
                             notes.add(state);
                         }
                     }
-                    ArrayList<String> labeled = new ArrayList<>(CollectionUtils.collectionSize(notes));
+                    ArrayList<String> labeled = new ArrayList<>(CollectionUtils.sizeOrDefault(notes));
                     for (String note : notes) {
                         // With several providers, each note gets its provider's name as a prefix,
                         // e.g. "<name>: FROM CACHE".
@@ -138,7 +138,7 @@ public final class UiTask implements Supplier {
                     }
                     Map<String, String> values;
                     String ip;
-                    if (location != null && (values = location.values) != null) {
+                    if (location != null && (values = location.params) != null) {
                         ip = values.get("ip");
                     } else {
                         ip = null;
@@ -166,8 +166,8 @@ public final class UiTask implements Supplier {
                                 // Addresses are sorted with AddressOrder(0) and only the first is
                                 // kept, trimmed at '/'. An empty result becomes null, so the IP is
                                 // shown alone.
-                                String first = (String) ListUtils2.firstOrNull(ListUtils2.sortedBy(addresses, new AddressOrder(0)));
-                                localAddress = MathUtils.emptyToNull(first != null ? StringExt.trimAtChar(first, '/') : null);
+                                String first = (String) ListUtils2.firstOrNull(ListUtils2.sortedWith(addresses, new AddressOrder(0)));
+                                localAddress = MathUtils.emptyToNull(first != null ? StringExt.substringBefore(first, '/') : null);
                             } else {
                                 localAddress = null;
                             }
@@ -175,7 +175,7 @@ public final class UiTask implements Supplier {
                             localAddress = null;
                         }
                         // Format is "ip (local)", or just the IP when there is no local address.
-                        lines.add(localAddress != null ? StringUtils.concatAll(ip, " (", localAddress, ")") : ip);
+                        lines.add(localAddress != null ? StringUtils.concat(ip, " (", localAddress, ")") : ip);
                     }
                     // Runs only when IP display is on: an unset flag also queues
                     // MainMenuTask(fragment, 1) through TaskRunner.
@@ -186,7 +186,7 @@ public final class UiTask implements Supplier {
                 TextView statusView = fragment.statusView;
                 // Layout index 0 joins lines on one row with " · ". Any other index puts each line
                 // on its own row.
-                String separator = PrefDefinitions.statusLayout.getIndex() == 0 ? " \u00b7 " : "\n";
+                String separator = PrefDefinitions.statusLayout.getInt() == 0 ? " \u00b7 " : "\n";
                 int secondaryColor = DialogUtils.resolveColor(fragment.M(), 2130968715);
                 statusView.setText(DialogUtils.styledText(lines, separator, DialogUtils.resolveColor(fragment.M(), 2130969187), secondaryColor, Double.valueOf(0.4), Double.valueOf(0.8), null, 144));
                 // A GONE view stays GONE. Otherwise an empty list makes it INVISIBLE, which keeps
@@ -211,7 +211,7 @@ public final class UiTask implements Supplier {
                     }
                     new EpgLoader(settings);
                 } finally {
-                    AppState.state.update(null);
+                    AppState.sessionLiveData.k(null);
                 }
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ import app.settings.NetworkFlags;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
-import app.grid.CardRowPresenter;
+import app.rows.CardRowPresenter;
 import app.grid.GridRow;
 import app.core.Lazy2;
 import app.collections.ListUtils2;
@@ -85,19 +85,19 @@ public final class VodBrowseFragment extends BaseFragment {
     public final Lazy2 featureEnabled;
 
     public VodBrowseFragment() {
-        String cardLayout = AppSettings.VodCards.getValue(true);
+        String cardLayout = AppSettings.VodCards.getString(true);
         // Only the "hor" and "vert" card layouts count as wide. Wide layouts use the wide
         // description view and the extra wideInfoView.
         this.isWideLayout = ObjectUtils.isEqual(cardLayout, "hor") || ObjectUtils.isEqual(cardLayout, "vert");
         Lazy2 featureGFlag = NetworkFlags.featureGFlag;
         // Card titles can be hidden only in a wide layout, with the vodNoName preference on and
         // feature G off.
-        this.compactTitles = !NetworkFlags.isFeatureG() && this.isWideLayout && PrefDefinitions.vodNoName.get();
+        this.compactTitles = !NetworkFlags.isFeatureG() && this.isWideLayout && PrefDefinitions.vodNoName.getBoolean();
         this.settings = new ItemSettings();
         // Sort preferences are copied once here, so a change made later applies only to a newly
         // built fragment.
         this.settings.sort = PrefDefinitions.vodSort.getInt();
-        this.settings.dirUp = PrefDefinitions.vodDirUp.get();
+        this.settings.dirUp = PrefDefinitions.vodDirUp.getBoolean();
         // Both onViewCreated and VodPageLoadTask branch on this value, so they need to agree on
         // it.
         this.featureEnabled = new Lazy2(new ListDataLoader(this, 0));
@@ -130,7 +130,7 @@ public final class VodBrowseFragment extends BaseFragment {
         this.genresView = (TextView) view.findViewById(2131431956);
         this.rowContainer = view.findViewById(2131431943);
         this.gridView = (VerticalGridView) view.findViewById(2131431942);
-        String cardLayout = AppSettings.VodCards.getValue(true);
+        String cardLayout = AppSettings.VodCards.getString(true);
         // The grid id follows the VodCards setting: "hor" and "vert" have their own grids, and
         // every other value, null included, uses the default one.
         this.rowsView = (androidx.leanback.widget.BaseGridView) view.findViewById(ObjectUtils.isEqual(cardLayout, "hor") ? R.id.vod_rows_hor : (ObjectUtils.isEqual(cardLayout, "vert") ? R.id.vod_rows_vert : R.id.vod_rows));
@@ -164,7 +164,7 @@ public final class VodBrowseFragment extends BaseFragment {
             if (descView == null) {
                 descView = null;
             }
-            String descLayout = AppSettings.VodWDesc.getValue(true);
+            String descLayout = AppSettings.VodWDesc.getString(true);
             int visibility;
             if (ObjectUtils.isEqual(descLayout, "yes")) {
                 visibility = 0;
@@ -191,7 +191,7 @@ public final class VodBrowseFragment extends BaseFragment {
         // In the "hor" and "vert" layouts, pressing down from any header control moves into the
         // card grid. For other layouts, -1 leaves the default focus search in place.
         for (View focusView : ViewUtils.listOf(new View[]{this.titleView == null ? null : this.titleView, this.homeButton == null ? null : this.homeButton, this.sortView == null ? null : this.sortView, this.configView == null ? null : this.configView})) {
-            String rowLayout = AppSettings.VodCards.getValue(true);
+            String rowLayout = AppSettings.VodCards.getString(true);
             focusView.setNextFocusDownId(ObjectUtils.isEqual(rowLayout, "hor") ? R.id.vod_rows_hor : (ObjectUtils.isEqual(rowLayout, "vert") ? R.id.vod_rows_vert : -1));
             boolean debug2 = AppFlags.debugBuild;
         }
@@ -204,7 +204,7 @@ public final class VodBrowseFragment extends BaseFragment {
         } else {
             (this.rowContainer == null ? null : this.rowContainer).setVisibility(8);
         }
-        String cardLayout2 = AppSettings.VodCards.getValue(true);
+        String cardLayout2 = AppSettings.VodCards.getString(true);
         // For "card", "card_s" and "vert" the grid gets 0 and a fixed card width from dimension
         // resources. Every other layout gets 1 and a width of 0.
         this.mainList = new GridRow<>(this.rowsView == null ? null : this.rowsView, new VodCardAdapter(), null, new KeyHandler2(this, 1), new DescriptionCallback(this, 2), null, false, null, (cardLayout2 != null && (cardLayout2.equals("card") || cardLayout2.equals("card_s") || cardLayout2.equals("vert"))) ? 0 : 1, (cardLayout2 == null || !(cardLayout2.equals("card") || cardLayout2.equals("card_s") || cardLayout2.equals("vert"))) ? 0 : this.n().getDimensionPixelSize(cardLayout2.equals("card") ? 2131166363 : (cardLayout2.equals("card_s") ? R.dimen.vod_channel_width : 2131166364)), 996);
@@ -247,7 +247,7 @@ public final class VodBrowseFragment extends BaseFragment {
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             BrowseFragment tab = activity != null ? activity.currentFragment() : null;
             if (tab != null) {
-                tab.onBackPressed();
+                tab.close(false, false);
                 return true;
             }
         }
@@ -320,13 +320,13 @@ public final class VodBrowseFragment extends BaseFragment {
         ArrayList<String> titles = new ArrayList<>();
         // The genres line lists the normalised titles of the child items joined with " » ". Titles
         // that normalise to null are left out, so an empty list gives empty text.
-        for (CatalogItem child : (Iterable<CatalogItem>) (current == null ? null : current).childItems()) {
+        for (CatalogItem child : (Iterable<CatalogItem>) (current == null ? null : current).children) {
             String title = TitleText.normalize(child.config.title);
             if (title != null) {
                 titles.add(title);
             }
         }
-        (this.genresView == null ? null : this.genresView).setText(ListUtils2.join(titles, " » ", null, null, null, 62));
+        (this.genresView == null ? null : this.genresView).setText(ListUtils2.joinToString(titles, " » ", null, null, null, 62));
         (this.mainList == null ? null : this.mainList).clear();
         Scheduler.scheduleDefault(new DispatchTask2(item, this, progress, loadedItem, 4));
     }
@@ -425,7 +425,7 @@ public final class VodBrowseFragment extends BaseFragment {
 
     /** Picks the card layout that matches the VodCards setting. */
     private static int cardLayoutRes() {
-        String cardLayout = AppSettings.VodCards.getValue(true);
+        String cardLayout = AppSettings.VodCards.getString(true);
         // A null value takes the same default layout as an unrecognised one.
         if (cardLayout != null) {
             switch (cardLayout) {
@@ -454,7 +454,7 @@ public final class VodBrowseFragment extends BaseFragment {
         }
 
         @Override
-        public final void f(androidx.leanback.widget.Presenter.ViewHolder holder, Object only) {
+        public final void bind(androidx.leanback.widget.Presenter.ViewHolder holder, Object only) {
             CardHolder cardHolder = (CardHolder) holder;
             CatalogItem item = (CatalogItem) only;
             VodBrowseFragment owner = VodBrowseFragment.this;
@@ -466,7 +466,7 @@ public final class VodBrowseFragment extends BaseFragment {
             } else {
                 cardHolder.image.setVisibility(8);
             }
-            cardHolder.icon.setIcon(item.icon());
+            cardHolder.icon.setIcon(item.getIcon());
             // A title is hidden only when compactTitles is set, the card has an image and
             // config.isHidden() is true. A card without an image always shows its title.
             if (owner.compactTitles && item.config.imageUrl != null && item.config.isHidden()) {
@@ -487,7 +487,7 @@ public final class VodBrowseFragment extends BaseFragment {
             // This holder action is attached only while the description view is visible, so a
             // hidden description adds no per-card hook.
             if ((owner.descriptionView == null ? null : owner.descriptionView).getVisibility() == 0) {
-                CardRowPresenter.withHolder(cardHolder, new ActionTask3(owner, item, 1));
+                CardRowPresenter.setOnFocus(cardHolder, new ActionTask3(owner, item, 1));
             }
         }
     }
@@ -502,7 +502,7 @@ public final class VodBrowseFragment extends BaseFragment {
         }
 
         @Override
-        public final void f(androidx.leanback.widget.Presenter.ViewHolder genericHolder, Object obj) {
+        public final void bind(androidx.leanback.widget.Presenter.ViewHolder genericHolder, Object obj) {
             BasicCardHolder detailHolder = (BasicCardHolder) genericHolder;
             CatalogItem item = (CatalogItem) obj;
             VodBrowseFragment owner = VodBrowseFragment.this;
@@ -514,14 +514,14 @@ public final class VodBrowseFragment extends BaseFragment {
             } else {
                 detailHolder.image.setVisibility(8);
             }
-            detailHolder.icon.setIcon(item.icon());
+            detailHolder.icon.setIcon(item.getIcon());
             detailHolder.titleText.setText(item.config.displayName());
             detailHolder.subtitleText.setVisibility(item.children.size() > 0 ? 0 : 8);
             detailHolder.subtitleText.setText(DialogUtils.formatCount(item.children.size()));
             detailHolder.a.setOnClickListener(new ItemClickHandler(owner, item));
             detailHolder.a.setOnLongClickListener(new ItemLongClickListener(owner, item, 1));
             if ((owner.descriptionView == null ? null : owner.descriptionView).getVisibility() == 0) {
-                CardRowPresenter.withHolder(detailHolder, new DescriptionAction(owner, item, 1));
+                CardRowPresenter.setOnFocus(detailHolder, new DescriptionAction(owner, item, 1));
             }
         }
     }

@@ -9,7 +9,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import app.dialogs.ActionPopup;
 import app.chars.CharCase;
-import app.util.ListUtils2;
+import app.collections.ListUtils2;
 import app.core.AppGlobals;
 
 /**
@@ -33,8 +33,8 @@ public final class VodBrowseFragment2$BrowseViews$BuildLettersRunnable implement
         VodBrowseFragment2.BrowseViews views = this.views;
         VodBrowseFragment2 fragment = this.fragment;
         try {
-            ActionPopup popup = new ActionPopup(6, null, NavigatorApplication.context.getString(2131951774), false);
-            ActionPopup.addItem(popup, NavigatorApplication.context.getString(2131951777), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new VodBrowseFragment2$BrowseViews$ResetItemsCallable(views, fragment), 65534);
+            ActionPopup popup = new ActionPopup(6, null, NavigatorApplication.instance.getString(2131951774), false);
+            ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131951777), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new VodBrowseFragment2$BrowseViews$ResetItemsCallable(views, fragment), 65534);
             // The LinkedHashSet has already removed duplicates. Sorting sets the display order.
             for (String obj : (List<String>) ListUtils2.sorted(ListUtils2.toList(letters))) {
                 String str = obj;

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.leanback.widget.Presenter;
 
 import app.actions.ActionDispatcher;
-import app.ui.CardRowPresenter;
+import app.rows.CardRowPresenter;
 import app.settings.DialogUtils;
 import vod.parser.CatalogItem;
 
-public final class VodBrowseFragment2$BrowseViews$CardPresenter extends app.ui.CardRowPresenter {
+public final class VodBrowseFragment2$BrowseViews$CardPresenter extends app.rows.CardRowPresenter {
 
     public final VodBrowseFragment2 fragment;
 
@@ -23,13 +23,13 @@ public final class VodBrowseFragment2$BrowseViews$CardPresenter extends app.ui.C
     }
 
     @Override
-    public final void onBind(Presenter.ViewHolder holder, Object item) {
+    public final void bind(Presenter.ViewHolder holder, Object item) {
         // The holder must be an IconViewHolder. Any other holder type fails this cast.
         VodBrowseFragment2.IconViewHolder row = (VodBrowseFragment2.IconViewHolder)holder;
         CatalogItem catalogItem = (CatalogItem)item;
 
         DialogUtils.applyIcon(row.icon, (catalogItem).getIcon(), null);
-        row.label.setText((catalogItem).info.getDisplayName());
+        row.label.setText((catalogItem).config.getDisplayName());
         VodBrowseFragment2 fragment = this.fragment;
         View view = row.a;
         // Click and long-click are set on every bind, so a reused view acts on its current item.

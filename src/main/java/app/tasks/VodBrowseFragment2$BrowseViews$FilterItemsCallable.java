@@ -8,7 +8,7 @@ import vod.parser.CatalogItem;
 import app.func.Supplier;
 import app.lang.Unit;
 import app.text.StringMatcher;
-import app.ui.GridRow;
+import app.grid.GridRow;
 
 /**
  * Popup action that shows only the items with a genre matching query.
@@ -33,7 +33,7 @@ public final class VodBrowseFragment2$BrowseViews$FilterItemsCallable implements
         // Filters from currentItems rather than from the rows on screen, so choosing another genre
         // replaces the filter instead of narrowing it.
         for (Object obj : currentItems) {
-            List<String> f = ((CatalogItem)obj).info.getGenres();
+            List<String> f = ((CatalogItem)obj).config.getGenres();
             // Items with null or empty genres never match.
             if (f != null && !f.isEmpty()) {
                 Iterator<String> iterator = f.iterator();
@@ -47,7 +47,7 @@ public final class VodBrowseFragment2$BrowseViews$FilterItemsCallable implements
             }
         }
         // An empty result leaves the filter row empty.
-        filterRow.replaceItems(list);
+        filterRow.setItems(list);
         return Unit.INSTANCE;
     }
 }

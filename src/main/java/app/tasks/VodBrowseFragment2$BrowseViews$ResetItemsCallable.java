@@ -19,7 +19,7 @@ public final class VodBrowseFragment2$BrowseViews$ResetItemsCallable implements 
     @Override
     public Object get() {
         // Restores the full currentItems list to the filter row.
-        views.filterRow.replaceItems(fragment.currentItems);
+        views.filterRow.setItems(fragment.currentItems);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class VodBrowseFragment2$UpdateTitleRunnable implements Runnable {
             // Only the latest request may update the views.
             if (requestId == fragment.requestCounter.get()) {
                 VodBrowseFragment2.BrowseViews views = fragment.views;
-                views.title.setText(item.info.title);
+                views.title.setText(item.config.title);
                 List list = items;
                 // A null list becomes the single empty marker.
                 if (list == null) {
@@ -40,7 +40,7 @@ public final class VodBrowseFragment2$UpdateTitleRunnable implements Runnable {
                 // currentItems is set before the row is filled so that later genre filters and
                 // resets work on this list.
                 fragment.currentItems = list;
-                fragment.views.filterRow.replaceItems(list);
+                fragment.views.filterRow.setItems(list);
             }
         } catch (Exception e) {
             AppGlobals.logError(e, null);

@@ -49,10 +49,10 @@ import app.model.ShowInfo;
 import app.settings.DialogUtils;
 import app.settings.KeyCodes;
 import app.settings.ViewAnimations;
-import app.ui.CardRowPresenter;
-import app.ui.GridRow;
-import app.util.EmptyList;
-import app.util.Lists;
+import app.rows.CardRowPresenter;
+import app.grid.GridRow;
+import kotlin.collections.EmptyList;
+import app.collections.Lists;
 
 /**
  * Browse screen with three side-by-side grids: content kinds (moviesGrid), items of the selected
@@ -182,7 +182,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
         // An empty series row gets the placeholder item so the grid always has something to show
         // and focus.
         if (this.views.seriesRow.adapter.items.size() == 0) {
-            this.views.seriesRow.replaceItems(Collections.singletonList(this.placeholderItem));
+            this.views.seriesRow.setItems(Collections.singletonList(this.placeholderItem));
         }
         // Runs after the placeholder is in place, so whatever it posts finds a non-empty row.
         AppGlobals.post(new ResetItemsRunnable(this, 0));
@@ -196,7 +196,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
         if (this.views.filterRow.adapter.items.size() == 0) {
             List<CatalogItem> singletonList = Collections.singletonList(placeholderItem);
             this.currentItems = singletonList;
-            this.views.filterRow.replaceItems(singletonList);
+            this.views.filterRow.setItems(singletonList);
         }
         // A null item still seeds the filter row, but nothing is loaded for it.
         if (item == null) {
@@ -215,18 +215,18 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
     }
 
     @Override
-    public final void onItemsLoaded(List<? extends BrowseFragment.ItemKind> list) {
+    public final void onItemsLoaded(List<? extends BrowseFragment.Section> list) {
 
         // Sets the kinds list, then preselects the entry that matches isSeries.
         this.views.moviesRow.setItems(list);
-        BrowseFragment.ItemKind itemKind = this.isSeries ? BrowseFragment.ItemKind.Series : BrowseFragment.ItemKind.Movies;
-        BrowseFragment.ItemKind toReplace = null;
-        Iterator<? extends BrowseFragment.ItemKind> it = list.iterator();
+        BrowseFragment.Section itemKind = this.isSeries ? BrowseFragment.Section.Series : BrowseFragment.Section.Movies;
+        BrowseFragment.Section toReplace = null;
+        Iterator<? extends BrowseFragment.Section> it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            BrowseFragment.ItemKind next = it.next();
+            BrowseFragment.Section next = it.next();
             // Takes the first entry identical to the wanted kind. If there is none, the row keeps
             // its default selection.
             if (next == itemKind) {
@@ -250,7 +250,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(new LoadTask(this), 200L);
         }
         else {
-            GridRow<BrowseFragment.ItemKind> kindRow = getBrowseFragment().kindRow;
+            GridRow<BrowseFragment.Section> kindRow = getBrowseFragment().kindRow;
             onItemsLoaded(kindRow != null ? kindRow.getItems() : EmptyList.INSTANCE);
         }
         // Mask 5 leaves focusSeries and immediate set, so the screen opens on the series layout
@@ -322,7 +322,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
         
         public final VerticalGridView moviesGrid;
         
-        public final GridRow<BrowseFragment.ItemKind> moviesRow;
+        public final GridRow<BrowseFragment.Section> moviesRow;
         
         public final VerticalGridView seriesGrid;
         
@@ -400,7 +400,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                         if (repeatCount == 1) {
                             // A held select key opens the item menu.
                             if (KeyCodes.selectKeys.contains(keyCode)) {
-                                CatalogItem item = views.seriesRow.getSelectedItem();
+                                CatalogItem item = views.seriesRow.currentItem();
                                 if (item != null) {
                                     ItemMenu.show(fragment.M(), item, null, false, new FragmentCallback(7, fragment), 12);
                                 }
@@ -421,7 +421,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                         // The menu key opens the same item menu, but with a callback that resets
                         // items.
                         if (keyCode == 82) {
-                            CatalogItem item = views.seriesRow.getSelectedItem();
+                            CatalogItem item = views.seriesRow.currentItem();
                             if (item != null) {
                                 ItemMenu.show(fragment.M(), item, null, false, new ResetItemsRunnable(fragment, 2), 12);
                             }
@@ -435,7 +435,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             this.filterRow = new GridRow<>(this.filterGrid, new ItemPresenter(), null, new SelectionListener(this, 0, VodBrowseFragment2.this), new RowCallback(6, this), null, false, null, 0,
                     VodBrowseFragment2.this.getResources().getDimensionPixelSize(2131166364), 996);
             // The filter grid shows four columns.
-            this.filterRow.setColumnCount(4, false);
+            this.filterRow.setColumns(4, false);
         }
         
         // Prefers backdropUrl and falls back to info.posterUrl. With no item or no URL, the
@@ -444,7 +444,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             String str;
             if (item == null || (str = item.backdropUrl) == null) {
                 if (item != null) {
-                    ShowInfo info = item.info;
+                    ShowInfo info = item.config;
                     if (info != null) {
                         str = info.posterUrl;
                     } else {
@@ -487,29 +487,29 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             }
 
             @Override
-            public final void onBind(Presenter.ViewHolder aVar, Object obj) {
+            public final void bind(Presenter.ViewHolder aVar, Object obj) {
                 CardViewHolder viewHolder = (CardViewHolder) aVar;
                 CatalogItem item = (CatalogItem) obj;
-                if (item.info.posterUrl != null) {
+                if (item.config.posterUrl != null) {
                     viewHolder.poster.setVisibility(View.VISIBLE);
-                    ImageRequest b = ImageRequest.fromUri(item.info.posterUrl);
+                    ImageRequest b = ImageRequest.fromUri(item.config.posterUrl);
                     viewHolder.poster.setImageRequest(b);
                 }
                 else {
                     viewHolder.poster.setVisibility(View.GONE);
                 }
                 viewHolder.icon.setIcon(item.getIcon());
-                viewHolder.title.setText(item.info.getDisplayName());
+                viewHolder.title.setText(item.config.getDisplayName());
                 viewHolder.badge.setVisibility(WatchHistory.find(item, null, 2) != null ? View.VISIBLE : View.GONE);
                 TextView textView3 = viewHolder.rating;
                 // Ratings of 1.0 or below are hidden. Shown ratings always have one decimal, e.g.
                 // 7 gives "7.0" and 8.46 gives "8.5".
-                if (item.info.rating > 1.0 && textView3 != null) {
+                if (item.config.rating > 1.0 && textView3 != null) {
                     textView3.setVisibility(View.VISIBLE);
                     DecimalFormat decimalFormat = new DecimalFormat("#.#");
                     decimalFormat.setDecimalSeparatorAlwaysShown(true);
                     decimalFormat.setMinimumFractionDigits(1);
-                    textView3.setText(decimalFormat.format(item.info.rating));
+                    textView3.setText(decimalFormat.format(item.config.rating));
                 }
                 else if (textView3 != null) {
                     textView3.setVisibility(View.GONE);
@@ -537,9 +537,9 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
         this.currentSizes = this.gridSizes[1];
         ItemType vodItem = ItemType.Plain;
         this.placeholderItem = new CatalogItem(null, vodItem);
-        this.placeholderItem.setTitle(NavigatorApplication.context.getString(2131952168));
+        this.placeholderItem.setTitle(NavigatorApplication.instance.getString(2131952168));
         this.emptyItem = new CatalogItem(null, vodItem);
-        this.emptyItem.setTitle(NavigatorApplication.context.getString(2131951996));
+        this.emptyItem.setTitle(NavigatorApplication.instance.getString(2131951996));
         this.currentItems = EmptyList.INSTANCE;
         // Ids from this counter mark the latest selection request, so older results can be told
         // apart.

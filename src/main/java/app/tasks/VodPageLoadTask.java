@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
 import app.grid.GridRow;
 import app.lang.Holder;
@@ -77,7 +77,7 @@ public final class VodPageLoadTask implements Runnable {
                     CatalogItem candidate = (CatalogItem) entry;
                     // An item is kept only if it expires after now plus expiryMargin. An item due
                     // to expire within the margin is dropped even though it has not expired yet.
-                    if (System.currentTimeMillis() + AppGlobals.timeOffset < candidate.expiresAt) {
+                    if (System.currentTimeMillis() + AppGlobals.timeOffset < candidate.expiry) {
                         list.add(entry);
                     }
                 }
@@ -105,27 +105,27 @@ public final class VodPageLoadTask implements Runnable {
                 if (!otherItems.isEmpty()) {
                     GridRow<CatalogItem> secondaryList = owner.secondaryList;
                     if (secondaryList != null) {
-                        secondaryList.scrollTo(item, null);
+                        secondaryList.select(item, null);
                     }
                     GridRow<CatalogItem> secondaryList2 = owner.secondaryList;
                     if (secondaryList2 != null) {
                         secondaryList2.refresh();
                     }
                 } else {
-                    (owner.mainList == null ? null : owner.mainList).scrollTo(item, null);
+                    (owner.mainList == null ? null : owner.mainList).select(item, null);
                     (owner.rowsView == null ? null : owner.rowsView).requestFocus();
                 }
             } else {
                 ArrayList list = new ArrayList<>();
                 for (Object entry : (Iterable) value.value) {
                     CatalogItem candidate = (CatalogItem) entry;
-                    if (System.currentTimeMillis() + AppGlobals.timeOffset < candidate.expiresAt) {
+                    if (System.currentTimeMillis() + AppGlobals.timeOffset < candidate.expiry) {
                         list.add(entry);
                     }
                 }
                 set.addAll(list);
                 (owner.mainList == null ? null : owner.mainList).setItems(set);
-                (owner.mainList == null ? null : owner.mainList).scrollTo(item, new FirstMissingIndexSupplier(set));
+                (owner.mainList == null ? null : owner.mainList).select(item, new FirstMissingIndexSupplier(set));
                 (owner.rowsView == null ? null : owner.rowsView).requestFocus();
             }
             // The play button is shown only for pages of more than 20 items whose tags hold at

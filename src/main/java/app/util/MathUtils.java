@@ -173,6 +173,19 @@ public final class MathUtils {
         return name == null || name.isEmpty() || name.equalsIgnoreCase(value) ? null : name;
     }
 
+    /**
+     * The two- or three-letter language of a language setting ("bg", "pt-BR", "en_US" give
+     * "bg", "pt", "en"); null when none can be derived.
+     */
+    public static String languageCode(String language) {
+        String value = trimToNull(language);
+        if (value == null) {
+            return null;
+        }
+        String code = Locale.forLanguageTag(value.replace('_', '-')).getLanguage();
+        return code == null || code.isEmpty() ? null : code;
+    }
+
     public static boolean isDigit(char c) {
         return c >= '0' && c <= '9';
     }

@@ -173,7 +173,7 @@ public class MiscUtils implements N_2, n5.b_2 {
         iconView.setIconVisibility(isBad ? View.VISIBLE : View.GONE, "bad");
 
         // Shown only inside a PlayerActivity whose playback state holds this channel.
-        boolean isAct = (activity instanceof PlayerActivity) && (a5.c_2.a((((PlayerActivity)activity).playbackState).channel, channel));
+        boolean isAct = (activity instanceof PlayerActivity) && (a5.c_2.a((((PlayerActivity)activity).host).channel, channel));
         iconView.setIconVisibility(isAct ? View.VISIBLE : View.GONE, "act");
     }
 

@@ -56,10 +56,10 @@ public final class CategoryParser {
         vodRoot.setTitle(CategoryUtils.getVideoTitle());
         vodRoot.typeCode = 559;
         // "_bt" tags the video and series roots; the third root gets none.
-        vodRoot.putExtra("_bt", "root_vod");
+        vodRoot.setAttribute("_bt", "root_vod");
         seriesRoot.setTitle(CategoryUtils.getSeriesTitle());
         seriesRoot.typeCode = 817;
-        seriesRoot.putExtra("_bt", "root_series");
+        seriesRoot.setAttribute("_bt", "root_series");
         Context context = NavigatorApplication.instance;
         otherRoot.setTitle(context.getString(2131952673));
         otherRoot.typeCode = 2103;
@@ -89,18 +89,18 @@ public final class CategoryParser {
             return;
         }
         if (type != null) {
-            item.putExtra("d-t", type);
+            item.setAttribute("d-t", type);
         }
         if (key != null) {
             // The key goes under "d-u" or "d-k" depending on the "://" test, so a reader of the
             // item has to check both names.
-            item.putExtra(i5.k_2.g0(key, "://", false) ? "d-u" : "d-k", key);
+            item.setAttribute(i5.k_2.g0(key, "://", false) ? "d-u" : "d-k", key);
         }
         if (data != null) {
-            item.putExtra("d-d", data);
+            item.setAttribute("d-d", data);
         }
         if (headers != null && !headers.isEmpty()) {
-            item.putExtra("http-h", new JSONObject(headers).toString());
+            item.setAttribute("http-h", new JSONObject(headers).toString());
         }
     }
 
@@ -139,9 +139,9 @@ public final class CategoryParser {
         if (background == null && third != null) {
             background = third.background;
         }
-        item.background = background;
+        item.backdropUrl = background;
 
-        ItemInfo info = item.info;
+        ItemInfo info = item.config;
         String image = first != null ? first.image : null;
         if (image == null && second != null) {
             image = second.image;
@@ -286,7 +286,7 @@ public final class CategoryParser {
         int runtimeSeconds = runtime == null ? 0 : runtime;
         // A zero or negative runtime leaves the item's current value unchanged.
         if (runtimeSeconds > 0) {
-            item.runtime = runtimeSeconds * 1000L;
+            item.config.durationMillis = runtimeSeconds * 1000L;
         }
 
         String trailer = first != null ? first.trailer : null;
@@ -297,7 +297,7 @@ public final class CategoryParser {
             trailer = third.trailer;
         }
         if (trailer != null) {
-            item.putExtra("trl", trailer);
+            item.setAttribute("trl", trailer);
         }
 
         String backdrop = first != null ? first.backdrop : null;
@@ -308,7 +308,7 @@ public final class CategoryParser {
             backdrop = third.backdrop;
         }
         if (backdrop != null) {
-            item.putExtra("bdi", backdrop);
+            item.setAttribute("bdi", backdrop);
         }
     }
 

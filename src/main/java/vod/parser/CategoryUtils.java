@@ -121,13 +121,13 @@ public final class CategoryUtils {
         // new map. The copy is attached before its children are copied.
         CatalogItem catalogItem2 = new CatalogItem(catalogItem, playlist_item.type);
         catalogItem2.copied = true;
-        catalogItem2.info = playlist_item.info;
-        catalogItem2.itemId = playlist_item.itemId;
+        catalogItem2.config = playlist_item.config;
+        catalogItem2.id = playlist_item.id;
         catalogItem2.parentId = playlist_item.parentId;
-        catalogItem2.poster = playlist_item.poster;
+        catalogItem2.posterUrl = playlist_item.posterUrl;
         catalogItem2.description = playlist_item.description;
         catalogItem2.url = playlist_item.url;
-        catalogItem2.provider = playlist_item.provider;
+        catalogItem2.providerId = playlist_item.providerId;
         catalogItem2.source = playlist_item.source;
         Map<String, String> map = playlist_item.extras;
         LinkedHashMap copy;

@@ -91,7 +91,7 @@ public final class ChannelPageReader implements Z4.l_2 {
                 final String img = jsonReader.nextString();
                 // The value is read even without a parent, so the reader still moves past it.
                 if (catalogItem != null) {
-                    catalogItem.background = img;
+                    catalogItem.backdropUrl = img;
                 }
 
             } else {

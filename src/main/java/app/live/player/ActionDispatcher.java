@@ -10,11 +10,11 @@ import app.core.AppGlobals;
 import app.core.UrlBuilder;
 import app.catalog.CatalogTask;
 import app.checks.ObjectUtils;
-import app.collections.ArrayHelpers;
-import app.collections.Iterables2;
+import app.collections.ArrayUtils;
+import app.collections.CollectionUtils;
 import app.collections.Lists;
-import app.collections.MapSizing;
-import app.collections.Maps;
+import app.collections.CollectionCapacity;
+import app.collections.MapUtils;
 import app.core.Pair;
 import app.core.Unit;
 import app.defaults.AccountState;
@@ -33,10 +33,9 @@ import app.settings2.PrefDefinitions;
 import app.settings2.ResolutionComparator;
 import app.settings2.SettingHost;
 import app.stats.Statistics;
-import app.strings.StringChecks;
-import app.text.TextConcat;
-import app.text.TextJoin;
-import app.time.TimeUnits;
+import app.util.MathUtils;
+import app.text.StringUtils;
+import app.util.MathUtils;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -124,14 +123,14 @@ public final class ActionDispatcher implements Function {
                 // tests for.
                 Pair off = new Pair<>("no", context.getString(2131952339));
                 Pair doubled = new Pair<>("2x", context.getString(2131952684).concat("   25=25,50,\u2026"));
-                String resolutionLabel = TextJoin.join(context.getString(2131952684), ", ", context.getString(2131951654));
-                return Maps.mapOf(off, doubled, new Pair<>("res", resolutionLabel), new Pair<>("1x", "1\u00d7   25=25"));
+                String resolutionLabel = StringUtils.concat(context.getString(2131952684), ", ", context.getString(2131951654));
+                return MapUtils.mapOf(off, doubled, new Pair<>("res", resolutionLabel), new Pair<>("1x", "1\u00d7   25=25"));
             }
             case 15: {
                 String value = AppSettings.FixedScreenMode.getString(true);
                 // A null or blank value means off, which matches the "" key that type 16 gives its
                 // off choice.
-                return value == null || StringChecks.isBlank(value);
+                return MathUtils.nullIfBlank(value) == null;
             }
             case 16: {
                 SettingHost host = (SettingHost) obj;
@@ -157,7 +156,7 @@ public final class ActionDispatcher implements Function {
                 if (list.size() == 2) {
                     map = Collections.singletonMap("", NavigatorApplication.instance.getString(2131952346));
                 } else {
-                    int capacity = MapSizing.capacity(Iterables2.sizeOf(list));
+                    int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(list));
                     // Capacity is never below 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     map = new LinkedHashMap<>(initialCapacity);
@@ -217,18 +216,18 @@ public final class ActionDispatcher implements Function {
                 SettingHost host = (SettingHost) obj;
                 String summary = "v1.0.2";
                 if (!host.compact) {
-                    String versionLine = TextConcat.concat("v1.0.2 ", host.showVariant ? (String) BuildInfo.variant.getValue() : "");
+                    String versionLine = StringUtils.concat("v1.0.2 ", host.showVariant ? (String) BuildInfo.variant.getValue() : "");
                     String warning = null;
                     // The stored time is in seconds; multiplying by 1000 compares it in
                     // milliseconds against the clock shifted by timeOffset.
-                    long lastCheck = PrefDefinitions.lastUpdateCheck.getLong() * 1000L;
+                    long lastCheck = app.defaults.UpdateChecker.checkPreference.getInt() * 1000L;
                     // add a warning once the last check is more than seven days old
-                    if (TimeUnits.days(7) + lastCheck < System.currentTimeMillis() + AppGlobals.timeOffset) {
+                    if (MathUtils.daysToMillis(7) + lastCheck < System.currentTimeMillis() + AppGlobals.timeOffset) {
                         warning = NavigatorApplication.instance.getString(2131952434);
                     }
                     // A null warning is dropped, so without it the summary is just the version
                     // line.
-                    summary = Lists.joinToString(ArrayHelpers.listOfNonNull(new String[]{versionLine, warning}), "\n", null, null, null, 62);
+                    summary = Lists.joinToString(ArrayUtils.filterNotNull(new String[]{versionLine, warning}), "\n", null, null, null, 62);
                 }
                 return summary;
             }

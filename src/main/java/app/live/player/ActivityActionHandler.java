@@ -70,7 +70,7 @@ public final class ActivityActionHandler implements Z4.l_2 {
                 } else {
                     this_.dismissMenus();
                     activity.finishAndRemoveTask();
-                    NavigatorApplication.instance.ready = true;
+                    NavigatorApplication.instance.isReady = true;
                     // The executor is taken and the static field cleared before being handed to
                     // AppState.startWorker. Later reads of Scheduler.executor find null.
                     ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = Scheduler.executor;
@@ -109,13 +109,13 @@ public final class ActivityActionHandler implements Z4.l_2 {
 
             case 4: {
                 Activity activity = (Activity) a;
-                BrowseFragment.openSection(this_, true, false, 2);
+                BrowseFragment.openChannel(this_, true, false, 2);
                 return N4.j_2.a;
             }
 
             case 5: {
                 Activity activity = (Activity) a;
-                BrowseFragment.openSection(this_, false, false, 3);
+                BrowseFragment.openChannel(this_, false, false, 3);
                 return N4.j_2.a;
             }
 
@@ -123,7 +123,7 @@ public final class ActivityActionHandler implements Z4.l_2 {
                 Activity activity = (Activity) a;
                 Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
                 this_.dismissMenus();
-                BrowseFragment.switchView(this_, false, false, false, 7);
+                BrowseFragment.refresh(this_, false, false, false, 7);
                 boolean z = MainActivity.portrait;
                 return N4.j_2.a;
             }

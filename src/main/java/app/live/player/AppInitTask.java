@@ -34,8 +34,8 @@ import app.settings2.ActionMenuBuilder;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
-import app.sources.ChannelSource;
-import app.text.CharCase;
+import app.prefs.ChannelSource;
+import app.chars.CharCase;
 import app.util.MathUtils;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class AppInitTask implements Z4.a_2 {
                 if (premiumManager != null) {
                     premiumAllowed = premiumManager.isPremiumAllowed();
                 }
-                colorPicker.setEnabled(premiumAllowed);
+                colorPicker.set(premiumAllowed);
                 // Settings are applied before the migrations run.
                 AppInitializer.applySettings(true);
                 new MigrationRunner().runMigrations();
@@ -149,13 +149,13 @@ public final class AppInitTask implements Z4.a_2 {
                 // Only the first catalog entry is reported as the app_login method. Every entry
                 // gets a login_active_provider event.
                 boolean firstProvider = true;
-                for (ProviderEntry providerEntry : Catalog.entries) {
+                for (ProviderEntry providerEntry : Catalog.providers) {
                     if (firstProvider) {
                         CopyOnWriteArrayList<Listener> eventListeners = Events.listeners;
-                        Events.track("app_login", Collections.singletonMap("method", providerEntry.provider.name));
+                        Events.track("app_login", Collections.singletonMap("method", providerEntry.template.name));
                         firstProvider = false;
                     }
-                    Tracker.trackEvent("login_active_provider", "provider", providerEntry.provider.name);
+                    Tracker.trackEvent("login_active_provider", "provider", providerEntry.template.name);
                 }
                 Scheduler.scheduleDefault(new StartupAction(navigatorApplication, 1));
                 // 1800000 ms is 30 minutes.
@@ -209,9 +209,9 @@ public final class AppInitTask implements Z4.a_2 {
                 ArrayList<ProviderEntry> pending = new ArrayList<>();
                 // Only visible candidates whose base has no custom headers get stored preferences
                 // applied. They are collected first and applied in a second pass.
-                for (ProviderEntry providerEntry : Catalog.candidates) {
-                    if (providerEntry.isVisible()) {
-                        ProviderBase providerBase = providerEntry.base;
+                for (ProviderEntry providerEntry : Catalog.providers) {
+                    if (providerEntry.enabled) {
+                        ProviderBase providerBase = providerEntry.provider;
                         if (providerBase == null) {
                             providerBase = null;
                         }
@@ -222,7 +222,7 @@ public final class AppInitTask implements Z4.a_2 {
                 }
                 Iterator<ProviderEntry> pendingIterator = pending.iterator();
                 while (pendingIterator.hasNext()) {
-                    Catalog.INSTANCE.applyPreferences(pendingIterator.next(), prefs);
+                    Catalog.INSTANCE.update(pendingIterator.next(), prefs);
                 }
                 try {
                     if (AppFlags.isEnabled) {
@@ -268,7 +268,7 @@ public final class AppInitTask implements Z4.a_2 {
                     AppGlobals.logError(e, null);
                 }
                 boolean debugFlag = ActionMenuBuilder.Defaults.debugFlag;
-                ContentCache<String, ChannelSource> sourceCache = ChannelSource.cache;
+                ContentCache<String, ChannelSource> sourceCache = ChannelSource.registry;
                 // Mode 2 is due at 2000 ms, before mode 1 at 5000 ms.
                 AppGlobals.postDelayed((long) (Integer.valueOf(2).doubleValue() * 1000.0d), new AppInitTask(navigatorApplication, 2));
                 CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;

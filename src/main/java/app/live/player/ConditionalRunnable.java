@@ -40,7 +40,7 @@ public final class ConditionalRunnable implements Runnable {
         a_2 callback = this.callback;
         m_2 state = this.state;
         if (enabled) {
-            List<ProviderEntry> list = Catalog.entries;
+            List<ProviderEntry> list = Catalog.providers;
             // A List is always a Collection, so this only tests emptiness; an empty catalog goes
             // straight to the else branch.
             if ((!(list instanceof Collection) || !list.isEmpty())) {

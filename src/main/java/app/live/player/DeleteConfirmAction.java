@@ -8,7 +8,7 @@ import app.defaults.Catalog;
 import app.defaults.Provider;
 import app.dialogs.ActionPopup;
 import app.dialogs.PlayerTask;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;

@@ -35,10 +35,10 @@ public final class IndexedSupplier implements a_2 {
             case 1:
                 return new studio.daldefen.ottnavigator.BrowseFragment$LifecycleListener(fragment);
             case 2:
-                fragment.reload(true, false);
+                fragment.updateLayout(true, false);
                 return j_2.a;
             default:
-                fragment.reload(true, false);
+                fragment.updateLayout(true, false);
                 return j_2.a;
         }
     }

@@ -63,7 +63,7 @@ public final class LivePlayerFragment extends BaseFragment {
         ViewGroup overlayContainer = null;
         // The overlay and its SurfaceView exist only with the fullscreen preference on; otherwise
         // surfaceView stays null and every use of it is null-checked.
-        if (PrefDefinitions.fullscreenPref.isEnabled()) {
+        if (PrefDefinitions.fullscreenPref.getBoolean()) {
             overlayContainer = (ViewGroup) onCreateView.findViewById(R.id.overlayContainer);
             this.overlayContainer = overlayContainer;
         }
@@ -118,7 +118,7 @@ public final class LivePlayerFragment extends BaseFragment {
                         if (current != null) {
                             Category selected = (Category) current.j;
                             if (selected != null && selected.type == ChannelCategory.Adult) {
-                                if (!AppSettings.Companion.isAdultUnlocked()) {
+                                if (!AppSettings.Companion.isEnabled()) {
                                     break selection;
                                 }
                             }
@@ -159,7 +159,7 @@ public final class LivePlayerFragment extends BaseFragment {
                             // Restoring the last watched channel needs AppSettings.Recent to be
                             // non-negative and both category and channel found; a channel alone
                             // supplies its own category.
-                            if (((int) AppSettings.Recent.getValue(true) >= 0) && findCategory2 != null && findChannel2 != null) {
+                            if (((int) AppSettings.Recent.getLong(true) >= 0) && findCategory2 != null && findChannel2 != null) {
                                 pair = new N4.d_2<>(findCategory2, findChannel2);
                             }
                         }
@@ -185,7 +185,7 @@ public final class LivePlayerFragment extends BaseFragment {
             Object program = null;
             // The saved config is used only when the entry's "type" passes the check against
             // "archive"; it is then replayed as a Program.
-            ConfigHolder configHolder = !a5.c_2.a(lastWatchedEntry2 == null || lastWatchedEntry2.params == null ? null : lastWatchedEntry2.params.get("type"), "archive") ? null : lastWatchedEntry2.config;
+            ConfigHolder configHolder = !a5.c_2.a(lastWatchedEntry2 == null || lastWatchedEntry2.params == null ? null : lastWatchedEntry2.params.get("type"), "archive") ? null : (ConfigHolder) lastWatchedEntry2.value;
             EpgController epgController3 = this.player;
             if (epgController3 != null) {
                 epgController3.lastProgram = null;

@@ -148,7 +148,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                             break;
                         }
                     }
-                    M3uParser.Attribute tag = M3uParser.Attribute.TITLE;
+                    M3uParser.Key tag = M3uParser.Key.NAME;
                     String title = (String) kind.get(tag);
                     // Without a title the line is dropped, again keeping the attributes.
                     if (title == null || i5.k_2.q0(title)) {
@@ -163,11 +163,11 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                         isDetectedMovie = new N4.d_2<>(Boolean.TRUE, Boolean.FALSE);
                     } else if (i5.k_2.g0(input, "/series/", false)) {
                         isDetectedMovie = new N4.d_2<>(Boolean.FALSE, Boolean.TRUE);
-                    } else if (a5.c_2.a(kind.get(M3uParser.Attribute.TYPE), "movie")) {
+                    } else if (a5.c_2.a(kind.get(M3uParser.Key.TYPE), "movie")) {
                         isDetectedMovie = new N4.d_2<>(Boolean.TRUE, Boolean.FALSE);
-                    } else if (a5.c_2.a(kind.get(M3uParser.Attribute.TYPE), "series")) {
+                    } else if (a5.c_2.a(kind.get(M3uParser.Key.TYPE), "series")) {
                         isDetectedMovie = new N4.d_2<>(Boolean.FALSE, Boolean.TRUE);
-                    } else if (a5.c_2.a(kind.get(M3uParser.Attribute.TYPE), "series")) {
+                    } else if (a5.c_2.a(kind.get(M3uParser.Key.TYPE), "series")) {
                         isDetectedMovie = new N4.d_2<>(Boolean.FALSE, Boolean.TRUE);
                     } else {
                         // Fall back to the file extension of the URL without its query
@@ -185,11 +185,11 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     }
                     // Any CATCHUP attribute, even an empty one, flags the new item and any folder
                     // created for it.
-                    int flags = kind.get(M3uParser.Attribute.CATCHUP) != null ? 1 : 0;
-                    String group = MathUtils.nullIfBlank((String) kind.get(M3uParser.Attribute.GROUP));
+                    int flags = kind.get(M3uParser.Key.CATCHUP) != null ? 1 : 0;
+                    String group = MathUtils.nullIfBlank((String) kind.get(M3uParser.Key.GROUP));
                     // The LOGO attribute is what gets stored as lang on the series folder and the
                     // item.
-                    String lang = MathUtils.nullIfBlank((String) kind.get(M3uParser.Attribute.LOGO));
+                    String lang = MathUtils.nullIfBlank((String) kind.get(M3uParser.Key.LOGO));
                     String path = i5.k_2.N0((String) kind.get(tag)).toString();
                     // A 3-character prefix before '|' is cut when the title is longer than 5
                     // characters, e.g. "ENG|Film" keeps "Film".
@@ -256,9 +256,9 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     // A missing SEASON or EPISODE attribute gives 0; title tokens are only tried
                     // when both end up 0.
                     if (isSeries) {
-                        String rawSeason = (String) kind.get(M3uParser.Attribute.SEASON);
+                        String rawSeason = (String) kind.get(M3uParser.Key.SEASON);
                         season = rawSeason != null && (i5.g.W(10, rawSeason) != null) ? i5.g.W(10, rawSeason).intValue() : 0;
-                        String rawEpisode = (String) kind.get(M3uParser.Attribute.EPISODE);
+                        String rawEpisode = (String) kind.get(M3uParser.Key.EPISODE);
                         episode = rawEpisode != null && (i5.g.W(10, rawEpisode) != null) ? i5.g.W(10, rawEpisode).intValue() : 0;
                         if (season == 0 && episode == 0) {
                             // Take season/episode from tokens like S01 or E02 in the title
@@ -327,11 +327,11 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                         childItem.flagged = Boolean.TRUE;
                     }
                     // Every attribute that has a key and a value is copied onto the item.
-                    for (M3uParser.Attribute map : M3uParser.Attribute.ATTRIBUTES) {
-                        if (map.key != null) {
+                    for (M3uParser.Key map : M3uParser.Key.ALL) {
+                        if (map.tagName != null) {
                             String mapValue = (String) kind.get(map);
                             if (mapValue != null) {
-                                childItem.setAttribute(map.key, mapValue);
+                                childItem.setAttribute(map.tagName, mapValue);
                             }
                         }
                     }

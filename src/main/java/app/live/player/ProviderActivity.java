@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-import playback.ProviderRegistry;
-import playback.ProviderTemplate;
+import app.defaults.Catalog;
+import app.defaults.Provider;
 import screens.ProviderListener;
 import app.tasks.ProviderEditFragment;
 import studio.daldefen.ottnavigator.App;
@@ -72,7 +72,7 @@ public final class ProviderActivity
 
   public static final class Launcher
   {
-    public static void launch(Activity activity, ProviderTemplate type, ProviderRegistry.ProviderEntry entry, ProviderListener fragment)
+    public static void launch(Activity activity, Provider type, Catalog.ProviderEntry entry, ProviderListener fragment)
     {
       // When locked, or when there is no template, nothing starts and providerRef keeps its
       // previous value.
@@ -86,7 +86,7 @@ public final class ProviderActivity
       }
       // A null entry is allowed and launches with the template alone. An entry that cannot be
       // edited shows a message instead of launching.
-      if (entry != null && !entry.canEdit())
+      if (entry != null && entry.isLocked())
       {
         UiUtils.showMessage(activity, App.instance.getString(2131951722), null);
         return;

@@ -44,8 +44,8 @@ public final class RefreshChannelsTask implements Supplier {
         Catalog catalog = Catalog.INSTANCE;
         // The target entry is registered and given the current settings before any service entry,
         // so it is in place for the lookups below.
-        catalog.register(providerEntry);
-        catalog.update(providerEntry, AppSettings.Companion.current());
+        catalog.add(providerEntry);
+        catalog.update(providerEntry, AppSettings.Companion.preferences());
         for (Object item : connector.services) {
             Provider provider = (Provider) item;
             // Only services with a stored credential pair are handled; the others are skipped.
@@ -54,7 +54,7 @@ public final class RefreshChannelsTask implements Supplier {
                 Catalog.ProviderEntry entry = null;
                 // Reuse the catalog entry whose id equals the provider name; a new entry is built
                 // only when none matches.
-                Iterator<Catalog.ProviderEntry> it = Catalog.entries.iterator();
+                Iterator<Catalog.ProviderEntry> it = Catalog.providers.iterator();
                 while (it.hasNext()) {
                     Catalog.ProviderEntry candidate = it.next();
                     if (ObjectUtils.areEqual(candidate.id, provider.name)) {
@@ -67,16 +67,16 @@ public final class RefreshChannelsTask implements Supplier {
                 }
                 // Link and credentials are overwritten on every run, even for entries that are
                 // already active.
-                entry.link = provider.link;
-                entry.username = (String) pair.first;
+                entry.url = provider.link;
+                entry.login = (String) pair.first;
                 entry.password = (String) pair.second;
                 // Only an inactive entry with both username and password set is activated and
                 // registered; active entries keep their registration.
-                if (!entry.active && entry.username != null && entry.password != null) {
-                    entry.active = true;
-                    Catalog.INSTANCE.register(entry);
+                if (!entry.enabled && entry.login != null && entry.password != null) {
+                    entry.enabled = true;
+                    Catalog.INSTANCE.add(entry);
                     Catalog catalog2 = Catalog.INSTANCE;
-                    catalog2.update(entry, AppSettings.Companion.current());
+                    catalog2.update(entry, AppSettings.Companion.preferences());
                 }
             }
         }
@@ -96,10 +96,10 @@ public final class RefreshChannelsTask implements Supplier {
         }
         // This runs whatever the refresh result: active entries get a dispatch job, inactive ones
         // only a scheduled refresh.
-        Iterator it2 = Catalog.entries.iterator();
+        Iterator it2 = Catalog.providers.iterator();
         while (it2.hasNext()) {
             Catalog.ProviderEntry entry = (Catalog.ProviderEntry) it2.next();
-            if (entry.active) {
+            if (entry.enabled) {
                 CatalogManager manager = Scheduler.sorter;
                 DispatchTask job = new DispatchTask(manager, 28, new EntryAction(entry, true));
                 Scheduler.scheduleDefault(job);

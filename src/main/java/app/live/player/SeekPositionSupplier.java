@@ -42,7 +42,7 @@ public final class SeekPositionSupplier implements a_2 {
         }
         // Passes offset minus duration, e.g. offset 1,800,000 ms into a 3,600,000 ms program gives
         // -1,800,000.
-        PlayerActivity.playProgram(playerActivity, 1, program, playHost.channel, playHost.source, 1, offset - position.getDurationMillis(), false, 64);
+        PlayerActivity.play(playerActivity, 1, program, playHost.channel, playHost.bread, 1, offset - position.getDurationMillis(), false, 64);
         return j_2.a;
     }
 }

@@ -158,7 +158,7 @@ public final class SettingsValueSupplier implements a_2 {
             // Applies the currently collected values to the play-button map, with the flag false.
             case 20: {
                 LinkedHashMap map = InterruptUtils.collectValues();
-                AppSettings.PlayButtonMap.applyValues(map, false);
+                AppSettings.Companion.applyValues(map, false);
                 value = j_2.a;
                 break;
             }

@@ -57,7 +57,7 @@ public final class ValueSupplier implements Z4.a_2 {
             case 2: {
                 // Kinds 2, 8, 15 and 18 read their text through NavigatorApplication.context, so
                 // that field has to be set before these kinds are requested.
-                Context context = NavigatorApplication.context;
+                Context context = NavigatorApplication.instance;
                 if (context == null) {
                     context = null;
                 }
@@ -81,11 +81,11 @@ public final class ValueSupplier implements Z4.a_2 {
             case 8: {
                 // A non-null entry under "archive" in customStrings takes precedence over the
                 // resource text. Only a missing or null entry falls back to the resource.
-                String str = NavigatorApplication.customStrings.get("archive");
+                String str = NavigatorApplication.settingsCache.get("archive");
                 if (str != null) {
                     return str;
                 }
-                Context context = NavigatorApplication.context;
+                Context context = NavigatorApplication.instance;
                 if (context == null) {
                     context = null;
                 }
@@ -105,71 +105,71 @@ public final class ValueSupplier implements Z4.a_2 {
             case 13:
                 return 1248;
             case 14: {
-                int state = PlayerActivity.state;
+                int state = PlayerActivity.DEFAULT_STATE;
                 // A new, empty instance on every call, so no state is shared between callers.
                 return new O0.h_2<>();
             }
             case 15: {
                 // Key help text shown in the studio screen
                 int mode = StudioActivity.mode;
-                Context context = NavigatorApplication.context;
+                Context context = NavigatorApplication.instance;
                 if (context == null) {
                     context = null;
                 }
                 // Every line pairs a key label with text read again from the context. A change of
                 // locale between two calls therefore changes the result.
                 String upLine = "[↑] : " + context.getString(2131952404);
-                Context context2 = NavigatorApplication.context;
+                Context context2 = NavigatorApplication.instance;
                 if (context2 == null) {
                     context2 = null;
                 }
                 String string = context2.getString(2131952174);
-                Context context3 = NavigatorApplication.context;
+                Context context3 = NavigatorApplication.instance;
                 if (context3 == null) {
                     context3 = null;
                 }
                 String string2 = context3.getString(2131952404);
-                Context context4 = NavigatorApplication.context;
+                Context context4 = NavigatorApplication.instance;
                 if (context4 == null) {
                     context4 = null;
                 }
                 String upModeLine = "[↑] (" + string + ") : " + string2 + " (" + context4.getString(2131951707) + ")";
-                Context context5 = NavigatorApplication.context;
+                Context context5 = NavigatorApplication.instance;
                 if (context5 == null) {
                     context5 = null;
                 }
                 String string3 = context5.getString(2131952605);
-                Context context6 = NavigatorApplication.context;
+                Context context6 = NavigatorApplication.instance;
                 if (context6 == null) {
                     context6 = null;
                 }
                 String string4 = context6.getString(2131951849);
-                Context context7 = NavigatorApplication.context;
+                Context context7 = NavigatorApplication.instance;
                 if (context7 == null) {
                     context7 = null;
                 }
                 String sideLine = "[←] [→] : " + string3 + ". " + string4 + " / " + context7.getString(2131951847);
-                Context context8 = NavigatorApplication.context;
+                Context context8 = NavigatorApplication.instance;
                 if (context8 == null) {
                     context8 = null;
                 }
                 String string5 = context8.getString(2131952174);
-                Context context9 = NavigatorApplication.context;
+                Context context9 = NavigatorApplication.instance;
                 if (context9 == null) {
                     context9 = null;
                 }
                 String string6 = context9.getString(2131952609);
-                Context context10 = NavigatorApplication.context;
+                Context context10 = NavigatorApplication.instance;
                 if (context10 == null) {
                     context10 = null;
                 }
                 String string7 = context10.getString(2131951849);
-                Context context11 = NavigatorApplication.context;
+                Context context11 = NavigatorApplication.instance;
                 if (context11 == null) {
                     context11 = null;
                 }
                 String sideModeLine = "[←] [→] (" + string5 + "): " + string6 + ". " + string7 + "  / " + context11.getString(2131951847);
-                Context context12 = NavigatorApplication.context;
+                Context context12 = NavigatorApplication.instance;
                 if (context12 == null) {
                     context12 = null;
                 }
@@ -183,7 +183,7 @@ public final class ValueSupplier implements Z4.a_2 {
             case 17:
                 return 1040;
             case 18: {
-                Context context = NavigatorApplication.context;
+                Context context = NavigatorApplication.instance;
                 if (context == null) {
                     context = null;
                 }
@@ -210,7 +210,7 @@ public final class ValueSupplier implements Z4.a_2 {
                 boolean enabled = AppFlags.enabled;
                 // Returns null while AppState.menuDisabled is set. Otherwise it returns a new
                 // TvSettingsMenu on each call, so callers must handle both outcomes.
-                if (AppState.menuDisabled) {
+                if (AppState.isPhoneBuild) {
                     return null;
                 }
                 return new TvSettingsMenu();
@@ -241,7 +241,7 @@ public final class ValueSupplier implements Z4.a_2 {
                 }
                 // The whole mapping is written back in one call, including entries for buttons
                 // this branch does not change.
-                AppSettings.PlayButtonMap.set(map, false);
+                AppSettings.Companion.applyValues(map, false);
                 return N4.j_2.a;
             }
             case 26:
@@ -426,7 +426,7 @@ public final class ValueSupplier implements Z4.a_2 {
                 // order. Callers can therefore modify it without affecting anyone else.
                 return PlayerAction.values();
             default: {
-                X5.l_2 pattern = PrefDefinitions.pattern;
+                Object pattern = PrefDefinitions.class;
                 // Any kind that has no branch of its own yields the string "0".
                 return "0";
             }

@@ -26,12 +26,12 @@ public final class ViewAttachedUpdateRunnable implements Runnable {
         try {
             WeakReference<View> weakRef = this.viewRef;
             if (weakRef == null) {
-                BrowseFragment.update(this.fragment);
+                BrowseFragment.refresh(this.fragment);
                 return;
             }
             View view = weakRef.get();
             if (view != null && view.isAttachedToWindow()) {
-                BrowseFragment.update(this.fragment);
+                BrowseFragment.refresh(this.fragment);
             }
         } catch (Exception ex) {
             AppGlobals.logError(ex, null);

@@ -18,8 +18,8 @@ import runtime.ObjectUtils;
 
 import android.util.JsonReader;
 
-import text.NumberParser;
-import text.StringExt;
+import app.text.NumberParser;
+import app.text.StringExt;
 
 import iptv.ChannelBuilder;
 import iptv.ChannelEntry;
@@ -225,8 +225,8 @@ public final class MediaResolver implements Function {
 					if( key.equals( "category" ) ) {
 						final String nextString = reader.nextString();
 						// The category is wrapped in a one-entry map under
-						// M3uParser.Keys.CATEGORY, and the group map from extra is passed with it.
-						final Map singletonMap = Collections.singletonMap( M3uParser.Keys.CATEGORY, nextString );
+						// M3uParser.Key.GROUP, and the group map from extra is passed with it.
+						final Map singletonMap = Collections.singletonMap( M3uParser.Key.GROUP, nextString );
 						channel.category = ProviderBase.resolveGroup( singletonMap, (HashMap) extra );
 						break;
 					}
@@ -258,7 +258,7 @@ public final class MediaResolver implements Function {
 			switch ( key.hashCode() ) {
 				case -1724546052: {
 					if ( key.equals( "description" ) ) {
-						item.info.description = MathUtils.nullIfBlank( reader.nextString() );
+						item.config.description = MathUtils.nullIfBlank( reader.nextString() );
 					} else {
 						final Lazy appScope = AppGlobals.mainHandler;
 						reader.skipValue();
@@ -280,7 +280,7 @@ public final class MediaResolver implements Function {
 									actors.add( actor );
 								}
 							}
-							item.info.actors = builder.build( actors );
+							item.config.actors = builder.build( actors );
 						}
 						break;
 					}
@@ -316,7 +316,7 @@ public final class MediaResolver implements Function {
 							}
 							reader.endArray();
 						}
-						item.info.genres = builder.build( genres );
+						item.config.genres = builder.build( genres );
 						break;
 					}
 					final Lazy appScope = AppGlobals.mainHandler;
@@ -337,7 +337,7 @@ public final class MediaResolver implements Function {
 					if( key.equals( "censored" ) ) {
 						// nextString also returns numbers as text, so both 1 and "1" count as
 						// censored; anything else clears the flag.
-						item.censored = ObjectUtils.isEqual( reader.nextString(), "1" );
+						item.adult = ObjectUtils.isEqual( reader.nextString(), "1" );
 						break;
 					}
 					final Lazy appScope = AppGlobals.mainHandler;
@@ -381,7 +381,7 @@ public final class MediaResolver implements Function {
 							// unchanged.
 							final Number year = NumberParser.toIntOrNull( 10, yearText );
 							if ( year != null ) {
-								item.info.year = year.intValue();
+								item.config.year = year.intValue();
 							}
 						}
 						break;
@@ -406,7 +406,7 @@ public final class MediaResolver implements Function {
 				}
 				case 94852023: {
 					if ( key.equals( "cover" ) ) {
-						item.info.cover = MathUtils.nullIfBlank( reader.nextString() );
+						item.config.cover = MathUtils.nullIfBlank( reader.nextString() );
 					} else {
 						final Lazy appScope = AppGlobals.mainHandler;
 						reader.skipValue();
@@ -434,7 +434,7 @@ public final class MediaResolver implements Function {
 									directors.add( director );
 								}
 							}
-							item.info.directors = builder.build( directors );
+							item.config.directors = builder.build( directors );
 						}
 					} else {
 						final Lazy appScope = AppGlobals.mainHandler;
@@ -454,7 +454,7 @@ public final class MediaResolver implements Function {
 									countries.add( country );
 								}
 							}
-							item.info.countries = builder.build( countries );
+							item.config.countries = builder.build( countries );
 						}
 					} else {
 						final Lazy appScope = AppGlobals.mainHandler;

@@ -1,6 +1,6 @@
 package app.movie.net;
 
-import collections.MapUtils;
+import app.collections.MapUtils;
 
 import core.Pair;
 import core.Unit;
@@ -35,7 +35,7 @@ public final class PathSource extends SourceFactoryF {
 		final String post = request.post ? "1" : "0";
 		// The routing fields _group (empty), _method and _post ("1" or "0") are merged with the
 		// existing headers. The request object itself is changed.
-		request.headers = MapUtils.plus( MapUtils.ofPairs( new Pair[]{ groupParam, methodParam, new Pair<>( "_post", post ) } ), request.headers );
+		request.headers = MapUtils.plus( MapUtils.mapOf( new Pair[]{ groupParam, methodParam, new Pair<>( "_post", post ) } ), request.headers );
 		final RouteRequest routeRequest = SourceFactoryF.buildRequest( url, true, request );
 		// The request is sent through the shared route client, and the response reports this
 		// source.

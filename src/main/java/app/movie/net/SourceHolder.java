@@ -2,8 +2,8 @@ package app.movie.net;
 
 import app.settings.ConfigProvider;
 
-import collections.ListUtils;
-import collections.SetConstants;
+import app.collections.ListUtils;
+import kotlin.collections.EmptySet;
 
 import app.core.AppGlobals;
 
@@ -27,7 +27,7 @@ public final class SourceHolder {
 	
 	
 	static {
-		SourceHolder.knownKeys = SetConstants.value;
+		SourceHolder.knownKeys = EmptySet.INSTANCE;
 		sharedSource = new Lazy<>( new ConfigProvider( 13 ) );
 		
 	}

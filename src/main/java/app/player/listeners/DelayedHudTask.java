@@ -65,7 +65,7 @@ public final class DelayedHudTask implements Z4.a_2 {
                 int pending = PlayerActivity.DEFAULT_STATE;
                 EpgLoader epg = Scheduler.parser;
                 PlayerActivity activity = (PlayerActivity) target;
-                HostContext host = activity.hostContext;
+                HostContext host = activity.host;
                 HostContext noHost = null;
                 Channel channel = (host == null ? null : host).channel;
                 Program program = (Program) argument;
@@ -77,15 +77,15 @@ public final class DelayedHudTask implements Z4.a_2 {
                 Program next;
                 if (entry == null) {
                     long placeholderTime = program.getStartMillis() + offset;
-                    HostContext host2 = activity.hostContext;
+                    HostContext host2 = activity.host;
                     next = EpgLoader.createPlaceholder(placeholderTime, (host2 == null ? null : host2).channel);
                 } else {
                     next = new Program(entry);
                 }
-                HostContext host3 = activity.hostContext;
+                HostContext host3 = activity.host;
                 // Play time passed on is the new programme's duration minus |offset|, e.g.
                 // 3,600,000 − |−600,000| = 3,000,000 ms.
-                PlayerActivity.switchProgram(activity, 1, next, (host3 != null ? host3 : null).channel, (host3 != null ? host3 : noHost).source, 1,
+                PlayerActivity.play(activity, 1, next, (host3 != null ? host3 : null).channel, (host3 != null ? host3 : noHost).bread, 1,
                         next.getDurationMillis() - Math.abs(offset), false, 64);
                 return N4.j_2.a;
             }

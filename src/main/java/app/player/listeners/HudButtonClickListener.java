@@ -36,7 +36,7 @@ public final class HudButtonClickListener implements View.OnClickListener {
             case 0: {
                 HostContext host = hud.hostContext;
                 // While locked, only the message is shown and playback is left as it is.
-                if ((host == null ? null : host).locked) {
+                if ((host == null ? null : host).blocked) {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     PlayerActivity current = hud.playerActivity;
                     PlayerActivity resolved = current == null ? null : current;
@@ -53,7 +53,7 @@ public final class HudButtonClickListener implements View.OnClickListener {
             default: {
                 PlayerActivity current = hud.playerActivity;
                 PlayerKeyHandler keyHandler = (current == null ? null : current).keyHandler;
-                (keyHandler == null ? null : keyHandler).performAction(AppSettings.HudBtnAnother.getAction(), null);
+                (keyHandler == null ? null : keyHandler).performAction(AppSettings.HudBtnAnother.toAction(), null);
                 // The HUD is hidden only after the configured action has been dispatched.
                 PlayerActivity current2 = hud.playerActivity;
                 (current2 != null ? current2 : activity).toggleHud(false);

@@ -42,7 +42,7 @@ public final class HudClickListener implements View.OnClickListener {
             default: {
                 HostContext host = hud.hostContext;
                 // While locked, only a message is shown and timeshift is not started.
-                if ((host == null ? null : host).locked) {
+                if ((host == null ? null : host).blocked) {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     PlayerActivity current = hud.playerActivity;
                     PlayerActivity resolved = current == null ? null : current;

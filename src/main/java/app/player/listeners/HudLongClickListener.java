@@ -32,7 +32,7 @@ public final class HudLongClickListener implements View.OnLongClickListener {
         HostContext host = hud.hostContext;
         PlayerActivity activity = null;
         // While locked, the message is shown and no popup opens.
-        if ((host == null ? null : host).locked) {
+        if ((host == null ? null : host).blocked) {
             DialogUtils dialogUtils = DialogUtils.INSTANCE;
             PlayerActivity current = hud.playerActivity;
             PlayerActivity resolved = current == null ? null : current;
@@ -54,7 +54,7 @@ public final class HudLongClickListener implements View.OnLongClickListener {
                 for (Map.Entry entry : (Set<Map.Entry>) ActionMenuBuilder.getPlayerActions(null).entrySet()) {
                     String key = (String) entry.getKey();
                     ActionPopup.addItem(popup, (String) entry.getValue(), null, null, false, false, null, null, null, null, null,
-                            a5.c_2.a(key, AppSettings.HudBtnAnother.getValue(true)), false, null, null, null, false, new UrlTask(key, 0),
+                            a5.c_2.a(key, AppSettings.HudBtnAnother.getString(true)), false, null, null, null, false, new UrlTask(key, 0),
                             64510);
                 }
                 PlayerActivity current = hud.playerActivity;

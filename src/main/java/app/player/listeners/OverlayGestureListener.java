@@ -102,7 +102,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
         }
         PlayerKeyHandler keyHandler = activity.keyHandler;
         // The double tap counts as handled only if the key handler reports the action performed.
-        return (keyHandler != null ? keyHandler : noKeyHandler).performAction(action.getAction(), PlayerActivity.zoneHint(zone));
+        return (keyHandler != null ? keyHandler : noKeyHandler).performAction(action.toAction(), PlayerActivity.zoneHint(zone));
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
@@ -242,7 +242,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
         PlayerKeyHandler keyHandler = activity.keyHandler;
         // If the key handler performs no action, the HUD is shown instead. The tap is consumed
         // either way.
-        if (!(keyHandler != null ? keyHandler : noKeyHandler).performAction(action.getAction(), PlayerActivity.zoneHint(zone))) {
+        if (!(keyHandler != null ? keyHandler : noKeyHandler).performAction(action.toAction(), PlayerActivity.zoneHint(zone))) {
             activity.toggleHud(true);
         }
         return true;

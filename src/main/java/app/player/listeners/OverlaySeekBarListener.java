@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
  * Handles value changes from the overlay's vertical bars: mode 0 is brightness, other modes are
  * volume.
  */
-public final class OverlaySeekBarListener implements VerticalSeekBar.OnValueChangeListener {
+public final class OverlaySeekBarListener implements VerticalSeekBar.Listener {
     public final int mode;
     public final PlayerLayerOverlayView view;
 
@@ -28,7 +28,7 @@ public final class OverlaySeekBarListener implements VerticalSeekBar.OnValueChan
     }
 
     @Override // studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar.OnValueChangeListener
-    public final void onValueChanged(int value) {
+    public final void onProgressChanged(int value) {
         ChannelList noList = null;
         AudioManager noManager = null;
         HostContext noHost = null;

@@ -25,7 +25,7 @@ public final class UrlTask implements Z4.a_2 {
         switch (mode) {
             case 0: {
                 int flags = PlayerHud.DEFAULT_STATE;
-                AppSettings.PlayButtonMap.setValue(AppSettings.buttonMap, AppSettings.HudBtnAnother, url);
+                AppSettings.Companion.set(AppSettings.companion, AppSettings.HudBtnAnother, url);
                 return N4.j_2.a;
             }
             case 1: {

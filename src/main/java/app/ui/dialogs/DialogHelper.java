@@ -1,13 +1,13 @@
 package app.ui.dialogs;
 
-import app.builders.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.core.Unit;
 import app.functions.Supplier;
 import app.options.ChoiceOption;
-import app.text.CharCase;
-import app.strings.StringUtils;
+import app.chars.CharCase;
+import app.text.StringUtils;
 import app.core.AppGlobals;
-import app.common.RefreshInterval;
+import app.core.RefreshInterval;
 
 import app.actions.SwitchLambda;
 import app.actions2.DispatchTask;

@@ -50,7 +50,7 @@ public final class ResultDialogRunnable implements Runnable {
                             NavigatorApplication.instance.getString(2131951695),
                             code,
                             true
-                    ).show(activity);
+                    ).showDialog(activity);
                     return;
                 }
                 // Only the exact string "200" counts as success. Other codes fall through to the

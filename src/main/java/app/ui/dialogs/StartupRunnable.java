@@ -21,7 +21,7 @@ public final class StartupRunnable implements Runnable {
     public final void run() {
         try {
             // Any failure while building or showing the dialog is logged rather than thrown.
-            new LogDialog(ListUtils2.toList(Catalog.providers), true, null, null, 12).show(activity);
+            new LogDialog(ListUtils2.first(Catalog.providers), true, null, null, 12).showDialog(activity);
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

@@ -4,7 +4,7 @@ import app.core.AppGlobals;
 
 import runtime.Lazy2;
 
-import collections.ListUtils2;
+import app.collections.ListUtils2;
 
 import intrinsics.ObjectUtils;
 
@@ -38,6 +38,10 @@ public final class AppState {
     public static int textShadowSetting;
     public static long startTime;
     public static WeakReference<Channel> activityRef;
+    public static boolean restricted;
+    public static boolean locked;
+    public static boolean initialized;
+    public static final java.util.concurrent.atomic.AtomicReference<List<String>> tvBannerApps = new java.util.concurrent.atomic.AtomicReference<>();
 
     static {
         // Each getClass() call throws NullPointerException when NavigatorApplication.instance is
@@ -55,12 +59,19 @@ public final class AppState {
         isAmazonBuild = "RB".equals("SRB");
         // Read once at class load. A later change to the setting shows up only if this field is
         // reassigned.
-        textShadowSetting = (int) AppSettings.TextShadow.getNumber(false);
+        textShadowSetting = (int) AppSettings.TextShadow.getLong(false);
     }
 
     public static void startWorker(ScheduledThreadPoolExecutor executor) {
         Lazy2 globals = AppGlobals.mainHandler;
         new Thread(new DeferredTask(11, executor)).start();
+    }
+
+    /** Shuts the worker pool down; a null pool is ignored. */
+    public static void stopWorker(ScheduledThreadPoolExecutor executor) {
+        if (executor != null) {
+            executor.shutdownNow();
+        }
     }
 
     /**

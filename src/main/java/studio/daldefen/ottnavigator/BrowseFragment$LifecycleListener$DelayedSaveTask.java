@@ -23,7 +23,7 @@ public final class BrowseFragment$LifecycleListener$DelayedSaveTask implements R
             this.progress.cancel();
             BrowseFragment browse = this.browse;
             BrowseFragment.refresh(browse, false, false, true, 3);
-            BrowseFragment.restoreSelection(browse.mainList);
+            BrowseFragment.restoreSelection(browse.kindRow);
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

@@ -15,7 +15,7 @@ public final class BrowseFragment$LifecycleListener$ReloadTask implements Runnab
     @Override
     public final void run() {
         try {
-            this.browse.reload();
+            this.browse.refresh();
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

@@ -41,7 +41,7 @@ public final class BrowseFragment$ResumedRefreshTask implements Runnable {
                     return;
                 }
             }
-            BrowseFragment.showResults(this.browse, this.items);
+            BrowseFragment.showItems(this.browse, this.items);
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

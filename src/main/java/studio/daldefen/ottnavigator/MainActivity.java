@@ -68,8 +68,8 @@ public final class MainActivity extends BaseActivity {
     public final void onReady() {
         BrowseFragment currentFragment = currentFragment();
         if (currentFragment != null) {
-            NavigatorApplication.AppAccess.checkInstance();
-            View view = currentFragment.rootView;
+            NavigatorApplication.AppAccess.getComponent();
+            View view = currentFragment.state;
             // The delay is -1, so the branch below always posts the runnable at once rather than
             // delayed.
             long longValue = Integer.valueOf(-1).longValue();
@@ -122,7 +122,7 @@ public final class MainActivity extends BaseActivity {
         }
         // In launcher mode (default true) and while connected, back never leaves this screen.
         if (AppSettings.Launcher.getBoolean(true)) {
-            if (NavigatorApplication.instance.isConnected()) {
+            if (NavigatorApplication.instance.shouldThrottle()) {
                 return;
             }
         }
@@ -134,7 +134,7 @@ public final class MainActivity extends BaseActivity {
             lastBackPressTime = System.currentTimeMillis() + AppGlobals.timeOffset;
             return;
         }
-        if (PrefDefinitions.exitOnBack.getBoolean()) {
+        if (PrefDefinitions.appBackExit.getBoolean()) {
             finishAndRemoveTask();
             NavigatorApplication.instance.isReady = true;
             // The executor is detached from Scheduler before it is handed to startWorker, so
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity {
             channelId = null;
         }
         if (channelId != null) {
-            browseFragment.autoOpenChannelId = channelId;
+            browseFragment.pendingChannelId = channelId;
             Intent intent1 = getIntent();
             long from = 0L;
             if (intent1 != null) {
@@ -216,7 +216,7 @@ public final class MainActivity extends BaseActivity {
             // Bundle.getLong returns 0 for a missing key, so the VOD position is kept only when
             // both values are present and positive.
             if (from > 0L && position > 0L) {
-                browseFragment.autoOpenVodPosition = new ValuePair<>(from, position);
+                browseFragment.pendingTime = new ValuePair<>(from, position);
             }
         }
 
@@ -227,7 +227,7 @@ public final class MainActivity extends BaseActivity {
                 // The VOD id is read whether or not a channel id was given.
                 String string = bundle2.getString("_auto_open_vod_id");
                 if (string != null) {
-                    browseFragment.autoOpenVodId = string;
+                    browseFragment.pendingVodPath = string;
                 }
             }
         }
@@ -246,7 +246,7 @@ public final class MainActivity extends BaseActivity {
         // offline, and a message is shown instead of the dialog.
         if (i == 84) {
             if (NetworkFlags.isFeatureJ()) {
-                if (NavigatorApplication.instance.isConnected()) {
+                if (NavigatorApplication.instance.shouldThrottle()) {
                     new SearchDialog(this, null, false, false, true, null, null, 110);
                 } else {
                     DialogUtils.showMessage(this, NavigatorApplication.instance.getString(2131952067), null);

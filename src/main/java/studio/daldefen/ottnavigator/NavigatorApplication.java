@@ -149,6 +149,10 @@ public abstract class NavigatorApplication extends Application implements core.T
     public boolean isReady;
     public core.ActivityTracker activityTracker;
     public int throttleCounter;
+    /** Which screen started first: -1 main, -2 player, -3 studio, -4 VOD player, 0 other. */
+    public int startScreen;
+    /** Asks the next activity start to replace the scheduler's executor. */
+    public boolean resetExecutor;
 
     /**
      * instance is set here as well as in onCreate(). Static code such as the AppState initializer
@@ -198,7 +202,7 @@ public abstract class NavigatorApplication extends Application implements core.T
         // Without premium, a clear bit 0x40 defers to the customColorPicker preference, while a
         // set bit returns false.
         if (!premiumAllowed && ((BitFlags.flags & 0x40) == 64 ? 1 : 0) == 0) {
-            prefs.ChannelSource unused = PrefDefinitions.sysDeviceVersion;
+            app.prefs.ChannelSource unused = PrefDefinitions.sysDeviceVersion;
             return PrefDefinitions.customColorPicker.getBoolean();
         }
         // With premium, only two of every six calls are throttled.
@@ -286,10 +290,10 @@ public abstract class NavigatorApplication extends Application implements core.T
         if (owner != null) {
             owner.addTrimCallback(new prefs.RefreshTask(0));
         }
-        prefs.ChannelSource sysDevice = PrefDefinitions.sysDeviceVersion;
-        app.core.ContentCache<String, prefs.ChannelSource> channelCache = prefs.ChannelSource.registry;
-        prefs.ChannelSource fullscreenPref = PrefDefinitions.fullscreenLayout;
-        prefs.ChannelSource.PluginQuery.register(
+        app.prefs.ChannelSource sysDevice = PrefDefinitions.sysDeviceVersion;
+        app.core.ContentCache<String, app.prefs.ChannelSource> channelCache = app.prefs.ChannelSource.registry;
+        app.prefs.ChannelSource fullscreenPref = PrefDefinitions.fullscreenLayout;
+        app.prefs.ChannelSource.PluginQuery.register(
                 PrefDefinitions.noUpdate,
                 fullscreenPref,
                 PrefDefinitions.quickSkipFilter,
@@ -320,29 +324,29 @@ public abstract class NavigatorApplication extends Application implements core.T
                 PrefDefinitions.uiBackground,
                 PrefDefinitions.uiBackgroundUrl,
                 PrefDefinitions.uiBackgroundRefresh,
-                PrefDefinitions.startupPref31,
-                PrefDefinitions.startupPref32,
-                PrefDefinitions.startupPref33,
-                PrefDefinitions.startupPref34,
-                PrefDefinitions.startupPref35,
-                PrefDefinitions.startupPref36,
-                PrefDefinitions.startupPref37,
-                PrefDefinitions.startupPref38,
-                PrefDefinitions.startupPref39,
-                PrefDefinitions.startupPref40,
-                PrefDefinitions.startupPref41,
-                PrefDefinitions.startupPref42,
-                PrefDefinitions.startupPref43,
-                PrefDefinitions.startupPref44,
-                PrefDefinitions.startupPref45,
-                PrefDefinitions.startupPref46,
-                PrefDefinitions.startupPref47,
-                PrefDefinitions.startupPref48,
-                PrefDefinitions.startupPref49,
-                PrefDefinitions.startupPref50,
-                PrefDefinitions.startupPref51,
-                PrefDefinitions.startupPref52,
-                PrefDefinitions.startupPref53);
+                PrefDefinitions.listNo18,
+                PrefDefinitions.listType,
+                PrefDefinitions.listColumns,
+                PrefDefinitions.listCyclic,
+                PrefDefinitions.listPos,
+                PrefDefinitions.listSize,
+                PrefDefinitions.listSpace,
+                PrefDefinitions.playerMenuRecent,
+                PrefDefinitions.uiTutorial,
+                PrefDefinitions.uiNoHint,
+                PrefDefinitions.homeSysLaunch,
+                PrefDefinitions.homeCustomPos,
+                PrefDefinitions.profileAsk,
+                PrefDefinitions.descOneConnection,
+                PrefDefinitions.homeStreamJs,
+                PrefDefinitions.epgNormalize,
+                PrefDefinitions.netCheck,
+                PrefDefinitions.appBackExit,
+                PrefDefinitions.channelFg,
+                PrefDefinitions.channelBg,
+                PrefDefinitions.channelOpacity,
+                PrefDefinitions.channelSize,
+                PrefDefinitions.playerVertical);
         // Statistics receives only a hash of the install id. A missing id leaves the user id
         // unset.
         String installId = AppSettings.InstallId.getString(true);
@@ -354,7 +358,7 @@ public abstract class NavigatorApplication extends Application implements core.T
         // less. DelayedRefresh multiplies it by 1000 to get milliseconds.
         if (fullscreenPref.getInt() <= 0) {
             Lazy2 globals = AppGlobals.mainHandler;
-            fullscreenPref.setInt((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000));
+            fullscreenPref.set((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000));
         }
         cache.CacheConfig.storageProvider = new StorageProvider(this);
         PremiumManager premium = new PremiumManager();
@@ -368,7 +372,7 @@ public abstract class NavigatorApplication extends Application implements core.T
         initDependencies();
         core.LazyValue<SparseArray<String>> appStateLazy = labels.LabelTable.labels;
         AppController.instance.init(this);
-        Catalog.instance.load(preferences.PreferenceStore.get(this));
+        Catalog.INSTANCE.load(preferences.PreferenceStore.get(this));
         SwitchLambda switchLambda = new SwitchLambda(22, this);
         core.ActivityTracker tracker = new core.ActivityTracker();
         ActionTask task = new ActionTask(switchLambda, tracker, null, 21);

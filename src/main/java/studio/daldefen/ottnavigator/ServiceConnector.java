@@ -22,14 +22,14 @@ import F6.ActionPopup;
 
 import H6.DispatchTask;
 
-import O4.Lists;
-import O4.ListUtils2;
+import app.collections.Lists;
+import app.collections.ListUtils2;
 
 import V5.AppRunners;
 
 import a5.ObjectUtils;
 
-import a6.ChoiceOption;
+import app.options.ChoiceOption;
 
 import app.live.player.ServerActionCallback;
 import app.live.player.SettingsCallback;
@@ -41,8 +41,8 @@ import app.defaults.Catalog.ProviderEntry;
 import app.defaults.Provider;
 import app.defaults.ProviderBase;
 
-import i5.StringExt;
-import i5.StringMatcher;
+import app.text.StringExt;
+import app.text.StringMatcher;
 
 import app.util.MathUtils;
 
@@ -94,12 +94,12 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 
 				// First enabled entry of this provider whose implementation reports custom headers
 				ProviderEntry activeEntry = null;
-				for (ProviderEntry pe : Catalog.enabledEntries) {
-					Provider entryProvider = pe.provider;
+				for (ProviderEntry pe : Catalog.activeProviders) {
+					Provider entryProvider = pe.template;
 					if (!ObjectUtils.areEqual(entryProvider.name, string)) {
 						continue;
 					}
-					ProviderBase providerBase = pe.impl;
+					ProviderBase providerBase = pe.provider;
 					if (providerBase.hasCustomHeaders()) {
 						activeEntry = pe;
 						break;
@@ -148,8 +148,8 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		this.service = Catalog.findProvider(Catalog.INSTANCE, profileKey);
 
 		ProviderEntry providerEntry = null;
-		for (ProviderEntry pe : Catalog.allEntries) {
-			if (ObjectUtils.areEqual(pe.key, this.profileKey)) {
+		for (ProviderEntry pe : Catalog.providers) {
+			if (ObjectUtils.areEqual(pe.type, this.profileKey)) {
 				providerEntry = pe;
 				break;
 			}
@@ -176,15 +176,15 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		// get no pair, so their rows show empty.
 		for (Provider s : this.services) {
 			ProviderEntry entry = null;
-			for (ProviderEntry pe : Catalog.allEntries) {
-				if (ObjectUtils.areEqual(pe.key, s.name)) {
+			for (ProviderEntry pe : Catalog.providers) {
+				if (ObjectUtils.areEqual(pe.type, s.name)) {
 					entry = pe;
 					break;
 				}
 			}
 
 			if (entry != null) {
-				this.config.passwordsByKey.put(s.name, new Pair<>(entry.username, entry.password));
+				this.config.passwordsByKey.put(s.name, new Pair<>(entry.login, entry.password));
 			}
 		}
 
@@ -197,11 +197,11 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 
 	public final void submit() {
 		// Read before the entry is changed or enabled below.
-		boolean isDetailedRefresh = Catalog.needsRefresh();
+		boolean isDetailedRefresh = Catalog.hasProviders();
 
 		ProviderEntry entry = null;
-		for (ProviderEntry pe : Catalog.allEntries) {
-			if (ObjectUtils.areEqual(pe.key, this.profileKey)) {
+		for (ProviderEntry pe : Catalog.providers) {
+			if (ObjectUtils.areEqual(pe.type, this.profileKey)) {
 				entry = pe;
 				break;
 			}
@@ -219,10 +219,10 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 			String defaultSetting = ListUtils2.firstOrNull(this.service.settings.keySet());
 
 			if (defaultSetting != null) {
-				entry.serviceName = defaultSetting;
+				entry.tag = defaultSetting;
 			}
 		} else {
-			entry.serviceName = this.config.serviceName;
+			entry.tag = this.config.serviceName;
 		}
 
 		// Capability bit 0x02 needs both username and password. The username is checked first.
@@ -235,7 +235,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 					DialogUtils.showMessage(this.activity, NavigatorApplication.instance.getString(2131952457), null);
 					return;
 				}
-				entry.username = this.config.username;
+				entry.login = this.config.username;
 				entry.password = this.config.password;
 			} else {
 				refreshDialog(this);
@@ -252,7 +252,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 				DialogUtils.showMessage(this.activity, this.service.isHd() ? NavigatorApplication.instance.getString(2131952459) : "MAC", null);
 				return;
 			}
-			entry.secret = this.config.secret;
+			entry.token = this.config.secret;
 		}
 
 		// All three headers are always written, as null when unset, so older values on the entry
@@ -282,8 +282,8 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 			// Every other enabled entry, matched by key, is switched off; the current one stays
 			// enabled.
 			ArrayList<ProviderEntry> others = new ArrayList<>();
-			for (ProviderEntry e : Catalog.enabledEntries) {
-				if (!ObjectUtils.areEqual(e.key, entry.key)) {
+			for (ProviderEntry e : Catalog.activeProviders) {
+				if (!ObjectUtils.areEqual(e.type, entry.type)) {
 					others.add(e);
 				}
 			}

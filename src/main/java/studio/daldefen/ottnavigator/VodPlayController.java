@@ -35,7 +35,7 @@ import app.stats.PlayerStats;
 import app.subtitles.SubtitleStyler;
 import app.tasks.ClickHandler;
 import app.tasks.ProfileSelectAction;
-import app.widgets.GridRow;
+import app.grid.GridRow;
 import player.ActionTask;
 import vod.parser.CatalogItem;
 
@@ -97,8 +97,8 @@ public final class VodPlayController {
 
     public VodPlayController(VodPlayActivity activity) {
         this.activity = activity;
-        AppSettings.Companion settingsCompanion = AppSettings.instance;
-        String resizeKey = AppSettings.ResizeMode.getKey(true);
+        AppSettings.Companion settingsCompanion = AppSettings.companion;
+        String resizeKey = AppSettings.ResizeMode.getString(true);
         settingsCompanion.getClass();
         // The resize mode is read once here, and later setting changes do not update it.
         this.resizeMode = AppSettings.Companion.intValue(resizeKey);
@@ -292,7 +292,7 @@ public final class VodPlayController {
                     serverClock2 = AppGlobals.mainHandler;
                     long timeMs = System.currentTimeMillis() + AppGlobals.timeOffset;
                     Object clockText;
-                    if (AppSettings.ShowClockInPlWS.get(true)) {
+                    if (AppSettings.ShowClockInPlWS.getBoolean(true)) {
                         clockText = TimeFormatter.formatTime(timeMs);
                     } else {
                         clockText = TimeFormatter.formatClock(timeMs, TimeFormatter.twelveHour);
@@ -334,7 +334,7 @@ public final class VodPlayController {
                 String playUrl = this.url;
                 // Duration is reset to 0 until the new source reports one, and the info text is
                 // cleared so stats from the previous item are not shown.
-                info.title = selectedItem.details.getTitle();
+                info.title = selectedItem.config.getTitle();
                 info.url = playUrl;
                 info.durationMs = 0L;
                 info.item = selectedItem;
@@ -382,13 +382,13 @@ public final class VodPlayController {
             // The item's "ua" and "ref" parameters take priority. The values from the launching
             // intent are used only when the item has none.
             String userAgent = (info2 == null ? null : info2).item != null
-                    ? (info2 == null ? null : info2).item.getParam("ua")
+                    ? (info2 == null ? null : info2).item.getAttribute("ua")
                     : null;
             if (userAgent == null) {
                 userAgent = (info2 == null ? null : info2).userAgent;
             }
             String referer = (info2 == null ? null : info2).item != null
-                    ? (info2 == null ? null : info2).item.getParam("ref")
+                    ? (info2 == null ? null : info2).item.getAttribute("ref")
                     : null;
             if (referer == null) {
                 referer = (info2 == null ? null : info2).referer;
@@ -550,7 +550,7 @@ public final class VodPlayController {
         (views2 == null ? null : views2).optionsList.setVisibility(View.VISIBLE);
         // The selection is reset and the list takes focus, so remote navigation starts inside the
         // options.
-        row.setSelection(null, null);
+        row.select(null, null);
         PlayerViews views3 = controller.views;
         (views3 == null ? null : views3).optionsList.requestFocus();
     }
@@ -587,7 +587,7 @@ public final class VodPlayController {
             this.infoView = activity.findViewById(R.id.plugin_player_info);
             this.brightnessBar = activity.findViewById(R.id.plugin_player_brightness_seek);
             this.volumeBar = activity.findViewById(R.id.plugin_player_volume_seek);
-            this.manualVolume = AppSettings.ManualVolume.get(true);
+            this.manualVolume = AppSettings.ManualVolume.getBoolean(true);
             this.brightnessToken = new AtomicInteger(1);
             this.volumeToken = new AtomicInteger(1);
 
@@ -641,8 +641,8 @@ public final class VodPlayController {
             // Clock position 2 is used when the size map has no entry for this setting.
             int clockPosition = 2;
 
-            AppSettings.instance.getClass();
-            N4.d_2 settingPair = (N4.d_2) ((Map) AppSettings.sizeMap.getValue()).get(clockSetting.getKey(true));
+            AppSettings.companion.getClass();
+            N4.d_2 settingPair = (N4.d_2) ((Map) AppSettings.positionOptions.getValue()).get(clockSetting.getString(true));
 
             if (settingPair != null) {
                 clockPosition = ((Number) settingPair.j).intValue();
@@ -782,13 +782,13 @@ public final class VodPlayController {
                 CatalogItem current = (CatalogItem) mediaRef.get();
                 if (current != null) {
                     // reuse the current item only if it is exactly the requested episode
-                    int profileSeason = current.details.season;
+                    int profileSeason = current.config.season;
                     if (season != null && profileSeason == season.intValue()) {
-                        int profileEpisode = current.details.episode;
+                        int profileEpisode = current.config.episode;
                         if (episode != null && profileEpisode == episode.intValue()
-                                && a5.c_2.a(current.details.name, name)
-                                && a5.c_2.a(current.details.epName, epName)) {
-                            int profilePart = current.details.part;
+                                && a5.c_2.a(current.config.name, name)
+                                && a5.c_2.a(current.config.epName, epName)) {
+                            int profilePart = current.config.part;
                             if (part != null && profilePart == part.intValue()) {
                                 itemDetails = current;
                             }

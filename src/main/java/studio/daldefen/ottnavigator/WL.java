@@ -5,8 +5,8 @@ import app.actions.DispatchAction;
 
 import app.settings.ResourceProvider;
 
-import collect.Iterators;
-import collect.MapUtils;
+import kotlin.collections.EmptyIterator;
+import app.collections.MapUtils;
 
 import android.os.Build;
 
@@ -41,7 +41,7 @@ import features.Features;
 import modules.Module;
 import modules.ModuleRegistry;
 
-import ranges.StepRange;
+import kotlin.ranges.IntRange;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public final class WL extends NavigatorApplication {
         Provider.providerCache = new ResourceProvider(23);
         Provider.providerFilter = new SetupHandler(16);
         // Default values of the app settings for this build
-        AppSettings.defaultValues.putAll(MapUtils.fromPairs(
+        AppSettings.defaultValues.putAll(MapUtils.mapOf(
                 new ValuePair<>(AppSettings.Difficulty.key, "1"),
                 new ValuePair<>(AppSettings.EpgMaxDays.key, "7"),
                 new ValuePair<>(AppSettings.EpgRereadRate.key, "4"),
@@ -92,7 +92,7 @@ public final class WL extends NavigatorApplication {
         BrowseFragment.Section.Search.enabled = true;
         HashMap<String, String> map = Option.defaults;
         // With exitOnBack on by default, a double back press in MainActivity finishes the task.
-        map.put(PrefDefinitions.exitOnBack.key, "true");
+        map.put(PrefDefinitions.appBackExit.key, "true");
         map.put(PrefDefinitions.featureToggle.key, "false");
         map.put(PrefDefinitions.extraToggle.key, "true");
         map.put(PrefDefinitions.offsetSetting.key, "-99");
@@ -111,7 +111,7 @@ public final class WL extends NavigatorApplication {
         ActionMenuBuilder.limitTransform = new DispatchTask(ActionMenuBuilder.limitTransform, 15, list);
         ChannelNumberPicker.enabled = true;
         // Channel numbers from 0 to 99 in steps of 1.
-        ChannelNumberPicker.channelRange = new StepRange(0, 99, 1);
+        ChannelNumberPicker.channelRange = new IntRange(0, 99);
         ChannelNumberPicker.uriMapper = new LiveAction(2);
         // An existing layout setter is kept, and only a missing one is filled in.
         if (BrowseFragment.layoutSetter == null) {
@@ -122,7 +122,7 @@ public final class WL extends NavigatorApplication {
     @Override
     public final void initSettings() {
         // Adds every module from the default iterator to the registry, in iteration order.
-        Iterator iterator = Iterators.DEFAULT;
+        Iterator iterator = EmptyIterator.INSTANCE;
         while (iterator.hasNext()) {
             Module module = (Module) iterator.next();
             ModuleRegistry.modules.add(module);

@@ -20,7 +20,7 @@ public final class CastProxy extends FrameLayout {
         super(context, attributeSet, 0);
         // In the layout editor, with features not fully enabled, or with the Chromecast module
         // off, button stays null, so callers of getButton() must handle null.
-        if (isInEditMode() || !Defaults.Features.enableAll || !AppSettings.ModuleChromecast.isEnabled(true)) {
+        if (isInEditMode() || !Defaults.Features.enableAll || !AppSettings.ModuleChromecast.getBoolean(true)) {
             this.button = null;
             return;
         }

@@ -13,7 +13,7 @@ import drawable.ScaleTypes;
 
 import drawee.ViewHierarchy;
 
-import icons.ChoiceOption;
+import app.options.ChoiceOption;
 
 import android.content.Context;
 import android.graphics.PorterDuff;

@@ -10,7 +10,7 @@ import common.Entry;
 import common.Lazy2;
 import common.Pair;
 
-import lists.ListUtils2;
+import app.collections.ListUtils2;
 import lists.ReversedList;
 
 import app.core.AppGlobals;
@@ -71,7 +71,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         this.lazyChannels = new Lazy2<>(initializer);
         View.inflate(context, 2131624027, this);
         // With transparent windows enabled, the panel background is cleared to fully transparent.
-        if (AppSettings.TransparentWindows.isEnabled(true)) {
+        if (AppSettings.TransparentWindows.getBoolean(true)) {
             findViewById(R.id.quick_switch).setBackgroundColor(0);
         }
     }
@@ -86,12 +86,12 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         if (bool != null) {
             enabled = bool;
         } else {
-            enabled = AppSettings.ChildMode.isEnabled(true);
+            enabled = AppSettings.ChildMode.getBoolean(true);
             ChildModeGuard.cached = enabled;
         }
         // With child mode or no categories, navigation always uses one fixed category, whatever
         // the breadcrumb says.
-        if (enabled || AppSettings.NoCategories.isEnabled(true)) {
+        if (enabled || AppSettings.NoCategories.getBoolean(true)) {
             return (Category) ChannelActions.lazySecond.getValue();
         }
 
@@ -112,10 +112,10 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
 
         HostContext hostContext2 = this.playback;
         if (hostContext2 == null) hostContext2 = null;
-        Channel current = hostContext2.currentChannel;
+        Channel current = hostContext2.channel;
         // Favorite channels navigate within the favorites category only while the Favorite setting
         // is zero or above.
-        if (Dispatcher.isFavorite(current) && (int) AppSettings.Favorite.getValue(true) >= 0) {
+        if (Dispatcher.isFavorite(current) && (int) AppSettings.Favorite.getLong(true) >= 0) {
             return (Category) ChannelActions.lazyFirst.getValue();
         }
         return current.category;
@@ -156,7 +156,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             n = selectedValue.intValue();
         } else {
             HostContext hostContext = this.playback;
-            n = filtered.indexOf((hostContext == null ? null : hostContext).currentChannel);
+            n = filtered.indexOf((hostContext == null ? null : hostContext).channel);
         }
         if (n != -1 && (n < 0 || n >= filtered.size())) {
             return null;
@@ -170,9 +170,9 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             if (n == -1) {
                 // Not in the filtered list: look for the next channel after the current one in the full list.
                 HostContext hostContext = this.playback;
-                int indexOf = list.indexOf((hostContext == null ? null : hostContext).currentChannel);
+                int indexOf = list.indexOf((hostContext == null ? null : hostContext).channel);
                 if (indexOf != -1) {
-                    for (Channel t : (List<Channel>) ListUtils2.concat(ListUtils2.sliceFrom(indexOf + 1, list), ListUtils2.sliceTo(list, indexOf))) {
+                    for (Channel t : (List<Channel>) ListUtils2.plus(ListUtils2.drop(indexOf + 1, list), ListUtils2.take(list, indexOf))) {
                         Integer index = filtered.indexOf(t);
                         Pair entry = new Pair<>(t, index);
                         if (index.intValue() != -1) {
@@ -195,9 +195,9 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         } else if (n == -1) {
             // Not in the filtered list: look for the previous channel before the current one in the full list.
             HostContext hostContext = this.playback;
-            int indexOf = list.indexOf((hostContext == null ? null : hostContext).currentChannel);
+            int indexOf = list.indexOf((hostContext == null ? null : hostContext).channel);
             if (indexOf != -1) {
-                ArrayList rotated = ListUtils2.concat(ListUtils2.sliceFrom(indexOf + 1, list), ListUtils2.sliceTo(list, indexOf));
+                ArrayList rotated = ListUtils2.plus(ListUtils2.drop(indexOf + 1, list), ListUtils2.take(list, indexOf));
                 Iterator iterator = new ReversedList<>(rotated).iterator();
                 while (true) {
                     ListIterator delegate = ((ReversedList.ReversedListIterator) iterator).delegate;
@@ -242,7 +242,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             }
             if (task != null) {
                 HostContext hostContext = this.playback;
-                ((ActivityHandler) (hostContext == null ? null : hostContext).activity.handlerHolder.getValue()).removeCallbacks(task);
+                ((ActivityHandler) (hostContext == null ? null : hostContext).activity.handler.getValue()).removeCallbacks(task);
             }
             this.hideTask = null;
         }
@@ -291,7 +291,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             }
         }
         String title = channel.name;
-        PlayerActivity.startChannel(activity, 0, null, channel, new Bread(slug, title), 0, 0L, false, 112);
+        PlayerActivity.play(activity, 0, null, channel, new Bread(slug, title), 0, 0L, false, 112);
     }
 
     public final class ChannelHolder {
@@ -332,7 +332,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             if (hostContext == null) {
                 hostContext = null;
             }
-            String currentName = hostContext.currentChannel.name;
+            String currentName = hostContext.channel.name;
             // Playback only restarts when the target differs by name from the channel already
             // playing.
             if (!ObjectUtils.equal(currentName, this.channel.name)) {
@@ -354,7 +354,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                     slug = fallback != null ? fallback.normalizedName : null;
                 }
                 String title = this.channel.name;
-                PlayerActivity.startChannel(activity, 0, null, this.channel, new Bread(slug, title), 0, 0L, false, 112);
+                PlayerActivity.play(activity, 0, null, this.channel, new Bread(slug, title), 0, 0L, false, 112);
             }
             // The state is reset whether or not a switch happened, so the overlay ends up hidden
             // and the next navigation starts from the playing channel.
@@ -364,7 +364,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             if (hostContext3 == null) {
                 hostContext3 = null;
             }
-            ChannelInfoQuickSwitchView quickSwitch = hostContext3.activity.quickSwitch;
+            ChannelInfoQuickSwitchView quickSwitch = hostContext3.activity.quickSwitchView;
             quickSwitch.scheduleHide(true);
         }
     }
@@ -381,7 +381,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
 
         public ViewHolders() {
             View anchorView = ChannelInfoQuickSwitchView.this;
-            this.iconView = (ChannelIconView) anchorView.findViewById(R.id.currentChannelIcon);
+            this.iconView = (ChannelIconView) anchorView.findViewById(R.id.channelIcon);
             this.container = anchorView.findViewById(R.id.container);
             this.titleText = (TextView) anchorView.findViewById(R.id.title);
             this.subtitleText = (TextView) anchorView.findViewById(R.id.subtitle);

@@ -60,7 +60,7 @@ public final class ListWDesc extends FrameLayout {
         } else if (isTv) {
             centerListSizePercent = 100;
         } else {
-            centerListSizePercent = PrefDefinitions.ListWidth.getInt();
+            centerListSizePercent = PrefDefinitions.listSize.getInt();
         }
         // -1 gives the description space to the right, 0 splits it between both sides, and 1 gives
         // it to the left. Any other ListPosition value leaves the weights from the inflated
@@ -69,7 +69,7 @@ public final class ListWDesc extends FrameLayout {
         if (isInEditMode() || isTv) {
             layout = -1;
         } else {
-            layout = PrefDefinitions.ListPosition.getInt();
+            layout = PrefDefinitions.listPos.getInt();
         }
 
         final LinearLayout.LayoutParams centerListParams = (LinearLayout.LayoutParams) centerList.getLayoutParams();

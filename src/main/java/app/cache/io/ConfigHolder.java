@@ -1,0 +1,6 @@
+package app.cache.io;
+
+public final class ConfigHolder {
+    public ConfigHolder() {
+    }
+}

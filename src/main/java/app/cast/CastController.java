@@ -1,4 +1,0 @@
-package app.cast;
-
-public final class CastController {
-}

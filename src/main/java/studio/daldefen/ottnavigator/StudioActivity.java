@@ -1,0 +1,4 @@
+package studio.daldefen.ottnavigator;
+
+public final class StudioActivity extends app.actions.BaseActivity {
+}

@@ -1,0 +1,5 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+public final class ShowDescriptionView extends android.widget.FrameLayout {
+    public ShowDescriptionView(android.content.Context c) { super(c); }
+}
