@@ -31,7 +31,7 @@ public final class ChannelMenuAction implements Z4.l_2 {
                 return N4.j_2.a;
             default:
                 ActionPopup.Item checkItem = (ActionPopup.Item) obj;
-                checkItem.setChecked(!a5.c_2.a(this.channel.getEpg().disabled, Boolean.TRUE));
+                checkItem.setChecked(!a5.c_2.a(this.channel.getEpg().hidden, Boolean.TRUE));
                 return N4.j_2.a;
         }
     }

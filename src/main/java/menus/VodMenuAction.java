@@ -60,9 +60,9 @@ public final class VodMenuAction implements Z4.a_2 {
                 // class, kind 1, which writes "yes". Each item's checked flag comes from the
                 // current VodWDesc value and that item's option string.
                 ActionPopup actionPopup = new ActionPopup(6, null, NavigatorApplication.instance.getString(2131951881), false);
-                ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(2131952684), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "yes"), false, null, null, null, false, new VodMenuAction(vodMenu, 1), 64510);
-                ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(2131951677), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "auto"), false, null, null, null, false, new VodMenuCallback(vodMenu, 1), 64510);
-                ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(2131952339), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "no"), false, null, null, null, false, new VodMenuCallback(vodMenu, 2), 64510);
+                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952684), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "yes"), false, null, null, null, false, new VodMenuAction(vodMenu, 1), 64510);
+                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951677), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "auto"), false, null, null, null, false, new VodMenuCallback(vodMenu, 1), 64510);
+                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952339), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "no"), false, null, null, null, false, new VodMenuCallback(vodMenu, 2), 64510);
                 actionPopup.show(vodMenu.screen.getHost());
                 return N4.j_2.a;
             default:

@@ -93,7 +93,7 @@ public final class BackgroundJob implements Z4.a_2 {
                     String url = null;
                     if (live) {
                         if (program == null) {
-                            program = ChannelRepository.findProgram(Scheduler.loader, channel, false, 0L, 4);
+                            program = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 4);
                         }
                         ProviderBase provider = Catalog.providerFor(channel);
                         if (provider != null) {
@@ -135,7 +135,7 @@ public final class BackgroundJob implements Z4.a_2 {
                 {
                     ChannelRepository loader = Scheduler.loader;
                     Category category = (Category) first;
-                    List channels = ChannelRepository.getChannels(loader, category, false, false, false, false, 62);
+                    List channels = ChannelRepository.listChannels(loader, category, false, false, false, false, 62);
                     N4.f_2 mainHandler = AppGlobals.mainHandler;
                     long delay = Integer.valueOf(-1).longValue();
                     EpgTimelineController controller = (EpgTimelineController) third;

@@ -86,16 +86,9 @@ import kotlin.collections.IntIterator;
 import app.collections.ListUtils;
 
 import app.format.Formats;
-import app.functions.BinaryCallback;
-import app.functions.Supplier;
-import app.functions.UnaryCallback;
-import app.internal.BooleanRef;
-import app.internal.ObjectRef;
-import app.internal.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.chars.CharCase;
-import app.lang.Lazy;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.menus.ItemComparator;
 import app.settings.ListActionTask;
 import app.menus.PlayerHeaderFactory;
@@ -127,7 +120,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 /**
  * Deferred action whose behaviour is chosen by {@link #kind}; the four slots hold its arguments.
  */
-public final class DelayedCallback implements Supplier {
+public final class DelayedCallback implements Z4.a_2 {
 
     public final int kind;
     public final Object first;
@@ -164,11 +157,11 @@ public final class DelayedCallback implements Supplier {
      * through side effects or posted tasks.
      */
     @Override
-    public final Object get() {
+    public final Object c() {
         try {
             switch (kind) {
                 case 0: {
-                    Lazy lazy = AppGlobals.mainHandler;
+                    N4.f_2 lazy = AppGlobals.mainHandler;
                     ScanStage.Holder holder = (ScanStage.Holder) this.second;
                     Program program = new Program(holder.info);
                     Channel channel = (Channel) this.fourth;
@@ -184,9 +177,9 @@ public final class DelayedCallback implements Supplier {
                     String name = ((Category) this.fourth).name;
                     // The same object in second is used both as the Supplier and as the
                     // MenuCallback, so it must implement both.
-                    Supplier item = (Supplier) this.second;
+                    Z4.a_2 item = (Z4.a_2) this.second;
                     MenuCallback callback = (MenuCallback) item;
-                    Lazy item2 = (Lazy) this.third;
+                    N4.f_2 item2 = (N4.f_2) this.third;
                     Activity activity = (Activity) this.first;
                     InterruptUtils.show(
                             activity,
@@ -209,7 +202,7 @@ public final class DelayedCallback implements Supplier {
                     // rebuilt, so the menu reads the new mode.
                     categoryItem.sortMode = (Integer) this.third;
                     Scheduler.listeners.notifyChanged();
-                    ChannelMenus.show(category, (Activity) this.fourth, (Supplier) this.second, 8);
+                    ChannelMenus.show(category, (Activity) this.fourth, (Z4.a_2) this.second, 8);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -247,8 +240,8 @@ public final class DelayedCallback implements Supplier {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ObjectRef holder = new ObjectRef();
-                    holder.element = new ArrayList<>();
+                    a5.m_2 holder = new a5.m_2();
+                    holder.k = new ArrayList<>();
                     CatalogItem item = (CatalogItem) this.first;
                     // Generated entries are built only when the item has no children. Otherwise
                     // the rows are exactly its visible children.
@@ -338,7 +331,7 @@ public final class DelayedCallback implements Supplier {
                                                 // a fresh Video item is rebuilt from the watch
                                                 // entry.
                                                 if (config.episode == episode && config.count == count && config.season == season
-                                                        && ObjectUtils.areEqual(config.serverId, serverId)
+                                                        && Intrinsics.areEqual(config.serverId, serverId)
                                                         && candidate.providerId == filterId) {
                                                     match = candidate;
                                                     break;
@@ -450,9 +443,9 @@ public final class DelayedCallback implements Supplier {
                             }
 
                             if (fragment.showHidden) {
-                                ((List) holder.element).addAll(entry);
+                                ((List) holder.k).addAll(entry);
                             } else {
-                                List target = (List) holder.element;
+                                List target = (List) holder.k;
                                 ArrayList visibleItems = new ArrayList<>();
                                 Iterator visibleIterator = entry.iterator();
                                 while (visibleIterator.hasNext()) {
@@ -472,9 +465,9 @@ public final class DelayedCallback implements Supplier {
                     boolean showHidden = fragment.showHidden;
                     CopyOnWriteArrayList<CatalogItem> children = item.children;
                     if (showHidden) {
-                        ((List) holder.element).addAll(children);
+                        ((List) holder.k).addAll(children);
                     } else {
-                        List target = (List) holder.element;
+                        List target = (List) holder.k;
                         ArrayList filteredGroups = new ArrayList<>();
                         for (Object child : children) {
                             CatalogItem candidate = (CatalogItem) child;
@@ -486,11 +479,11 @@ public final class DelayedCallback implements Supplier {
                     }
                     // An empty result posts VodErrorTask instead of loading a page. Root rows such
                     // as favorites are not considered in this check.
-                    boolean hasRows = !((Collection) holder.element).isEmpty();
+                    boolean hasRows = !((Collection) holder.k).isEmpty();
                     ProgressDialogHelper progress = (ProgressDialogHelper) this.second;
                     if (hasRows) {
                         LinkedHashSet loadedRows = new LinkedHashSet<>();
-                        Lazy lazy4 = AppGlobals.mainHandler;
+                        N4.f_2 lazy4 = AppGlobals.mainHandler;
                         // The delay is the constant -1, so the task is always posted without delay
                         // and the postDelayed branch never runs.
                         long resetDelay = Integer.valueOf(-1).longValue();
@@ -506,18 +499,18 @@ public final class DelayedCallback implements Supplier {
                             // The favorites row depends on the Favorite setting being 0 or more,
                             // while the suggest row needs Suggest to be exactly 0.
                             if ((int) AppSettings.Favorite.getLong(true) >= 0) {
-                                ((List) holder.element).add(CatalogManager.favoritesRow());
+                                ((List) holder.k).add(CatalogManager.favoritesRow());
                             }
 
                             if ((int) AppSettings.Suggest.getLong(true) == 0) {
-                                List rows = (List) holder.element;
+                                List rows = (List) holder.k;
                                 CatalogItem suggest = new CatalogItem(catalog.root, ItemType.Suggest);
                                 suggest.config.title = NavigatorApplication.instance.getString(2131951770);
                                 rows.add(suggest);
                             }
 
                             if (catalog.hasRecent) {
-                                ((List) holder.element).add(CatalogManager.recentRow());
+                                ((List) holder.k).add(CatalogManager.recentRow());
                             }
 
                             if (!children.isEmpty()) {
@@ -530,9 +523,9 @@ public final class DelayedCallback implements Supplier {
                                             || child.providerId != 0 && Catalog.providerFor(child) instanceof DirectProvider) {
                                         continue;
                                     }
-                                    ((List) holder.element).add(CatalogManager.historyRow());
-                                    ((List) holder.element).add(CatalogManager.continueRow());
-                                    ((List) holder.element).add(CatalogManager.watchedRow());
+                                    ((List) holder.k).add(CatalogManager.historyRow());
+                                    ((List) holder.k).add(CatalogManager.continueRow());
+                                    ((List) holder.k).add(CatalogManager.watchedRow());
                                     break;
                                 }
                             }
@@ -557,12 +550,12 @@ public final class DelayedCallback implements Supplier {
                         }
                         if (!unrestricted) {
                             // Drop rows flagged adult and rows whose children are all flagged adult.
-                            Iterable rows = (Iterable) holder.element;
+                            Iterable rows = (Iterable) holder.k;
                             ArrayList allowedRows = new ArrayList<>();
                             rowLoop:
                             for (Object row : rows) {
                                 CatalogItem candidate = (CatalogItem) row;
-                                if (ObjectUtils.areEqual(candidate.adult, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(candidate.adult, Boolean.TRUE)) {
                                     continue;
                                 }
                                 CopyOnWriteArrayList<CatalogItem> nested = candidate.children;
@@ -576,20 +569,20 @@ public final class DelayedCallback implements Supplier {
                                         if (!iterator.hasNext()) {
                                             continue rowLoop;
                                         }
-                                    } while (ObjectUtils.areEqual(iterator.next().adult, Boolean.TRUE));
+                                    } while (Intrinsics.areEqual(iterator.next().adult, Boolean.TRUE));
                                 }
                                 allowedRows.add(row);
                             }
-                            holder.element = new ArrayList<>(allowedRows);
+                            holder.k = new ArrayList<>(allowedRows);
                         }
 
                         // Sorting runs after the adult filter, so the sorter sees only the rows
                         // that will be shown.
                         CatalogItem currentItem = fragment.currentItem;
-                        List currentRows = (List) holder.element;
+                        List currentRows = (List) holder.k;
                         List sortedRows = fragment.sorter.sort(currentItem, currentRows);
-                        holder.element = new ArrayList<>(sortedRows);
-                        Lazy lazy83 = AppGlobals.mainHandler;
+                        holder.k = new ArrayList<>(sortedRows);
+                        N4.f_2 lazy83 = AppGlobals.mainHandler;
                         androidx.leanback.widget.BaseGridView adapter = fragment.adapter;
                         long pageDelay = Integer.valueOf(-1).longValue();
                         // The adapter and the empty view are passed through weak references, so a
@@ -603,7 +596,7 @@ public final class DelayedCallback implements Supplier {
                             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(pageLoadTask, pageDelay);
                         }
                     } else {
-                        Lazy lazy73 = AppGlobals.mainHandler;
+                        N4.f_2 lazy73 = AppGlobals.mainHandler;
                         TextView emptyTextView = fragment.emptyView;
                         long errorDelay = Integer.valueOf(-1).longValue();
                         WeakReference viewRef = new WeakReference<>(emptyTextView);
@@ -634,12 +627,12 @@ public final class DelayedCallback implements Supplier {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    ChannelRepository channelRepository = Scheduler.channels;
+                    ChannelRepository channelRepository = Scheduler.loader;
                     Category category = (Category) this.first;
                     // Channels are gathered on the calling thread, and only the selection runnable
                     // is posted to the main handler.
-                    List data = ChannelRepository.channelsOf(channelRepository, category, false, false, false, false, 62);
-                    Lazy lazy = AppGlobals.mainHandler;
+                    List data = ChannelRepository.listChannels(channelRepository, category, false, false, false, false, 62);
+                    N4.f_2 lazy = AppGlobals.mainHandler;
                     long delay = Integer.valueOf(-1).longValue();
                     ProgramGuideController controller = (ProgramGuideController) this.third;
                     Channel channel = (Channel) this.fourth;
@@ -653,11 +646,11 @@ public final class DelayedCallback implements Supplier {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    Lazy lazy = AppGlobals.mainHandler;
+                    N4.f_2 lazy = AppGlobals.mainHandler;
                     PlayerUtils.RemoteDisplay remoteDisplay = (PlayerUtils.RemoteDisplay) this.second;
                     Activity activity = (Activity) this.third;
-                    Supplier supplier = (Supplier) this.first;
-                    Supplier supplier2 = (Supplier) this.fourth;
+                    Z4.a_2 supplier = (Z4.a_2) this.first;
+                    Z4.a_2 supplier2 = (Z4.a_2) this.fourth;
                     AppGlobals.runOnMain(new DisplayTask(supplier, supplier2, remoteDisplay, activity));
                     return Unit.INSTANCE;
                 }
@@ -675,7 +668,7 @@ public final class DelayedCallback implements Supplier {
                     return Unit.INSTANCE;
                 }
                 case 9:
-                    ((Fetcher) this.first).fetch((Request) this.fourth, (BinaryCallback) this.second, (UnaryCallback) this.third);
+                    ((Fetcher) this.first).fetch((Request) this.fourth, (Z4.p_2) this.second, (Z4.l_2) this.third);
                     return Unit.INSTANCE;
                 case 10: {
                     OptionStore.Entry options = (OptionStore.Entry) this.second;
@@ -690,9 +683,9 @@ public final class DelayedCallback implements Supplier {
                     ActionPopup.addItem(setup, NavigatorApplication.instance.getString(2131951934), null, null, false, false, new ChoiceOption(74), null, null, null, null, null, false, null, null, null, false, new FlagResetAction(options, optionsDialog, 0), 65502);
                     // Each of the two entries is checked only when enabled is exactly TRUE or
                     // exactly FALSE. A null enabled leaves both unchecked.
-                    boolean var15 = ObjectUtils.areEqual(options.enabled, Boolean.TRUE);
+                    boolean var15 = Intrinsics.areEqual(options.enabled, Boolean.TRUE);
                     ActionPopup.addItem(setup, NavigatorApplication.instance.getString(2131952421), null, null, false, false, null, null, null, null, null, var15, false, null, null, null, false, new SwitchTask(options, 10, optionsDialog), 64510);
-                    var15 = ObjectUtils.areEqual(options.enabled, Boolean.FALSE);
+                    var15 = Intrinsics.areEqual(options.enabled, Boolean.FALSE);
                     ActionPopup.addItem(setup, NavigatorApplication.instance.getString(2131952420), null, null, false, false, null, null, null, null, null, var15, false, null, null, null, false, new FlagResetAction(options, optionsDialog, 1), 64510);
                     setup.addHeader(NavigatorApplication.instance.getString(2131952508));
                     Iterator numbers = new IntRange(1, 10, 1).iterator();
@@ -712,8 +705,8 @@ public final class DelayedCallback implements Supplier {
                 }
                 case 11: {
                     Channel channel = new Channel();
-                    BooleanRef inTree = new BooleanRef();
-                    Lazy lazy = JsonUtils.shared;
+                    a5.j_2 inTree = new a5.j_2();
+                    N4.f_2 lazy = JsonUtils.shared;
                     PlaylistParser parser = (PlaylistParser) this.second;
                     HashMap tmpChannels = (HashMap) this.third;
                     JsonReader reader = (JsonReader) this.first;
@@ -721,7 +714,7 @@ public final class DelayedCallback implements Supplier {
 
                     // A channel is dropped only when the reader marked it inTree and the RemoveSD
                     // setting is on.
-                    if (!inTree.element || !AppSettings.RemoveSD.getBoolean(true)) {
+                    if (!inTree.j || !AppSettings.RemoveSD.getBoolean(true)) {
                         ArrayList channels = (ArrayList) this.fourth;
                         // Numbers are 1-based and follow the order in which channels are kept.
                         // Skipped channels leave no gap, so three kept channels get 1, 2 and 3.
@@ -735,7 +728,7 @@ public final class DelayedCallback implements Supplier {
                     // partly filled entry in the list.
                     Playlist.Entry playlistEntry = new Playlist.Entry();
                     ((ArrayList) this.fourth).add(playlistEntry);
-                    Lazy lazy = JsonUtils.shared;
+                    N4.f_2 lazy = JsonUtils.shared;
                     JsonReader reader = (JsonReader) this.first;
                     JsonUtils.readObject(reader, new Dispatcher(playlistEntry, reader, (String) this.second, (String) this.third));
                     return Unit.INSTANCE;
@@ -745,7 +738,7 @@ public final class DelayedCallback implements Supplier {
                     // it partly filled.
                     Playlist.Item playlistItem = new Playlist.Item();
                     ((Playlist.Entry) this.fourth).items.add(playlistItem);
-                    Lazy lazy = JsonUtils.shared;
+                    N4.f_2 lazy = JsonUtils.shared;
                     JsonReader reader = (JsonReader) this.first;
                     JsonUtils.readObject(reader, new SectionReader(playlistItem, reader, (String) this.second, (String) this.third, 17));
                     return Unit.INSTANCE;
@@ -760,7 +753,7 @@ public final class DelayedCallback implements Supplier {
                         String key = (String) option.getKey();
                         String label = (String) option.getValue();
                         String current = (String) this.fourth;
-                        boolean isCurrent = ObjectUtils.areEqual(current, key);
+                        boolean isCurrent = Intrinsics.areEqual(current, key);
                         XtreamStreamProvider provider = (XtreamStreamProvider) this.third;
                         // Each option gets a kind 15 callback. Because of the constructor's slot
                         // order, key becomes first, current becomes fourth, provider becomes
@@ -775,12 +768,12 @@ public final class DelayedCallback implements Supplier {
                 case 15: {
                     Object savedProviderId = this.fourth;
                     String selectedProviderId = (String) this.first;
-                    boolean unchanged = ObjectUtils.areEqual(selectedProviderId, savedProviderId);
+                    boolean unchanged = Intrinsics.areEqual(selectedProviderId, savedProviderId);
                     SettingsMenu settingsMenu = (SettingsMenu) this.third;
                     if (!unchanged) {
                         // The "auto" choice clears the stored value by putting null under "stt".
                         // Any other id is stored as is.
-                        boolean autoSelect = ObjectUtils.areEqual(selectedProviderId, "auto");
+                        boolean autoSelect = Intrinsics.areEqual(selectedProviderId, "auto");
                         XtreamStreamProvider provider = (XtreamStreamProvider) this.second;
                         if (autoSelect) {
                             Catalog.ProviderEntry entry = provider.provider;
@@ -801,7 +794,7 @@ public final class DelayedCallback implements Supplier {
                     // The channel id is set before parsing, so the reader sees it while filling
                     // the entry.
                     configFile.channelId = ((Channel) this.fourth).id;
-                    Lazy lazy = JsonUtils.shared;
+                    N4.f_2 lazy = JsonUtils.shared;
                     JsonReader reader = (JsonReader) this.first;
                     JsonUtils.readObject(reader, new ConfigReader(configFile, reader, (String) this.second, 25));
                     // For example, start 100 and end 100 is rejected, and so is any entry with
@@ -814,18 +807,18 @@ public final class DelayedCallback implements Supplier {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    ObjectRef downloadRef = new ObjectRef();
+                    a5.m_2 downloadRef = new a5.m_2();
                     CatalogItem catalogItem = new CatalogItem(null, ItemType.Video);
-                    Lazy lazy = JsonUtils.shared;
+                    N4.f_2 lazy = JsonUtils.shared;
                     ArrayList list = (ArrayList) this.second;
                     ImportState importState = (ImportState) this.third;
                     JsonReader reader = (JsonReader) this.first;
                     JsonUtils.readObject(reader, new FieldReader(catalogItem, reader, list, importState, downloadRef, 2));
 
-                    Object element = downloadRef.element;
+                    Object element = downloadRef.k;
                     // The second half of the pair is whatever the reader stored in downloadRef,
                     // and it stays null if the reader stored nothing.
-                    Pair pair = new Pair<>(catalogItem, element);
+                    N4.d_2 pair = new N4.d_2<>(catalogItem, element);
 
                     ((List) this.fourth).add(pair);
                     return Unit.INSTANCE;
@@ -835,17 +828,17 @@ public final class DelayedCallback implements Supplier {
                 default: {
                     CatalogItem parent = (CatalogItem) this.first;
                     CatalogItem catalogItem = new CatalogItem(parent, ItemType.Folder);
-                    Lazy lazy = JsonUtils.shared;
+                    N4.f_2 lazy = JsonUtils.shared;
                     JsonReader reader = (JsonReader) this.fourth;
                     JsonUtils.readObject(reader, new CatalogItemReader(catalogItem, reader));
 
                     String url = catalogItem.url;
-                    ObjectRef holder = (ObjectRef) this.second;
+                    a5.m_2 holder = (a5.m_2) this.second;
                     // Only the first item parsed into this shared holder that has no url, no path
                     // and no Link type sets the fallback key. Later calls leave it alone once it
                     // is non-null.
-                    if (url == null && catalogItem.path == null && catalogItem.type != ItemType.Link && holder.element == null) {
-                        holder.element = Formats.toKey(catalogItem.config.getSource());
+                    if (url == null && catalogItem.path == null && catalogItem.type != ItemType.Link && holder.k == null) {
+                        holder.k = Formats.toKey(catalogItem.config.getSource());
                     }
 
                     ConfigHolder info = catalogItem.config;
@@ -853,7 +846,7 @@ public final class DelayedCallback implements Supplier {
                     // none has been recorded yet.
                     String catalogVersion = Formats.toKey(info.getSource());
                     if (catalogVersion == null) {
-                        catalogVersion = (String) holder.element;
+                        catalogVersion = (String) holder.k;
                         if (catalogVersion == null) {
                             catalogVersion = "";
                         }

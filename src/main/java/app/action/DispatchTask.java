@@ -36,7 +36,6 @@ import app.epg.EpgSource;
 import app.export.ExportOptions;
 import app.export.Packing;
 
-import app.filters.EntryFilter;
 
 import app.icons.Icon;
 
@@ -136,7 +135,7 @@ import studio.daldefen.ottnavigator.VodPlayController;
  * each case, and invoke casts them, so a DispatchTask built with the wrong kind for its objects
  * fails with ClassCastException when first invoked.
  */
-public final class DispatchTask implements Function1 {
+public final class DispatchTask implements Z4.l_2 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -168,7 +167,7 @@ public final class DispatchTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         // Checked exceptions from the readers and streams below leave invoke unchanged through
         // rethrow, because Function1.invoke cannot declare them.
         try {
@@ -179,7 +178,7 @@ public final class DispatchTask implements Function1 {
                     Category category = (Category) this.target;
                     // The category is kept only if it actually lists this channel; otherwise it is
                     // dropped and rebuilt from a breadcrumb below.
-                    if (!ChannelRepository.findChannels(loader, category, false, false, false, false, 54).contains(channel)) {
+                    if (!ChannelRepository.listChannels(loader, category, false, false, false, false, 54).contains(channel)) {
                         category = null;
                     }
                     SourceFactoryJ sourceFactory = (SourceFactoryJ) this.extra;
@@ -267,7 +266,7 @@ public final class DispatchTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ActionPopup.ItemState item = (ActionPopup.ItemState) obj;
+                    ActionPopup.Item item = (ActionPopup.Item) obj;
                     Integer keyCode = ((KeyRegistry.Binding) this.extra).keyCode;
                     // The item is checked when the binding's key code is in the set; a HashSet
                     // also accepts a null key code.
@@ -287,7 +286,7 @@ public final class DispatchTask implements Function1 {
                 }
                 case 6: {
                     ActionPopup popup = (ActionPopup) obj;
-                    popup.setTitle(NavigatorApplication.instance.getString(2131952603));
+                    popup.title = NavigatorApplication.instance.getString(2131952603);
                     String channelLabel = NavigatorApplication.instance.getString(2131952478);
                     Object channelObj = this.target;
                     Channel channel = (Channel) channelObj;
@@ -589,7 +588,7 @@ public final class DispatchTask implements Function1 {
                     ExportTask exportTask = new ExportTask(7, exportOptions);
                     JSONObject jSONObject = new JSONObject();
                     T4.a_2 entries = StoreGroup.entries;
-                    h5.f_2 groups = h5.o_2.c(new EntryFilter(2, entries), new ActionDispatcher(26));
+                    h5.f_2 groups = h5.o_2.c(new M.I_2(2, entries), new ActionDispatcher(26));
                     f_2$a groupIterator = new f_2$a(groups);
                     while (groupIterator.hasNext()) {
                         StoreGroup storeGroup = (StoreGroup) groupIterator.next();

@@ -116,6 +116,12 @@ public final class HostContext {
         return channel != null && !isLive();
     }
 
+    /** Watching from the start needs the premium licence; without it the content stays locked. */
+    public boolean isLocked() {
+        studio.daldefen.ottnavigator.NavigatorApplication app = studio.daldefen.ottnavigator.NavigatorApplication.instance;
+        return app == null || !app.shouldThrottle();
+    }
+
     /** Whether there is a programme the stream can be started from the beginning of. */
     public boolean hasFilter() {
         return getConfig(false) != null;

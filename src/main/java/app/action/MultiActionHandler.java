@@ -30,7 +30,7 @@ import app.dialogs.PlaybackController;
 import app.dialogs.PrefixAction;
 
 import app.epg2.BatchLoader;
-import epg.ContentParser;
+import app.epg2.EpgConsumer;
 import app.epg2.EpgLoader;
 import app.epg2.GuideSettings;
 
@@ -86,7 +86,6 @@ import app.util.MathUtils;
 
 import app.cache.io.ConfigHolder;
 
-import adapters.Transformer;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -317,7 +316,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             }
                             PreferenceItem preferenceItem3 = (PreferenceItem) pair.j;
                             List list3 = (List) pair.k;
-                            if (preferenceItem3.searchable && hashSet.add(preferenceItem3) && !(preferenceItem3 instanceof DefaultSourceItem) && ((Boolean) preferenceItem3.isVisible.b(screenState)).booleanValue()) {
+                            if (preferenceItem3.reserved && hashSet.add(preferenceItem3) && !(preferenceItem3 instanceof DefaultSourceItem) && ((Boolean) preferenceItem3.checkedProvider.b(screenState)).booleanValue()) {
                                 List<PreferenceItem> list4 = preferenceItem3.children;
                                 if (list4 != null && !list4.isEmpty()) {
                                     for (PreferenceItem preferenceItem4 : list4) {
@@ -325,34 +324,34 @@ public final class MultiActionHandler implements Z4.l_2 {
                                         linkedList.add(new N4.d_2(preferenceItem4, listG));
                                     }
                                 }
-                                Z4.l_2 titleProvider = preferenceItem3.title;
+                                Z4.l_2 titleProvider = preferenceItem3.titleProvider;
                                 if (titleProvider != null) {
                                     String str8 = (String) titleProvider.b(screenState);
                                     if (str8 != null) {
                                         String strQ = MathUtils.nullIfBlank(str8);
                                         if (strQ != null && i5.k_2.g0(strQ, str7, true)) {
                                             Dispatcher dispatcher = new Dispatcher(preferenceItem3, screenState, list3, 3);
-                                            boolean z = preferenceItem3.enabled;
-                                            boolean z2 = preferenceItem3.searchable;
-                                            boolean z3 = preferenceItem3.header;
-                                            Z4.l_2 function3 = preferenceItem3.title;
-                                            Z4.l_2 function4 = preferenceItem3.summary;
-                                            Z4.l_2 function5 = preferenceItem3.value;
-                                            Z4.l_2 function6 = preferenceItem3.icon;
-                                            Z4.l_2 function7 = preferenceItem3.decoration;
-                                            AppSettings appSettings = preferenceItem3.setting;
-                                            ChannelSource channelSource = preferenceItem3.source;
-                                            Z4.l_2 function8 = preferenceItem3.extras;
-                                            Z4.l_2 function9 = preferenceItem3.entries;
-                                            Z4.l_2 function10 = preferenceItem3.entryValues;
-                                            Z4.l_2 function11 = preferenceItem3.isVisible;
+                                            boolean z = preferenceItem3.expandable;
+                                            boolean z2 = preferenceItem3.reserved;
+                                            boolean z3 = preferenceItem3.visible;
+                                            Z4.l_2 function3 = preferenceItem3.titleProvider;
+                                            Z4.l_2 function4 = preferenceItem3.summaryProvider;
+                                            Z4.l_2 function5 = preferenceItem3.valueProvider;
+                                            Z4.l_2 function6 = preferenceItem3.iconProvider;
+                                            Z4.l_2 function7 = preferenceItem3.colorProvider;
+                                            AppSettings appSettings = preferenceItem3.settingKey;
+                                            ChannelSource channelSource = preferenceItem3.listener;
+                                            Z4.l_2 function8 = preferenceItem3.extrasProvider;
+                                            Z4.l_2 function9 = preferenceItem3.entriesProvider;
+                                            Z4.l_2 function10 = preferenceItem3.valuesProvider;
+                                            Z4.l_2 function11 = preferenceItem3.checkedProvider;
                                             List<PreferenceItem> list5 = preferenceItem3.children;
-                                            Z4.l_2 function12 = preferenceItem3.onShow;
-                                            Z4.l_2 function13 = preferenceItem3.onHide;
-                                            boolean z4 = preferenceItem3.confirm;
-                                            Z4.l_2 function14 = preferenceItem3.onLongClick;
-                                            boolean z5 = preferenceItem3.compact;
-                                            boolean z6 = preferenceItem3.inline;
+                                            Z4.l_2 function12 = preferenceItem3.onClickAction;
+                                            Z4.l_2 function13 = preferenceItem3.onLongClickAction;
+                                            boolean z4 = preferenceItem3.hidden;
+                                            Z4.l_2 function14 = preferenceItem3.onSwitchAction;
+                                            boolean z5 = preferenceItem3.sticky;
+                                            boolean z6 = preferenceItem3.singleLine;
                                             PreferenceItem preferenceItem5 = new PreferenceItem(z3, function3, function4, dispatcher, function5, function6, function7, appSettings, channelSource, function8, function9, function10, function11, list5, function12, function13, z4, function14, z5, z6, z, z2);
                                             arrayList.add(preferenceItem5);
                                         }
@@ -599,7 +598,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             Context context3 = Analytics.context;
                             JSONObject jSONObject2 = new JSONObject(channelsJson);
                             T4.a_2 groups = StoreGroup.entries;
-                            h5.f_2 filtered = h5.o_2.c(new Transformer(2, groups), new Filter(8));
+                            h5.f_2 filtered = h5.o_2.c(new M.I_2(2, groups), new Filter(8));
                             h5.f_2$a itIterator = new h5.f_2$a(filtered);
                             while (itIterator.hasNext()) {
                                 StoreGroup storeGroup = (StoreGroup) itIterator.next();
@@ -1224,7 +1223,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 }
                 default: {
                     Codec codec = (Codec) receiver;
-                    ContentParser contentParser = (ContentParser) extra;
+                    EpgConsumer contentParser = (EpgConsumer) extra;
                     BufferedInputStream bufferedInputStream = new BufferedInputStream((InputStream) rawArg, 8192);
                     int parsedResult;
                     try {

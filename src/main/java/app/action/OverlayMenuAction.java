@@ -27,7 +27,7 @@ public final class OverlayMenuAction implements Z4.a_2 {
                 HostContext host = owner.session;
                 PlayerLayerOverlayView view = host.activity.overlayView;
                 view.setOverlay(null);
-                new PlaybackController(host).start(null);
+                new PlaybackController(host).showMenu(null);
             } else {
                 HostContext host2 = owner.session;
                 PlayerLayerOverlayView view2 = host2.activity.overlayView;

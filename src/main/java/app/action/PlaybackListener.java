@@ -34,7 +34,7 @@ public final class PlaybackListener implements Z4.l_2 {
                     if ((state == null ? null : state).isLive()) {
                         N4.f_2 mainHandler = AppGlobals.mainHandler;
                         long sleepAt = System.currentTimeMillis() + AppGlobals.timeOffset;
-                        owner.activity.sleepAt = sleepAt;
+                        owner.activity.hudTimestamp = sleepAt;
                     }
                 }
                 return N4.j_2.a;

@@ -142,16 +142,16 @@ public final class PlayerIdleChecker implements Runnable {
                         if (siblings == null) {
                             ChannelState epg = channel.getEpg();
                             epg.getClass();
-                            Integer playCount = epg.playCount;
-                            epg.playCount = (playCount != null ? playCount.intValue() : 0) + 1;
+                            Integer playCount = epg.count;
+                            epg.count = (playCount != null ? playCount.intValue() : 0) + 1;
                             N4.j_2 unit = N4.j_2.a;
                             filter.queue.flush();
                         } else {
                             for (Channel sibling : (Iterable<Channel>) siblings) {
                                 ChannelState siblingEpg = sibling.getEpg();
                                 siblingEpg.getClass();
-                                Integer siblingPlayCount = siblingEpg.playCount;
-                                siblingEpg.playCount = (siblingPlayCount != null ? siblingPlayCount.intValue() : 0) + 1;
+                                Integer siblingPlayCount = siblingEpg.count;
+                                siblingEpg.count = (siblingPlayCount != null ? siblingPlayCount.intValue() : 0) + 1;
                                 N4.j_2 unit = N4.j_2.a;
                                 Dispatcher siblingFilter = Scheduler.filter;
                                 siblingFilter.getClass();

@@ -12,7 +12,6 @@ import app.actions.ResizeHandler;
 import app.actions.Screenshots;
 import app.actions.SettingsKeyAction;
 
-import app.base.Tuple;
 
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -42,16 +41,14 @@ import app.dialogs.TimerDialog;
 import app.engine.EngineRegistry;
 import app.player.Player;
 
-import app.functions.Producer;
 
 import app.handlers.SwapAction;
 
 import app.icons.Icon;
 
-import app.lang.Checks;
-import app.lang.Holder;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.model.Categories;
+import app.guide.ChannelActions;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.TimeRange;
@@ -117,7 +114,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 public final class PlayerKeyHandler {
   public final PlayerActivity activity;
   public final HostContext state;
-  public Tuple<Integer, Long> lastKey;
+  public N4.d_2<Integer, Long> lastKey;
 
   public PlayerKeyHandler(HostContext state, PlayerActivity activity) {
     this.activity = activity;
@@ -126,7 +123,7 @@ public final class PlayerKeyHandler {
     // key down recorded is not handled.
     Integer integer = 0;
     Long l1 = 0L;
-    this.lastKey = new Tuple<>(integer, l1);
+    this.lastKey = new N4.d_2<>(integer, l1);
   }
 
   @SuppressLint("InlinedApi")
@@ -139,7 +136,7 @@ public final class PlayerKeyHandler {
     // This must use the same offset clock as onKeyUp, because the two timestamps are compared
     // there.
     Long pressedAt = System.currentTimeMillis() + AppGlobals.timeOffset;
-    lastKey = new Tuple<>(code, pressedAt);
+    lastKey = new N4.d_2<>(code, pressedAt);
     Set<Integer> primaryKeys = KeyCodes.primaryKeys;
     // While the quick switch view is showing, primary keys do nothing on key down. Their key up
     // runs the view's hide task instead.
@@ -152,8 +149,8 @@ public final class PlayerKeyHandler {
     // The key up for this key sees the same condition still true and returns without running the
     // action a second time.
     if (action != PlayerAction.Unbind) {
-      Producer<Boolean> condition = action.condition;
-      if (condition != null && condition.get().booleanValue()) {
+      Z4.a_2<Boolean> condition = action.condition;
+      if (condition != null && condition.c().booleanValue()) {
         performAction(action, null);
         return true;
       }
@@ -198,7 +195,7 @@ public final class PlayerKeyHandler {
             return false;
           }
           // Seek forward; the step grows while the key is held down
-          if (activity.dialogs.isEmpty() && state.isArchive()) {
+          if (activity.requestCodes.isEmpty() && state.isArchive()) {
             // Example of the growing step: repeats 0-14 add 1 each (15 steps), and repeats 15-39
             // add 3 each (75 more). A net total of 0 clears seekOffset to null instead of storing
             // zero steps.
@@ -214,7 +211,7 @@ public final class PlayerKeyHandler {
           return true;
         }
         // Seek backward, or jump into the archive on a live channel
-        if (activity.dialogs.isEmpty()) {
+        if (activity.requestCodes.isEmpty()) {
           if (state.isArchive()) {
             // Backward steps grow only to 2 per repeat, against 5 when seeking forward.
             int step = event.getRepeatCount() < 15 ? 1 : 2;
@@ -252,8 +249,8 @@ public final class PlayerKeyHandler {
       return false;
     }
     // Only react to the key that was pressed last, and only shortly after it went down
-    if (lastKey.first.intValue() == keyCode
-        && lastKey.second.longValue() + 2000 >= System.currentTimeMillis() + AppGlobals.timeOffset) {
+    if (lastKey.j.intValue() == keyCode
+        && lastKey.k.longValue() + 2000 >= System.currentTimeMillis() + AppGlobals.timeOffset) {
       if (KeyCodes.primaryKeys.contains(keyCode)) {
         if (activity.quickSwitchView.isShowing()) {
           ChannelInfoQuickSwitchView view = activity.quickSwitchView;
@@ -269,9 +266,9 @@ public final class PlayerKeyHandler {
       }
       PlayerAction action = PlayerUtils.keyToAction(keyCode, state);
       if (action != PlayerAction.Unbind) {
-        Producer<Boolean> condition = action.condition;
+        Z4.a_2<Boolean> condition = action.condition;
         // A true condition means onKeyDown already ran this action.
-        if (condition != null && condition.get().booleanValue()) {
+        if (condition != null && condition.c().booleanValue()) {
           return true;
         }
         return performAction(action, null);
@@ -390,10 +387,10 @@ public final class PlayerKeyHandler {
         {
           if (activity.isIdle()) {
             if (AppSettings.TvGuidePrefer.getBoolean(true)) {
-              Category category = (Category) Categories.home.getValue();
+              Category category = (Category) ChannelActions.lazyFirst.getValue();
               PlayerUtils.showTvGuide(state, category, 4);
             } else {
-              Category category = (Category) Categories.home.getValue();
+              Category category = (Category) ChannelActions.lazyFirst.getValue();
               new PlaybackStarter(state, 1, category, null, 20).start(activity);
             }
           }
@@ -401,12 +398,12 @@ public final class PlayerKeyHandler {
         }
       case 3:
         {
-          if (activity.dialogs.isEmpty()) {
+          if (activity.requestCodes.isEmpty()) {
             if (AppSettings.TvGuidePrefer.getBoolean(true)) {
-              Category category = (Category) Categories.all.getValue();
+              Category category = (Category) ChannelActions.lazySecond.getValue();
               PlayerUtils.showTvGuide(state, category, 4);
             } else {
-              Category category = (Category) Categories.all.getValue();
+              Category category = (Category) ChannelActions.lazySecond.getValue();
               new PlaybackStarter(state, 1, category, null, 20).start(activity);
             }
           }
@@ -414,7 +411,7 @@ public final class PlayerKeyHandler {
         }
       case 4:
         {
-          if (activity.dialogs.isEmpty()) {
+          if (activity.requestCodes.isEmpty()) {
             new PlaybackStarter(state, 1, null, null, 24).start(activity);
           }
           break;
@@ -460,9 +457,9 @@ public final class PlayerKeyHandler {
           // The stored reference may already be cleared, in which case state.previous is tried
           // next. A candidate equal to the current channel is dropped.
           if (previousRef == null || (candidate = (Channel) previousRef.get()) == null) {
-            Tuple previous = state.previous;
+            N4.d_2 previous = state.previous;
             if (previous != null) {
-              candidate = (Channel) previous.first;
+              candidate = (Channel) previous.j;
             } else {
               candidate = null;
             }
@@ -477,9 +474,9 @@ public final class PlayerKeyHandler {
           } else {
             if (EngineRegistry.isEnabled()) {
               // The holder is filled after construction so the picker can reach itself through it.
-              Holder holder = new Holder();
+              a5.m_2 holder = new a5.m_2();
               PipPicker picker = new PipPicker(this, 0, holder);
-              holder.value = picker;
+              holder.k = picker;
               Bread bread = state.bread;
               picker.show(bread != null ? bread.resolve() : null, state.channel);
             }
@@ -610,7 +607,7 @@ public final class PlayerKeyHandler {
           if (!VolumeControl.adjust(-1, state.activity.player)) {
             return false;
           }
-          activity.requireOverlay().showOverlay(volume);
+          activity.overlayView.showOverlay(volume);
           break;
         }
       case 23:
@@ -618,7 +615,7 @@ public final class PlayerKeyHandler {
           if (!VolumeControl.adjust(1, state.activity.player)) {
             return false;
           }
-          activity.requireOverlay().showOverlay(volume);
+          activity.overlayView.showOverlay(volume);
           break;
         }
       case 24:
@@ -633,7 +630,7 @@ public final class PlayerKeyHandler {
           if (!VolumeControl.toggleMute(state.activity.player)) {
             return false;
           }
-          activity.requireOverlay().showOverlay(volume);
+          activity.overlayView.showOverlay(volume);
           break;
         }
       case 26:
@@ -673,7 +670,7 @@ public final class PlayerKeyHandler {
         }
       case 30:
         {
-          new PlaybackController(state).showSettings(activity);
+          new PlaybackController(state).show(activity);
           break;
         }
       case 31:
@@ -696,10 +693,10 @@ public final class PlayerKeyHandler {
       case 33:
         {
           if (NavigatorApplication.AppAccess.getInstance().shouldThrottle()) {
-            Tuple previous = state.previous;
+            N4.d_2 previous = state.previous;
             resolve: {
               if (previous != null) {
-                if (Checks.areEqual(previous.first, state.channel)) {
+                if (Intrinsics.areEqual(previous.j, state.channel)) {
                   previous = null;
                 }
                 if (previous != null) {
@@ -708,7 +705,7 @@ public final class PlayerKeyHandler {
               }
               // No usable previous channel: take the first other channel of the full list
               Iterator iterator = ChannelRepository.listChannels(Scheduler.loader,
-                  (Category) Categories.all.getValue(), false, false, false, false, 62).iterator();
+                  (Category) ChannelActions.lazySecond.getValue(), false, false, false, false, 62).iterator();
               Object candidate;
               do {
                 if (!iterator.hasNext()) {
@@ -716,10 +713,10 @@ public final class PlayerKeyHandler {
                   break;
                 }
                 candidate = iterator.next();
-              } while (Checks.areEqual((Channel) candidate, state.channel));
+              } while (Intrinsics.areEqual((Channel) candidate, state.channel));
               Channel other = (Channel) candidate;
               if (other != null) {
-                previous = new Tuple<>(other, null);
+                previous = new N4.d_2<>(other, null);
               } else {
                 previous = null;
               }
@@ -727,8 +724,8 @@ public final class PlayerKeyHandler {
             if (previous != null) {
               // The tuple's second element is the breadcrumb. Without one, a breadcrumb is built
               // from the target's category name, or null, and its id.
-              Bread bread = (Bread) previous.second;
-              Object first = previous.first;
+              Bread bread = (Bread) previous.k;
+              Object first = previous.j;
               if (bread == null) {
                 Channel target = (Channel) first;
                 Category category = target.category;
@@ -827,10 +824,10 @@ public final class PlayerKeyHandler {
         }
       case 41:
         {
-          if (activity.dialogs.isEmpty()) {
+          if (activity.requestCodes.isEmpty()) {
             Category currentCategory = state.channel.category;
             Iterable channels = ChannelRepository.listChannels(Scheduler.loader,
-                (Category) Categories.all.getValue(), false, false, false, false, 62);
+                (Category) ChannelActions.lazySecond.getValue(), false, false, false, false, 62);
             int size = CollectionUtils.sizeOrDefault(channels);
             ArrayList list = new ArrayList<>(size);
             // Categories are gathered in channel list order, so "next" means the first one met
@@ -842,7 +839,7 @@ public final class PlayerKeyHandler {
             // The first category that differs from the current one
             Object found = null;
             for (Object item : list) {
-              if (!Checks.areEqual((Category) item, currentCategory)) {
+              if (!Intrinsics.areEqual((Category) item, currentCategory)) {
                 found = item;
                 break;
               }
@@ -850,7 +847,7 @@ public final class PlayerKeyHandler {
             Category nextCategory = (Category) found;
             if (nextCategory == null) {
               if (currentCategory == null) {
-                currentCategory = (Category) Categories.home.getValue();
+                currentCategory = (Category) ChannelActions.lazyFirst.getValue();
               }
             } else {
               currentCategory = nextCategory;
@@ -965,7 +962,7 @@ public final class PlayerKeyHandler {
           // and its key goes to the action.
           for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.valueProviders.getValue()).entrySet()) {
             String key = (String) entry.getKey();
-            ActionPopup.addItem(popup, (CharSequence) ((Producer) entry.getValue()).get(), null, null, false, false, null,
+            ActionPopup.addItem(popup, (CharSequence) ((Z4.a_2) entry.getValue()).c(), null, null, false, false, null,
                 null, null, null, null, null, false, null, null, null, false, new SettingsKeyAction(this, 4, key),
                 65534);
           }
@@ -1017,7 +1014,7 @@ public final class PlayerKeyHandler {
             if (state.isArchive()) {
               Player engine = activity.player;
               if (!(engine instanceof VideoViewPlayer)) {
-                new PlaybackController(state).showSpeedDialog();
+                new PlaybackController(state).showSpeedMenu();
                 break check;
               }
             }
@@ -1033,7 +1030,7 @@ public final class PlayerKeyHandler {
           PendingOpen pending = new PendingOpen(2);
           // The pending action is stamped with the offset clock and stored before finish(). Cases
           // 59 and 60 do the same.
-          BaseActivity.pendingAction = new Tuple<>(requestedAt, pending);
+          BaseActivity.pendingAction = new N4.d_2<>(requestedAt, pending);
           state.activity.finish();
           break;
         }
@@ -1042,7 +1039,7 @@ public final class PlayerKeyHandler {
           long currentTimeMillis = System.currentTimeMillis();
           Long requestedAt = AppGlobals.timeOffset + currentTimeMillis;
           PendingNavigation pending = new PendingNavigation(13);
-          BaseActivity.pendingAction = new Tuple<>(requestedAt, pending);
+          BaseActivity.pendingAction = new N4.d_2<>(requestedAt, pending);
           state.activity.finish();
           break;
         }
@@ -1051,7 +1048,7 @@ public final class PlayerKeyHandler {
           long currentTimeMillis = System.currentTimeMillis();
           Long requestedAt = AppGlobals.timeOffset + currentTimeMillis;
           PendingNavigation pending = new PendingNavigation(12);
-          BaseActivity.pendingAction = new Tuple<>(requestedAt, pending);
+          BaseActivity.pendingAction = new N4.d_2<>(requestedAt, pending);
           state.activity.finish();
           break;
         }

@@ -25,10 +25,7 @@ import app.tasks.VodBrowseFragment;
 import app.tasks.VodBrowseFragment2;
 import app.ui.dialogs.DialogEntry;
 import app.util.MathUtils;
-import functions.Function;
-import lang.Entry;
-import lang.Lazy2;
-import lang.Unit;
+import kotlin.Unit;
 import media.MediaTrack;
 import app.net.HttpClient;
 import app.text.StringUtils;
@@ -45,7 +42,7 @@ import android.view.View;
  * Chooses its behaviour by kind, like the home menu predicates; each kind casts the argument to
  * its own type, and a mismatch throws ClassCastException.
  */
-public final class ActionDispatcher implements Function {
+public final class ActionDispatcher implements Z4.l_2 {
 
     public final int kind;
 
@@ -54,7 +51,7 @@ public final class ActionDispatcher implements Function {
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Object b(Object it) {
         boolean z = false;
         switch (this.kind) {
             case 0:
@@ -69,7 +66,7 @@ public final class ActionDispatcher implements Function {
                 return string2;
             case 2:
                 ScreenState it4 = (ScreenState) it;
-                Lazy2 lazyItems = DialogCallback.allItems;
+                N4.f_2 lazyItems = DialogCallback.allItems;
                 return 440;
             case 3:
                 ScreenState it5 = (ScreenState) it;
@@ -90,7 +87,7 @@ public final class ActionDispatcher implements Function {
                         ChildModeGuard.cached = booleanValue;
                     }
                     if (!booleanValue && AppFlags.showHints) {
-                        Lazy2 lazy2 = NetworkFlags.state;
+                        N4.f_2 lazy2 = NetworkFlags.state;
                         if (NetworkFlags.isEnabled()) {
                             return Boolean.valueOf(Scheduler.sorter.isSecondaryAvailable());
                         }
@@ -159,10 +156,10 @@ public final class ActionDispatcher implements Function {
             case 18:
                 HostContext it13 = (HostContext) it;
                 NavigatorApplication navigatorApplication4 = NavigatorApplication.instance;
-                return new Entry<>(471, navigatorApplication4.getString(2131952404), null);
+                return new N4.g<>(471, navigatorApplication4.getString(2131952404), null);
             case 19:
                 HostContext it14 = (HostContext) it;
-                return new Entry<>(239, null, null);
+                return new N4.g<>(239, null, null);
             case 20:
                 HostContext hostContext = (HostContext) it;
                 // Playback starts only when the context reports it can play; otherwise nothing
@@ -182,18 +179,18 @@ public final class ActionDispatcher implements Function {
                     // Spaces are put around each hyphen in the label.
                     String replaced = StringMatcher.replace(string3, "-", " - ", false);
                     NavigatorApplication navigatorApplication6 = NavigatorApplication.instance;
-                    return new Entry<>(valueOf, replaced, navigatorApplication6.getString(R.string.maximize));
+                    return new N4.g<>(valueOf, replaced, navigatorApplication6.getString(R.string.maximize));
                 }
                 Integer valueOf2 = Integer.valueOf(1371);
                 NavigatorApplication navigatorApplication7 = NavigatorApplication.instance;
                 String string4 = navigatorApplication7.getString(R.string.picture_in_picture);
-                return new Entry<>(valueOf2, StringMatcher.replace(string4, "-", " - ", false), null);
+                return new N4.g<>(valueOf2, StringMatcher.replace(string4, "-", " - ", false), null);
             case 22:
                 HostContext hostContext2 = (HostContext) it;
                 new PlaybackStarter(hostContext2, 0, null, null, 30).start(hostContext2.activity);
                 return Unit.INSTANCE;
             case 23:
-                PlayerUtils.castToRenderer((HostContext) it, null, 6);
+                PlayerUtils.showTvGuide((HostContext) it, null, 6);
                 return Unit.INSTANCE;
             case 24:
                 HostContext hostContext3 = (HostContext) it;
@@ -209,7 +206,7 @@ public final class ActionDispatcher implements Function {
                 return Boolean.valueOf(StreamSwitcher.getSiblings(hostContext4.channel) != null);
             case 27:
                 HostContext it17 = (HostContext) it;
-                return new Entry<>(2317, null, null);
+                return new N4.g<>(2317, null, null);
             case 28:
                 HostContext host2 = (HostContext) it;
                 // Needs both recent items enabled and catalog archive support.

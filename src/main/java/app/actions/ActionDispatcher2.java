@@ -3,7 +3,7 @@ package app.actions;
 import app.action.PlayerKeyHandler;
 import app.actions2.ProgramGuideController;
 import app.adapters.ListenerAdapter;
-import app.base.Unit;
+import kotlin.Unit;
 import app.cache.io.ConfigHolder;
 import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
@@ -26,8 +26,6 @@ import app.dialogs.SearchDialog.DialogViews;
 import app.dialogs.SearchDialog.TitleComparator;
 import app.dialogs.TrackedDialog;
 import app.favorites.FavoritesPanel;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.grid.GridRow;
 import app.guide.Category;
 import app.guide.Channel;
@@ -40,7 +38,7 @@ import app.iptv.EpgLoader;
 import app.iptv.PlaylistChannelProvider;
 import app.json.JsonNode;
 import app.json.JsonType;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.HttpClient;
 import player.VlcPlayer;
 import app.provider.ValueFactory;
@@ -100,7 +98,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * Single-argument callback whose behaviour is selected by {@code kind};
  * {@code other} holds the captured value the selected behaviour works on.
  */
-public final class ActionDispatcher2 implements Function {
+public final class ActionDispatcher2 implements Z4.l_2 {
 
     /**
      * Selects which branch of apply runs; each kind casts other (and usually the argument) to its
@@ -115,7 +113,7 @@ public final class ActionDispatcher2 implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object b(Object o) {
         switch (kind) {
             case 0:
                 DialogCallback dialogCallback = (DialogCallback)other;
@@ -129,7 +127,7 @@ public final class ActionDispatcher2 implements Function {
                 ConfigHolder config = ((CatalogItem)other).config;
                 // Returns true when any of id, version, flags, mode or extra differs between the
                 // item's config and the key, and false only when all five match.
-                return ObjectUtils.equal(config.id, configKey.configId) && config.version == configKey.configVersion && config.flags == configKey.configFlags && config.mode == configKey.configMode && ObjectUtils.equal(config.extra, configKey.configExtra) ? false : true;
+                return Intrinsics.equal(config.id, configKey.configId) && config.version == configKey.configVersion && config.flags == configKey.configFlags && config.mode == configKey.configMode && Intrinsics.equal(config.extra, configKey.configExtra) ? false : true;
             case 3:
                 String query = (String)o;
                 PrefDefinitions.searchQuery.set(query);
@@ -159,9 +157,9 @@ public final class ActionDispatcher2 implements Function {
                 Channel channel = (Channel)o;
                 TrackedDialog trackedDialog = optionsDialog.dialog;
                 trackedDialog.dismiss();
-                Function<Channel, Unit> function1 = optionsDialog.onChannelSelected;
+                Z4.l_2<Channel, N4.j_2> function1 = optionsDialog.onChannelSelected;
                 if (function1 != null) {
-                    function1.apply(channel);
+                    function1.b(channel);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -190,7 +188,7 @@ public final class ActionDispatcher2 implements Function {
             case 7:
                 ShowDescriptionView descriptionView = ((EpgController)other).descriptionView;
                 if (descriptionView != null) {
-                    ShowDescriptionView.show(10, null, o, descriptionView, false, true);
+                    ShowDescriptionView.bind(10, null, o, descriptionView, false, true);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -438,7 +436,7 @@ public final class ActionDispatcher2 implements Function {
                 Analytics.set("128", lastSync);
                 // Cleared before the result is handled, whichever branch follows.
                 Scheduler.syncPending = false;
-                Supplier callback = (Supplier)other;
+                Z4.a_2 callback = (Z4.a_2)other;
                 if (syncResult.success) {
                     // Codes 1 and 2 do not run the callback; any code other than 1 to 4 does
                     // nothing at all.
@@ -449,14 +447,14 @@ public final class ActionDispatcher2 implements Function {
                     } else if (code == 2) {
                         AccountRefresher.refresh();
                     } else if (code == 3) {
-                        callback.run();
+                        callback.c();
                     } else if (code == 4) {
                         Scheduler.schedule(MathUtils.minutesToMillis(5), new ValueFactory(16));
-                        callback.run();
+                        callback.c();
                     }
                 } else {
                     // A failed sync still runs the callback.
-                    callback.run();
+                    callback.c();
                 }
                 return Unit.INSTANCE;
             case 21:

@@ -15,8 +15,6 @@ import app.dialogs.ChannelMenu;
 import app.dialogs.GuideItem;
 import app.dialogs.TrackedDialog;
 
-import app.functions.Action1;
-import app.functions.Action2;
 
 import app.guide.Category;
 import app.guide.Channel;
@@ -26,8 +24,7 @@ import app.iptv.IptvSource;
 import app.iptv.ResultCallback;
 import app.iptv.VodLoader;
 
-import app.lang.Done;
-import app.lang.ValuePair;
+import kotlin.Unit;
 
 import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
@@ -37,7 +34,7 @@ import app.settings.SettingsMenu;
 import app.core.AppGlobals;
 import app.stream.ItemWriter;
 
-import app.support.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialogs.Formats;
 
@@ -62,7 +59,7 @@ import java.util.List;
  * own classes, so a type must always be paired with the matching target or the cast throws
  * ClassCastException.
  */
-public final class ActionDispatcher3 implements Action2 {
+public final class ActionDispatcher3 implements Z4.p_2 {
     public final int type;
     public final Object target;
 
@@ -72,7 +69,7 @@ public final class ActionDispatcher3 implements Action2 {
     }
 
     @Override
-    public final Object dispatch(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         switch (this.type) {
             case 0: {
                 Activity act = (Activity) obj;
@@ -98,7 +95,7 @@ public final class ActionDispatcher3 implements Action2 {
                     String message = th.getMessage();
                     DialogUtils.showMessage(act, message == null ? "?" : message, null);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Channel ch = (Channel) obj;
@@ -109,16 +106,16 @@ public final class ActionDispatcher3 implements Action2 {
                 // the channel menu instead.
                 if (prog.getStartMillis() > ch.getExpiry() && prog.getEndMillis() < System.currentTimeMillis() + AppGlobals.timeOffset) {
                     PlayerUtils.playArchive(handler.activity, ch, prog, ch.category);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 new ChannelMenu(prog, handler.activity).show();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Category cat = (Category) obj;
                 Channel chan = (Channel) obj2;
                 PlayerUtils.playLive((Activity) this.target, chan, cat);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Category cat2 = (Category) obj;
@@ -129,8 +126,8 @@ public final class ActionDispatcher3 implements Action2 {
                 channelDialog.cancelled = true;
                 TrackedDialog dialog = channelDialog.dialog;
                 dialog.dismiss();
-                channelDialog.onSelect.dispatch(cat2, ch2);
-                return Done.INSTANCE;
+                channelDialog.onSelect.g(cat2, ch2);
+                return Unit.INSTANCE;
             }
             case 4: {
                 Channel ch3 = (Channel) obj;
@@ -142,8 +139,8 @@ public final class ActionDispatcher3 implements Action2 {
                     TrackedDialog tracked = guideItem.dialog;
                     tracked.dismiss();
                 }
-                guideItem.onSelect.dispatch(ch3, cat3);
-                return Done.INSTANCE;
+                guideItem.onSelect.g(ch3, cat3);
+                return Unit.INSTANCE;
             }
             case 5: {
                 int index = ((Integer) obj).intValue();
@@ -155,7 +152,7 @@ public final class ActionDispatcher3 implements Action2 {
                 sb.append(" / ");
                 sb.append(count);
                 ((TextView) this.target).setText(sb.toString());
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Integer first = (Integer) obj;
@@ -187,21 +184,21 @@ public final class ActionDispatcher3 implements Action2 {
                 // changed value.
                 SettingsMenu.reloadSettings(settingsMenu);
                 settingsMenu.buildMenu();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Category category = (Category) obj;
                 Channel channel = (Channel) obj2;
                 StudioActivity.openChannel((StudioActivity) this.target, channel, null, 6);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Serialises a catalog item. Field order and widths must stay in step with case 21 of
             // CallbackDispatcher2, which reads them back in this exact sequence.
             case 8: {
                 ItemWriter itemWriter = (ItemWriter) obj;
-                ValuePair it = (ValuePair) obj2;
-                List list = (List) it.first;
-                CatalogItem item = (CatalogItem) it.second;
+                N4.d_2 it = (N4.d_2) obj2;
+                List list = (List) it.j;
+                CatalogItem item = (CatalogItem) it.k;
                 StringBuilder stringBuilder = ((Formats.Encoding.TextSink) this.target).buffer;
                 itemWriter.writeStrings(list);
                 itemWriter.writeByte((byte) item.type.ordinal());
@@ -224,7 +221,7 @@ public final class ActionDispatcher3 implements Action2 {
                 itemWriter.writeString(item.extra);
                 itemWriter.writeMap(item.extras);
                 // Only Boolean.TRUE counts as enabled; null is written as false.
-                boolean enabled = ObjectUtils.areEqual(item.enabled, Boolean.TRUE);
+                boolean enabled = Intrinsics.areEqual(item.enabled, Boolean.TRUE);
                 BinaryWriter output = itemWriter.output;
                 // raw boolean marker byte: 0xC3 when enabled, 0xC2 otherwise
                 output.writeRawByte(enabled ? (byte) -61 : (byte) -62);
@@ -233,7 +230,7 @@ public final class ActionDispatcher3 implements Action2 {
                 itemWriter.writeString(item.label);
                 // The config entry is written with the target's shared StringBuilder buffer.
                 EntryCodec.writeEntry(itemWriter.stream, item.config, stringBuilder);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Search request. When the source's filter rejects its provider entry, an empty list
             // is returned and nothing is fetched.
@@ -242,16 +239,16 @@ public final class ActionDispatcher3 implements Action2 {
                 int offset = (Integer) obj2;
                 ArrayList results = new ArrayList<>();
                 IptvSource source = (IptvSource) this.target;
-                Action1 filter = source.filter;
+                Z4.l_2 filter = source.filter;
                 if (filter != null) {
                     Catalog.ProviderEntry entry = source.entry;
-                    if (!(Boolean) filter.dispatch(entry)) {
+                    if (!(Boolean) filter.b(entry)) {
                         return results;
                     }
                 }
                 VodLoader loader = (VodLoader) source.lazyClient.getValue();
-                LinkedHashMap params = MapUtils.linkedMap(new ValuePair<>("type", "vod"),
-                        new ValuePair<>("action", "get_ordered_list"), new ValuePair<>("search", query));
+                LinkedHashMap params = MapUtils.linkedMap(new N4.d_2<>("type", "vod"),
+                        new N4.d_2<>("action", "get_ordered_list"), new N4.d_2<>("search", query));
                 // Offsets map to pages of 14, one-based: offset 0 gives page 1 and offset 28 gives
                 // page 3.
                 int page = offset / 14 + 1;
@@ -263,8 +260,8 @@ public final class ActionDispatcher3 implements Action2 {
             default: {
                 ((Integer) obj).intValue();
                 String text = (String) obj2;
-                ((Action1) this.target).dispatch(null);
-                return Done.INSTANCE;
+                ((Z4.l_2) this.target).b(null);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,25 +2,24 @@ package app.actions;
 
 import app.catalog.ParentalControl;
 import app.core.AppGlobals;
-import app.functions.Supplier;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped callback and returns Unit; kind picks the variant.
  */
-public final class ActionRelay implements Supplier
+public final class ActionRelay implements Z4.a_2
 {
     public final int kind;
-    public final Supplier callback;
+    public final Z4.a_2 callback;
     
-    public ActionRelay(final Supplier callback, final int kind) {
+    public ActionRelay(final Z4.a_2 callback, final int kind) {
         this.kind = kind;
         this.callback = callback;
     }
     
     @Override
-    public final Object invoke() {
-        final Supplier callback = this.callback;
+    public final Object c() {
+        final Z4.a_2 callback = this.callback;
         switch (this.kind) {
             case 0: {
                 callback.invoke();

@@ -88,8 +88,7 @@ import app.core.UrlBuilder;
 
 import app.net.HttpClient;
 
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 import app.collections.EmptyMap;
@@ -97,10 +96,8 @@ import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import app.collections.MapUtils;
 
-import app.functions.Function;
-import app.functions.Supplier;
 
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.cache.FileCache;
 import app.res.StringTable;
@@ -147,7 +144,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * each kind, so a slot of the wrong type throws ClassCastException only when invoke runs. Any kind
  * above 28 falls through to the default branch.
  */
-public final class ActionTask implements Supplier {
+public final class ActionTask implements Z4.a_2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -165,7 +162,7 @@ public final class ActionTask implements Supplier {
      * JsonUtils.read result.
      */
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0: {
                 DialogCallback.HomeItemView homeItemView = (DialogCallback.HomeItemView) this.primary;
@@ -190,7 +187,7 @@ public final class ActionTask implements Supplier {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DispatchTask dispatchTask = new DispatchTask((Function) this.secondary, 8, (Channel) this.tertiary);
+                DispatchTask dispatchTask = new DispatchTask((Z4.l_2) this.secondary, 8, (Channel) this.tertiary);
                 // The dispatch runs at once if any of the three checks lets it through. The toast
                 // and PIN prompt appear only when restricted editing is on, parental control is on
                 // and the restriction has expired. The PIN callback wraps the same dispatch task.
@@ -210,12 +207,12 @@ public final class ActionTask implements Supplier {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ChannelRepository channelRepository = Scheduler.channels;
+                ChannelRepository channelRepository = Scheduler.loader;
                 Channel channel = (Channel) this.primary;
                 // The channel is selected before the optional supplier runs. The supplier is
                 // passed to the dialog even when it is null.
-                ChannelRepository.select(channelRepository, null, channel, true, 1);
-                Supplier supplier = (Supplier) this.secondary;
+                ChannelRepository.updateFlag(channelRepository, null, channel, true, 1);
+                Z4.a_2 supplier = (Z4.a_2) this.secondary;
                 if (supplier != null) {
                     supplier.invoke();
                 }
@@ -349,7 +346,7 @@ public final class ActionTask implements Supplier {
                     fromBase.addParam((String) entry.getValue(), (String) entry.getKey());
                 }
                 String requestUrl = builder.toString();
-                Pair userAgent = new Pair<>("User-Agent", HttpClient.userAgent(HttpClient.INSTANCE, 3));
+                N4.d_2 userAgent = new N4.d_2<>("User-Agent", HttpClient.userAgent(HttpClient.INSTANCE, 3));
                 int versionCode = SystemHelper.getVersionCode();
                 // Seconds from the adjusted clock, counted from a fixed offset. The parental flag
                 // is appended as a single digit with no separator. For example, 5000 seconds with
@@ -358,7 +355,7 @@ public final class ActionTask implements Supplier {
                 String appHeader = versionCode + "/giganavigator/" + seconds + (NavigatorApplication.instance.shouldThrottle() ? 1 : 0);
                 Catalog.ProviderEntry providerEntry2 = null;
                 // The GET uses a timeout argument of 60.
-                String response = HttpClient.fetch(requestUrl, MapUtils.mapOf(userAgent, new Pair<>("App", appHeader)), null, null, 60);
+                String response = HttpClient.fetch(requestUrl, MapUtils.mapOf(userAgent, new N4.d_2<>("App", appHeader)), null, null, 60);
                 // A null response, or a reply without a "json" key, leaves providerEntry2 null. No
                 // toast is shown in that case, and neither task below is posted.
                 if (response != null) {
@@ -414,7 +411,7 @@ public final class ActionTask implements Supplier {
                             providerEntry3.name = NameUtils.resolveName(providerEntry3, null, (String) fields.get("name"), 2);
                             // Only the exact string "1" sets the flag. A numeric 1 from the JSON
                             // does not match.
-                            if (ObjectUtils.areEqual(fields.get("noedit"), "1")) {
+                            if (Intrinsics.areEqual(fields.get("noedit"), "1")) {
                                 providerEntry3.cache.put("noed", "1");
                             }
                             providerEntry3.confirmed = true;
@@ -461,7 +458,7 @@ public final class ActionTask implements Supplier {
                 // The TV layout or the regular layout is picked from the activity. Inflation
                 // happens on the calling thread, and only showing the content goes through the
                 // handler.
-                View view = inflater.inflate(tvMode ? dialog.getTvLayout() : dialog.getLayout(), null);
+                View view = inflater.inflate(tvMode ? dialog.getPreferredLayoutId() : dialog.getLayoutId(), null);
                 long delay = -1L;
                 ShowContentRunnable contentTask = new ShowContentRunnable(dialog, view, activity2, (ValueProviderE) this.tertiary);
                 if (delay <= 0L) {
@@ -497,10 +494,10 @@ public final class ActionTask implements Supplier {
                 // built on the same hostContext and started through the handler.
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.HudMenuType, (String) this.primary);
                 PlaybackController playbackController = (PlaybackController) this.secondary;
-                playbackController.close();
-                PlaybackController newController = new PlaybackController(playbackController.hostContext);
+                playbackController.hideOverlay();
+                PlaybackController newController = new PlaybackController(playbackController.host);
                 long delay = -1L;
-                PlaybackController.ActivityStartRunnable startTask = new PlaybackController.ActivityStartRunnable(newController, (Activity) this.tertiary);
+                app.dialogs.ActivityStartRunnable startTask = new app.dialogs.ActivityStartRunnable(newController, (Activity) this.tertiary);
                 if (delay <= 0L) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(startTask);
                 } else {
@@ -526,11 +523,11 @@ public final class ActionTask implements Supplier {
                 String selected = (String) this.primary;
                 String current = (String) this.secondary;
                 SettingsMenu settingsMenu = (SettingsMenu) this.tertiary;
-                if (!ObjectUtils.areEqual(selected, current)) {
+                if (!Intrinsics.areEqual(selected, current)) {
                     // "auto" is stored as null, which removes the override rather than saving the
                     // literal string. Settings reload only when the choice changed, but the menu
                     // always finishes.
-                    if (ObjectUtils.areEqual(selected, "auto")) {
+                    if (Intrinsics.areEqual(selected, "auto")) {
                         settingsMenu.config.cache.put("cdc", null);
                     }
                     else {
@@ -560,15 +557,15 @@ public final class ActionTask implements Supplier {
                 return Unit.INSTANCE;
             }
             case 19:
-                new SyncClient().sync("sys.net", EmptyMap.INSTANCE, new ServerConfigHandler(new ProviderCallback((StoreEntry) this.primary, (String) this.secondary, (Supplier) this.tertiary, 0), 0));
+                new SyncClient().sync("sys.net", EmptyMap.INSTANCE, new ServerConfigHandler(new ProviderCallback((StoreEntry) this.primary, (String) this.secondary, (Z4.a_2) this.tertiary, 0), 0));
                 return Unit.INSTANCE;
             case 20: {
                 String string = NavigatorApplication.instance.getString(2131951921);
-                new SearchInputDialog(string, false, null, 14).show((Activity) this.primary, new Codes((Supplier) this.secondary, 6), new DispatchingConsumer((Function) this.tertiary, 0));
+                new SearchInputDialog(string, false, null, 14).show((Activity) this.primary, new Codes((Z4.a_2) this.secondary, 6), new DispatchingConsumer((Z4.l_2) this.tertiary, 0));
                 return Unit.INSTANCE;
             }
             case 21:
-                return new BackgroundTask((Function) this.primary, (TaskOptions) this.secondary, (Supplier) this.tertiary);
+                return new BackgroundTask((Z4.l_2) this.primary, (TaskOptions) this.secondary, (Z4.a_2) this.tertiary);
             case 22:
                 return JsonUtils.readString((JsonReader) this.primary, (String) this.secondary, (Set) this.tertiary);
             case 23: {
@@ -614,7 +611,7 @@ public final class ActionTask implements Supplier {
                                     // episode, then the next season. For S2E5 part 1 it looks for
                                     // part 2, then S2E6 part 0 or 1, then S3E1 part 0 or 1. The
                                     // first match in sibling order wins.
-                                    if (ObjectUtils.areEqual(meta.id, currentMeta.id) && meta.season == currentMeta.season
+                                    if (Intrinsics.areEqual(meta.id, currentMeta.id) && meta.season == currentMeta.season
                                             && meta.episode == currentMeta.episode && meta.part == currentMeta.part + 1) {
                                         nextPart = candidate;
                                         break;
@@ -630,7 +627,7 @@ public final class ActionTask implements Supplier {
                                 while (it4.hasNext()) {
                                     CatalogItem candidate = it4.next();
                                     ConfigHolder meta = candidate.config;
-                                    if (ObjectUtils.areEqual(meta.id, currentMeta.id) && meta.season == currentMeta.season
+                                    if (Intrinsics.areEqual(meta.id, currentMeta.id) && meta.season == currentMeta.season
                                             && meta.episode == currentMeta.episode + 1 && (meta.part == 0 || meta.part == 1)) {
                                         nextEpisode = candidate;
                                         break;
@@ -646,7 +643,7 @@ public final class ActionTask implements Supplier {
                                 while (it5.hasNext()) {
                                     CatalogItem candidate = it5.next();
                                     ConfigHolder meta = candidate.config;
-                                    if (ObjectUtils.areEqual(meta.id, currentMeta.id) && meta.season == currentMeta.season + 1
+                                    if (Intrinsics.areEqual(meta.id, currentMeta.id) && meta.season == currentMeta.season + 1
                                             && meta.episode == 1 && (meta.part == 0 || meta.part == 1)) {
                                         nextSeason = candidate;
                                         break;
@@ -688,17 +685,17 @@ public final class ActionTask implements Supplier {
                 String key = (String) this.tertiary;
                 // The key may be absent from the state values, in which case the initial value is
                 // null.
-                SearchInputDialog.setInitialValue(searchInputDialog, values.get(key), null, 2);
+                SearchInputDialog.setTexts(searchInputDialog, values.get(key), null, 2);
                 searchInputDialog.show(serviceConnector.activity, new ServerActionCallback(serviceConnector, 2), new MultiActionHandler(serviceConnector, 9, key));
                 return Unit.INSTANCE;
             }
             case 26:
-                ActionMenuBuilder.showActions((ScreenState) this.primary, (PreferenceItem) this.secondary, (ActionPopup) this.tertiary);
+                ActionMenuBuilder.nextState((ScreenState) this.primary, (PreferenceItem) this.secondary, (ActionPopup) this.tertiary);
                 return Unit.INSTANCE;
             case 27: {
                 ((ChannelSource) this.primary).set(((Map.Entry) this.secondary).getKey());
                 // The supplier is optional and runs only after the entry has been removed.
-                Supplier supplier2 = (Supplier) this.tertiary;
+                Z4.a_2 supplier2 = (Z4.a_2) this.tertiary;
                 if (supplier2 != null) {
                     supplier2.invoke();
                 }

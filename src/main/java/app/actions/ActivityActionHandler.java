@@ -22,7 +22,7 @@ import android.view.View;
  * Mode 0 and 1 play the channel live, 2 shows the program menu, and 3 and the default mode check
  * an entered code and return a Boolean.
  */
-public final class ActivityActionHandler implements Function1 {
+public final class ActivityActionHandler implements Z4.l_2 {
     public final int mode;
     public final Activity activity;
 
@@ -32,7 +32,7 @@ public final class ActivityActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         Activity activity = this.activity;
         switch (this.mode) {
             case 0:

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.os.Handler;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.catalog.ArchCache;
 import app.catalog.PlaybackNotifier;
 import app.catalog.ScheduledTasks;
@@ -11,32 +11,31 @@ import app.catalog.StreamSwitcher;
 import app.core.AppGlobals;
 import app.defaults.DefaultSupplier;
 import app.defaults.ProviderFactory;
-import app.functions.Supplier;
 import app.settings2.PrefDefinitions;
 import app.store.Analytics;
 
 /**
  * No-argument callback whose behaviour is selected by {@code kind}; most kinds end by running {@code callback}.
  */
-public final class CallbackDispatcher implements Supplier {
+public final class CallbackDispatcher implements Z4.a_2 {
     public final int kind;
-    public final Supplier callback;
+    public final Z4.a_2 callback;
 
     /**
      * The callback comes first and the kind second, the reverse of the field order.
      */
-    public CallbackDispatcher(Supplier supplier, int i) {
+    public CallbackDispatcher(Z4.a_2 supplier, int i) {
         kind = i;
         callback = supplier;
     }
 
     @Override
-    public Object run() {
+    public Object c() {
         // Kinds 0, 5 and the default call the callback without a null check, so they need a
         // non-null callback.
         switch (kind) {
             case 0:
-                callback.run();
+                callback.c();
                 return Unit.INSTANCE;
             case 1:
                 Analytics.set("100", String.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset));
@@ -44,7 +43,7 @@ public final class CallbackDispatcher implements Supplier {
                 // runs.
                 Scheduler.loader.active = false;
                 if (callback != null) {
-                    callback.run();
+                    callback.c();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -54,11 +53,11 @@ public final class CallbackDispatcher implements Supplier {
                 StreamSwitcher.reset();
                 ArchCache.invalidateCache();
                 if (callback != null) {
-                    callback.run();
+                    callback.c();
                 }
                 return Unit.INSTANCE;
             case 5:
-                callback.run();
+                callback.c();
                 return Unit.INSTANCE;
             case 7:
                 Scheduler.filter.refresh();
@@ -78,11 +77,11 @@ public final class CallbackDispatcher implements Supplier {
             case 4:
             case 6:
                 if (callback != null) {
-                    callback.run();
+                    callback.c();
                 }
                 return Unit.INSTANCE;
             default:
-                callback.run();
+                callback.c();
                 return Unit.INSTANCE;
         }
     }

@@ -25,15 +25,13 @@ import app.dialogs.OptionsDialog;
 
 import app.favorites.FavoritesPresenter;
 
-import app.functions.Action2;
 
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ChannelActions;
 import app.guide.ItemType;
 
-import app.lang.Done;
-import app.lang.ValuePair;
+import kotlin.Unit;
 
 import app.ranking.Ranked;
 
@@ -44,7 +42,7 @@ import app.settings2.AppSettings;
 
 import app.stream.ItemReader;
 
-import app.support.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.VodBrowseFragment;
 
@@ -72,7 +70,7 @@ import java.util.Map;
  * Action2 whose behaviour is picked by type. Several cases are comparators returning -1, 0 or 1,
  * and others decode values from a BinaryReader or ItemReader.
  */
-public final class CallbackDispatcher2 implements Action2 {
+public final class CallbackDispatcher2 implements Z4.p_2 {
     public final int type;
 
     public CallbackDispatcher2(int type) {
@@ -80,44 +78,44 @@ public final class CallbackDispatcher2 implements Action2 {
     }
 
     @Override
-    public final Object dispatch(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         switch (this.type) {
             case 0: {
                 Activity activity = (Activity) obj;
                 ((BrowseFragment) obj2).showOverview();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Activity activity = (Activity) obj;
                 BrowseFragment fragment = (BrowseFragment) obj2;
                 ProfileManager.openProfile(null, activity);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Activity activity = (Activity) obj;
                 ((BrowseFragment) obj2).showHistory();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Activity activity = (Activity) obj;
                 ((BrowseFragment) obj2).showSearch();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Activity activity = (Activity) obj;
                 BrowseFragment.openChannel((BrowseFragment) obj2, false, true, 1);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Activity activity = (Activity) obj;
                 ((BrowseFragment) obj2).showInfo(activity);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Activity activity = (Activity) obj;
                 BrowseFragment fragment = (BrowseFragment) obj2;
                 new OptionsDialog(new FavoritesPresenter(activity), null, new ActivityActionHandler(activity, 0), 2).showDialog(activity);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Activity activity2 = (Activity) obj;
@@ -129,12 +127,12 @@ public final class CallbackDispatcher2 implements Action2 {
                 } else {
                     DialogUtils.showMessage(activity2, NavigatorApplication.instance.getString(2131952067), null);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Activity activity = (Activity) obj;
                 ((BrowseFragment) obj2).dismissMenus();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Activity activity = (Activity) obj;
@@ -142,12 +140,12 @@ public final class CallbackDispatcher2 implements Action2 {
                 BrowseFragment.refresh((BrowseFragment) obj2, false, false, false, 7);
                 Events.track("menu", "tv_guide");
                 new GuideItem(false, null, null, new TaskRunner(activity, 0), new ClickHandler(0, activity)).showDialog(activity);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Activity activity = (Activity) obj;
                 ((BrowseFragment) obj2).openSection("vod", new VodBrowseFragment(), false, new SectionHandler(15));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // orders modes by preferred refresh rate (100, 50, 120, 60 Hz), then higher rates first
@@ -196,12 +194,12 @@ public final class CallbackDispatcher2 implements Action2 {
             case 12: {
                 Activity activity = (Activity) obj;
                 ((BrowseFragment) obj2).dismissMenus();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Activity activity = (Activity) obj;
                 BrowseFragment.openChannel((BrowseFragment) obj2, false, false, 3);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Channel channel = (Channel) obj;
@@ -236,7 +234,7 @@ public final class CallbackDispatcher2 implements Action2 {
             case 15: {
                 Activity activity = (Activity) obj;
                 BrowseFragment.openChannel((BrowseFragment) obj2, true, false, 2);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 BinaryReader input = (BinaryReader) obj;
@@ -366,7 +364,7 @@ public final class CallbackDispatcher2 implements Action2 {
                 c.label = v3.readNullableString();
                 // The config is decoded with the level byte passed in as the second argument.
                 c.config = EntryCodec.readEntry(v3.buffer, level3);
-                return new ValuePair<>(categoryKey, c);
+                return new N4.d_2<>(categoryKey, c);
             }
             case 22: {
                 Catalog.ProviderEntry left = (Catalog.ProviderEntry) obj;
@@ -377,23 +375,23 @@ public final class CallbackDispatcher2 implements Action2 {
             default: {
                 Ranked ref2 = (Ranked) obj;
                 Ranked ranked2 = (Ranked) obj2;
-                ValuePair leftRank = ref2.rank;
-                ValuePair rightRank = ranked2.rank;
+                N4.d_2 leftRank = ref2.rank;
+                N4.d_2 rightRank = ranked2.rank;
                 int result = -1;
                 // When both items have a rank, ascending rank.first decides and name breaks ties.
                 // When either lacks a rank, the name alone decides.
                 if (leftRank != null && rightRank != null) {
-                    int leftRanking = ((Number) leftRank.first).intValue();
-                    int rightRanking = ((Number) rightRank.first).intValue();
+                    int leftRanking = ((Number) leftRank.j).intValue();
+                    int rightRanking = ((Number) rightRank.j).intValue();
                     if (leftRanking >= rightRanking) {
                         if (leftRanking > rightRanking) {
                             result = 1;
                         } else {
-                            result = ObjectUtils.compare(ref2.name, ranked2.name);
+                            result = Intrinsics.compare(ref2.name, ranked2.name);
                         }
                     }
                 } else {
-                    result = ObjectUtils.compare(ref2.name, ranked2.name);
+                    result = Intrinsics.compare(ref2.name, ranked2.name);
                 }
                 return result;
             }

@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * channel row. The result is a Boolean that is TRUE when the row was bound, or could be bound if
  * no view was given.
  */
-public final class ChannelRowBinder implements Function1 {
+public final class ChannelRowBinder implements Z4.l_2 {
     public final int mode;
     public final ChannelSource keySupplier;
 
@@ -27,12 +27,12 @@ public final class ChannelRowBinder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         boolean z = false;
         switch (this.mode) {
             case 0:
                 ChannelSource channelSource = this.keySupplier;
-                DialogCallback.ItemView itemView = (DialogCallback.ItemView) obj;
+                DialogCallback.HomeItemView itemView = (DialogCallback.HomeItemView) obj;
                 String key = channelSource.getValue();
                 // Both modes return FALSE unless the bit with value 2 is set in BitFlags.flags.
                 if ((BitFlags.flags & 2) != 2) {
@@ -54,7 +54,7 @@ public final class ChannelRowBinder implements Function1 {
                     return Boolean.valueOf(z);
                 }
                 if (key != null) {
-                    Category find = DialogCallback.CategoryIndex.find(key);
+                    Category find = DialogCallback.HomeItems.findById(key);
                     if (find == null) {
                         return Boolean.FALSE;
                     }
@@ -90,7 +90,7 @@ public final class ChannelRowBinder implements Function1 {
                 }
                 // Here the lookup comes before the null-view check. A missing channel therefore
                 // gives FALSE even with no view, whereas mode 0 checks only the key.
-                Channel find2 = ChannelRepository.find(Scheduler.loader, channelSource2.getValue());
+                Channel find2 = ChannelRepository.findChannel(Scheduler.loader, channelSource2.getValue());
                 if (find2 == null) {
                     return Boolean.FALSE;
                 }

@@ -1,7 +1,6 @@
 package app.actions;
 
 import app.core.AppGlobals;
-import app.functions.Function2;
 
 /**
  * Reopens the choice popup. Any exception is logged, so it never propagates to whatever runs this
@@ -10,9 +9,9 @@ import app.functions.Function2;
 public final class ChoiceDialogTask implements Runnable
 {
     public final ChoiceDialog owner;
-    public final Function2 callback;
+    public final Z4.p_2 callback;
     
-    public ChoiceDialogTask(final ChoiceDialog owner, final Function2 callback) {
+    public ChoiceDialogTask(final ChoiceDialog owner, final Z4.p_2 callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -7,10 +7,9 @@ import app.catalog.Scheduler;
 import kotlin.collections.AbstractIterator;
 import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
-import app.functions.Supplier;
 import app.io.FileWalker;
-import app.lang.EmptyResult;
-import app.objects.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.AppSettings;
 import app.settings2.EpgSourcesDialog;
 import app.settings2.ScreenState;
@@ -32,7 +31,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Runs one of several actions chosen by kind, all on the owning ScreenState. Kinds 1, 4, 7 and the
  * default all just run pendingCallback when it is set.
  */
-public final class CleanupAction implements Supplier<Object> {
+public final class CleanupAction implements Z4.a_2 {
   public final int kind;
   public final ScreenState owner;
 
@@ -42,39 +41,39 @@ public final class CleanupAction implements Supplier<Object> {
   }
 
   @Override
-  public final Object execute() {
+  public final Object c() {
     ScreenState screen = this.owner;
     switch (kind) {
       case 0: {
         Activity activity = screen.activity;
         Scheduler.scheduleDefault(new ActivityTask(activity, 3));
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
-        Supplier<EmptyResult> supplier2 = screen.pendingCallback;
+        Z4.a_2<N4.j_2> supplier2 = screen.pendingCallback;
         if (supplier2 != null) {
-          supplier2.execute();
+          supplier2.c();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         AppSettings userEpgTrust = AppSettings.UserEpgTrust;
         // Stores the inverse of the current UserEpgTrust value, read as true when unset, through
         // PlayButtonMap. The EPG source list is then refreshed so it reflects the new value.
         AppSettings.Companion.set(AppSettings.companion, userEpgTrust, !userEpgTrust.getBoolean(true));
-        EpgSourcesDialog.update(screen);
-        return EmptyResult.INSTANCE;
+        EpgSourcesDialog.show(screen);
+        return Unit.INSTANCE;
       }
       case 3: {
-        EpgSourcesDialog.update(screen);
-        return EmptyResult.INSTANCE;
+        EpgSourcesDialog.show(screen);
+        return Unit.INSTANCE;
       }
       case 4: {
-        Supplier<EmptyResult> callback = screen.pendingCallback;
+        Z4.a_2<N4.j_2> callback = screen.pendingCallback;
         if (callback != null) {
-          callback.execute();
+          callback.c();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 5: {
         // reset stored settings, clear the cache and restart the main activity
@@ -102,7 +101,7 @@ public final class CleanupAction implements Supplier<Object> {
         for (Object next : pluginList) {
           ChannelSource source = (ChannelSource) next;
           // Only enabled sources whose value differs from their default are cleared.
-          if (!source.disabled && !ObjectUtils.areEqual(source.getValue(), source.getDefault())) {
+          if (!source.disabled && !Intrinsics.areEqual(source.getValue(), source.getDefault())) {
             channelSources.add(next);
           }
         }
@@ -144,25 +143,25 @@ public final class CleanupAction implements Supplier<Object> {
         intent.addFlags(335544320);
         activity2.startActivity(intent);
         AppState.startWorker(executor);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 6: {
         UserVodsDialog.show(screen);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 7: {
-        Supplier<EmptyResult> supplier3 = screen.pendingCallback;
+        Z4.a_2<N4.j_2> supplier3 = screen.pendingCallback;
         if (supplier3 != null) {
-          supplier3.execute();
+          supplier3.c();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
-        Supplier<EmptyResult> callback7 = screen.pendingCallback;
+        Z4.a_2<N4.j_2> callback7 = screen.pendingCallback;
         if (callback7 != null) {
-          callback7.execute();
+          callback7.c();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

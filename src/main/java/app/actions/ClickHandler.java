@@ -26,7 +26,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * Function3 whose context type depends on mode: Activity for 0, GuideItem for 1, PanelViewHolder
  * for 2, HostContext for 3, and FragmentActivity otherwise.
  */
-public final class ClickHandler implements Function3 {
+public final class ClickHandler implements Z4.q_2 {
     public final int mode;
     public final Object context;
 
@@ -36,7 +36,7 @@ public final class ClickHandler implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.context;
         switch (this.mode) {

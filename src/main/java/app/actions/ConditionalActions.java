@@ -17,9 +17,7 @@ import app.settings2.PrefDefinitions;
 import app.settings2.ScreenState;
 import app.tasks.VodBrowseFragment;
 import app.text.StringBuilderUtils;
-import functions.Function;
-import lang.Lazy2;
-import lang.Unit;
+import kotlin.Unit;
 import app.model.ChannelSource;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.AppState;
@@ -42,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * so passing the wrong type for a kind throws ClassCastException. Most kinds answer whether a home
  * menu item is shown.
  */
-public final class ConditionalActions implements Function {
+public final class ConditionalActions implements Z4.l_2 {
 
     public final int kind;
 
@@ -51,7 +49,7 @@ public final class ConditionalActions implements Function {
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Object b(Object it) {
         boolean z = false;
         switch (this.kind) {
             case 0:
@@ -155,7 +153,7 @@ public final class ConditionalActions implements Function {
                     // The primary sorter is asked only when hints are on and network flags are
                     // enabled; otherwise z stays false.
                     if (!booleanValue2 && AppFlags.showHints) {
-                        Lazy2 lazy2 = NetworkFlags.state;
+                        N4.f_2 lazy2 = NetworkFlags.state;
                         if (NetworkFlags.isEnabled()) {
                             z = Scheduler.sorter.isPrimaryAvailable();
                         }
@@ -293,9 +291,9 @@ public final class ConditionalActions implements Function {
                 return new VodBrowseFragment.CardHolder(it24);
             // Any kind outside 0..28 lands here and expects a ToggleCallback.
             default:
-                ActionPopup.ToggleCallback it25 = (ActionPopup.ToggleCallback) it;
+                ActionPopup.Item it25 = (ActionPopup.Item) it;
                 // A Subtitle value above zero turns the toggle on; zero or negative turns it off.
-                it25.onToggle(((int) AppSettings.Subtitle.getLong(true)) > 0);
+                it25.setChecked(((int) AppSettings.Subtitle.getLong(true)) > 0);
                 return Unit.INSTANCE;
         }
     }

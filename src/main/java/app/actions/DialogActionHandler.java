@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
  * Function1 that uses mode to pick which BrowseFragment screen or dialog to open. It always
  * returns Unit.
  */
-public final class DialogActionHandler implements Function1 {
+public final class DialogActionHandler implements Z4.l_2 {
     public final int mode;
     public final BrowseFragment host;
 
@@ -25,7 +25,7 @@ public final class DialogActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         BrowseFragment browseFragment = this.host;
         switch (this.mode) {
             case 0:

@@ -21,7 +21,6 @@ import app.dialogs.SearchDialog;
 import app.dialogs.ShowPanelRunnable;
 import app.dialogs.SpeechDialog;
 import app.favorites.Filter;
-import app.functions.Supplier;
 import app.graphics.ColorMixer;
 import app.guide.Category;
 import app.guide.Channel;
@@ -29,11 +28,9 @@ import app.guide.Program;
 import app.guide.VirtualCategory;
 import app.iptv.HostInfo;
 import app.iptv.XtreamStreamProvider;
-import app.lang.EmptyResult;
-import app.lang.LazyValue;
+import kotlin.Unit;
 import app.live.player.ActionDispatcher;
-import app.objects.Holder;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.options.ChoiceOption;
 import app.overlay.OverlayScreen;
 import app.settings.DialogUtils;
@@ -85,7 +82,7 @@ import studio.daldefen.ottnavigator.ui.views.StackedIconView;
  * kind, so a kind paired with the wrong payload type fails with a ClassCastException only when
  * executed.
  */
-public final class DispatchAction implements Supplier<Object> {
+public final class DispatchAction implements Z4.a_2 {
   public final int kind;
   public final Object payload;
 
@@ -99,28 +96,28 @@ public final class DispatchAction implements Supplier<Object> {
    * build. Kinds 22 and 23 can return null.
    */
   @Override
-  public final Object execute() {
+  public final Object c() {
     switch (kind) {
       case 0: {
         DialogCallback screen = (DialogCallback) payload;
         new NavBar().show(screen.screenView, null);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         return new ChoiceOption(((NetworkFlags.Entry) payload).value);
       }
       case 2: {
         ((PlayerIdleChecker) payload).activity.setHudVisible(false);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3: {
         ((ProviderPicker) payload).update();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         AutoStartRunnable runnable = (AutoStartRunnable) payload;
         runnable.handler.postDelayed(runnable, 50L);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 5: {
         OutlineTextView outlineTextView = (OutlineTextView) payload;
@@ -138,14 +135,14 @@ public final class DispatchAction implements Supplier<Object> {
         long target = (long) (position * (program != null ? program.getDurationMillis() : 0L));
         hud.playerActivity.seekTo(target);
         hud.playerActivity.setHudVisible(true);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 7: {
         return DialogUtils.resolveColor((Context) payload, 2130969187);
       }
       case 8: {
         ((BaseDialog) payload).onDialogReady();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 9: {
         ChannelNumberDialog dialog2 = (ChannelNumberDialog) payload;
@@ -159,7 +156,7 @@ public final class DispatchAction implements Supplier<Object> {
         } else {
           ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(showTask, delay);
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 10: {
         Dialog dialog3 = (Dialog) payload;
@@ -167,18 +164,18 @@ public final class DispatchAction implements Supplier<Object> {
       }
       case 11: {
         ((PipController) payload).togglePause();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 12: {
         CategoryDialog screen2 = (CategoryDialog) payload;
         PrefDefinitions.selectQuickSearch.set(null);
         StreamSwitcher.reset();
         ArchCache.invalidateCache();
-        Supplier<EmptyResult> supplier = screen2.onDone;
+        Z4.a_2<N4.j_2> supplier = screen2.onDone;
         if (supplier != null) {
-          supplier.execute();
+          supplier.c();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 13: {
         StoreEntry storeEntry = Analytics.find(StoreGroup.LastSearch, null);
@@ -202,7 +199,7 @@ public final class DispatchAction implements Supplier<Object> {
             }
           }
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 14: {
         KeyDismissDialog dialog4 = (KeyDismissDialog) payload;
@@ -234,7 +231,7 @@ public final class DispatchAction implements Supplier<Object> {
             BrowseFragment.refresh(mainScreen, true, true, false, 4);
           }
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 18: {
         EmptyStub settings = (EmptyStub) payload;
@@ -265,20 +262,20 @@ public final class DispatchAction implements Supplier<Object> {
         for (Catalog.ProviderEntry providerEntry : list) {
           if (providerEntry.fromCache) {
             StackedIconView.addOrFindIconView(iconView, "cache", 355, 0, null, null, 28);
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
           }
         }
         iconView.removeIconView("cache");
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 20: {
         OptionsDialog dialog5 = (OptionsDialog) payload;
         dialog5.show();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 21: {
         DialogRegistry.register(new SwitchLambda(27, (VodFavorites) payload), "f_vodfav");
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 22: {
         VirtualCategory category = (VirtualCategory) payload;
@@ -335,7 +332,7 @@ public final class DispatchAction implements Supplier<Object> {
         return null;
       }
       case 24: {
-        return ((Holder) payload).value != null;
+        return ((a5.m_2) payload).k != null;
       }
       case 25: {
         XtreamStreamProvider provider = (XtreamStreamProvider) payload;
@@ -347,17 +344,17 @@ public final class DispatchAction implements Supplier<Object> {
         if (mp != null) {
           mp.stop();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 27: {
         ChannelRepository repo = (ChannelRepository) payload;
-        ConcurrentHashMap<String, Channel> channels = repo.channelIndex.channels;
+        ConcurrentHashMap<String, Channel> channels = repo.index.channels;
         boolean hasRadio = false;
         // A channel counts as radio if its "type" attribute equals "radio" or its category type is
         // Radio. A channel without a category is judged by the attribute alone.
         if (!channels.isEmpty()) {
           for (Map.Entry<String, Channel> entry : channels.entrySet()) {
-            if (!ObjectUtils.areEqual(entry.getValue().getAttribute("type"), "radio")) {
+            if (!Intrinsics.areEqual(entry.getValue().getAttribute("type"), "radio")) {
               Category category2 = entry.getValue().category;
               if ((category2 != null ? category2.type : null) != ChannelCategory.Radio) {
                 continue;
@@ -370,12 +367,12 @@ public final class DispatchAction implements Supplier<Object> {
         // The flag is overwritten on every run. An empty index, or one with no radio channels
         // left, sets it back to false.
         repo.hasRadio = hasRadio;
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 28: {
         // The genre map is built lazily on first use inside the loop, once per call. An empty list
         // never builds it.
-        LazyValue genreIndex = new LazyValue<>(new DefaultSupplier(19));
+        N4.f_2 genreIndex = new N4.f_2<>(new DefaultSupplier(19));
         for (Channel channel3 : (List<Channel>) payload) {
           Map map = (Map) genreIndex.getValue();
           String str4 = channel3.title;
@@ -402,11 +399,11 @@ public final class DispatchAction implements Supplier<Object> {
           // with the lookup result.
           channel3.setAttribute("ie", str5);
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         ((PlaybackNotifier.PlaybackListener) payload).getClass();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

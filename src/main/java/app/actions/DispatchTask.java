@@ -77,18 +77,13 @@ import app.tasks.PlaylistUriProvider;
 import app.tasks.SettingsProvider;
 import app.tasks.VodBrowseFragment2;
 
-import base.Lazy;
-import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Equality;
 
 import app.collections.CollectionUtils;
 import app.collections.ListUtils2;
 
-import functions.Function;
-import functions.Function2;
-import functions.Supplier;
 
 
 import app.sequences.SequenceUtils;
@@ -122,7 +117,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-public final class DispatchTask implements Supplier {
+public final class DispatchTask implements Z4.a_2 {
 	public final int kind;
 	public final Object payload;
 	public final Object target;
@@ -140,20 +135,20 @@ public final class DispatchTask implements Supplier {
 	}
 
 	@Override
-	public final Object execute() {
+	public final Object c() {
 		// The kind selects the handler and fixes how payload and target are cast; a mismatched
 		// pair throws ClassCastException here. Any kind outside 0 to 28 falls to the default
 		// branch.
 		return switch (kind) {
 			case 0 -> toggleBrightness((FrameLayout) payload, (Activity) target);
-			case 1 -> deliverSelection((ChoiceDialog) payload, (Function2) target);
+			case 1 -> deliverSelection((ChoiceDialog) payload, (Z4.p_2) target);
 			case 2 -> applyDisplayMode((PlayerKeyHandler) target, (Display.Mode) payload);
 			case 3 -> showProviderDialog((Activity) target, (ProviderBase) payload);
 			case 4 -> switchSource((PlayerMenu) target, (Channel) payload);
 			case 5 -> startArchivePlayback((ProgramJumpTask) payload, (Program) target);
-			case 6 -> refreshChannelStates((Supplier) target, (Lazy) payload);
-			case 7 -> resetCategory((Supplier) payload, (Category) target);
-			case 8 -> selectChannel((Function) target, (Channel) payload);
+			case 6 -> refreshChannelStates((Z4.a_2) target, (N4.f_2) payload);
+			case 7 -> resetCategory((Z4.a_2) payload, (Category) target);
+			case 8 -> selectChannel((Z4.l_2) target, (Channel) payload);
 			case 9 -> updateItem((VodBrowseFragment2) target, (CatalogItem) payload);
 			case 10 -> openSettings((Activity) target, (ProviderEntry) payload);
 			case 11 -> checkStatus((Navigator) payload, (ProviderEntry) target);
@@ -164,13 +159,13 @@ public final class DispatchTask implements Supplier {
 			case 16 -> toggleChannelOverride((PlaybackController) target, (ChannelList) payload);
 			case 17 -> showSizeMenu((PlaybackController) payload, (PipController) target);
 			case 18 -> setVideoWidth((Integer) payload, (HostContext) target);
-			case 19 -> resetSelection((ProviderEntry) target, (Supplier) payload);
+			case 19 -> resetSelection((ProviderEntry) target, (Z4.a_2) payload);
 			case 20 -> saveSelection((CategoryDialog) payload, (HashSet) target);
 			case 21 -> updateChannel((Channel) payload, (PlaybackPreviewDialog) target);
-			case 22 -> deliverPrograms((Function) target, (CopyOnWriteArrayList) payload);
+			case 22 -> deliverPrograms((Z4.l_2) target, (CopyOnWriteArrayList) payload);
 			case 23 -> setSpokenQuery((SearchInputDialog) target, (String) payload);
 			case 24 -> selectCurrent((Channel) payload, (CarouselPresenter) target);
-			case 25 -> updateListRow((EpgController) target, (Pair) payload);
+			case 25 -> updateListRow((EpgController) target, (N4.d_2) payload);
 			case 26 -> updateChannelInfo((EpgController) target, (Channel) payload);
 			case 27 -> updateCurrentProgramInfo((EpgController) target, (Program) payload);
 			case 28 -> buildGroup((LayoutInflater) target, (ContentRowPresenter) payload);
@@ -180,12 +175,12 @@ public final class DispatchTask implements Supplier {
 		};
 	}
 
-	private static Unit resetCategory(Supplier onDone, Category category) {
+	private static Unit resetCategory(Z4.a_2 onDone, Category category) {
 		CategoryItem item = category.getItem();
 		item.content = null;
 		Scheduler.cache.save();
 		if (onDone != null) {
-			onDone.execute();
+			onDone.c();
 		}
 		return Unit.INSTANCE;
 	}
@@ -229,14 +224,14 @@ public final class DispatchTask implements Supplier {
 		catalog.update(entry);
 		catalog.save(entry, AppSettings.Companion.preferences());
 		if (removed) {
-			Scheduler.repository.removeProvider(entry);
+			Scheduler.loader.removeProvider(entry);
 			Scheduler.sorter.removeProvider(entry);
 		}
 		Provider provider = dialog.provider;
 		if (entry.enabled) {
 			// With reloadAll a null entry is passed, otherwise only this provider is loaded.
 			ProviderEntry reloadEntry = dialog.reloadAll ? null : entry;
-			if (!ChannelRepository.loadProvider(Scheduler.repository, false, new DialogLambda(dialog, 0), reloadEntry, 1)) {
+			if (!ChannelRepository.refresh(Scheduler.loader, false, new DialogLambda(dialog, 0), reloadEntry, 1)) {
 				if (!entry.isReady()) {
 					dialog.showStatus(activity.getString(2131952567));
 					// Rolls back the enable only when this was the first provider, matching the
@@ -302,16 +297,16 @@ public final class DispatchTask implements Supplier {
 	}
 
 	private static Unit playConfig(ConfigHolder config, PlaybackController controller) {
-		PlaybackController.Actions.play(controller.context.host, config);
+		PlaybackController.Actions.play(controller.host, config);
 		return Unit.INSTANCE;
 	}
 
-	private static Unit deliverSelection(ChoiceDialog dialog, Function2 onDone) {
+	private static Unit deliverSelection(ChoiceDialog dialog, Z4.p_2 onDone) {
 		LinkedHashSet selected = dialog.selected;
 		// The filtered items are listed in the order of dialog.items, separate from the selected
 		// set.
 		List itemsList = SequenceUtils.toList(SequenceUtils.filter(new M.I_2(2, dialog.items), new SwitchLambda(1, dialog)));
-		onDone.apply(selected, itemsList);
+		onDone.g(selected, itemsList);
 		return Unit.INSTANCE;
 	}
 
@@ -337,12 +332,12 @@ public final class DispatchTask implements Supplier {
 		return Unit.INSTANCE;
 	}
 
-	private static Unit updateListRow(EpgController controller, Pair update) {
+	private static Unit updateListRow(EpgController controller, N4.d_2 update) {
 		CarouselPresenter rows = controller.rowsController;
 		// The selected position may have no presenter, so the row can be null.
 		GridRow<Object> row = rows.presenters.get(rows.selectedPosition);
 		if (row != null) {
-			row.bind(update, null);
+			row.select(update, null);
 		}
 		return Unit.INSTANCE;
 	}
@@ -376,18 +371,18 @@ public final class DispatchTask implements Supplier {
 
 	private static Unit updateCurrentProgramInfo(EpgController controller, Program program) {
 		ShowDescriptionView descriptionView = controller.descriptionView;
-		ShowDescriptionView.showProgram(14, null, program, descriptionView, false, false);
+		ShowDescriptionView.bind(14, null, program, descriptionView, false, false);
 		return Unit.INSTANCE;
 	}
 
 	private static Unit updateChannelInfo(EpgController controller, Channel channel) {
 		ShowDescriptionView descriptionView = controller.descriptionView;
-		ShowDescriptionView.showChannel(14, null, channel, descriptionView, false, false);
+		ShowDescriptionView.bind(14, null, channel, descriptionView, false, false);
 		return Unit.INSTANCE;
 	}
 
-	private static Unit deliverPrograms(Function callback, CopyOnWriteArrayList programs) {
-		callback.apply(programs);
+	private static Unit deliverPrograms(Z4.l_2 callback, CopyOnWriteArrayList programs) {
+		callback.b(programs);
 		return Unit.INSTANCE;
 	}
 
@@ -451,7 +446,7 @@ public final class DispatchTask implements Supplier {
 
 	private static Unit collectStartingPrograms(FavoritesPresenter presenter, ProgressDialogHelper loading) {
 		Set favorites = ListUtils2.toSet(FavoritesPresenter.getFavorites());
-		Iterable channelCategories = ChannelRepository.getCategories(Scheduler.repository, false, false, true, 3);
+		Iterable channelCategories = ChannelRepository.getCategories(Scheduler.loader, false, false, true, 3);
 		ArrayList ordered = new ArrayList<>();
 		ArrayList dest1 = new ArrayList<>();
 		for (Object item : channelCategories) {
@@ -484,7 +479,7 @@ public final class DispatchTask implements Supplier {
 		for (Category category : (ArrayList<Category>) ordered) {
 			// A category whose name is in the favorites set is skipped whole.
 			if (!favorites.contains(category.name)) {
-				Iterable channels = ChannelRepository.getChannels(Scheduler.repository, category, false, false, false, false, 62);
+				Iterable channels = ChannelRepository.listChannels(Scheduler.loader, category, false, false, false, false, 62);
 				ArrayList fresh = new ArrayList<>();
 				for (Object item : channels) {
 					// Channels already taken from an earlier category are skipped, so each channel
@@ -502,7 +497,7 @@ public final class DispatchTask implements Supplier {
 						if (ListUtils2.contains(favorites, channelCategory != null ? channelCategory.name : null)) {
 							continue;
 						}
-						Program program = ChannelRepository.getProgram(Scheduler.repository, channel, false, 0L, 6);
+						Program program = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6);
 						// Keep programs of at least 40 minutes that are no more than 20% in
 						if (program.programType == 6 || program.getDurationSec() < 2400 || ((long) nowSeconds - program.startSec) * 100 / program.getDurationSec() > 20L) {
 							program = null;
@@ -534,7 +529,7 @@ public final class DispatchTask implements Supplier {
 		return Unit.INSTANCE;
 	}
 
-	private static Unit refreshChannelStates(Supplier onDone, Lazy lazyChannels) {
+	private static Unit refreshChannelStates(Z4.a_2 onDone, N4.f_2 lazyChannels) {
 		Iterable value = (List) lazyChannels.getValue();
 		ArrayList expanded = new ArrayList<>();
 		// Each channel is expanded with its sibling group, or stands alone when it has none; the
@@ -560,7 +555,7 @@ public final class DispatchTask implements Supplier {
 		// Stamped with the app time offset, the same clock used elsewhere for current time.
 		cache.lastUpdate = System.currentTimeMillis() + AppGlobals.timeOffset;
 		if (onDone != null) {
-			onDone.execute();
+			onDone.c();
 		}
 		return Unit.INSTANCE;
 	}
@@ -589,30 +584,30 @@ public final class DispatchTask implements Supplier {
 		return Unit.INSTANCE;
 	}
 
-	private static Unit selectChannel(Function callback, Channel channel) {
-		callback.apply(channel);
+	private static Unit selectChannel(Z4.l_2 callback, Channel channel) {
+		callback.b(channel);
 		return Unit.INSTANCE;
 	}
 
 	private static Unit toggleChannelOverride(PlaybackController controller, ChannelList list) {
-		ChannelState state = controller.context.channels.current();
+		ChannelState state = controller.host.channel.getEpg();
 		// A locked list clears the override; otherwise it is forced to TRUE. Observers are
 		// notified before the list is shown again.
 		state.override = ((StreamChannelList) list).locked ? null : Boolean.TRUE;
 		ChannelCache cache = Scheduler.cache;
 		cache.observer.notifyChanged();
 		SwitchLambda next = new SwitchLambda(14, controller);
-		ChannelList.Actions.show(1, controller.context, next);
+		ChannelList.Actions.show(1, controller.host, next);
 		return Unit.INSTANCE;
 	}
 
-	private static Unit resetSelection(ProviderEntry entry, Supplier onDone) {
+	private static Unit resetSelection(ProviderEntry entry, Z4.a_2 onDone) {
 		// Replaces the filter with this one provider id.
 		PrefDefinitions.FilterIds.set(entry.id);
 		StreamSwitcher.reload();
 		Dispatcher.refresh();
 		if (onDone != null) {
-			onDone.execute();
+			onDone.c();
 		}
 		return Unit.INSTANCE;
 	}
@@ -625,9 +620,9 @@ public final class DispatchTask implements Supplier {
 			PrefDefinitions.FilterIds.set(ListUtils2.joinToString(list, ",", null, null, null, 62));
 			StreamSwitcher.reload();
 			Dispatcher.refresh();
-			Supplier onDone = dialog.onDone;
+			Z4.a_2 onDone = dialog.onDone;
 			if (onDone != null) {
-				onDone.execute();
+				onDone.c();
 			}
 		}
 		return Unit.INSTANCE;
@@ -663,7 +658,7 @@ public final class DispatchTask implements Supplier {
 				}
 				if (nextChannel != null) {
 					// The current channel is marked failed only when an alternative was found.
-					Scheduler.repository.markFailed(session.channel);
+					Scheduler.loader.markFailed(session.channel);
 					menu.updateState(0);
 					StreamSwitcher.moveToFront(nextChannel, true, false, 4);
 				}

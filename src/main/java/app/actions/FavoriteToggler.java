@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Modes 0 and 1 both return Pair(category, null). Mode 2 toggles restricted, and any other mode
  * toggles hidden.
  */
-public final class FavoriteToggler implements Function0 {
+public final class FavoriteToggler implements Z4.a_2 {
     public final int mode;
     public final Category channel;
 
@@ -22,7 +22,7 @@ public final class FavoriteToggler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Unit unit = Unit.INSTANCE;
         Boolean bool = null;
         Category category = this.channel;

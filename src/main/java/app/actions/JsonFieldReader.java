@@ -34,7 +34,7 @@ import app.playlist.PlaylistParser;
 import app.playlist.StreamEntry;
 import app.settings2.AppSettings;
 import app.settings2.PreferenceItem;
-import app.settings2.PreferenceItemActions;
+import app.settings2.ActionMenuBuilder;
 import app.settings2.ScreenState;
 import app.settings2.TextPair;
 import app.settings2.UserVodsDialog;
@@ -461,14 +461,14 @@ public final class JsonFieldReader implements Z4.l_2 {
                     if (listener != null) {
                         listener.b(state);
                     }
-                    PreferenceItemActions.refresh(state, (PreferenceItem) holder, item, null);
+                    ActionMenuBuilder.buildItem(state, (PreferenceItem) holder, item, null);
                     return N4.j_2.a;
                 }
                 case 5: {
                     String value = (String) o1;
                     if (StringUtils.emptyToNull(value) != null) {
                         String trimmed = i5.k_2.N0(value).toString();
-                        ((TextPair) target).text = trimmed;
+                        ((TextPair) target).first = trimmed;
                         AppSettings.Companion.set(AppSettings.companion, AppSettings.UserVods,
                                 StringUtils.emptyToNull(O4.n_2.D((ArrayList) source, ";", null, null, null, 62)));
                     }

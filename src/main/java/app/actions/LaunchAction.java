@@ -41,7 +41,7 @@ public final class LaunchAction implements Z4.p_2 {
             case 0:
                 Activity activity = (Activity) obj;
                 BrowseFragment browseFragment = (BrowseFragment) obj2;
-                Category category = DialogCallback.Companion.findCategory(source.getValue());
+                Category category = DialogCallback.HomeItems.findById(source.getValue());
                 // Fall back to the live player when the category could not be opened directly
                 if (category != null && !ChannelActions.tryOpenCategory(activity, category, false, new DialogActionHandler(browseFragment, 0), null, 20)) {
                     // Only reached when the category exists but tryOpenCategory returned false. A
@@ -55,7 +55,7 @@ public final class LaunchAction implements Z4.p_2 {
             case 1:
                 Activity activity2 = (Activity) obj;
                 BrowseFragment browseFragment2 = (BrowseFragment) obj2;
-                Channel find2 = ChannelRepository.find(Scheduler.loader, source.getValue());
+                Channel find2 = ChannelRepository.findChannel(Scheduler.loader, source.getValue());
                 if (find2 != null) {
                     Scheduler.filter.getClass();
                     // Placeholder channels take the lazily created first category instead of their

@@ -20,7 +20,6 @@ import app.core.AppGlobals;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
 
@@ -52,7 +51,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (ParentalControl.canAccess()) {
                     DialogCallback.MenuItem menuItem = (DialogCallback.MenuItem) this.payload;
                     // An item's own long-press handler takes precedence over the settings menu.
-                    Function2<Activity, BrowseFragment, Unit> longPress = menuItem.onLongClick;
+                    Z4.p_2<Activity, BrowseFragment, N4.j_2> longPress = menuItem.onLongClick;
                     Activity activity = outer.activity;
                     if (longPress != null) {
                         longPress.invoke(activity, outer.host);
@@ -80,7 +79,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                                 PreferenceItem output = new PreferenceItem(false, c3, null, null, null, null, null, null,
                                         null, null, null, null, null, null, null, menuAction, false, null, false, false,
                                         false, 4161533);
-                                List subItems = O4.i_2.g(new PreferenceItem[] {SettingsCatalog.hdrSettings, SettingsCatalog.sdrSettings, advanced, defaultSource, output});
+                                List subItems = O4.i_2.g(new PreferenceItem[] {SettingsCatalog.primaryEntry, SettingsCatalog.secondaryEntry, advanced, defaultSource, output});
                                 PreferenceItem fullMenu = new PreferenceItem(false, d1, null, null, null, null, null, null,
                                         null, null, null, null, null, subItems, null, null, false, null, false, false,
                                         false, 4186109);

@@ -33,7 +33,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * Function2 whose mode selects a comparator (returns Integer), an action (returns Unit), a reader,
  * or an age check (returns Boolean).
  */
-public final class MultiComparator implements Function2 {
+public final class MultiComparator implements Z4.p_2 {
     public final int mode;
 
     public MultiComparator(int i) {
@@ -41,7 +41,7 @@ public final class MultiComparator implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 // Modes 0, 2 and 6 use only the second argument, as a BrowseFragment.
@@ -87,7 +87,7 @@ public final class MultiComparator implements Function2 {
             }
             case 4: {
                 PlayerActivity playerActivity = ((PlaybackController) obj2).host.activity;
-                Boolean cached = ChildModeGuard.cachedChildMode;
+                Boolean cached = ChildModeGuard.cached;
                 boolean childMode;
                 // Child mode is read from settings once and cached. Later setting changes are not
                 // seen while cachedChildMode stays set.
@@ -95,7 +95,7 @@ public final class MultiComparator implements Function2 {
                     childMode = cached.booleanValue();
                 } else {
                     childMode = AppSettings.ChildMode.getBoolean(true);
-                    ChildModeGuard.cachedChildMode = Boolean.valueOf(childMode);
+                    ChildModeGuard.cached = Boolean.valueOf(childMode);
                 }
                 // Access is requested only when child mode is off.
                 if (!childMode) {
@@ -119,7 +119,7 @@ public final class MultiComparator implements Function2 {
                 BrowseFragment.openChannel((BrowseFragment) obj2, false, true, 1);
                 return Unit.INSTANCE;
             case 7:
-                ((PlaybackController) obj2).update();
+                ((PlaybackController) obj2).refresh();
                 return Unit.INSTANCE;
             case 8: {
                 J5.k_2 unpacker = (J5.k_2) obj;

@@ -6,9 +6,8 @@ import app.store.Analytics;
 import app.dialogs.ActionPopup;
 import app.dialogs.PlayerAction;
 import app.guide.Channel;
-import app.lang.Pair;
 import app.media.CodecSupport;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import player.VlcPlayer;
 import app.player.Player;
 import app.player.SurfacePlayer;
@@ -179,7 +178,7 @@ public final class PipController
             }
             // The entry equal to the stored position is marked; picking any entry runs the
             // position variant of PipOptionAction.
-            ActionPopup.addItem(actionPopup, s, null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(p, entry.getKey()), ObjectUtils.areEqual(p, entry.getKey()), null, null, null, false, new PipOptionAction(entry, this, playerAction, 1), 62462);
+            ActionPopup.addItem(actionPopup, s, null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(p, entry.getKey()), Intrinsics.areEqual(p, entry.getKey()), null, null, null, false, new PipOptionAction(entry, this, playerAction, 1), 62462);
         }
         actionPopup.show(this.playerActivity);
     }
@@ -189,7 +188,7 @@ public final class PipController
         final String title = NavigatorApplication.instance.getString(2131951918);
         final ActionPopup actionPopup = new ActionPopup(4, new ActionRelay(playerAction, 1), title, false);
         for (final Map.Entry entry : (Set<Map.Entry>)((Map)AppSettings.pipSizes.getValue()).entrySet()) {
-            ActionPopup.addItem(actionPopup, (CharSequence)entry.getValue(), null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(p, entry.getKey()), ObjectUtils.areEqual(p, entry.getKey()), null, null, null, false, new PipOptionAction(entry, this, playerAction, 0), 62462);
+            ActionPopup.addItem(actionPopup, (CharSequence)entry.getValue(), null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(p, entry.getKey()), Intrinsics.areEqual(p, entry.getKey()), null, null, null, false, new PipOptionAction(entry, this, playerAction, 0), 62462);
         }
         actionPopup.show(this.playerActivity);
     }

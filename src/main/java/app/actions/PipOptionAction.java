@@ -1,8 +1,7 @@
 package app.actions;
 
 import app.dialogs.PlayerAction;
-import app.functions.Supplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.settings2.AppSettings;
 
 import java.util.Map;
@@ -12,14 +11,14 @@ import java.util.Map;
  * kind stores it as the position. The layout is updated at once and the same menu reopened, so the
  * new choice shows as checked.
  */
-public final class PipOptionAction implements Supplier
+public final class PipOptionAction implements Z4.a_2
 {
     public final int kind;
     public final Map.Entry entry;
     public final PipController owner;
-    public final Supplier onSelected;
+    public final Z4.a_2 onSelected;
     
-    public PipOptionAction(final Map.Entry entry, final PipController owner, final Supplier onSelected, final int kind) {
+    public PipOptionAction(final Map.Entry entry, final PipController owner, final Z4.a_2 onSelected, final int kind) {
         this.kind = kind;
         this.entry = entry;
         this.owner = owner;
@@ -27,7 +26,7 @@ public final class PipOptionAction implements Supplier
     }
     
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0: {
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.PictureInPictureSize, this.entry.getKey());

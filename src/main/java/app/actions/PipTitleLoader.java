@@ -2,9 +2,7 @@ package app.actions;
 
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
-import app.functions.Supplier;
 import app.guide.Channel;
-import app.lang.Triple;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 
@@ -14,7 +12,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Gives the player a (stream URL, channel, null) triple, or null when there is no provider or no
  * URL.
  */
-public final class PipTitleLoader implements Supplier<Triple<String, Channel, String>>
+public final class PipTitleLoader implements Z4.a_2<N4.g<String, Channel, String>>
 {
     public final Channel item;
     public final PipController controller;
@@ -25,7 +23,7 @@ public final class PipTitleLoader implements Supplier<Triple<String, Channel, St
     }
     
     @Override
-    public final Triple<String, Channel, String> invoke() {
+    public final N4.g<String, Channel, String> c() {
         final ProviderBase provider = Catalog.providerFor(this.item);
         final String url;
         if (provider != null) {
@@ -45,7 +43,7 @@ public final class PipTitleLoader implements Supplier<Triple<String, Channel, St
             controller.toastShown = true;
         }
         if (url != null) {
-            return new Triple<String, Channel, String>(url, this.item, null);
+            return new N4.g<String, Channel, String>(url, this.item, null);
         }
         return null;
     }

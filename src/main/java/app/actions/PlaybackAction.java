@@ -40,7 +40,7 @@ public final class PlaybackAction implements Z4.p_2 {
             case 0:
                 Activity activity = (Activity) obj;
                 BrowseFragment browseFragment = (BrowseFragment) obj2;
-                Category category = DialogCallback.Companion.findCategory(source.getValue());
+                Category category = DialogCallback.HomeItems.findById(source.getValue());
                 if (category != null) {
                     ChannelMenus.showRestrictPromptDefaults(category, activity, null, 12);
                 }
@@ -48,7 +48,7 @@ public final class PlaybackAction implements Z4.p_2 {
             case 1:
                 Activity activity2 = (Activity) obj;
                 BrowseFragment browseFragment2 = (BrowseFragment) obj2;
-                Channel find2 = ChannelRepository.find(Scheduler.loader, source.getValue());
+                Channel find2 = ChannelRepository.findChannel(Scheduler.loader, source.getValue());
                 if (find2 != null) {
                     ChannelMenu.showChannelMenuDefaults(find2, activity2, null, null, null, 28);
                 }

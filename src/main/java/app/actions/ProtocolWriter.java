@@ -3,9 +3,8 @@ package app.actions;
 import app.core.AppGlobals;
 import app.core.PacketWriter;
 import app.epg2.ProgramHolder;
-import app.functions.Function;
 import app.io.ByteSink;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.dialogs.RecordItem;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import java.util.List;
  * Behaviour depends on kind. Kind 0 is a membership filter; every other kind serializes items into
  * the PacketWriter passed to apply, and the cast fails for any other argument.
  */
-public final class ProtocolWriter implements Function
+public final class ProtocolWriter implements Z4.l_2
 {
     public final int kind;
     public final List items;
@@ -26,7 +25,7 @@ public final class ProtocolWriter implements Function
     }
     
     @Override
-    public final Object apply(final Object o) {
+    public final Object b(final Object o) {
         final List items = this.items;
         // kind 0 is a filter, the other kinds write a payload to the given PacketWriter
         switch (this.kind) {

@@ -13,9 +13,8 @@ import app.defaults.Catalog;
 
 import app.dialogs.PlaybackController;
 
-import app.functions.Supplier;
 
-import app.lang.Done;
+import kotlin.Unit;
 
 import app.live.player.BitFlags;
 
@@ -37,7 +36,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
  * Supplier whose value is picked by type. There is no target; each call reads static state at that
  * moment, so results track current settings.
  */
-public final class SettingsSupplier implements Supplier {
+public final class SettingsSupplier implements Z4.a_2 {
     public final int type;
 
     public SettingsSupplier(int type) {
@@ -45,7 +44,7 @@ public final class SettingsSupplier implements Supplier {
     }
 
     @Override
-    public final Object compute() {
+    public final Object c() {
         switch (this.type) {
             case 0:
                 return BrowseFragment.Section.Live.icon.invoke();
@@ -89,13 +88,13 @@ public final class SettingsSupplier implements Supplier {
                 // happen on every call.
                 Scheduler.loader.entries = EmptyList.INSTANCE;
                 Analytics.set("119", "");
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:
                 // Tests bit value 0x80 of BitFlags.flags.
                 return (BitFlags.flags & 0x80) == 128;
             case 20:
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 return CatalogState.value();
             case 22:
@@ -115,7 +114,7 @@ public final class SettingsSupplier implements Supplier {
                 // Flips the stored VodLSearch value. The default case toggles CodecHardSoundSoft
                 // the same way.
                 AppSettings.Companion.set(companion, setting, !setting.getBoolean(true));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26:
                 return (int) AppSettings.VideoPreviewDelay.getLong(true);
@@ -127,7 +126,7 @@ public final class SettingsSupplier implements Supplier {
                 AppSettings.Companion companion = AppSettings.companion;
                 AppSettings setting = AppSettings.CodecHardSoundSoft;
                 AppSettings.Companion.set(companion, setting, !setting.getBoolean(true));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

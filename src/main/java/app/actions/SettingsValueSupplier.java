@@ -41,13 +41,13 @@ import java.util.Set;
  * the constructor, including the entries built in case 0, so renumbering a case changes what those
  * callers get. An index not listed here falls to the default and returns the upd_serials string.
  */
-public final class SettingsValueSupplier implements Function0<Object> {
+public final class SettingsValueSupplier implements Z4.a_2 {
     public final int caseIndex;
     public SettingsValueSupplier(int caseIndex) {
         this.caseIndex = caseIndex;
     }
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.caseIndex) {
             // Each menu entry refers to suppliers and dispatchers by index, e.g. "search" uses
             // SettingsValueSupplier(7) and SettingsSupplier(8). Those indices must keep matching
@@ -180,7 +180,7 @@ public final class SettingsValueSupplier implements Function0<Object> {
                 }
                 // Saving is scheduled once after the whole pass, not once per cleared entry.
                 dispatcher.channelSaveTask.schedule();
-                Iterable<Category> withItems = ChannelRepository.listCategories(Scheduler.loader, false, true, false, 5);
+                Iterable<Category> withItems = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5);
                 ArrayList items = new ArrayList(O4.j_2.l(withItems));
                 Iterator<Category> iterator2 = withItems.iterator();
                 while (iterator2.hasNext()) {

@@ -3,16 +3,15 @@ package app.actions;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import base.Unit;
-import functions.Supplier;
+import kotlin.Unit;
 
-public final class ShowOverlayTask implements Supplier {
+public final class ShowOverlayTask implements Z4.a_2 {
 	public final Activity activity;
 	public final FrameLayout layout;
 	public final int mode;
-	public final Supplier next;
+	public final Z4.a_2 next;
 
-	public ShowOverlayTask(Activity activity, FrameLayout layout, int mode, Supplier next) {
+	public ShowOverlayTask(Activity activity, FrameLayout layout, int mode, Z4.a_2 next) {
 		this.activity = activity;
 		this.layout = layout;
 		this.mode = mode;
@@ -20,7 +19,7 @@ public final class ShowOverlayTask implements Supplier {
 	}
 
 	@Override
-	public final Object execute() {
+	public final Object c() {
 			// Applies the level given as mode first, then binds next to the layout; the result is
 			// always Unit.
 			BrightnessHolder.setBrightness(activity, layout, mode);

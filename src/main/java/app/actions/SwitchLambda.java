@@ -141,7 +141,7 @@ public final class SwitchLambda implements Z4.l_2 {
                 case 0:
                     {
                         ChannelSource channelSource = (ChannelSource) target;
-                        DialogCallback.Row row = (DialogCallback.Row) argument;
+                        DialogCallback.HomeItemView row = (DialogCallback.HomeItemView) argument;
                         boolean shown = false;
                         // Returns false unless bit 0x80 is set, VOD is available and the key
                         // resolves to a catalog item.
@@ -324,7 +324,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             // The item is added to the user folder before it is opened, so it
                             // stays in that folder afterwards.
                             folder.children.add(item);
-                            VodBrowseFragment.openItem(((OptionsMenu) target).fragment, null, item, 5);
+                            VodBrowseFragment.openItem(((OptionsMenu) target).owner, null, item, 5);
                         }
                         return N4.j_2.a;
                     }
@@ -344,7 +344,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         Program program = (Program) argument;
                         // If no channel matches the program's channel name, nothing happens and
                         // the dialog stays open.
-                        Channel channel = ChannelRepository.findByName(Scheduler.loader, program.channelName);
+                        Channel channel = ChannelRepository.findChannel(Scheduler.loader, program.channelName);
                         if (channel != null) {
                             OptionsDialog optionsDialog = (OptionsDialog) target;
                             // The dialog is dismissed before the callback runs. onSelect may be
@@ -366,15 +366,15 @@ public final class SwitchLambda implements Z4.l_2 {
                         if (paletteDialog.editPalette) {
                             ThemeVariant palette = PaletteStyleDialog.resolvePalette(key);
                             if (palette != null) {
-                                Resources.Theme theme = paletteDialog.dialog.context.getTheme();
-                                int styleRes = palette.styleRes;
+                                Resources.Theme theme = paletteDialog.dialog.getContext().getTheme();
+                                int styleRes = palette.index;
                                 // With force set to true, the palette's values replace attributes
                                 // the dialog theme already defines.
                                 theme.applyStyle(styleRes, true);
                                 // The order of this array fixes indices 0 to 4 used by the
                                 // getColor calls below. Reordering it swaps the colors.
                                 int[] attrs = {2130968716, 2130968717, 2130968715, 2130969187, 2130969186};
-                                TypedArray array = paletteDialog.dialog.context.obtainStyledAttributes(styleRes, attrs);
+                                TypedArray array = paletteDialog.dialog.getContext().obtainStyledAttributes(styleRes, attrs);
                                 // The fallbacks are opaque black (-16777216, 0xFF000000) for the
                                 // background colors and opaque white (-1) for the text colors.
                                 int color = array.getColor(0, -16777216);
@@ -397,12 +397,12 @@ public final class SwitchLambda implements Z4.l_2 {
                             }
                         } else if (paletteDialog.editTextColor) {
                             ThemeVariant.ThemeColors.ColorEntry entry =
-                                    (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorEntries.getValue()).get(key);
+                                    (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(key);
                             // A key missing from colorEntries leaves every view unchanged.
                             if (entry == null) {
                                 return N4.j_2.a;
                             }
-                            Context context = paletteDialog.dialog.context;
+                            Context context = paletteDialog.dialog.getContext();
                             int[] attrs = {2130969187};
                             TypedArray array = context.obtainStyledAttributes(entry.textStyle, attrs);
                             int color = array.getColor(0, -1);
@@ -413,11 +413,11 @@ public final class SwitchLambda implements Z4.l_2 {
                             array.recycle();
                         } else if (paletteDialog.editSubTextColor) {
                             ThemeVariant.ThemeColors.ColorEntry entry =
-                                    (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorEntries.getValue()).get(key);
+                                    (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(key);
                             if (entry == null) {
                                 return N4.j_2.a;
                             }
-                            Context context = paletteDialog.dialog.context;
+                            Context context = paletteDialog.dialog.getContext();
                             int[] attrs = {2130969186};
                             TypedArray array = context.obtainStyledAttributes(entry.subTextStyle, attrs);
                             int color = array.getColor(0, -1);
@@ -425,7 +425,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             array.recycle();
                         } else if (paletteDialog.colorTarget != null) {
                             ThemeVariant.ThemeColors.ColorEntry entry =
-                                    (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorEntries.getValue()).get(key);
+                                    (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(key);
                             if (entry == null) {
                                 return N4.j_2.a;
                             }
@@ -438,7 +438,7 @@ public final class SwitchLambda implements Z4.l_2 {
                     {
                         PlaybackController controller = (PlaybackController) target;
                         ChannelList channelList = (ChannelList) argument;
-                        controller.owner.activity.channelList.refresh(true);
+                        controller.host.activity.channelList.refresh(true);
                         return N4.j_2.a;
                     }
                 case 15:
@@ -492,7 +492,7 @@ public final class SwitchLambda implements Z4.l_2 {
                 case 20:
                     {
                         Program program = (Program) argument;
-                        Channel channel = ChannelRepository.findByName(Scheduler.loader, program.channelName);
+                        Channel channel = ChannelRepository.findChannel(Scheduler.loader, program.channelName);
                         if (channel != null) {
                             // The channel title and show title are written to preferences before
                             // playback starts.

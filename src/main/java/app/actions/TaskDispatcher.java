@@ -50,10 +50,10 @@ import app.sources.Source;
 import app.tasks.SyncJob;
 import app.tasks.SyncJobRunnable;
 import app.tools.ItemList;
-import app.tools.RendererCollector;
-import app.tools.RendererDiscovery;
-import app.tools.RendererDiscoveryCallback;
-import app.tools.RendererResultTask;
+import app.settings.RendererDiscoveryListener;
+import app.settings.PlayerUtils;
+import app.settings.RendererDialogListener;
+import app.settings.CallbackRunnable;
 import app.tools.UiUtils;
 import app.widgets.ActionItem;
 
@@ -74,7 +74,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * One Function0 serves many small tasks, selected by taskId. The payload is cast to whatever each
  * case expects, so a mismatched id and payload throws ClassCastException.
  */
-public final class TaskDispatcher implements Function0 {
+public final class TaskDispatcher implements Z4.a_2 {
     public final int taskId;
     public final Object payload;
 
@@ -84,7 +84,7 @@ public final class TaskDispatcher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         try {
             int count = 0;
             Object result = null;
@@ -93,7 +93,7 @@ public final class TaskDispatcher implements Function0 {
                 case 0:
                     return new ActivityLifecycleCallback((BaseActivity) target);
                 case 1:
-                    new SettingsCatalog().open(((SettingsLauncher) target).target, null);
+                    new SettingsCatalog().launch(((SettingsLauncher) target).target, null);
                     return Unit.INSTANCE;
                 case 2:
                     return ((ItemList.Item) target).label;
@@ -172,7 +172,7 @@ public final class TaskDispatcher implements Function0 {
                         PlayerHud hud = (PlayerHud) target;
                         hud.closing = true;
                         PlayerActivity activity = hud.playerActivity;
-                        activity.setOverlayHidden(true);
+                        activity.setHudVisible(false);
                         return Unit.INSTANCE;
                     }
                 case 10:
@@ -221,16 +221,16 @@ public final class TaskDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 case 18:
                     {
-                        RendererDiscovery.Listener listener = (RendererDiscovery.Listener) target;
-                        CopyOnWriteArrayList<RendererDiscovery.Renderer> renderers;
+                        RendererDialogListener listener = (RendererDialogListener) target;
+                        CopyOnWriteArrayList<PlayerUtils.RemoteDisplay> renderers;
                         DeviceScanner scanner;
-                        RendererCollector collector;
+                        RendererDiscoveryListener collector;
                         // A setup failure returns without calling the listener.
                         try {
                             renderers = new CopyOnWriteArrayList<>();
                             scanner = CastManager.scanner();
                             scanner.prepare();
-                            collector = new RendererCollector(renderers);
+                            collector = new RendererDiscoveryListener(renderers);
                         } catch (IllegalStateException e) {
                             return Unit.INSTANCE;
                         }
@@ -246,8 +246,8 @@ public final class TaskDispatcher implements Function0 {
                             scanner.stop();
                             scanner.release();
                             long delay = -1L;
-                            RendererDiscoveryCallback callback = (RendererDiscoveryCallback) listener;
-                            RendererResultTask resultTask = new RendererResultTask(callback, renderers);
+                            RendererDialogListener callback = listener;
+                            CallbackRunnable resultTask = new CallbackRunnable(callback, renderers);
                             if (delay <= 0L) {
                                 ((Handler) AppGlobals.mainHandler.getValue()).post(resultTask);
                             } else {

@@ -16,7 +16,7 @@ import android.app.Activity;
  * Function2 taking a Channel and a second argument that depends on mode. Modes 1, 2 and the
  * default mode all open the archive for the program.
  */
-public final class TaskRunner implements Function2 {
+public final class TaskRunner implements Z4.p_2 {
     public final int mode;
     public final Activity activity;
 
@@ -26,7 +26,7 @@ public final class TaskRunner implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         Activity activity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {

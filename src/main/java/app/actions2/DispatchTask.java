@@ -176,7 +176,7 @@ public final class DispatchTask implements Z4.a_2 {
                     ArrayList changed = new ArrayList();
                     for (Object next : candidates) {
                         Program program = (Program) next;
-                        if (ChannelRepository.find(Scheduler.repository, program.channelId) != null) {
+                        if (ChannelRepository.findChannel(Scheduler.loader, program.channelId) != null) {
                             ConfigHolder programConfig = program.config();
                             // A program counts as changed when its begin, its end or its name
                             // differs from the captured config. Programs whose channel is not in
@@ -313,17 +313,17 @@ public final class DispatchTask implements Z4.a_2 {
                 return N4.j_2.a;
             case 11: {
                 FragmentActivity activity = ((BrowseFragment) argument).M();
-                ((PreferenceItem) target).show(activity, null);
+                ((PreferenceItem) target).launch(activity, null);
                 return N4.j_2.a;
             }
             case 12: {
-                ChannelRepository repository = Scheduler.repository;
+                ChannelRepository repository = Scheduler.loader;
                 List radioChannels;
                 // Before the repository has loaded, O4.p_2.j is used instead of scanning channels.
                 if (!repository.loaded) {
                     radioChannels = O4.p_2.j;
                 } else {
-                    Iterable channels = ChannelRepository.list(repository, null, false, true, false, false, 59);
+                    Iterable channels = ChannelRepository.listChannels(repository, null, false, true, false, false, 59);
                     ArrayList matches = new ArrayList();
                     for (Object next : channels) {
                         Channel channel = (Channel) next;
@@ -398,7 +398,7 @@ public final class DispatchTask implements Z4.a_2 {
                 N4.d_2 current = fields.get(field.key);
                 // The dialog is prefilled with the field's current value. A field not yet in the
                 // map starts empty.
-                SearchInputDialog.setText(dialog, current != null ? (String) current.k : null, null, 2);
+                SearchInputDialog.setTexts(dialog, current != null ? (String) current.k : null, null, 2);
                 dialog.show(screen.activity, new SettingsCallback(screen, 0), new ProviderFieldSetter(screen, field, 0));
                 return N4.j_2.a;
             }
@@ -528,7 +528,7 @@ public final class DispatchTask implements Z4.a_2 {
                     entry.enabled = enabled;
                     Catalog.INSTANCE.add(entry, AppSettings.Companion.preferences());
                 }
-                ChannelRepository.reload(Scheduler.repository, false, null, null, 3);
+                ChannelRepository.refresh(Scheduler.loader, false, null, null, 3);
                 MessageHelper.show(null, O4.n_2.D(map.keySet(), null, null, null, new Transforms(21), 31), null);
                 return N4.j_2.a;
             }

@@ -40,18 +40,13 @@ import app.util.MathUtils;
 
 import app.core.AppGlobals;
 import app.store.Analytics;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
-import app.base.Lazy2;
-import app.base.Pair;
 
 import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
 
-import app.functions.ConfigListener;
-import app.functions.Function;
-import app.functions.Function2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -78,13 +73,13 @@ public final class ProgramGuideController {
     public final GuideState state;
 
     public Channel selectedProgram;
-    public final Lazy2 leftCellOffset;
-    public final Lazy2 visibleCount;
-    public final Lazy2 keyEnabled;
+    public final N4.f_2 leftCellOffset;
+    public final N4.f_2 visibleCount;
+    public final N4.f_2 keyEnabled;
 
-    public final Function2 loadStage;
-    public final ConfigListener playbackLoader;
-    public final Function programHandler;
+    public final Z4.p_2 loadStage;
+    public final Z4.q_2 playbackLoader;
+    public final Z4.l_2 programHandler;
 
     public final boolean largePreview;
     public boolean descriptionAtTop;
@@ -109,10 +104,10 @@ public final class ProgramGuideController {
         // Example: at 10:47 the slot starts at 10:30 and the window ends at 16:30.
         long endTime = MathUtils.minutesToMillis(360) + slotStart;
         this.state = new GuideState(activity, currentTimeMillis, endTime);
-        this.leftCellOffset = new Lazy2(new SourceFactoryJ(this, 0));
+        this.leftCellOffset = new N4.f_2(new SourceFactoryJ(this, 0));
         this.largePreview = AppSettings.TvGuideLargePreview.getBoolean(true);
-        this.visibleCount = new Lazy2(new SourceFactoryJ(this, 1));
-        this.keyEnabled = new Lazy2(new DeviceInfoProvider(17));
+        this.visibleCount = new N4.f_2(new SourceFactoryJ(this, 1));
+        this.keyEnabled = new N4.f_2(new DeviceInfoProvider(17));
         views.dialog.setOnKeyListener(new KeyHandler(2, this));
         views.rewindButton.setOnClickListener(new SourceFactoryF(this, 0));
         views.backButton.setOnClickListener(new ProgramClickHandler(this, 0));
@@ -125,7 +120,7 @@ public final class ProgramGuideController {
         while (it.hasNext()) {
             ((ProgramCellView) it.next()).resolver = new MediaResolver(this, 0);
         }
-        Lazy2 networkFlags = NetworkFlags.instance;
+        N4.f_2 networkFlags = NetworkFlags.instance;
         if (NetworkFlags.isFeatureG()) {
             views.rewindButton.setAlpha(0.8f);
             views.backButton.setAlpha(0.8f);
@@ -152,7 +147,7 @@ public final class ProgramGuideController {
         // by 220 dp with a large preview, else 120 dp. Any other value hides the description and
         // clears both margins.
         String p = AppSettings.TvGuideDesc.getString(true);
-        if (ObjectUtils.equal(p, "top")) {
+        if (Intrinsics.areEqual(p, "top")) {
             this.descriptionAtTop = true;
             DialogUtils dialogUtils = DialogUtils.INSTANCE;
             ((FrameLayout.LayoutParams) layoutParams).topMargin = DialogUtils.dpToPx(this.largePreview ? 220 : 120);
@@ -160,7 +155,7 @@ public final class ProgramGuideController {
             ViewGroup.LayoutParams layoutParams2 = views.descriptionView.getLayoutParams();
             ((FrameLayout.LayoutParams) layoutParams2).gravity = 48;
             views.descriptionView.setLayoutParams(layoutParams2);
-        } else if (ObjectUtils.equal(p, "bottom")) {
+        } else if (Intrinsics.areEqual(p, "bottom")) {
             this.descriptionAtBottom = true;
             ((FrameLayout.LayoutParams) layoutParams).topMargin = 0;
             DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
@@ -185,7 +180,7 @@ public final class ProgramGuideController {
         }
         // Only a shown description is set up, and it starts inactive.
         if (this.descriptionAtTop || this.descriptionAtBottom) {
-            ShowDescriptionView.setup(views.descriptionView, expanded, false, 2);
+            ShowDescriptionView.configure(views.descriptionView, expanded, false, 2);
             views.descriptionView.setActive(false);
         }
         views.infoView.listener = new MediaResolver(this, 1);
@@ -212,13 +207,13 @@ public final class ProgramGuideController {
         }
         // With keyEnabled, the first activation on a channel only shows its description.
         // Activating the same channel again carries on below.
-        if (((Boolean) this.keyEnabled.getValue()).booleanValue() && !ObjectUtils.equal(this.selectedProgram, channel)) {
+        if (((Boolean) this.keyEnabled.getValue()).booleanValue() && !Intrinsics.areEqual(this.selectedProgram, channel)) {
             this.selectedProgram = channel;
             ShowDescriptionView.showChannel(this.views.descriptionView, channel);
             return;
         }
         Program program = this.views.infoView.program;
-        Function2 function2 = this.loadStage;
+        Z4.p_2 function2 = this.loadStage;
         if (program == null) {
             Category category = a.category;
             function2.invoke(channel, category == null ? channel.category : category);
@@ -232,11 +227,11 @@ public final class ProgramGuideController {
                 function2.invoke(channel, category4 == null ? channel.category : category4);
             } else if (System.currentTimeMillis() + AppGlobals.timeOffset > program.getEndMillis()) {
                 // Past programme: try to open it from the archive
-                Pair pair = StreamSwitcher.openStream(this.activity, channel, program.toEvent());
+                N4.d_2 pair = StreamSwitcher.openStream(this.activity, channel, program.toEvent());
                 // When no archive stream is found, nothing happens.
                 if (pair != null) {
-                    ConfigHolder config = (ConfigHolder) pair.first;
-                    Channel streamChannel = (Channel) pair.second;
+                    ConfigHolder config = (ConfigHolder) pair.j;
+                    Channel streamChannel = (Channel) pair.k;
                     Program archived = new Program(config);
                     Category category2 = a.category;
                     // Falls back to the stream channel's category, not the info row channel's.
@@ -263,10 +258,10 @@ public final class ProgramGuideController {
             Category category2 = a.category;
             String str3 = category2 != null ? category2.normalizedName : null;
             String str4 = next.normalizedName;
-            boolean equal = ObjectUtils.equal(str4, str3);
+            boolean equal = Intrinsics.areEqual(str4, str3);
             Category category3 = a.category;
             // Unselected items get null rather than FALSE.
-            Boolean checked = ObjectUtils.equal(str4, category3 != null ? category3.normalizedName : null) ? Boolean.TRUE : null;
+            Boolean checked = Intrinsics.areEqual(str4, category3 != null ? category3.normalizedName : null) ? Boolean.TRUE : null;
             ChannelCategory channelCategory = next.type;
             ActionPopup.addItem(actionPopup, str2, null, null, false, false, channelCategory.icon, channelCategory.labelRes, null, null, null, checked, equal, null, null, null, false, new DispatchTask(this, 0, next), 62366);
         }
@@ -424,7 +419,7 @@ public final class ProgramGuideController {
                 break;
             }
             Object next = it.next();
-            if (ObjectUtils.equal((Channel) next, channel)) {
+            if (Intrinsics.areEqual((Channel) next, channel)) {
                 obj = next;
                 break;
             }

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.base.Lazy2;
 
 import app.catalog.Scheduler;
 import app.guide.Channel;
@@ -28,7 +27,7 @@ public final class ProgramListBuilder {
         boolean isOverLimit = (app == null ? null : app).shouldThrottle();
 
         if (!isOverLimit) {
-            Lazy2 clockLazy = AppGlobals.mainHandler;
+            N4.f_2 clockLazy = AppGlobals.mainHandler;
             // Allowed starts lie from now - 4 h to now + 10 h inclusive; e.g. at 12:00, from 08:00
             // to 22:00.
             long safeStart = System.currentTimeMillis() + AppGlobals.timeOffset - MathUtils.hoursToMillis(4);

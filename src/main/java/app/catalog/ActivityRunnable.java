@@ -3,7 +3,6 @@ package app.catalog;
 import android.app.Activity;
 
 import app.core.AppGlobals;
-import app.functions.Supplier;
 import app.model.ChannelSource;
 
 /**
@@ -13,10 +12,10 @@ import app.model.ChannelSource;
 public final class ActivityRunnable implements Runnable {
 
     public final ChannelSource channelSource;
-    public final Supplier callback;
+    public final Z4.a_2 callback;
     public final Activity activity;
 
-    public ActivityRunnable(ChannelSource channelSource, Supplier callback, Activity activity) {
+    public ActivityRunnable(ChannelSource channelSource, Z4.a_2 callback, Activity activity) {
         this.activity = activity;
         this.channelSource = channelSource;
         this.callback = callback;
@@ -26,7 +25,7 @@ public final class ActivityRunnable implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         ChannelSource channel = this.channelSource;
-        Supplier supplier = this.callback;
+        Z4.a_2 supplier = this.callback;
         try {
             ProfileManager.showProfileMenu(channel, supplier, activity);
         } catch (Exception e) {

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.util.SparseArray;
 
 import app.core.AppGlobals;
-import base.CachedValue;
 import common.ChannelNumbering;
 import common.ClockStyle;
 import common.ScheduledAction;
@@ -63,7 +62,7 @@ public final class AppInitializer extends TaskScheduler {
      * Returns fallback when nothing is stored for the mapped key.
      */
     public static String getString(String key, String fallback) {
-        CachedValue<SparseArray<String>> strings = StringTable.strings;
+        N4.f_2<SparseArray<String>> strings = StringTable.strings;
         String str = Analytics.get(AppController.instance.keyFor(key));
         return str != null ? str : fallback;
     }

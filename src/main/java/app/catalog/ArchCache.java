@@ -25,12 +25,10 @@ import app.core.AppGlobals;
 import app.defaults.CategoryMapper;
 import app.defaults.EntryMapper;
 import app.dialogs.TaskDispatcher;
-import app.functions.Function;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ChannelActions;
 import app.guide.Program;
-import app.lazy.Lazy2;
 import app.movie.net.MovieCallback;
 import app.provider.ValueFactory;
 import app.settings.ViewConfig;
@@ -57,7 +55,7 @@ public final class ArchCache {
      * Only ages in this list get an "arch/struct/<age>" cache entry. invalidateCache clears
      * exactly those keys.
      */
-    public static final Lazy2 ageRatings = new Lazy2(new ValueFactory(6));
+    public static final N4.f_2 ageRatings = new N4.f_2(new ValueFactory(6));
 
     /**
      * Drops every per-age index and the continue-watching list, so the next calls rebuild them.
@@ -99,7 +97,7 @@ public final class ArchCache {
     /**
      * Collects the channels of the given categories that pass the filter and hands them to the callback in parallel
      */
-    public static void collectMatching(ArchCache cache, List categories, Function filter, int parallelism, boolean useSoon, Function callback, int flags) {
+    public static void collectMatching(ArchCache cache, List categories, Z4.l_2 filter, int parallelism, boolean useSoon, Z4.l_2 callback, int flags) {
         // Flag bits override the arguments. Bit 1 drops categories, bit 2 drops the filter, bit 4
         // sets parallelism to 2, and bit 8 turns useSoon off.
         if ((flags & 1) != 0) {
@@ -130,9 +128,9 @@ public final class ArchCache {
         }
 
         for (Category category : (List<Category>) targets) {
-            List categoryChannels = ChannelRepository.channelsIn(Scheduler.loader, category, !useSoon, false, false, false, 60);
+            List categoryChannels = ChannelRepository.listChannels(Scheduler.loader, category, !useSoon, false, false, false, 60);
             for (Channel channel : (List<Channel>) categoryChannels) {
-                if (filter != null && !(Boolean) filter.apply(channel)) {
+                if (filter != null && !(Boolean) filter.b(channel)) {
                     continue;
                 }
                 entries.add(channel);
@@ -266,13 +264,13 @@ public final class ArchCache {
         // ChildModeGuard.flag caches the setting after its first read.
         boolean allowAdult = false;
         if (AppSettings.Companion.isChildLockAllowed()) {
-            Boolean stored = ChildModeGuard.flag;
+            Boolean stored = ChildModeGuard.cached;
             boolean childMode;
             if (stored != null) {
                 childMode = stored;
             } else {
                 childMode = AppSettings.ChildMode.getBoolean(true);
-                ChildModeGuard.flag = childMode;
+                ChildModeGuard.cached = childMode;
             }
             if (!childMode) {
                 allowAdult = true;
@@ -314,7 +312,7 @@ public final class ArchCache {
         // Bounded at 100,000 programs. The queue is filled by TaskDispatcher from the parallel
         // channel callbacks.
         ArrayBlockingQueue queue = new ArrayBlockingQueue(100000, false);
-        Function accumulator = new TaskDispatcher(queue, age, 2);
+        Z4.l_2 accumulator = new TaskDispatcher(queue, age, 2);
         // flags 11 sets bits 1, 2 and 8: all categories, no filter, useSoon off. Parallelism stays
         // 4.
         collectMatching(this, null, null, 4, false, accumulator, 11);
@@ -347,7 +345,7 @@ public final class ArchCache {
                 }
             }
 
-            Lazy2 maxYear = YearLabels.maxYear;
+            N4.f_2 maxYear = YearLabels.maxYear;
             int currentYear = ((Number) maxYear.getValue()).intValue();
             // Only years from 1900 to maxYear are bucketed. A year equal to maxYear gets
             // unknownYearLabel; others fall under the highest threshold not above them, for

@@ -1,7 +1,6 @@
 package app.catalog;
 
 import app.core.AppGlobals;
-import app.functions.Supplier;
 
 /**
  * Invokes the supplier when run, logging any exception instead of letting it reach the running
@@ -9,15 +8,15 @@ import app.functions.Supplier;
  */
 public final class CallbackRunnable implements Runnable {
 
-    public final Supplier callback;
+    public final Z4.a_2 callback;
 
-    public CallbackRunnable(Supplier supplier) {
+    public CallbackRunnable(Z4.a_2 supplier) {
         this.callback = supplier;
     }
 
     @Override
     public final void run() {
-        Supplier supplier = this.callback;
+        Z4.a_2 supplier = this.callback;
         try {
             supplier.invoke();
         } catch (Exception e) {

@@ -19,12 +19,10 @@ import app.defaults.ProviderBase;
 import app.defaults.ProviderFactory;
 import app.dialogs.Dispatcher;
 import app.favorites.Filter;
-import app.functions.Func;
 import app.guide.ItemType;
-import app.lazy.LazyValue;
 import app.live.player.BitFlags;
 import app.objects.Counter;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.listeners.ChannelPlayTask;
 import app.sequences.SequenceUtils;
 import app.settings.Sorter;
@@ -106,7 +104,7 @@ public final class CatalogManager extends TaskScheduler {
         AtomicInteger counterArg = (mask & 4) != 0 ? null : counter;
         Integer limitArg = (mask & 8) != 0 ? null : limit;
         boolean sortResult = (mask & 0x10) != 0;
-        LazyValue allChildren = new LazyValue<>(new BackgroundJob(z, manager, counterArg, limitArg));
+        N4.f_2 allChildren = new N4.f_2<>(new BackgroundJob(z, manager, counterArg, limitArg));
         List list;
         // cases are the ordinals of the node's ItemType
         switch (node.type.ordinal()) {
@@ -278,7 +276,7 @@ public final class CatalogManager extends TaskScheduler {
      * descended into. Children are queued after the callback runs, so changes it makes to them
      * affect the walk.
      */
-    public static void forEachNode(List<CatalogItem> list, boolean z, Func recursion) {
+    public static void forEachNode(List<CatalogItem> list, boolean z, Z4.l_2 recursion) {
         LinkedList queue = new LinkedList(list);
         while (!queue.isEmpty()) {
             CatalogItem currentNode = (CatalogItem) queue.remove();
@@ -289,7 +287,7 @@ public final class CatalogManager extends TaskScheduler {
         }
     }
 
-    public static void forEachRootNode(CatalogManager manager, boolean z, Func recursion) {
+    public static void forEachRootNode(CatalogManager manager, boolean z, Z4.l_2 recursion) {
         CopyOnWriteArrayList<CatalogItem> roots = manager.rootItem.children;
         forEachNode(roots, z, recursion);
     }
@@ -299,9 +297,9 @@ public final class CatalogManager extends TaskScheduler {
      * off. The child mode setting is read once and then reused from ChildModeGuard.cached. Filter
      * bit 2 replaces the caller's function with ProviderFactory(27).
      */
-    public static HashSet collectLeafNodes(CatalogManager manager, Func recursion, int filterFlags) {
+    public static HashSet collectLeafNodes(CatalogManager manager, Z4.l_2 recursion, int filterFlags) {
         ProviderFactory recursion2 = new ProviderFactory(27);
-        Func filter = ((filterFlags & 2) != 0) ? new ProviderFactory(27) : recursion;
+        Z4.l_2 filter = ((filterFlags & 2) != 0) ? new ProviderFactory(27) : recursion;
         boolean hideLocked;
         if (AppSettings.Companion.isChildLockAllowed()) {
             Boolean cachedChildMode = ChildModeGuard.cached;
@@ -367,7 +365,7 @@ public final class CatalogManager extends TaskScheduler {
 
         // A locked item plays only through ParentalControl when isRestrictExpired(1) holds; in
         // every other case it plays immediately.
-        if (ObjectUtils.areEqual(catalogItem.locked, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(catalogItem.locked, Boolean.TRUE)) {
             if (ParentalControl.isRestrictExpired(1)) {
                 ParentalControl.instance.checkAccess(deferredShow, activity);
                 return;
@@ -419,7 +417,7 @@ public final class CatalogManager extends TaskScheduler {
             while (iterator.hasNext()) {
                 String key = iterator.next();
                 boolean keep = true;
-                if (!removed && ObjectUtils.areEqual(key, title)) {
+                if (!removed && Intrinsics.areEqual(key, title)) {
                     removed = true;
                     keep = false;
                 }
@@ -436,7 +434,7 @@ public final class CatalogManager extends TaskScheduler {
      * Breadth-first from the root's children; a matching node is detached and its subtree is not
      * visited further. When the tree ends up empty, flag 0x80 (set by loadSource) is cleared.
      */
-    public final void removeNodes(Func<? super CatalogItem, Boolean> predicate) {
+    public final void removeNodes(Z4.l_2<? super CatalogItem, Boolean> predicate) {
         LinkedList queue = new LinkedList<>(rootItem.children);
         while (!queue.isEmpty()) {
             CatalogItem node = (CatalogItem) queue.remove();
@@ -459,7 +457,7 @@ public final class CatalogManager extends TaskScheduler {
         }
     }
 
-    public final void removeEntries(Func<? super DialogItem, Boolean> predicate) {
+    public final void removeEntries(Z4.l_2<? super DialogItem, Boolean> predicate) {
         List<DialogItem> filteredList = new ArrayList();
         for (DialogItem item : this.entries) {
             if (!predicate.invoke(item).booleanValue()) {
@@ -644,7 +642,7 @@ public final class CatalogManager extends TaskScheduler {
         List<Catalog.ProviderEntry> entryList = new ArrayList<>();
         // Entries whose "womvd" pref is "1" take part in neither pass.
         for (Catalog.ProviderEntry element : Catalog.providers) {
-            if (!ObjectUtils.areEqual(element.cache.get("womvd"), "1")) {
+            if (!Intrinsics.areEqual(element.cache.get("womvd"), "1")) {
                 entryList.add(element);
             }
         }
@@ -664,7 +662,7 @@ public final class CatalogManager extends TaskScheduler {
 
         List<Catalog.ProviderEntry> entryList2 = new ArrayList<>();
         for (Catalog.ProviderEntry element : Catalog.providers) {
-            if (!ObjectUtils.areEqual(element.cache.get("womvd"), "1")) {
+            if (!Intrinsics.areEqual(element.cache.get("womvd"), "1")) {
                 entryList2.add(element);
             }
         }
@@ -696,15 +694,15 @@ public final class CatalogManager extends TaskScheduler {
                 }
             }
             TextPair pair = new TextPair();
-            pair.name = name;
-            pair.url = rawUrl;
+            pair.second = name;
+            pair.first = rawUrl;
             vodUrls.add(pair);
         }
 
         int index = 0;
         for (TextPair pair : vodUrls) {
             int number = index + 1;
-            String url = MathUtils.nullIfBlank(pair.url);
+            String url = MathUtils.nullIfBlank(pair.first);
             if (url != null) {
                 String resolvedUrl = UrlHelper.normalize(urlHelper, url);
                 NavigatorApplication app = NavigatorApplication.instance;
@@ -713,7 +711,7 @@ public final class CatalogManager extends TaskScheduler {
                 if (app.shouldThrottle() || index <= 0) {
                     progress.total++;
                     // Numbering starts at 1: the first line becomes "№ 1 " plus its name.
-                    String title = "№ " + number + " " + pair.name;
+                    String title = "№ " + number + " " + pair.second;
                     Scheduler.schedule(new ChannelPlayTask(this, index, resolvedUrl, title, progress));
                 }
             }
@@ -751,7 +749,7 @@ public final class CatalogManager extends TaskScheduler {
             CatalogItem matchingChild = null;
             for (; nodeIterator.hasNext(); ) {
                 CatalogItem child = (CatalogItem) nodeIterator.next();
-                if (ObjectUtils.areEqual(child.config.title, segment)) {
+                if (Intrinsics.areEqual(child.config.title, segment)) {
                     matchingChild = child;
                     break;
                 }
@@ -772,8 +770,8 @@ public final class CatalogManager extends TaskScheduler {
         for (CatalogItem rootNode : rootItem.children) {
             if (rootNode.providerId == 0) {
                 for (CatalogItem subNode : rootNode.children) {
-                    if (ObjectUtils.areEqual(subNode.config.title, CategoryUtils.getVideoTitle())
-                            || ObjectUtils.areEqual(subNode.getAttribute("_bt"), "root_vod")) {
+                    if (Intrinsics.areEqual(subNode.config.title, CategoryUtils.getVideoTitle())
+                            || Intrinsics.areEqual(subNode.getAttribute("_bt"), "root_vod")) {
                         return true;
                     }
                 }
@@ -795,8 +793,8 @@ public final class CatalogManager extends TaskScheduler {
         for (CatalogItem rootNode : rootItem.children) {
             if (rootNode.providerId == 0) {
                 for (CatalogItem subNode : rootNode.children) {
-                    if (ObjectUtils.areEqual(subNode.config.title, CategoryUtils.getSeriesTitle())
-                            || ObjectUtils.areEqual(subNode.getAttribute("_bt"), "root_series")) {
+                    if (Intrinsics.areEqual(subNode.config.title, CategoryUtils.getSeriesTitle())
+                            || Intrinsics.areEqual(subNode.getAttribute("_bt"), "root_series")) {
                         return true;
                     }
                 }
@@ -917,8 +915,8 @@ public final class CatalogManager extends TaskScheduler {
             }
             CatalogItem videoNode = null;
             for (CatalogItem child : providerRoot.children) {
-                if (ObjectUtils.areEqual(child.config.title, CategoryUtils.getVideoTitle())
-                        || ObjectUtils.areEqual(child.getAttribute("_bt"), "root_vod")) {
+                if (Intrinsics.areEqual(child.config.title, CategoryUtils.getVideoTitle())
+                        || Intrinsics.areEqual(child.getAttribute("_bt"), "root_vod")) {
                     videoNode = child;
                     break;
                 }
@@ -960,7 +958,7 @@ public final class CatalogManager extends TaskScheduler {
             }
             ArrayList unlocked = new ArrayList<>();
             for (Object element : list) {
-                if (!ObjectUtils.areEqual(((CatalogItem) element).locked, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(((CatalogItem) element).locked, Boolean.TRUE)) {
                     unlocked.add(element);
                 }
             }
@@ -990,8 +988,8 @@ public final class CatalogManager extends TaskScheduler {
             }
             CatalogItem seriesNode = null;
             for (CatalogItem child : providerRoot.children) {
-                if (ObjectUtils.areEqual(child.config.title, CategoryUtils.getSeriesTitle())
-                        || ObjectUtils.areEqual(child.getAttribute("_bt"), "root_series")) {
+                if (Intrinsics.areEqual(child.config.title, CategoryUtils.getSeriesTitle())
+                        || Intrinsics.areEqual(child.getAttribute("_bt"), "root_series")) {
                     seriesNode = child;
                     break;
                 }
@@ -1033,7 +1031,7 @@ public final class CatalogManager extends TaskScheduler {
             }
             ArrayList unlocked = new ArrayList<>();
             for (Object element : list) {
-                if (!ObjectUtils.areEqual(((CatalogItem) element).locked, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(((CatalogItem) element).locked, Boolean.TRUE)) {
                     unlocked.add(element);
                 }
             }

@@ -2,7 +2,6 @@ package app.catalog;
 
 import app.core.AppGlobals;
 import base.BinaryWriter;
-import base.CachedValue;
 import buffers.BufferPool;
 import buffers.OutputBuffer;
 import app.settings.DateFormats;
@@ -172,14 +171,14 @@ public final class DispatchFunction implements Z4.l_2 {
             case 18:
                 PlaceholderType.ShiftState shiftState3 = (PlaceholderType.ShiftState) obj;
                 long startMillis = shiftState3.start * 1000L;
-                CachedValue<SimpleDateFormat> cachedFormat = DateFormats.formatter;
+                N4.f_2<SimpleDateFormat> cachedFormat = DateFormats.formatter;
                 // The formatter comes from a per-thread holder, so the shared instance is never
                 // used from two threads.
                 return ((SimpleDateFormat) DateFormats.timeFormat.local.get()).format(Long.valueOf(startMillis));
             case 19:
                 PlaceholderType.ShiftState shiftState4 = (PlaceholderType.ShiftState) obj;
                 long durationMillis = shiftState4.duration * 1000L;
-                CachedValue<SimpleDateFormat> cachedFormat2 = DateFormats.formatter;
+                N4.f_2<SimpleDateFormat> cachedFormat2 = DateFormats.formatter;
                 return ((SimpleDateFormat) DateFormats.timeFormat.local.get()).format(Long.valueOf(durationMillis));
             case 20:
                 PlaceholderType.ShiftState shiftState5 = (PlaceholderType.ShiftState) obj;

@@ -1,13 +1,12 @@
 package app.catalog;
 
 import app.defaults.Catalog;
-import app.functions.Function;
 import vod.parser.CatalogItem;
 
 /**
  * Matches a catalog item against the provider of an entry
  */
-public final class FilterPredicate implements Function {
+public final class FilterPredicate implements Z4.l_2 {
 
     public final int mode;
 
@@ -26,7 +25,7 @@ public final class FilterPredicate implements Function {
      * is a Boolean.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         int mode = this.mode;
         CatalogItem item = (CatalogItem) obj;
         switch (mode) {

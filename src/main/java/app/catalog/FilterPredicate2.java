@@ -47,7 +47,7 @@ public final class FilterPredicate2 implements Z4.l_2 {
                 // pass.
                 if (childMode) {
                     Category category = channel.category;
-                    if ((category != null ? category.type : null) != ChannelCategory.Children && !a5.c_2.a(channel.getEpg().forChildren, Boolean.TRUE)) {
+                    if ((category != null ? category.type : null) != ChannelCategory.Children && !a5.c_2.a(channel.getEpg().child, Boolean.TRUE)) {
                         return z;
                     }
                 }

@@ -8,9 +8,7 @@ import app.core.AppGlobals;
 import app.defaults.DefaultSupplier;
 import app.dialogs.PinDialog;
 import app.dialogs.SearchInputDialog;
-import app.functions.Supplier;
-import app.lang.ObjectUtils;
-import app.lazy.Lazy2;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.ValueFactory;
 import app.settings.PinResultListener;
 import app.settings2.AppSettings;
@@ -24,9 +22,9 @@ import studio.daldefen.ottnavigator.R;
 public final class ParentalControl {
     public static final ParentalControl INSTANCE = new ParentalControl();
 
-    public static Lazy2 pinCode = new Lazy2(new ValueFactory(15));
+    public static N4.f_2 pinCode = new N4.f_2(new ValueFactory(15));
 
-    public static final Lazy2 pinTimer = new Lazy2(new DefaultSupplier(26));
+    public static final N4.f_2 pinTimer = new N4.f_2(new DefaultSupplier(26));
 
     public static boolean unlocked = false;
 
@@ -58,7 +56,7 @@ public final class ParentalControl {
             return false;
         }
         // A PIN equal to the pinTimer value never prompts.
-        if (ObjectUtils.isEqual(pinCode.getValue(), (String) pinTimer.getValue())) {
+        if (Intrinsics.areEqual(pinCode.getValue(), (String) pinTimer.getValue())) {
             return false;
         }
         // Level 1 reads lockUntilAlt and other levels read lockUntil. Both start at 0, so before
@@ -68,7 +66,7 @@ public final class ParentalControl {
                 < System.currentTimeMillis() + AppGlobals.timeOffset;
     }
 
-    public static void promptPin(Activity activity, int level, boolean autoUnlock, Supplier onUnlocked) {
+    public static void promptPin(Activity activity, int level, boolean autoUnlock, Z4.a_2 onUnlocked) {
         // Both branches read the same PIN. The level only decides which unlock stamp the checker
         // updates.
         String expectedPin = level == 1
@@ -80,7 +78,7 @@ public final class ParentalControl {
         dialog.showDialog(activity);
     }
 
-    public static void showPinDialog(int level, Supplier onUnlocked, Activity activity) {
+    public static void showPinDialog(int level, Z4.a_2 onUnlocked, Activity activity) {
         String title = NavigatorApplication.instance.getString(2131951883);
         SearchInputDialog dialog = new SearchInputDialog(title, true, null, 12);
         // Pre-fills the dialog with the current PIN.
@@ -88,7 +86,7 @@ public final class ParentalControl {
         dialog.showWithListener(activity, null, new PinResultListener(level, onUnlocked, activity));
     }
 
-    public final void checkAccess(Supplier onUnlocked, Activity activity) {
+    public final void checkAccess(Z4.a_2 onUnlocked, Activity activity) {
         // Prompts at level 1 with autoUnlock on, so a correct PIN stamps lockUntilAlt. Otherwise
         // the callback runs right away.
         if (isRestrictExpired(1)) {
@@ -99,7 +97,7 @@ public final class ParentalControl {
         }
     }
 
-    public final void checkSettingsAccess(Supplier onUnlocked, Activity activity) {
+    public final void checkSettingsAccess(Z4.a_2 onUnlocked, Activity activity) {
         boolean needsUnlock = false;
         // The settings prompt appears only when the level-2 period has passed, RestrictSettings is
         // on, and shouldThrottle returns true.

@@ -3,7 +3,6 @@ package app.catalog;
 import android.app.Activity;
 
 import app.core.AppGlobals;
-import app.functions.Supplier;
 
 /**
  * Reopens the PIN dialog from a posted task.
@@ -11,10 +10,10 @@ import app.functions.Supplier;
 public final class PinDialogRunnable implements Runnable {
 
     public final int attempt;
-    public final Supplier callback;
+    public final Z4.a_2 callback;
     public final Activity activity;
 
-    public PinDialogRunnable(int i, Supplier supplier, Activity activity) {
+    public PinDialogRunnable(int i, Z4.a_2 supplier, Activity activity) {
         this.activity = activity;
         this.attempt = i;
         this.callback = supplier;
@@ -24,7 +23,7 @@ public final class PinDialogRunnable implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         int attempts = this.attempt;
-        Supplier supplier = this.callback;
+        Z4.a_2 supplier = this.callback;
         try {
             // Passes attempt plus one as the level, so a stored 0 opens level 1. Failures are
             // logged.

@@ -1,12 +1,11 @@
 package app.catalog;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.DefaultSupplier;
-import app.functions.Supplier;
 import app.model.ChannelSource;
 
 // Activates a different profile
-public final class ProfileActivateAction implements Supplier {
+public final class ProfileActivateAction implements Z4.a_2 {
 
    /**
     * The profile to activate. It runs through activateProfile with a DefaultSupplier(25) callback.
@@ -18,7 +17,7 @@ public final class ProfileActivateAction implements Supplier {
    }
 
    @Override
-   public final Object get() {
+   public final Object c() {
       Iterable profiles = ProfileManager.profiles;
       DefaultSupplier callback = new DefaultSupplier(25);
       ChannelSource profile = this.profile;

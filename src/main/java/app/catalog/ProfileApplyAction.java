@@ -2,9 +2,8 @@ package app.catalog;
 
 import android.content.Context;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.ActionDispatcher;
-import app.functions.Supplier;
 import app.model.ChannelSource;
 import app.core.ContentCache;
 import app.store.Analytics;
@@ -15,7 +14,7 @@ import java.util.List;
  * Offered only for non-default, unselected profiles. It is passed to Analytics.invalidate with a
  * null profile id.
  */
-public final class ProfileApplyAction implements Supplier {
+public final class ProfileApplyAction implements Z4.a_2 {
 
    public final ChannelSource profile;
 
@@ -24,7 +23,7 @@ public final class ProfileApplyAction implements Supplier {
    }
 
    @Override
-   public final Object get() {
+   public final Object c() {
       Context ctx = Analytics.context;
       String profileId = String.valueOf(this.profile.id);
       ContentCache<String, app.prefs.ChannelSource> registry = app.prefs.ChannelSource.registry;

@@ -3,12 +3,11 @@ package app.catalog;
 import android.app.Activity;
 
 import app.collections.ListUtils2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.ActionDispatcher;
 import app.favorites.Filter;
-import app.functions.Supplier;
 import app.model.ChannelSource;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ContentCache;
 import app.store.Analytics;
 import app.store.ProfileList;
@@ -16,7 +15,6 @@ import app.store.StoreEntry;
 import app.store.StoreGroup;
 import app.stream.Stream;
 import app.stream.Streams;
-import app.transform.Transformer;
 
 import java.util.Iterator;
 
@@ -25,26 +23,26 @@ import java.util.Iterator;
  * data when profilesEnabled is false or the profile is the default, but reopens the profile
  * manager in every case.
  */
-public final class ProfileDeleteAction implements Supplier {
+public final class ProfileDeleteAction implements Z4.a_2 {
 
    public final ChannelSource profile;
    public final Activity activity;
-   public final Supplier<Unit> callback;
+   public final Z4.a_2<N4.j_2> callback;
 
-   public ProfileDeleteAction(ChannelSource profile, Supplier callback, Activity activity) {
+   public ProfileDeleteAction(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.profile = profile;
       this.activity = activity;
       this.callback = callback;
    }
 
    @Override
-   public final Object get() {
+   public final Object c() {
       if (ProfileManager.profilesEnabled) {
          ChannelSource profile = this.profile;
          if (!profile.isDefault) {
             // The fallback is chosen before the removal. A new default profile is used if the list
             // holds none.
-            if (ObjectUtils.areEqual(ProfileManager.activeProfile, profile)) {
+            if (Intrinsics.areEqual(ProfileManager.activeProfile, profile)) {
                // The active profile goes away: fall back to the default one
                Iterator candidates = ProfileManager.profiles.iterator();
                Object found = null;
@@ -66,7 +64,7 @@ public final class ProfileDeleteAction implements Supplier {
             Analytics.save(StoreGroup.Profiles, new StoreEntry(null, null, new ProfileList(ListUtils2.toList(ProfileManager.profiles)), 7), null);
             // Per-profile data is addressed by the id as text, the same form load() uses.
             String profileId = String.valueOf(profile.id);
-            Stream groups = Streams.of(new Transformer(2, StoreGroup.entries), new ActionDispatcher(27));
+            Stream groups = Streams.of(new M.I_2(2, StoreGroup.entries), new ActionDispatcher(27));
             Stream.ChainIterator groupIterator = new Stream.ChainIterator(groups);
 
             // Clears this profile's data in every group the stream yields.
@@ -88,7 +86,7 @@ public final class ProfileDeleteAction implements Supplier {
 
       Iterable profiles = ProfileManager.profiles;
       Activity activity = this.activity;
-      Supplier callback = this.callback;
+      Z4.a_2 callback = this.callback;
       ProfileManager.showProfileManager(callback, activity);
       return Unit.INSTANCE;
    }

@@ -2,24 +2,23 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 /**
  * Delayed action of the profile menu. It reopens the profile manager with the original callback.
  */
-public final class ProfileListAction implements Supplier {
+public final class ProfileListAction implements Z4.a_2 {
 
    public final Activity activity;
-   public final Supplier<Unit> callback;
+   public final Z4.a_2<N4.j_2> callback;
 
-   public ProfileListAction(Supplier callback, Activity activity) {
+   public ProfileListAction(Z4.a_2 callback, Activity activity) {
       this.activity = activity;
       this.callback = callback;
    }
 
    @Override
-   public final Object get() {
+   public final Object c() {
       Iterable profiles = ProfileManager.profiles;
       Activity activity = this.activity;
       ProfileManager.showProfileManager(this.callback, activity);

@@ -2,25 +2,24 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 // Refreshes the profile list display
-public final class ProfileListRefreshAction implements Supplier {
+public final class ProfileListRefreshAction implements Z4.a_2 {
 
    public final Activity activity;
-   public final Supplier<Unit> callback;
+   public final Z4.a_2<N4.j_2> callback;
 
-   public ProfileListRefreshAction(Supplier callback, Activity activity) {
+   public ProfileListRefreshAction(Z4.a_2 callback, Activity activity) {
       this.activity = activity;
       this.callback = callback;
    }
 
    @Override
-   public final Object get() {
+   public final Object c() {
       Iterable profiles = ProfileManager.profiles;
       Activity activity = this.activity;
-      Supplier callback = this.callback;
+      Z4.a_2 callback = this.callback;
       ProfileManager.showProfileManager(callback, activity);
       return Unit.INSTANCE;
    }

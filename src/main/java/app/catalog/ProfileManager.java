@@ -22,7 +22,6 @@ import app.util.MathUtils;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
-import app.core.Lazy2;
 import app.collections.ListUtils2;
 import app.core.AppGlobals;
 import app.store.Analytics;
@@ -30,8 +29,7 @@ import app.store.ProfileList;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 import app.model.ChannelSource;
-import app.functions.Supplier;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.options.ChoiceOption;
 
 import java.util.ArrayList;
@@ -66,7 +64,7 @@ public final class ProfileManager {
     public static final int defaultTimeout = 8;
     public static final int fallbackTimeout = 2084;
 
-    public static final Lazy2 timeoutsByKey = new Lazy2<>(
+    public static final N4.f_2 timeoutsByKey = new N4.f_2<>(
             new ValueFactory(13));
 
     /**
@@ -166,7 +164,7 @@ public final class ProfileManager {
             while (iterator.hasNext()) {
                 Object profile = iterator.next();
                 p = (ChannelSource) profile;
-                if (ObjectUtils.areEqual(String.valueOf(p.id), profileId)) {
+                if (Intrinsics.areEqual(String.valueOf(p.id), profileId)) {
                     hasMatch = true;
                     break;
                 }
@@ -215,7 +213,7 @@ public final class ProfileManager {
      * manager.
      */
     public static final void showProfileMenu(
-            ChannelSource profile, Supplier callback, Activity activity) {
+            ChannelSource profile, Z4.a_2 callback, Activity activity) {
         String title = profile.name;
         ActionPopup popup = new ActionPopup(6, null, title, false);
         popup.reversed = true;
@@ -319,7 +317,7 @@ public final class ProfileManager {
     /**
      * Lists the profiles by name, ignoring case, followed by an add entry and a settings header.
      */
-    public static final void showProfileManager(Supplier callback, Activity activity) {
+    public static final void showProfileManager(Z4.a_2 callback, Activity activity) {
         Context ctx5 = NavigatorApplication.instance;
         Object context = ctx5 != null ? ctx5 : null;
         String string = ((Context) context).getString(2131952663);
@@ -347,7 +345,7 @@ public final class ProfileManager {
         Context settingsContext = NavigatorApplication.instance;
         String settings = ((settingsContext != null) ? settingsContext : null).getString(2131952241);
         popup.addHeader(settings);
-        Lazy2 flags = NetworkFlags.featureA;
+        N4.f_2 flags = NetworkFlags.featureA;
         boolean featureEnabled = NetworkFlags.isFeatureG();
         // The startup option appears only when isFeatureG() is false and more than one profile
         // exists.
@@ -369,7 +367,7 @@ public final class ProfileManager {
      * Does nothing when profilesEnabled is false. Otherwise it selects the profile, saves the
      * list, switches the active id and clears cached values. The callback comes last.
      */
-    public static final void activateProfile(ChannelSource profile, Supplier callback) {
+    public static final void activateProfile(ChannelSource profile, Z4.a_2 callback) {
         if (!profilesEnabled) {
             return;
         }

@@ -3,7 +3,6 @@ package app.catalog;
 import java.util.Comparator;
 
 import app.compare.StringComparator;
-import app.core.Pair;
 
 /**
  * Orders pairs by their second element, read as a String.
@@ -12,6 +11,6 @@ public final class ProfileNameComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object a, Object b) {
-      return StringComparator.compareValues((String)((Pair)a).second, (String)((Pair)b).second);
+      return StringComparator.compareValues((String)((N4.d_2)a).k, (String)((N4.d_2)b).k);
    }
 }

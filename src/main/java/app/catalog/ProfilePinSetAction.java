@@ -2,29 +2,27 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.core.Unit;
-import app.functions.Function;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.model.ChannelSource;
 import app.util.MathUtils;
 
 /**
  * Takes the entered PIN and then returns to the profile menu.
  */
-public final class ProfilePinSetAction implements Function {
+public final class ProfilePinSetAction implements Z4.l_2 {
 
    public final ChannelSource profile;
    public final Activity activity;
-   public final Supplier<Unit> callback;
+   public final Z4.a_2<N4.j_2> callback;
 
-   public ProfilePinSetAction(ChannelSource profile, Supplier callback, Activity activity) {
+   public ProfilePinSetAction(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.profile = profile;
       this.activity = activity;
       this.callback = callback;
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object b(Object value) {
       String pin = MathUtils.normalize((String)value);
       ChannelSource profile = this.profile;
       // Anything but four digits clears the PIN
@@ -36,7 +34,7 @@ public final class ProfilePinSetAction implements Function {
       Iterable profiles = ProfileManager.profiles;
       ProfileManager.removeProfile(profile);
       Activity activity = this.activity;
-      Supplier callback = this.callback;
+      Z4.a_2 callback = this.callback;
       ProfileManager.showProfileMenu(profile, callback, activity);
       return Unit.INSTANCE;
    }

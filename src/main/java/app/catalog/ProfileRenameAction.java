@@ -2,26 +2,24 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.core.Unit;
-import app.functions.Function;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.model.ChannelSource;
 import app.util.MathUtils;
 
-public final class ProfileRenameAction implements Function {
+public final class ProfileRenameAction implements Z4.l_2 {
 
    public final ChannelSource profile;
    public final Activity activity;
-   public final Supplier<Unit> callback;
+   public final Z4.a_2<N4.j_2> callback;
 
-   public ProfileRenameAction(ChannelSource profile, Supplier callback, Activity activity) {
+   public ProfileRenameAction(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.profile = profile;
       this.activity = activity;
       this.callback = callback;
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object b(Object value) {
       // A null normalized name, or one equal to the current name, leaves the profile as it is. The
       // profile menu reopens in every case.
       String name = MathUtils.normalize((String)value);
@@ -33,7 +31,7 @@ public final class ProfileRenameAction implements Function {
       }
       Iterable profiles = ProfileManager.profiles;
       Activity activity = this.activity;
-      Supplier callback = this.callback;
+      Z4.a_2 callback = this.callback;
       ProfileManager.showProfileMenu(profile, callback, activity);
       return Unit.INSTANCE;
    }

@@ -3,9 +3,8 @@ package app.catalog;
 import android.app.Activity;
 import android.content.Context;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.InputDialog;
-import app.functions.Supplier;
 import app.model.ChannelSource;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -14,26 +13,26 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Opens an input dialog prefilled with the current name. ProfileRenameAction receives the result
  * and then returns to the profile menu.
  */
-public final class ProfileRenameDialog implements Supplier {
+public final class ProfileRenameDialog implements Z4.a_2 {
 
    public final ChannelSource profile;
    public final Activity activity;
-   public final Supplier<Unit> callback;
+   public final Z4.a_2<N4.j_2> callback;
 
-   public ProfileRenameDialog(ChannelSource profile, Supplier callback, Activity activity) {
+   public ProfileRenameDialog(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.profile = profile;
       this.activity = activity;
       this.callback = callback;
    }
 
    @Override
-   public final Object get() {
+   public final Object c() {
       Context ctx = NavigatorApplication.instance;
       String title = ((ctx != null) ? ctx : null).getString(2131951905);
       InputDialog dialog = new InputDialog(title, false, null, 14);
       ChannelSource profile = this.profile;
       InputDialog.setTexts(dialog, profile.name, null, 2);
-      Supplier callback = this.callback;
+      Z4.a_2 callback = this.callback;
       Activity activity = this.activity;
       ProfileRenameAction renameAction = new ProfileRenameAction(profile, callback, activity);
       dialog.show(activity, null, renameAction);

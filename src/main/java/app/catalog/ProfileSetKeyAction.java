@@ -2,22 +2,21 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.model.ChannelSource;
 
 /**
  * Sets the profile's key to the chosen one and then reopens the profile menu. The key comes from
  * timeoutsByKey.
  */
-public final class ProfileSetKeyAction implements Supplier {
+public final class ProfileSetKeyAction implements Z4.a_2 {
 
    public final ChannelSource profile;
    public final String key;
    public final Activity activity;
-   public final Supplier<Unit> callback;
+   public final Z4.a_2<N4.j_2> callback;
 
-   public ProfileSetKeyAction(ChannelSource profile, String key, Activity activity, Supplier<Unit> callback) {
+   public ProfileSetKeyAction(ChannelSource profile, String key, Activity activity, Z4.a_2<N4.j_2> callback) {
       this.profile = profile;
       this.key = key;
       this.activity = activity;
@@ -25,14 +24,14 @@ public final class ProfileSetKeyAction implements Supplier {
    }
 
    @Override
-   public final Object get() {
+   public final Object c() {
       String key = this.key;
       ChannelSource profile = this.profile;
       profile.key = key;
       Iterable profiles = ProfileManager.profiles;
       ProfileManager.removeProfile(profile);
       Activity activity = this.activity;
-      Supplier callback = this.callback;
+      Z4.a_2 callback = this.callback;
       ProfileManager.showProfileMenu(profile, callback, activity);
       return Unit.INSTANCE;
    }

@@ -3,14 +3,12 @@ package app.catalog;
 import android.os.Handler;
 
 import app.core.AppGlobals;
-import app.functions.Function;
-import app.functions.Supplier;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks an entered code; on a match it optionally records the unlock time and runs the callback on the main thread.
  */
-public final class RestrictPredicate implements Function {
+public final class RestrictPredicate implements Z4.l_2 {
 
     public final String expected;
 
@@ -18,9 +16,9 @@ public final class RestrictPredicate implements Function {
 
     public final int mode;
 
-    public final Supplier supplier;
+    public final Z4.a_2 supplier;
 
-    public RestrictPredicate(int mode, Supplier supplier, String expected, boolean lockEnabled) {
+    public RestrictPredicate(int mode, Z4.a_2 supplier, String expected, boolean lockEnabled) {
         this.expected = expected;
         this.lockEnabled = lockEnabled;
         this.mode = mode;
@@ -32,9 +30,9 @@ public final class RestrictPredicate implements Function {
      * back.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         String candidate = (String) obj;
-        if (!ObjectUtils.isEqual(candidate, expected)) {
+        if (!Intrinsics.areEqual(candidate, expected)) {
             return false;
         }
         // Mode 1 stamps lockUntilAlt and any other mode stamps lockUntil. isRestrictExpired

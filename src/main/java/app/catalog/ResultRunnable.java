@@ -3,7 +3,6 @@ package app.catalog;
 import app.actions.JsonFieldReader;
 import app.core.AppGlobals;
 import app.defaults.Catalog;
-import app.functions.Function;
 
 /**
  * Applies the task to the provider entry when run. Any exception is logged instead of escaping the
@@ -11,7 +10,7 @@ import app.functions.Function;
  */
 public final class ResultRunnable implements Runnable {
 
-    public final Function task;
+    public final Z4.l_2 task;
     public final Catalog.ProviderEntry entry;
 
     public ResultRunnable(JsonFieldReader jsonFieldReader, Catalog.ProviderEntry providerEntry) {
@@ -21,10 +20,10 @@ public final class ResultRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Function task = this.task;
+        Z4.l_2 task = this.task;
         Catalog.ProviderEntry host = this.entry;
         try {
-            task.apply(host);
+            task.b(host);
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

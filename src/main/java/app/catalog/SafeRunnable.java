@@ -1,6 +1,5 @@
 package app.catalog;
 
-import app.functions.Supplier;
 import app.core.AppGlobals;
 
 /**
@@ -8,16 +7,16 @@ import app.core.AppGlobals;
  */
 public final class SafeRunnable implements Runnable {
 
-   public final Supplier callback;
+   public final Z4.a_2 callback;
 
-   public SafeRunnable(Supplier callback) {
+   public SafeRunnable(Z4.a_2 callback) {
       this.callback = callback;
    }
 
    @Override
    public final void run() {
       try {
-         this.callback.get();
+         this.callback.c();
       } catch (Exception e) {
          AppGlobals.logError(e, null);
       }

@@ -36,7 +36,7 @@ public final class ShortcutPublisher implements Runnable {
 
     @Override
     public final void run() {
-        for (Channel channel : (List<Channel>) ChannelRepository.query(Scheduler.loader, null, false, true, false, false, 50)) {
+        for (Channel channel : (List<Channel>) ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 50)) {
             if (i5.k_2.q0(channel.title)) {
                 continue;
             }
@@ -65,7 +65,7 @@ public final class ShortcutPublisher implements Runnable {
         // Failures here are reported, not thrown, so run() always ends normally.
         try {
             Category cat = (Category) ChannelActions.lazyFirst.getValue();
-            Iterable list = ChannelRepository.query(Scheduler.loader, cat, false, false, false, false, 62);
+            Iterable list = ChannelRepository.listChannels(Scheduler.loader, cat, false, false, false, false, 62);
             ArrayList<Object> obj2 = new ArrayList<>();
             for (Object item : list) {
                 if (((Channel) item).getAttribute("ext") == null) {

@@ -1,7 +1,6 @@
 package app.catalog;
 
 import app.defaults.DefaultSupplier;
-import app.lazy.Lazy2;
 import app.provider.ValueFactory;
 
 /**
@@ -11,7 +10,7 @@ public final class YearLabels {
     /**
      * Upper bound for year buckets. A year equal to it is given unknownYearLabel.
      */
-    public static final Lazy2 maxYear = new Lazy2(new ValueFactory(7));
+    public static final N4.f_2 maxYear = new N4.f_2(new ValueFactory(7));
 
-    public static final Lazy2 unknownYearLabel = new Lazy2(new DefaultSupplier(17));
+    public static final N4.f_2 unknownYearLabel = new N4.f_2(new DefaultSupplier(17));
 }

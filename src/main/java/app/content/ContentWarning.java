@@ -9,13 +9,11 @@ import app.provider.ValueFactory;
 import app.random.RandomBase;
 import app.settings2.AppSettings;
 
-import checks.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.ListUtils2;
 
-import core.Lazy2;
 
-import functions.Function;
 
 import java.util.ArrayList;
 
@@ -25,24 +23,24 @@ public final class ContentWarning {
     /**
      * Built once and shared by every instance.
      */
-    public static final Lazy2 rules = new Lazy2<>(new StaticData(0));
-    public final Lazy2 enabled = new Lazy2<>(new DefaultSupplier(29));
-    public final Lazy2 bypassed = new Lazy2<>(new ValueFactory(21));
+    public static final N4.f_2 rules = new N4.f_2<>(new StaticData(0));
+    public final N4.f_2 enabled = new N4.f_2<>(new DefaultSupplier(29));
+    public final N4.f_2 bypassed = new N4.f_2<>(new ValueFactory(21));
     public WarningRule lastMatch;
 
     public static final class WarningRule {
-        public final Function<WarningFlags, String> text;
-        public final Function<WarningFlags, Boolean> predicate;
+        public final Z4.l_2<WarningFlags, String> text;
+        public final Z4.l_2<WarningFlags, Boolean> predicate;
 
-        public WarningRule(Function<? super WarningFlags, String> function, Function<? super WarningFlags, Boolean> function2) {
-            this.text = (Function<WarningFlags, String>) function;
-            this.predicate = (Function<WarningFlags, Boolean>) function2;
+        public WarningRule(Z4.l_2<? super WarningFlags, String> function, Z4.l_2<? super WarningFlags, Boolean> function2) {
+            this.text = (Z4.l_2<WarningFlags, String>) function;
+            this.predicate = (Z4.l_2<WarningFlags, Boolean>) function2;
         }
 
         /**
          * Single-function rules use DispatchFunction(13) as their predicate.
          */
-        public WarningRule(Function text) {
+        public WarningRule(Z4.l_2 text) {
             this(text, new DispatchFunction(13));
         }
     }
@@ -51,7 +49,7 @@ public final class ContentWarning {
         // Nothing is built while enabled holds true, in child mode, or when bypassed. Each of
         // those returns an empty string.
         if (!((Boolean) this.enabled.getValue()).booleanValue()) {
-            Boolean cached = ChildModeGuard.childMode;
+            Boolean cached = ChildModeGuard.cached;
             boolean childMode;
             // Child mode is read from settings once and then kept in ChildModeGuard. Later setting
             // changes are not seen while that cached value stays set.
@@ -59,7 +57,7 @@ public final class ContentWarning {
                 childMode = cached.booleanValue();
             } else {
                 childMode = AppSettings.ChildMode.getBoolean(true);
-                ChildModeGuard.childMode = Boolean.valueOf(childMode);
+                ChildModeGuard.cached = Boolean.valueOf(childMode);
             }
             if (!childMode && !((Boolean) this.bypassed.getValue()).booleanValue()) {
                 // Go on only in about one call out of twenty
@@ -72,7 +70,7 @@ public final class ContentWarning {
                 for (WarningRule warningRule : iterable) {
                     // The rule returned last time is skipped, so the same warning never appears
                     // twice in a row. If only that rule matches, the result is empty.
-                    if (!ObjectUtils.equal(warningRule, this.lastMatch) && warningRule.predicate.apply(warningFlags).booleanValue()) {
+                    if (!Intrinsics.areEqual(warningRule, this.lastMatch) && warningRule.predicate.b(warningFlags).booleanValue()) {
                         arrayList.add(warningRule);
                     }
                 }
@@ -82,7 +80,7 @@ public final class ContentWarning {
                 WarningRule warningRule2 = (WarningRule) ListUtils2.random(arrayList, RandomBase.SHARED);
                 // This choice is remembered so the next call can exclude it.
                 this.lastMatch = warningRule2;
-                Object valueOf2 = warningRule2.text.apply(warningFlags);
+                Object valueOf2 = warningRule2.text.b(warningFlags);
                 StringBuilder sb = new StringBuilder();
                 // Output is the localized heading, a colon and newline, then the rule's text.
                 sb.append(context.getString(R.string.i34));

@@ -10,12 +10,10 @@ import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.collections.MapUtils;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import enums.ChannelRegistry;
 
-import functions.Supplier;
 
 import sync.LabelMapper;
 
@@ -30,7 +28,7 @@ import java.util.Map;
  * Each kind selects one fixed value. get() builds a new value on every call, so the callers shown
  * wrap it in Lazy2 to build it once. Kinds outside 0 to 9 give a one-item list.
  */
-public final class StaticData implements Supplier {
+public final class StaticData implements Z4.a_2 {
     public final int kind;
 
     public StaticData(int i) {
@@ -38,7 +36,7 @@ public final class StaticData implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
                 // Rules given a single function get WarningRule's default predicate. Rules given
@@ -76,12 +74,12 @@ public final class StaticData implements Supplier {
             case 2:
                 // Keys are read only by their decimal text below. For example, 477896573135913L
                 // becomes "477896573135913", the form TitleFilter compares against titles.
-                Map<Long, Integer> ids = MapUtils.mapOf(new Pair(477896573135913L, 23), new Pair(907276956453610L, 24), new Pair(456877126842092L, 25));
-                ArrayList<Pair> arrayList3 = new ArrayList<>(ids.size());
+                Map<Long, Integer> ids = MapUtils.mapOf(new N4.d_2(477896573135913L, 23), new N4.d_2(907276956453610L, 24), new N4.d_2(456877126842092L, 25));
+                ArrayList<N4.d_2> arrayList3 = new ArrayList<>(ids.size());
                 Iterator it2 = ids.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry entry = (Map.Entry) it2.next();
-                    arrayList3.add(new Pair(String.valueOf(((Number) entry.getKey()).longValue()), Integer.valueOf(((Number) entry.getValue()).intValue())));
+                    arrayList3.add(new N4.d_2(String.valueOf(((Number) entry.getKey()).longValue()), Integer.valueOf(((Number) entry.getValue()).intValue())));
                 }
                 return MapUtils.toMap(arrayList3);
             case 3:
@@ -114,7 +112,7 @@ public final class StaticData implements Supplier {
             case 6:
                 // Maps a genre phrase to one or more normalized genres. For example, "д/с" yields
                 // both "документальный" and "сериал".
-                return MapUtils.mapOf(new Pair("биографический", new String[]{"биографическая"}), new Pair("детское", new String[]{"детский"}), new Pair("детям", new String[]{"детский"}), new Pair("познавательное", new String[]{"познавательная"}), new Pair("познавательные", new String[]{"познавательная"}), new Pair("развлекательные", new String[]{"развлечения"}), new Pair("художественный фильм", new String[]{"фильм"}), new Pair("художественный сериал", new String[]{"сериал"}), new Pair("телесериал", new String[]{"сериал"}), new Pair("война", new String[]{"военный"}), new Pair("фильмы", new String[]{"фильм"}), new Pair("сериалы", new String[]{"сериал"}), new Pair("художественный сериал", new String[]{"сериал"}), new Pair("драматический сериал", new String[]{"сериал", "драма"}), new Pair("криминальный сериал", new String[]{"сериал", "криминал"}), new Pair("фантастический боевик", new String[]{"фантастика", "боевик"}), new Pair("фильм ужасов", new String[]{"ужасы"}), new Pair("хоррор", new String[]{"ужасы"}), new Pair("т/с", new String[]{"сериал"}), new Pair("д/с", new String[]{"документальный", "сериал"}), new Pair("документальный сериал", new String[]{"документальный", "сериал"}), new Pair("х/ф", new String[]{"фильм"}));
+                return MapUtils.mapOf(new N4.d_2("биографический", new String[]{"биографическая"}), new N4.d_2("детское", new String[]{"детский"}), new N4.d_2("детям", new String[]{"детский"}), new N4.d_2("познавательное", new String[]{"познавательная"}), new N4.d_2("познавательные", new String[]{"познавательная"}), new N4.d_2("развлекательные", new String[]{"развлечения"}), new N4.d_2("художественный фильм", new String[]{"фильм"}), new N4.d_2("художественный сериал", new String[]{"сериал"}), new N4.d_2("телесериал", new String[]{"сериал"}), new N4.d_2("война", new String[]{"военный"}), new N4.d_2("фильмы", new String[]{"фильм"}), new N4.d_2("сериалы", new String[]{"сериал"}), new N4.d_2("художественный сериал", new String[]{"сериал"}), new N4.d_2("драматический сериал", new String[]{"сериал", "драма"}), new N4.d_2("криминальный сериал", new String[]{"сериал", "криминал"}), new N4.d_2("фантастический боевик", new String[]{"фантастика", "боевик"}), new N4.d_2("фильм ужасов", new String[]{"ужасы"}), new N4.d_2("хоррор", new String[]{"ужасы"}), new N4.d_2("т/с", new String[]{"сериал"}), new N4.d_2("д/с", new String[]{"документальный", "сериал"}), new N4.d_2("документальный сериал", new String[]{"документальный", "сериал"}), new N4.d_2("х/ф", new String[]{"фильм"}));
             case 7:
                 return new SourceFactoryF();
             case 8:

@@ -6,7 +6,6 @@ import app.provider.ValueFactory;
 import app.settings.DialogUtils;
 import app.settings2.PrefDefinitions;
 
-import core.Lazy2;
 
 import app.text.StringSlicer;
 
@@ -16,8 +15,8 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
 public final class TitleFilter {
-    public static final Lazy2 knownIds = new Lazy2<>(new ValueFactory(23));
-    public static final Lazy2 keywords = new Lazy2<>(new StaticData(2));
+    public static final N4.f_2 knownIds = new N4.f_2<>(new ValueFactory(23));
+    public static final N4.f_2 keywords = new N4.f_2<>(new StaticData(2));
     public static Integer matchedCategory;
 
     public static void checkTitle(String lowerTitle) {

@@ -37,10 +37,7 @@ import app.catalog.Scheduler;
 import app.catalog.StreamResolver;
 import app.catalog.TaskScheduler;
 import app.catalog.YearLabels;
-import common.LazyValue;
-import common.ValuePair;
-import common.UnitValue;
-import functions.Supplier;
+import kotlin.Unit;
 import app.favorites.Filter;
 import app.live.player.BitFlags;
 import app.settings.DialogUtils;
@@ -49,7 +46,7 @@ import app.epg.EpgSource;
 import app.provider.ReplacingDataSource;
 import app.util.MathUtils;
 import app.text.StringExt;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
 import resources.StringTable;
 import app.store.Analytics;
@@ -66,7 +63,7 @@ import sync.SyncClient;
  * in get(), so each number must keep its meaning wherever instances are created. Defaults relies
  * on 0 and 1.
  */
-public final class DefaultSupplier implements Supplier {
+public final class DefaultSupplier implements Z4.a_2 {
     public final int variant;
 
     public DefaultSupplier(int i) {
@@ -74,7 +71,7 @@ public final class DefaultSupplier implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         // This is the starting map capacity for the map-building branches. It is replaced only by
         // a computed capacity of 16 or more.
         int defaultCapacity = 16;
@@ -85,7 +82,7 @@ public final class DefaultSupplier implements Supplier {
         switch (this.variant) {
             case 0:
                 // Maps the numeric content type codes 1 to 5 to their text slugs.
-                return MapUtils.mapOf(new ValuePair(1, "movie"), new ValuePair(2, "tv-series"), new ValuePair(3, "tv-show"), new ValuePair(4, "sports"), new ValuePair(5, "cartoon"));
+                return MapUtils.mapOf(new N4.d_2(1, "movie"), new N4.d_2(2, "tv-series"), new N4.d_2(3, "tv-show"), new N4.d_2(4, "sports"), new N4.d_2(5, "cartoon"));
             case 1:
                 // Reading primaryOptions here forces that lazy map to be built first. Only its
                 // keys are copied into a list.
@@ -135,9 +132,9 @@ public final class DefaultSupplier implements Supplier {
                 }
                 ProviderHandlers ottporgHandlers = new ProviderHandlers(18);
                 Provider ottporg = new Provider("_ottporg", null, 2131952461, 0, ottporgHandlers, 5, null, null, null, null, null, null, 65482);
-                LazyValue xtreamCodes = UrlKeys.xtreamCodes;
+                N4.f_2 xtreamCodes = UrlKeys.xtreamCodes;
                 String xcName = (String) xtreamCodes.getValue();
-                LazyValue apiVersion = UrlKeys.apiVersion;
+                N4.f_2 apiVersion = UrlKeys.apiVersion;
                 Map xcParams = Collections.singletonMap("server", apiVersion.getValue());
                 String[] xcVersions = {"v2", "v1"};
                 String[] xcVersionValues = {"2", "1"};
@@ -180,7 +177,7 @@ public final class DefaultSupplier implements Supplier {
             case 9:
                 return Provider.registry.getProviders();
             case 10: {
-                LazyValue lazy = ReplacingDataSource.placeholderToken;
+                N4.f_2 lazy = ReplacingDataSource.placeholderToken;
                 // This returns a fixed text that does not depend on the lazy value read above.
                 return "\"urn:mpeg:dash:mp4protection:2011\" cenc:default_KID=\"!!!\"/>";
             }
@@ -191,20 +188,20 @@ public final class DefaultSupplier implements Supplier {
             case 12:
                 return CharCase.create();
             case 13: {
-                LazyValue lazy2 = EpgSource.startKey;
+                N4.f_2 lazy2 = EpgSource.startKey;
                 // Cases 13 to 16 each return a fixed key name whatever the lazy value holds.
                 return "start_timestamp";
             }
             case 14: {
-                LazyValue lazy3 = EpgSource.startKey;
+                N4.f_2 lazy3 = EpgSource.startKey;
                 return "name";
             }
             case 15: {
-                LazyValue lazy4 = EpgSource.startKey;
+                N4.f_2 lazy4 = EpgSource.startKey;
                 return "director";
             }
             case 16: {
-                LazyValue lazy5 = EpgSource.startKey;
+                N4.f_2 lazy5 = EpgSource.startKey;
                 return "category";
             }
             case 17: {
@@ -224,7 +221,7 @@ public final class DefaultSupplier implements Supplier {
                 if (iconStore == null || (urlMap = iconStore.params) == null) {
                     urlMap = iconsMap;
                 }
-                for (Channel ch : (List<Channel>) ChannelRepository.channels(Scheduler.loader, null, false, true, false, false, 50)) {
+                for (Channel ch : (List<Channel>) ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 50)) {
                     // Lookup order is title, then alternate name, then the channel's "epg"
                     // attribute. Each is lower-cased with the default locale, and the first hit
                     // wins.
@@ -244,7 +241,7 @@ public final class DefaultSupplier implements Supplier {
                         }
                         url = (String) urlMap.get(alternateNameLower);
                         if (url == null) {
-                            String epgIconName = (String) ch.getEpg().attributes.get("epg");
+                            String epgIconName = (String) ch.getEpg().extras.get("epg");
                             if (epgIconName != null) {
                                 if (epgIconName.length() != 0) {
                                     epgIconName = epgIconName.toLowerCase(Locale.getDefault());
@@ -292,18 +289,18 @@ public final class DefaultSupplier implements Supplier {
                         }
 
                         // Match channels to local icon files
-                        for (Channel ch : (List<Channel>) ChannelRepository.channels(Scheduler.loader, null, false, true, false, false, 50)) {
+                        for (Channel ch : (List<Channel>) ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 50)) {
                             File iconFile;
                             // The first pass compares the full file name, extension included, with
                             // the EPG icon name. It scans every file linearly and the first equal
                             // name wins.
-                            if (ch.getEpg().iconName != null) {
+                            if (ch.getEpg().logoFile != null) {
                                 Iterator iconIterator = iconsMap.values().iterator();
                                 while (true) {
                                     Object icon;
                                     if (iconIterator.hasNext()) {
                                         icon = iconIterator.next();
-                                        if (!ObjectUtils.areEqual(((File) icon).getName(), ch.getEpg().iconName)) {
+                                        if (!Intrinsics.areEqual(((File) icon).getName(), ch.getEpg().logoFile)) {
                                             continue;
                                         }
                                     } else {
@@ -410,7 +407,7 @@ public final class DefaultSupplier implements Supplier {
                     }
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 19: {
                 StoreEntry iconStore = StoreGroup.EpgIcons.entry();
@@ -447,22 +444,22 @@ public final class DefaultSupplier implements Supplier {
                 ParentalControl.unlockTime = 0L;
                 ParentalControl.unlockUntil = 0L;
                 ParentalControl.unlocked = false;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 22: {
                 RefreshTask r = new RefreshTask(3);
                 // The refresh runs on its own thread. This returns at once without waiting for it.
                 Thread t = new Thread(r);
                 t.start();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 23:
                 return Lists.of(new String[]{"youtu.be", "youtube.com"});
             case 24:
                 ChannelRepository.refresh(Scheduler.loader, false, null, null, 3);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 25:
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 26:
                 return AppSettings.ChannelRestrictCode.getString();
             case 27: {
@@ -472,7 +469,7 @@ public final class DefaultSupplier implements Supplier {
                 CopyOnWriteArrayList<PlaybackNotifier.Listener> listeners = PlaybackNotifier.listeners;
                 PlaybackNotifier.dispatch(new Filter(10));
                 Scheduler.delayScheduled = true;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 28:
                 return new SyncClient();

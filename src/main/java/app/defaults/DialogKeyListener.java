@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  * Parses from the reader given at construction. Kind 0 yields a ConfigData, and any other kind
  * yields a map of the parsed JSON.
  */
-public final class DialogKeyListener implements Function0 {
+public final class DialogKeyListener implements Z4.a_2 {
     public final int kind;
     public final JsonReader reader;
 
@@ -27,7 +27,7 @@ public final class DialogKeyListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
                 ProviderConfig.ConfigData config = new ProviderConfig.ConfigData();

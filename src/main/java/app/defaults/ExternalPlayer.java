@@ -14,9 +14,8 @@ import android.net.Uri;
 import app.settings2.OptionValueProvider;
 import app.settings2.AppSettings;
 
-import common.LazyValue;
 import app.collections.ListUtils2;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.MathUtils;
 import app.core.AppGlobals;
 
@@ -31,7 +30,7 @@ public final class ExternalPlayer {
      * play() falls back to the first entry of this list. It needs an entry named "chooser"
      * whenever useChooser is set.
      */
-    public static final LazyValue launchers = new LazyValue(new OptionValueProvider(26));
+    public static final N4.f_2 launchers = new N4.f_2(new OptionValueProvider(26));
 
     public static final class MxLauncher extends ExternalPlayer.PlayerLauncher {
         @Override
@@ -188,7 +187,7 @@ public final class ExternalPlayer {
 
         if (play.useChooser) {
             for (ExternalPlayer.PlayerEntry player : (Iterable<ExternalPlayer.PlayerEntry>) launchers.getValue()) {
-                if (ObjectUtils.areEqual(player.name, "chooser")) {
+                if (Intrinsics.areEqual(player.name, "chooser")) {
                     return player.launcher.launch(player, play);
                 }
             }
@@ -198,7 +197,7 @@ public final class ExternalPlayer {
         String extern = AppSettings.ExternalPlayer.getString(true);
         // "clip" copies the URI to the clipboard instead of playing and always returns false.
         // Phone builds return before copying.
-        if (ObjectUtils.areEqual(extern, "clip")) {
+        if (Intrinsics.areEqual(extern, "clip")) {
             if (AppState.isPhoneBuild) {
                 return false;
             }
@@ -268,7 +267,7 @@ public final class ExternalPlayer {
             // A null or blank url leaves the previous uri unchanged.
             String value = MathUtils.nullIfBlank(url);
             if (value != null) {
-                LazyValue shared = AppGlobals.mainHandler;
+                N4.f_2 shared = AppGlobals.mainHandler;
                 this.uri = Uri.parse(value);
             }
         }

@@ -6,7 +6,7 @@ import app.catalog.CatalogManager;
 import app.content.M3uParser;
 import app.dialogs.ActionPopup;
 import app.epg2.BatchLoader;
-import app.epg2.GuideEntry;
+import app.epg2.SourceConfig;
 import app.epg2.GuideSettings;
 import app.guide.Category;
 import app.guide.Channel;
@@ -23,8 +23,7 @@ import app.text.StringExt;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
-import functions.Function2;
-import lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 import vod.parser.CatalogItem;
@@ -52,12 +51,12 @@ public abstract class ProviderBase {
         return EmptyList.INSTANCE;
     }
 
-    public List<GuideEntry> buildCategories(GuideSettings settings) {
+    public List<SourceConfig> buildCategories(GuideSettings settings) {
         int id;
         boolean hide;
 
         List<String> categoryNames = getCategoryNames(settings);
-        ArrayList<GuideEntry> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(categoryNames));
+        ArrayList<SourceConfig> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(categoryNames));
         for (String name : categoryNames) {
             Catalog.ProviderEntry entry = this.config;
             if (entry == null) {
@@ -66,7 +65,7 @@ public abstract class ProviderBase {
             id = entry.id;
             hide = false;
             // Every category points back to this provider's own index as its single id.
-            GuideEntry guideEntry = new GuideEntry(
+            SourceConfig guideEntry = new SourceConfig(
                     2,
                     name,
                     Collections.singletonList(id),
@@ -80,7 +79,7 @@ public abstract class ProviderBase {
         return entries;
     }
 
-    public Function2<String, Integer, List<CatalogItem>> getPageLoader() {
+    public Z4.p_2<String, Integer, List<CatalogItem>> getPageLoader() {
         return null;
     }
 
@@ -144,7 +143,7 @@ public abstract class ProviderBase {
             // The adult type applies only when the title matches no known list type. It also needs
             // either an adult key of any value or an adult flag equal to "1".
             if (listType == null && (attrs.get(M3uParser.Key.ADULT) != null
-                    || ObjectUtils.areEqual(attrs.get(M3uParser.Key.ADULT_FLAG), "1"))) {
+                    || Intrinsics.areEqual(attrs.get(M3uParser.Key.ADULT_FLAG), "1"))) {
                 listType = ListType.ADULT;
             }
             if (listType != null) {

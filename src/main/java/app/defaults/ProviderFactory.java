@@ -1,11 +1,10 @@
 package app.defaults;
 
-import functions.Function;
 
 import java.util.Arrays;
 
 import app.catalog.ChannelRepository;
-import app.catalog.ChannelStore;
+import app.catalog.Scheduler;
 import app.catalog.PlaybackNotifier;
 import app.content.ServerType;
 import app.dialogs.UrlBuilder;
@@ -30,8 +29,7 @@ import app.util.MathUtils;
 import archive.ArchiveFilter;
 import app.collections.EmptyMap;
 import app.chars.CharCase;
-import core.Lazy2;
-import core.Unit;
+import kotlin.Unit;
 import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
@@ -39,7 +37,7 @@ import vod.parser.CatalogItem;
  * One class for many small functions. The index picks both the behaviour and the expected argument
  * type, so passing the wrong type fails with a ClassCastException.
  */
-public final class ProviderFactory implements Function {
+public final class ProviderFactory implements Z4.l_2 {
     public final int index;
 
     public ProviderFactory(int i) {
@@ -47,7 +45,7 @@ public final class ProviderFactory implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         switch (this.index) {
             case 0:
                 return new StreamProvider(null, null, null, new UrlBuilder((Catalog.ProviderEntry) obj, 4), 7);
@@ -82,7 +80,7 @@ public final class ProviderFactory implements Function {
                 // converted lookup keyed by the device id.
                 return new PortalSource("http://go.home/stalker_portal/c/", new ProviderFactory(12), new TimeshiftUrlRewriter(), 40);
             case 12: {
-                Lazy2 lazyValue = SettingsLookup.lazyValue;
+                N4.f_2 lazyValue = SettingsLookup.lazyValue;
                 return CharCase.convert(SettingsLookup.lookup(SystemHelper.getDeviceId()));
             }
             case 13:
@@ -113,7 +111,7 @@ public final class ProviderFactory implements Function {
                 return String.valueOf(((Channel) obj).streamUrl);
             case 24: {
                 ArchiveFilter.Item item = (ArchiveFilter.Item) obj;
-                Channel channel = ChannelRepository.findChannel(ChannelStore.all, item.source.channelId);
+                Channel channel = ChannelRepository.findChannel(Scheduler.loader, item.source.channelId);
                 // True only when the channel exists and has an archive whose depth does not exceed
                 // the source's depth.
                 return channel != null && channel.hasArchive && channel.getArchiveDepth() <= item.source.depth;
@@ -128,7 +126,7 @@ public final class ProviderFactory implements Function {
                 return Boolean.TRUE;
             case 28: {
                 CatalogItem item = (CatalogItem) obj;
-                Lazy2 clock = AppGlobals.mainHandler;
+                N4.f_2 clock = AppGlobals.mainHandler;
                 // addedAt is in seconds. The product is made long so it cannot overflow. Reaching
                 // exactly 14 days still counts as fresh.
                 long addedMillis = item.config.addedAt * 1000L;

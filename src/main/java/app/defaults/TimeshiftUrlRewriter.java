@@ -1,22 +1,20 @@
 package app.defaults;
 
 import app.text.StringUtils;
-import functions.ConfigListener;
 import app.guide.Program;
 import app.text.StringExt;
-import core.Lazy2;
 import app.core.AppGlobals;
 
-public final class TimeshiftUrlRewriter implements ConfigListener {
+public final class TimeshiftUrlRewriter implements Z4.q_2 {
     // Turns an archive or index URL of a programme that is airing now into a timeshift URL.
     @Override
-    public final Object rewrite(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object obj, Object obj2, Object obj3) {
         Program program = (Program) obj2;
         String str = (String) obj3;
         if (program != null) {
             long startMillis = program.getStartMillis();
             long endMillis = program.getEndMillis();
-            Lazy2 lazy2 = AppGlobals.mainHandler;
+            N4.f_2 lazy2 = AppGlobals.mainHandler;
             long currentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
             // Applies only while the programme is on air, with both ends inclusive. In every other
             // case, including a null programme, the URL is returned unchanged.

@@ -6,16 +6,15 @@ import app.cache.io.ConfigHolder;
 import app.catalog.CatalogStore;
 import app.catalog.Scheduler;
 import app.core.ContentCache;
-import app.functions.Supplier;
 import app.guide.Program;
 import app.settings.SwitchTask;
-import app.util.ObjectUtils;
-import app.util.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs one action on the menu's program, chosen by kind; every branch returns Unit.INSTANCE.
  */
-public final class ActionCallable implements Supplier {
+public final class ActionCallable implements Z4.a_2 {
     public final int kind;
     public final ChannelMenu menu;
 
@@ -25,7 +24,7 @@ public final class ActionCallable implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
                 {
@@ -37,7 +36,7 @@ public final class ActionCallable implements Supplier {
                         // Collect the cached entries of this program
                         for (Object element : iterable) {
                             ContentCache.Entry entry = (ContentCache.Entry) element;
-                            if (ObjectUtils.areEqual(((CatalogStore.Entry) entry.value).event.channel, item.channelName)
+                            if (Intrinsics.areEqual(((CatalogStore.Entry) entry.value).event.channel, item.channelName)
                                     && ((CatalogStore.Entry) entry.value).event.start == item.getStartMillis()) {
                                 list.add(element);
                             }

@@ -9,8 +9,8 @@ import app.catalog.Scheduler;
 import app.favorites.FavoritesPresenter;
 import app.favorites.GroupPresenter;
 import app.settings.DialogUtils;
-import app.settings.PlayerUtils.RendererDialogListener;
-import app.util.Unit;
+import app.settings.RendererDialogListener;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
@@ -18,13 +18,13 @@ import studio.daldefen.ottnavigator.R;
  * Opens one of the option dialogs chosen by kind. The three-argument constructor selects kind 3,
  * which is also the default branch.
  */
-public final class ActionChain implements app.functional.Supplier {
+public final class ActionChain implements Z4.a_2 {
     public final int kind;
     public final Activity activity;
-    public final app.functional.Supplier preAction;
-    public final app.functional.Supplier callback;
+    public final Z4.a_2 preAction;
+    public final Z4.a_2 callback;
 
-    public ActionChain(int i, app.functional.Supplier supplier, app.functional.Supplier supplier2, Activity activity) {
+    public ActionChain(int i, Z4.a_2 supplier, Z4.a_2 supplier2, Activity activity) {
         this.kind = i;
         this.activity = activity;
         this.preAction = supplier;
@@ -32,10 +32,10 @@ public final class ActionChain implements app.functional.Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Activity activity = this.activity;
-        app.functional.Supplier callback = this.callback;
-        app.functional.Supplier preAction = this.preAction;
+        Z4.a_2 callback = this.callback;
+        Z4.a_2 preAction = this.preAction;
         switch (this.kind) {
             case 0:
                 // In kinds 0 to 2, preAction runs before the dialog is built. The callback is
@@ -72,7 +72,7 @@ public final class ActionChain implements app.functional.Supplier {
         }
     }
 
-    public ActionChain(Activity activity, app.functional.Supplier preAction, app.functional.Supplier callback) {
+    public ActionChain(Activity activity, Z4.a_2 preAction, Z4.a_2 callback) {
         this.kind = 3;
         this.activity = activity;
         this.preAction = preAction;

@@ -2,14 +2,13 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.util.Pair;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
     public final EpgController owner;
-    public final Pair pair;
+    public final N4.d_2 pair;
 
-    public ActionClickListener2(EpgController epgController, Pair pair, int i) {
+    public ActionClickListener2(EpgController epgController, N4.d_2 pair, int i) {
         this.kind = i;
         this.owner = epgController;
         this.pair = pair;

@@ -28,16 +28,12 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
 
 import app.settings2.ItemActionRunner;
-import base.Lazy2;
-import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.core.AppGlobals;
 import app.core.RefreshInterval;
-import functions.Function;
-import functions.Supplier;
 import app.grid.GridRow;
 import app.actions.LongClickHandler;
 import app.actions.TaskDispatcher;
@@ -56,11 +52,11 @@ public final class ActionPopup {
     public final ArrayList<Item> items;
     public final ArrayList<String> messages;
     public String separator;
-    public Pair<ChoiceOption, ? extends Supplier<Unit>> icon;
-    public Supplier<Unit> delayedAction;
-    public Supplier<Boolean> dismissCondition;
-    public Supplier<Unit> onDismiss;
-    public final Lazy2 colors;
+    public N4.d_2<ChoiceOption, ? extends Z4.a_2<N4.j_2>> icon;
+    public Z4.a_2<N4.j_2> delayedAction;
+    public Z4.a_2<Boolean> dismissCondition;
+    public Z4.a_2<N4.j_2> onDismiss;
+    public final N4.f_2 colors;
     public final DialogUtils.DialogKeyState keyHandler;
     public long startTime;
     public GridRow<Item> listAdapter;
@@ -197,13 +193,13 @@ public final class ActionPopup {
     }
 
     public static final class ConfirmPrompts {
-        public static void showConfirm(Activity activity, String title, String message, RefreshInterval confirmProgress, RefreshInterval cancelProgress, Supplier onCancel, Supplier onConfirm, int mask) {
+        public static void showConfirm(Activity activity, String title, String message, RefreshInterval confirmProgress, RefreshInterval cancelProgress, Z4.a_2 onCancel, Z4.a_2 onConfirm, int mask) {
             // Each set mask bit discards its argument: 4 the message, 8 and 0x10 the two progress
             // intervals, 0x20 the cancel action.
             String messageValue = (mask & 4) != 0 ? null : message;
             RefreshInterval confirmInterval = (mask & 8) != 0 ? null : confirmProgress;
             RefreshInterval cancelInterval = (mask & 0x10) != 0 ? null : cancelProgress;
-            Supplier cancelAction = (mask & 0x20) != 0 ? null : onCancel;
+            Z4.a_2 cancelAction = (mask & 0x20) != 0 ? null : onCancel;
             ActionPopup actionPopup = new ActionPopup(6, null, title, false);
             // The cancel action also serves as delayedAction, so closing through scheduleDismiss
             // runs it as well.
@@ -226,7 +222,7 @@ public final class ActionPopup {
         public CharSequence secondaryText;
         public boolean selected;
         public Callback callback;
-        public Function<? super Item, Unit> onSelect;
+        public Z4.l_2<? super Item, N4.j_2> onSelect;
         public boolean hasCheckmark;
         public boolean hasState;
         public Integer stateIcon;
@@ -235,7 +231,7 @@ public final class ActionPopup {
         public Integer backgroundColor;
         public boolean keepOpen;
         public RefreshInterval progress;
-        public Supplier<Unit> action;
+        public Z4.a_2<N4.j_2> action;
         public boolean enabled = true;
 
         public final void setChecked(boolean checked) {
@@ -445,12 +441,12 @@ public final class ActionPopup {
         }
         IconView iconView = views.iconView;
         if (iconView != null) {
-            Pair<ChoiceOption, ? extends Supplier<Unit>> pair = this.icon;
+            N4.d_2<ChoiceOption, ? extends Z4.a_2<N4.j_2>> pair = this.icon;
             if (pair == null) {
                 iconView.setVisibility(8);
             } else {
                 iconView.setVisibility(0);
-                iconView.setIcon_gaSuzFI(pair.first);
+                iconView.setIcon_gaSuzFI(pair.j);
                 iconView.setOnClickListener(new ActionClickListener(this, 3, pair));
             }
         }
@@ -494,7 +490,7 @@ public final class ActionPopup {
         // onDismiss.
         if (this.items.isEmpty()) {
             dismiss();
-            Supplier<Unit> supplier = this.onDismiss;
+            Z4.a_2<N4.j_2> supplier = this.onDismiss;
             if (supplier != null) {
                 supplier.invoke();
             }
@@ -527,7 +523,7 @@ public final class ActionPopup {
             dismiss();
             return;
         }
-        Supplier<Boolean> supplier = this.dismissCondition;
+        Z4.a_2<Boolean> supplier = this.dismissCondition;
         if (supplier != null && !supplier.invoke().booleanValue()) {
             dismiss();
         } else if (this.delayedAction != null) {
@@ -539,7 +535,7 @@ public final class ActionPopup {
                 @Override
                 public final void run() {
                     try {
-                        Supplier<Unit> action = ActionPopup.this.delayedAction;
+                        Z4.a_2<N4.j_2> action = ActionPopup.this.delayedAction;
                         if (action != null) {
                             action.invoke();
                         }
@@ -564,7 +560,7 @@ public final class ActionPopup {
 
     public final void setIconAction(ItemActionRunner runner) {
         ChoiceOption choiceOption = new ChoiceOption(69);
-        this.icon = new Pair<>(choiceOption, runner);
+        this.icon = new N4.d_2<>(choiceOption, runner);
     }
 
     public static final void handleItemClick(ActionPopup actionPopup, Activity activity, Item item) {
@@ -595,9 +591,9 @@ public final class ActionPopup {
     }
 
     // each set bit in mask means "use the default" for the matching parameter
-    public static void addItem(ActionPopup actionPopup, CharSequence text, CharSequence secondaryText, Function onSelect, boolean checkmark, boolean requiresLicense, ChoiceOption icon, Integer stateIcon, ChoiceOption trailingIcon, Integer iconColor, Integer backgroundColor, Boolean checked, boolean keepOpen, Supplier action, Boolean selected, RefreshInterval progress, boolean enabled, Supplier onClick, int mask) {
+    public static void addItem(ActionPopup actionPopup, CharSequence text, CharSequence secondaryText, Z4.l_2 onSelect, boolean checkmark, boolean requiresLicense, ChoiceOption icon, Integer stateIcon, ChoiceOption trailingIcon, Integer iconColor, Integer backgroundColor, Boolean checked, boolean keepOpen, Z4.a_2 action, Boolean selected, RefreshInterval progress, boolean enabled, Z4.a_2 onClick, int mask) {
         CharSequence secondaryValue = (mask & 2) != 0 ? null : secondaryText;
-        Function onSelectValue = (mask & 4) != 0 ? null : onSelect;
+        Z4.l_2 onSelectValue = (mask & 4) != 0 ? null : onSelect;
         boolean checkmarkValue = (mask & 8) != 0 ? false : checkmark;
         if ((mask & 16) != 0) {
             requiresLicense = false;
@@ -609,7 +605,7 @@ public final class ActionPopup {
         Integer backgroundColorValue = (mask & 512) != 0 ? null : backgroundColor;
         Boolean checkedValue = (mask & 1024) != 0 ? null : checked;
         boolean keepOpenValue = (mask & 2048) != 0 ? false : keepOpen;
-        Supplier actionValue = (mask & 4096) != 0 ? null : action;
+        Z4.a_2 actionValue = (mask & 4096) != 0 ? null : action;
         Boolean selectedValue = (mask & 8192) != 0 ? null : selected;
         RefreshInterval progressValue = (mask & 16384) != 0 ? null : progress;
         boolean enabledValue = (mask & 32768) != 0 ? true : enabled;
@@ -678,17 +674,17 @@ public final class ActionPopup {
      * Each set mask bit drops its argument: 1 clears the title, 2 the delayed action, 4 forces
      * reversed to false. The no-arg constructor passes 7, so all three take defaults.
      */
-    public ActionPopup(int mask, Supplier supplier, String str, boolean reversed) {
+    public ActionPopup(int mask, Z4.a_2 supplier, String str, boolean reversed) {
         this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : supplier, (mask & 4) != 0 ? false : reversed);
     }
 
-    public ActionPopup(String title, Supplier<Unit> delayedAction, boolean reversed) {
+    public ActionPopup(String title, Z4.a_2<N4.j_2> delayedAction, boolean reversed) {
         this.title = title;
         this.reversed = reversed;
         this.items = new ArrayList<>();
         this.messages = new ArrayList<>();
         this.separator = " ";
-        this.colors = new Lazy2<>(new ParentOrColorsSupplier(this, 1));
+        this.colors = new N4.f_2<>(new ParentOrColorsSupplier(this, 1));
         this.keyHandler = new DialogUtils.DialogKeyState();
         this.delayedAction = delayedAction;
     }

@@ -7,11 +7,8 @@ import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
-import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.ChannelList;
-import app.functions.Function2;
-import app.functions.Supplier;
 import app.guide.Channel;
 import app.settings.SettingsMenu;
 import app.core.AppGlobals;
@@ -20,7 +17,7 @@ import app.core.AppGlobals;
  * mode 0 sets a scale percent on the menu's channel. mode 1 stores a value in the provider
  * settings. Other modes call the Function2 with (value, 0).
  */
-public final class ActionTask implements Supplier {
+public final class ActionTask implements Z4.a_2 {
     public final int mode;
     public final int value;
     public final Object target;
@@ -35,7 +32,7 @@ public final class ActionTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (this.mode) {
             case 0:
                 Dispatcher dispatcher = Scheduler.dispatcher;
@@ -45,10 +42,10 @@ public final class ActionTask implements Supplier {
                 h.getClass();
                 // 100 is stored as null, so the default scale is not persisted; 120 is stored as
                 // 120.
-                h.scalePercent = i == 100 ? null : Integer.valueOf(i);
+                h.zoom = i == 100 ? null : Integer.valueOf(i);
                 Unit unit = Unit.INSTANCE;
                 dispatcher.getClass();
-                Lazy2 lazy2 = AppGlobals.mainHandler;
+                N4.f_2 lazy2 = AppGlobals.mainHandler;
                 // The change is persisted through the debounced dispatcher, then the list and the
                 // menu refresh.
                 dispatcher.debouncer.request();
@@ -73,7 +70,7 @@ public final class ActionTask implements Supplier {
                 // Catchup is switched on only for positive values, and only for channels whose
                 // providerId matches this provider.
                 if (i2 > 0) {
-                    Iterable k = ChannelRepository.query(Scheduler.loader, null, false, true, false, false, 51);
+                    Iterable k = ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 51);
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : k) {
                         if (((Channel) obj).providerId == settingsMenu.provider.id) {
@@ -88,7 +85,7 @@ public final class ActionTask implements Supplier {
                 return Unit.INSTANCE;
             default:
                 Integer integer = this.value;
-                ((Function2) this.target).invoke(integer, 0);
+                ((Z4.p_2) this.target).invoke(integer, 0);
                 return Unit.INSTANCE;
         }
     }

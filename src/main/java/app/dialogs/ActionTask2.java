@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Defers starting playback for config in activity until invoked, returning Unit to the Kotlin
  * caller.
  */
-public final class ActionTask2 implements Function0 {
+public final class ActionTask2 implements Z4.a_2 {
 
     public final Activity activity;
     public final ConfigHolder config;
@@ -22,7 +22,7 @@ public final class ActionTask2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         PlaybackController.Starter.start(activity, config);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,13 @@
 package app.dialogs;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.ChannelList;
-import app.functions.Function;
 
 /**
  * All kinds do the same thing: reload the host activity's channel list. obj is cast to ChannelList
  * before the switch, so other argument types throw.
  */
-public final class ActiveProfileSetter implements Function {
+public final class ActiveProfileSetter implements Z4.l_2 {
     public final int kind;
     public final ChannelMenu holder;
 
@@ -18,7 +17,7 @@ public final class ActiveProfileSetter implements Function {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         ChannelMenu channelMenu = this.holder;
         ChannelList channelList = (ChannelList) obj;
         switch (this.kind) {

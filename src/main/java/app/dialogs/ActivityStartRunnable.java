@@ -20,8 +20,8 @@ public final class ActivityStartRunnable implements Runnable {
         // Setup must precede start. An exception from either is logged, not thrown, so start is
         // skipped when setup fails.
         try {
-            ctrl.setupPlayer(act);
-            ctrl.startPlayer(act);
+            ctrl.show(act);
+            ctrl.refresh();
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

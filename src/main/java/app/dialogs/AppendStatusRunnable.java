@@ -52,7 +52,7 @@ public final class AppendStatusRunnable implements Runnable {
                 if (dialogRef != null) {
                     Navigator playlistDialog = (Navigator) dialogRef.get();
                     if (playlistDialog != null) {
-                        playlistDialog.refresh();
+                        playlistDialog.reloadItems();
                     }
                 }
             }

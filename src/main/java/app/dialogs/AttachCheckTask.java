@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.adapters.ChannelBinder;
-import app.adapters.ChannelTarget;
+import app.dialogs.EpgController.ProgramPresenter;
+import app.dialogs.EpgController.ProgramViewHolder;
 import app.core.AppGlobals;
 import app.guide.Channel;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +21,11 @@ public final class AttachCheckTask implements Runnable {
      * entirely.
      */
     public final WeakReference viewRef;
-    public final ChannelTarget target;
+    public final ProgramViewHolder target;
     public final Channel channel;
-    public final ChannelBinder binder;
+    public final ProgramPresenter binder;
 
-    public AttachCheckTask(WeakReference viewRef, ChannelTarget target, Channel channel, ChannelBinder binder) {
+    public AttachCheckTask(WeakReference viewRef, ProgramViewHolder target, Channel channel, ProgramPresenter binder) {
         this.viewRef = viewRef;
         this.target = target;
         this.channel = channel;
@@ -35,7 +35,7 @@ public final class AttachCheckTask implements Runnable {
     @Override
     public final void run() {
         Channel channel = this.channel;
-        ChannelTarget target = this.target;
+        ProgramViewHolder target = this.target;
         try {
             WeakReference ref = viewRef;
             if (ref != null) {

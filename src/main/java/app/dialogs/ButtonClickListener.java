@@ -22,7 +22,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 		SearchDialog searchDialog = this.owner;
 		switch (index) {
 			case 0:
-				new SettingsPageFactory(3).show(searchDialog.activity, null);
+				new SettingsPageFactory(3).launch(searchDialog.activity, null);
 				break;
 			case 1:
 				searchDialog.showCategory("live", true);

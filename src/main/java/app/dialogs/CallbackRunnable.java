@@ -1,8 +1,7 @@
 package app.dialogs;
 
-import base.Unit;
+import kotlin.Unit;
 import app.core.AppGlobals;
-import functions.Supplier;
 
 public final class CallbackRunnable implements Runnable {
     public final Object data;
@@ -16,7 +15,7 @@ public final class CallbackRunnable implements Runnable {
         try {
             // data must be an ActionPopup.Item; a failed cast or a throwing action is logged, not
             // rethrown.
-            Supplier<Unit> supplier = ((ActionPopup.Item) this.data).action;
+            Z4.a_2<N4.j_2> supplier = ((ActionPopup.Item) this.data).action;
             if (supplier != null) {
                 supplier.invoke();
             }

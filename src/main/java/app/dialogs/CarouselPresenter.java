@@ -24,7 +24,7 @@ import app.collections.EmptyMap;
 import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.collections.MapUtils;
-import app.common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.guide.Category;
 import app.guide.Channel;
@@ -40,8 +40,6 @@ import app.tasks.ActionTask3;
 import app.tasks.ClickHandler;
 import app.tasks.ClickHandler2;
 import app.text.StringMatcher;
-import app.util.Lazy2;
-import app.util.Pair;
 import selectors.ItemPresenterSelector;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -91,7 +89,7 @@ public final class CarouselPresenter {
 
     public int selectedPosition = 1;
     public int width;
-    public final Lazy2<Boolean> lazyEnabled;
+    public final N4.f_2<Boolean> lazyEnabled;
     public boolean firstLayoutDone;
     public Category selectedCategory;
     public long lastUpdate;
@@ -125,8 +123,8 @@ public final class CarouselPresenter {
         // Keyed by selected column, each list gives the share of the width for columns 1 to 4 and
         // sums to 1.0. With width 1920 and column 2 selected, the widths are 0, 1056, 864 and 0
         // px.
-        this.ratios = MapUtils.mapOf(new Pair(1, Lists.of(0.4d, 0.6d, 0.0d, 0.0d)), new Pair(2, Lists.of(0.0d, 0.55d, 0.45d, 0.0d)), new Pair(3, Lists.of(0.0d, 0.4d, 0.55d, 0.05d)), new Pair(4, Lists.of(0.0d, 0.35d, 0.55d, 0.1d)));
-        this.lazyEnabled = new Lazy2<>(new DeviceInfoProvider(12));
+        this.ratios = MapUtils.mapOf(new N4.d_2(1, Lists.of(0.4d, 0.6d, 0.0d, 0.0d)), new N4.d_2(2, Lists.of(0.0d, 0.55d, 0.45d, 0.0d)), new N4.d_2(3, Lists.of(0.0d, 0.4d, 0.55d, 0.05d)), new N4.d_2(4, Lists.of(0.0d, 0.35d, 0.55d, 0.1d)));
+        this.lazyEnabled = new N4.f_2<>(new DeviceInfoProvider(12));
         // Posted tasks capture this value and drop their result once it has moved on.
         this.requestCounter = new AtomicInteger();
     }
@@ -199,7 +197,7 @@ public final class CarouselPresenter {
      */
     public final void moveSelection(boolean next) {
         Category target;
-        Category category = host.selection.category;
+        Category category = host.state.category;
         if (category == null) {
             return;
         }
@@ -225,65 +223,65 @@ public final class CarouselPresenter {
                     target = (Category) ListUtils2.last(list);
                 }
             }
-            EpgController.playOrShow$default(host, target, null, null, null, 22);
+            EpgController.playOrShow(host, target, null, null, null, 22);
         }
     }
 
     public final GridRow<Object> createPresenter(VerticalGridView view, int position) {
-        Pair<Integer, Integer> begin;
+        N4.d_2<Integer, Integer> begin;
         // Only position -1 depends on layoutMode and style; every other position uses the pair (1,
         // 0).
         if (position != -1) {
-            begin = new Pair<>(1, 0);
+            begin = new N4.d_2<>(1, 0);
         } else if (layoutMode == 0) {
             switch (style) {
                 case "card_l": {
-                    begin = new Pair<>(0, Integer.valueOf(activity.getResources().getDimensionPixelSize(2131165309)));
+                    begin = new N4.d_2<>(0, Integer.valueOf(activity.getResources().getDimensionPixelSize(2131165309)));
                     break;
                 }
                 case "card_s": {
-                    begin = new Pair<>(0, Integer.valueOf(activity.getResources().getDimensionPixelSize(2131165312)));
+                    begin = new N4.d_2<>(0, Integer.valueOf(activity.getResources().getDimensionPixelSize(2131165312)));
                     break;
                 }
                 case "card_xs": {
-                    begin = new Pair<>(0, Integer.valueOf(activity.getResources().getDimensionPixelSize(2131165315)));
+                    begin = new N4.d_2<>(0, Integer.valueOf(activity.getResources().getDimensionPixelSize(2131165315)));
                     break;
                 }
                 // Style keys must match the spellings used in layoutForStyle exactly ("cards_xxs",
                 // not "card_xxs").
                 case "cards_xxs": {
-                    begin = new Pair<>(0, Integer.valueOf(activity.getResources().getDimensionPixelSize(2131165317)));
+                    begin = new N4.d_2<>(0, Integer.valueOf(activity.getResources().getDimensionPixelSize(2131165317)));
                     break;
                 }
                 default: {
-                    begin = new Pair<>(1, 0);
+                    begin = new N4.d_2<>(1, 0);
                     break;
                 }
             }
         } else {
-            begin = new Pair<>(Integer.valueOf(layoutMode), 0);
+            begin = new N4.d_2<>(Integer.valueOf(layoutMode), 0);
         }
-        int contentLayoutRes = ((Number) begin.first).intValue();
-        int headerLayoutRes = ((Number) begin.second).intValue();
+        int contentLayoutRes = ((Number) begin.j).intValue();
+        int headerLayoutRes = ((Number) begin.k).intValue();
         View listHeading = listView.listHeadingContainer;
         listHeading.setVisibility(0);
         ItemPresenterSelector selector = new ItemPresenterSelector() {
 
-            private final Lazy2 categoryPresenter$delegate;
-            private final Lazy2 channelPresenter$delegate;
-            private final Lazy2 programPresenter$delegate;
-            private final Lazy2 pairPresenterWide$delegate;
-            private final Lazy2 pairPresenter$delegate;
-            private final Lazy2 fallbackPresenter$delegate;
+            private final N4.f_2 categoryPresenter$delegate;
+            private final N4.f_2 channelPresenter$delegate;
+            private final N4.f_2 programPresenter$delegate;
+            private final N4.f_2 pairPresenterWide$delegate;
+            private final N4.f_2 pairPresenter$delegate;
+            private final N4.f_2 fallbackPresenter$delegate;
 
             {
                 // Each presenter is built on first use, and each selector has its own set.
-                this.fallbackPresenter$delegate = new Lazy2<>(new DialogFactorySupplier(CarouselPresenter.this, 2));
-                this.pairPresenter$delegate = new Lazy2<>(new FactorySupplier(CarouselPresenter.this, 2));
-                this.pairPresenterWide$delegate = new Lazy2<>(new DialogFactorySupplier(CarouselPresenter.this, 1));
-                this.programPresenter$delegate = new Lazy2<>(new FactorySupplier(CarouselPresenter.this, 1));
-                this.channelPresenter$delegate = new Lazy2<>(new DialogFactorySupplier(CarouselPresenter.this, 0));
-                this.categoryPresenter$delegate = new Lazy2<>(new FactorySupplier(CarouselPresenter.this, 0));
+                this.fallbackPresenter$delegate = new N4.f_2<>(new DialogFactorySupplier(CarouselPresenter.this, 2));
+                this.pairPresenter$delegate = new N4.f_2<>(new FactorySupplier(CarouselPresenter.this, 2));
+                this.pairPresenterWide$delegate = new N4.f_2<>(new DialogFactorySupplier(CarouselPresenter.this, 1));
+                this.programPresenter$delegate = new N4.f_2<>(new FactorySupplier(CarouselPresenter.this, 1));
+                this.channelPresenter$delegate = new N4.f_2<>(new DialogFactorySupplier(CarouselPresenter.this, 0));
+                this.categoryPresenter$delegate = new N4.f_2<>(new FactorySupplier(CarouselPresenter.this, 0));
             }
 
             @Override
@@ -299,7 +297,7 @@ public final class CarouselPresenter {
                 }
                 // Pairs are the only remaining kind that gets a CardRowPresenter; any other object
                 // takes the fallback.
-                if (!(item instanceof Pair)) {
+                if (!(item instanceof N4.d_2)) {
                     return (Presenter) fallbackPresenter$delegate.getValue();
                 }
                 // Column 4 gets the wide pair presenter.
@@ -322,7 +320,7 @@ public final class CarouselPresenter {
      * exists. Items of any other kind always get the blocker.
      */
     public final void bindViewHolder(View view, Object item, boolean newRow) {
-        Lazy2 lazy2 = NetworkFlags.featureA;
+        N4.f_2 lazy2 = NetworkFlags.featureA;
         if (NetworkFlags.isFeatureG()) {
             view.setBackground(Helpers.loadDrawable(activity, 2131231528));
         }
@@ -339,7 +337,7 @@ public final class CarouselPresenter {
                 if (presenters.get(3) != null) {
                     blockTouch(view);
                 }
-            } else if (item instanceof Pair) {
+            } else if (item instanceof N4.d_2) {
                 if (presenters.get(3) != null) {
                     blockTouch(view);
                 }
@@ -396,10 +394,10 @@ public final class CarouselPresenter {
                     AppGlobals.post(new ActionTask3(this, category, channel, 16));
                 }
                 // Only Pair entries go to column 4; all other entries are skipped.
-                ArrayList<Pair> arrayList = new ArrayList<>();
+                ArrayList<N4.d_2> arrayList = new ArrayList<>();
                 for (Object element : list) {
-                    if (element instanceof Pair) {
-                        arrayList.add((Pair) element);
+                    if (element instanceof N4.d_2) {
+                        arrayList.add((N4.d_2) element);
                     }
                 }
                 GridRow payload2 = presenters.get(4);
@@ -408,8 +406,8 @@ public final class CarouselPresenter {
                 }
                 GridRow row = presenters.get(4);
                 if (row != null) {
-                    Iterator<Pair> it = arrayList.iterator();
-                    Pair today;
+                    Iterator<N4.d_2> it = arrayList.iterator();
+                    N4.d_2 today;
                     // Picks the day whose label equals today's offset-adjusted weekday date; with
                     // no match, null is selected.
                     while (true) {
@@ -418,9 +416,9 @@ public final class CarouselPresenter {
                             break;
                         }
                         today = it.next();
-                        Object second = today.second;
-                        Lazy2 lazy2 = AppGlobals.mainHandler;
-                        if (ObjectUtils.areEqual(second, TimeFormatter.formatWeekdayDate(System.currentTimeMillis() + AppGlobals.timeOffset))) {
+                        Object second = today.k;
+                        N4.f_2 lazy2 = AppGlobals.mainHandler;
+                        if (Intrinsics.areEqual(second, TimeFormatter.formatWeekdayDate(System.currentTimeMillis() + AppGlobals.timeOffset))) {
                             break;
                         }
                     }
@@ -434,7 +432,7 @@ public final class CarouselPresenter {
             if (z2 && adapter.items.size() == list.size()) {
                 ShowDescriptionView showDescriptionView = host.descriptionView;
                 if (showDescriptionView != null) {
-                    ShowDescriptionView.showItem(14, null, payload.currentItem(), showDescriptionView, false, false);
+                    ShowDescriptionView.bind(14, null, payload.currentItem(), showDescriptionView, false, false);
                 }
                 payload.focus();
                 return;
@@ -443,7 +441,7 @@ public final class CarouselPresenter {
         payload.setItems(list);
         ShowDescriptionView showDescriptionView2 = host.descriptionView;
         if (showDescriptionView2 != null) {
-            ShowDescriptionView.showItem(14, null, item, showDescriptionView2, false, false);
+            ShowDescriptionView.bind(14, null, item, showDescriptionView2, false, false);
         }
         int indexOfChannel = adapter.items.indexOf(item);
         if (indexOfChannel != -1) {

@@ -13,10 +13,9 @@ import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.format.Formats;
-import app.functions.Supplier;
 import app.guide.Channel;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
@@ -29,9 +28,9 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  */
 public final class CategoryDialog {
     public final Activity activity;
-    public final Supplier<Unit> onDone;
+    public final Z4.a_2<N4.j_2> onDone;
 
-    public CategoryDialog(Supplier onDone, Activity activity) {
+    public CategoryDialog(Z4.a_2 onDone, Activity activity) {
         this.activity = activity;
         this.onDone = onDone;
         rebuild();
@@ -46,7 +45,7 @@ public final class CategoryDialog {
             return;
         }
         // The channel list is fetched once. It supplies both the total and each provider's count.
-        List allChannels = ChannelRepository.getChannels(Scheduler.loader, null, false, true, false, false, 51);
+        List allChannels = ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 51);
         int[] selected = CategoryScanner.getSelectedProviders();
         ActionPopup dialogBuilder = new ActionPopup(6, null, NavigatorApplication.instance.getString(2131952236), false);
         String string = NavigatorApplication.instance.getString(2131952237);
@@ -79,7 +78,7 @@ public final class CategoryDialog {
             ActionPopup.addItem(dialogBuilder, name, Formats.withUnit(count, " ", NavigatorApplication.instance.getString(2131951691)), null, false, false, null, null, null, null, null,
                     checked, false, null, null, null, false, new ActionTask(provider, 20, this), 64508);
         }
-        dialogBuilder.addSection(NavigatorApplication.instance.getString(2131952241));
+        dialogBuilder.addHeader(NavigatorApplication.instance.getString(2131952241));
         String string1 = NavigatorApplication.instance.getString(2131952235);
         boolean quickSkip = PrefDefinitions.quickSkipFilter.getBoolean();
         ActionPopup.addItem(dialogBuilder, string1, null, new ItemLambda(25), false, false, null, null, null, null, null, quickSkip, false, null, null, null,

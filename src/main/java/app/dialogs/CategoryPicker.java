@@ -10,9 +10,8 @@ import app.actions.DispatchTask;
 import app.catalog.CategoryScanner;
 import app.collections.ArrayUtils;
 import app.collections.ListUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
-import app.functions.Supplier;
 import app.selection.CheckedState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -20,7 +19,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Type 0 opens the provider multi-select. Any other type rebuilds the owning CategoryDialog, which
  * is how it is used as the close handler.
  */
-public final class CategoryPicker implements Supplier {
+public final class CategoryPicker implements Z4.a_2 {
     public final int type;
     public final CategoryDialog dialog;
 
@@ -30,7 +29,7 @@ public final class CategoryPicker implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (type) {
             case 0:
                 {

@@ -6,8 +6,6 @@ import android.view.View;
 import app.actions.ActionDispatcher3;
 import app.actions.TaskDispatcher;
 import app.store.Analytics;
-import app.functional.ConfigListener;
-import app.functional.Function2;
 import app.guide.Category;
 import app.guide.Channel;
 import app.settings.DialogUtils;
@@ -25,13 +23,13 @@ public final class ChannelDialog extends BaseDialog {
     public final Category item;
     public final Channel source;
     public final Object payload;
-    public final Function2 onSelect;
-    public final ConfigListener onResult;
-    public final app.functional.Supplier onDismiss;
+    public final Z4.p_2 onSelect;
+    public final Z4.q_2 onResult;
+    public final Z4.a_2 onDismiss;
     public final boolean cancelable;
     public boolean cancelled;
 
-    public ChannelDialog(Category category, Channel channel, Object obj, Function2 function2, ConfigListener configListener, DismissCallback callback, boolean z, int i) {
+    public ChannelDialog(Category category, Channel channel, Object obj, Z4.p_2 function2, Z4.q_2 configListener, DismissCallback callback, boolean z, int i) {
         super(14);
         // Each set bit of i resets one argument. Bits 1, 2, 32 and 64 clear category, channel,
         // listener and callback, and bit 128 forces cancelable to true.
@@ -72,7 +70,7 @@ public final class ChannelDialog extends BaseDialog {
         // cancelled is true only after ConfirmListener has delivered a result. This stops the
         // dismiss callback from firing as well.
         if (!this.cancelled) {
-            app.functional.Supplier<?> supplier = this.onDismiss;
+            Z4.a_2<?> supplier = this.onDismiss;
             if (supplier != null) {
                 supplier.invoke();
             }

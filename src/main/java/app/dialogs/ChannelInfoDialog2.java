@@ -83,7 +83,7 @@ public final class ChannelInfoDialog2 extends BaseDialog {
     descriptionView.setMaxNextShows(0);
     descriptionView.setWithHints(false);
     descriptionView.setVideoPreviewAllowed(false);
-    ShowDescriptionView.showContent(14, null, item, descriptionView, false, false);
+    ShowDescriptionView.bind(14, null, item, descriptionView, false, false);
 
     View actionView = (dialog == null ? null : dialog).findViewById(R.id.channel_actions_view);
 

@@ -19,7 +19,7 @@ import studio.daldefen.ottnavigator.R;
 public final class ChannelMenu {
     public final Program item;
     public final Activity activity;
-    public final app.functional.Supplier onDismiss;
+    public final Z4.a_2 onDismiss;
 
     public ChannelMenu(Program item, Activity activity) {
         this.item = item;
@@ -29,7 +29,7 @@ public final class ChannelMenu {
 
     public final void show() {
         String title = item.getFullTitle();
-        app.functional.Supplier supplier = onDismiss;
+        Z4.a_2 supplier = onDismiss;
         ActionPopup popup = new ActionPopup(4, supplier, title, false);
         // The first line shows the short date and the start-end clock times of the program.
         ActionPopup.addMessage(popup, StringUtils.concat(TimeFormatter.formatShortDate(item.getStartMillis()), " ", TimeFormatter.formatClock(item.getStartMillis(), TimeFormatter.twelveHour), "-", TimeFormatter.formatClock(item.getEndMillis(), TimeFormatter.twelveHour)), null, 2);

@@ -16,7 +16,6 @@ import app.guide.Channel;
 import app.settings2.AppSettings;
 import f.n_2;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
@@ -28,7 +27,7 @@ public final class ChannelNumberDialog {
 
     public final Activity activity;
     public final Category channels;
-    public final Function1<Channel, Unit> onSelected;
+    public final Z4.l_2<Channel, N4.j_2> onSelected;
     public int channelNumber;
     public final n_2 dialog;
     public final Handler handler;
@@ -40,11 +39,11 @@ public final class ChannelNumberDialog {
     public Runnable pendingHide;
 
     @SuppressWarnings("unchecked")
-    public ChannelNumberDialog(Activity activity, Category channels, int channelNumber, Function1<? super Channel, Unit> onSelected) {
+    public ChannelNumberDialog(Activity activity, Category channels, int channelNumber, Z4.l_2<? super Channel, N4.j_2> onSelected) {
         this.activity = activity;
         this.channels = channels;
         this.channelNumber = channelNumber;
-        this.onSelected = (Function1<Channel, Unit>) onSelected;
+        this.onSelected = (Z4.l_2<Channel, N4.j_2>) onSelected;
         // Bound to the main looper so delayed hide tasks run on the UI thread, where the dialog
         // views may be touched.
         handler = new Handler(Looper.getMainLooper());

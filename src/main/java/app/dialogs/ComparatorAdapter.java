@@ -2,7 +2,6 @@ package app.dialogs;
 
 import java.util.Comparator;
 
-import app.functions.Function2;
 import app.ranking.Ranking;
 
 public final class ComparatorAdapter implements Comparator {
@@ -19,9 +18,9 @@ public final class ComparatorAdapter implements Comparator {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 both use the Function2 result as the comparison value.
-                return ((Number) ((Function2) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((Z4.p_2) this.target).invoke(obj, obj2)).intValue();
             case 1:
-                return ((Number) ((Function2) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((Z4.p_2) this.target).invoke(obj, obj2)).intValue();
             default:
                 Ranking.Scores scores = (Ranking.Scores) this.target;
                 // Sorts by descending score, e.g. scores 5 and 2 give 2 - 5 = -3, so the 5 comes

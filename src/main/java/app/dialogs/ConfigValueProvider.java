@@ -10,8 +10,7 @@ import android.speech.SpeechRecognizer;
 import app.catalog.WatchHistory;
 import kotlin.collections.EmptyList;
 import vod.parser.CategoryUtils;
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.live.player.BitFlags;
 import app.settings.IdGenerator;
 import app.settings.NetworkFlags;
@@ -31,7 +30,7 @@ import java.util.TimeZone;
  * Returns a value chosen by kind. Kind 13 also clears state, and any kind not listed returns
  * "vod_player".
  */
-public final class ConfigValueProvider implements Supplier {
+public final class ConfigValueProvider implements Z4.a_2 {
     public final int kind;
 
     public ConfigValueProvider(int kind) {
@@ -39,7 +38,7 @@ public final class ConfigValueProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         NavigatorApplication app;
 
         switch (kind){

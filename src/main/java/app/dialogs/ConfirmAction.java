@@ -5,18 +5,18 @@ import android.app.Activity;
 import app.actions.TaskRunner;
 import app.favorites.HistoryPresenter;
 import app.favorites.ListPresenter;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Opens a list dialog for kind 0 and a history dialog for any other kind.
  */
-public final class ConfirmAction implements app.functional.Supplier {
+public final class ConfirmAction implements Z4.a_2 {
     public final int kind;
     public final Activity activity;
-    public final app.functional.Supplier preAction;
-    public final app.functional.Supplier callback;
+    public final Z4.a_2 preAction;
+    public final Z4.a_2 callback;
 
-    public ConfirmAction(int i, app.functional.Supplier supplier, app.functional.Supplier supplier2, Activity activity) {
+    public ConfirmAction(int i, Z4.a_2 supplier, Z4.a_2 supplier2, Activity activity) {
         this.kind = i;
         this.activity = activity;
         this.preAction = supplier;
@@ -24,10 +24,10 @@ public final class ConfirmAction implements app.functional.Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0: {
-                app.functional.Supplier preAction = this.preAction;
+                Z4.a_2 preAction = this.preAction;
                 // preAction runs first. The callback only goes into the nested DialogAction and is
                 // not invoked here.
                 if (preAction != null) {
@@ -37,7 +37,7 @@ public final class ConfirmAction implements app.functional.Supplier {
                 return Unit.INSTANCE;
             }
             default: {
-                app.functional.Supplier preAction = this.preAction;
+                Z4.a_2 preAction = this.preAction;
                 if (preAction != null) {
                     preAction.invoke();
                 }

@@ -1,15 +1,14 @@
 package app.dialogs;
 
-import app.functional.Function4;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Passes a chosen result on to the dialog's onResult and closes the dialog.
  */
-public final class ConfirmListener implements Function4 {
+public final class ConfirmListener implements Z4.r_2 {
     public final ChannelDialog dialog;
 
     public ConfirmListener(ChannelDialog channelDialog) {
@@ -17,7 +16,7 @@ public final class ConfirmListener implements Function4 {
     }
 
     @Override
-    public final Unit onResult(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Unit m(Object obj, Object obj2, Object obj3, Object obj4) {
         Category category = (Category) obj;
         Channel channel = (Channel) obj2;
         Program program = (Program) obj3;

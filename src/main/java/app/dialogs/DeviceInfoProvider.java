@@ -14,9 +14,7 @@ import java.util.Locale;
 
 import app.collections.ListUtils;
 import app.collections.ListUtils2;
-import app.core.Lazy2;
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.settings.NetworkFlags;
 import app.settings.StartupAction;
 import app.settings2.AppSettings;
@@ -28,7 +26,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Returns a device, setting or resource value chosen by kind. Kinds 10, 11 and 16 change settings,
  * and any kind not listed returns "provider".
  */
-public final class DeviceInfoProvider implements Supplier {
+public final class DeviceInfoProvider implements Z4.a_2 {
     public final int kind;
 
     public DeviceInfoProvider(int type) {
@@ -36,7 +34,7 @@ public final class DeviceInfoProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         NavigatorApplication app;
         switch (kind){
             case 0:
@@ -103,7 +101,7 @@ public final class DeviceInfoProvider implements Supplier {
             case 24: {
                 // With HDMI-CEC the result is true and input devices are never queried.
                 app = NavigatorApplication.instance;
-                Lazy2 inputManager=new Lazy2<>(new StartupAction(app!=null?app:null,0));
+                N4.f_2 inputManager=new N4.f_2<>(new StartupAction(app!=null?app:null,0));
                 if (!(app!=null?app:null).getPackageManager().hasSystemFeature("android.hardware.hdmi.cec")) {
                     boolean empty;
                     Iterable iterable = ListUtils.asIterable(((InputManager)inputManager.getValue()).getInputDeviceIds());

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DialogFactorySupplier implements Function0 {
+public final class DialogFactorySupplier implements Z4.a_2 {
     public final int kind;
     public final CarouselPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class DialogFactorySupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (kind) {
             case 0:
                 return presenter.host.new DatesAdapter();

@@ -32,17 +32,11 @@ import app.channels.ChannelGroup;
 import kotlin.collections.EmptyList;
 import app.collections.EmptyMap;
 import app.collections.ListUtils2;
-import app.core.LazyValue;
-import app.core.UnitValue;
-import app.core.ValuePair;
+import kotlin.Unit;
 import app.epg.EpgSource;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.action.DispatchTask2;
 import app.input.KeyPrompt;
-import app.lang.IntHolder;
-import app.lang.LongHolder;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.m3u.InfoCache;
 import app.content.M3uParser;
 import app.media.SourceFormat;
@@ -88,7 +82,7 @@ import vod.parser.EntryReader;
  * captured values, and their types depend on kind: invoke casts them for the chosen case, so a
  * kind built with mismatched values fails with ClassCastException only when it is invoked.
  */
-public final class Dispatcher implements Function {
+public final class Dispatcher implements Z4.l_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -104,7 +98,7 @@ public final class Dispatcher implements Function {
     // Splits the free-text description into year, people, genres, countries and rating.
     private final Object applyDescription(Object o) {
         MovieInfo info = (MovieInfo) o;
-        DescriptionParser parser = (DescriptionParser) ((LazyValue) this.first).getValue();
+        DescriptionParser parser = (DescriptionParser) ((N4.f_2) this.first).getValue();
         String description = info.getDescription();
         // A null or empty description skips parsing, but the info is still stored in the cache
         // below.
@@ -351,7 +345,7 @@ public final class Dispatcher implements Function {
                 }
             }
         }
-        InfoCache cache = (InfoCache) ((LazyValue) second).getValue();
+        InfoCache cache = (InfoCache) ((N4.f_2) second).getValue();
         ChannelGroup group = ((Channel) third).group;
         ProviderRef provider;
         int providerId;
@@ -362,7 +356,7 @@ public final class Dispatcher implements Function {
             providerId = 0;
         }
         cache.store(providerId, info);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -370,7 +364,7 @@ public final class Dispatcher implements Function {
      * ones from JsonReader included, is rethrown unchanged.
      */
     @Override
-    public final Object invoke(final Object o) {
+    public final Object b(final Object o) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -436,7 +430,7 @@ public final class Dispatcher implements Function {
                                         Services.channels.saveQueue.trigger();
                                     }
                                 }
-                                if (ObjectUtils.equal(current, channel)) {
+                                if (Intrinsics.areEqual(current, channel)) {
                                     passed = true;
                                 }
                             } else {
@@ -503,9 +497,9 @@ public final class Dispatcher implements Function {
                         }
                     }
                     ChannelListDialog dialog = (ChannelListDialog) this.third;
-                    ValuePair selection = dialog.selection;
-                    ChannelListDialog.refresh(dialog, (ChannelGroup) selection.first, (Channel) selection.second, item, null, 24);
-                    return UnitValue.INSTANCE;
+                    N4.d_2 selection = dialog.selection;
+                    ChannelListDialog.refresh(dialog, (ChannelGroup) selection.j, (Channel) selection.k, item, null, 24);
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     final String str2 = (String) o;
@@ -524,7 +518,7 @@ public final class Dispatcher implements Function {
                                 MathUtils.trimToNull(ListUtils2.joinToString(list5, ";", null, null, null, 62)));
                         EpgSourcesDialog.show((ScreenState) this.third);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     final String str3 = MathUtils.trimToNull((String) o);
@@ -533,16 +527,16 @@ public final class Dispatcher implements Function {
                     // it sees the new value.
                     preferenceItem.listener.set(str3);
                     final ScreenState screenState = (ScreenState) this.second;
-                    final Function<ScreenState, UnitValue> onClickAction = preferenceItem.onClickAction;
+                    final Z4.l_2<ScreenState, N4.j_2> onClickAction = preferenceItem.onClickAction;
                     if (onClickAction != null) {
                         onClickAction.invoke(screenState);
                     }
-                    ActionMenuBuilder.update(screenState, (PreferenceItem) this.third, preferenceItem, null);
-                    return UnitValue.INSTANCE;
+                    ActionMenuBuilder.buildItem(screenState, (PreferenceItem) this.third, preferenceItem, null);
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     final PreferenceItem obj7 = (PreferenceItem) this.first;
-                    final Function<ScreenState, CharSequence> subtitleProvider = obj7.subtitleProvider;
+                    final Z4.l_2<ScreenState, CharSequence> subtitleProvider = obj7.subtitleProvider;
                     final ScreenState obj6 = (ScreenState) this.second;
                     // When the provider gives a subtitle, it is called a second time for the text,
                     // so it must return the same value on both calls.
@@ -558,7 +552,7 @@ public final class Dispatcher implements Function {
                         AppSettings setting = obj7.settingKey;
                         // A locked setting shows no value line.
                         if (setting == null || !setting.locked) {
-                            Function<ScreenState, Map<String, String>> extrasProvider = obj7.extrasProvider;
+                            Z4.l_2<ScreenState, Map<String, String>> extrasProvider = obj7.extrasProvider;
                             String mapped;
                             // The setting's key is looked up in the extras map, and the key itself
                             // is shown when it has no entry.
@@ -592,7 +586,7 @@ public final class Dispatcher implements Function {
                                     }
                                 } else {
                                     mapped = source.getValue();
-                                    Supplier<Map<String, String>> mapSupplier = source.optionsSupplier;
+                                    Z4.a_2<Map<String, String>> mapSupplier = source.optionsSupplier;
                                     Map map;
                                     if (mapSupplier == null || (map = mapSupplier.invoke()) == null) {
                                         if (extrasProvider != null) {
@@ -622,7 +616,7 @@ public final class Dispatcher implements Function {
                     final ArrayList list7 = new ArrayList<String>();
                     Iterator iterator = ((List) this.third).iterator();
                     while (iterator.hasNext()) {
-                        final Function<ScreenState, String> titleProvider = ((PreferenceItem) iterator.next()).titleProvider;
+                        final Z4.l_2<ScreenState, String> titleProvider = ((PreferenceItem) iterator.next()).titleProvider;
                         String s16;
                         if (titleProvider != null) {
                             s16 = titleProvider.invoke(obj6);
@@ -672,7 +666,7 @@ public final class Dispatcher implements Function {
                         }
                     }
                     VodFoldersDialog.show((ScreenState) this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     String input = MathUtils.trimToNull((String) o);
@@ -689,7 +683,7 @@ public final class Dispatcher implements Function {
                         DelayedProgress progress = new DelayedProgress(activity, delay);
                         Services.run(new LoginTask(request, progress, activity, controller));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     final String s14 = (String) o;
@@ -762,7 +756,7 @@ public final class Dispatcher implements Function {
                             }
                             // seconds counted from a fixed base time, stored as milliseconds
                             final long added = (jsonReader5.nextInt() + 1562871850) * 1000L;
-                            ((LongHolder) this.third).value = added;
+                            ((kotlin.jvm.internal.Ref.LongRef) this.third).element = added;
                             break;
                         }
                         case 93152418: {
@@ -819,7 +813,7 @@ public final class Dispatcher implements Function {
                             break;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     final String s6 = (String) o;
@@ -868,29 +862,29 @@ public final class Dispatcher implements Function {
                             jsonReader2.skipValue();
                             break;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     final String s5 = (String) o;
-                    final boolean isId = ObjectUtils.equal(s5, "id");
+                    final boolean isId = Intrinsics.areEqual(s5, "id");
                     final PlaylistParser.PlaylistEntry playlistEntry = (PlaylistParser.PlaylistEntry) this.first;
                     final JsonReader str = (JsonReader) this.second;
                     if (isId) {
                         // The id is read only with nextString. The "epg" list is read by a
                         // DispatchTask2 of kind 13 that carries the prefix.
                         playlistEntry.id = str.nextString();
-                    } else if (ObjectUtils.equal(s5, "epg")) {
+                    } else if (Intrinsics.areEqual(s5, "epg")) {
                         final String prefix = (String) this.third;
                         JsonUtils.readArray(str, new DispatchTask2(str, playlistEntry, prefix, s5, 13));
                     } else {
                         str.skipValue();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     final EpgLoader epgLoader = (EpgLoader) this.second;
                     final Channel channel = (Channel) this.third;
-                    final boolean isListings = ObjectUtils.equal((String) o, "epg_listings");
+                    final boolean isListings = Intrinsics.areEqual((String) o, "epg_listings");
                     final JsonReader jsonReader3 = (JsonReader) this.first;
                     if (isListings) {
                         Collection programs;
@@ -918,11 +912,11 @@ public final class Dispatcher implements Function {
                     } else {
                         jsonReader3.skipValue();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     final String s8 = (String) o;
-                    final boolean isJs = ObjectUtils.equal(s8, "js");
+                    final boolean isJs = Intrinsics.areEqual(s8, "js");
                     final JsonReader obj2 = (JsonReader) this.second;
                     if (isJs) {
                         JsonToken token = obj2.peek();
@@ -935,12 +929,12 @@ public final class Dispatcher implements Function {
                         } else {
                             obj2.skipValue();
                         }
-                    } else if (ObjectUtils.equal(s8, "text")) {
+                    } else if (Intrinsics.areEqual(s8, "text")) {
                         obj2.skipValue();
                     } else {
                         obj2.skipValue();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     final JSONArray jsonArray = (JSONArray) o;
@@ -962,17 +956,17 @@ public final class Dispatcher implements Function {
                         list.add(hashMap);
                     }
                     EpgSource.applyRows((EpgSource) this.second, list, (Channel) this.third, (ArrayList) this.first);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     final String s3 = (String) o;
                     final KeyPrompt prompt = (KeyPrompt) this.first;
                     // On a match, the prompt task is posted to the shared handler after a delay of
                     // 50. The return value tells the caller whether the input matched.
-                    if (ObjectUtils.equal(s3, prompt.expected)) {
+                    if (Intrinsics.equal(s3, prompt.expected)) {
                         long delay = 50L;
                         Activity activity = (Activity) this.second;
-                        Supplier callback = (Supplier) this.third;
+                        Z4.a_2 callback = (Z4.a_2) this.third;
                         PromptTask task = new PromptTask(prompt, callback, activity);
                         if (delay <= 0L) {
                             ((Handler) AppGlobals.mainHandler.getValue()).post(task);
@@ -980,7 +974,7 @@ public final class Dispatcher implements Function {
                             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                         }
                     }
-                    return ObjectUtils.equal(s3, prompt.expected);
+                    return Intrinsics.equal(s3, prompt.expected);
                 }
                 case 13: {
                     final String s2 = (String) o;
@@ -999,9 +993,9 @@ public final class Dispatcher implements Function {
                     client.entry = entry;
                     entry.active = true;
                     final ReaderCallback callback = (ReaderCallback) this.third;
-                    final Supplier onDone = (Supplier) this.second;
+                    final Z4.a_2 onDone = (Z4.a_2) this.second;
                     AppGlobals.post(new ChannelAction2(entry, s2, onDone, activityHolder, callback));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     final CatalogItem catalogItem = (CatalogItem) o;
@@ -1010,7 +1004,7 @@ public final class Dispatcher implements Function {
                     // holder.
                     catalogItem.updatedAt = catalogSource.getUpdatedAt();
                     catalogItem.state = catalogSource.getStatus();
-                    ((IntHolder) this.second).value++;
+                    ((a5.k_2) this.second).j++;
                     final CatalogManager catalogManager = (CatalogManager) this.third;
                     // Once pendingRefresh is set, later items do not check it again. refresh is
                     // multiplied by a long, so large values do not overflow.
@@ -1022,7 +1016,7 @@ public final class Dispatcher implements Function {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     final String s10 = (String) o;
@@ -1125,7 +1119,7 @@ public final class Dispatcher implements Function {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16:
                     return applyDescription(o);
@@ -1150,7 +1144,7 @@ public final class Dispatcher implements Function {
                                     jsonReader.skipValue();
                                 }
                             } else if (parseKey.equals("episodes")) {
-                                final IntHolder intHolder = new IntHolder();
+                                final a5.k_2 intHolder = new a5.k_2();
                                 // Each read of episodes gets a fresh counter, so numbering never
                                 // carries over between seasons.
                                 seasonEntry.entries = JsonUtils.readArray(jsonReader, new EntryReader(jsonReader, categoryParser, intHolder));
@@ -1163,7 +1157,7 @@ public final class Dispatcher implements Function {
                             jsonReader.skipValue();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     final String s17 = (String) o;
@@ -1287,7 +1281,7 @@ public final class Dispatcher implements Function {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                final IntHolder intHolder2 = new IntHolder();
+                                final a5.k_2 intHolder2 = new a5.k_2();
                                 item.seasons = JsonUtils.readArray(jsonReader6, new EntryReader(jsonReader6, intHolder2, parser));
                                 break;
                             }
@@ -1297,7 +1291,7 @@ public final class Dispatcher implements Function {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

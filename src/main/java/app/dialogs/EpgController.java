@@ -1,4 +1,437 @@
 package app.dialogs;
 
-public final class EpgController {
+import android.app.Activity;
+import android.graphics.Color;
+import android.util.LruCache;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.leanback.widget.Presenter;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.cache.io.ConfigHolder;
+import app.catalog.ChannelRepository;
+import app.catalog.Scheduler;
+import app.core.AppGlobals;
+import app.guide.Category;
+import app.guide.Channel;
+import app.guide.Program;
+import app.rows.CardRowPresenter;
+import app.settings.TimeFormatter;
+import app.settings2.AppSettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+/**
+ * The live channel list with its guide, on a ListWDesc: the columns categories, channels of the
+ * category, programmes of the channel (with their days), and the description beside them. A channel
+ * picked goes to onSelectListener (category, channel), a programme to onProgramListener
+ * (category, channel, programme, offset ms).
+ */
+public final class EpgController implements View.OnKeyListener {
+    /** The programme found per channel id, with when it was looked up. */
+    public static final LruCache<String, N4.d_2<Long, Program>> programCache = new LruCache<>(500);
+
+    public final Activity activity;
+    public final ListWDesc listView;
+    public final boolean inDialog;
+    public final boolean cancelable;
+    public final ShowDescriptionView descriptionView;
+    public final CarouselPresenter rowsController;
+    public final Z4.p_2 onSelectListener;
+    public final Z4.r_2 onProgramListener;
+    public final Function0<Unit> onRefreshListener;
+    /** What the list shows: the category and channel picked, and whether it is loading. */
+    public final State state = new State();
+    /** The category and channel of the list shown. */
+    public N4.d_2<? extends Category, Channel> selection = new N4.d_2<>(null, null);
+    /** The channel whose description shows (a first click shows it, a second plays it). */
+    public Object lastProgram;
+    public long lastOpenTime;
+    public long lastDataTime;
+    public boolean loaded;
+    /** Whether a first click only shows the description: with a description beside the list. */
+    public final N4.f_2<Boolean> listWidth;
+    /** Hours the live list plays behind (AppSettings.TimeWarp); 0 plays live. */
+    public final N4.f_2<Number> timeShiftHours = new N4.f_2<>(() -> AppSettings.TimeWarp.getLong(true));
+
+    public EpgController(Activity activity, ListWDesc listView, boolean inDialog, Category category, Channel channel,
+            Object selected, Object onSelect, Object onProgram, Object onRefresh, boolean cancelable) {
+        this.activity = activity;
+        this.listView = listView;
+        this.inDialog = inDialog;
+        this.cancelable = cancelable;
+        this.onSelectListener = onSelect instanceof Z4.p_2 ? (Z4.p_2) onSelect : null;
+        this.onProgramListener = onProgram instanceof Z4.r_2 ? (Z4.r_2) onProgram : null;
+        @SuppressWarnings("unchecked")
+        Function0<Unit> refresh = onRefresh instanceof Function0 ? (Function0<Unit>) onRefresh : null;
+        this.onRefreshListener = refresh;
+        this.descriptionView = listView != null ? listView.rightDescription : null;
+        this.listWidth = new N4.f_2<>(() -> this.descriptionView != null);
+        this.rowsController = new CarouselPresenter(activity, this, listView);
+        this.lastOpenTime = now();
+        playOrShow(this, category != null ? category : channel != null ? channel.category : null, channel, selected,
+                null, 0);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() + AppGlobals.timeOffset;
+    }
+
+    /** The categories of the first column. */
+    public ArrayList<Object> items() {
+        return new ArrayList<>(ChannelRepository.getCategories(Scheduler.loader, false, false, true, 3));
+    }
+
+    /** The programmes of channel, each day they fall on marked by a (day start, label) pair. */
+    public List<Object> buildItems(Channel channel) {
+        List<Object> items = new ArrayList<>();
+        if (channel == null || channel.programs == null) {
+            return items;
+        }
+        Set<String> days = new LinkedHashSet<>();
+        for (ConfigHolder entry : channel.programs) {
+            Program program = new Program(entry);
+            String day = TimeFormatter.formatWeekdayDate(program.getStartMillis());
+            if (days.add(day)) {
+                items.add(new N4.d_2<>(program.getStartMillis(), day));
+            }
+            items.add(program);
+        }
+        return items;
+    }
+
+    /**
+     * Shows category (its channels), or channel (its programmes, item picked), or with neither the
+     * categories; listener gets the item once it shows. mask is the Kotlin default-argument mask.
+     */
+    public static void playOrShow(EpgController controller, Category category, Channel channel, Object item,
+            Z4.l_2 listener, int mask) {
+        controller.state.busy = true;
+        controller.state.category = category;
+        controller.state.channel = channel;
+        a5.m_2 result = new a5.m_2();
+        a5.m_2 items = new a5.m_2();
+        WeakReference<Activity> activityRef = new WeakReference<>(controller.activity);
+        Scheduler.scheduleDefault(() -> {
+            List<Object> list;
+            if (channel != null) {
+                list = controller.buildItems(channel);
+            } else if (category != null) {
+                list = new ArrayList<>(ChannelRepository.listChannels(Scheduler.loader, category, false, false, false,
+                        false, 62));
+            } else {
+                list = controller.items();
+            }
+            result.k = new N4.d_2<>(category, channel);
+            items.k = list;
+            controller.showColumn(channel != null ? 3 : category != null ? 2 : 1);
+            ((android.os.Handler) AppGlobals.mainHandler.getValue()).post(
+                    new ShowItemTask(activityRef, controller, result, item, items, listener));
+            controller.state.busy = false;
+            return N4.j_2.a;
+        });
+    }
+
+    /** Gives the column its own row on the list's grid. */
+    private void showColumn(int position) {
+        if (listView == null) {
+            return;
+        }
+        AppGlobals.post(() -> {
+            rowsController.presenters = Collections.singletonMap(position,
+                    rowsController.createPresenter(listView.getGrid(), position));
+            return N4.j_2.a;
+        });
+    }
+
+    /** Shows the list again as it is. mask is the Kotlin default-argument mask. */
+    public static void update(EpgController controller, Category category, Channel channel, Object item, Z4.l_2 listener,
+            int mask) {
+        playOrShow(controller, controller.state.category, controller.state.channel, item, listener, 0);
+    }
+
+    /**
+     * Goes back one column (programmes to channels to categories); with onlyCheck it only says
+     * whether it could. False at the categories: the list is left.
+     */
+    public static boolean navigate(EpgController controller, int steps, boolean onlyCheck, boolean force, int mask) {
+        State state = controller.state;
+        if (state.category == null && state.channel == null) {
+            return false;
+        }
+        if (!onlyCheck) {
+            if (state.channel != null) {
+                playOrShow(controller, state.category, null, state.channel, null, 0);
+            } else {
+                playOrShow(controller, null, null, state.category, null, 0);
+            }
+        }
+        return true;
+    }
+
+    /** Back (and left) on the list go back one column while there is one to go back to. */
+    @Override
+    public boolean onKey(View view, int keyCode, android.view.KeyEvent event) {
+        if (keyCode != android.view.KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        if (event.getAction() == android.view.KeyEvent.ACTION_UP) {
+            return navigate(this, 1, false, false, 0);
+        }
+        return navigate(this, 1, true, false, 0);
+    }
+
+    /** A day of the programme column was picked: the list moves to its first programme. */
+    public void handleAction(N4.d_2 day) {
+        lastDataTime = now();
+        Object start = day.j;
+        if (!(start instanceof Long) || state.channel == null) {
+            return;
+        }
+        Program first = null;
+        for (Object item : buildItems(state.channel)) {
+            if (item instanceof Program && ((Program) item).getStartMillis() >= (Long) start) {
+                first = (Program) item;
+                break;
+            }
+        }
+        playOrShow(this, state.category, state.channel, first, null, 0);
+    }
+
+    /** A long click on a category: its channels, read again. */
+    public boolean onCategoryLongClick(Category category) {
+        lastDataTime = now();
+        playOrShow(this, category, null, null, null, 0);
+        return true;
+    }
+
+    /** A long click on a channel: its description. */
+    public boolean showDetails(Channel channel) {
+        lastDataTime = now();
+        if (descriptionView != null) {
+            ShowDescriptionView.showChannel(descriptionView, channel);
+        }
+        return true;
+    }
+
+    /** What the list shows. */
+    public static final class State {
+        public Category category;
+        public Channel channel;
+        public boolean busy;
+    }
+
+    /** Clears the programme looked up per channel, so the next look-up reads the guide again. */
+    public static final class CacheClearer {
+        private CacheClearer() {
+        }
+
+        public static void clearCache() {
+            programCache.evictAll();
+        }
+    }
+
+    private static TextView row(ViewGroup parent) {
+        TextView view = new TextView(parent.getContext());
+        view.setTextColor(Color.WHITE);
+        view.setTextSize(18);
+        int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
+        view.setPadding(pad, pad, pad, pad);
+        view.setFocusable(true);
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        return view;
+    }
+
+    /** A row of one line of text. */
+    public static class ItemHolder extends Presenter.ViewHolder {
+        public final TextView text;
+
+        public ItemHolder(View view) {
+            super(view);
+            this.text = view instanceof TextView ? (TextView) view : (TextView) view.findViewById(android.R.id.text1);
+        }
+    }
+
+    /** A category row. */
+    public static final class RowHolder extends ItemHolder {
+        public RowHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** A day cell of the programme column. */
+    public static final class CellHolder extends ItemHolder {
+        public CellHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** A group row that opens its category when clicked. */
+    public final class GroupHolder extends ItemHolder {
+        public GroupHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** A channel row: its name and the programme on now; key tells which channel it shows. */
+    public static final class ProgramViewHolder extends ItemHolder {
+        public String key;
+
+        public ProgramViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** Fills a channel row from the programme looked up for it. */
+    public static final class ProgramPresenter {
+        public void bind(ProgramViewHolder holder, Channel channel) {
+            N4.d_2<Long, Program> found = programCache.get(channel.name);
+            Program program = found != null ? found.k : null;
+            holder.text.setText(program != null ? channel.getDisplayName() + " \u2014 " + program.getFullTitle()
+                    : channel.getDisplayName());
+        }
+    }
+
+    /** Presents the categories. */
+    public final class ChannelsAdapter extends Presenter {
+        @Override
+        public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new RowHolder(row(parent));
+        }
+
+        @Override
+        public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+            Category category = (Category) item;
+            ((ItemHolder) viewHolder).text.setText(category.name);
+            viewHolder.a.setOnClickListener(v -> playOrShow(EpgController.this, category, null, null, null, 0));
+            viewHolder.a.setOnLongClickListener(v -> onCategoryLongClick(category));
+        }
+
+        @Override
+        public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+            viewHolder.a.setOnClickListener(null);
+        }
+    }
+
+    /** Presents the channels of a category. */
+    public final class DatesAdapter extends Presenter {
+        private final ProgramPresenter programPresenter = new ProgramPresenter();
+
+        @Override
+        public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new ProgramViewHolder(row(parent));
+        }
+
+        @Override
+        public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+            Channel channel = (Channel) item;
+            ProgramViewHolder holder = (ProgramViewHolder) viewHolder;
+            holder.key = channel.title + channel.channelNumber;
+            programPresenter.bind(holder, channel);
+            a5.m_2 best = new a5.m_2();
+            N4.d_2<Long, Program> found = programCache.get(channel.name);
+            best.k = found != null ? found.k : null;
+            holder.a.setOnClickListener(new ShowDescriptionClickListener(EpgController.this, best, state.category, channel));
+            holder.a.setOnLongClickListener(v -> showDetails(channel));
+        }
+
+        @Override
+        public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+            viewHolder.a.setOnClickListener(null);
+        }
+    }
+
+    /** Presents the programmes of a channel: a click plays one from the archive or on air. */
+    public final class ProgramsAdapter extends Presenter {
+        @Override
+        public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new ItemHolder(row(parent));
+        }
+
+        @Override
+        public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+            Program program = (Program) item;
+            ((ItemHolder) viewHolder).text.setText(
+                    TimeFormatter.formatClock(program.getStartMillis(), TimeFormatter.twelveHour) + "  "
+                            + program.getFullTitle());
+            viewHolder.a.setOnClickListener(v -> {
+                Z4.r_2 listener = onProgramListener;
+                if (listener != null && program.getStartMillis() < now()) {
+                    CacheClearer.clearCache();
+                    listener.m(state.category, state.channel, program, 0L);
+                }
+            });
+        }
+
+        @Override
+        public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+            viewHolder.a.setOnClickListener(null);
+        }
+    }
+
+    /** Presents the day labels of the programme column in the wide layout. */
+    public final class DetailsAdapter extends CardRowPresenter<CellHolder, N4.d_2<?, ?>> {
+        public DetailsAdapter() {
+            super(LayoutInflater.from(activity), android.R.layout.simple_list_item_1, null);
+        }
+
+        @Override
+        public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new CellHolder(inflater.inflate(layoutRes, parent, false));
+        }
+
+        @Override
+        public void bind(CellHolder holder, N4.d_2<?, ?> item) {
+            holder.text.setText(String.valueOf(item.k));
+            holder.a.setOnClickListener(new ActionClickListener2(EpgController.this, item, 0));
+        }
+    }
+
+    /** Presents the day labels of the programme column. */
+    public final class CategoriesAdapter extends CardRowPresenter<CellHolder, N4.d_2<?, ?>> {
+        public CategoriesAdapter() {
+            super(LayoutInflater.from(activity), android.R.layout.simple_list_item_1, null);
+        }
+
+        @Override
+        public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new CellHolder(inflater.inflate(layoutRes, parent, false));
+        }
+
+        @Override
+        public void bind(CellHolder holder, N4.d_2<?, ?> item) {
+            holder.text.setText(String.valueOf(item.k));
+            holder.a.setOnClickListener(new ActionClickListener2(EpgController.this, item, 0));
+        }
+    }
+
+    /** Presents anything else by its text. */
+    public final class ActionsAdapter extends Presenter {
+        @Override
+        public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new ItemHolder(row(parent));
+        }
+
+        @Override
+        public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+            ((ItemHolder) viewHolder).text.setText(String.valueOf(item));
+        }
+
+        @Override
+        public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FactorySupplier implements Function0 {
+public final class FactorySupplier implements Z4.a_2 {
     public final int kind;
     public final CarouselPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class FactorySupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // 0 builds a ChannelsAdapter, 1 a ProgramsAdapter, and any other kind a CategoriesAdapter,
         // each as an inner instance of presenter.host.
         switch (kind) {

@@ -5,15 +5,14 @@ import android.os.Handler;
 import java.util.List;
 
 import app.collections.ListUtils2;
-import app.core.Unit;
-import app.functions.Function;
+import kotlin.Unit;
 import app.core.AppGlobals;
 
 /**
  * The mode comes from argument order: (panel, group) gives mode 1, a list of paths to search;
  * (group, panel) gives mode 0, one path loaded after a delay.
  */
-public final class GroupResultCallback implements Function {
+public final class GroupResultCallback implements Z4.l_2 {
   public final SearchDialog.DialogViews group;
 public final SearchDialog panel;
 public final int mode;
@@ -34,7 +33,7 @@ this.panel = panel;
 }
 
 @Override
-public Object onResult(Object data) {
+public Object b(Object data) {
 
     if (mode == 0) {
         String selectedPath = (String) data;

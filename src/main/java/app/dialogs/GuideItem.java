@@ -7,11 +7,8 @@ import app.actions.ActivityTask;
 import app.catalog.CategoryScanner;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.CategoryType;
-import app.functions.Function2;
-import app.functions.Function3;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ChannelActions;
@@ -27,21 +24,21 @@ public final class GuideItem extends BaseDialog {
     public final boolean enabled;
     public final Category fallback;
     public final Channel selected;
-    public final Function2<Channel, Category, Unit> onSelect;
-    public final Function3<Program, Channel, Category, Unit> onAction;
-    public final LazyValue showLayout;
+    public final Z4.p_2<Channel, Category, N4.j_2> onSelect;
+    public final Z4.q_2<Program, Channel, Category, N4.j_2> onAction;
+    public final N4.f_2 showLayout;
 
-    public GuideItem(boolean enabled, Category fallback, Channel selected, Function2<? super Channel, ? super Category, Unit> onSelect,
-            Function3<? super Program, ? super Channel, ? super Category, Unit> onAction) {
+    public GuideItem(boolean enabled, Category fallback, Channel selected, Z4.p_2<? super Channel, ? super Category, N4.j_2> onSelect,
+            Z4.q_2<? super Program, ? super Channel, ? super Category, N4.j_2> onAction) {
         super(5);
         this.enabled = enabled;
         this.fallback = fallback;
         this.selected = selected;
-        this.onSelect = (Function2<Channel, Category, Unit>) onSelect;
-        this.onAction = (Function3<Program, Channel, Category, Unit>) onAction;
+        this.onSelect = (Z4.p_2<Channel, Category, N4.j_2>) onSelect;
+        this.onAction = (Z4.q_2<Program, Channel, Category, N4.j_2>) onAction;
         // The layout choice is computed on the first getLayoutId call and cached afterwards.
         LazyInit init = new LazyInit(12);
-        showLayout = new LazyValue<>(init);
+        showLayout = new N4.f_2<>(init);
     }
 
     @Override
@@ -81,9 +78,9 @@ public final class GuideItem extends BaseDialog {
         Category category = ChannelRepository.findCategory(channels, null, CategoryScanner.resolveKey(Scheduler.scanner, "126"), 1);
         found: {
             // The first candidate is kept only when it exists and has channels.
-            if (category == null || ChannelRepository.getChannels(channels, category, false, false, true, false, 46).isEmpty()) {
+            if (category == null || ChannelRepository.listChannels(channels, category, false, false, true, false, 46).isEmpty()) {
                 category = ChannelRepository.findCategory(channels, null, CategoryScanner.buildKey("117", null), 1);
-                if (category != null && !ChannelRepository.getChannels(channels, category, false, false, true, false, 46).isEmpty()) {
+                if (category != null && !ChannelRepository.listChannels(channels, category, false, false, true, false, 46).isEmpty()) {
                     // The second candidate is skipped if it is Adult and adult content is not
                     // allowed.
                     if (AppSettings.Companion.isEnabled() || category.type != CategoryType.Adult) {
@@ -92,8 +89,8 @@ public final class GuideItem extends BaseDialog {
                 }
                 // With NoCategories enabled, the default category is never used.
                 if (!AppSettings.NoCategories.getBoolean(true)) {
-                    LazyValue defaultCategory = ChannelActions.defaultCategory;
-                    if (!ChannelRepository.getChannels(channels, (Category) defaultCategory.getValue(), false, false, true, false, 46).isEmpty()) {
+                    N4.f_2 defaultCategory = ChannelActions.defaultCategory;
+                    if (!ChannelRepository.listChannels(channels, (Category) defaultCategory.getValue(), false, false, true, false, 46).isEmpty()) {
                         category = (Category) defaultCategory.getValue();
                     } else {
                         category = (Category) ChannelActions.fallbackCategory.getValue();

@@ -6,13 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Places the view at index/count of the container height, then fades it out.
  */
-public final class HeightAnimator implements Function2 {
+public final class HeightAnimator implements Z4.p_2 {
     public final CarouselPresenter state;
     public final int ordinal;
     public final VerticalGridView container;
@@ -26,7 +25,7 @@ public final class HeightAnimator implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         int intValue = ((Integer) obj).intValue();
         int intValue2 = ((Integer) obj2).intValue();
         CarouselPresenter carouselPresenter = this.state;

@@ -1,20 +1,18 @@
 package app.dialogs;
 
-import base.Pair;
 import app.core.AppGlobals;
-import functions.Supplier;
 
 public final class IconActionRunnable implements Runnable {
-    public final Pair pair;
+    public final N4.d_2 pair;
 
-    public IconActionRunnable(Pair pair) {
+    public IconActionRunnable(N4.d_2 pair) {
         this.pair = pair;
     }
 
     @Override
     public final void run() {
         try {
-            ((Supplier) this.pair.second).invoke();
+            ((Z4.a_2) this.pair.k).invoke();
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

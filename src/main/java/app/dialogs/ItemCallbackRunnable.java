@@ -1,8 +1,7 @@
 package app.dialogs;
 
-import base.Unit;
+import kotlin.Unit;
 import app.core.AppGlobals;
-import functions.Supplier;
 
 public final class ItemCallbackRunnable implements Runnable {
     public final ActionPopup.Item item;
@@ -16,7 +15,7 @@ public final class ItemCallbackRunnable implements Runnable {
         try {
             // Runs the item's action if one is set. Exceptions are logged so a failing action
             // cannot break the main handler loop.
-            Supplier<Unit> supplier = this.item.action;
+            Z4.a_2<N4.j_2> supplier = this.item.action;
             if (supplier != null) {
                 supplier.invoke();
             }

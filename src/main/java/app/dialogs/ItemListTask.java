@@ -8,8 +8,6 @@ import app.cache.io.ConfigHolder;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
-import app.functional.Function2;
-import app.functional.Supplier;
 import app.guide.Channel;
 import app.guide.Program;
 import app.settings.DialogUtils;
@@ -24,11 +22,11 @@ import studio.daldefen.ottnavigator.R;
 public final class ItemListTask implements Runnable {
     public final ArrayList programs;
     public final Activity activity;
-    public final Supplier onEmpty;
+    public final Z4.a_2 onEmpty;
     public final ConfigHolder config;
-    public final Function2 onSelect;
+    public final Z4.p_2 onSelect;
 
-    public ItemListTask(ArrayList arrayList, Activity activity, Supplier supplier, ConfigHolder configHolder, Function2 function2) {
+    public ItemListTask(ArrayList arrayList, Activity activity, Z4.a_2 supplier, ConfigHolder configHolder, Z4.p_2 function2) {
         this.programs = arrayList;
         this.activity = activity;
         this.onEmpty = supplier;

@@ -2,13 +2,12 @@ package app.dialogs;
 
 import android.os.Handler;
 
-import app.core.Unit;
-import app.functions.Function;
+import kotlin.Unit;
 import app.core.AppGlobals;
 
 import java.lang.ref.WeakReference;
 
-public final class ItemPostAction implements Function {
+public final class ItemPostAction implements Z4.l_2 {
     public final int kind;
     public final ItemOwner model;
     public final Object value;
@@ -19,7 +18,7 @@ public final class ItemPostAction implements Function {
     }
 
     @Override
-    public final Object apply(Object result) {
+    public final Object b(Object result) {
         final ItemOwner model1 = model;
         long delay = -1L;
         WeakReference weakList;switch (kind){case 0:

@@ -3,15 +3,11 @@ package app.dialogs;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ChannelActions;
 import app.core.AppGlobals;
-import app.refs.Holder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -21,16 +17,16 @@ import java.util.List;
  * Builds the item list for the current selection, cancels the progress dialog and posts the result
  * to the main handler. Always returns Unit.
  */
-public final class ListLoadAction implements Supplier {
+public final class ListLoadAction implements Z4.a_2 {
     public final ItemOwner model;
     public final Channel query;
     public final Category fallback;
     public final boolean retryIfEmpty;
     public final ProgressDialogHelper logger;
     public final Object tag;
-    public final Function onResult;
+    public final Z4.l_2 onResult;
 
-    public ListLoadAction(ItemOwner model, Channel query, Category fallback, boolean retryIfEmpty, ProgressDialogHelper logger, Object tag, Function onResult) {
+    public ListLoadAction(ItemOwner model, Channel query, Category fallback, boolean retryIfEmpty, ProgressDialogHelper logger, Object tag, Z4.l_2 onResult) {
         this.model = model;
         this.query = query;
         this.fallback = fallback;
@@ -42,26 +38,26 @@ public final class ListLoadAction implements Supplier {
 
 
     @Override
-    public final Object get() {
-        Holder holder = new Holder();final ItemOwner _self = model;
+    public final Object c() {
+        a5.m_2 holder = new a5.m_2();final ItemOwner _self = model;
         Channel q = query;
         // With a selected channel the category comes from ChannelActions.lazySecond; otherwise
         // fallback is used. The query channel is paired either way.
-        holder.value = (Boolean) _self.hasSelectedChannel.getValue() ? new Pair<>(ChannelActions.lazySecond.getValue(), q) : new Pair<>(fallback, q);
+        holder.k = (Boolean) _self.hasSelectedChannel.getValue() ? new N4.d_2<>(ChannelActions.lazySecond.getValue(), q) : new N4.d_2<>(fallback, q);
 
         // A requested channel wins and yields its guide. Otherwise a category yields its programs,
         // and with neither the full channel list is built. The result is copied into a new
         // ArrayList.
-        Holder holder1 = new Holder();List buildList;Pair<Category,Channel> request = (Pair<Category,Channel>) holder.value;if (request.second != null) {buildList = _self.buildEpgForChannel((Channel)request.second);} else {if(request.first != null){buildList =_self.buildProgramList((Category)request.first);}else {buildList = _self.buildChannelList();}}holder1.value = new ArrayList(buildList);
+        a5.m_2 holder1 = new a5.m_2();List buildList;N4.d_2<Category,Channel> request = (N4.d_2<Category,Channel>) holder.k;if (request.k != null) {buildList = _self.buildEpgForChannel((Channel)request.k);} else {if(request.j != null){buildList =_self.buildProgramList((Category)request.j);}else {buildList = _self.buildChannelList();}}holder1.k = new ArrayList(buildList);
 
-        if (((ArrayList)holder1.value).isEmpty()) {
-            final Pair<Category,Channel> request1=(Pair)holder.value;
+        if (((ArrayList)holder1.k).isEmpty()) {
+            final N4.d_2<Category,Channel> request1=(N4.d_2)holder.k;
             // An empty category result falls back to the channel list only when retryIfEmpty is
             // set and no channel was requested. The request then becomes (null, null) to match the
             // list it now holds.
-            if (request1.first != null && request1.second == null && retryIfEmpty) {
-                holder1.value = new ArrayList(_self.buildChannelList());
-                holder.value = new Pair<>(null,null);
+            if (request1.j != null && request1.k == null && retryIfEmpty) {
+                holder1.k = new ArrayList(_self.buildChannelList());
+                holder.k = new N4.d_2<>(null,null);
             }
         }
 

@@ -17,7 +17,6 @@ import app.defaults.Provider;
 import app.tasks.ClickHandler2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Scrolling log dialog. Lines are appended on the main thread, and a hidden bottom button appears
@@ -27,19 +26,19 @@ import kotlin.jvm.functions.Function0;
 public final class LogDialog extends BaseDialog {
     public final Catalog.ProviderEntry config;
     public final boolean hideTitle;
-    public final Function0<Unit> listener;
+    public final Z4.a_2<N4.j_2> listener;
     public final Provider source;
     public View bottomButton;
     public TextView logView;
 
     // Bits of i mark the arguments that fall back to their defaults.
-    public LogDialog(Catalog.ProviderEntry entry, boolean hideTitle, Provider source, Function0 supplier, int i) {
+    public LogDialog(Catalog.ProviderEntry entry, boolean hideTitle, Provider source, Z4.a_2 supplier, int i) {
         super(6);
         // Example: i = 12 keeps hideTitle as passed, takes the source from entry.provider and
         // drops supplier. Bit 1 is never read, so entry is always required.
         hideTitle = (i & 2) != 0 ? false : hideTitle;
         source = (i & 4) != 0 ? entry.template : source;
-        Function0 listener = (i & 8) != 0 ? null : supplier;
+        Z4.a_2 listener = (i & 8) != 0 ? null : supplier;
         this.config = entry;
         this.hideTitle = hideTitle;
         this.source = source;

@@ -19,32 +19,32 @@ import app.collections.ListUtils2;
  * Menu actions chosen by kind. The two-argument constructor selects kind 1, and any unknown kind
  * opens the PIN dialog.
  */
-public final class MenuAction implements app.functional.Supplier {
+public final class MenuAction implements Z4.a_2 {
     public final int kind;
     public final Activity activity;
-    public final app.functional.Supplier callback;
+    public final Z4.a_2 callback;
 
-    public MenuAction(int i, app.functional.Supplier supplier, Activity activity) {
+    public MenuAction(int i, Z4.a_2 supplier, Activity activity) {
         this.kind = i;
         this.activity = activity;
         this.callback = supplier;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Activity activity = this.activity;
-        app.functional.Supplier supplier = this.callback;
+        Z4.a_2 supplier = this.callback;
         switch (this.kind) {
             case 0:
                 new CategoryDialog(new ActionRelay(supplier, 5), activity);
-                return app.util.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // The callback runs before the startup dialog opens, not after it closes.
                 if (supplier != null) {
                     supplier.invoke();
                 }
                 ActionMenuBuilder.showStartupDialog(activity, false);
-                return app.util.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Builds a sample source from a random int in the range 1 to Integer.MAX_VALUE and
                 // a random name from sampleNames. removeProfile is called on it before the profile
@@ -54,14 +54,14 @@ public final class MenuAction implements app.functional.Supplier {
                         (String) ListUtils2.random((Collection) SettingsLists.sampleNames.getValue(), random), false);
                 ProfileManager.removeProfile(createSample);
                 ProfileManager.showProfileMenu(createSample, supplier, activity);
-                return app.util.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ParentalControl.showPinDialogLater(1, supplier, activity);
-                return app.util.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public MenuAction(app.functional.Supplier supplier, Activity activity) {
+    public MenuAction(Z4.a_2 supplier, Activity activity) {
         this.kind = 1;
         this.activity = activity;
         this.callback = supplier;

@@ -8,16 +8,15 @@ import java.util.Set;
 import app.actions.ActionRelay;
 import app.actions.DispatchTask2;
 import app.actions.PipController;
-import app.core.Unit;
-import app.functions.Supplier;
-import app.lang.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.AppSettings;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
  * mode 0 opens the PiP position menu. Other modes build a single-choice dialog of PiP codecs.
  */
-public final class MenuBuilderTask implements Supplier {
+public final class MenuBuilderTask implements Z4.a_2 {
     public final int mode;
     public final PipController state;
     public final ChannelMenu holder;
@@ -29,7 +28,7 @@ public final class MenuBuilderTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (this.mode) {
             case 0:
                 MenuAction menuAction = new MenuAction(this.holder, 22);
@@ -63,7 +62,7 @@ public final class MenuBuilderTask implements Supplier {
                         str2 = context2.getString(intValue);
                     }
                     // Each item's action carries its codec key and this controller.
-                    ActionPopup.addItem(dialogBuilder, str2, null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(p, str), false, null, null, null, false, new DispatchTask2(str, 2, pipController), 64510);
+                    ActionPopup.addItem(dialogBuilder, str2, null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(p, str), false, null, null, null, false, new DispatchTask2(str, 2, pipController), 64510);
                 }
                 // The dialog is shown on the controller's player activity, not on the menu.
                 dialogBuilder.show(pipController.playerActivity);

@@ -7,13 +7,9 @@ import app.action.HostContext;
 import app.actions.CallbackDispatcher2;
 import app.actions.PipController;
 import app.catalog.Scheduler;
-import app.core.Entry;
-import app.core.Lazy2;
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.defaults.ChannelList;
-import app.functions.Function;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
@@ -34,7 +30,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * wrong argument throws ClassCastException. Any kind outside 0..28 falls to the default case,
  * which expects a Program.
  */
-public final class ModuleStateMapper implements Function {
+public final class ModuleStateMapper implements Z4.l_2 {
     public final int kind;
 
     public ModuleStateMapper(int i) {
@@ -42,7 +38,7 @@ public final class ModuleStateMapper implements Function {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         // These are shared defaults (empty text and false) for the cases that never set them.
         String str = "";
         boolean z = false;
@@ -61,11 +57,11 @@ public final class ModuleStateMapper implements Function {
             case 3:
                 HostContext hostContext2 = (HostContext) obj;
                 Integer valueOf = Integer.valueOf(2103);
-                return new Entry(valueOf, null, hostContext2.channel.name);
+                return new N4.g(valueOf, null, hostContext2.channel.name);
             case 4:
                 return Boolean.valueOf(((HostContext) obj).isLive());
             case 5:
-                return new Entry(729, null, null);
+                return new N4.g(729, null, null);
             case 6:
                 new ChannelMenu((HostContext) obj).show(true);
                 return Unit.INSTANCE;
@@ -80,13 +76,13 @@ public final class ModuleStateMapper implements Function {
                 }
                 return Boolean.valueOf(z);
             case 8:
-                return new Entry(new ChoiceOption(93), null, null);
+                return new N4.g(new ChoiceOption(93), null, null);
             case 9:
                 return AppSettings.TvGuide.getBoolean(true);
             case 10:
-                return new Entry(1170, null, null);
+                return new N4.g(1170, null, null);
             case 11:
-                return new Entry(398, null, null);
+                return new N4.g(398, null, null);
             case 12:
                 new ChannelMenu((HostContext) obj).showCompact();
                 return Unit.INSTANCE;
@@ -117,7 +113,7 @@ public final class ModuleStateMapper implements Function {
             case 15:
                 HostContext hostContext5 = (HostContext) obj;
                 // The subtitle is the selection size as text, e.g. 3 selected items give "3".
-                return new Entry(632, null, String.valueOf(hostContext5.selection.size()));
+                return new N4.g(632, null, String.valueOf(hostContext5.selection.size()));
             case 16:
                 HostContext hostContext10 = (HostContext) obj;
                 // Needs the feature flag, catalog support and a non-empty selection.
@@ -127,18 +123,18 @@ public final class ModuleStateMapper implements Function {
                 return Boolean.valueOf(z);
             case 17:
                 HostContext hostContext6 = (HostContext) obj;
-                Function<? super View, Unit> function = BrowseFragment.onViewClick;
-                Lazy2 lazy2 = AppGlobals.mainHandler;
+                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                N4.f_2 lazy2 = AppGlobals.mainHandler;
                 // The pending action is stored before finish(). The timestamp uses the same
                 // offset-adjusted clock as AppGlobals.
-                BrowseFragment.pendingAction = new Pair(Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset), new CallbackDispatcher2(15));
+                BrowseFragment.pendingAction = new N4.d_2(Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset), new CallbackDispatcher2(15));
                 hostContext6.activity.finish();
                 return Unit.INSTANCE;
             case 18:
-                return new Entry(new ChoiceOption(90), null, null);
+                return new N4.g(new ChoiceOption(90), null, null);
             case 19:
                 if (AppFlags.showHints && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
-                    Lazy2 lazy22 = NetworkFlags.state;
+                    N4.f_2 lazy22 = NetworkFlags.state;
                     // Masking with 128 tests one bit of BitFlags.flags. Hints, the module setting,
                     // network, that bit and a ready sorter must all hold.
                     if (NetworkFlags.isAvailable() && (BitFlags.flags & 128) == 128 && Scheduler.sorter.isReady()) {
@@ -172,11 +168,11 @@ public final class ModuleStateMapper implements Function {
                     Context context2 = NavigatorApplication.instance;
                     str = (context2 != null ? context2 : null).getString(i3);
                 }
-                return new Entry(valueOf2, str2, str);
+                return new N4.g(valueOf2, str2, str);
             case 21:
                 return ((HostContext) obj).channel.hasArchive;
             case 22:
-                return new Entry(319, null, null);
+                return new N4.g(319, null, null);
             case 23:
                 HostContext hostContext9 = (HostContext) obj;
                 Integer valueOf3 = Integer.valueOf(264);
@@ -189,7 +185,7 @@ public final class ModuleStateMapper implements Function {
                     }
                     str = context3.getString(i4);
                 }
-                return new Entry(valueOf3, null, str);
+                return new N4.g(valueOf3, null, str);
             case 24:
                 return ((Catalog.ProviderEntry) obj).name;
             case 25:

@@ -1,23 +1,22 @@
 package app.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 /**
  * Runs inner only when it is present, so a null inner is a no-op. Always returns Unit.
  */
-public final class OptionalRunAction implements Supplier {
-    public final Supplier<Unit> inner;
+public final class OptionalRunAction implements Z4.a_2 {
+    public final Z4.a_2<N4.j_2> inner;
 
-    public OptionalRunAction(Supplier<Unit> inner) {
+    public OptionalRunAction(Z4.a_2<N4.j_2> inner) {
         this.inner = inner;
     }
 
     @Override
-    public final Object get() {
-        Supplier<Unit> action = inner;
+    public final Object c() {
+        Z4.a_2<N4.j_2> action = inner;
         if (action != null) {
-            action.get();
+            action.c();
         }
         return Unit.INSTANCE;
     }

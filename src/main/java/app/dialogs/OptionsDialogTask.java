@@ -19,7 +19,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * mode is set only by which constructor is used: (controller, activity) gives 1, and (activity,
  * controller) gives 0.
  */
-public final class OptionsDialogTask implements Function0 {
+public final class OptionsDialogTask implements Z4.a_2 {
     // 0 builds the options popup, 1 hands over to the controller.
     public final int mode;
     public final PlaybackController controller;
@@ -32,7 +32,7 @@ public final class OptionsDialogTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (mode) {
             case 0: {
                 String title = NavigatorApplication.instance.getString(2131951787);
@@ -67,7 +67,7 @@ public final class OptionsDialogTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                this.controller.open(this.activity);
+                this.controller.show(this.activity);
                 return Unit.INSTANCE;
         }
     }

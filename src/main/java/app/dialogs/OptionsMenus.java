@@ -9,7 +9,6 @@ import androidx.fragment.app.k_2;
 import app.actions.CallbackDispatcher;
 import app.actions.DispatchTask;
 import app.defaults.Catalog;
-import app.functions.Supplier;
 import app.live.player.LivePlayerFragment;
 import app.options.ChoiceOption;
 import app.settings.DialogUtils;
@@ -24,12 +23,12 @@ public final class OptionsMenus {
      * Bit 2 of mask drops primaryCallback. No secondary callback is passed and provider entries
      * are never listed.
      */
-    public static void showMenuDefault(int mask, Supplier primaryCallback, Activity activity) {
+    public static void showMenuDefault(int mask, Z4.a_2 primaryCallback, Activity activity) {
         showMenu(activity, (mask & 2) != 0 ? null : primaryCallback, null, false);
     }
 
     // Builds the options menu; provider entries are listed only when showProviders is set.
-    public static void showMenu(Activity activity, Supplier primaryCallback, Supplier secondaryCallback, boolean showProviders) {
+    public static void showMenu(Activity activity, Z4.a_2 primaryCallback, Z4.a_2 secondaryCallback, boolean showProviders) {
         ActionPopup dialogBuilder = new ActionPopup(2, null, null, true);
         // This entry is always added first, whatever the flags.
         ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952240), null, null, false, false, null, 840, null, null, null, null, false, null, null, null, false, new DialogAction(0, secondaryCallback, activity), 65470);

@@ -16,9 +16,8 @@ import app.actions.SwitchLambda;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils2;
 import app.collections.Lists;
-import app.common.ObjectUtils;
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
@@ -41,10 +40,10 @@ public final class PaletteStyleDialog extends BaseDialog {
     public final boolean showText;
     public final boolean showHighlight;
     public final AppSettings fixedPalette;
-    public final Supplier<Unit> onDismissCallback;
+    public final Z4.a_2<N4.j_2> onDismissCallback;
 
     // Each set bit in defaultMask makes the matching argument fall back to its default value.
-    public PaletteStyleDialog(boolean showStyles, boolean showText, boolean showHighlight, AppSettings fixedPalette, Supplier<Unit> onDismissCallback, int defaultMask) {
+    public PaletteStyleDialog(boolean showStyles, boolean showText, boolean showHighlight, AppSettings fixedPalette, Z4.a_2<N4.j_2> onDismissCallback, int defaultMask) {
         super(7);
         // Bit values: 1 showStyles, 2 showText, 4 showHighlight, 8 fixedPalette, 16
         // onDismissCallback. For example, a mask of 24 leaves the three flags as passed but forces
@@ -69,19 +68,19 @@ public final class PaletteStyleDialog extends BaseDialog {
      * is returned when no label matches.
      */
     public static ThemeVariant resolvePalette(Object object) {
-        if (ObjectUtils.areEqual(object, "rnd")) {
+        if (Intrinsics.areEqual(object, "rnd")) {
             return AppSettings.Companion.pickVariant(Integer.MIN_VALUE, false);
-        } else if (ObjectUtils.areEqual(object, "rnds")) {
+        } else if (Intrinsics.areEqual(object, "rnds")) {
             return AppSettings.Companion.pickVariant(-1, false);
-        } else if (ObjectUtils.areEqual(object, "rndg")) {
+        } else if (Intrinsics.areEqual(object, "rndg")) {
             return AppSettings.Companion.pickVariant(0, false);
-        } else if (ObjectUtils.areEqual(object, "rndt")) {
+        } else if (Intrinsics.areEqual(object, "rndt")) {
             return AppSettings.Companion.pickVariant(1, false);
         } else {
             Iterable<ThemeVariant> iterableLike = (Iterable<ThemeVariant>) ThemeVariant.keyLazy.getValue();
             Object matched = null;
             for (ThemeVariant item : iterableLike) {
-                if (!ObjectUtils.areEqual(item.label, object)) {
+                if (!Intrinsics.areEqual(item.label, object)) {
                     continue;
                 }
                 matched = item;
@@ -107,7 +106,7 @@ public final class PaletteStyleDialog extends BaseDialog {
         // sees the new palette.
         BaseActivity.PaletteTheme.applyPaletteTheme(dialog.activity.getTheme());
         DialogUtils.cache.evictAll();
-        Supplier<Unit> onDismissCallback = this.onDismissCallback;
+        Z4.a_2<N4.j_2> onDismissCallback = this.onDismissCallback;
         if (onDismissCallback != null) {
             onDismissCallback.invoke();
         }
@@ -179,7 +178,7 @@ public final class PaletteStyleDialog extends BaseDialog {
                         Iterable<ThemeVariant> items = (Iterable<ThemeVariant>) ThemeVariant.keyLazy.getValue();
                         Object selected = null;
                         for (ThemeVariant item : items) {
-                            if (!ObjectUtils.areEqual(item.name, AppSettings.PaletteStyle.getString(true))) {
+                            if (!Intrinsics.areEqual(item.name, AppSettings.PaletteStyle.getString(true))) {
                                 continue;
                             }
                             selected = item;

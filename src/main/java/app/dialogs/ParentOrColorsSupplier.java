@@ -8,7 +8,7 @@ import app.settings.DialogUtils;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ParentOrColorsSupplier implements Function0 {
+public final class ParentOrColorsSupplier implements Z4.a_2 {
     public final int kind;
     public final ActionPopup popup;
 
@@ -18,7 +18,7 @@ public final class ParentOrColorsSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (kind) {
             case 0:
                 ActionPopup.Views views = popup.views;

@@ -3,9 +3,8 @@ package app.dialogs;
 import android.view.View;
 
 import app.actions.Bread;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Defaults;
-import app.functions.ConfigListener;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
@@ -14,7 +13,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 /**
  * Starts archive playback of a program, with no same-channel or PiP checks.
  */
-public final class PlayArchiveAction implements ConfigListener {
+public final class PlayArchiveAction implements Z4.q_2 {
   public final boolean hideOverlay;
 public final PlaybackStarter owner;
 
@@ -27,7 +26,7 @@ public PlayArchiveAction(boolean hideOverlay, PlaybackStarter owner) {
 
   
 @Override
-public Object playArchive(Object category, Object channel, Object program) {
+public Object f(Object category, Object channel, Object program) {
         Category cat = (Category) category;
         Channel channelEntity = (Channel) channel;
         Program archiveProgram = (Program) program;

@@ -8,10 +8,9 @@ import app.actions.ActionTask;
 import app.actions.Bread;
 import app.actions.DispatchTask2;
 import app.actions.PipController;
-import app.common.ObjectUtils;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.defaults.Defaults;
-import app.functions.Function2;
 import app.guide.Category;
 import app.guide.Channel;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -21,7 +20,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * Starts live playback of a channel, or offers PiP choices when picture-in-picture is visible.
  */
-public final class PlayChannelAction implements Function2 {
+public final class PlayChannelAction implements Z4.p_2 {
   public final boolean isLive;
 public final PlaybackStarter owner;
 
@@ -34,7 +33,7 @@ public PlayChannelAction(boolean isLive, PlaybackStarter owner) {
 
   
 @Override
-public Object playChannel(Object category, Object channel) {
+public Object g(Object category, Object channel) {
         String type = "live_channel";
 
         Category cat = (Category) category;
@@ -53,7 +52,7 @@ public Object playChannel(Object category, Object channel) {
 
         // Picking the channel that is already playing does nothing. The remembered channel is
         // stored only after this check.
-        if (isActive && ObjectUtils.areEqual(playerState.channel, channelEntity)) {
+        if (isActive && Intrinsics.areEqual(playerState.channel, channelEntity)) {
             return Unit.INSTANCE;
         }
 

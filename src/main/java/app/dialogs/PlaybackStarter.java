@@ -10,7 +10,6 @@ import app.catalog.Scheduler;
 import app.defaults.ChannelList;
 import app.guide.Category;
 import app.guide.Channel;
-import app.lang.Lazy2;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import app.tasks.UiTask;
@@ -65,7 +64,7 @@ public final class PlaybackStarter {
         // The setting defaults to true, and the preview must also be available. The same flag goes
         // to the callbacks, and its inverse goes to the dialog.
         if (showPreview) {
-            Lazy2 globals = AppGlobals.mainHandler;
+            N4.f_2 globals = AppGlobals.mainHandler;
             View surface = this.host.activity.previewView;
             if (surface != null) {
                 surface.setVisibility(View.VISIBLE);
@@ -102,7 +101,7 @@ public final class PlaybackStarter {
         } else {
             program = host.program;
             if (program == null) {
-                program = ChannelRepository.findProgram(Scheduler.loader, host.channel, false, 0L, 6);
+                program = ChannelRepository.currentProgram(Scheduler.loader, host.channel, false, 0L, 6);
             }
         }
 

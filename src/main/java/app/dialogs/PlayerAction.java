@@ -9,11 +9,9 @@ import app.catalog.Scheduler;
 import app.defaults.Catalog;
 import app.defaults.ChannelList;
 import app.defaults.ProviderBase;
-import app.functions.Supplier;
 import app.guide.Channel;
 import app.guide.Program;
-import app.lang.Lazy2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.settings2.KeyAction;
 import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -23,7 +21,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * The index picks the action. Every case returns Unit.INSTANCE except 3 and 8, which return a
  * value.
  */
-public final class PlayerAction implements Supplier {
+public final class PlayerAction implements Z4.a_2 {
     public final int index;
     public final PlaybackController owner;
 
@@ -33,7 +31,7 @@ public final class PlayerAction implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         PlaybackController controller = owner;
         switch (index) {
             case 0: {
@@ -67,7 +65,7 @@ public final class PlayerAction implements Supplier {
                 return headers;
             }
             case 4: {
-                controller.showDetails(controller.host);
+                controller.showDetails();
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -93,7 +91,7 @@ public final class PlayerAction implements Supplier {
                 boolean isVod = host.isVod();
                 Channel channel = host.channel;
                 Program program = host.program;
-                Lazy2 globals = AppGlobals.mainHandler;
+                N4.f_2 globals = AppGlobals.mainHandler;
                 Scheduler.scheduleDefault(new BackgroundJob(0, program, channel, activity, isVod));
                 host.activity.finish();
                 return Unit.INSTANCE;
@@ -111,7 +109,7 @@ public final class PlayerAction implements Supplier {
                     context = null;
                 }
                 // Cases 9, 10 and 11 set resize modes 2, 1 and 3, each with its own label.
-                controller.setResizeMode(2, context.getString(2131952227), true);
+                controller.showTrackDialog(2, context.getString(2131952227), true);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -122,7 +120,7 @@ public final class PlayerAction implements Supplier {
                 } else {
                     context = null;
                 }
-                controller.setResizeMode(1, context.getString(2131952225), true);
+                controller.showTrackDialog(1, context.getString(2131952225), true);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -133,7 +131,7 @@ public final class PlayerAction implements Supplier {
                 } else {
                     context = null;
                 }
-                controller.setResizeMode(3, context.getString(2131952226), true);
+                controller.showTrackDialog(3, context.getString(2131952226), true);
                 return Unit.INSTANCE;
             }
             case 12: {

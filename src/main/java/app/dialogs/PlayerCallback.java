@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 /**
  * Callback taking a program and its channel that plays the program in the player activity.
  */
-public final class PlayerCallback implements Function2 {
+public final class PlayerCallback implements Z4.p_2 {
     public final Activity activity;
 
     public PlayerCallback(Activity activity) {
@@ -23,7 +23,7 @@ public final class PlayerCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object program, Object channel) {
+    public final Object g(Object program, Object channel) {
         Program p = (Program) program;
         Channel c = (Channel) channel;
         // Throws ClassCastException unless the activity is a PlayerActivity.

@@ -11,11 +11,9 @@ import app.catalog.Scheduler;
 import app.compat.PipLauncher;
 import app.compat.PipParams;
 import app.defaults.ChannelList;
-import app.functions.Supplier;
 import app.guide.Channel;
 import app.guide.Program;
-import app.lang.Lazy2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.settings.DialogUtils;
 import app.settings2.KeyAction;
 import app.tasks.ChannelMenu;
@@ -26,7 +24,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * The index picks the command. Only case 3 returns something other than Unit.INSTANCE: the channel
  * title.
  */
-public final class PlayerCommand implements Supplier {
+public final class PlayerCommand implements Z4.a_2 {
     public final int index;
     public final PlaybackController owner;
 
@@ -36,7 +34,7 @@ public final class PlayerCommand implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         PlaybackController controller;
         switch (index) {
             case 0: {
@@ -56,7 +54,7 @@ public final class PlayerCommand implements Supplier {
                 boolean isVod = host.isVod();
                 Channel channel = host.channel;
                 Program program = host.program;
-                Lazy2 globals = AppGlobals.mainHandler;
+                N4.f_2 globals = AppGlobals.mainHandler;
                 Scheduler.scheduleDefault(new BackgroundJob(0, program, channel, activity, isVod));
                 host.activity.finish();
                 return Unit.INSTANCE;

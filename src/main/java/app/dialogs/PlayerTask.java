@@ -10,11 +10,10 @@ import app.catalog.Scheduler;
 import app.catalog.StreamSwitcher;
 import app.defaults.Catalog;
 import app.defaults.ChannelList;
-import app.functions.Supplier;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.live.player.ShowOptionsTask;
 import app.settings2.AppSettings;
 import app.core.AppGlobals;
@@ -25,7 +24,7 @@ import studio.daldefen.ottnavigator.ServiceConnector;
  * Fields are stored as Object and cast per index, so what is stored must fit the case. The first
  * constructor always sets index 0; the second serves the other indices.
  */
-public final class PlayerTask implements Supplier {
+public final class PlayerTask implements Z4.a_2 {
     public final int index;
     public final Object first;
     public final Object second;
@@ -42,7 +41,7 @@ public final class PlayerTask implements Supplier {
         this.callback = callback;
     }
 
-    public PlayerTask(Object first, Object second, List list, boolean flag, Supplier callback, int index) {
+    public PlayerTask(Object first, Object second, List list, boolean flag, Z4.a_2 callback, int index) {
         this.index = index;
         this.first = first;
         this.second = second;
@@ -52,7 +51,7 @@ public final class PlayerTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (index) {
             case 0: {
                 PlaybackController controller = (PlaybackController) this.first;
@@ -122,7 +121,7 @@ public final class PlayerTask implements Supplier {
             }
             case 1: {
                 boolean flag = this.flag;
-                Supplier callback = (Supplier) this.callback;
+                Z4.a_2 callback = (Z4.a_2) this.callback;
                 Activity activity = (Activity) this.first;
                 List items = (List) this.list;
                 ShowOptionsTask task = new ShowOptionsTask(activity, items, flag, callback, 1);
@@ -142,7 +141,7 @@ public final class PlayerTask implements Supplier {
                     AppGlobals.post(new PrefChangeHandler(provider, 1));
                 }
                 boolean flag = this.flag;
-                Supplier callback = (Supplier) this.callback;
+                Z4.a_2 callback = (Z4.a_2) this.callback;
                 ServiceConnector.ServiceSelector.showSelection((Activity) this.second, (List) this.list, flag, callback);
                 return Unit.INSTANCE;
             }

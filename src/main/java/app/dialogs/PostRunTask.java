@@ -2,8 +2,7 @@ package app.dialogs;
 
 import android.os.Handler;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.core.AppGlobals;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Posts a list update to the main handler. Mode 0 posts a ListPostRunnable; any other mode posts a
  * ListValueRunnable with the same arguments.
  */
-public final class PostRunTask implements Supplier {
+public final class PostRunTask implements Z4.a_2 {
     public final int mode;
     public final ItemOwner model;
     public final Object value;
@@ -25,7 +24,7 @@ public final class PostRunTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         Object state = value;
         final ItemOwner model1 = model;
         long delay = -1L;

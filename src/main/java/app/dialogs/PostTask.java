@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Collects the config's items and shows them on the main thread, with callbacks that start
  * playback or play a chosen program.
  */
-public final class PostTask implements Function0 {
+public final class PostTask implements Z4.a_2 {
     public final Activity activity;
     public final ConfigHolder config;
 
@@ -27,7 +27,7 @@ public final class PostTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Activity activity = this.activity;
         ConfigHolder config = this.config;
         ActionTask2 actionTask = new ActionTask2(activity, config);

@@ -1,13 +1,11 @@
 package app.dialogs;
 
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function;
+import kotlin.Unit;
 import app.settings.Logger;
 import app.text.StringExt;
 import app.text.StringSlicer;
 
-public final class PrefixAction implements Function {
+public final class PrefixAction implements Z4.l_2 {
     public final int type;
     public final String value;
 
@@ -17,16 +15,16 @@ public final class PrefixAction implements Function {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object b(Object o) {
         switch (type) {
             case 0:
                 {
-                    Pair pair = (Pair) o;
+                    N4.d_2 pair = (N4.d_2) o;
                     String value = this.value;
                     // An empty value matches at 0. Otherwise the text after the first match is
                     // kept; for example, value "ab" in "xxab cd" gives index 2 and rest " cd".
-                    int index = value.length() != 0 ? StringExt.indexOf((CharSequence) pair.first, value, 0, true, 2) : 0;
-                    String rest = ((String) pair.first).substring(value.length() + index);
+                    int index = value.length() != 0 ? StringExt.indexOf((CharSequence) pair.j, value, 0, true, 2) : 0;
+                    String rest = ((String) pair.j).substring(value.length() + index);
                     // Blank remaining text yields null.
                     return StringExt.isBlank(rest) ? null : StringSlicer.take(1, rest);
                 }

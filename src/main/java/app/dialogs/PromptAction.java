@@ -15,7 +15,7 @@ import app.tasks.ActionDispatcher;
 /**
  * Actions on a channel menu, chosen by kind. Kind 1 re-posts itself as kind 2 on the main thread.
  */
-public final class PromptAction implements app.functional.Supplier {
+public final class PromptAction implements Z4.a_2 {
     public final int kind;
     public final ChannelMenu menu;
 
@@ -25,21 +25,21 @@ public final class PromptAction implements app.functional.Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         ChannelMenu menu = this.menu;
         switch (this.kind) {
             case 0:
                 Scheduler.renderer.apply(menu.item, true);
-                return app.util.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AppGlobals.runOnMain(new PromptAction(menu, 2));
-                return app.util.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Activity activity = menu.activity;
                 ConfigHolder event = menu.item.cachedEvent;
                 // With no cached event nothing is shown and onEmpty is never called.
                 if (event == null) {
-                    return app.util.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ActionCallable onEmpty = new ActionCallable(menu, 3);
                 ActionDispatcher onSelect = new ActionDispatcher(2, menu);
@@ -54,7 +54,7 @@ public final class PromptAction implements app.functional.Supplier {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return app.util.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.core.AppGlobals;
 import app.core.RefreshInterval;
 import app.dispatch.DispatchHolder;
-import app.functions.Function;
 import app.image.BitmapCanvas;
 import app.qr.BitBuffer;
 import app.qr.ByteSegment;
@@ -27,10 +26,9 @@ import app.qr.ReedSolomon;
 import app.text.StringExt;
 import app.text.StringMatcher;
 import app.text.StringUtils;
-import app.util.InvalidModeException;
-import app.util.Lazy2;
+import kotlin.NoWhenBranchMatchedException;
 import app.util.ModeMapper;
-import app.util.Unit;
+import kotlin.Unit;
 
 import java.util.regex.Pattern;
 
@@ -43,15 +41,15 @@ public final class QrCodeDialog extends BaseDialog {
     public final String content;
     public final boolean copyable;
     public final RefreshInterval refreshInterval;
-    public final Function<QrCodeDialog, Unit> onRefresh;
-    public final Lazy2 handler = new Lazy2<>(new GridLayoutFactory(9));
+    public final Z4.l_2<QrCodeDialog, N4.j_2> onRefresh;
+    public final N4.f_2 handler = new N4.f_2<>(new GridLayoutFactory(9));
     public Runnable pendingRefresh;
 
     public QrCodeDialog(String title, String content, boolean copyable) {
         this(title, content, copyable, null, null);
     }
 
-    public QrCodeDialog(String title, String content, boolean copyable, RefreshInterval refreshInterval, Function onRefresh) {
+    public QrCodeDialog(String title, String content, boolean copyable, RefreshInterval refreshInterval, Z4.l_2 onRefresh) {
         super(13);
         this.title = title;
         this.content = content;
@@ -95,7 +93,7 @@ public final class QrCodeDialog extends BaseDialog {
     @Override
     public final void showDialog(Activity activity) {
         super.showDialog(activity);
-        Lazy2 lazy2 = AppGlobals.mainHandler;
+        N4.f_2 lazy2 = AppGlobals.mainHandler;
         Dialog dialog = this.dialog;
         TextView textView = (TextView) (dialog == null ? null : dialog).findViewById(2131430929);
         String str = this.title;
@@ -126,7 +124,7 @@ public final class QrCodeDialog extends BaseDialog {
             if (segmentMode != 0) {
                 if (segmentMode != 1) {
                     if (segmentMode != 2) {
-                        throw new InvalidModeException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     segment = new ByteSegment(str2);
                 } else {
@@ -154,7 +152,7 @@ public final class QrCodeDialog extends BaseDialog {
             if (sizingMode != 0) {
                 if (sizingMode != 1) {
                     if (sizingMode != 2) {
-                        throw new InvalidModeException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     sizingSegment = new ByteSegment(str2);
                 } else {
@@ -441,7 +439,7 @@ public final class QrCodeDialog extends BaseDialog {
                         if (modeOrdinal != 0) {
                             if (modeOrdinal != 1) {
                                 if (modeOrdinal != 2) {
-                                    throw new InvalidModeException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 countBits = 8;
                             } else {
@@ -459,7 +457,7 @@ public final class QrCodeDialog extends BaseDialog {
                         countBits = 11;
                     } else {
                         if (modeOrdinal != 2) {
-                            throw new InvalidModeException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         countBits = 16;
                     }
@@ -475,7 +473,7 @@ public final class QrCodeDialog extends BaseDialog {
                         countBits = 13;
                     } else {
                         if (modeOrdinal != 2) {
-                            throw new InvalidModeException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         countBits = 16;
                     }
@@ -707,7 +705,7 @@ public final class QrCodeDialog extends BaseDialog {
             }
         }
         if (this.onRefresh != null) {
-            Lazy2 lazy22 = AppGlobals.mainHandler;
+            N4.f_2 lazy22 = AppGlobals.mainHandler;
             RefreshInterval refreshInterval = this.refreshInterval;
             // The first refresh waits refreshInterval.millis (1000 when refreshInterval is null),
             // or is posted right away when that is zero or negative. That runnable then queues a

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.leanback.widget.Presenter;
 
-import checks.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.core.RefreshInterval;
 
@@ -39,7 +39,7 @@ public final class RebindRunnable implements Runnable {
                 // is showing and the subtitle still matches this item's text. When the interval
                 // has passed, the item is clicked automatically; otherwise it is redrawn with new
                 // progress.
-                if (dialog != null && dialog.isShowing() && ObjectUtils.areEqual(this.holder.subtitle.getText(), ((ActionPopup.Item) data).text)) {
+                if (dialog != null && dialog.isShowing() && Intrinsics.areEqual(this.holder.subtitle.getText(), ((ActionPopup.Item) data).text)) {
                     if (System.currentTimeMillis() + AppGlobals.timeOffset - popup.startTime > this.interval.millis) {
                         ActionPopup.handleItemClick(popup, popup.activity, this.item);
                     } else {

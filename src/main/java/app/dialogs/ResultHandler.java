@@ -3,12 +3,11 @@ package app.dialogs;
 import android.app.Activity;
 
 import app.cache.io.ConfigHolder;
-import app.functional.ConfigListener;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
 import app.settings.PlayerUtils;
-import app.util.Unit;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.StudioActivity;
 
 /**
@@ -16,7 +15,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * program) with an Activity target. Kind 1 takes (program, channel, category) with a GuideDialog
  * target. Others use only obj2 and obj3 with a StudioActivity target.
  */
-public final class ResultHandler implements ConfigListener {
+public final class ResultHandler implements Z4.q_2 {
     public final int kind;
     public final Object target;
 
@@ -26,7 +25,7 @@ public final class ResultHandler implements ConfigListener {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object obj, Object obj2, Object obj3) {
         Object target = this.target;
         switch (this.kind) {
             case 0: {

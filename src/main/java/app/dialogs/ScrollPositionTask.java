@@ -3,15 +3,14 @@ package app.dialogs;
 import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.ChannelList;
-import app.functions.Supplier;
 
 /**
  * Saves a scroll position in the channel state, then refreshes the channel list and reapplies
  * scrolling on one axis.
  */
-public final class ScrollPositionTask implements Supplier {
+public final class ScrollPositionTask implements Z4.a_2 {
     public final PlaybackController controller;
     public final boolean horizontal;
     public final int position;
@@ -23,18 +22,18 @@ public final class ScrollPositionTask implements Supplier {
     }
 
     @Override
-    public final Object get(){
+    public final Object c(){
         // The position goes under "sx" when horizontal and "sy" otherwise, with 100 stored as null
         // on both axes.
         final PlaybackController _self = controller;
         // 100 is stored as no value
-        ChannelState state = _self.host.stateHolder.getState();state.setPosition(horizontal?(position == 100?null:position):(position == 100?null:position),horizontal?"sx":"sy");
+        ChannelState state = _self.host.channel.getEpg();state.put(horizontal?(position == 100?null:position):(position == 100?null:position),horizontal?"sx":"sy");
 
         Unit result = Unit.INSTANCE;
         Dispatcher dispatcher = Scheduler.filter;
         // Pending dispatcher work is flushed before the list refresh and the scroll.
         dispatcher.queue.flush();
-        ChannelList list = _self.host.player.channelList;
+        ChannelList list = _self.host.activity.channelList;
 
         list.refresh();
         _self.applyScroll(horizontal);

@@ -50,15 +50,13 @@ import app.core.AppGlobals;
 import app.core.ContentCache;
 import app.defaults.Catalog;
 import app.filters.ItemFilter;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.grid.DialogAdapter;
 import app.grid.GridRow;
 import app.guide.Channel;
 import app.guide.Program;
 import app.images.ImageRequests;
-import app.lang.ObjectUtils;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.live.player.BitFlags;
 import app.settings.DeviceFeatures;
 import app.settings.DialogUtils;
@@ -96,8 +94,8 @@ public final class SearchDialog {
     public final boolean compact;
     public final boolean embedded;
     public final boolean delayedLoad;
-    public final Supplier<Unit> onDismiss;
-    public final Function<Object, Boolean> itemFilter;
+    public final Z4.a_2<N4.j_2> onDismiss;
+    public final Z4.l_2<Object, Boolean> itemFilter;
     public final Dialog dialog;
     public final DialogViews views;
     public final AtomicInteger requestCounter = new AtomicInteger();
@@ -107,7 +105,7 @@ public final class SearchDialog {
      * Each set bit in defaultsMask replaces one argument with its default before use. For example,
      * mask 6 (2|4) discards query and forces compact to false, whatever was passed.
      */
-    public SearchDialog(Activity activity, List query, boolean compact, boolean embedded, boolean delayedLoad, Supplier onDismiss, ItemFilter itemFilter, int defaultsMask) {
+    public SearchDialog(Activity activity, List query, boolean compact, boolean embedded, boolean delayedLoad, Z4.a_2 onDismiss, ItemFilter itemFilter, int defaultsMask) {
         query = (defaultsMask & 2) != 0 ? null : query;
         compact = (defaultsMask & 4) != 0 ? false : compact;
         embedded = (defaultsMask & 8) != 0 ? false : embedded;
@@ -207,13 +205,13 @@ public final class SearchDialog {
     public final void addRecentSearch(String query) {
         if (!AppSettings.SearchLog.getBoolean(true))
             return;
-        if (ObjectUtils.areEqual(ListUtils.firstOrNull(recentSearches), query))
+        if (Intrinsics.areEqual(ListUtils.firstOrNull(recentSearches), query))
             return; // the same as recent
         List first = Collections.singletonList(query);
         Iterable recent = ListUtils.take(recentSearches, 15);
         ArrayList others = new ArrayList<>();
         for (Object o : recent) {
-            if (!ObjectUtils.areEqual((String) o, query)) {
+            if (!Intrinsics.areEqual((String) o, query)) {
                 others.add(o);
             }
         }
@@ -246,7 +244,7 @@ public final class SearchDialog {
         }
         ShowDescriptionView description = searchDialog.views.description;
         if (description != null) {
-            ShowDescriptionView.bindItem(14, null, channel, description, false, false);
+            ShowDescriptionView.bind(14, null, channel, description, false, false);
         }
     }
 
@@ -652,7 +650,7 @@ public final class SearchDialog {
                 String title = StringUtils.concat(
                         channel.getDisplayName(),
                         " \u2014 ",
-                        ChannelRepository.findCurrentShow(Scheduler.loader, channel, false, 0L, 6).getTitle()
+                        ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6).getTitle()
                 );
                 holder.titleText.setText(title);
             } else if (item instanceof Program) {

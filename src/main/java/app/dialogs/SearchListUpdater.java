@@ -7,7 +7,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.actions.SwitchLambda;
-import app.common.Transformer;
 import app.tasks.SelectionCallback;
 
 import h5.f_2$a;
@@ -63,7 +62,7 @@ public final class SearchListUpdater {
             filtered = matching;
         }
 
-        h5.f_2 mapped = h5.o_2.e(h5.o_2.c(new Transformer(2, filtered), new SwitchLambda(11, searchText)), new PrefixAction(searchText, 0));
+        h5.f_2 mapped = h5.o_2.e(h5.o_2.c(new M.I_2(2, filtered), new SwitchLambda(11, searchText)), new PrefixAction(searchText, 0));
         ArrayList sorted = new ArrayList<>();
         O4.b_2 iterator = new h5.b_2<>(new f_2$a(mapped), h5.m_2.k);
         while (iterator.hasNext()) {

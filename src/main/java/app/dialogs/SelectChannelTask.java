@@ -3,10 +3,9 @@ package app.dialogs;
 import android.view.View;
 
 import app.grid.GridRow;
-import app.common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.guide.Program;
 import app.core.AppGlobals;
-import app.util.Pair;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -56,8 +55,8 @@ public final class SelectChannelTask implements Runnable {
                         // The start time is boxed as a Long, so a Pair whose first value is not a
                         // Long never matches.
                         Long startMillis = program != null ? Long.valueOf(program.getStartMillis()) : null;
-                        Pair pair = this.item instanceof Pair ? (Pair) this.item : null;
-                        if (ObjectUtils.areEqual(startMillis, pair != null ? pair.first : null)) {
+                        N4.d_2 pair = this.item instanceof N4.d_2 ? (N4.d_2) this.item : null;
+                        if (Intrinsics.areEqual(startMillis, pair != null ? pair.j : null)) {
                             break;
                         }
                     }

@@ -3,7 +3,6 @@ package app.dialogs;
 import app.grid.GridRow;
 import app.core.AppGlobals;
 import app.guide.Program;
-import app.util.Lazy2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +39,7 @@ public final class SelectCurrentTask implements Runnable {
                     }
                     long startMillis = ((Program) current).getStartMillis();
                     long endMillis = ((Program) current).getEndMillis();
-                    Lazy2 lazy2 = AppGlobals.mainHandler;
+                    N4.f_2 lazy2 = AppGlobals.mainHandler;
                     long now = System.currentTimeMillis() + AppGlobals.timeOffset;
                     // Both ends are inclusive, and now includes the offset; with no match, null is
                     // selected.

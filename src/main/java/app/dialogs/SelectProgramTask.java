@@ -3,12 +3,10 @@ package app.dialogs;
 import android.view.View;
 
 import app.grid.GridRow;
-import app.common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.guide.Program;
 import app.settings.TimeFormatter;
-import app.util.Lazy2;
-import app.util.Pair;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -49,12 +47,12 @@ public final class SelectProgramTask implements Runnable {
                     long startMillis;
                     if (this.item instanceof Program) {
                         startMillis = ((Program) this.item).getStartMillis();
-                    } else if (this.item instanceof Pair) {
+                    } else if (this.item instanceof N4.d_2) {
                         // The Pair's first value must be a Long; anything else throws and is only
                         // logged.
-                        startMillis = (Long) ((Pair) this.item).first;
+                        startMillis = (Long) ((N4.d_2) this.item).j;
                     } else {
-                        Lazy2 lazy2 = AppGlobals.mainHandler;
+                        N4.f_2 lazy2 = AppGlobals.mainHandler;
                         startMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
                     }
                     // Every start time on the same day maps to the same label, so all programs of
@@ -68,10 +66,10 @@ public final class SelectProgramTask implements Runnable {
                             break;
                         }
                         match = it.next();
-                        Pair pair = match instanceof Pair ? (Pair) match : null;
+                        N4.d_2 pair = match instanceof N4.d_2 ? (N4.d_2) match : null;
                         // Non-Pair entries compare as null and never match a non-null label; no
                         // match selects null.
-                        if (ObjectUtils.areEqual(pair != null ? pair.second : null, time)) {
+                        if (Intrinsics.areEqual(pair != null ? pair.k : null, time)) {
                             break;
                         }
                     }

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.actions.HudMenuAction;
-import app.core.Entry;
-import app.core.Unit;
-import app.functions.Supplier;
-import app.lang.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -16,7 +14,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * mode 0 builds the HUD menu type dialog. mode 1 clears the menu selection and reopens the menu.
  * Other modes only reopen it.
  */
-public final class SettingsMenuTask implements Supplier {
+public final class SettingsMenuTask implements Z4.a_2 {
     public final int mode;
     public final ChannelMenu holder;
     public final Activity activity;
@@ -31,7 +29,7 @@ public final class SettingsMenuTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (this.mode) {
             case 0:
                 Context context = NavigatorApplication.instance;
@@ -42,12 +40,12 @@ public final class SettingsMenuTask implements Supplier {
                 // The dialog gets a mode 2 task, which only reopens the channel menu.
                 SettingsMenuTask settingsMenuTask = new SettingsMenuTask(this.holder, this.activity, 2);
                 ActionPopup dialogBuilder = new ActionPopup(4, settingsMenuTask, string, false);
-                for (Entry entry : RenderStage.entries) {
-                    String str = (String) entry.first;
-                    Supplier supplier = (Supplier) entry.third;
+                for (N4.g entry : RenderStage.entries) {
+                    String str = (String) entry.j;
+                    Z4.a_2 supplier = (Z4.a_2) entry.l;
                     // Labels come from each entry's supplier at build time. The item whose key
                     // equals the current HudMenuType is checked.
-                    ActionPopup.addItem(dialogBuilder, (CharSequence) supplier.get(), null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(AppSettings.HudMenuType.getString(true), str), false, null, null, null, false, new HudMenuAction(str, this.holder, this.activity, 14), 64510);
+                    ActionPopup.addItem(dialogBuilder, (CharSequence) supplier.c(), null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(AppSettings.HudMenuType.getString(true), str), false, null, null, null, false, new HudMenuAction(str, this.holder, this.activity, 14), 64510);
                 }
                 dialogBuilder.show(this.activity);
                 return Unit.INSTANCE;

@@ -7,11 +7,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.core.AppGlobals;
-import app.functional.Function;
 import app.guide.Category;
 import app.guide.Channel;
-import app.util.Holder;
-import app.util.Pair;
 
 /**
  * Applies a selection and its program list to the controller, then hands the item to the listener.
@@ -19,12 +16,12 @@ import app.util.Pair;
 public final class ShowItemTask implements Runnable {
     public final WeakReference activityRef;
     public final EpgController dialog;
-    public final Holder result;
+    public final a5.m_2 result;
     public final Object item;
-    public final Holder items;
-    public final Function listener;
+    public final a5.m_2 items;
+    public final Z4.l_2 listener;
 
-    public ShowItemTask(WeakReference activityRef, EpgController dialog, Holder holder, Object item, Holder items, Function function) {
+    public ShowItemTask(WeakReference activityRef, EpgController dialog, a5.m_2 holder, Object item, a5.m_2 items, Z4.l_2 function) {
         this.activityRef = activityRef;
         this.dialog = dialog;
         this.result = holder;
@@ -35,7 +32,7 @@ public final class ShowItemTask implements Runnable {
 
     @Override
     public final void run() {
-        Holder programs = this.items;
+        a5.m_2 programs = this.items;
         Object item = this.item;
         EpgController controller = this.dialog;
         try {
@@ -48,9 +45,9 @@ public final class ShowItemTask implements Runnable {
                     return;
                 }
             }
-            Pair selection = (Pair) result.value;
+            N4.d_2 selection = (N4.d_2) result.k;
             controller.selection = selection;
-            controller.rowsController.update((Category) selection.first, (Channel) selection.second, item, (List) programs.value);
+            controller.rowsController.onItemsChanged((Category) selection.j, (Channel) selection.k, item, (List) programs.k);
             // A null item ends the task after the rows update, so the listener is never called.
             if (item == null) {
                 return;
@@ -59,13 +56,13 @@ public final class ShowItemTask implements Runnable {
             AppGlobals.logError(e, null);
             return;
         }
-        Function function = listener;
+        Z4.l_2 function = listener;
         if (function == null) {
             return;
         }
         try {
             // The listener is scheduled only if the item is still in the program list.
-            if (((List) programs.value).contains(item)) {
+            if (((List) programs.k).contains(item)) {
                 Activity activity = controller.activity;
                 // The delay is -1, so the task is always posted without a delay.
                 long delay = Integer.valueOf(-1).longValue();

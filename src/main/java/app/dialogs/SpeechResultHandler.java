@@ -3,13 +3,12 @@ package app.dialogs;
 import java.util.List;
 
 import app.collections.ListUtils;
-import app.functions.Function;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the recognised speech phrases and runs them as the search query.
  */
-public final class SpeechResultHandler implements Function {
+public final class SpeechResultHandler implements Z4.l_2 {
     public final SearchDialog searchDialog;
     public final SearchDialog.DialogViews views;
 
@@ -19,7 +18,7 @@ public final class SpeechResultHandler implements Function {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Object b(Object result) {
         List list = (List) result;
         SearchDialog dialog = searchDialog;
         // The phrases joined with "; " become the visible path. The list itself is the query, run

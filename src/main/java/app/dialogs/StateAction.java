@@ -8,16 +8,14 @@ import java.util.Map;
 import app.actions.ActionEvent;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.core.Unit;
+import kotlin.Unit;
 import app.actions2.GuideState;
 import app.actions2.ProgramGuideController;
-import app.functions.Function;
 import app.guide.Category;
 import app.guide.Channel;
 import app.chars.CharCase;
 import app.iptv.AccountReader;
 import app.iptv.VodApi;
-import app.ref.Holder;
 import app.state.StateKey;
 import app.state.StateStore;
 import app.state.StoredState;
@@ -30,18 +28,18 @@ import app.core.JsonUtils;
  * One Function whose behaviour is picked by type. Cases 1 and 2 write into the shared holder, and
  * the default case reads it.
  */
-public final class StateAction implements Function {
+public final class StateAction implements Z4.l_2 {
     public final int type;
-    public final Holder holder;
+    public final a5.m_2 holder;
 
-    public StateAction(Holder holder, int type) {
+    public StateAction(a5.m_2 holder, int type) {
         this.type = type;
         this.holder = holder;
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Holder holder = this.holder;
+    public final Object b(Object o) {
+        a5.m_2 holder = this.holder;
         switch (type) {
             case 0:
                 {
@@ -78,7 +76,7 @@ public final class StateAction implements Function {
                                 category = null;
                             }
                         }
-                        ProgramGuideController controller = (ProgramGuideController) holder.value;
+                        ProgramGuideController controller = (ProgramGuideController) holder.k;
                         if (controller != null) {
                             controller.selectedProgram = null;
                             // Snap the guide window start to the slot boundary
@@ -112,14 +110,14 @@ public final class StateAction implements Function {
                 }
             case 1:
                 // Case 1 only stores the map for later readers of holder.
-                holder.value = (Map) o;
+                holder.k = (Map) o;
                 return Unit.INSTANCE;
             case 2:
                 {
                     Reader reader = (Reader) o;
                     // holder is reset to an empty result before parsing, so AccountReader fills a
                     // fresh object.
-                    holder.value = new VodApi.Result();
+                    holder.k = new VodApi.Result();
                     JsonReader jsonReader = JsonUtils.newReader(reader);
                     try {
                         JsonUtils.readObject(jsonReader, new AccountReader(jsonReader, holder));
@@ -139,7 +137,7 @@ public final class StateAction implements Function {
                 {
                     String s = (String) o;
                     // The default case expects holder.value to be a String.
-                    return StringMatcher.matches((String) holder.value, s, false);
+                    return StringMatcher.matches((String) holder.k, s, false);
                 }
         }
     }

@@ -1,11 +1,10 @@
 package app.dialogs;
 
 import app.catalog.PlaybackNotifier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
-import app.functions.Function;
 
-public final class StateConsumer implements Function {
+public final class StateConsumer implements Z4.l_2 {
     public final int kind;
     public final LogDialog owner;
 
@@ -15,7 +14,7 @@ public final class StateConsumer implements Function {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         // kind 0 appends the string to the log dialog. Other kinds tell a PlaybackListener that
         // buffering started.
         switch (this.kind) {

@@ -4,10 +4,8 @@ import java.util.TreeSet;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import app.cache.io.ConfigHolder;
-import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.events.DescriptionUpdateTask;
-import app.functions.Function;
 import app.guide.Program;
 import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -16,7 +14,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * mode 0 treats target as a CarouselPresenter and ordinal as a position. Other modes treat target
  * as a collection and ordinal as the program type to keep.
  */
-public final class TaskDispatcher implements Function {
+public final class TaskDispatcher implements Z4.l_2 {
     public final int mode;
     public final Object target;
     public final int ordinal;
@@ -31,7 +29,7 @@ public final class TaskDispatcher implements Function {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         switch (this.mode) {
             case 0:
                 CarouselPresenter carouselPresenter = (CarouselPresenter) this.target;
@@ -42,7 +40,7 @@ public final class TaskDispatcher implements Function {
                     if (this.ordinal != carouselPresenter.selectedPosition) {
                         return Unit.INSTANCE;
                     }
-                    Lazy2 lazy2 = AppGlobals.mainHandler;
+                    N4.f_2 lazy2 = AppGlobals.mainHandler;
                     if (carouselPresenter.lastUpdate + 50 >= System.currentTimeMillis() + AppGlobals.timeOffset) {
                         return Unit.INSTANCE;
                     }
@@ -55,10 +53,10 @@ public final class TaskDispatcher implements Function {
                 // A null value hides the description; anything else is shown.
                 if (obj == null) {
                     if (showDescriptionView != null) {
-                        showDescriptionView.setShown(false);
+                        showDescriptionView.hide();
                     }
                 } else if (showDescriptionView != null) {
-                    ShowDescriptionView.show(14, null, obj, showDescriptionView, false, false);
+                    ShowDescriptionView.bind(14, null, obj, showDescriptionView, false, false);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -77,7 +75,7 @@ public final class TaskDispatcher implements Function {
                 // offer does not block. A full queue returns 2; a non-matching program is skipped
                 // and still returns 1.
                 if (program3 != null && !((ArrayBlockingQueue) this.target).offer(program3)) {
-                    Lazy2 lazy22 = AppGlobals.mainHandler;
+                    N4.f_2 lazy22 = AppGlobals.mainHandler;
                     result = 2;
                 }
                 return result;

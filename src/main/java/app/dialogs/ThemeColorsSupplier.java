@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ThemeColorsSupplier implements Function0 {
+public final class ThemeColorsSupplier implements Z4.a_2 {
     public final int kind;
     public final EpgController controller;
 
@@ -16,7 +16,7 @@ public final class ThemeColorsSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // 0 calls playOrShow with every argument null.
         switch (kind) {
             case 0:

@@ -3,8 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 
 import app.actions.ActionCallback;
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.settings.DialogUtils;
 
 /**
@@ -12,7 +11,7 @@ import app.settings.DialogUtils;
  */
 public final class ToolbarItem extends BaseDialog {
     public final boolean selected;
-    public final Supplier<Unit> onClick;
+    public final Z4.a_2<N4.j_2> onClick;
 
     public ToolbarItem(boolean selected, ActionCallback onClick) {
         super(8);

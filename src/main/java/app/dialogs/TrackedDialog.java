@@ -6,11 +6,8 @@ import android.app.Dialog;
 import app.actions.ActivityState;
 import app.actions.BaseActivity;
 import app.actions.DismissCallback;
-import app.common.ObjectUtils;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function;
-import app.functions.Supplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class TrackedDialog extends Dialog {
         public final Activity activity;
         public final int taskId;
-        public final Supplier<Unit> onDismissCallback;
+        public final Z4.a_2<N4.j_2> onDismissCallback;
 
         public boolean keepInStack;
 
@@ -52,22 +49,22 @@ public final class TrackedDialog extends Dialog {
                 BaseActivity base = baseHost;
                 if (base != null) {
                     String tokenString = String.valueOf(token);
-                    CopyOnWriteArrayList<Pair<String, Function<ActivityState, Unit>>> callbacks = base.lifecycleListeners;
-                    Pair<String, Function<ActivityState, Unit>> found = null;
+                    CopyOnWriteArrayList<N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>>> callbacks = base.lifecycleListeners;
+                    N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>> found = null;
                     // Only the first entry whose key matches is removed.
-                    for (Pair<String, Function<ActivityState, Unit>> entry : callbacks) {
-                        if (ObjectUtils.areEqual(entry.first, tokenString)) {
+                    for (N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>> entry : callbacks) {
+                        if (Intrinsics.areEqual(entry.j, tokenString)) {
                             found = entry;
                             break;
                         }
                     }
-                    Pair<String, Function<ActivityState, Unit>> match = found;
+                    N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>> match = found;
                     if (match != null) {
                         callbacks.remove(match);
                     }
                 }
             }
-            Supplier<Unit> finish = this.onDismissCallback;
+            Z4.a_2<N4.j_2> finish = this.onDismissCallback;
             if (finish != null) {
                 finish.invoke();
             }

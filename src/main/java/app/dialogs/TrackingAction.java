@@ -30,16 +30,16 @@ public final class TrackingAction implements Z4.a_2 {
         TrackInfo result = this.result;
         boolean reload = this.reload;
 
-        ChannelList channelList = owner.host.ui.channelList;
+        ChannelList channelList = owner.host.activity.channelList;
         channelList.selectTrack(kind, result.id);
 
-        ChannelState state = owner.host.store.getState();
+        ChannelState state = owner.host.channel.getEpg();
         // Kind 1 sets audioTrack, 2 stores under "vtrk", 3 sets textTrack, each followed by a
         // save. Other kinds only select the track.
         if (kind != 1) {
             if (kind != 2) {
                 if (kind == 3) {
-                    state.textTrack = result.id;
+                    state.subTrack = result.id;
                     Dispatcher dispatcher = Scheduler.dispatcher;
                     dispatcher.saveJob.trigger();
                 }

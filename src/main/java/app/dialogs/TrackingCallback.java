@@ -24,18 +24,18 @@ public final class TrackingCallback implements Z4.l_2 {
     public Object b(Object o) {
         TrackInfo result = (TrackInfo) o;
         PlaybackController owner = this.owner;
-        ChannelState state = owner.host.store.getState();
+        ChannelState state = owner.host.channel.getEpg();
         int kind = this.kind;
         Integer integer = null;
         if (kind != 1) {
             if (kind != 2) {
                 if (kind == 3) {
-                    state.textTrack = result != null ? result.id : null;
+                    state.subTrack = result != null ? result.id : null;
                     Dispatcher dispatcher = Scheduler.dispatcher;
                     dispatcher.saveJob.trigger();
                 }
             } else {
-                state.putTrack(result != null ? result.id : null, "vtrk");
+                state.put(result != null ? result.id : null, "vtrk");
                 Dispatcher dispatcher = Scheduler.dispatcher;
                 dispatcher.saveJob.trigger();
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import app.grid.GridRow;
 import app.core.AppGlobals;
 import app.guide.Program;
-import app.util.Lazy2;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -60,7 +59,7 @@ public final class UpdateCardsTask implements Runnable {
                         }
                         long startMillis = ((Program) current).getStartMillis();
                         long endMillis = ((Program) current).getEndMillis();
-                        Lazy2 lazy2 = AppGlobals.mainHandler;
+                        N4.f_2 lazy2 = AppGlobals.mainHandler;
                         long now = System.currentTimeMillis() + AppGlobals.timeOffset;
                         // Both ends are inclusive; now includes AppGlobals.timeOffset. If nothing
                         // airs now, null is selected.

@@ -8,10 +8,9 @@ import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.catalog.Sorter;
 import app.catalog.SorterTask;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
-import app.functions.Supplier;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.live.player.ActionDispatcher;
 import app.settings2.AppSettings;
 import app.util.UriTemplate;
@@ -20,7 +19,7 @@ import app.util.UriTemplate;
  * Modes 0 and 1 refresh the provider's data. Modes 2 and up build a playlist Uri and return null
  * when a required credential is missing.
  */
-public final class UrlBuilder implements Supplier {
+public final class UrlBuilder implements Z4.a_2 {
     public final int mode;
     public final Catalog.ProviderEntry item;
 
@@ -30,18 +29,18 @@ public final class UrlBuilder implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         Uri uri = null;
         switch (this.mode) {
             case 0:
                 Catalog.ProviderEntry providerEntry = this.item;
                 // Mode 0 invalidates the loader, then reloads the sorter on the calling thread.
-                Scheduler.loader.invalidate(providerEntry);
+                Scheduler.loader.removeProvider(providerEntry);
                 Scheduler.sorter.reload(providerEntry);
                 return Unit.INSTANCE;
             case 1:
                 Catalog.ProviderEntry providerEntry2 = this.item;
-                Scheduler.loader.invalidate(providerEntry2);
+                Scheduler.loader.removeProvider(providerEntry2);
                 Sorter sorter = Scheduler.sorter;
                 sorter.getClass();
                 // Here the sorter work runs in the background and listeners are notified right
@@ -56,7 +55,7 @@ public final class UrlBuilder implements Supplier {
                     Uri.Builder builder = UriTemplate.Factory.create("lightiptv.cc", null, 4, true).builder;
                     builder.appendPath("playlist");
                     // Stream tech "ts" selects one path segment; any other value selects "hls".
-                    builder.appendPath(ObjectUtils.areEqual(AppSettings.StreamTech.getString(true), "ts") ? "siptv" : "hls");
+                    builder.appendPath(Intrinsics.areEqual(AppSettings.StreamTech.getString(true), "ts") ? "siptv" : "hls");
                     // A token "abc" becomes the segment "abc.m3u". appendPath encodes each
                     // segment.
                     builder.appendPath(str2 + ".m3u");

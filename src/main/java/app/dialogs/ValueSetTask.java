@@ -3,16 +3,14 @@ package app.dialogs;
 import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
-import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.ChannelList;
-import app.functions.Supplier;
 import app.core.AppGlobals;
 
 /**
  * Applies a time offset to the channel list and records it on the channel state.
  */
-public final class ValueSetTask implements Supplier {
+public final class ValueSetTask implements Z4.a_2 {
     public final ChannelMenu holder;
     public final long value;
 
@@ -22,7 +20,7 @@ public final class ValueSetTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         ChannelMenu channelMenu = this.holder;
         long j = this.value;
         ChannelList channelList = channelMenu.hostContext.activity.channelList;
@@ -33,11 +31,11 @@ public final class ValueSetTask implements Supplier {
         ChannelState h = channelMenu.hostContext.channel.state();
         h.getClass();
         // 0 is stored as null. Other values are narrowed to int, so values beyond int range wrap.
-        h.offset = j != 0 ? Integer.valueOf((int) j) : null;
+        h.timeZone = j != 0 ? Integer.valueOf((int) j) : null;
         Unit unit = Unit.INSTANCE;
         Dispatcher dispatcher = Scheduler.dispatcher;
         dispatcher.getClass();
-        Lazy2 lazy2 = AppGlobals.mainHandler;
+        N4.f_2 lazy2 = AppGlobals.mainHandler;
         // The change is persisted through the debounced dispatcher before the menu refreshes.
         dispatcher.debouncer.request();
         channelMenu.updateOffset();

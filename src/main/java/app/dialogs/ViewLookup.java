@@ -1,12 +1,11 @@
 package app.dialogs;
 
-import app.functions.Supplier;
 import app.widget.AlertDialogHolder;
 
 /**
  * Both type branches look up the same view id, so type does not change the result.
  */
-public final class ViewLookup implements Supplier {
+public final class ViewLookup implements Z4.a_2 {
     public final int type;
     public final AlertDialogHolder dialog;
 
@@ -16,7 +15,7 @@ public final class ViewLookup implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (type) {
             case 0:
                 return dialog.findViewById(2131428703);

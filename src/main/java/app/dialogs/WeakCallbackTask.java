@@ -5,17 +5,16 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 import app.core.AppGlobals;
-import app.functional.Function;
 
 /**
  * Invokes the listener with the item unless the activity it refers to is gone or finishing.
  */
 public final class WeakCallbackTask implements Runnable {
     public final WeakReference activityRef;
-    public final Function listener;
+    public final Z4.l_2 listener;
     public final Object item;
 
-    public WeakCallbackTask(WeakReference ref, Function function, Object item) {
+    public WeakCallbackTask(WeakReference ref, Z4.l_2 function, Object item) {
         this.activityRef = ref;
         this.listener = function;
         this.item = item;

@@ -55,8 +55,6 @@ import framedata.FrameInfo;
 
 import frames.FrameSource;
 
-import functions.Action;
-import functions.UnaryFunction;
 
 import imaging.BitmapCallback;
 import imaging.ImageHolder;
@@ -77,7 +75,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.ScanStage;
 
@@ -633,7 +631,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
     }
 
     public List applyToList(List list) {
-        return (List) ((UnaryFunction) this.holder).invoke(list);
+        return (List) ((Z4.l_2) this.holder).invoke(list);
     }
 
     @Override
@@ -663,7 +661,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
         ModelInitializer[] initializers = (ModelInitializer[]) this.holder;
         A_2 model = null;
         for (ModelInitializer initializer : initializers) {
-            if (Checks.areEqual(initializer.modelClass, modelClass)) {
+            if (Intrinsics.areEqual(initializer.modelClass, modelClass)) {
                 Object created = initializer.factory.invoke(extras);
                 if (created instanceof A_2) {
                     model = (A_2) created;
@@ -807,7 +805,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
         return 0;
     }
 
-    public final boolean executeTask(Action action) {
+    public final boolean executeTask(Z4.a_2 action) {
         TaskRunnable task = new TaskRunnable(2, action);
         return ((TaskExecutor) this.holder).execute(task);
     }

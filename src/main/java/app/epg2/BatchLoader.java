@@ -9,7 +9,6 @@ import app.core.ContentCache;
 import app.core.RefreshInterval;
 import app.content.StaticData;
 import app.dialogs.Dispatcher;
-import app.functions.Transformer;
 import app.guide.Channel;
 import app.intervals.InterruptUtils;
 import app.provider.ValueFactory;
@@ -26,12 +25,12 @@ import java.util.List;
 public final class BatchLoader implements EpgLoader.LoadListener {
 
     public final GuideSettings settings;
-    public final LoadOptions options;
+    public final SourceConfig options;
 
     public final ArrayList<ConfigHolder> queue;
     public Channel pending;
 
-    public BatchLoader(GuideSettings settings, LoadOptions options) {
+    public BatchLoader(GuideSettings settings, SourceConfig options) {
         this.settings = settings;
         this.options = options;
         this.queue = new ArrayList<>(100);
@@ -111,7 +110,7 @@ public final class BatchLoader implements EpgLoader.LoadListener {
             cutoff = Math.max(channel.getExpiry(), System.currentTimeMillis() + AppGlobals.timeOffset - future);
         }
 
-        h5.f_2 upToDate = h5.o_2.c(new Transformer(2, programs), new Supplier(2));
+        h5.f_2 upToDate = h5.o_2.c(new M.I_2(2, programs), new Supplier(2));
         h5.r_2 newerNone = new h5.r_2<>(upToDate, new ActionDispatcher2(21, refreshInterval));
         h5.f_2 joined = h5.o_2.c(newerNone, new SourceFactoryF(cutoff, this.settings));
         Dispatcher updates = new Dispatcher(time2Cache, map, channel, 16);

@@ -65,19 +65,19 @@ public final class EpgLoadTask implements Z4.l_2 {
                 case 1: {
                     final SourceConfig sourceConfig = (SourceConfig) obj;
                     List listCurrentIndexes = sourceConfig.currentIndexes;
-                    MediaResolver mediaResolver = (MediaResolver) this.target;
-                    MediaResolver.ResolvedSource resolvedSource;
+                    GuideSettings mediaResolver = (GuideSettings) this.target;
+                    GuideSettings.ItemIndex resolvedSource;
                     // No indexes uses the default source, one index a direct lookup, several
                     // indexes the found sources merged into one.
                     if (listCurrentIndexes == null) {
-                        resolvedSource = mediaResolver.defaultSource;
+                        resolvedSource = mediaResolver.defaultIndex;
                     } else if (listCurrentIndexes.size() == 1) {
-                        resolvedSource = (MediaResolver.ResolvedSource) mediaResolver.byIndex.get(((Number) O4.n_2.x(listCurrentIndexes)).intValue());
+                        resolvedSource = (GuideSettings.ItemIndex) mediaResolver.indexes.get(((Number) O4.n_2.x(listCurrentIndexes)).intValue());
                     } else {
                         ArrayList arrayList = new ArrayList();
                         Iterator it = listCurrentIndexes.iterator();
                         while (it.hasNext()) {
-                            MediaResolver.ResolvedSource resolvedSource2 = (MediaResolver.ResolvedSource) mediaResolver.byIndex.get(((Number) it.next()).intValue());
+                            GuideSettings.ItemIndex resolvedSource2 = (GuideSettings.ItemIndex) mediaResolver.indexes.get(((Number) it.next()).intValue());
                             if (resolvedSource2 != null) {
                                 arrayList.add(resolvedSource2);
                             }
@@ -86,19 +86,19 @@ public final class EpgLoadTask implements Z4.l_2 {
                         // Merging happens only with two or more matches; a single match is used as
                         // it is.
                         if (arrayList.size() < 2) {
-                            resolvedSource = (MediaResolver.ResolvedSource) O4.n_2.z(arrayList);
+                            resolvedSource = (GuideSettings.ItemIndex) O4.n_2.z(arrayList);
                         } else {
                             final ArrayList<Channel> arrayList2 = new ArrayList<>(1000);
                             Iterator it2 = arrayList.iterator();
                             while (it2.hasNext()) {
-                                arrayList2.addAll(((MediaResolver.ResolvedSource) it2.next()).channels);
+                                arrayList2.addAll(((GuideSettings.ItemIndex) it2.next()).items);
                             }
 
-                            resolvedSource = new MediaResolver.ResolvedSource(arrayList2, true);
+                            resolvedSource = new GuideSettings.ItemIndex(arrayList2, true);
                         }
                     }
 
-                    if (resolvedSource != null && !resolvedSource.channels.isEmpty()) {
+                    if (resolvedSource != null && !resolvedSource.items.isEmpty()) {
                         final String name3 = sourceConfig.getName();
                         final EpgLoader epgLoader0 = (EpgLoader) this.extra;
                         final ChannelAction2 action2 = new ChannelAction2(mediaResolver, name3, epgLoader0, resolvedSource, sourceConfig);
@@ -112,7 +112,7 @@ public final class EpgLoadTask implements Z4.l_2 {
                         if (i5.k_2.q0(http) || !i5.k_2.h0(http, '.')) {
                             return N4.j_2.a;
                         }
-                        CopyOnWriteArrayList copyOnWriteArrayListSynchronizedList = mediaResolver.log;
+                        CopyOnWriteArrayList copyOnWriteArrayListSynchronizedList = mediaResolver.tags;
                         copyOnWriteArrayListSynchronizedList.add("loading epg source " + name3 + "…");
 
                         final BatchLoader batch = new BatchLoader(mediaResolver, sourceConfig);
@@ -125,7 +125,7 @@ public final class EpgLoadTask implements Z4.l_2 {
                                 MultiTask multitask = new MultiTask(mediaResolver, resolvedSource, batch, sourceConfig, 14);
 
                                 String strResolve = Logger.resolveUrl(Logger.INSTANCE, http);
-                                int probe = new Codec(strResolve).probe((EpgConsumer) multitask.call(), mediaResolver, sourceConfig, action2);
+                                int probe = new Codec(strResolve).probe((EpgConsumer) multitask.c(), mediaResolver, sourceConfig, action2);
                                 // A nonzero probe result picks which fallback list
                                 // loadFallbackSources tries.
                                 if (probe != 0) {

@@ -26,7 +26,6 @@ import app.settings2.PrefDefinitions;
 import app.tasks.MultiTask;
 import app.util.MathUtils;
 
-import lambdas.Transformer;
 
 import app.core.AppGlobals;
 import app.core.ContentCache;
@@ -55,17 +54,17 @@ import java.util.Set;
  * reported, and "end_epg_load" fires only after a load ran.
  */
 public final class EpgLoader {
-    public final MediaResolver state;
+    public final GuideSettings state;
 
-    public EpgLoader(MediaResolver mediaResolver) {
+    public EpgLoader(GuideSettings mediaResolver) {
         this.state = mediaResolver;
         boolean zLoadEpg;
         try {
             zLoadEpg = loadEpg();
         } catch (Exception e) {
-            MediaResolver mediaResolver2 = this.state;
-            mediaResolver2.log.add("error with teleguide loading " + e.getMessage());
-            this.state.log.add("FAIL");
+            GuideSettings mediaResolver2 = this.state;
+            mediaResolver2.tags.add("error with teleguide loading " + e.getMessage());
+            this.state.tags.add("FAIL");
 
             Tracker.logError(e);
             zLoadEpg = false;
@@ -79,7 +78,7 @@ public final class EpgLoader {
      * index is the nonzero probe result; fallback urls for it are tried in order until one probes
      * 0, and without an entry nothing happens.
      */
-    public static void loadFallbackSources(SourceConfig config, MediaResolver resolver, MultiTask task, int index) {
+    public static void loadFallbackSources(SourceConfig config, GuideSettings resolver, MultiTask task, int index) {
         SparseArray<List<String>> fallbacks = config.fallbacks;
         Iterable urls;
         if (fallbacks != null) {
@@ -94,17 +93,17 @@ public final class EpgLoader {
         Iterator it = urls.iterator();
         while (it.hasNext()) {
             String httpFb = Logger.resolveUrl(Logger.INSTANCE, (String) it.next());
-            resolver.log.add("loading fallback of epg source " + config.getName() + "…");
-            if (new Codec(httpFb).probe((EpgConsumer) task.call(), resolver, config, null) == 0) {
+            resolver.tags.add("loading fallback of epg source " + config.getName() + "…");
+            if (new Codec(httpFb).probe((EpgConsumer) task.c(), resolver, config, null) == 0) {
                 return;
             }
         }
 
     }
 
-    public final void loadSources(MediaResolver resolver, List<SourceConfig> list) {
+    public final void loadSources(GuideSettings resolver, List<SourceConfig> list) {
         // Sources run on 4 workers when EpgMultiThread is on, otherwise on 1.
-        Scheduler.collectParallel(new Transformer(2, list), new EpgLoadTask(resolver, 1, this), app.settings2.AppSettings.EpgMultiThread.getBoolean(true) ? 4 : 1);
+        Scheduler.collectParallel(new M.I_2(2, list), new EpgLoadTask(resolver, 1, this), app.settings2.AppSettings.EpgMultiThread.getBoolean(true) ? 4 : 1);
     }
 
     /**
@@ -112,7 +111,7 @@ public final class EpgLoader {
      * exists.
      */
     public final boolean loadEpg() {
-        this.state.log.add("EPG loading started at " + TimeFormatter.formatClock(System.currentTimeMillis() + AppGlobals.timeOffset, TimeFormatter.twelveHour) + " [" + TimeFormatter.formatShortDate(System.currentTimeMillis() + AppGlobals.timeOffset) + "]");
+        this.state.tags.add("EPG loading started at " + TimeFormatter.formatClock(System.currentTimeMillis() + AppGlobals.timeOffset, TimeFormatter.twelveHour) + " [" + TimeFormatter.formatShortDate(System.currentTimeMillis() + AppGlobals.timeOffset) + "]");
         long longPref = AppInitializer.getLongPref(Scheduler.scanner, "114");
         List<Catalog.ProviderEntry> list = Catalog.providers;
         Boolean boolValueOf;
@@ -169,7 +168,7 @@ public final class EpgLoader {
 
         }
         if (!zBooleanValue) {
-            this.state.log.add("no need for update");
+            this.state.tags.add("no need for update");
             return false;
         }
 
@@ -177,7 +176,7 @@ public final class EpgLoader {
         BitFlags.flags &= -33;
         PlaybackNotifier.dispatch(new Filter(10));
 
-        Iterable listListCategories = ChannelRepository.listCategories(Scheduler.loader, false, true, false, 5);
+        Iterable listListCategories = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5);
 
         ArrayList arrayList = new ArrayList();
         for (Object next : listListCategories) {
@@ -204,7 +203,7 @@ public final class EpgLoader {
             }
         }
         List sortedList = O4.n_2.K(arrayList2, new ValueProviderE(12));
-        MediaResolver mediaResolver = this.state;
+        GuideSettings mediaResolver = this.state;
         ArrayList arrayList3 = new ArrayList();
         // Channels numbered 0 stay in the default source but never get an entry in byIndex.
         for (Object next3 : sortedList) {
@@ -250,13 +249,13 @@ public final class EpgLoader {
         }
         for (Object entryObj : linkedHashMap2.entrySet()) {
             Map.Entry entry2 = (Map.Entry) entryObj;
-            mediaResolver.byIndex.put(((Number) entry2.getKey()).intValue(), new MediaResolver.ResolvedSource((List) entry2.getValue(), true));
+            mediaResolver.indexes.put(((Number) entry2.getKey()).intValue(), new GuideSettings.ItemIndex((List) entry2.getValue(), true));
         }
-        mediaResolver.defaultSource = new MediaResolver.ResolvedSource(sortedList, false);
+        mediaResolver.defaultIndex = new GuideSettings.ItemIndex(sortedList, false);
         ArrayList allSources = SourceConfig.ConfigData.loadAll(this.state, null);
 
         List filteredSources = SourceConfig.ConfigData.filter(allSources, this.state, true);
-        MediaResolver mediaResolver2 = this.state;
+        GuideSettings mediaResolver2 = this.state;
 
         List configs = O4.n_2.F(allSources, filteredSources);
         for (Object next5 : sortedList) {
@@ -277,7 +276,7 @@ public final class EpgLoader {
                     while (it6.hasNext()) {
                         SourceConfig config = (SourceConfig) it6.next();
                         if (a5.c_2.a(str3, config.providerId)) {
-                            mediaResolver2.group.add(new N4.g(channel3, str3, str4));
+                            mediaResolver2.listeners.add(new N4.g(channel3, str3, str4));
                             break;
                         }
                     }
@@ -285,29 +284,29 @@ public final class EpgLoader {
 
             }
         }
-        this.state.log.add("will process " + allSources.size() + " provider + " + filteredSources.size() + " extra epg sources");
+        this.state.tags.add("will process " + allSources.size() + " provider + " + filteredSources.size() + " extra epg sources");
 
         // With no sources at all, nothing is loaded and "114" is not updated, so the next call
         // decides again.
         if (allSources.size() + filteredSources.size() < 1) {
-            this.state.log.add("Your playlist does not have any EPG source placed by your provider! Contact your provider, asking for an EPG source to configure, or setup a different EPG source.");
+            this.state.tags.add("Your playlist does not have any EPG source placed by your provider! Contact your provider, asking for an EPG source to configure, or setup a different EPG source.");
             return false;
         }
 
-        Tracker.event("start_epg_load", "manual", this.state.notify);
+        Tracker.event("start_epg_load", "manual", this.state.enabled);
         if (!allSources.isEmpty()) {
-            this.state.log.add("load from provider sources…");
+            this.state.tags.add("load from provider sources…");
             // Provider sources are started before extra sources.
             loadSources(this.state, allSources);
         }
         if (!filteredSources.isEmpty()) {
-            this.state.log.add("load from extra sources…");
+            this.state.tags.add("load from extra sources…");
             loadSources(this.state, filteredSources);
         }
 
         // Icons gathered this run are merged into the stored EpgIcons entry; a new value replaces
         // one with the same key.
-        ContentCache cache = this.state.cache;
+        ContentCache cache = this.state.titleCache;
         if (cache.count == 0) {
             cache = null;
         }
@@ -331,16 +330,16 @@ public final class EpgLoader {
 
         // "114" holds this load time and feeds the next decision in loadEpg.
         Analytics.set("114", Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset).toString());
-        long elapsed = (System.currentTimeMillis() + AppGlobals.timeOffset) - this.state.startTime;
+        long elapsed = (System.currentTimeMillis() + AppGlobals.timeOffset) - this.state.expiresAt;
         long seconds = elapsed / 1000;
-        int records = this.state.recordCount.get();
+        int records = this.state.updateCount.get();
         // Stats are stored only above 1000 records, as "records//seconds/epochSeconds".
         if (records > 1000) {
 
             Analytics.set("92", records + "//" + seconds + "/" + ((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000)));
             Analytics.set("139", O4.n_2.D(Catalog.providers, ",", null, null, new EpgTransform(1), 30));
         }
-        this.state.log.add("all data saved, " + records + " records processed in " + seconds + " seconds");
+        this.state.tags.add("all data saved, " + records + " records processed in " + seconds + " seconds");
         Integer numValueOf = Integer.valueOf(allSources.size() + filteredSources.size());
         // seconds is already whole: 95400 ms gives 95 s, 1.58 minutes, rounded to 2.
         Long lValueOf = Long.valueOf(Math.round(seconds / 60.0d));
@@ -348,15 +347,15 @@ public final class EpgLoader {
         Integer kRows = records / 1000;
         Tracker.event("epg_loaded", "sources", numValueOf, "minutes", lValueOf, "Krows", kRows);
 
-        if (this.state.notify && !AppState.isPhoneBuild) {
+        if (this.state.enabled && !AppState.isPhoneBuild) {
             Context context = NavigatorApplication.instance;
             DialogUtils.showMessage(null, context.getString(R.string.blocked_epg_updated) + ' ' + kRows + 'K', null);
         }
 
         if (records > 0) {
-            this.state.log.add("OK");
+            this.state.tags.add("OK");
         } else {
-            this.state.log.add("EMPTY, no EPG data in your sources! Configure an EPG source from your IPTV provider!");
+            this.state.tags.add("EMPTY, no EPG data in your sources! Configure an EPG source from your IPTV provider!");
         }
 
         // Scheduled after every load, even one that returned no records.

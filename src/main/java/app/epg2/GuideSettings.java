@@ -114,7 +114,7 @@ public final class GuideSettings {
 
                 // The channel's "epg" attribute is a third key in the name map, next to the name
                 // and the alternate name.
-                String epg = (String) item.getEpg().attributes.get("epg");
+                String epg = (String) item.getEpg().extras.get("epg");
                 if (epg != null) {
                     String epgKey = epg;
                     if (epgKey.length() != 0) {

@@ -4,9 +4,9 @@ import app.cache.io.ConfigHolder;
 
 public final class StaleEntryFilter implements Z4.l_2 {
     public final long since;
-    public final MediaResolver state;
+    public final GuideSettings state;
 
-    public StaleEntryFilter(long j, MediaResolver mediaResolver) {
+    public StaleEntryFilter(long j, GuideSettings mediaResolver) {
         this.since = j;
         this.state = mediaResolver;
     }
@@ -16,6 +16,6 @@ public final class StaleEntryFilter implements Z4.l_2 {
         ConfigHolder it = (ConfigHolder) obj;
         // True for entries updated at or after since, or expiring at or after the load's start
         // time.
-        return it.lastUpdate >= this.since || it.expiry >= this.state.startTime;
+        return it.lastUpdate >= this.since || it.expiry >= this.state.expiresAt;
     }
 }

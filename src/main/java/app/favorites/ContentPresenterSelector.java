@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.leanback.widget.Presenter;
 
-import lazy.Lazy2;
 
 import selectors.ItemPresenterSelector;
 
@@ -18,14 +17,14 @@ import selectors.ItemPresenterSelector;
  * channel presenter.
  */
 public final class ContentPresenterSelector extends ItemPresenterSelector {
-    public final Lazy2 groupPresenter;
-    public final Lazy2 episodePresenter;
-    public final Lazy2 channelPresenter;
+    public final N4.f_2 groupPresenter;
+    public final N4.f_2 episodePresenter;
+    public final N4.f_2 channelPresenter;
 
     public ContentPresenterSelector(final LayoutInflater inflater, final ContentRowPresenter rowsPresenter) {
-        this.episodePresenter = new Lazy2<>(new PresenterFactory(inflater, rowsPresenter, 0));
-        this.groupPresenter = new Lazy2<>(new DispatchTask(inflater, 28, rowsPresenter));
-        this.channelPresenter = new Lazy2<>(new PresenterFactory(inflater, rowsPresenter, 1));
+        this.episodePresenter = new N4.f_2<>(new PresenterFactory(inflater, rowsPresenter, 0));
+        this.groupPresenter = new N4.f_2<>(new DispatchTask(inflater, 28, rowsPresenter));
+        this.channelPresenter = new N4.f_2<>(new PresenterFactory(inflater, rowsPresenter, 1));
     }
 
     @Override

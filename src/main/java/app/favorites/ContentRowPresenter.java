@@ -29,9 +29,6 @@ import app.compare.StringComparator;
 
 import app.core.AppGlobals;
 
-import functions.ConfigListener;
-import functions.Function;
-import functions.Supplier;
 
 import app.options.ChoiceOption;
 
@@ -73,7 +70,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
      */
     public List<ChannelOrProgram> rows;
 
-    public ContentRowPresenter(Supplier onResult, Activity activity) {
+    public ContentRowPresenter(Z4.a_2 onResult, Activity activity) {
         super(onResult);
         this.activity = activity;
         this.rows = EmptyList.INSTANCE;
@@ -114,10 +111,10 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
             public final void run() {
                 try {
                     ContentRowPresenter presenter = ContentRowPresenter.this;
-                    ConfigListener onResult = presenter.onResult;
+                    Z4.q_2 onResult = presenter.onResult;
                     String title = presenter.getTitle();
                     List none = EmptyList.INSTANCE;
-                    onResult.accept(title, none, null);
+                    onResult.f(title, none, null);
                     refreshRows(presenter, none);
                 } catch (Exception e) {
                     AppGlobals.logError(e, null);
@@ -143,8 +140,8 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
     @Override
     public final void refresh() {
         if (rows.isEmpty()) {
-            this.onEmpty.create();
-            this.onStart.create();
+            this.onEmpty.c();
+            this.onStart.c();
             return;
         }
         ChannelOrProgram lastItem = ListUtils2.last(rows);
@@ -194,7 +191,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
             refreshRows(this, ListUtils2.plus(rows, new ChannelOrProgram(1, null, (Channel) item)));
         }
         else if (item instanceof Program) {
-            ((Function) onGroupSelected).apply(item);
+            ((Z4.l_2) onGroupSelected).b(item);
         }
     }
 
@@ -229,7 +226,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
                 rows.add(new VirtualCategory(CatalogType.History, null, 6));
             }
         }
-        rows.addAll(ChannelRepository.listEntries(Scheduler.loader, true, false, false, 6));
+        rows.addAll(ChannelRepository.getCategories(Scheduler.loader, true, false, false, 6));
     }
 
     /**
@@ -441,11 +438,11 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
      * order. For example, keys A, B, A give [Group "A" with 2 programs, the B program]. Null
      * programs give an empty list. A null key makes the TreeMap throw.
      */
-    public static ArrayList groupItems(List<Program> programs, Function groupBy) {
+    public static ArrayList groupItems(List<Program> programs, Z4.l_2 groupBy) {
         Map groupsMap = new TreeMap();
         if (programs != null) {
             for (Program p : programs) {
-                String name = (String) groupBy.apply(p);
+                String name = (String) groupBy.b(p);
                 ArrayList list = (ArrayList) groupsMap.get(name);
                 if (list == null) {
                     groupsMap.put(name, list = new ArrayList());

@@ -163,7 +163,7 @@ public final class FavoritesPanel {
             }
             ShowDescriptionView showDescriptionView3 = this.description;
             if (showDescriptionView3 != null) {
-                ShowDescriptionView.setPlayerMode(showDescriptionView3, FavoritesPanel.this.activity instanceof PlayerActivity, false, 2);
+                ShowDescriptionView.configure(showDescriptionView3, FavoritesPanel.this.activity instanceof PlayerActivity, false, 2);
             }
             ShowDescriptionView showDescriptionView4 = this.description;
             if (showDescriptionView4 != null) {

@@ -6,7 +6,6 @@ import app.collections.ListUtils2;
 
 import app.core.AppGlobals;
 
-import functions.ConfigListener;
 
 import app.util.MathUtils;
 
@@ -28,7 +27,7 @@ public final class LoadRowsTask implements Runnable {
     public final void run() {
         ContentRowPresenter obj = owner;
         try {
-            ConfigListener listener = obj.onResult;
+            Z4.q_2 listener = obj.onResult;
             // Reads owner.rows when the task runs, not when it is built. For example, steps
             // "Sports" then "News 1" give "Sports/News 1". An empty path joins to blank and falls
             // back to the screen title.
@@ -39,7 +38,7 @@ public final class LoadRowsTask implements Runnable {
             final Object selection = this.selection;
             // With no explicit selection, focus goes to the first row, or to null when there are
             // no rows.
-            listener.accept(fallbackTitle, rows, selection != null ? selection : ListUtils2.firstOrNull(rows));
+            listener.f(fallbackTitle, rows, selection != null ? selection : ListUtils2.firstOrNull(rows));
         } catch (final Exception obj2) {
             AppGlobals.logError(obj2, null);
         }

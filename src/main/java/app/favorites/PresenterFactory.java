@@ -4,9 +4,8 @@ import app.dialogs.ActionDispatcher;
 
 import android.view.LayoutInflater;
 
-import functions.Supplier;
 
-public final class PresenterFactory implements Supplier<Object> {
+public final class PresenterFactory implements Z4.a_2 {
     public final ContentRowPresenter owner;
     public final LayoutInflater inflater;
     public final int kind;
@@ -18,7 +17,7 @@ public final class PresenterFactory implements Supplier<Object> {
     }
 
     @Override
-    public final Object create() {
+    public final Object c() {
         // Kind 0 builds program cards. Any other kind builds channel cards.
         switch (kind) {
             case 0: {

@@ -4,9 +4,8 @@ import app.catalog.CategoryItem;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
 
-import lang.ValuePair;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.defaults.ChannelCategory;
 
@@ -32,7 +31,7 @@ public class Category implements Serializable, Comparable<Object> {
     public String sourceUrl;
     public ChannelCategory type;
     public transient List<? extends Category> children;
-    public transient ValuePair<Long, CategoryItem> programCache;
+    public transient N4.d_2<Long, CategoryItem> programCache;
 
     /**
      * Ranks follow the ordinal of ChannelCategory, so reordering its constants changes them. Case
@@ -75,22 +74,22 @@ public class Category implements Serializable, Comparable<Object> {
 
     public final CategoryItem getCurrentPrograms() {
         CategoryItem categoryItem;
-        ValuePair pair = this.programCache;
+        N4.d_2 pair = this.programCache;
         if (pair != null) {
             // The cached item is valid while its version is not older than the dispatcher's
-            boolean fresh = ((Number) pair.first).longValue() >= Scheduler.filter.version;
+            boolean fresh = ((Number) pair.j).longValue() >= Scheduler.filter.version;
             if (!fresh) {
                 pair = null;
             }
             if (pair != null) {
-                return (CategoryItem) pair.second;
+                return (CategoryItem) pair.k;
             }
         }
         Dispatcher dispatcher = Scheduler.filter;
         categoryItem = dispatcher.getItem(this);
         // The item is stamped with the dispatcher version read now, so a later version bump forces
         // a refetch.
-        this.programCache = new ValuePair<>(dispatcher.version, categoryItem);
+        this.programCache = new N4.d_2<>(dispatcher.version, categoryItem);
         return categoryItem;
     }
 
@@ -106,7 +105,7 @@ public class Category implements Serializable, Comparable<Object> {
                 return false;
             }
             Category category = (Category) obj;
-            if (!ObjectUtils.equal(this.normalizedName, category.normalizedName)) {
+            if (!Intrinsics.areEqual(this.normalizedName, category.normalizedName)) {
                 return false;
             }
         }

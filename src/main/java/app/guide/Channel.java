@@ -15,11 +15,10 @@ import app.live.player.Presets;
 
 import app.cache.io.ConfigHolder;
 
-import lang.ValuePair;
 
 import app.util.MathUtils;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.defaults.Catalog;
 import app.defaults.ChannelCategory;
@@ -59,8 +58,8 @@ public final class Channel implements Serializable, Comparable<Object> {
     public int channelNumber;
     public int sampleNumber;
     public int sortIndex;
-    public transient ValuePair<? extends Category, Integer> indexCache;
-    public transient ValuePair<Long, ChannelState> epgCache;
+    public transient N4.d_2<? extends Category, Integer> indexCache;
+    public transient N4.d_2<Long, ChannelState> epgCache;
     public transient Double cachedScore;
 
     public Channel() {
@@ -105,7 +104,7 @@ public final class Channel implements Serializable, Comparable<Object> {
             while (start <= end) {
                 // Any character up to code 32 counts as trimmable, including tabs and line breaks.
                 // For example "\t News \n" becomes "News".
-                if (ObjectUtils.compare(value.charAt(!startFound ? start : end), 32) <= 0) {
+                if (Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0) {
                     isSpace = true;
                 } else {
                     isSpace = false;
@@ -162,15 +161,15 @@ public final class Channel implements Serializable, Comparable<Object> {
     }
 
     public final ChannelState getEpg() {
-        ValuePair pair = this.epgCache;
+        N4.d_2 pair = this.epgCache;
         if (pair != null) {
             // The cached state is valid while its version is not older than the dispatcher's
-            boolean fresh = ((Number) pair.first).longValue() >= Scheduler.filter.version;
+            boolean fresh = ((Number) pair.j).longValue() >= Scheduler.filter.version;
             if (!fresh) {
                 pair = null;
             }
             if (pair != null) {
-                return (ChannelState) pair.second;
+                return (ChannelState) pair.k;
             }
         }
         Dispatcher dispatcher = Scheduler.filter;
@@ -192,7 +191,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         ChannelState channelState = (ChannelState) state;
         // The state is stamped with the current dispatcher version, as in
         // Category.getCurrentPrograms.
-        this.epgCache = new ValuePair<>(dispatcher.version, channelState);
+        this.epgCache = new N4.d_2<>(dispatcher.version, channelState);
         return channelState;
     }
 
@@ -230,7 +229,7 @@ public final class Channel implements Serializable, Comparable<Object> {
     public final boolean hasAdultFlag() {
         // A channel is adult when attribute "a" is "1", when its category type is Adult, or when
         // attribute "p_k" is present.
-        boolean flagged = ObjectUtils.equal(getAttribute("a"), "1");
+        boolean flagged = Intrinsics.areEqual(getAttribute("a"), "1");
         boolean adult = true;
         if (!flagged) {
             Category category = this.category;
@@ -245,7 +244,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         // An explicit FALSE lock overrides the adult flag, and TRUE forces it. A null lock defers
         // to hasAdultFlag. All of this applies only when ParentalControl.isRestrictExpired(1)
         // holds.
-        return ParentalControl.isRestrictExpired(1) && (ObjectUtils.equal(getEpg().locked, Boolean.TRUE) || (!ObjectUtils.equal(getEpg().locked, Boolean.FALSE) && hasAdultFlag()));
+        return ParentalControl.isRestrictExpired(1) && (Intrinsics.areEqual(getEpg().locked, Boolean.TRUE) || (!Intrinsics.areEqual(getEpg().locked, Boolean.FALSE) && hasAdultFlag()));
     }
 
     /**
@@ -256,14 +255,14 @@ public final class Channel implements Serializable, Comparable<Object> {
         if (category == null) {
             category = this.category;
         }
-        ValuePair pair = this.indexCache;
+        N4.d_2 pair = this.indexCache;
         if (pair != null) {
-            boolean sameCategory = ObjectUtils.equal(pair.first, category);
+            boolean sameCategory = Intrinsics.areEqual(pair.j, category);
             if (!sameCategory) {
                 pair = null;
             }
             if (pair != null) {
-                return ((Number) pair.second).intValue() + 1;
+                return ((Number) pair.k).intValue() + 1;
             }
         }
         int indexOf = ChannelRepository.listChannels(Scheduler.loader, category, false, false, false, false, 62).indexOf(this);
@@ -290,7 +289,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         if (obj == null || Channel.class != obj.getClass()) {
             return false;
         }
-        return ObjectUtils.equal(this.name, ((Channel) obj).name);
+        return Intrinsics.areEqual(this.name, ((Channel) obj).name);
     }
 
     @Override

@@ -11,17 +11,14 @@ import app.dialogs.CategoryDialog;
 
 import entries.SortComparator;
 
-import functions.Action;
-import functions.Callback;
 
 import app.actions2.DispatchTask;
 
-import lang.LazyValue;
 
 import app.tasks.ActivityItemTask;
 import app.tasks.ItemActionTask;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.defaults.ChannelCategory;
 
@@ -36,18 +33,18 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class ChannelActions {
-    public static final LazyValue lazyFirst = new LazyValue<>(new OptionSupplier(25));
-    public static final LazyValue lazySecond = new LazyValue<>(new OptionValueProvider(17));
-    public static final LazyValue lazyThird = new LazyValue<>(new OptionSupplier(26));
-    public static final LazyValue lazyFourth = new LazyValue<>(new OptionValueProvider(18));
-    public static final LazyValue lazyFifth = new LazyValue<>(new OptionSupplier(27));
+    public static final N4.f_2 lazyFirst = new N4.f_2<>(new OptionSupplier(25));
+    public static final N4.f_2 lazySecond = new N4.f_2<>(new OptionValueProvider(17));
+    public static final N4.f_2 lazyThird = new N4.f_2<>(new OptionSupplier(26));
+    public static final N4.f_2 lazyFourth = new N4.f_2<>(new OptionValueProvider(18));
+    public static final N4.f_2 lazyFifth = new N4.f_2<>(new OptionSupplier(27));
 
     // Set bits of mask mark left-out arguments: 4 checkOnly, 8 callback, 16 action.
-    public static boolean openCategory(Activity activity, Category category, boolean checkOnly, Callback callback, Action action, int mask) {
+    public static boolean openCategory(Activity activity, Category category, boolean checkOnly, Z4.l_2 callback, Z4.a_2 action, int mask) {
         // A left-out checkOnly counts as false, so the dialog or popup is shown by default.
         boolean skipUi = (mask & 4) != 0 ? false : checkOnly;
-        Callback onSelect = (mask & 8) != 0 ? null : callback;
-        Action onSwitch = (mask & 16) != 0 ? null : action;
+        Z4.l_2 onSelect = (mask & 8) != 0 ? null : callback;
+        Z4.a_2 onSwitch = (mask & 16) != 0 ? null : action;
         boolean handled = false;
         if (category == null) {
             return false;
@@ -77,7 +74,7 @@ public final class ChannelActions {
                 }
                 actionPopup.show(activity);
             }
-        } else if (type == ChannelCategory.Adult || ObjectUtils.equal(category.getCurrentPrograms().restricted, Boolean.TRUE)) {
+        } else if (type == ChannelCategory.Adult || Intrinsics.areEqual(category.getCurrentPrograms().restricted, Boolean.TRUE)) {
             // Handled only when every channel of the category is locked
             boolean allLocked = true;
             // An empty channel list leaves allLocked true, so an empty restricted category is

@@ -2,10 +2,9 @@ package app.guide;
 
 import data.VirtualKind;
 
-import lang.InvalidModeException;
-import lang.LazyValue;
+import kotlin.NoWhenBranchMatchedException;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 
@@ -26,8 +25,8 @@ public final class VirtualCategory extends Category {
     public final VirtualKind kind;
     public final Object payload;
     public transient HashSet selectedChannels;
-    public final LazyValue lazyIcon;
-    public final LazyValue lazyMenu;
+    public final N4.f_2 lazyIcon;
+    public final N4.f_2 lazyMenu;
 
     public VirtualCategory(VirtualKind virtualKind, String title, int mask) {
         // Mask bit 2 drops the title, giving the key "vt-" plus the kind name.
@@ -70,8 +69,8 @@ public final class VirtualCategory extends Category {
         super(StringUtils.concat("vt-", virtualKind.name(), title == null ? "" : "-".concat(title)), resolveTitle(virtualKind, title));
         this.kind = virtualKind;
         this.payload = payload;
-        this.lazyIcon = new LazyValue<>(new DispatchAction(22, this));
-        this.lazyMenu = new LazyValue<>(new TaskDispatcher(24, this));
+        this.lazyIcon = new N4.f_2<>(new DispatchAction(22, this));
+        this.lazyMenu = new N4.f_2<>(new TaskDispatcher(24, this));
     }
 
     // Label for the kind; kind 3 keeps the given title
@@ -128,7 +127,7 @@ public final class VirtualCategory extends Category {
                 break;
             // Ordinals past 23 throw, so a new VirtualKind needs a case here.
             default:
-                throw new InvalidModeException();
+                throw new NoWhenBranchMatchedException();
         }
         return label;
     }
@@ -143,7 +142,7 @@ public final class VirtualCategory extends Category {
         }
         VirtualCategory virtualCategory = (VirtualCategory) obj;
         // Beyond the shared key, both the display name and the kind must match.
-        if (!ObjectUtils.equal(this.name, virtualCategory.name) || this.kind != virtualCategory.kind) {
+        if (!Intrinsics.areEqual(this.name, virtualCategory.name) || this.kind != virtualCategory.kind) {
             return false;
         }
         return true;

@@ -3,8 +3,8 @@ package app.iptv;
 import app.action.MultiActionHandler;
 import app.compress.CompressedStream;
 import app.epg2.GuideSettings;
-import app.epg2.ProviderInfo;
-import app.epg2.RequestOptions;
+import app.epg2.SourceConfig;
+import app.epg2.EpgConsumer;
 import app.chars.CharCase;
 import app.media.ByteSource;
 import app.net.HttpClient;
@@ -103,7 +103,7 @@ public final class Codec {
      * after calling supplier, and any other failure returns 1. Checked exceptions escape
      * unchecked.
      */
-    public int probe(RequestOptions requestOptions, GuideSettings guideSettings, ProviderInfo providerInfo, Z4.a_2 supplier) {
+    public int probe(EpgConsumer requestOptions, GuideSettings guideSettings, SourceConfig providerInfo, Z4.a_2 supplier) {
         int i = 1;
         try {
             MultiActionHandler multiActionHandler = new MultiActionHandler(this, 29, requestOptions);

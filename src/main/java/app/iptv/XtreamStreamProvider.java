@@ -18,9 +18,8 @@ import app.defaults.SourceProvider;
 import app.dialogs.ActionPopup;
 import app.dialogs.StateAction;
 import app.epg2.BatchLoader;
-import app.epg2.EpgRequest;
+import app.epg2.SourceConfig;
 import app.epg2.GuideSettings;
-import app.functions.Transformer;
 import app.guide.Channel;
 import app.guide.ItemType;
 import app.guide.Program;
@@ -560,7 +559,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         }
         if (batchFailed) {
             boolean ready = Scheduler.ready;
-            Scheduler.collectParallel(h5.o_2.c(new Transformer(2, itemss), new SourceProvider(27)),
+            Scheduler.collectParallel(h5.o_2.c(new M.I_2(2, itemss), new SourceProvider(27)),
                     new ActionDispatcher2(18, parser), 8);
         }
     }
@@ -971,7 +970,7 @@ public final class XtreamStreamProvider extends ProviderBase {
     }
 
     @Override
-    public final List<EpgRequest> buildCategories(GuideSettings archiveState) {
+    public final List<SourceConfig> buildCategories(GuideSettings archiveState) {
         ProviderBase cache = session.cache;
         if (cache != null) {
             return cache.buildCategories(archiveState);
@@ -1003,11 +1002,11 @@ public final class XtreamStreamProvider extends ProviderBase {
                 .appendQueryParameter("username", getUsername())
                 .appendQueryParameter("password", getPassword())
                 .toString();
-        List tags = Collections.singletonList(config.tag);
+        List tags = Collections.singletonList(config.id);
         SparseArray<List<String>> secondaryUrls = new SparseArray<>();
         secondaryUrls.put(2, Collections.singletonList(mainUrl));
         N4.j_2 unit = N4.j_2.a;
-        return Collections.singletonList(new EpgRequest(2, prevDays, tags, false,
+        return Collections.singletonList(new SourceConfig(2, prevDays, tags, false,
                 true, secondaryUrls, 24));
     }
 

@@ -798,7 +798,7 @@ public final class ChannelSync implements Runnable {
                                                     try {
                                                         if (lock.tryAcquire()) {
                                                             try {
-                                                                ArchCache.channels.replace(Collections.singletonList(channel), true);
+                                                                app.catalog.Scheduler.loader.replace(Collections.singletonList(channel), true);
                                                                 BitFlags.setFlag(4, true);
                                                                 BitFlags.setFlag(2, true);
                                                             } finally {
@@ -845,7 +845,7 @@ public final class ChannelSync implements Runnable {
                         Semaphore lock = DB_LOCK;
                         if (lock.tryAcquire()) {
                             try {
-                                ArchCache.channels.replace(known, true);
+                                app.catalog.Scheduler.loader.replace(known, true);
                                 BitFlags.setFlag(4, true);
                                 BitFlags.setFlag(2, true);
                                 StreamSwitcher.refresh();
@@ -868,7 +868,7 @@ public final class ChannelSync implements Runnable {
             SparseIntArray changes;
             if (logger != null) {
                 changes = new SparseIntArray();
-                ArchCache.channels.observe(null, new CounterCallback(changes, 1));
+                app.catalog.Scheduler.loader.visit(null, new CounterCallback(changes, 1));
             } else {
                 changes = null;
             }
@@ -878,7 +878,7 @@ public final class ChannelSync implements Runnable {
                 Catalog.ProviderEntry single = selectedProvider;
                 if (single != null) {
                     // reload one provider and keep the stored channels of the others
-                    Iterable existing = O4.n_2.K(ChannelRepository.list(ArchCache.channels, null, false, true, false, false, 51), new ChannelComparator(11));
+                    Iterable existing = O4.n_2.K(ChannelRepository.listChannels(app.catalog.Scheduler.loader, null, false, true, false, false, 51), new ChannelComparator(11));
                     LinkedHashMap byProvider = new LinkedHashMap<>();
                     for (Object item : existing) {
                         Integer providerId = ((Channel) item).providerId;
@@ -968,7 +968,7 @@ public final class ChannelSync implements Runnable {
             if (channels.isEmpty()) {
                 BitFlags.setFlag(256, true);
                 if (forced) {
-                    ArchCache.channels.replace(channels, false);
+                    app.catalog.Scheduler.loader.replace(channels, false);
                     List<Catalog.ProviderEntry> providers = Catalog.providers;
                     checkCached: {
                         if (!providers.isEmpty()) {
@@ -1004,7 +1004,7 @@ public final class ChannelSync implements Runnable {
                 if (logger != null) {
                     logger.b("");
                 }
-                ArchCache.channels.replace(channels, false);
+                app.catalog.Scheduler.loader.replace(channels, false);
                 List<Catalog.ProviderEntry> providers = Catalog.providers;
                 boolean providersCached = true;
                 checkCached: {

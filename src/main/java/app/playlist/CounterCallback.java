@@ -2,13 +2,12 @@ package app.playlist;
 
 import android.util.SparseIntArray;
 
-import app.functional.Unit;
+import kotlin.Unit;
 
-import app.functions.Function;
 
 import app.guide.Channel;
 
-public final class CounterCallback implements Function {
+public final class CounterCallback implements Z4.l_2 {
     // Variant selector; every variant counts channels per provider id.
     public final int kind;
     public final SparseIntArray counts;
@@ -19,7 +18,7 @@ public final class CounterCallback implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         Channel channel = (Channel) obj;
         int providerId = channel.providerId;
         SparseIntArray sparseIntArray = this.counts;

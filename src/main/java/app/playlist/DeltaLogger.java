@@ -4,19 +4,18 @@ import app.core.AppGlobals;
 
 import app.defaults.Catalog;
 
-import app.functions.Function;
 
 /**
  * Reports one provider's change in channel count. Errors thrown by the callback are logged, not
  * propagated.
  */
 public final class DeltaLogger implements Runnable {
-    public final Function callback;
+    public final Z4.l_2 callback;
     public final int oldCount;
     public final int delta;
     public final Catalog.ProviderEntry provider;
 
-    public DeltaLogger(Function function, int oldCount, int delta, Catalog.ProviderEntry providerEntry) {
+    public DeltaLogger(Z4.l_2 function, int oldCount, int delta, Catalog.ProviderEntry providerEntry) {
         this.callback = function;
         this.oldCount = oldCount;
         this.delta = delta;
@@ -26,11 +25,11 @@ public final class DeltaLogger implements Runnable {
     @Override
     public final void run() {
         try {
-            Function function = this.callback;
+            Z4.l_2 function = this.callback;
             if (function != null) {
                 // An old count of 10 with a delta of -3 gives "Δ 10-3 channels  name". A delta of
                 // zero would print "-0".
-                function.apply("Δ " + this.oldCount + (this.delta > 0 ? "+" : "-") + Math.abs(this.delta) + " channels  " + this.provider.name);
+                function.b("Δ " + this.oldCount + (this.delta > 0 ? "+" : "-") + Math.abs(this.delta) + " channels  " + this.provider.name);
             }
         } catch (Exception e) {
             AppGlobals.logError(e, null);

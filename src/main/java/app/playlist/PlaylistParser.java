@@ -6,7 +6,6 @@ import app.tasks.MultiAction;
 
 import app.settings.LoadStage;
 
-import app.functional.Pair;
 
 import kotlin.collections.EmptySet;
 
@@ -14,9 +13,8 @@ import app.core.AppGlobals;
 
 import app.core.JsonUtils;
 
-import app.core.Holder;
 
-import app.core.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.io.ResourceUtils;
 
@@ -73,14 +71,14 @@ public final class PlaylistParser {
         }
     }
 
-    public final Pair<Map<M3uParser.Key, String>, String> readEntries(JsonReader reader) {
+    public final N4.d_2<Map<M3uParser.Key, String>, String> readEntries(JsonReader reader) {
         Map<M3uParser.Key, String> entries = new HashMap<>();
-        Holder urlHolder = new Holder();
+        a5.m_2 urlHolder = new a5.m_2();
         JsonUtils.readObject(reader, new MultiAction(this, reader, entries, urlHolder, 4));
-        String url = (String) urlHolder.value;
+        String url = (String) urlHolder.k;
         // Returns null when no entry supplied a url, so the other collected keys are dropped with
         // it.
-        return url == null ? null : new Pair<Map<M3uParser.Key, String>, String>(entries, url);
+        return url == null ? null : new N4.d_2<Map<M3uParser.Key, String>, String>(entries, url);
     }
 
     // A key of the form "name:stage" applies only when the stage matches; otherwise its value is skipped.
@@ -93,7 +91,7 @@ public final class PlaylistParser {
         String targetStage = parts.get(1);
         // For example, "logo:tv" yields "logo" only while the current stage resolves to "tv".
         String currentStage = LoadStage.resolve(null);
-        if (ObjectUtils.safeEquals(targetStage, currentStage)) {
+        if (Intrinsics.areEqual(targetStage, currentStage)) {
             return name;
         }
         // The value is consumed so that the next read starts at the following name.

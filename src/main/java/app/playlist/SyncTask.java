@@ -2,17 +2,15 @@ package app.playlist;
 
 import app.dialogs.Dispatcher;
 
-import app.functional.Unit;
+import kotlin.Unit;
 
 import app.core.AppGlobals;
 
 import app.core.JsonUtils;
 
-import app.core.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function;
 
-import app.functions.Supplier;
 
 import app.guide.ItemType;
 
@@ -43,7 +41,7 @@ import java.util.NoSuchElementException;
 /**
  * input and target change type with value and are cast to match in each branch.
  */
-public final class SyncTask implements Supplier {
+public final class SyncTask implements Z4.a_2 {
     public final Object input;
     public final Object target;
     public final int value;
@@ -56,7 +54,7 @@ public final class SyncTask implements Supplier {
 
     // 0: report per-provider channel count changes, 1: best name similarity, otherwise: parse one catalog entry.
     @Override
-    public final Object get() {
+    public final Object c() {
         if (this.value == 1) {
             Iterator<String> iterator = ((ProgramHolder.Match) this.input).names.iterator();
             // An empty name set throws instead of returning a score.
@@ -93,7 +91,7 @@ public final class SyncTask implements Supplier {
                 // and url from the entry that creates it.
                 CatalogItem baseGroup = null;
                 for (CatalogItem child : vodCategory.children) {
-                    if (ObjectUtils.safeEquals(child.config.name, name)) {
+                    if (Intrinsics.safeEquals(child.config.name, name)) {
                         baseGroup = child;
                         break;
                     }
@@ -107,7 +105,7 @@ public final class SyncTask implements Supplier {
                 }
                 boolean isAdult = false;
                 if (node.meta != null) {
-                    isAdult = ObjectUtils.safeEquals(node.meta.adultFlag, Boolean.TRUE);
+                    isAdult = Intrinsics.safeEquals(node.meta.adultFlag, Boolean.TRUE);
                 }
                 // An entry with a description becomes a single item, and one with sections becomes
                 // a series, season and episode tree. With neither, only the group is kept,
@@ -135,7 +133,7 @@ public final class SyncTask implements Supplier {
                     for (CategoryParser.SeasonGroup seasonItem : node.sections) {
                         // The adult flag is never reset. Once a season or episode is flagged,
                         // every later season and episode of this series is marked as well.
-                        if (!isAdult && seasonItem.meta != null && ObjectUtils.safeEquals(seasonItem.meta.adultFlag, Boolean.TRUE)) {
+                        if (!isAdult && seasonItem.meta != null && Intrinsics.safeEquals(seasonItem.meta.adultFlag, Boolean.TRUE)) {
                             isAdult = true;
                         }
                         CatalogItem season = new CatalogItem(series, ItemType.Group);
@@ -146,7 +144,7 @@ public final class SyncTask implements Supplier {
                         parser.applyMetadata(season, seasonItem.meta, node.meta, null);
                         series.children.add(season);
                         for (CategoryParser.SeriesInfo info : seasonItem.entries) {
-                            if (!isAdult && info.meta != null && ObjectUtils.safeEquals(info.meta.adultFlag, Boolean.TRUE)) {
+                            if (!isAdult && info.meta != null && Intrinsics.safeEquals(info.meta.adultFlag, Boolean.TRUE)) {
                                 isAdult = true;
                             }
                             CatalogItem episode = new CatalogItem(season, ItemType.Video);
@@ -180,7 +178,7 @@ public final class SyncTask implements Supplier {
         // compared against it.
         SparseIntArray sparseIntArray = (SparseIntArray) this.input;
         SparseIntArray newIntArray = new SparseIntArray();
-        Scheduler.loader.loadAll(null, new CounterCallback(newIntArray, 0));
+        Scheduler.loader.visit(null, new CounterCallback(newIntArray, 0));
         for (Catalog.ProviderEntry provider : Catalog.providers) {
             int oldCount = sparseIntArray.get(provider.id, 0);
             int newCount = newIntArray.get(provider.id, 0);
@@ -190,7 +188,7 @@ public final class SyncTask implements Supplier {
             if (oldCount != newCount) {
                 // With a delay of -1 the logger is always posted at once to the main handler.
                 long delayMs = (long) Integer.valueOf(-1).intValue();
-                DeltaLogger runnable = new DeltaLogger((Function) this.target, oldCount, delta, provider);
+                DeltaLogger runnable = new DeltaLogger((Z4.l_2) this.target, oldCount, delta, provider);
                 if (delayMs <= 0) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(runnable);
                 } else {

@@ -4,9 +4,7 @@ import app.collections.Lists;
 
 import app.defaults.Catalog;
 
-import app.functional.Pair;
 
-import app.functions.Function;
 
 import app.guide.Channel;
 
@@ -17,17 +15,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Loads providers one after another on the calling thread. Non-null results are added to a shared
  * list, so that list may grow while loading continues.
  */
-public final class ThrottledFetcher implements Function {
+public final class ThrottledFetcher implements Z4.l_2 {
     public final ChannelSync sync;
-    public final CopyOnWriteArrayList<Pair<Integer, List<Channel>>> results;
+    public final CopyOnWriteArrayList<N4.d_2<Integer, List<Channel>>> results;
 
-    public ThrottledFetcher(ChannelSync channelSync, CopyOnWriteArrayList<Pair<Integer, List<Channel>>> copyOnWriteArrayList) {
+    public ThrottledFetcher(ChannelSync channelSync, CopyOnWriteArrayList<N4.d_2<Integer, List<Channel>>> copyOnWriteArrayList) {
         this.sync = channelSync;
         this.results = copyOnWriteArrayList;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         try {
             int index = 0;
             for (Object obj2 : (List) obj) {
@@ -43,7 +41,7 @@ public final class ThrottledFetcher implements Function {
                     // ms and the third waits 2000 ms.
                     Thread.sleep((long) (((double) Integer.valueOf(1).intValue()) * 1000.0d) + ((long) (((double) index) * 0.5d * 1000.0d)));
                 }
-                Pair<Integer, List<Channel>> loadSource = this.sync.loadSource(providerEntry);
+                N4.d_2<Integer, List<Channel>> loadSource = this.sync.loadSource(providerEntry);
                 if (loadSource != null) {
                     this.results.add(loadSource);
                 }

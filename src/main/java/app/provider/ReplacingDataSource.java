@@ -12,7 +12,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 
-import app.common.Lazy2;
 import app.defaults.DefaultSupplier;
 import app.manifest.ManifestParserBase;
 import app.manifest.ParsedManifest;
@@ -25,16 +24,16 @@ import kotlin.text.Charsets;
  * like its superclass.
  */
 public final class ReplacingDataSource extends ManifestParserBase {
-    public static final Lazy2 placeholderToken;
-    public static final Lazy2 replacementValue;
+    public static final N4.f_2 placeholderToken;
+    public static final N4.f_2 replacementValue;
     public final String replacement;
     public boolean pending;
 
     static {
         // Both values are built on first use. The token comes from ValueFactory kind 0, and the
         // template comes from DefaultSupplier kind 10.
-        placeholderToken = new Lazy2<>(new ValueFactory(0));
-        replacementValue = new Lazy2<>(new DefaultSupplier(10));
+        placeholderToken = new N4.f_2<>(new ValueFactory(0));
+        replacementValue = new N4.f_2<>(new DefaultSupplier(10));
     }
 
     public ReplacingDataSource(String replacement) {

@@ -71,7 +71,7 @@ import app.text.StringMatcher;
 
 import app.text.StringUtils;
 
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.live.player.BitFlags;
@@ -81,18 +81,16 @@ import app.premium.Product;
 
 import app.prefs.ChannelSource;
 
-import app.base.Supplier;
 
 import app.notify.NotifyAction;
 
-import app.common.ValuePair;
-import app.common.VoidResult;
+import kotlin.Unit;
 
 /**
  * Supplier whose result depends only on kind. Each call builds a fresh value; kinds 9, 14, 16, 18,
  * 19 and 26 act through side effects and return VoidResult.INSTANCE.
  */
-public final class ValueFactory implements Supplier {
+public final class ValueFactory implements Z4.a_2 {
     public final int kind;
 
     public ValueFactory(int kind) {
@@ -100,7 +98,7 @@ public final class ValueFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         // Any kind without its own case, including negative ones, falls to the default list.
         switch (kind) {
             case 0:
@@ -159,7 +157,7 @@ public final class ValueFactory implements Supplier {
                     priorities = EmptyList.INSTANCE;
                 }
                 HashMap groups = new HashMap<>();
-                Iterable allChannels = ChannelRepository.getChannels(Scheduler.loader, null, false, true, false, false, 51);
+                Iterable allChannels = ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 51);
                 ArrayList candidates = new ArrayList<>();
                 for (Object item : allChannels) {
                     Channel channel = (Channel) item;
@@ -171,11 +169,11 @@ public final class ValueFactory implements Supplier {
                         // A channel with no category or no flags counts as not hidden. Either a
                         // hidden category or a hidden EPG entry excludes it.
                         if (category != null && (flags = category.getFlags()) != null) {
-                            categoryHidden = ObjectUtils.equal(flags.hidden, Boolean.TRUE);
+                            categoryHidden = Intrinsics.equal(flags.hidden, Boolean.TRUE);
                         } else {
                             categoryHidden = false;
                         }
-                        include = !categoryHidden && !ObjectUtils.equal(channel.getEpg().hidden, Boolean.TRUE);
+                        include = !categoryHidden && !Intrinsics.areEqual(channel.getEpg().hidden, Boolean.TRUE);
                     } else {
                         include = false;
                     }
@@ -187,7 +185,7 @@ public final class ValueFactory implements Supplier {
                     String key;
                     // In "tvg" mode the key is tvgId, falling back to sourceId. If both are null
                     // the channel is never grouped.
-                    if (ObjectUtils.equal(foldBy, "tvg")) {
+                    if (Intrinsics.areEqual(foldBy, "tvg")) {
                         key = channel.tvgId;
                         if (key == null) {
                             key = channel.sourceId;
@@ -217,7 +215,7 @@ public final class ValueFactory implements Supplier {
                         }
                         // "name_cat" keeps same-named channels in different categories apart by
                         // prefixing the category name and "_".
-                        if (ObjectUtils.equal(foldBy, "name_cat")) {
+                        if (Intrinsics.areEqual(foldBy, "name_cat")) {
                             Category category = channel.category;
                             key = StringUtils.concat(category != null ? category.name : null, "_", key);
                         }
@@ -291,7 +289,7 @@ public final class ValueFactory implements Supplier {
                             break;
                         }
                         found = iterator.next();
-                    } while (!ObjectUtils.equal(((Channel) found).getEpg().primary, Boolean.TRUE));
+                    } while (!Intrinsics.areEqual(((Channel) found).getEpg().primary, Boolean.TRUE));
                     Channel primary = (Channel) found;
                     if (primary != null) {
                         channels.remove(primary);
@@ -315,7 +313,7 @@ public final class ValueFactory implements Supplier {
                 for (Channel channel : keyByChannel.keySet()) {
                     channel.score = (double) FilterStage.score(channel);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Iterable options = Lists.of(new ParamOption[]{new EpgParam("epg"), new StringParam("sx"), new StringParam("sy"), new StringParam("tun"), new EpgParam("epgl"), new StringParam("vtrk")});
@@ -330,32 +328,32 @@ public final class ValueFactory implements Supplier {
                 return map;
             }
             case 11:
-                return ChannelRepository.getChannels(Scheduler.loader, null, false, false, false, false, 63);
+                return ChannelRepository.listChannels(Scheduler.loader, null, false, false, false, false, 63);
             case 12:
                 return Integer.valueOf(((ActivityManager) NavigatorApplication.instance.getSystemService("activity")).getLargeMemoryClass() * 1000000);
             case 13: {
-                ValuePair[] pairs = new ValuePair[15];
-                pairs[0] = new ValuePair<>("ball", 1207);
-                pairs[1] = new ValuePair<>("baby", 1677);
-                pairs[2] = new ValuePair<>("music", 1880);
-                pairs[3] = new ValuePair<>("game", 662);
-                pairs[4] = new ValuePair<>("bike", 162);
-                pairs[5] = new ValuePair<>("chess", 2133);
-                pairs[6] = new ValuePair<>("bus", 230);
-                pairs[7] = new ValuePair<>("beach", 145);
-                pairs[8] = new ValuePair<>("travel", 2242);
-                pairs[9] = new ValuePair<>("cat", 282);
-                pairs[10] = new ValuePair<>("elephant", 1988);
-                pairs[11] = new ValuePair<>("worker", 1460);
-                pairs[12] = new ValuePair<>("sofa", 1208);
-                pairs[13] = new ValuePair<>("golf", 2081);
-                pairs[14] = new ValuePair<>("cash", 275);
+                N4.d_2[] pairs = new N4.d_2[15];
+                pairs[0] = new N4.d_2<>("ball", 1207);
+                pairs[1] = new N4.d_2<>("baby", 1677);
+                pairs[2] = new N4.d_2<>("music", 1880);
+                pairs[3] = new N4.d_2<>("game", 662);
+                pairs[4] = new N4.d_2<>("bike", 162);
+                pairs[5] = new N4.d_2<>("chess", 2133);
+                pairs[6] = new N4.d_2<>("bus", 230);
+                pairs[7] = new N4.d_2<>("beach", 145);
+                pairs[8] = new N4.d_2<>("travel", 2242);
+                pairs[9] = new N4.d_2<>("cat", 282);
+                pairs[10] = new N4.d_2<>("elephant", 1988);
+                pairs[11] = new N4.d_2<>("worker", 1460);
+                pairs[12] = new N4.d_2<>("sofa", 1208);
+                pairs[13] = new N4.d_2<>("golf", 2081);
+                pairs[14] = new N4.d_2<>("cash", 275);
                 return MapUtils.toMap(ListUtils.sortedWith(Lists.of(pairs), new Profiles.ProfileNameComparator<>()));
             }
             case 14: {
                 ChannelSource pref = PrefDefinitions.profileAsk;
                 pref.set(!pref.getBoolean());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15:
                 return AppSettings.ChannelRestrictCode.getString(true);
@@ -363,12 +361,12 @@ public final class ValueFactory implements Supplier {
                 BitFlags.flags |= 0x80000;
                 PlaybackNotifier.dispatch(new NotifyAction(10));
                 Scheduler.delayScheduled = true;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 return "https://backend.example/api";
             case 18:
                 Scheduler.initialize();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19: {
                 Iterable products = Lists.of(new Product[]{Product.PremiumSubscription.INSTANCE, Product.PremiumSubscriptionQuarterly.INSTANCE, Product.PremiumSubscriptionYearly.INSTANCE, Product.PremiumPack.INSTANCE});
                 ArrayList available = new ArrayList<>();
@@ -383,7 +381,7 @@ public final class ValueFactory implements Supplier {
                     skus.add(product.sku);
                 }
                 ListUtils.plus(skus, "ads_pack");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20:
                 return ContentType.values();
@@ -439,7 +437,7 @@ public final class ValueFactory implements Supplier {
                 int result = !WL.class.equals(NavigatorApplication.instance.getClass()) ? code + 4 : code;
                 CacheEntry cacheEntry = CacheHolder.instance;
                 cacheEntry.enabled = result == 240;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
                 return new TitleNormalizer();

@@ -1,6 +1,6 @@
 package app.route;
 
-import checks.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -24,7 +24,7 @@ public final class Route {
         // so they must be non-null before a Route is hashed.
         if (o instanceof Route) {
             Route route = (Route) o;
-            if (ObjectUtils.equal(route.address, this.address) && ObjectUtils.equal(route.proxy, this.proxy) && ObjectUtils.equal(route.socketAddress, this.socketAddress)) {
+            if (Intrinsics.equal(route.address, this.address) && Intrinsics.areEqual(route.proxy, this.proxy) && Intrinsics.areEqual(route.socketAddress, this.socketAddress)) {
                 return true;
             }
         }

@@ -6,8 +6,6 @@ import app.json.JsonStreamWriter;
 import app.json.JsonTokenType;
 import app.json.PrefChangeHandler;
 
-import app.lang.Pair;
-import app.lang.Lazy2;
 
 import app.collections.DialogKeyListener;
 import app.collections.ListUtils2;
@@ -35,8 +33,7 @@ import app.text.StringMatcher;
 import app.text.StringExt;
 
 import app.dom.NodeSiblingIterator;
-import app.functions.Supplier;
-import app.intrinsics.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.registry.Registry;
 import app.util.MathUtils;
 
@@ -148,8 +145,8 @@ public class Helpers {
   return editText.getInputType() != 0;
  }
 
- public static Lazy2 createHolder(final Supplier supplier) {
-  return new Lazy2(supplier);
+ public static N4.f_2 createHolder(final Z4.a_2 supplier) {
+  return new N4.f_2(supplier);
  }
 
  public static final Document parseXml(final String s) throws IOException, ParserConfigurationException, SAXException {
@@ -238,7 +235,7 @@ public class Helpers {
      final Document document = Helpers.parseXml(s);
      final Element documentElement = document.getDocumentElement();
      // With namespace awareness on, getLocalName drops any prefix, so prefixed roots still match.
-     if (ObjectUtils.areEqual(documentElement.getLocalName(), "propertyset")) {
+     if (Intrinsics.areEqual(documentElement.getLocalName(), "propertyset")) {
       final ArrayList properties = new ArrayList();
       Node firstChild = documentElement.getFirstChild();
       // A propertyset with no children returns a new empty list, not the shared one.
@@ -248,7 +245,7 @@ public class Helpers {
        siblings.nextNode = firstChild;
        while (siblings.hasNext()) {
         final Element next = (Element) siblings.next();
-        if (ObjectUtils.areEqual(next.getLocalName(), "property")) {
+        if (Intrinsics.areEqual(next.getLocalName(), "property")) {
          list.add(next);
         }
        }
@@ -269,7 +266,7 @@ public class Helpers {
          continue;
         }
         final String textContent = element2.getTextContent();
-        properties.add(new Pair(localName, textContent));
+        properties.add(new N4.d_2(localName, textContent));
        }
       }
       return properties;
@@ -284,23 +281,23 @@ public class Helpers {
  /**
  * Parse SSDP USN header into (udn, nt) pair.
  */
- public static final Pair parseUsn(final SourceFactoryJ sourceFactoryJ) {
+ public static final N4.d_2 parseUsn(final SourceFactoryJ sourceFactoryJ) {
   // For example, "uuid:abc::urn:x:device:1" gives ("uuid:abc", "urn:x:device:1"). Without "::" the
   // whole header is the udn and nt is empty. A missing header or one not starting with uuid gives
   // ("", "").
   final String b = sourceFactoryJ.getHeader("USN");
-  Pair pair;
+  N4.d_2 pair;
   if (b != null && b.length() != 0 && StringMatcher.startsWith(b, "uuid", false)) {
    final int separator = StringExt.indexOf(b, "::", 0, false, 6);
    if (separator < 0) {
-    pair = new Pair(b, "");
+    pair = new N4.d_2(b, "");
    } else {
     final String substring = b.substring(0, separator);
     final String substring2 = b.substring(separator + 2);
-    pair = new Pair(substring, substring2);
+    pair = new N4.d_2(substring, substring2);
    }
   } else {
-   pair = new Pair("", "");
+   pair = new N4.d_2("", "");
   }
   return pair;
  }
@@ -327,8 +324,8 @@ public class Helpers {
  * @param textProvider supplies the prompt text
  * @param activity activity the prompt is shown in
  */
- public static void maybeShowPrompt(final int promptId, final Supplier condition, final Supplier textProvider, final Activity activity) {
-  final Lazy2 holder = AppGlobals.mainHandler;
+ public static void maybeShowPrompt(final int promptId, final Z4.a_2 condition, final Z4.a_2 textProvider, final Activity activity) {
+  final N4.f_2 holder = AppGlobals.mainHandler;
   // Both the stored stamp and this check use the same offset-adjusted clock, so the interval is
   // measured consistently.
   if (lastShownTime + MathUtils.toMillis(1) < System.currentTimeMillis() + AppGlobals.timeOffset) {
@@ -345,7 +342,7 @@ public class Helpers {
      if (!b) {
       boolean b2;
       if (condition != null) {
-       b2 = (Boolean) condition.get();
+       b2 = (Boolean) condition.c();
       }
       else {
        b2 = true;
@@ -354,7 +351,7 @@ public class Helpers {
        // The stamp is recorded before the text is fetched, so a failing provider still starts the
        // interval.
        lastShownTime = System.currentTimeMillis() + AppGlobals.timeOffset;
-       final String s = (String) textProvider.get();
+       final String s = (String) textProvider.c();
        final ActionPromptDialog actionPromptDialog = new ActionPromptDialog(promptId, s);
        actionPromptDialog.showDialog(activity);
       }

@@ -1,7 +1,6 @@
 package app.settings;
 
 import app.dialogs.ConfigValueProvider;
-import app.lang.Lazy2;
 import kotlin.text.Charsets;
 import app.text.StringMatcher;
 import app.text.StringSlicer;
@@ -12,7 +11,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class AesCrypto {
-    public static final Lazy2 transformation = new Lazy2<>(new ConfigValueProvider(18));
+    public static final N4.f_2 transformation = new N4.f_2<>(new ConfigValueProvider(18));
 
     public static byte[] decrypt(String str, byte[] bArr) {
         if (KeyMode.isShortKey(1)) {

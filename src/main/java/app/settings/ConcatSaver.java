@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Saves the XMLTV category choice to "oncat", then always rebuilds the menu.
  */
-public final class ConcatSaver implements Function2 {
+public final class ConcatSaver implements Z4.p_2 {
     public final List<String> original;
     public final List<String> all;
     public final SettingsMenu settingsMenu;
@@ -24,7 +24,7 @@ public final class ConcatSaver implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object selected, Object available) {
+    public final Object g(Object selected, Object available) {
         Collection selectedItems = (Collection) selected;
         Collection availableItems = (Collection) available;
         SettingsMenu menu = settingsMenu;

@@ -25,21 +25,17 @@ import app.collections.MapUtils;
 
 import config.Flags;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function;
-import functions.Supplier;
 
 import app.net.HttpClient;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringBuilderUtils;
 
 import app.text.StringMatcher;
 
-import util.LazySupplier;
 import util.ThreadPools.ThreadFactoryImpl;
 
 import android.content.Context;
@@ -65,7 +61,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 /* Produces lazily computed values; the kind passed in selects which one. */
-public final class ConfigProvider implements Supplier {
+public final class ConfigProvider implements Z4.a_2 {
     public final int kind;
 
     public ConfigProvider(int kind) {
@@ -73,7 +69,7 @@ public final class ConfigProvider implements Supplier {
     }
 
     @Override // functions.Supplier
-    public final Object create() {
+    public final Object c() {
         boolean nonX86Abi = false;
         switch (this.kind) {
             case 0:
@@ -105,7 +101,7 @@ public final class ConfigProvider implements Supplier {
             case 13: {
                 // Keys listed in SourceHolder.knownKeys are left out. If every key is listed, the
                 // fallback gets an empty list.
-                Map sources = MapUtils.mapOf(new Pair<>("dir", new DirectorySource()), new Pair<>("cmp", new PathSource("https://mirror-one.example/api.php")), new Pair<>("gvn", new PathSource("https://mirror-two.example/api.php")), new Pair<>("nvt", new PathSource("https://mirror-three.example/api.php")));
+                Map sources = MapUtils.mapOf(new N4.d_2<>("dir", new DirectorySource()), new N4.d_2<>("cmp", new PathSource("https://mirror-one.example/api.php")), new N4.d_2<>("gvn", new PathSource("https://mirror-two.example/api.php")), new N4.d_2<>("nvt", new PathSource("https://mirror-three.example/api.php")));
                 // Drop the excluded sources and try the remaining ones in random order.
                 LinkedHashMap remaining = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) sources.entrySet()) {
@@ -145,7 +141,7 @@ public final class ConfigProvider implements Supplier {
             case 18:
                 // This wraps ResourceProvider(19), which is the "yyMMdd" format, not the one built
                 // by kind 19 here.
-                return new LazySupplier<>(new ResourceProvider(19));
+                return new N4.f_2<>(new ResourceProvider(19));
             case 19: {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
                 // Dates are formatted in GMT with ROOT digits, so the day does not shift with the
@@ -158,7 +154,7 @@ public final class ConfigProvider implements Supplier {
                     String[] abis = Build.SUPPORTED_ABIS;
                     // An empty ABI list compares null against "x86_64" and so also yields true.
                     // When the flag is off, the result is always false.
-                    if (!ObjectUtils.equal(abis.length != 0 ? abis[0] : null, "x86_64")) {
+                    if (!Intrinsics.areEqual(abis.length != 0 ? abis[0] : null, "x86_64")) {
                         nonX86Abi = true;
                     }
                 }
@@ -206,8 +202,8 @@ public final class ConfigProvider implements Supplier {
                 // Kind 27 is scheduled once for each catalog entry the filter rejects, after a
                 // delay of 2000. If the filter is null, nothing is scheduled.
                 for (Catalog.ProviderEntry entry : Catalog.providers) {
-                    Function function = Provider.providerFilter;
-                    if (function != null && !(Boolean) function.apply(entry)) {
+                    Z4.l_2 function = Provider.providerFilter;
+                    if (function != null && !(Boolean) function.b(entry)) {
                         boolean schedulerReady = Scheduler.ready;
                         Scheduler.scheduleDelayed(2000, new ConfigProvider(27));
                     }
@@ -222,7 +218,7 @@ public final class ConfigProvider implements Supplier {
                 new SignatureChecker().run();
                 return Unit.INSTANCE;
             default:
-                Function<? super View, Unit> viewCallback = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, N4.j_2> viewCallback = BrowseFragment.onViewClick;
                 return AppSettings.HomeBarLft.getBoolean(true);
         }
     }

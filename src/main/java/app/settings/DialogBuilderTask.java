@@ -29,7 +29,7 @@ public final class DialogBuilderTask implements Z4.a_2 {
             String key = entry.getKey();
             String value = entry.getValue();
             Boolean selected = a5.c_2.a(key, this.key);
-            ActionPopup.addItem$default(actionPopup, value, null, null, false, flag, null, null, null, null, null, selected, false, null, null, null, false, new ProfileLoadTask(key, owner, this.defaultValue, 1), 64494);
+            ActionPopup.addItem(actionPopup, value, null, null, false, flag, null, null, null, null, null, selected, false, null, null, null, false, new ProfileLoadTask(key, owner, this.defaultValue, 1), 64494);
         }
         actionPopup.show(owner.activity);
         return N4.j_2.a;

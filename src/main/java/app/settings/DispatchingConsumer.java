@@ -2,8 +2,7 @@ package app.settings;
 
 import app.core.JsonUtils;
 import app.common.PackerWriter;
-import app.core.VoidResult;
-import app.functions.Function;
+import kotlin.Unit;
 import app.iptv.JsonConsumer;
 import app.iptv.JsonEntryHandler;
 import app.msgpack.PackFormat;
@@ -22,22 +21,22 @@ import org.msgpack.core.buffer.OutputStreamBufferOutput;
  * kind selects how the input is adapted before it reaches delegate. The result is always
  * VoidResult.INSTANCE.
  */
-public final class DispatchingConsumer implements Function {
+public final class DispatchingConsumer implements Z4.l_2 {
     public final int kind;
-    public final Function delegate;
+    public final Z4.l_2 delegate;
 
-    public DispatchingConsumer(Function delegate2, int kind2) {
+    public DispatchingConsumer(Z4.l_2 delegate2, int kind2) {
         this.kind = kind2;
         this.delegate = delegate2;
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object b(Object value) {
         String str = null;
         switch (this.kind) {
             case 0:
-                this.delegate.apply((String) value);
-                return VoidResult.INSTANCE;
+                this.delegate.b((String) value);
+                return Unit.INSTANCE;
             // Wraps the stream in a MessagePack packer for the delegate. On failure the packer is
             // closed with the throwable, which is then rethrown. On success it is closed with
             // null.
@@ -46,7 +45,7 @@ public final class DispatchingConsumer implements Function {
                 PackFormat.Settings settings = PackFormat.defaultSettings;
                 ValuePacker packer = new ValuePacker(new OutputStreamBufferOutput(stream, settings.bufferSize), settings);
                 try {
-                    this.delegate.apply(new PackerWriter(packer));
+                    this.delegate.b(new PackerWriter(packer));
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -55,7 +54,7 @@ public final class DispatchingConsumer implements Function {
                     }
                 }
                 CharCase.closeFinally(packer, null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same steps as kind 1.
             case 2: {
@@ -63,7 +62,7 @@ public final class DispatchingConsumer implements Function {
                 PackFormat.Settings settings = PackFormat.defaultSettings;
                 ValuePacker packer = new ValuePacker(new OutputStreamBufferOutput(stream, settings.bufferSize), settings);
                 try {
-                    this.delegate.apply(new PackerWriter(packer));
+                    this.delegate.b(new PackerWriter(packer));
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -72,11 +71,11 @@ public final class DispatchingConsumer implements Function {
                     }
                 }
                 CharCase.closeFinally(packer, null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
-                this.delegate.apply((Reader) value);
-                return VoidResult.INSTANCE;
+                this.delegate.b((Reader) value);
+                return Unit.INSTANCE;
             // Reads the input as one JSON object whose entries reach delegate through
             // JsonEntryHandler. The JSON reader is closed on both the success and failure paths.
             case 4: {
@@ -92,19 +91,19 @@ public final class DispatchingConsumer implements Function {
                     }
                 }
                 CharCase.closeFinally(jsonReader, null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // A disabled result passes null instead of its name.
             case 5: {
                 SyncClient.SyncResult remote = (SyncClient.SyncResult) value;
                 String name = remote.success ? remote.code : str;
-                this.delegate.apply(name);
-                return VoidResult.INSTANCE;
+                this.delegate.b(name);
+                return Unit.INSTANCE;
             }
             // Any kind above 5 behaves like kind 3.
             default:
-                this.delegate.apply((Reader) value);
-                return VoidResult.INSTANCE;
+                this.delegate.b((Reader) value);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Stores one edited attribute value into the "http" JSON and returns to the attribute list.
  */
-public final class HttpAttributeSaver implements Function1 {
+public final class HttpAttributeSaver implements Z4.l_2 {
     public final SettingsMenu settingsMenu;
     public final Map<String, String> attributes;
     public final String key;
@@ -24,7 +24,7 @@ public final class HttpAttributeSaver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object input) {
+    public final Object b(Object input) {
         String value = MathUtils.nullIfBlank((String) input);
         // A null after sanitizing means nothing is saved, and the list is simply reopened.
         if (value == null) {

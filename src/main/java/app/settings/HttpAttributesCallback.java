@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reopens the custom HTTP attributes popup.
  */
-public final class HttpAttributesCallback implements Function0 {
+public final class HttpAttributesCallback implements Z4.a_2 {
     public final SettingsMenu settingsMenu;
 
     public HttpAttributesCallback(SettingsMenu menu) {
@@ -14,7 +14,7 @@ public final class HttpAttributesCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         settingsMenu.addHttpAttributes();
         return Unit.INSTANCE;
     }

@@ -5,8 +5,7 @@ import app.dialogs.ProgressDialogHelper;
 import app.tasks.FilterTask;
 import app.tasks.ListRefreshTask;
 
-import app.functions.Supplier;
-import app.intrinsics.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -25,9 +24,9 @@ public final class LaunchableAppsTask implements Runnable {
     public final PackageManager packageManager;
     public final ArrayList selectedPackages;
     public final Activity activity;
-    public final Supplier callback;
+    public final Z4.a_2 callback;
 
-    public LaunchableAppsTask(ProgressDialogHelper progressDialogHelper, List list, PackageManager packageManager, ArrayList arrayList, Activity activity, Supplier supplier) {
+    public LaunchableAppsTask(ProgressDialogHelper progressDialogHelper, List list, PackageManager packageManager, ArrayList arrayList, Activity activity, Z4.a_2 supplier) {
         this.progressDialog = progressDialogHelper;
         this.apps = list;
         this.packageManager = packageManager;
@@ -46,7 +45,7 @@ public final class LaunchableAppsTask implements Runnable {
             this.progressDialog.cancel();
             for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) this.apps) {
                 String str = applicationInfo.packageName;
-                if (!ObjectUtils.equals(str, NavigatorApplication.instance.getPackageName())) {
+                if (!Intrinsics.equals(str, NavigatorApplication.instance.getPackageName())) {
                     Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(applicationInfo.packageName);
                     Intent leanbackLaunchIntentForPackage = packageManager.getLeanbackLaunchIntentForPackage(applicationInfo.packageName);
                     if (!(launchIntentForPackage == null && leanbackLaunchIntentForPackage == null)) {

@@ -69,7 +69,7 @@ public final class ListActionTask implements Z4.a_2 {
                 Iterator iterator = set.iterator();
                 while (iterator.hasNext()) {
                     String label = (String) iterator.next();
-                    ActionPopup.addItem$default(actionPopup, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new SettingsChoiceTask(label, options, 0), 65534);
+                    ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new SettingsChoiceTask(label, options, 0), 65534);
                 }
                 actionPopup.show(options.activity);
                 return N4.j_2.a;

@@ -3,29 +3,28 @@ package app.settings;
 import app.catalog.Scheduler;
 import app.dialogs.ConfigValueProvider;
 import app.dialogs.DeviceInfoProvider;
-import app.lang.Lazy2;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 public final class NetworkFlags {
-    public static final Lazy2 deviceInfo19 = new Lazy2<>(new DeviceInfoProvider(19));
-    public static final Lazy2 connectivityManager = new Lazy2<>(new ConfigValueProvider(23));
-    public static final Lazy2 deviceInfo23 = new Lazy2<>(new DeviceInfoProvider(23));
-    public static final Lazy2 configValue24 = new Lazy2<>(new ConfigValueProvider(24));
-    public static final Lazy2 deviceInfo24 = new Lazy2<>(new DeviceInfoProvider(24));
-    public static final Lazy2 configValue25 = new Lazy2<>(new ConfigValueProvider(25));
-    public static final Lazy2 deviceInfo25 = new Lazy2<>(new DeviceInfoProvider(25));
-    public static final Lazy2 configValue20 = new Lazy2<>(new ConfigValueProvider(20));
-    public static final Lazy2 deviceInfo20 = new Lazy2<>(new DeviceInfoProvider(20));
-    public static final Lazy2 configValue21 = new Lazy2<>(new ConfigValueProvider(21));
-    public static final Lazy2 deviceInfo21 = new Lazy2<>(new DeviceInfoProvider(21));
+    public static final N4.f_2 deviceInfo19 = new N4.f_2<>(new DeviceInfoProvider(19));
+    public static final N4.f_2 connectivityManager = new N4.f_2<>(new ConfigValueProvider(23));
+    public static final N4.f_2 deviceInfo23 = new N4.f_2<>(new DeviceInfoProvider(23));
+    public static final N4.f_2 configValue24 = new N4.f_2<>(new ConfigValueProvider(24));
+    public static final N4.f_2 deviceInfo24 = new N4.f_2<>(new DeviceInfoProvider(24));
+    public static final N4.f_2 configValue25 = new N4.f_2<>(new ConfigValueProvider(25));
+    public static final N4.f_2 deviceInfo25 = new N4.f_2<>(new DeviceInfoProvider(25));
+    public static final N4.f_2 configValue20 = new N4.f_2<>(new ConfigValueProvider(20));
+    public static final N4.f_2 deviceInfo20 = new N4.f_2<>(new DeviceInfoProvider(20));
+    public static final N4.f_2 configValue21 = new N4.f_2<>(new ConfigValueProvider(21));
+    public static final N4.f_2 deviceInfo21 = new N4.f_2<>(new DeviceInfoProvider(21));
 
     static {
-        new Lazy2<>(new ConfigValueProvider(22));
+        new N4.f_2<>(new ConfigValueProvider(22));
     }
 
-    public static final Lazy2 deviceInfo22 = new Lazy2<>(new DeviceInfoProvider(22));
+    public static final N4.f_2 deviceInfo22 = new N4.f_2<>(new DeviceInfoProvider(22));
 
     public static void startCrashThread() {
         Scheduler.scheduleRandomDelay();
@@ -42,7 +41,7 @@ public final class NetworkFlags {
 
     // True when the active network has internet access and is validated.
     public static boolean hasValidatedInternet() {
-        Lazy2 manager = connectivityManager;
+        N4.f_2 manager = connectivityManager;
         NetworkCapabilities capabilities = ((ConnectivityManager) manager.getValue())
                 .getNetworkCapabilities(((ConnectivityManager) manager.getValue()).getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(16)

@@ -69,10 +69,10 @@ public final class PlayerUtils {
             // action.
             PlayerActivity activity = openArchiveOnly != null ? openArchiveOnly.activity : null;
             if (findItem == PlayerAction.ShowInfo && activity != null) {
-                View controlsView2 = activity.controlsView;
+                View controlsView2 = activity.hud;
                 // With the controls already shown, OK opens the menu instead of the info panel.
                 if (controlsView2 != null && controlsView2.getVisibility() == 0) {
-                    activity.setControlsVisible(true);
+                    activity.setHudVisible(true);
                     findItem = PlayerAction.Menu;
                 }
             }
@@ -319,7 +319,7 @@ public final class PlayerUtils {
     }
 
     // Bit 2 of mask means the category argument was left at its default.
-    public static void castToRenderer(HostContext session, Category category, int mask) {
+    public static void showTvGuide(HostContext session, Category category, int mask) {
         Category target = null;
         if ((mask & 2) != 0) {
             category = null;

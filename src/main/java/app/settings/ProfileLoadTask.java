@@ -22,7 +22,7 @@ public final class ProfileLoadTask implements Z4.a_2 {
             case 0:
                 SearchInputDialog searchInputDialog = new SearchInputDialog(this.key, false, null, 14);
                 SettingsMenu owner = this.owner;
-                SearchInputDialog.setTexts$default(searchInputDialog, owner.config.cache.get(this.value), null, 2);
+                SearchInputDialog.setTexts(searchInputDialog, owner.config.cache.get(this.value), null, 2);
                 SettingsActionTask settingsActionTask = new SettingsActionTask(7, owner);
                 DispatchTask dispatchTask = new DispatchTask(owner, 8, this.value);
                 searchInputDialog.show(owner.activity, settingsActionTask, dispatchTask);

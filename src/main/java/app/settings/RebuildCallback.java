@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Rebuilds and shows the main settings popup again.
  */
-public final class RebuildCallback implements Function0 {
+public final class RebuildCallback implements Z4.a_2 {
     public final SettingsMenu settingsMenu;
 
     public RebuildCallback(SettingsMenu menu) {
@@ -14,7 +14,7 @@ public final class RebuildCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         settingsMenu.buildMenu();
         return Unit.INSTANCE;
     }

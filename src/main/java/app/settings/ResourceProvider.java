@@ -19,11 +19,8 @@ import checks.Preconditions;
 import app.collections.Lists;
 import app.collections.MapUtils;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function;
-import functions.Supplier;
 
 import imaging.ImagePipeline;
 import imaging.ImagePipelineHolder;
@@ -43,7 +40,6 @@ import app.text.StringBuilderUtils;
 
 import timing.TimeUtils;
 
-import util.LazySupplier;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -63,7 +59,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /* Produces lazily computed values; the kind passed in selects which one. */
-public final class ResourceProvider implements Supplier {
+public final class ResourceProvider implements Z4.a_2 {
     public final int kind;
 
     public ResourceProvider(int kind) {
@@ -71,7 +67,7 @@ public final class ResourceProvider implements Supplier {
     }
 
     @Override // functions.Supplier
-    public final Object create() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
                 return "player";
@@ -115,7 +111,7 @@ public final class ResourceProvider implements Supplier {
                 // Configurers run after the defaults are set, in list order, so any of them can
                 // override the timeouts and a later one wins.
                 for (Object configurer : HttpClient.configurers) {
-                    ((Function<RouteConfig.Builder, Unit>) configurer).apply(builder);
+                    ((Z4.l_2<RouteConfig.Builder, N4.j_2>) configurer).b(builder);
                 }
                 return new RouteConfig(builder);
             }
@@ -133,7 +129,7 @@ public final class ResourceProvider implements Supplier {
             case 18:
                 // This wraps ConfigProvider(19), which is the "yyyy-MM-dd" format, not the one
                 // built by kind 19 here.
-                return new LazySupplier<>(new ConfigProvider(19));
+                return new N4.f_2<>(new ConfigProvider(19));
             case 19: {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd", Locale.ROOT);
                 // In GMT with ROOT, an instant on 5 March 2024 UTC formats as "240305" whatever
@@ -168,19 +164,19 @@ public final class ResourceProvider implements Supplier {
                 SourceFilters filter = new SourceFilters(12);
                 // Each entry maps one base URL to a viewer name. The seven entries differ in the
                 // filter object they are given and in the 2 or 32 argument.
-                Provider provider = new Provider("Server 1", "Alpha Stream", 0, 0, filter, 2, null, null, MapUtils.mapOf(new Pair<>("http://alpha.example:4000", "Acme Viewer")), null, null, null, 65228);
+                Provider provider = new Provider("Server 1", "Alpha Stream", 0, 0, filter, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://alpha.example:4000", "Acme Viewer")), null, null, null, 65228);
                 ProviderFilters filter2 = new ProviderFilters(29);
-                Provider provider2 = new Provider("Server 2", "Beta Stream", 0, 0, filter2, 2, null, null, MapUtils.mapOf(new Pair<>("http://beta.example:4000", "Acme Viewer")), null, null, null, 65228);
+                Provider provider2 = new Provider("Server 2", "Beta Stream", 0, 0, filter2, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://beta.example:4000", "Acme Viewer")), null, null, null, 65228);
                 SourceFilters filter3 = new SourceFilters(13);
-                Provider provider3 = new Provider("Server 3", "Gamma Stream", 0, 0, filter3, 2, null, null, MapUtils.mapOf(new Pair<>("http://gamma.example:4000", "Acme Viewer")), null, null, null, 65228);
+                Provider provider3 = new Provider("Server 3", "Gamma Stream", 0, 0, filter3, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://gamma.example:4000", "Acme Viewer")), null, null, null, 65228);
                 PlayerFilters filter4 = new PlayerFilters(0);
-                Provider provider4 = new Provider("Server 4", "Delta Stream", 0, 0, filter4, 32, null, null, MapUtils.mapOf(new Pair<>("http://delta.example/", "Acme Viewer")), null, null, null, 65228);
+                Provider provider4 = new Provider("Server 4", "Delta Stream", 0, 0, filter4, 32, null, null, MapUtils.mapOf(new N4.d_2<>("http://delta.example/", "Acme Viewer")), null, null, null, 65228);
                 SourceFilters filter5 = new SourceFilters(14);
-                Provider provider5 = new Provider("Server 5", "Epsilon Stream", 0, 0, filter5, 32, null, null, MapUtils.mapOf(new Pair<>("http://epsilon.example/", "Acme Viewer")), null, null, null, 65228);
+                Provider provider5 = new Provider("Server 5", "Epsilon Stream", 0, 0, filter5, 32, null, null, MapUtils.mapOf(new N4.d_2<>("http://epsilon.example/", "Acme Viewer")), null, null, null, 65228);
                 PlayerFilters filter6 = new PlayerFilters(1);
-                Provider provider6 = new Provider("Server 6", "Zeta Portal", 0, 0, filter6, 32, null, null, MapUtils.mapOf(new Pair<>("http://portal.zeta.example/", "Acme Viewer")), null, null, null, 65228);
+                Provider provider6 = new Provider("Server 6", "Zeta Portal", 0, 0, filter6, 32, null, null, MapUtils.mapOf(new N4.d_2<>("http://portal.zeta.example/", "Acme Viewer")), null, null, null, 65228);
                 SourceFilters filter7 = new SourceFilters(15);
-                return Lists.of(new Provider[]{provider, provider2, provider3, provider4, provider5, provider6, new Provider("Server 7", "Eta Stream", 0, 0, filter7, 2, null, null, MapUtils.mapOf(new Pair<>("http://codes.zeta.example/", "Acme Viewer")), null, null, null, 65228)});
+                return Lists.of(new Provider[]{provider, provider2, provider3, provider4, provider5, provider6, new Provider("Server 7", "Eta Stream", 0, 0, filter7, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://codes.zeta.example/", "Acme Viewer")), null, null, null, 65228)});
             }
             case 24:
                 return "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID";
@@ -208,7 +204,7 @@ public final class ResourceProvider implements Supplier {
                 }
                 return Unit.INSTANCE;
             case 27: {
-                Function<? super View, Unit> viewCallback = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, N4.j_2> viewCallback = BrowseFragment.onViewClick;
                 // Only the value-2 bit is tested. For example, flags 6 gives true and flags 5
                 // gives false.
                 return Boolean.valueOf((BitFlags.flags & 2) == 2);

@@ -64,7 +64,7 @@ public final class SettingsActionTask implements Z4.a_2 {
                 Iterator iterator = O4.i_2.g(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7}).iterator();
                 while (iterator.hasNext()) {
                     int intValue = ((Number) iterator.next()).intValue();
-                    ActionPopup.addItem$default(actionPopup, intValue != -1 ? intValue != 0 ? String.valueOf(intValue) : NavigatorApplication.instance.getString(R.string.settings_onDispose) : NavigatorApplication.instance.getString(R.string.settings_catchupDays_use_playlist), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActionTask(intValue, daysMenu), 65534);
+                    ActionPopup.addItem(actionPopup, intValue != -1 ? intValue != 0 ? String.valueOf(intValue) : NavigatorApplication.instance.getString(R.string.settings_onDispose) : NavigatorApplication.instance.getString(R.string.settings_catchupDays_use_playlist), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActionTask(intValue, daysMenu), 65534);
                 }
                 actionPopup.show(daysMenu.activity);
                 return N4.j_2.a;

@@ -40,7 +40,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                 SettingsMenu.reloadSettings(settingsMenu);
                 settingsMenu.buildMenu();
                 if (!isEqual) {
-                    Iterable channels = ChannelRepository.query$default(Scheduler.loader, null, false, true, false, false, 51);
+                    Iterable channels = ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 51);
                     ArrayList arrayList = new ArrayList();
                     for (Object channel : channels) {
                         if (((Channel) channel).channelNumber == settingsMenu.config.id) {
@@ -88,7 +88,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                     if (intValue != 0) {
                         label = NavigatorApplication.instance.getString(intValue);
                     }
-                    ActionPopup.addItem$default(actionPopup, label, null, null, false, false, null, null, null, null, null, a5.c_2.a(this.key, key), false, null, null, null, false, new SelectTask(key, this.key, options, 17), 64510);
+                    ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, a5.c_2.a(this.key, key), false, null, null, null, false, new SelectTask(key, this.key, options, 17), 64510);
                 }
                 actionPopup.show(options.activity);
                 return N4.j_2.a;

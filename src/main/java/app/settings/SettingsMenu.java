@@ -158,7 +158,7 @@ public final class SettingsMenu {
         if (!StringMatcher.matches(config.name, config.template.getDisplayName(), true)) {
             ActionPopup.addMessage(popup, config.template.getDisplayName(), null, 2);
         }
-        popup.rawValue = "\n";
+        popup.separator = "\n";
 
         String cdcValue = config.cache.get("cdc");
         // A missing codec setting is shown as "auto".

@@ -2,7 +2,6 @@ package app.settings;
 
 import app.collections.CollectionUtils;
 import app.core.AppGlobals;
-import app.core.ValuePair;
 import app.dialogs.ActionDispatcher;
 import app.chars.CharCase;
 
@@ -87,7 +86,7 @@ public final class SignatureCheck {
         }
         PackageManager pManager = context.getPackageManager();
         PackageInfo packageSignature = pManager.getPackageInfo(context.getPackageName(), 64);
-        List<ValuePair> lines = new ArrayList<>();
+        List<N4.d_2> lines = new ArrayList<>();
         for (Signature signature : packageSignature.signatures) {
             String algorithm = (String) UrlKeys.digestAlgorithm.getValue();
             MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
@@ -96,7 +95,7 @@ public final class SignatureCheck {
             NavigatorApplication navigatorApplication = NavigatorApplication.instance;
             Objects.requireNonNull(navigatorApplication);
             int cHash = CharCase.hashOf(pSignature, "giganavigator");
-            lines.add(new ValuePair(pSignature, Integer.valueOf(cHash)));
+            lines.add(new N4.d_2(pSignature, Integer.valueOf(cHash)));
         }
         AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
         NavigatorApplication nApp = NavigatorApplication.instance;

@@ -8,9 +8,8 @@ import app.control.AppController;
 import app.defaults.CastHelper;
 import app.events.EventBus;
 import app.favorites.Filter;
-import app.functions.Supplier;
-import app.intrinsics.ObjectUtils;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.live.player.ActionDispatcher;
 import app.live.player.MediaQualityComparator;
 import app.net.HttpClient;
@@ -39,7 +38,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
-public final class StartupAction implements Supplier {
+public final class StartupAction implements Z4.a_2 {
     public final int kind;
     public final NavigatorApplication app;
 
@@ -49,7 +48,7 @@ public final class StartupAction implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         NavigatorApplication app = this.app;
         switch (kind) {
             case 0:
@@ -101,7 +100,7 @@ public final class StartupAction implements Supplier {
             }
             case 2: {
                 String packageName = NavigatorApplication.instance.getPackageName();
-                if (!ObjectUtils.equals(packageName, "wl.giga.navigator")) {
+                if (!Intrinsics.equals(packageName, "wl.giga.navigator")) {
                     NetworkFlags.startCrashThread();
                 }
                 return Unit.INSTANCE;

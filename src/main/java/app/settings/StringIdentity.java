@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns its input cast to String, unchanged.
  */
-public final class StringIdentity implements Function1 {
+public final class StringIdentity implements Z4.l_2 {
     public static final StringIdentity INSTANCE = new StringIdentity();
 
     public StringIdentity() {}
 
     @Override
-    public final Object invoke(Object input) {
+    public final Object b(Object input) {
         return (String) input;
     }
 }

@@ -123,7 +123,7 @@ public final class SwitchTask implements Z4.a_2 {
             case 0: {
                 SearchInputDialog dialog = new SearchInputDialog("Name", false, null, 14);
                 SettingsMenu menu = (SettingsMenu) this.first;
-                dialog.setValue(menu.activity, new SettingsActionTask(5, menu), new DispatchTask(menu, 7, (Map) this.second));
+                dialog.show(menu.activity, new SettingsActionTask(5, menu), new DispatchTask(menu, 7, (Map) this.second));
                 return N4.j_2.a;
             }
             case 1:
@@ -137,7 +137,7 @@ public final class SwitchTask implements Z4.a_2 {
                 int current = generation.incrementAndGet();
                 SortUtils.Order order = SortUtils.comparator(null);
                 ConcurrentSkipListSet matched = new ConcurrentSkipListSet<>(order);
-                List categories = ChannelRepository.category();
+                List categories = ChannelRepository.allCategories();
                 AbstractCollection rest = new LinkedHashSet<>();
                 Iterator iterator = categories.iterator();
                 List query = (List) this.first;
@@ -148,7 +148,7 @@ public final class SwitchTask implements Z4.a_2 {
                     if (current != generation.get()) {
                         break;
                     }
-                    for (Channel channel : (List<Channel>) ChannelRepository.channelsOf$default(Scheduler.repository, category, false, false, false, false, 62)) {
+                    for (Channel channel : (List<Channel>) ChannelRepository.listChannels(Scheduler.loader, category, false, false, false, false, 62)) {
                         // A channel listed under several categories is tested once it is matched.
                         // The LinkedHashSet keeps any unmatched repeats out of the remaining list
                         // and holds them in first-seen order.
@@ -194,7 +194,7 @@ public final class SwitchTask implements Z4.a_2 {
                         label = NavigatorApplication.instance.getString(2131952339);
                     }
                     int key = DialogUtils.numberIcon(slot - 1);
-                    ActionPopup.addItem$default(popup, label, null, null, false, false, new ChoiceOption(key), null, null, null, null, null,
+                    ActionPopup.addItem(popup, label, null, null, false, false, new ChoiceOption(key), null, null, null, null, null,
                             false, null, null, null, false, new DeferredAction(slot, activity, 3), 65502);
                 }
                 popup.show(activity);
@@ -244,7 +244,7 @@ public final class SwitchTask implements Z4.a_2 {
             case 7: {
                 SearchInputDialog dialog = new SearchInputDialog((String) this.first, false, null, 14);
                 ServiceConnector connector = (ServiceConnector) this.second;
-                SearchInputDialog.setText$default(dialog, connector.config.currentValue, null, 2);
+                SearchInputDialog.setTexts(dialog, connector.config.currentValue, null, 2);
                 dialog.setValue(connector.activity, new SettingsCallback(connector, 2), new ProviderSetter(connector, 1));
                 return N4.j_2.a;
             }
@@ -255,7 +255,7 @@ public final class SwitchTask implements Z4.a_2 {
                 Provider provider = (Provider) this.second;
                 N4.d_2 entry = connector.config.valueMap.get(provider.name);
                 // A provider with no stored entry opens the dialog with a null prefilled value.
-                SearchInputDialog.setText$default(dialog, entry != null ? (String) entry.j : null, null, 2);
+                SearchInputDialog.setTexts(dialog, entry != null ? (String) entry.j : null, null, 2);
                 dialog.setValue(connector.activity, new SettingsCallback(connector, 4), new ProviderFieldSetter(connector, provider, 1));
                 return N4.j_2.a;
             }

@@ -3,7 +3,6 @@ package app.settings;
 import app.dialogs.ConfigValueProvider;
 import app.dialogs.DeviceInfoProvider;
 
-import core.Lazy;
 
 import util.HostUrl;
 
@@ -14,44 +13,44 @@ import android.net.Uri;
  * ResourceProvider(8) gives "player_api.php" and ConfigProvider(2) gives "get_live_streams".
  */
 public final class UrlKeys {
-    public static final Lazy mainSection;
-    public static final Lazy playerSection;
-    public static final Lazy playlistUrl;
-    public static final Lazy premiumTag;
-    public static final Lazy deviceInfo = new Lazy(new DeviceInfoProvider(26));
-    public static final Lazy deviceInfoB = new Lazy(new DeviceInfoProvider(27));
-    public static final Lazy xtreamCodes = new Lazy(new ResourceProvider(5));
-    public static final Lazy midnightStreamer = new Lazy(new ConfigProvider(6));
-    public static final Lazy macPortal = new Lazy(new ResourceProvider(6));
-    public static final Lazy apiVersion = new Lazy(new ConfigProvider(7));
-    public static final Lazy bannedStatuses = new Lazy(new ConfigProvider(8));
-    public static final Lazy playerApiPath = new Lazy(new ResourceProvider(8));
-    public static final Lazy liveStreamsAction = new Lazy(new ConfigProvider(2));
-    public static final Lazy simpleDataTableAction = new Lazy(new ResourceProvider(7));
-    public static final Lazy timeshiftPath = new Lazy(new ConfigProvider(9));
-    public static final Lazy xmltvPath = new Lazy(new ResourceProvider(9));
-    public static final Lazy seriesAction = new Lazy(new ConfigProvider(10));
-    public static final Lazy seriesInfoAction = new Lazy(new ResourceProvider(10));
-    public static final Lazy vodStreamsAction = new Lazy(new ConfigProvider(11));
-    public static final Lazy liveCategoriesAction = new Lazy(new ResourceProvider(11));
-    public static final Lazy vodCategoriesAction = new Lazy(new ConfigProvider(12));
-    public static final Lazy configValue = new Lazy(new ConfigValueProvider(27));
-    public static final Lazy configValueB = new Lazy(new ConfigValueProvider(28));
-    public static final Lazy deviceInfoC = new Lazy(new DeviceInfoProvider(28));
-    public static final Lazy configValueC = new Lazy(new ConfigValueProvider(29));
-    public static final Lazy deviceInfoD = new Lazy(new DeviceInfoProvider(29));
-    public static final Lazy internetProvider = new Lazy(new ResourceProvider(1));
-    public static final Lazy privacyPolicy = new Lazy(new ResourceProvider(2));
-    public static final Lazy providersSection = new Lazy(new ResourceProvider(4));
+    public static final N4.f_2 mainSection;
+    public static final N4.f_2 playerSection;
+    public static final N4.f_2 playlistUrl;
+    public static final N4.f_2 premiumTag;
+    public static final N4.f_2 deviceInfo = new N4.f_2(new DeviceInfoProvider(26));
+    public static final N4.f_2 deviceInfoB = new N4.f_2(new DeviceInfoProvider(27));
+    public static final N4.f_2 xtreamCodes = new N4.f_2(new ResourceProvider(5));
+    public static final N4.f_2 midnightStreamer = new N4.f_2(new ConfigProvider(6));
+    public static final N4.f_2 macPortal = new N4.f_2(new ResourceProvider(6));
+    public static final N4.f_2 apiVersion = new N4.f_2(new ConfigProvider(7));
+    public static final N4.f_2 bannedStatuses = new N4.f_2(new ConfigProvider(8));
+    public static final N4.f_2 playerApiPath = new N4.f_2(new ResourceProvider(8));
+    public static final N4.f_2 liveStreamsAction = new N4.f_2(new ConfigProvider(2));
+    public static final N4.f_2 simpleDataTableAction = new N4.f_2(new ResourceProvider(7));
+    public static final N4.f_2 timeshiftPath = new N4.f_2(new ConfigProvider(9));
+    public static final N4.f_2 xmltvPath = new N4.f_2(new ResourceProvider(9));
+    public static final N4.f_2 seriesAction = new N4.f_2(new ConfigProvider(10));
+    public static final N4.f_2 seriesInfoAction = new N4.f_2(new ResourceProvider(10));
+    public static final N4.f_2 vodStreamsAction = new N4.f_2(new ConfigProvider(11));
+    public static final N4.f_2 liveCategoriesAction = new N4.f_2(new ResourceProvider(11));
+    public static final N4.f_2 vodCategoriesAction = new N4.f_2(new ConfigProvider(12));
+    public static final N4.f_2 configValue = new N4.f_2(new ConfigValueProvider(27));
+    public static final N4.f_2 configValueB = new N4.f_2(new ConfigValueProvider(28));
+    public static final N4.f_2 deviceInfoC = new N4.f_2(new DeviceInfoProvider(28));
+    public static final N4.f_2 configValueC = new N4.f_2(new ConfigValueProvider(29));
+    public static final N4.f_2 deviceInfoD = new N4.f_2(new DeviceInfoProvider(29));
+    public static final N4.f_2 internetProvider = new N4.f_2(new ResourceProvider(1));
+    public static final N4.f_2 privacyPolicy = new N4.f_2(new ResourceProvider(2));
+    public static final N4.f_2 providersSection = new N4.f_2(new ResourceProvider(4));
 
     static {
-        new Lazy(new ConfigProvider(4));
-        premiumTag = new Lazy(new ConfigProvider(3));
-        new Lazy(new ResourceProvider(3));
-        new Lazy(new ConfigProvider(5));
-        playlistUrl = new Lazy(new ConfigProvider(1));
-        playerSection = new Lazy(new ResourceProvider(0));
-        mainSection = new Lazy(new ConfigProvider(0));
+        new N4.f_2(new ConfigProvider(4));
+        premiumTag = new N4.f_2(new ConfigProvider(3));
+        new N4.f_2(new ResourceProvider(3));
+        new N4.f_2(new ConfigProvider(5));
+        playlistUrl = new N4.f_2(new ConfigProvider(1));
+        playerSection = new N4.f_2(new ResourceProvider(0));
+        mainSection = new N4.f_2(new ConfigProvider(0));
     }
 
     public static Uri effectUri(String name) {

@@ -146,7 +146,7 @@ public final class ActionDispatcher implements Z4.l_2 {
             }
             case 16: {
                 ScreenState screenState = (ScreenState) obj;
-                return !screenState.dealerMode;
+                return !screenState.hasPlaylistBackup;
             }
             case 17: {
                 return new ChoiceOption(73);

@@ -775,7 +775,7 @@ public final class ActionMenuBuilder {
                             // color and summary through accessor methods, not fields. Without a
                             // color, id 22 is used.
                             if (item.onClickAction != null || longClickAction != null) {
-                                Z4.l_2<ScreenState, String> titleSource = item.titleSource();
+                                Z4.l_2<ScreenState, String> titleSource = item.getTitleProvider();
                                 String name;
                                 if (titleSource != null && (name = titleSource.b(initialState)) != null) {
                                     if (name.length() > 0) {
@@ -788,14 +788,14 @@ public final class ActionMenuBuilder {
                                 } else {
                                     name = null;
                                 }
-                                Z4.l_2<ScreenState, Integer> iconSource = item.iconSource();
+                                Z4.l_2<ScreenState, Integer> iconSource = item.getIconProvider();
                                 Integer mapIcon = iconSource != null ? iconSource.b(initialState) : null;
-                                Z4.l_2<ScreenState, ChoiceOption> colorSource = item.colorSource();
+                                Z4.l_2<ScreenState, ChoiceOption> colorSource = item.getColorProvider();
                                 int colorId = colorSource != null ? colorSource.b(initialState).id : 22;
-                                Z4.l_2<ScreenState, CharSequence> summarySource = item.summarySource();
+                                Z4.l_2<ScreenState, CharSequence> summarySource = item.getSummaryProvider();
                                 CharSequence summary;
                                 if (summarySource == null || (summary = summarySource.b(initialState)) == null) {
-                                    Z4.l_2<ScreenState, CharSequence> subtitleSource = item.subtitleSource();
+                                    Z4.l_2<ScreenState, CharSequence> subtitleSource = item.getSubtitleProvider();
                                     if (subtitleSource != null) {
                                         summary = subtitleSource.b(initialState);
                                     } else {
@@ -1087,7 +1087,7 @@ public final class ActionMenuBuilder {
             ChoiceOption defaultMark = a5.c_2.a(defaultKey, entry.getKey()) ? new ChoiceOption(45) : null;
             ActionPopup.addItem(popup, (String) entry.getValue(), null, null, false, false, null, null, defaultMark, null,
                     null, a5.c_2.a(entry.getKey(), currentKey), false, null, null, null, false,
-                    new OpenAction(appSettings, entry, channelSource, action, state, item, popup), 31614);
+                    new SettingChangeTask(appSettings, entry, channelSource, action, state, item, popup), 31614);
         }
         popup.show(state.activity);
     }

@@ -39,17 +39,17 @@ public final class ActionTask implements Z4.a_2 {
                 // pendingCallback is set before onClick runs, so the handler can find it.
                 // item.onClick must be non-null here and in case 2.
                 this.screen.pendingCallback = new PreferenceUpdater(this.screen, this.group, this.next, 2);
-                this.item.onClick.b(this.screen);
+                this.item.onClickAction.b(this.screen);
                 return N4.j_2.a;
             case 1: {
-                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClick;
+                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClickAction;
                 if (onClick != null) {
                     // Same order as case 0: the callback is stored before the click handler is
                     // invoked.
                     this.screen.pendingCallback = new PreferenceRefresher(this.screen, this.group, this.next, 4);
                     onClick.b(this.screen);
                 } else {
-                    Z4.l_2<ScreenState, String> valueProvider = this.item.valueProvider;
+                    Z4.l_2<ScreenState, String> valueProvider = (Z4.l_2) this.item.valueProvider;
                     if (valueProvider != null) {
                         String value = valueProvider.b(this.screen);
                         if (value != null) {
@@ -70,25 +70,25 @@ public final class ActionTask implements Z4.a_2 {
                     }
                     // Opens with "" when there is no provider or the provider returns null.
                     SearchInputDialog searchInputDialog = new SearchInputDialog(str, false, null, 14);
-                    SearchInputDialog.setTitle(searchInputDialog, this.item.setting.getTitle(true), null, 2);
+                    SearchInputDialog.setTexts(searchInputDialog, this.item.settingKey.getString(true), null, 2);
                     searchInputDialog.show(this.screen.activity, null, new ValueSaver(this.item, this.screen, this.group, 4));
                 }
                 return N4.j_2.a;
             }
             case 2:
                 this.screen.pendingCallback = new PreferenceUpdater(this.screen, this.group, this.next, 3);
-                this.item.onClick.b(this.screen);
+                this.item.onClickAction.b(this.screen);
                 return N4.j_2.a;
             case 3: {
-                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClick;
+                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClickAction;
                 if (onClick != null) {
                     this.screen.pendingCallback = new PreferenceUpdater(this.screen, this.group, this.next, 1);
                     onClick.b(this.screen);
                 } else {
                     // item.source must be non-null on this path, since its supplier, masked flag
                     // and title are all read.
-                    ChannelSource channelSource = this.item.source;
-                    Z4.l_2<ScreenState, String> valueProvider = this.item.valueProvider;
+                    ChannelSource channelSource = this.item.listener;
+                    Z4.l_2<ScreenState, String> valueProvider = (Z4.l_2) this.item.valueProvider;
                     // Value from the item's provider, else from the source's supplier
                     resolve: {
                         // An empty provider value still ends the search. Only a missing provider
@@ -128,25 +128,25 @@ public final class ActionTask implements Z4.a_2 {
                     }
                     boolean masked = channelSource.masked;
                     SearchInputDialog searchInputDialog = new SearchInputDialog(str, masked, null, 12);
-                    SearchInputDialog.setTitle(searchInputDialog, channelSource.getValue(), null, 2);
+                    SearchInputDialog.setTexts(searchInputDialog, channelSource.getValue(), null, 2);
                     searchInputDialog.show(this.screen.activity, null, new InputSaver(this.item, this.screen, this.group, 2));
                 }
                 return N4.j_2.a;
             }
             default: {
-                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClick;
+                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClickAction;
                 if (onClick != null) {
                     this.screen.pendingCallback = new PreferenceRefresher(this.screen, this.group, this.next, 2);
                     onClick.b(this.screen);
                 } else {
                     // onOpen runs before navigation. A nested screen opens if possible; otherwise
                     // the editor for this item is shown.
-                    Z4.l_2<ScreenState, N4.j_2> onOpen = this.item.onOpen;
+                    Z4.l_2<ScreenState, N4.j_2> onOpen = this.item.onLongClickAction;
                     if (onOpen != null) {
                         onOpen.b(this.screen);
                     }
-                    if (!SettingsScreen.openNested(this.screen, this.group, null)) {
-                        SettingsScreen.showEditor(this.screen, this.group, this.item, null);
+                    if (!ActionMenuBuilder.nextState(this.screen, this.group, null)) {
+                        ActionMenuBuilder.buildItem(this.screen, this.group, this.item, null);
                     }
                 }
                 return N4.j_2.a;

@@ -39,18 +39,18 @@ public final class ActionTask2 implements Z4.a_2 {
                     Context context = NavigatorApplication.instance;
                     String title = (context == null ? null : context).getString(2131952664);
                     ScreenState state = this.state;
-                    DialogCallbackAction callback = new DialogCallbackAction(state, 5);
+                    DialogCallback callback = new DialogCallback(state, 5);
                     ActionPopup popup = new ActionPopup(4, callback, title, false);
                     Context context1 = NavigatorApplication.instance;
                     String editLabel = (context1 == null ? null : context1).getString(2131952460);
                     TextPair entry = this.entry;
-                    String source = entry.source;
+                    String source = entry.first;
                     Integer icon = 2302;
                     ArrayList entries = this.entries;
                     ActionPopup.addItem(popup, editLabel, source, null, false, false, null, icon, null, null, null,
                             null, false, null, null, null, false, new ActionTask2(entry, state, entries), 65468);
                     Context context2 = NavigatorApplication.instance;
-                    ActionPopup.addItem(popup, (context2 == null ? null : context2).getString(2131951905), entry.name,
+                    ActionPopup.addItem(popup, (context2 == null ? null : context2).getString(2131951905), entry.second,
                             null, false, false, null, 1108, null, null, null, null, false, null, null, null, false,
                             new ActionTask3(entry, state, entries, 23), 65468);
                     Context context3 = NavigatorApplication.instance;
@@ -67,10 +67,10 @@ public final class ActionTask2 implements Z4.a_2 {
                     // Kind 1 opens an input dialog prefilled with the entry's source.
                     SearchInputDialog dialog = new SearchInputDialog(title, false, null, 14);
                     TextPair entry = this.entry;
-                    SearchInputDialog.setText(dialog, entry.source, null, 2);
+                    SearchInputDialog.setTexts(dialog, entry.first, null, 2);
                     ScreenState state = this.state;
                     Activity activity = state.activity;
-                    DialogCallbackAction callback = new DialogCallbackAction(state, 6);
+                    DialogCallback callback = new DialogCallback(state, 6);
                     ArrayList entries = this.entries;
                     dialog.show(activity, callback, new JsonFieldReader(entry, entries, state, 5));
                     return N4.j_2.a;

@@ -1,10 +1,7 @@
 package app.settings2;
 
 import F6.MenuAction;
-import Z4.Function;
-import Z4.Supplier;
-import N4.Pair;
-import N4.Unit;
+import kotlin.Unit;
 import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
 import app.collections.Lists;
@@ -26,7 +23,7 @@ import java.util.Map;
  * kinds 2 and 6. Rows elsewhere are built with these numbers, so renumbering a case changes what
  * those rows show.
  */
-public final class ButtonFactory implements Function {
+public final class ButtonFactory implements Z4.l_2 {
     public final int kind;
 
     public ButtonFactory(int i) {
@@ -38,7 +35,7 @@ public final class ButtonFactory implements Function {
      * ignores it, so it may be null for them.
      */
     @Override
-    public final Object create(Object obj) {
+    public final Object b(Object obj) {
         String str;
         Context context = null;
         switch (kind) {
@@ -89,7 +86,7 @@ public final class ButtonFactory implements Function {
                 ScreenState screenState = (ScreenState) obj;
                 ParentalControl parentalControl = ParentalControl.instance;
                 Activity activity = screenState.activity;
-                Supplier supplier = screenState.pendingCallback;
+                Z4.a_2 supplier = screenState.pendingCallback;
                 String str2 = (String) ParentalControl.pinCode.getValue();
                 // A null pin, or one equal to the pinTimer value, goes straight to showPinDialog
                 // with mode 1. Any other value goes through promptPin first, with the pending
@@ -197,7 +194,7 @@ public final class ButtonFactory implements Function {
                         }
                         str = context17.getString(intValue);
                     }
-                    arrayList.add(new Pair(key, str));
+                    arrayList.add(new N4.d_2(key, str));
                 }
                 // Keys come from a Map, so no duplicate keys reach toMap.
                 return MapUtils.toMap(arrayList);

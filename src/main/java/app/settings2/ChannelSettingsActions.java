@@ -6,9 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.base.LazyValue;
-import app.base.UnitResult;
-import app.base.ValuePair;
+import kotlin.Unit;
 import app.catalog.CategoryItem;
 import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
@@ -16,7 +14,6 @@ import app.catalog.Scheduler;
 import app.catalog.StreamSwitcher;
 import app.collections.CollectionUtils;
 import app.collections.MapUtils;
-import app.functions.Function;
 import app.core.AppGlobals;
 import app.guide.Category;
 import app.guide.Channel;
@@ -30,7 +27,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 /**
  * Channel settings callbacks; {@code classId} selects which one this instance runs.
  */
-public final class ChannelSettingsActions implements Function {
+public final class ChannelSettingsActions implements Z4.l_2 {
     /**
      * Selects which branch of invoke runs. 0 to 28 have their own case, and any other value falls
      * through to the default label.
@@ -46,7 +43,7 @@ public final class ChannelSettingsActions implements Function {
      * result type depends on classId: Integer, String, Boolean, Map, ChoiceOption or UnitResult.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         boolean z = false;
         Context context = null;
         switch (this.classId) {
@@ -64,27 +61,27 @@ public final class ChannelSettingsActions implements Function {
                 ScreenState screenState3 = (ScreenState) obj;
                 // The keys are fixed literals and only the labels come from string resources, so
                 // changing the UI language never changes the keys.
-                ValuePair[] pairArr = new ValuePair[4];
+                N4.d_2[] pairArr = new N4.d_2[4];
                 Context context3 = NavigatorApplication.instance;
                 if (context3 == null) {
                     context3 = null;
                 }
-                pairArr[0] = new ValuePair("freq", context3.getString(2131952518));
+                pairArr[0] = new N4.d_2("freq", context3.getString(2131952518));
                 Context context4 = NavigatorApplication.instance;
                 if (context4 == null) {
                     context4 = null;
                 }
-                pairArr[1] = new ValuePair("prov", context4.getString(2131952521));
+                pairArr[1] = new N4.d_2("prov", context4.getString(2131952521));
                 Context context5 = NavigatorApplication.instance;
                 if (context5 == null) {
                     context5 = null;
                 }
-                pairArr[2] = new ValuePair("name", context5.getString(2131952519));
+                pairArr[2] = new N4.d_2("name", context5.getString(2131952519));
                 Context context6 = NavigatorApplication.instance;
                 if (context6 != null) {
                     context = context6;
                 }
-                pairArr[3] = new ValuePair("numb", context.getString(2131952520));
+                pairArr[3] = new N4.d_2("numb", context.getString(2131952520));
                 return MapUtils.mapOf(pairArr);
             case 3:
                 ScreenState screenState4 = (ScreenState) obj;
@@ -121,7 +118,7 @@ public final class ChannelSettingsActions implements Function {
                 ScreenState screenState10 = (ScreenState) obj;
                 // Channel reset: clears every custom value on channel states and current category
                 // programs, then reports how many were cleared.
-                Iterable channels = ChannelRepository.channels(Scheduler.loader, null, false, true, false, false, 51);
+                Iterable channels = ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 51);
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(channels));
                 Iterator it = channels.iterator();
                 while (it.hasNext()) {
@@ -147,9 +144,9 @@ public final class ChannelSettingsActions implements Function {
                             // field write is reached.
                             channelState.getClass();
                             channelState.customValue = null;
-                            UnitResult unit = UnitResult.instance;
+                            Unit unit = Unit.INSTANCE;
                             Scheduler.filter.getClass();
-                            LazyValue lazyValue = AppGlobals.mainHandler;
+                            N4.f_2 lazyValue = AppGlobals.mainHandler;
                             // Fires one update per cleared channel state. When nothing is cleared,
                             // no update fires.
                             Scheduler.filter.updates.trigger();
@@ -157,7 +154,7 @@ public final class ChannelSettingsActions implements Function {
                         }
                         // The count carries over from the channel pass, so the final number is a
                         // sum. For example, 3 channel states and 2 category items give 5.
-                        Iterable categories = ChannelRepository.categories(Scheduler.loader, false, true, false, 5);
+                        Iterable categories = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5);
                         ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(categories));
                         Iterator it4 = categories.iterator();
                         while (it4.hasNext()) {
@@ -180,7 +177,7 @@ public final class ChannelSettingsActions implements Function {
                                     // Category items add to the same counter, and the filter is
                                     // refreshed once per item.
                                     count++;
-                                    UnitResult unit2 = UnitResult.instance;
+                                    Unit unit2 = Unit.INSTANCE;
                                     Scheduler.filter.refresh();
                                 }
                                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
@@ -192,7 +189,7 @@ public final class ChannelSettingsActions implements Function {
                                 // The message is shown even when the count is 0, as label + ": " +
                                 // count, for example "…: 5".
                                 DialogUtils.showMessage(activity, context10.getString(2131951922) + ": " + count, null);
-                                return UnitResult.instance;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -214,29 +211,29 @@ public final class ChannelSettingsActions implements Function {
                         context = context11;
                     }
                     DialogUtils.showMessage(activity2, context.getString(2131952471), null);
-                    return UnitResult.instance;
+                    return Unit.INSTANCE;
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 12:
                 ScreenState screenState13 = (ScreenState) obj;
-                ValuePair[] pairArr2 = new ValuePair[3];
+                N4.d_2[] pairArr2 = new N4.d_2[3];
                 Context context12 = NavigatorApplication.instance;
                 if (context12 == null) {
                     context12 = null;
                 }
                 // The keys are the strings "-1", "0" and "1", not numbers, and only the labels are
                 // localized.
-                pairArr2[0] = new ValuePair("-1", context12.getString(2131951976));
+                pairArr2[0] = new N4.d_2("-1", context12.getString(2131951976));
                 Context context13 = NavigatorApplication.instance;
                 if (context13 == null) {
                     context13 = null;
                 }
-                pairArr2[1] = new ValuePair("0", context13.getString(2131951929));
+                pairArr2[1] = new N4.d_2("0", context13.getString(2131951929));
                 Context context14 = NavigatorApplication.instance;
                 if (context14 != null) {
                     context = context14;
                 }
-                pairArr2[2] = new ValuePair("1", context.getString(2131951658));
+                pairArr2[2] = new N4.d_2("1", context.getString(2131951658));
                 return MapUtils.mapOf(pairArr2);
             case 13:
                 ScreenState screenState14 = (ScreenState) obj;
@@ -280,7 +277,7 @@ public final class ChannelSettingsActions implements Function {
                 // Copies the preference into the ViewConfig static field only when this runs.
                 // Until then, ViewConfig keeps its previous value.
                 ViewConfig.localChannelNumber = AppSettings.LocalChNum.getBoolean(true);
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 19:
                 ScreenState screenState20 = (ScreenState) obj;
                 Context context19 = NavigatorApplication.instance;
@@ -293,7 +290,7 @@ public final class ChannelSettingsActions implements Function {
                 // Same pattern as case 18: the static field follows the preference only after this
                 // runs.
                 ViewConfig.autoNumberFavorite = AppSettings.AutoNumbFav.getBoolean(true);
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 21:
                 ScreenState screenState22 = (ScreenState) obj;
                 return Boolean.valueOf(!screenState22.showHud);
@@ -315,7 +312,7 @@ public final class ChannelSettingsActions implements Function {
                 StreamSwitcher.Store store = StreamSwitcher.store;
                 // Same reset as cases 11 and 15 in ChannelSettingsOptions.
                 StreamSwitcher.reset();
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 25:
                 ScreenState screenState26 = (ScreenState) obj;
                 Context context21 = NavigatorApplication.instance;
@@ -325,24 +322,24 @@ public final class ChannelSettingsActions implements Function {
                 return context.getString(2131952074);
             case 26:
                 ScreenState screenState27 = (ScreenState) obj;
-                ValuePair[] pairArr3 = new ValuePair[3];
+                N4.d_2[] pairArr3 = new N4.d_2[3];
                 Context context22 = NavigatorApplication.instance;
                 if (context22 == null) {
                     context22 = null;
                 }
                 // Each label is built as "A (B)". "name" and "name_cat" share A and differ in B,
                 // while "name" and "tvg" share B.
-                pairArr3[0] = new ValuePair("name", StringUtils.concat(context22.getString(2131952456), " (", context22.getString(2131951665), ")"));
+                pairArr3[0] = new N4.d_2("name", StringUtils.concat(context22.getString(2131952456), " (", context22.getString(2131951665), ")"));
                 Context context23 = NavigatorApplication.instance;
                 if (context23 == null) {
                     context23 = null;
                 }
-                pairArr3[1] = new ValuePair("name_cat", StringUtils.concat(context23.getString(2131952456), " (", context23.getString(2131951664), ")"));
+                pairArr3[1] = new N4.d_2("name_cat", StringUtils.concat(context23.getString(2131952456), " (", context23.getString(2131951664), ")"));
                 Context context24 = NavigatorApplication.instance;
                 if (context24 == null) {
                     context24 = null;
                 }
-                pairArr3[2] = new ValuePair("tvg", StringUtils.concat(context24.getString(2131952527), " (", context24.getString(2131951665), ")"));
+                pairArr3[2] = new N4.d_2("tvg", StringUtils.concat(context24.getString(2131952527), " (", context24.getString(2131951665), ")"));
                 return MapUtils.mapOf(pairArr3);
             case 27:
                 ScreenState screenState28 = (ScreenState) obj;

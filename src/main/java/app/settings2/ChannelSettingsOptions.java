@@ -9,8 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.UnitResult;
-import app.base.ValuePair;
+import kotlin.Unit;
 import app.catalog.StreamSwitcher;
 import app.collections.ArrayUtils;
 import app.collections.CollectionCapacity;
@@ -19,7 +18,6 @@ import kotlin.collections.IntIterator;
 import app.collections.Lists;
 import app.collections.MapUtils;
 import app.defaults.Catalog;
-import app.functions.Function;
 import app.ranges.IntProgression;
 import app.ranges.IntRange;
 import app.ranges.IntProgressionIterator;
@@ -29,7 +27,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 /**
  * Channel settings option providers; {@code classId} selects which one this instance runs.
  */
-public final class ChannelSettingsOptions implements Function {
+public final class ChannelSettingsOptions implements Z4.l_2 {
     /**
      * Selects which branch of invoke runs. 0 to 28 have their own case, and any other value uses
      * the default label.
@@ -45,7 +43,7 @@ public final class ChannelSettingsOptions implements Function {
      * result type depends on classId.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         Context context = null;
         boolean z = false;
         switch (this.classId) {
@@ -66,22 +64,22 @@ public final class ChannelSettingsOptions implements Function {
                 return Boolean.valueOf(!screenState3.debugEnabled && !screenState3.hasPlaylistBackup && Catalog.hasProviders());
             case 3:
                 ScreenState screenState4 = (ScreenState) obj;
-                ValuePair[] pairArr = new ValuePair[3];
+                N4.d_2[] pairArr = new N4.d_2[3];
                 Context context3 = NavigatorApplication.instance;
                 if (context3 == null) {
                     context3 = null;
                 }
-                pairArr[0] = new ValuePair("-1", context3.getString(2131951976));
+                pairArr[0] = new N4.d_2("-1", context3.getString(2131951976));
                 Context context4 = NavigatorApplication.instance;
                 if (context4 == null) {
                     context4 = null;
                 }
-                pairArr[1] = new ValuePair("0", context4.getString(2131951714));
+                pairArr[1] = new N4.d_2("0", context4.getString(2131951714));
                 Context context5 = NavigatorApplication.instance;
                 if (context5 != null) {
                     context = context5;
                 }
-                pairArr[2] = new ValuePair("1", context.getString(2131952079));
+                pairArr[2] = new N4.d_2("1", context.getString(2131952079));
                 return MapUtils.mapOf(pairArr);
             case 4:
                 ScreenState screenState5 = (ScreenState) obj;
@@ -139,7 +137,7 @@ public final class ChannelSettingsOptions implements Function {
                 StreamSwitcher.Store store = StreamSwitcher.store;
                 // Same reset as case 15 here and case 24 in ChannelSettingsActions.
                 StreamSwitcher.reset();
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 12:
                 ScreenState screenState13 = (ScreenState) obj;
                 return 43;
@@ -157,7 +155,7 @@ public final class ChannelSettingsOptions implements Function {
                 ScreenState screenState16 = (ScreenState) obj;
                 StreamSwitcher.Store store2 = StreamSwitcher.store;
                 StreamSwitcher.reset();
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 16:
                 ScreenState screenState17 = (ScreenState) obj;
                 Context context11 = NavigatorApplication.instance;

@@ -7,11 +7,9 @@ import app.catalog.Scheduler;
 import app.collections.CollectionUtils;
 import app.collections.Lists;
 import app.collections.MapUtils;
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.epg2.EpgIconRefresher;
-import app.functions.Function;
 import app.tasks.ActionTask4;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -25,7 +23,7 @@ import java.util.Map;
  * switch to the trailing return. Any kind not listed, including negative values or values above
  * 28, takes the default branch.
  */
-public final class ConfigLabelSource implements Function {
+public final class ConfigLabelSource implements Z4.l_2 {
     public final int kind;
 
     public ConfigLabelSource(int n) {
@@ -33,7 +31,7 @@ public final class ConfigLabelSource implements Function {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object b(Object object) {
         NavigatorApplication navigatorApplication;
         switch (this.kind) {
             default: {
@@ -105,8 +103,8 @@ public final class ConfigLabelSource implements Function {
                 ScreenState screenState = (ScreenState) object;
                 // Keys are the stored setting values as strings, and the values are the labels
                 // shown for them.
-                return MapUtils.mapOf(new Pair<>("-1", "tvg-name"), new Pair<>("0", "tvg-id  OR  tvg-name"),
-                        new Pair<>("1", "tvg-id  AND  tvg-name"), new Pair<>("2", "tvg-id"));
+                return MapUtils.mapOf(new N4.d_2<>("-1", "tvg-name"), new N4.d_2<>("0", "tvg-id  OR  tvg-name"),
+                        new N4.d_2<>("1", "tvg-id  AND  tvg-name"), new N4.d_2<>("2", "tvg-id"));
             }
             case 16: {
                 ScreenState screenState = (ScreenState) object;

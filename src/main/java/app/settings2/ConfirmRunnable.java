@@ -10,10 +10,10 @@ import studio.daldefen.ottnavigator.R;
  * Asks the user to confirm a style reset before running the reset action on the given item.
  */
 public final class ConfirmRunnable implements Runnable {
-    public final SettingsScreen host;
+    public final ScreenState host;
     public final SettingItem style;
 
-    public ConfirmRunnable(SettingsScreen host, SettingItem style) {
+    public ConfirmRunnable(ScreenState host, SettingItem style) {
         this.host = host;
         this.style = style;
     }
@@ -21,7 +21,7 @@ public final class ConfirmRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            SettingsScreen screen = this.host;
+            ScreenState screen = this.host;
             SettingItem item = this.style;
             String message = studio.daldefen.ottnavigator.NavigatorApplication.instance.getString(R.string.st_styleResetConfirm);
             boolean flag = false;

@@ -13,10 +13,8 @@ import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
 import kotlin.collections.IntIterator;
 import app.collections.MapUtils;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function;
-import app.lang.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.options.ChoiceOption;
 import app.ranges.IntProgression;
 import app.ranges.IntProgressionIterator;
@@ -34,7 +32,7 @@ import org.videolan.libvlc.LibVLC;
  * cast to ScreenState before the switch, so any other type fails even for kinds that ignore it.
  * The default branch answers for every kind not listed, including negatives.
  */
-public final class DecoderOptionsFactory implements Function {
+public final class DecoderOptionsFactory implements Z4.l_2 {
     public final int kind;
 
     public DecoderOptionsFactory(int kind) {
@@ -42,7 +40,7 @@ public final class DecoderOptionsFactory implements Function {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         int selected = this.kind;
         ScreenState screenState = (ScreenState) obj;
         switch (selected) {
@@ -58,11 +56,11 @@ public final class DecoderOptionsFactory implements Function {
                 Context context2 = NavigatorApplication.instance;
                 // "prepend", "mix" and "append" are the stored values. Force, Mix and Fallback are
                 // only their display labels, so renaming a key changes what is persisted.
-                Pair<String, String> pair = new Pair<>("prepend", (context2 != null ? context2 : null).getString(R.string.Force));
+                N4.d_2<String, String> pair = new N4.d_2<>("prepend", (context2 != null ? context2 : null).getString(R.string.Force));
                 Context context3 = NavigatorApplication.instance;
-                Pair<String, String> pair2 = new Pair<>("mix", (context3 != null ? context3 : null).getString(R.string.Mix));
+                N4.d_2<String, String> pair2 = new N4.d_2<>("mix", (context3 != null ? context3 : null).getString(R.string.Mix));
                 Context context4 = NavigatorApplication.instance;
-                return MapUtils.mapOf(pair, pair2, new Pair<>("append", (context4 != null ? context4 : null).getString(R.string.Fallback)));
+                return MapUtils.mapOf(pair, pair2, new N4.d_2<>("append", (context4 != null ? context4 : null).getString(R.string.Fallback)));
             case 3:
                 return "18+";
             case 4:
@@ -78,13 +76,13 @@ public final class DecoderOptionsFactory implements Function {
                 Context context6 = NavigatorApplication.instance;
                 // Stored values "1" to "4" map to off, fast, a resource-labelled level and full,
                 // in that order.
-                Pair<String, String> pair3 = new Pair<>("1", (context6 != null ? context6 : null).getString(R.string.off));
+                N4.d_2<String, String> pair3 = new N4.d_2<>("1", (context6 != null ? context6 : null).getString(R.string.off));
                 Context context7 = NavigatorApplication.instance;
-                Pair<String, String> pair4 = new Pair<>("2", (context7 != null ? context7 : null).getString(R.string.fast));
+                N4.d_2<String, String> pair4 = new N4.d_2<>("2", (context7 != null ? context7 : null).getString(R.string.fast));
                 Context context8 = NavigatorApplication.instance;
-                Pair<String, String> pair5 = new Pair<>("3", (context8 != null ? context8 : null).getString(2131952443));
+                N4.d_2<String, String> pair5 = new N4.d_2<>("3", (context8 != null ? context8 : null).getString(2131952443));
                 Context context9 = NavigatorApplication.instance;
-                return MapUtils.mapOf(pair3, pair4, pair5, new Pair<>("4", (context9 != null ? context9 : null).getString(R.string.full)));
+                return MapUtils.mapOf(pair3, pair4, pair5, new N4.d_2<>("4", (context9 != null ? context9 : null).getString(R.string.full)));
             case 7:
                 // Releases the shared LibVLC instance and then always clears the holder, even when
                 // it was already null. No released instance stays reachable through VlcHolder.
@@ -115,7 +113,7 @@ public final class DecoderOptionsFactory implements Function {
                         Context context11 = NavigatorApplication.instance;
                         str = (context11 != null ? context11 : null).getString(intValue);
                     }
-                    arrayList.add(new Pair(obj2, str));
+                    arrayList.add(new N4.d_2(obj2, str));
                 }
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = arrayList.iterator();
@@ -123,7 +121,7 @@ public final class DecoderOptionsFactory implements Function {
                     Object next = it2.next();
                     // Only the "soft_vlc" entry is ever dropped, and only when soft VLC is not
                     // available. All other decoders always stay in the list.
-                    if ((!ObjectUtils.equal(((Pair) next).first, "soft_vlc") || VlcPlayer.isSoftVlcAvailable()) && true) {
+                    if ((!Intrinsics.areEqual(((N4.d_2) next).j, "soft_vlc") || VlcPlayer.isSoftVlcAvailable()) && true) {
                         arrayList2.add(next);
                     }
                 }
@@ -161,11 +159,11 @@ public final class DecoderOptionsFactory implements Function {
             case 18:
                 Context context16 = NavigatorApplication.instance;
                 // This is a tri-state stored as strings: "-1" is off, "0" is auto and "1" is on.
-                Pair<String, String> pair6 = new Pair<>("-1", (context16 != null ? context16 : null).getString(R.string.off));
+                N4.d_2<String, String> pair6 = new N4.d_2<>("-1", (context16 != null ? context16 : null).getString(R.string.off));
                 Context context17 = NavigatorApplication.instance;
-                Pair<String, String> pair7 = new Pair<>("0", (context17 != null ? context17 : null).getString(R.string.auto));
+                N4.d_2<String, String> pair7 = new N4.d_2<>("0", (context17 != null ? context17 : null).getString(R.string.auto));
                 Context context18 = NavigatorApplication.instance;
-                return MapUtils.mapOf(pair6, pair7, new Pair<>("1", (context18 != null ? context18 : null).getString(R.string.on)));
+                return MapUtils.mapOf(pair6, pair7, new N4.d_2<>("1", (context18 != null ? context18 : null).getString(R.string.on)));
             case 19:
                 Context context19 = NavigatorApplication.instance;
                 if (context19 == null) {
@@ -220,21 +218,21 @@ public final class DecoderOptionsFactory implements Function {
                 Iterator iterator = intRange.iterator();
                 while (((IntProgressionIterator) iterator).hasNext) {
                     int intValue2 = ((IntIterator) iterator).nextInt();
-                    Pair entryPair;
+                    N4.d_2 entryPair;
                     if (intValue2 == -1) {
                         String key = "-1";
                         Context context22 = NavigatorApplication.instance;
                         String value = (context22 != null ? context22 : null).getString(R.string.auto);
-                        entryPair = new Pair<>(key, value);
+                        entryPair = new N4.d_2<>(key, value);
                     } else if (intValue2 != 0) {
-                        entryPair = new Pair<>(String.valueOf(intValue2), String.valueOf(intValue2));
+                        entryPair = new N4.d_2<>(String.valueOf(intValue2), String.valueOf(intValue2));
                     } else {
                         String key2 = "0";
                         Context context23 = NavigatorApplication.instance;
                         String value2 = (context23 != null ? context23 : null).getString(R.string.off);
-                        entryPair = new Pair<>(key2, value2);
+                        entryPair = new N4.d_2<>(key2, value2);
                     }
-                    linkedHashMap.put(entryPair.first, entryPair.second);
+                    linkedHashMap.put(entryPair.j, entryPair.k);
                 }
                 return linkedHashMap;
             case 28:

@@ -65,7 +65,7 @@ public final class DefaultSettings extends PreferenceItem {
                 null, false, null,
                 false, false, false, 4189549
             ),
-            new PreferenceGroupItem(
+            new PreferenceItem(
                 false,
                 new ButtonFactory(18), new SettingsSummaries(6),
                 null, new RemoteKeyLabelFunction(27),
@@ -169,7 +169,7 @@ public final class DefaultSettings extends PreferenceItem {
                 null, false, null,
                 false, true, false, 3661805
             ),
-            new CustomPreferenceItem(),
+            new InterfaceSettings(),
             new DefaultSourceItem(new SettingsValueProvider(16), new SettingValueProvider(6)),
             new PreferenceItem(
                 false,
@@ -194,16 +194,16 @@ public final class DefaultSettings extends PreferenceItem {
                 null, null, null, null, null, null, null, null,
                 Lists.of(new PreferenceItem[]{
                     new PreferenceItem(
-                        false, new SystemSummaries(3), null,
+                        false, new SettingsValueProvider2(3), null,
                         null, null, null, null, AppSettings.RunAtBoot, null, null, null, null,
-                        new SystemValueProvider(16), null, new SystemSummaries(4),
+                        new SystemValueProvider(16), null, new SettingsValueProvider2(4),
                         null, false, null,
                         false, true, false, 3649405
                     ),
                     new PreferenceItem(
                         false, new SystemValueProvider(24), null,
                         null, null, null, null, AppSettings.AutoSystemPiP, null, null, null, null,
-                        new SystemSummaries(12), null, null,
+                        new SettingsValueProvider2(12), null, null,
                         null, false, null,
                         false, false, false, 4190077
                     ),
@@ -221,17 +221,17 @@ public final class DefaultSettings extends PreferenceItem {
                         Lists.of(new PreferenceItem[]{
                             new PreferenceItem(
                                 false, new SystemValueProvider(22), null,
-                                null, new SystemSummaries(10),
+                                null, new SettingsValueProvider2(10),
                                 null, null, AppSettings.TimeShiftFromUtcMin, null, new SystemValueProvider(23),
-                                null, null, null, null, new SystemSummaries(11),
+                                null, null, null, null, new SettingsValueProvider2(11),
                                 null, false, null,
                                 false, false, true, 3128685
                             ),
                             new PreferenceItem(
                                 false, new SystemOptionFunction(25), null,
                                 null, new SystemValueProvider(13),
-                                null, null, AppSettings.TimeShiftFromUtcMinVisual, null, new SystemSummaries(6),
-                                null, null, null, null, new SystemSummaries(9),
+                                null, null, AppSettings.TimeShiftFromUtcMinVisual, null, new SettingsValueProvider2(6),
+                                null, null, null, null, new SettingsValueProvider2(9),
                                 null, false, null,
                                 false, false, true, 3128685
                             ),
@@ -255,15 +255,15 @@ public final class DefaultSettings extends PreferenceItem {
                             new PreferenceItem(
                                 false, new SystemValueProvider(18), null,
                                 null, null, null, null, AppSettings.AllowBadSSL, null, null, null, null,
-                                new SystemValueProvider(19), null, new SystemSummaries(7),
+                                new SystemValueProvider(19), null, new SettingsValueProvider2(7),
                                 null, false, null,
                                 false, false, true, 3125117
                             ),
                             new PreferenceItem(
-                                false, new SystemSummaries(0), null,
-                                null, new SystemSummaries(1),
+                                false, new SettingsValueProvider2(0), null,
+                                null, new SettingsValueProvider2(1),
                                 null, null, AppSettings.WaitForNet, null, new SystemValueProvider(14),
-                                null, null, new SystemSummaries(2), null, null,
+                                null, null, new SettingsValueProvider2(2), null, null,
                                 null, false, null,
                                 false, false, true, 3140973
                             ),
@@ -366,7 +366,7 @@ public final class DefaultSettings extends PreferenceItem {
                 null, false, null,
                 false, true, false, 3657709
             ),
-            new FooterPreferenceItem()
+            new PlayerSettingsScreen()
         }),
         null, null, false, null, false, false, false, 4186093
         );

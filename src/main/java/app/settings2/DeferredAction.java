@@ -1,14 +1,13 @@
 package app.settings2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
-import app.functions.Supplier;
 
 /**
  * Deferred work for a preference menu, selected by id; get either builds the item's menu entry or
  * first adds the item to the screen and then builds a default entry for the target.
  */
-public final class DeferredAction implements Supplier {
+public final class DeferredAction implements Z4.a_2 {
 
     public final int id;
     public final ScreenState screen;
@@ -25,7 +24,7 @@ public final class DeferredAction implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (this.id) {
             case 0:
                 ActionMenuBuilder.buildItem(this.screen, this.item, this.target, this.popup);
@@ -34,7 +33,7 @@ public final class DeferredAction implements Supplier {
                 // The item is added to screen.items before the default entry is built for the
                 // target.
                 this.screen.items.add(this.item);
-                ActionMenuBuilder.buildItemDefault(this.screen, this.target, null, this.popup, 4);
+                ActionMenuBuilder.buildItem$default(this.screen, this.target, null, this.popup, 4);
                 return Unit.INSTANCE;
         }
     }

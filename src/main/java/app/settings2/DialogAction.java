@@ -1,12 +1,11 @@
 package app.settings2;
 
-import F6.ActionPopup;
+import app.dialogs.ActionPopup;
 import F6.Dispatcher;
-import F6.SearchInputDialog;
+import app.dialogs.SearchInputDialog;
 import A6.CleanupAction;
 import D6.ActionTask3;
-import N4.Unit;
-import Z4.Supplier;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import android.app.Activity;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * mode 0 and (String, ScreenState, list) gives mode 1. Swapping the first two arguments therefore
  * switches the behaviour.
  */
-public final class DialogAction implements Supplier {
+public final class DialogAction implements Z4.a_2 {
     public final int mode;
     public final ScreenState host;
     public final String text;
@@ -33,7 +32,7 @@ public final class DialogAction implements Supplier {
     }
 
     @Override
-    public final Object run() {
+    public final Object c() {
         switch (mode) {
             case 0:
                 Context context = NavigatorApplication.instance;
@@ -66,7 +65,7 @@ public final class DialogAction implements Supplier {
                 Context context4 = NavigatorApplication.instance;
                 String string4 = (context4 != null ? context4 : null).getString(2131952658);
                 SearchInputDialog searchInputDialog = new SearchInputDialog(string4, false, null, 14);
-                SearchInputDialog.addMessage(searchInputDialog, this.text, null, 2);
+                SearchInputDialog.setTexts(searchInputDialog, this.text, null, 2);
                 ScreenState screenState = this.host;
                 Activity activity = screenState.activity;
                 CleanupAction cleanupAction = new CleanupAction(screenState, 3);

@@ -2,20 +2,19 @@ package app.settings2;
 
 import app.actions.CleanupAction;
 import app.catalog.ParentalControl;
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 reopen the EPG sources dialog, and kinds 5 and 6 reopen the VOD dialog. Kind 2
  * asks parental control for access and hands it CleanupAction kind 5. Every other kind runs the
  * screen's pendingCallback.
  */
-public final class DialogCallback implements Supplier {
+public final class DialogCallback implements Z4.a_2 {
     public final ScreenState screen;
     public final int kind;
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (kind) {
             case 0:
                 EpgSourcesDialog.show(screen);
@@ -30,15 +29,15 @@ public final class DialogCallback implements Supplier {
                 return Unit.INSTANCE;
             case 3:
                 // A null pendingCallback makes these kinds do nothing.
-                Supplier<Unit> supplier = screen.pendingCallback;
+                Z4.a_2<N4.j_2> supplier = screen.pendingCallback;
                 if (supplier != null) {
-                    supplier.get();
+                    supplier.c();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Supplier<Unit> supplier2 = screen.pendingCallback;
+                Z4.a_2<N4.j_2> supplier2 = screen.pendingCallback;
                 if (supplier2 != null) {
-                    supplier2.get();
+                    supplier2.c();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -48,9 +47,9 @@ public final class DialogCallback implements Supplier {
                 UserVodsDialog.show(screen);
                 return Unit.INSTANCE;
             default:
-                Supplier<Unit> supplier3 = screen.pendingCallback;
+                Z4.a_2<N4.j_2> supplier3 = screen.pendingCallback;
                 if (supplier3 != null) {
-                    supplier3.get();
+                    supplier3.c();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.core.AppGlobals;
 import app.dialogs.TimedHintPopup;
 import app.epg2.GuideSettings;
-import app.holders.ResultHolder;
 import app.tasks.FilterTask;
 
 /**
@@ -25,7 +24,7 @@ public final class EpgLoadTask implements Runnable {
     public final void run() {
         try {
             // A new holder on every run, so results from an earlier run are never reused.
-            ResultHolder resultHolder = new ResultHolder();
+            a5.k_2 resultHolder = new a5.k_2();
             new TimedHintPopup("EPG", new FilterTask(this.loader, resultHolder, 2)).show(this.activity);
         }
         catch (Exception exception) {

@@ -11,7 +11,7 @@ public final class EpgSettingsItem extends SettingItem {
      * Adds no behaviour of its own. All 22 arguments go to SettingItem unchanged and in the same
      * order, so argument positions must match SettingItem's constructor.
      */
-    public EpgSettingsItem(boolean bl, Function1 function, Function1 function2, Function1 function3, Function1 function4, PrefChangeHandler prefChangeHandler, PrefListener prefListener, AppSettings appIcons, ChannelSource channelSource, Function1 function5, PrefVisibility prefVisibility, Function1 function6, Function1 function7, List list, Function1 function8, Function1 function9, boolean bl2, Function1 function10, boolean bl3, boolean bl4, boolean bl5, int n) {
+    public EpgSettingsItem(boolean bl, Z4.l_2 function, Z4.l_2 function2, Z4.l_2 function3, Z4.l_2 function4, Z4.l_2 prefChangeHandler, Z4.l_2 prefListener, AppSettings appIcons, ChannelSource channelSource, Z4.l_2 function5, Z4.l_2 prefVisibility, Z4.l_2 function6, Z4.l_2 function7, List list, Z4.l_2 function8, Z4.l_2 function9, boolean bl2, Z4.l_2 function10, boolean bl3, boolean bl4, boolean bl5, int n) {
         super(bl, function, function2, function3, function4, prefChangeHandler, prefListener, appIcons, channelSource, function5, prefVisibility, function6, function7, list, function8, function9, bl2, function10, bl3, bl4, bl5, n);
     }
 }

@@ -25,10 +25,10 @@ public final class EpgSettingsScreen extends SettingItem {
         SettingItem settingItem2 = new SettingItem(false, new SettingsOptionFunction(15), null, new EpgOptionFunction(25), new EpgOptionFunction(18), null, null, null, null, null, null, null, new SettingsOptionFunction(14), null, null, new SettingsOptionFunction(16), false, null, false, true, false, 3633125);
         // ItemPair entries sit in the same SettingItem array below, so ItemPair must stay a
         // SettingItem subtype.
-        ItemPair itemPair = new ItemPair(new EpgOptionFunction(26), new SettingsOptionFunction(17));
+        DefaultSourceItem itemPair = new DefaultSourceItem(new EpgOptionFunction(26), new SettingsOptionFunction(17));
         AppSettings showNoEpg = AppSettings.ShowNoEPG;
         SettingItem settingItem3 = new SettingItem(false, new EpgOptionFunction(27), null, new SettingsOptionFunction(18), null, null, null, showNoEpg, null, null, null, null, new EpgOptionFunction(28), null, null, null, false, null, false, false, true, 3141493);
-        ItemPair itemPair2 = new ItemPair(new SettingsOptionFunction(19));
+        DefaultSourceItem itemPair2 = new DefaultSourceItem(new SettingsOptionFunction(19));
         AppSettings reloadOnNew = AppSettings.EpgReloadOnNew;
         SettingItem settingItem4 = new SettingItem(false, new EpgOptionFunction(13), null, null, null, null, null, reloadOnNew, null, null, null, null, null, null, null, null, false, null, false, true, false, 3669885);
         AppSettings multiThread = AppSettings.EpgMultiThread;
@@ -42,7 +42,7 @@ public final class EpgSettingsScreen extends SettingItem {
         // Whatever PrefDefinitions.epgNormalize holds when createItems runs is passed to the last row.
         ChannelSource channelSource = PrefDefinitions.epgNormalize;
         // listOf fixes the display order. Reordering this array reorders the screen.
-        return CollectionsKt.listOf(new SettingItem[]{settingItem, settingItem1, settingItem2, itemPair, settingItem3, itemPair2, settingItem4, settingItem5, settingItem6, settingItem7, settingItem8,
+        return CollectionsKt.listOf(new PreferenceItem[]{settingItem, settingItem1, settingItem2, itemPair, settingItem3, itemPair2, settingItem4, settingItem5, settingItem6, settingItem7, settingItem8,
                 new SettingItem(false, new ExtraOptionFunction(17), null, null, new SettingsValueProvider2(5), null, null, null, channelSource, null, null, null, null, null, null, null, false, null, false, false, true, 3145453)});
     }
 }

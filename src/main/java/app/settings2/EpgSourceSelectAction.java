@@ -4,16 +4,15 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.SearchInputDialog;
-import app.functions.Supplier;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
  * Supplier that opens a text input dialog and passes the entered text to a SourceUrlHandler, which
  * appends to the shared urls list. Mode 0 edits the EPG list; any other mode edits the VOD list.
  */
-public final class EpgSourceSelectAction implements Supplier {
+public final class EpgSourceSelectAction implements Z4.a_2 {
     public final int mode;
     public final ScreenState screen;
     public final ArrayList urls;
@@ -25,7 +24,7 @@ public final class EpgSourceSelectAction implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (mode) {
             case 0: {
                 Context appContext = NavigatorApplication.instance;

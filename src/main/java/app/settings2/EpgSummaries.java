@@ -2,7 +2,6 @@ package app.settings2;
 
 import android.content.Context;
 
-import app.functions.Function;
 import app.text.StringUtils;
 import app.options.ChoiceOption;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -11,7 +10,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Maps a ScreenState to a summary chosen by kind. The result is a string, a ChoiceOption or
  * ChildModeController.summary. Kinds 8, 16 and 23 build "label (suffix)".
  */
-public final class EpgSummaries implements Function {
+public final class EpgSummaries implements Z4.l_2 {
     public final int kind;
 
     public EpgSummaries(int i) {
@@ -19,7 +18,7 @@ public final class EpgSummaries implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         int kind = this.kind;
         // The cast runs for every kind, so obj must be a ScreenState or null even where it is
         // ignored.

@@ -1,6 +1,5 @@
 package app.settings2;
 
-import app.options.OverrideList;
 
 /**
  * With action 0 both enabled and order are cleared to null. Any other value sets enabled to FALSE
@@ -8,10 +7,10 @@ import app.options.OverrideList;
  */
 public final class FlagResetAction implements Z4.a_2 {
     public final int action;
-    public final OverrideList.ItemOverride state;
+    public final app.actions.DialogCallback.ItemOverride state;
     public final OptionsDialog updater;
 
-    public FlagResetAction(final OverrideList.ItemOverride state, final OptionsDialog updater, final int action) {
+    public FlagResetAction(final app.actions.DialogCallback.ItemOverride state, final OptionsDialog updater, final int action) {
         this.action = action;
         this.state = state;
         this.updater = updater;
@@ -22,14 +21,14 @@ public final class FlagResetAction implements Z4.a_2 {
         switch (action) {
             default: {
                 state.enabled = Boolean.FALSE;
-                updater.recordSelection(state);
+                updater.saveSetting(state);
                 updater.show();
                 return N4.j_2.a;
             }
             case 0: {
                 state.enabled = null;
                 state.order = null;
-                updater.recordSelection(state);
+                updater.saveSetting(state);
                 updater.show();
                 return N4.j_2.a;
             }

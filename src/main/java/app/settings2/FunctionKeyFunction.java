@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Same kind-based dispatch. Here the argument is cast only inside branches that use it, so kinds
  * returning constants accept any argument.
  */
-public final class FunctionKeyFunction implements Function1<Object, Object> {
+public final class FunctionKeyFunction implements Z4.l_2 {
     public final int kind;
 
     public FunctionKeyFunction(int n) {
@@ -23,7 +23,7 @@ public final class FunctionKeyFunction implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object b(Object object) {
         switch (this.kind) {
             case 0:
                 return new ChoiceOption(47);
@@ -64,10 +64,10 @@ public final class FunctionKeyFunction implements Function1<Object, Object> {
                 ActionPopup popup = new ActionPopup(4, action, title, false);
                 // The two entries differ only in label and value supplier; every other argument is
                 // identical.
-                ActionPopup.addItem$default(popup, NavigatorApplication.instance.getString(2131951714), null, null,
+                ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131951714), null, null,
                         false, false, null, null, null, null, null, null, false, null, null, null, false,
                         new SettingsValueSupplier(20), 65534);
-                ActionPopup.addItem$default(popup, "STB 1", null, null, false, false, null, null, null, null, null,
+                ActionPopup.addItem(popup, "STB 1", null, null, false, false, null, null, null, null, null,
                         null, false, null, null, null, false, new ValueSupplier(25), 65534);
                 // Shown only after both entries are added, so the popup opens complete.
                 popup.show(state.activity);

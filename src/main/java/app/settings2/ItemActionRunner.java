@@ -3,9 +3,8 @@ package app.settings2;
 import android.content.Context;
 
 import app.action.MultiActionHandler;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.SearchInputDialog;
-import app.functions.Supplier;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
@@ -13,7 +12,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * input feeding MultiActionHandler kind 10. (item, screen) gives kind 1, which runs the item's
  * onSwitchAction with the screen.
  */
-public final class ItemActionRunner implements Supplier {
+public final class ItemActionRunner implements Z4.a_2 {
     public final int kind;
     public final PreferenceItem item;
     public final ScreenState screen;
@@ -25,7 +24,7 @@ public final class ItemActionRunner implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (kind) {
             case 0:
                 Context appContext = NavigatorApplication.instance;
@@ -35,7 +34,7 @@ public final class ItemActionRunner implements Supplier {
                 return Unit.INSTANCE;
             default:
                 // Kind 1 requires the item's onSwitchAction to be non-null.
-                item.onSwitchAction.apply(screen);
+                item.onSwitchAction.b(screen);
                 return Unit.INSTANCE;
         }
     }

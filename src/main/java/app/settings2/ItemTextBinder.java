@@ -3,9 +3,7 @@ package app.settings2;
 import java.util.Locale;
 
 import app.chars.CharCase;
-import common.Unit;
-import functions.Function;
-import functions.Supplier;
+import kotlin.Unit;
 import app.prefs.ChannelSource;
 import app.text.StringBuilderUtils;
 import app.dialogs.ActionPopup;
@@ -15,7 +13,7 @@ import app.dialogs.ActionPopup;
  * any other kind binds to its ChannelSource listener. The argument must be an ActionPopup.Item or
  * the cast throws. Always returns Unit.INSTANCE.
  */
-public final class ItemTextBinder implements Function {
+public final class ItemTextBinder implements Z4.l_2 {
     public final int kind;
     public final PreferenceItem item;
     public final ScreenState host;
@@ -27,15 +25,15 @@ public final class ItemTextBinder implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         ScreenState screenState = this.host;
         PreferenceItem preferenceItem = this.item;
         ActionPopup.Item popupItem = (ActionPopup.Item) obj;
         switch (this.kind) {
             case 0: {
-                Function<ScreenState, String> titleProvider = preferenceItem.titleProvider;
+                Z4.l_2<ScreenState, String> titleProvider = preferenceItem.titleProvider;
                 String str;
-                if (titleProvider != null && (str = titleProvider.apply(screenState)) != null) {
+                if (titleProvider != null && (str = titleProvider.b(screenState)) != null) {
                     // An empty title stays empty rather than becoming null. Only a non-empty title
                     // starting with a lower-case letter is changed, e.g. "auto zoom" becomes "Auto
                     // zoom". The default locale decides the upper-case form.
@@ -54,12 +52,12 @@ public final class ItemTextBinder implements Function {
                 // Kind 0 needs settingKey to be set. A missing title provider only leaves the text
                 // null.
                 popupItem.setChecked(preferenceItem.settingKey.getBoolean(true));
-                Function<ScreenState, CharSequence> subtitleProvider = preferenceItem.subtitleProvider;
-                popupItem.secondaryText = subtitleProvider != null ? subtitleProvider.apply(screenState) : null;
+                Z4.l_2<ScreenState, CharSequence> subtitleProvider = preferenceItem.subtitleProvider;
+                popupItem.secondaryText = subtitleProvider != null ? subtitleProvider.b(screenState) : null;
                 return Unit.INSTANCE;
             }
             default: {
-                Function<ScreenState, String> titleProvider = preferenceItem.titleProvider;
+                Z4.l_2<ScreenState, String> titleProvider = preferenceItem.titleProvider;
                 ChannelSource source = preferenceItem.listener;
                 String str;
                 // The title provider wins whenever it yields a non-null string, even an empty one.
@@ -67,7 +65,7 @@ public final class ItemTextBinder implements Function {
                 // null.
                 resolved: {
                     if (titleProvider != null) {
-                        str = titleProvider.apply(screenState);
+                        str = titleProvider.b(screenState);
                         if (str != null) {
                             if (str.length() > 0) {
                                 // Upper-case the first letter
@@ -82,8 +80,8 @@ public final class ItemTextBinder implements Function {
                             }
                         }
                     }
-                    Supplier<String> fallback = source.nameSupplier;
-                    if (fallback != null && (str = fallback.get()) != null) {
+                    Z4.a_2<String> fallback = source.nameSupplier;
+                    if (fallback != null && (str = fallback.c()) != null) {
                         if (str.length() > 0) {
                             // Upper-case the first letter
                             StringBuilder builder = new StringBuilder();
@@ -100,8 +98,8 @@ public final class ItemTextBinder implements Function {
                 // listener is read here for every non-zero kind, so it must be non-null even when
                 // the title comes from the provider.
                 popupItem.setChecked(source.getBoolean());
-                Function<ScreenState, CharSequence> subtitleProvider = preferenceItem.subtitleProvider;
-                popupItem.secondaryText = subtitleProvider != null ? subtitleProvider.apply(screenState) : null;
+                Z4.l_2<ScreenState, CharSequence> subtitleProvider = preferenceItem.subtitleProvider;
+                popupItem.secondaryText = subtitleProvider != null ? subtitleProvider.b(screenState) : null;
                 return Unit.INSTANCE;
             }
         }

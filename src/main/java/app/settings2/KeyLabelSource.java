@@ -1,8 +1,6 @@
 package app.settings2;
 
 import app.collections.MapUtils;
-import app.core.Pair;
-import app.functions.Function;
 import app.options.ChoiceOption;
 import app.settings.NetworkFlags;
 import app.text.StringUtils;
@@ -12,7 +10,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Picks its behaviour by kind and returns a key label, a visibility flag, a ChoiceOption or an
  * option map for a ScreenState.
  */
-public final class KeyLabelSource implements Function {
+public final class KeyLabelSource implements Z4.l_2 {
     public final int kind;
 
     public KeyLabelSource(int n) {
@@ -20,7 +18,7 @@ public final class KeyLabelSource implements Function {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object b(Object object) {
         NavigatorApplication navigatorApplication;
         // The argument is cast once before the switch, so every kind, including those that ignore
         // the state, throws on a non-ScreenState argument.
@@ -134,8 +132,8 @@ public final class KeyLabelSource implements Function {
                 String string = navigatorApplication.getString(2131951929);
                 // "auto", "hls" and "ts" are the stored values. Only the "auto" label comes from
                 // resources, while the other two labels are fixed.
-                return MapUtils.mapOf(new Pair<>("auto", string), new Pair<>("hls", "HLS"),
-                        new Pair<>("ts", "MPEG-TS"));
+                return MapUtils.mapOf(new N4.d_2<>("auto", string), new N4.d_2<>("hls", "HLS"),
+                        new N4.d_2<>("ts", "MPEG-TS"));
             }
             case 0:
         }

@@ -43,7 +43,7 @@ public final class MainSettingsMenu extends PreferenceItem {
         AppSettings appSettings5 = AppSettings.ShowStreamQuality;
         PreferenceItem streamQualityItem = new PreferenceItem(false, new SettingsOptionProvider(3), null, null, new DecoderOptionsFactory(16), null, null, appSettings5, null, new SettingsOptionFactory(23), null, null, null, null, null, null, false, null, false, false, false, 4193645);
 
-        SimplePreferenceItem simpleItem = new SimplePreferenceItem(new SettingsOptionProvider(4), new SettingsOptionFactory(24));
+        DefaultSourceItem simpleItem = new DefaultSourceItem(new SettingsOptionProvider(4), new SettingsOptionFactory(24));
 
         AppSettings appSettings6 = AppSettings.HudMenuType;
         PreferenceItem hudMenuTypeItem = new PreferenceItem(false, new SettingsOptionProvider(5), null, null, new SettingsOptionFactory(25), null, null, appSettings6, null, new SettingsOptionProvider(6), null, null, new SettingsOptionFactory(26), null, null, null, false, null, false, true, false, 3665261);

@@ -10,7 +10,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.actions.ChannelNumberPicker;
-import app.actions.ItemOverrides;
 import app.collections.CollectionUtils;
 import kotlin.collections.IntIterator;
 import app.collections.ListUtils2;
@@ -19,9 +18,8 @@ import app.collections.MapUtils;
 import app.dialogs.PaletteStyleDialog;
 import app.dialogs.SearchInputDialog;
 import app.format.FormatUtils;
-import app.functions.Function;
 import app.text.StringUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.options.ChoiceOption;
 import app.ranges.IntProgression;
 import app.ranges.IntRange;
@@ -38,7 +36,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
  * Behaviour is picked by kind. Each case casts arg to the type it expects: ScreenState for most
  * cases, ItemOverride for case 28. A kind with no case returns Boolean.FALSE.
  */
-public final class MenuActions implements Function
+public final class MenuActions implements Z4.l_2
 {
     public final int kind;
 
@@ -48,7 +46,7 @@ public final class MenuActions implements Function
     }
 
     @Override
-    public final Object invoke(Object arg)
+    public final Object b(Object arg)
     {
         boolean z = false;
         PlayerHud playerHud = null;
@@ -338,7 +336,7 @@ public final class MenuActions implements Function
             }
 
             case 28: {
-                ItemOverrides.ItemOverride overrideItem = (ItemOverrides.ItemOverride) arg;
+                app.actions.DialogCallback.ItemOverride overrideItem = (app.actions.DialogCallback.ItemOverride) arg;
                 Boolean enabled = overrideItem.enabled;
                 // TRUE maps to "C", FALSE to "B" and null to "?". A null order is also shown as
                 // "?". For example, name "x", enabled false and order 5 give "x:B:5".

@@ -73,7 +73,7 @@ public final class OptionAction implements Z4.l_2 {
                 return (context != null ? context : null).getString(R.string.action_networks);
             case 5:
                 // True only when child mode is active and the screen is compact.
-                return Boolean.valueOf(ChildMode.State.active && screenState.compact);
+                return Boolean.valueOf(ChildMode.State.active && screenState.isDealerMode);
             case 6:
                 DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                 Activity activity2 = screenState.activity;
@@ -83,7 +83,7 @@ public final class OptionAction implements Z4.l_2 {
             case 7:
                 // Same condition as variant 5, with the added requirement that the PhoneVert
                 // setting reports on.
-                result = Boolean.valueOf(ChildMode.State.active && screenState.compact && AppSettings.PhoneVert.getBoolean(true));
+                result = Boolean.valueOf(ChildMode.State.active && screenState.isDealerMode && AppSettings.PhoneVert.getBoolean(true));
                 break;
             case 8:
                 Context context5 = NavigatorApplication.instance;
@@ -95,7 +95,7 @@ public final class OptionAction implements Z4.l_2 {
                 break;
             case 10:
                 Activity activity4 = screenState.activity;
-                Z4.a_2<N4.j_2> onDone = screenState.onDone;
+                Z4.a_2<N4.j_2> onDone = screenState.pendingCallback;
                 OptionsDialog editor = new OptionsDialog(onDone, activity4);
                 // When no overrides are stored, parsing is skipped and the editor still opens,
                 // with no overrides applied.
@@ -150,7 +150,7 @@ public final class OptionAction implements Z4.l_2 {
             case 16:
                 DialogUtils dialogUtils7 = DialogUtils.INSTANCE;
                 Activity activity6 = screenState.activity;
-                Z4.a_2<N4.j_2> onDone2 = screenState.onDone;
+                Z4.a_2<N4.j_2> onDone2 = screenState.pendingCallback;
                 // The progress helper and the task are bound to the same activity. onDone is
                 // handed to the task and is not called here.
                 ProgressDialogHelper progressHelper = new ProgressDialogHelper(activity6);
@@ -173,7 +173,7 @@ public final class OptionAction implements Z4.l_2 {
                 return (context9 != null ? context9 : null).getString(2131951827);
             case 22:
                 // Inverts the restricted flag, so a restricted screen yields false.
-                result = Boolean.valueOf(!screenState.restricted);
+                result = Boolean.valueOf(!screenState.showHud);
                 break;
             case 23:
                 Context context10 = NavigatorApplication.instance;

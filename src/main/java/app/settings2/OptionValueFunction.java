@@ -193,7 +193,7 @@ public final class OptionValueFunction implements Z4.l_2 {
                     return map;
                 }
             case 21:
-                return !((ScreenState) value).readOnly;
+                return !((ScreenState) value).showHud;
             case 22:
                 {
                     Context context = NavigatorApplication.instance;

@@ -11,8 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import functions.Supplier;
-import lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.ChannelSource;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import app.actions.ActionTask;
@@ -26,11 +25,11 @@ public final class PermissionHelper {
      */
     public static final CopyOnWriteArrayList<String> requestedPermissions = new CopyOnWriteArrayList<>();
 
-    public static void showDialog(Activity activity, String title, ChannelSource source, Supplier callback) {
+    public static void showDialog(Activity activity, String title, ChannelSource source, Z4.a_2 callback) {
         ActionPopup choice = new ActionPopup(4, callback, title, false);
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) ThemeVariant.colorsLazy.getValue()).entrySet()) {
             ThemeVariant.ThemeColors.ColorEntry color = (ThemeVariant.ThemeColors.ColorEntry) entry.getValue();
-            boolean isSelected = ObjectUtils.equals(source.getValue(), entry.getKey());
+            boolean isSelected = Intrinsics.equals(source.getValue(), entry.getKey());
             // OR-ing with 0xff000000 makes each accent swatch opaque. The row whose key equals the
             // source's current key is shown selected.
             ActionPopup.addItem(choice, color.label, null, null, false, false, null, null, null, null,

@@ -10,8 +10,8 @@ import app.prefs.ChannelSource;
  */
 public final class PlaybackSettingsPage extends PreferenceItem {
     public PlaybackSettingsPage(boolean persistent, Z4.l_2 title, Z4.l_2 summary, Z4.l_2 visible, Z4.l_2 enabled,
-            SettingsValueFunction icon, SettingsValueFactory valueFactory, AppSettings setting,
-            ChannelSource channelSource, Z4.l_2 options, PrefVisibility visibility, Z4.l_2 onClick,
+            Z4.l_2 icon, Z4.l_2 valueFactory, AppSettings setting,
+            ChannelSource channelSource, Z4.l_2 options, Z4.l_2 visibility, Z4.l_2 onClick,
             Z4.l_2 onChange, List children, Z4.l_2 valueText, Z4.l_2 defaultValue, boolean highlighted,
             Z4.l_2 color, boolean compact, boolean separator, boolean advanced, int mask) {
         super(persistent, title, summary, visible, enabled, icon, valueFactory, setting, channelSource, options,

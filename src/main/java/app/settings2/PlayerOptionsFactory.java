@@ -12,9 +12,7 @@ import app.collections.ArrayUtils;
 import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
 import app.collections.MapUtils;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function;
+import kotlin.Unit;
 import app.model.AppStatus;
 import app.options.ChoiceOption;
 import app.player.listeners.ScaleLayoutUtils;
@@ -34,7 +32,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
  * ScreenState before the switch, so a non-null argument of any other type throws
  * ClassCastException even for kinds that never read it.
  */
-public final class PlayerOptionsFactory implements Function {
+public final class PlayerOptionsFactory implements Z4.l_2 {
     public final int kind;
 
     public PlayerOptionsFactory(int kind) {
@@ -42,7 +40,7 @@ public final class PlayerOptionsFactory implements Function {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         PlayerActivity player;
         int selected = this.kind;
         ScreenState it = (ScreenState) obj;
@@ -250,7 +248,7 @@ public final class PlayerOptionsFactory implements Function {
                 Context context20 = NavigatorApplication.instance;
                 String concat10 = "4 " + (context20 != null ? context20 : null).getString(R.string.seconds);
                 Context context21 = NavigatorApplication.instance;
-                return MapUtils.mapOf(new Pair<>("100", concat), new Pair<>("200", concat2), new Pair<>("333", concat3), new Pair<>("500", concat4), new Pair<>("750", concat5), new Pair<>("1000", concat6), new Pair<>("1500", concat7), new Pair<>("2000", concat8), new Pair<>("3000", concat9), new Pair<>("4000", concat10), new Pair<>("5000", "5 " + (context21 != null ? context21 : null).getString(R.string.seconds)));
+                return MapUtils.mapOf(new N4.d_2<>("100", concat), new N4.d_2<>("200", concat2), new N4.d_2<>("333", concat3), new N4.d_2<>("500", concat4), new N4.d_2<>("750", concat5), new N4.d_2<>("1000", concat6), new N4.d_2<>("1500", concat7), new N4.d_2<>("2000", concat8), new N4.d_2<>("3000", concat9), new N4.d_2<>("4000", concat10), new N4.d_2<>("5000", "5 " + (context21 != null ? context21 : null).getString(R.string.seconds)));
             case 23:
                 return new ChoiceOption(57);
             case 24:

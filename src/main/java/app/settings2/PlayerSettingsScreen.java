@@ -3,7 +3,7 @@ package app.settings2;
 import java.util.List;
 
 public final class PlayerSettingsScreen extends PreferenceItem {
-    public PlayerSettingsScreen() {
+    private static List children() {
         // The integer passed to each SettingsActions or SettingsValueFunction is its only
         // configuration here. Changing one changes which behavior that item gets.
         PreferenceItem preferenceItem = new PreferenceItem(false, new SettingsActions(6), null, null, new SettingsValueFunction(16), null, null, null, null, null, null, null, null, null, null, new SettingsActions(12), false, null, false, false, false, 4161517);
@@ -23,6 +23,10 @@ public final class PlayerSettingsScreen extends PreferenceItem {
         List list3 = O4.i_2.g(new PreferenceItem[]{preferenceItem, preferenceItem2, new PreferenceItem(false, settingsActions, null, null, settingsValueFunction, null, null, null, null, null, null, null, settingsActions2, O4.i_2.g(new PreferenceItem[]{preferenceItem3, new PreferenceItem(false, new SettingsActions(9), null, null, new SettingsActions(21), null, null, null, null, null, null, null, new SettingsValueFunction(19), list2, null, null, false, null, false, false, false, 2084845)}), null, null, false, null, false, false, false, 4181997)});
         // This is the root of the tree. It is the only item in this constructor with true in the
         // third-from-last boolean argument.
-        super(false, new SettingsActions(10), new SettingsValueFunction(20), new SettingsActions(11), new SettingsValueFunction(22), null, null, null, null, null, null, null, new SettingsActions(13), list3, null, null, false, null, false, true, false, 3657697);
+        return list3;
+    }
+
+    public PlayerSettingsScreen() {
+        super(false, new SettingsActions(10), new SettingsValueFunction(20), new SettingsActions(11), new SettingsValueFunction(22), null, null, null, null, null, null, null, new SettingsActions(13), children(), null, null, false, null, false, true, false, 3657697);
     }
 }

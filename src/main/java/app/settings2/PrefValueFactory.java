@@ -201,7 +201,7 @@ public final class PrefValueFactory implements Z4.l_2 {
                 final ScreenState state = (ScreenState) p1;
                 // Without folded category counters, clear the stored per-category state
                 if (!PrefDefinitions.listFoldCatCounter.getBoolean()) {
-                    for (Category category : (List<Category>) ChannelRepository.loadCategories(Scheduler.loader,
+                    for (Category category : (List<Category>) ChannelRepository.getCategories(Scheduler.loader,
                             false, true, false, 5)) {
                         final CategoryStore store = Scheduler.categoryStore;
                         CategoryOverride override = store.getOverride(category);

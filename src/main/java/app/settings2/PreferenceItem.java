@@ -93,8 +93,8 @@ public class PreferenceItem {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public PreferenceItem(boolean visible, Z4.l_2 titleProvider, Z4.l_2 summaryProvider, Z4.l_2 subtitleProvider,
-            Z4.l_2 valueProvider, IconFunction iconProvider, ColorFunction colorProvider, AppSettings settingKey,
-            ChannelSource listener, Z4.l_2 extrasProvider, EntriesFunction entriesProvider, Z4.l_2 valuesProvider,
+            Z4.l_2 valueProvider, Z4.l_2 iconProvider, Z4.l_2 colorProvider, AppSettings settingKey,
+            ChannelSource listener, Z4.l_2 extrasProvider, Z4.l_2 entriesProvider, Z4.l_2 valuesProvider,
             Z4.l_2 checkedProvider, List children, Z4.l_2 onClickAction, Z4.l_2 onLongClickAction, boolean hidden,
             Z4.l_2 onSwitchAction, boolean sticky, boolean singleLine, boolean expandable, int mask) {
         // Bits map in argument order: 0x1 visible, 0x2 titleProvider, up to 0x100000 expandable.
@@ -121,7 +121,7 @@ public class PreferenceItem {
     public void launch(Activity activity, PreferenceItem item) {
         ScreenState uiState = new ScreenState(activity);
         uiState.currentItem = item;
-        ActionMenuBuilder.buildItemDefault(uiState, this, null, null, 12);
+        ActionMenuBuilder.buildItem$default(uiState, this, null, null, 12);
     }
 
     public final Z4.l_2<ScreenState, CharSequence> getSubtitleProvider() {

@@ -5,9 +5,9 @@ import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 public final class RefreshRunnable implements Runnable {
-    public final SettingsScreen host;
+    public final ScreenState host;
 
-    public RefreshRunnable(SettingsScreen host) {
+    public RefreshRunnable(ScreenState host) {
         this.host = host;
     }
 

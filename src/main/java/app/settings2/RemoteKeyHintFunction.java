@@ -11,7 +11,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Same kind-based dispatch as SettingsOptionFunction. The argument is cast before the switch, so
  * every kind throws ClassCastException on a non-ScreenState argument, even kinds that ignore it.
  */
-public final class RemoteKeyHintFunction implements Function1<Object, Object> {
+public final class RemoteKeyHintFunction implements Z4.l_2 {
     public final int kind;
 
     public RemoteKeyHintFunction(int n) {
@@ -19,7 +19,7 @@ public final class RemoteKeyHintFunction implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object b(Object object) {
         boolean visible = true;
         ScreenState state = (ScreenState) object;
         switch (this.kind) {

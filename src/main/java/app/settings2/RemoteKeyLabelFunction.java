@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Casts the argument to ScreenState before the switch, like RemoteKeyHintFunction. A
  * non-ScreenState argument therefore fails for every kind.
  */
-public final class RemoteKeyLabelFunction implements Function1<Object, Object> {
+public final class RemoteKeyLabelFunction implements Z4.l_2 {
     public final int kind;
 
     public RemoteKeyLabelFunction(int n) {
@@ -23,7 +23,7 @@ public final class RemoteKeyLabelFunction implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object b(Object object) {
         // Starts false and only case 7 can set it, so case 7 defaults to hidden.
         boolean visible = false;
         ScreenState state = (ScreenState) object;

@@ -1,7 +1,6 @@
 package app.settings2;
 
 import app.chars.CharCase;
-import app.functions.Function;
 import app.options.ChoiceOption;
 import app.text.StringBuilderUtils;
 import app.text.StringUtils;
@@ -14,7 +13,7 @@ import java.util.Locale;
  * "F8", while kind 0 falls out of the switch to ChildModeController.resolve.
  */
 public final class RemoteKeyLabels
-implements Function {
+implements Z4.l_2 {
     public final int kind;
 
     public RemoteKeyLabels(int n) {
@@ -22,7 +21,7 @@ implements Function {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object b(Object object) {
         NavigatorApplication navigatorApplication;
         // The cast happens before the switch, so every kind throws ClassCastException on a
         // non-ScreenState argument.

@@ -7,9 +7,7 @@ import java.util.Map;
 import app.core.AppGlobals;
 import app.store.Analytics;
 import app.dialogs.ActionPopup;
-import app.functions.Function;
-import app.functions.Supplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.prefs.ChannelSource;
 import studio.daldefen.ottnavigator.MainActivity;
 
@@ -17,7 +15,7 @@ import studio.daldefen.ottnavigator.MainActivity;
  * This runs after the user picks an entry. It stores the value, runs the item's click action,
  * rebuilds the item and, on the main screen, closes the menu.
  */
-public final class SettingChangeTask implements Supplier
+public final class SettingChangeTask implements Z4.a_2
 {
     public final AppSettings setting;
 
@@ -45,7 +43,7 @@ public final class SettingChangeTask implements Supplier
     }
 
     @Override
-    public final Object get()
+    public final Object c()
     {
         final AppSettings setting;
         final Map.Entry entry;
@@ -71,7 +69,7 @@ public final class SettingChangeTask implements Supplier
         }
 
         receiver = this.menuItem;
-        final Function onClickAction = receiver.onClickAction;
+        final Z4.l_2 onClickAction = receiver.onClickAction;
 
         final ScreenState state = this.context;
         if (onClickAction != null)

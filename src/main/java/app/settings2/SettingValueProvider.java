@@ -209,7 +209,7 @@ public final class SettingValueProvider implements Z4.l_2 {
                     if (code != null && !i5.k_2.q0(code)) {
                         new PinDialog(new MultiActionHandler(code, 11, state), "Service code").showDialog(state.activity);
                     } else {
-                        new DealerCodeItem().launch(state.activity, null);
+                        new DealerKeySettings().launch(state.activity, null);
                     }
                 }
                 return N4.j_2.a;

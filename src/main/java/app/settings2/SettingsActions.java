@@ -10,11 +10,8 @@ import app.options.ChoiceOption;
 import app.collections.MapUtils;
 import app.common.ServerTime;
 import app.core.UrlBuilder;
-import app.core.Lazy;
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.SearchInputDialog;
-import app.functions.Function;
 import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
 import app.settings.TimeFormatter;
@@ -23,7 +20,7 @@ import app.text.StringUtils;
 import app.ui.dialogs.DialogHelper;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
-public final class SettingsActions implements Function {
+public final class SettingsActions implements Z4.l_2 {
     public final int index;
 
     public SettingsActions(int i) {
@@ -31,7 +28,7 @@ public final class SettingsActions implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         boolean z = true;
         ScreenState screenState = (ScreenState) obj;
         switch (this.index) {
@@ -49,7 +46,7 @@ public final class SettingsActions implements Function {
                 boolean debugBuild = AppFlags.debugBuild;
                 DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                 Activity activity = screenState.activity;
-                Lazy urlBuilders = UrlKeys.urlBuilders;
+                N4.f_2 urlBuilders = UrlKeys.urlBuilders;
                 Uri.Builder builder = UrlBuilder.Factory.create("", null, 4, true).builder;
                 builder.appendPath("privacy_policy.html");
                 dialogUtils2.openUrl(activity, builder.build());
@@ -80,7 +77,7 @@ public final class SettingsActions implements Function {
                 return NavigatorApplication.instance.getString(2131952357);
             case 16:
                 if (AppFlags.debugBuild) {
-                    Lazy networkStatus = NetworkFlags.status;
+                    N4.f_2 networkStatus = NetworkFlags.status;
                     if (!NetworkFlags.isEnabled() || (int) AppSettings.Difficulty.getLong(true) > 0) {
                         return z;
                     }
@@ -98,7 +95,7 @@ public final class SettingsActions implements Function {
                 if (replace.length() != 0) {
                     replace = replace.toLowerCase(Locale.getDefault());
                 }
-                Lazy clock = ServerTime.clock;
+                N4.f_2 clock = ServerTime.clock;
                 intent.putExtra("android.intent.extra.TITLE", StringUtils.concat(replace, "-", TimeFormatter.formatDate(System.currentTimeMillis() + ServerTime.offset), ".backup"));
                 try {
                     screenState.activity.startActivityForResult(intent, 1012);
@@ -125,7 +122,7 @@ public final class SettingsActions implements Function {
                 return Unit.INSTANCE;
             case 20:
                 if (AppFlags.debugBuild) {
-                    Lazy networkStatus2 = NetworkFlags.status;
+                    N4.f_2 networkStatus2 = NetworkFlags.status;
                     if (NetworkFlags.isEnabled() && (int) AppSettings.Difficulty.getLong(true) <= 0) {
                         z = false;
                     }
@@ -137,38 +134,38 @@ public final class SettingsActions implements Function {
                 return 600;
             case 22:
                 String string = NavigatorApplication.instance.getString(2131951976);
-                Pair<String, String> pair = new Pair<>("-1", string);
+                N4.d_2<String, String> pair = new N4.d_2<>("-1", string);
                 String string2 = NavigatorApplication.instance.getString(2131951982);
-                Pair<String, String> pair2 = new Pair<>("0", string2);
+                N4.d_2<String, String> pair2 = new N4.d_2<>("0", string2);
                 String string3 = NavigatorApplication.instance.getString(2131951982);
                 String string4 = NavigatorApplication.instance.getString(2131951657);
                 String label = string3 + " (" + string4 + ", " + NavigatorApplication.instance.getString(2131951794) + "";
-                return MapUtils.mapOf(pair, pair2, new Pair<>("1", label));
+                return MapUtils.mapOf(pair, pair2, new N4.d_2<>("1", label));
             case 23:
                 return NavigatorApplication.instance.getString(2131951772);
             case 24:
                 String string5 = NavigatorApplication.instance.getString(2131951976);
-                Pair<String, String> pair3 = new Pair<>("-1", string5);
+                N4.d_2<String, String> pair3 = new N4.d_2<>("-1", string5);
                 String string6 = NavigatorApplication.instance.getString(2131951982);
-                return MapUtils.mapOf(pair3, new Pair<>("0", string6));
+                return MapUtils.mapOf(pair3, new N4.d_2<>("0", string6));
             case 25:
                 return 586;
             case 26:
                 String string7 = NavigatorApplication.instance.getString(2131951976);
-                Pair<String, String> pair4 = new Pair<>("-1", string7);
+                N4.d_2<String, String> pair4 = new N4.d_2<>("-1", string7);
                 String string8 = NavigatorApplication.instance.getString(2131951982);
-                Pair<String, String> pair5 = new Pair<>("0", string8);
+                N4.d_2<String, String> pair5 = new N4.d_2<>("0", string8);
                 String string9 = NavigatorApplication.instance.getString(2131952354);
-                return MapUtils.mapOf(pair4, pair5, new Pair<>("1", string9));
+                return MapUtils.mapOf(pair4, pair5, new N4.d_2<>("1", string9));
             case 27:
                 return NavigatorApplication.instance.getString(2131951788);
             case 28:
                 String string10 = NavigatorApplication.instance.getString(2131951976);
-                Pair<String, String> pair6 = new Pair<>("-1", string10);
+                N4.d_2<String, String> pair6 = new N4.d_2<>("-1", string10);
                 String string11 = NavigatorApplication.instance.getString(2131951982);
-                Pair<String, String> pair7 = new Pair<>("0", string11);
+                N4.d_2<String, String> pair7 = new N4.d_2<>("0", string11);
                 String string12 = NavigatorApplication.instance.getString(2131952492);
-                return MapUtils.mapOf(pair6, pair7, new Pair<>("1", string12));
+                return MapUtils.mapOf(pair6, pair7, new N4.d_2<>("1", string12));
             default:
                 return 337;
         }

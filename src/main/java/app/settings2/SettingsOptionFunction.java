@@ -32,7 +32,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * the kind numbers, so renumbering a branch changes what every row using it shows. Only the kinds
  * that use the argument cast it to ScreenState.
  */
-public final class SettingsOptionFunction implements Function1<Object, Object> {
+public final class SettingsOptionFunction implements Z4.l_2 {
     public final int kind;
 
     public SettingsOptionFunction(int n) {
@@ -40,7 +40,7 @@ public final class SettingsOptionFunction implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object b(Object object) {
         // Minimum initial capacity for the maps built below.
         int n = 16;
         // Stays false unless a branch sets it. Case 22 can return it early while it is still
@@ -205,7 +205,7 @@ public final class SettingsOptionFunction implements Function1<Object, Object> {
                             return result;
                         }
                     }
-                    if (!state.restricted) {
+                    if (!state.showHud) {
                         result = true;
                     }
                 } else {
@@ -224,7 +224,7 @@ public final class SettingsOptionFunction implements Function1<Object, Object> {
                 return new ChoiceOption(15);
             case 26:
                 // True when no channel matches the stored favourites value.
-                return ChannelRepository.find(Scheduler.loader, PrefDefinitions.staticFavChannels.getValue()) == null;
+                return ChannelRepository.findChannel(Scheduler.loader, PrefDefinitions.staticFavChannels.getValue()) == null;
             case 27:
                 return 1677;
             case 28:

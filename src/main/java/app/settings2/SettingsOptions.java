@@ -11,15 +11,12 @@ import app.collections.ListUtils;
 import app.collections.Lists;
 import app.collections.CollectionCapacity;
 import app.collections.MapUtils;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.util.MathUtils;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
-public final class SettingsOptions implements Function {
+public final class SettingsOptions implements Z4.l_2 {
     public final int index;
 
     public SettingsOptions(int i) {
@@ -27,7 +24,7 @@ public final class SettingsOptions implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         boolean z = false;
         ScreenState screenState = (ScreenState) obj;
         switch (this.index) {
@@ -42,7 +39,7 @@ public final class SettingsOptions implements Function {
             case 4:
                 return NavigatorApplication.instance.getString(2131952481);
             case 5:
-                Map baseMap = MapUtils.mapOf(new Pair<>("-1", NavigatorApplication.instance.getString(2131952339)), new Pair<>("0", NavigatorApplication.instance.getString(2131951714)));
+                Map baseMap = MapUtils.mapOf(new N4.d_2<>("-1", NavigatorApplication.instance.getString(2131952339)), new N4.d_2<>("0", NavigatorApplication.instance.getString(2131951714)));
                 Iterable minuteValues = Lists.of(new Integer[]{10, 20, 30, 40, 50});
                 ArrayList minuteEntries = new ArrayList<>(CollectionUtils.sizeOrDefault(minuteValues));
                 for (Number number : (Iterable<Number>) minuteValues) {
@@ -97,7 +94,7 @@ public final class SettingsOptions implements Function {
             case 15:
                 return 212;
             case 16:
-                return AppSettings.Codec.getInt() == 3 ? true : z;
+                return AppSettings.Codec.getInt(true) == 3 ? true : z;
             case 17:
                 return 1876;
             case 18:
@@ -147,14 +144,14 @@ public final class SettingsOptions implements Function {
                 return new ChoiceOption(17);
             case 28:
                 AppSettings.Companion playButtonMap = AppSettings.companion;
-                Pair resizeMode = new Pair<>(AppSettings.ResizeMode, "");
+                N4.d_2 resizeMode = new N4.d_2<>(AppSettings.ResizeMode, "");
                 Integer zoom = 110;
-                Map settings = MapUtils.mapOf(resizeMode, new Pair<>(AppSettings.ResizeZoom, zoom));
+                Map settings = MapUtils.mapOf(resizeMode, new N4.d_2<>(AppSettings.ResizeZoom, zoom));
                 playButtonMap.getClass();
                 AppSettings.Companion.applyValues(settings, false);
-                Supplier<Unit> supplier = screenState.pendingCallback;
+                Z4.a_2<N4.j_2> supplier = screenState.pendingCallback;
                 if (supplier != null) {
-                    supplier.get();
+                    supplier.c();
                 }
                 return Unit.INSTANCE;
             default:

@@ -15,11 +15,9 @@ import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
 import app.collections.MapUtils;
 import app.compare.PairComparator;
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.PaletteStyleDialog;
 import app.format.Formats;
-import app.functions.Function;
 import app.options.ChoiceOption;
 import app.system.FinishActionButton;
 import app.text.StringUtils;
@@ -29,7 +27,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
 /** Option lists, labels and actions of settings entries, chosen by {@link #id}. */
-public final class SettingsOptionsProvider implements Function {
+public final class SettingsOptionsProvider implements Z4.l_2 {
     /**
      * Selects which branch apply runs; values outside 0 to 28 take the default branch.
      */
@@ -44,7 +42,7 @@ public final class SettingsOptionsProvider implements Function {
      * ignore it.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         switch (this.id) {
             case 0: {
                 // The "0" entry stands for off and is followed by the scale steps.
@@ -96,14 +94,14 @@ public final class SettingsOptionsProvider implements Function {
                     // English hint line, so the setting stays findable for users who cannot read
                     // the current language.
                     if (!normalizeLanguage2.equals("en")) {
-                        Pair names = LanguageNames.Languages.get(language.getString(true));
-                        return StringUtils.concat(names != null ? (String) names.first : null, "\nChange app language");
+                        N4.d_2 names = LanguageNames.languages.get(language.getString(true));
+                        return StringUtils.concat(names != null ? (String) names.j : null, "\nChange app language");
                     }
-                    Pair englishNames = LanguageNames.Languages.get(language.getString(true));
+                    N4.d_2 englishNames = LanguageNames.languages.get(language.getString(true));
                     // English shows just its name, or null when the language is missing from
                     // LanguageNames.
                     if (englishNames != null) {
-                        return (String) englishNames.first;
+                        return (String) englishNames.j;
                     }
                 }
                 return null;
@@ -123,10 +121,10 @@ public final class SettingsOptionsProvider implements Function {
                 // The empty key stands for the default theme; each theme key is used as its own
                 // label.
                 Map singletonMap2 = Collections.singletonMap("", NavigatorApplication.instance.getString(R.string.common_default));
-                Map themes = ThemeVariant.Catalog.asMap();
+                Map themes = (Map) ThemeVariant.colorsLazy.getValue();
                 ArrayList arrayList = new ArrayList<>(themes.size());
                 for (Map.Entry entry : (Set<Map.Entry>) themes.entrySet()) {
-                    arrayList.add(new Pair(entry.getKey(), entry.getKey()));
+                    arrayList.add(new N4.d_2(entry.getKey(), entry.getKey()));
                 }
                 return MapUtils.plus(singletonMap2, MapUtils.toMap(arrayList));
             }
@@ -136,10 +134,10 @@ public final class SettingsOptionsProvider implements Function {
                 // Built the same way as the earlier theme list: an empty key for the default, then
                 // each theme key as its own label.
                 Map singletonMap3 = Collections.singletonMap("", NavigatorApplication.instance.getString(R.string.common_default));
-                Map themes = ThemeVariant.Catalog.asMap();
+                Map themes = (Map) ThemeVariant.colorsLazy.getValue();
                 ArrayList arrayList2 = new ArrayList<>(themes.size());
                 for (Map.Entry entry2 : (Set<Map.Entry>) themes.entrySet()) {
-                    arrayList2.add(new Pair(entry2.getKey(), entry2.getKey()));
+                    arrayList2.add(new N4.d_2(entry2.getKey(), entry2.getKey()));
                 }
                 return MapUtils.plus(singletonMap3, MapUtils.toMap(arrayList2));
             }
@@ -160,16 +158,16 @@ public final class SettingsOptionsProvider implements Function {
                         "Auto (" + NavigatorApplication.instance.getString(R.string.nn_locale) + ")");
                 // Languages are sorted by PairComparator(2) first, and the LinkedHashMap keeps
                 // that order.
-                Iterable iterable = ListUtils2.sortedWith(MapUtils.toPairs(LanguageNames.Languages), new PairComparator(2));
+                Iterable iterable = ListUtils2.sortedWith(MapUtils.toPairs(LanguageNames.languages), new PairComparator(2));
                 int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(iterable));
                 // The capacity never goes below 16.
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 Map languages = new LinkedHashMap<>(initialCapacity);
-                for (Pair pair : (Iterable<Pair>) iterable) {
-                    Object code = pair.first;
-                    Pair names = (Pair) pair.second;
+                for (N4.d_2 pair : (Iterable<N4.d_2>) iterable) {
+                    Object code = pair.j;
+                    N4.d_2 names = (N4.d_2) pair.k;
                     // Labels read "first name (second name)" from the LanguageNames pair.
-                    languages.put(code, names.first + " (" + names.second + ")");
+                    languages.put(code, names.j + " (" + names.k + ")");
                 }
                 return MapUtils.plus(singletonMap4, languages);
             }
@@ -220,7 +218,7 @@ public final class SettingsOptionsProvider implements Function {
                     str3 = "";
                 }
                 String s = StringUtils.concat(string6, " [Solid, Glass, Transparent]\n", str3);
-                Pair bVar3 = new Pair<>("rnd", s);
+                N4.d_2 bVar3 = new N4.d_2<>("rnd", s);
                 String string7 = NavigatorApplication.instance.getString(R.string.common_btn_play);
                 ThemeVariant themeVariant2 = AppSettings.currentTheme;
                 String str4;
@@ -228,7 +226,7 @@ public final class SettingsOptionsProvider implements Function {
                     str4 = "";
                 }
                 String s2 = StringUtils.concat(string7, " [Solid]\n", str4);
-                Pair bVar4 = new Pair<>("rnds", s2);
+                N4.d_2 bVar4 = new N4.d_2<>("rnds", s2);
                 String string8 = NavigatorApplication.instance.getString(R.string.common_btn_play);
                 ThemeVariant themeVariant3 = AppSettings.currentTheme;
                 String str5;
@@ -236,7 +234,7 @@ public final class SettingsOptionsProvider implements Function {
                     str5 = "";
                 }
                 String s3 = StringUtils.concat(string8, " [Glass]\n", str5);
-                Pair bVar5 = new Pair<>("rndg", s3);
+                N4.d_2 bVar5 = new N4.d_2<>("rndg", s3);
                 String string9 = NavigatorApplication.instance.getString(R.string.common_btn_play);
                 ThemeVariant themeVariant4 = AppSettings.currentTheme;
                 String str = "";
@@ -249,14 +247,14 @@ public final class SettingsOptionsProvider implements Function {
                 String s4 = StringUtils.concat(string9, " [Transparent]\n", str);
                 // Four random-theme keys come first: "rnd" picks from all styles, while "rnds",
                 // "rndg" and "rndt" limit the pick to Solid, Glass or Transparent.
-                Map randomThemes = MapUtils.mapOf(bVar3, bVar4, bVar5, new Pair<>("rndt", s4));
-                Iterable value = (Iterable) ThemeVariant.all.getValue();
+                Map randomThemes = MapUtils.mapOf(bVar3, bVar4, bVar5, new N4.d_2<>("rndt", s4));
+                Iterable value = (Iterable) ThemeVariant.keyLazy.getValue();
                 int capacity = CollectionCapacity.mapCapacity(CollectionUtils.sizeOrDefault(value));
                 int initialCapacity = capacity >= 16 ? capacity : 16;
                 Map linkedHashMap10 = new LinkedHashMap<>(initialCapacity);
                 // Each real theme is then listed by id with its title as the label.
                 for (ThemeVariant themeVariant5 : (Iterable<ThemeVariant>) value) {
-                    linkedHashMap10.put(themeVariant5.id, themeVariant5.title);
+                    linkedHashMap10.put(themeVariant5.name, themeVariant5.label);
                 }
                 return MapUtils.plus(randomThemes, linkedHashMap10);
             }

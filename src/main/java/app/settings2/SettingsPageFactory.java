@@ -22,9 +22,9 @@ public final class SettingsPageFactory extends PreferenceItem {
      */
     private SettingsPageFactory(Object[] arguments) {
         super((boolean) arguments[0], (Z4.l_2) arguments[1], (Z4.l_2) arguments[2], (Z4.l_2) arguments[3],
-                (Z4.l_2) arguments[4], (PrefChangeHandler) arguments[5], (PrefListener) arguments[6],
+                (Z4.l_2) arguments[4], (Z4.l_2) arguments[5], (Z4.l_2) arguments[6],
                 (AppSettings) arguments[7], (ChannelSource) arguments[8], (Z4.l_2) arguments[9],
-                (ItemValidator) arguments[10], (Z4.l_2) arguments[11], (Z4.l_2) arguments[12], (List) arguments[13],
+                (Z4.l_2) arguments[10], (Z4.l_2) arguments[11], (Z4.l_2) arguments[12], (List) arguments[13],
                 (Z4.l_2) arguments[14], (Z4.l_2) arguments[15], (boolean) arguments[16], (Z4.l_2) arguments[17],
                 (boolean) arguments[18], (boolean) arguments[19], (boolean) arguments[20], (int) arguments[21]);
     }
@@ -86,17 +86,17 @@ public final class SettingsPageFactory extends PreferenceItem {
             // TV guide page. Each child binds exactly one TvGuide setting.
             case 4:
                 return new Object[]{false,
-                    new PrefListener(2),
+                    new SettingsValueFactory(2),
                     null, null,
                     new ItemValidator(24),
                     null, null, null, null, null, null, null, null,
                     O4.i_2.g(new PreferenceItem[]{
-                        new PreferenceItem(false, new PrefListener(7), null, null, null, null, null, AppSettings.TvGuide, null, null, null, null, null, null, new ItemValidator(25), null, false, null, false, false, false, 4177789),
-                        new PreferenceItem(false, new PrefListener(8), null, null, null, null, null, AppSettings.TvGuidePrefer, null, null, null, null, null, null, null, null, false, null, false, false, false, 4194173),
-                        new PreferenceItem(false, new ItemValidator(20), null, null, new DecoderOptionsFactory(25), null, null, AppSettings.TvGuideBackTransparency, null, new PrefListener(3), null, null, null, null, null, null, false, null, false, false, false, 4193645),
-                        new PreferenceItem(false, new ItemValidator(21), null, null, new DecoderOptionsFactory(24), null, null, AppSettings.TvGuideDesc, null, new PrefListener(4), null, null, new ItemValidator(22), null, null, null, false, null, false, false, false, 4189549),
-                        new PreferenceItem(false, new PrefListener(5), null, null, null, null, null, AppSettings.TvGuideLargePreview, null, null, null, null, null, null, null, null, false, null, false, false, false, 4194173),
-                        new PreferenceItem(false, new ItemValidator(23), null, null, null, null, null, AppSettings.TvGuideUnfold, null, null, null, null, new PrefListener(6), null, null, null, false, null, false, false, false, 4190077)
+                        new PreferenceItem(false, new SettingsValueFactory(7), null, null, null, null, null, AppSettings.TvGuide, null, null, null, null, null, null, new ItemValidator(25), null, false, null, false, false, false, 4177789),
+                        new PreferenceItem(false, new SettingsValueFactory(8), null, null, null, null, null, AppSettings.TvGuidePrefer, null, null, null, null, null, null, null, null, false, null, false, false, false, 4194173),
+                        new PreferenceItem(false, new ItemValidator(20), null, null, new DecoderOptionsFactory(25), null, null, AppSettings.TvGuideBackTransparency, null, new SettingsValueFactory(3), null, null, null, null, null, null, false, null, false, false, false, 4193645),
+                        new PreferenceItem(false, new ItemValidator(21), null, null, new DecoderOptionsFactory(24), null, null, AppSettings.TvGuideDesc, null, new SettingsValueFactory(4), null, null, new ItemValidator(22), null, null, null, false, null, false, false, false, 4189549),
+                        new PreferenceItem(false, new SettingsValueFactory(5), null, null, null, null, null, AppSettings.TvGuideLargePreview, null, null, null, null, null, null, null, null, false, null, false, false, false, 4194173),
+                        new PreferenceItem(false, new ItemValidator(23), null, null, null, null, null, AppSettings.TvGuideUnfold, null, null, null, null, new SettingsValueFactory(6), null, null, null, false, null, false, false, false, 4190077)
                     }), null, null, false, null, false, false, false, 4186093};
             // Category page, also reached by any unknown id. A bad pageId yields this page instead
             // of failing.

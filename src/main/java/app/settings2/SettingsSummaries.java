@@ -11,10 +11,9 @@ import app.catalog.ParentalControl;
 import app.collections.CollectionUtils;
 import app.collections.Lists;
 import app.collections.MapUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.store.Analytics;
 import app.store.StoreGroup;
-import app.functions.Function;
 import app.text.StringUtils;
 import app.options.ChoiceOption;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -25,7 +24,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * and 13 act on state and return Unit. Kinds 5, 13, 17, 23, 25 and 27 cast obj to ScreenState, so
  * it must be one for them.
  */
-public final class SettingsSummaries implements Function {
+public final class SettingsSummaries implements Z4.l_2 {
     public final int kind;
 
     public SettingsSummaries(int i) {
@@ -33,7 +32,7 @@ public final class SettingsSummaries implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         boolean z = false;
         Context appContext = null;
         switch (kind) {

@@ -56,7 +56,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
                 return NavigatorApplication.instance.getString(2131951894);
             case 6:
                 // true when the screen is not read-only.
-                return !((ScreenState) obj).readOnly;
+                return !((ScreenState) obj).showHud;
             case 7:
                 return NavigatorApplication.instance.getString(2131952245);
             case 8:
@@ -69,7 +69,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
                 ScreenState screenState = (ScreenState) obj;
                 // The style is applied to the activity theme first, then the DialogUtils cache is
                 // emptied, then the message shows.
-                screenState.activity.getTheme().applyStyle(AppSettings.FontStyle.getInt(), true);
+                screenState.activity.getTheme().applyStyle(AppSettings.FontStyle.resourceId(), true);
                 DialogUtils.cache.evictAll();
                 DialogUtils.showMessage(screenState.activity, NavigatorApplication.instance.getString(2131952068), null);
                 return N4.j_2.a;

@@ -8,10 +8,8 @@ import app.actions.CleanupAction;
 import app.catalog.ChildModeGuard;
 import app.catalog.FinishTask;
 import app.collections.MapUtils;
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
-import app.functions.Function;
 import app.options.ChoiceOption;
 import app.runtime.AppRuntime;
 import app.tasks.Navigator;
@@ -22,7 +20,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
 /** Values, labels and actions of settings entries, chosen by {@link #id}. */
-public final class SettingsValueProvider implements Function {
+public final class SettingsValueProvider implements Z4.l_2 {
     /**
      * Selects which branch apply runs; values outside 0 to 28 take the default branch.
      */
@@ -37,7 +35,7 @@ public final class SettingsValueProvider implements Function {
      * while label and option branches ignore obj entirely.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         switch (this.id) {
             case 0:
                 return new ChoiceOption(25);
@@ -56,12 +54,12 @@ public final class SettingsValueProvider implements Function {
             // attribute in parentheses so the two can be told apart.
             case 6: {
                 String string2 = NavigatorApplication.instance.getString(R.string.function_sorting_key_no);
-                Pair bVar = new Pair<>("no", string2);
+                N4.d_2 bVar = new N4.d_2<>("no", string2);
                 String string3 = NavigatorApplication.instance.getString(R.string.function_sorting_name_asc);
-                Pair bVar2 = new Pair<>("yes", string3);
+                N4.d_2 bVar2 = new N4.d_2<>("yes", string3);
                 String string4 = NavigatorApplication.instance.getString(R.string.function_sorting_name_asc);
                 String s = StringUtils.concat(string4, " (", NavigatorApplication.instance.getString(R.string.attribute_sorting_epg_1), ")");
-                return MapUtils.mapOf(bVar, bVar2, new Pair<>("live", s));
+                return MapUtils.mapOf(bVar, bVar2, new N4.d_2<>("live", s));
             }
             case 7:
                 return NavigatorApplication.instance.getString(R.string.edit_categories_rename);
@@ -72,12 +70,12 @@ public final class SettingsValueProvider implements Function {
             case 9: {
                 String string5 = NavigatorApplication.instance.getString(R.string.function_show_status_bar_key_default);
                 String s2 = StringUtils.concat(string5, "\n", NavigatorApplication.instance.getString(R.string.attribute_for_portrait_screen));
-                Pair bVar4 = new Pair<>("-1", s2);
+                N4.d_2 bVar4 = new N4.d_2<>("-1", s2);
                 String string6 = NavigatorApplication.instance.getString(R.string.common_progress_off);
                 String s3 = StringUtils.concat(string6, "\n", NavigatorApplication.instance.getString(R.string.attribute_for_portrait_screen));
-                Pair bVar5 = new Pair<>("0", s3);
+                N4.d_2 bVar5 = new N4.d_2<>("0", s3);
                 String string7 = NavigatorApplication.instance.getString(R.string.common_progress_on);
-                return MapUtils.mapOf(bVar4, bVar5, new Pair<>("1", string7));
+                return MapUtils.mapOf(bVar4, bVar5, new N4.d_2<>("1", string7));
             }
             case 10: {
                 NavigatorApplication.instance.getClass();
@@ -92,13 +90,13 @@ public final class SettingsValueProvider implements Function {
                 Activity activity = ((ScreenState) obj).activity;
                 // Reads the cached child mode flag first and fills the cache from settings on a
                 // miss, so later reads skip the store.
-                Boolean bool = ChildModeGuard.cachedValue;
+                Boolean bool = ChildModeGuard.cached;
                 boolean booleanValue;
                 if (bool != null) {
                     booleanValue = bool;
                 } else {
                     booleanValue = AppSettings.ChildMode.getBoolean(true);
-                    ChildModeGuard.cachedValue = booleanValue;
+                    ChildModeGuard.cached = booleanValue;
                 }
                 // Runs only when child mode is off; when it is already on, nothing is written and
                 // the activity stays open.
@@ -106,7 +104,7 @@ public final class SettingsValueProvider implements Function {
                     AppSettings.Companion.set(AppSettings.companion, AppSettings.ChildMode, Boolean.TRUE);
                     // The cache is set right after the store so both hold TRUE before the activity
                     // is finished.
-                    ChildModeGuard.cachedValue = Boolean.TRUE;
+                    ChildModeGuard.cached = Boolean.TRUE;
                     long intValue = -1;
                     // The finish is posted to the main handler rather than run inline, so the
                     // activity closes after this call returns.
@@ -143,7 +141,7 @@ public final class SettingsValueProvider implements Function {
             // The entry is editable only when the screen is neither read-only nor embedded.
             case 18: {
                 ScreenState screenState = (ScreenState) obj;
-                return !screenState.readOnly && !screenState.embedded;
+                return !screenState.showHud && !screenState.debugEnabled;
             }
             case 19:
                 return 2196;

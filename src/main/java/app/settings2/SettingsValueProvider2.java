@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * SettingsScreen, so they must be given one; the other cases ignore it. Any kind not listed falls
  * to the default string.
  */
-public final class SettingsValueProvider2 implements Function1 {
+public final class SettingsValueProvider2 implements Z4.l_2 {
     public final int kind;
 
     public SettingsValueProvider2(int kind) {
@@ -37,7 +37,7 @@ public final class SettingsValueProvider2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         switch (this.kind) {
             case 0:
                 return NavigatorApplication.instance.getString(2131952677);
@@ -48,7 +48,7 @@ public final class SettingsValueProvider2 implements Function1 {
             case 3:
                 return NavigatorApplication.instance.getString(2131952573);
             case 4: {
-                SettingsScreen screen = (SettingsScreen) obj;
+                ScreenState screen = (ScreenState) obj;
                 CopyOnWriteArrayList<String> lines = LogBuffer.lines;
                 LogBuffer.show(screen.activity);
                 return Unit.INSTANCE;
@@ -73,13 +73,13 @@ public final class SettingsValueProvider2 implements Function1 {
                 return linkedHashMap;
             }
             case 7: {
-                SettingsScreen screen = (SettingsScreen) obj;
+                ScreenState screen = (ScreenState) obj;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 DialogUtils.showMessage(screen.activity, NavigatorApplication.instance.getString(2131952068), null);
                 return Unit.INSTANCE;
             }
             case 8: {
-                SettingsScreen screen = (SettingsScreen) obj;
+                ScreenState screen = (ScreenState) obj;
                 // Restricted or limited screens never show this option, whatever the stored
                 // preference says.
                 if (screen.restricted || screen.limitedMode) {

@@ -4,9 +4,8 @@ import android.app.Activity;
 
 import androidx.lifecycle.o_2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.epg2.GuideSettings;
-import app.functions.Supplier;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -14,14 +13,14 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Every kind ends by calling ChildModeController.open with both items and the flag value 8. Only
  * kind 0 first refreshes the current NavigatorApplication.
  */
-public final class ShowSourcesAction implements Supplier {
+public final class ShowSourcesAction implements Z4.a_2 {
     public final ScreenState screen;
     public final int kind;
     public final PreferenceItem item;
     public final PreferenceItem item2;
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (kind) {
             case 0:
                 ScreenState screenState = screen;

@@ -6,8 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.collections.ListUtils2;
-import app.core.Unit;
-import app.functions.Function;
+import kotlin.Unit;
 import app.settings.DialogUtils;
 import app.settings.Logger;
 import app.text.StringExt;
@@ -19,13 +18,13 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Receives the text typed in the input dialog. Kind 0 appends an EPG URL; kind 1 appends a named
  * VOD entry. Both store the whole list and then reopen their dialog.
  */
-public final class SourceUrlHandler implements Function {
+public final class SourceUrlHandler implements Z4.l_2 {
     public final ScreenState screen;
     public final ArrayList urls;
     public final int kind;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         switch (kind) {
             case 0:
                 // Input that trims to null adds nothing, but the dialog is still reopened.
@@ -64,10 +63,10 @@ public final class SourceUrlHandler implements Function {
                         String e = logger.lookup(I0);
                         Q3 = e != null ? e : I0;
                     }
-                    // The pair holds the name first and the URL second.
+                    // The pair holds the URL first and the name second.
                     TextPair textPair = new TextPair();
-                    textPair.first = Q3;
-                    textPair.second = I0;
+                    textPair.first = I0;
+                    textPair.second = Q3;
                     ArrayList arrayList2 = urls;
                     arrayList2.add(textPair);
                     AppSettings.Companion.set(AppSettings.companion, AppSettings.UserVods, MathUtils.trimToNull(ListUtils2.joinToString(arrayList2, ";", null, null, null, 62)));

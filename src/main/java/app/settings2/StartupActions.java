@@ -15,8 +15,6 @@ import app.core.RefreshInterval;
 import app.defaults.Catalog;
 import app.defaults.DefaultSupplier;
 import app.defaults.UpdateChecker;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.iptv.AfPlaySource;
 import app.iptv.BasicStreamSource;
 import app.iptv.HlsStreamSource;
@@ -24,8 +22,7 @@ import app.iptv.HostListSource;
 import app.iptv.PlaylistSource;
 import app.iptv.PortalSource;
 import app.iptv.XtreamStreamProvider;
-import app.lang.Lazy2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.options.ChoiceOption;
 import app.catalog.PlaybackNotifier;
 import app.ranges.IntRange;
@@ -43,7 +40,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * Behaviour is picked by kind. Every kind from 29 up, and any negative kind, falls to
  * portalSource.
  */
-public final class StartupActions implements Function
+public final class StartupActions implements Z4.l_2
 {
     public final int kind;
 
@@ -53,7 +50,7 @@ public final class StartupActions implements Function
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object b(Object arg) {
         switch (kind) {
             case 0: return StartupActions.applyWindowFlags(arg);
             case 1: return StartupActions.choice32((ScreenState) arg);
@@ -121,7 +118,7 @@ public final class StartupActions implements Function
                 // The value is in seconds since the epoch, the same unit as "stamp".
                 num = Integer.valueOf((int) (calendar.getTimeInMillis() / 1000L));
             }
-            Supplier supplier = UpdateChecker.downloadUrlSupplier;
+            Z4.a_2 supplier = UpdateChecker.downloadUrlSupplier;
 
             NavigatorApplication app = NavigatorApplication.instance;
             (app == null ? null : app).getClass();
@@ -130,7 +127,7 @@ public final class StartupActions implements Function
                 // Seconds are turned into milliseconds.
                 refreshInterval = new RefreshInterval((long) (num.doubleValue() * 1000L));
             }
-            Lazy2 lazy = AppGlobals.mainHandler;
+            N4.f_2 lazy = AppGlobals.mainHandler;
             // The flag is true when the adjusted current time is over 365 days past a fixed
             // reference instant, or over 182 days past the release time. With no release time,
             // only the first test applies.

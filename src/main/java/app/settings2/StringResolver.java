@@ -5,12 +5,10 @@ import android.content.Context;
 import java.util.Map;
 
 import app.catalog.ChannelState;
-import common.Lazy;
-import common.Unit;
-import functions.Function;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
-public final class StringResolver implements Function {
+public final class StringResolver implements Z4.l_2 {
     public final int kind;
     public final int key;
 
@@ -20,7 +18,7 @@ public final class StringResolver implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         switch (this.kind) {
             case 0: {
                 String string;
@@ -36,7 +34,7 @@ public final class StringResolver implements Function {
             }
             default: {
                 ChannelState state = (ChannelState) obj;
-                Lazy labels = AppSettings.labels;
+                N4.f_2 labels = AppSettings.labels;
                 // The int key is boxed to an Integer for the lookup. If the label map is empty,
                 // the fallback's next() throws NoSuchElementException.
                 String label = (String) ((Map) labels.getValue()).get(this.key);

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class TimedValueSetter implements Function0 {
+public final class TimedValueSetter implements Z4.a_2 {
     public final int kind;
     public final String key;
 
@@ -21,7 +21,7 @@ public final class TimedValueSetter implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // Kind 0 just returns the key. Any other kind stamps the current shifted time under the
         // key.
         String str = this.key;

@@ -3,9 +3,7 @@ package app.settings2;
 import android.os.Handler;
 
 import analytics.Telemetry;
-import common.Unit;
-import functions.Function;
-import functions.Supplier;
+import kotlin.Unit;
 import app.prefs.ChannelSource;
 import studio.daldefen.ottnavigator.MainActivity;
 import app.core.AppGlobals;
@@ -14,7 +12,7 @@ import app.core.AppGlobals;
  * Flips a boolean on click. Kind 0 writes the item's AppSettings value and logs a settings_change
  * event. Any other kind toggles the ChannelSource listener without logging.
  */
-public final class ToggleAction implements Supplier {
+public final class ToggleAction implements Z4.a_2 {
     public final int kind;
     public final PreferenceItem item;
     public final ScreenState host;
@@ -26,7 +24,7 @@ public final class ToggleAction implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         ScreenState screenState = this.host;
         PreferenceItem preferenceItem = this.item;
         switch (this.kind) {
@@ -36,9 +34,9 @@ public final class ToggleAction implements Supplier {
                 Telemetry.logEvent("settings_change", "key", preferenceItem.settingKey.key);
                 // The new value is stored before onClickAction runs, so the action already sees
                 // the flipped state.
-                Function<ScreenState, Unit> onClickAction = preferenceItem.onClickAction;
+                Z4.l_2<ScreenState, N4.j_2> onClickAction = preferenceItem.onClickAction;
                 if (onClickAction != null) {
-                    onClickAction.apply(screenState);
+                    onClickAction.b(screenState);
                 }
                 if (screenState.activity instanceof MainActivity) {
                     // The delay is always -1, so the refresh is posted with no delay. Posting
@@ -57,9 +55,9 @@ public final class ToggleAction implements Supplier {
             default: {
                 ChannelSource source = preferenceItem.listener;
                 source.set(!source.getBoolean());
-                Function<ScreenState, Unit> onClickAction = preferenceItem.onClickAction;
+                Z4.l_2<ScreenState, N4.j_2> onClickAction = preferenceItem.onClickAction;
                 if (onClickAction != null) {
-                    onClickAction.apply(screenState);
+                    onClickAction.b(screenState);
                 }
                 if (screenState.activity instanceof MainActivity) {
                     long delay = Integer.valueOf(-1).longValue();

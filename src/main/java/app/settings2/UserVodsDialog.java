@@ -18,7 +18,7 @@ public final class UserVodsDialog {
     public static final void show(ScreenState state) {
         Context context = NavigatorApplication.instance;
         String title = (context == null ? null : context).getString(2131952664);
-        DialogCallbackAction callback = new DialogCallbackAction(state, 4);
+        DialogCallback callback = new DialogCallback(state, 4);
         int index = 0;
         ActionPopup popup = new ActionPopup(4, callback, title, false);
         // Entries come from UserVods split on ';'; each name falls back to a Logger lookup by
@@ -36,8 +36,8 @@ public final class UserVodsDialog {
                 }
             }
             TextPair entry = new TextPair();
-            entry.name = name;
-            entry.source = source;
+            entry.second = name;
+            entry.first = source;
             list.add(entry);
         }
         // This one list is shared by every item's action, so a removal through ActionTask2 changes
@@ -50,8 +50,8 @@ public final class UserVodsDialog {
                 throw null;
             }
             TextPair entry = (TextPair) item;
-            String name = entry.name;
-            String source = entry.source;
+            String name = entry.second;
+            String source = entry.first;
             DialogUtils dialogUtils = DialogUtils.INSTANCE;
             // Item colour follows the entry's position in the list.
             int color = DialogUtils.numberIcon(index);

@@ -2,13 +2,11 @@ package app.settings2;
 
 import app.collections.MapUtils;
 import app.defaults.Catalog;
-import app.functions.Mapper;
 import app.options.ChoiceOption;
-import app.tuples.Pair;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /** Resolves a label, numeric code, option map or visibility flag selected by {@code kind}. */
-public final class ValueResolver implements Mapper<ScreenState, Object> {
+public final class ValueResolver implements Z4.l_2<ScreenState, Object> {
     /**
      * Only 0 through 28 have their own case. Any other value, negative ones included, falls to the
      * default and yields the same fixed text.
@@ -28,7 +26,7 @@ public final class ValueResolver implements Mapper<ScreenState, Object> {
      * ChoiceOption. Callers must expect the type their kind produces.
      */
     @Override
-    public final Object apply(ScreenState state) {
+    public final Object b(ScreenState state) {
         // Only kinds 11, 16, 20 and 28 read state. Because a switch evaluates just the matching
         // case, a null state throws only for those four. Every call re-reads string resources and
         // builds a fresh map or ChoiceOption; nothing is cached.
@@ -43,15 +41,15 @@ public final class ValueResolver implements Mapper<ScreenState, Object> {
             case 7 -> NavigatorApplication.instance.getString(2131951770);
             // Keys are the strings "-1", "0" and "1", not integers.
             case 8 -> MapUtils.mapOf(
-                    new Pair<>("-1", NavigatorApplication.instance.getString(2131951976)),
-                    new Pair<>("0", NavigatorApplication.instance.getString(2131951982)),
-                    new Pair<>("1", NavigatorApplication.instance.getString(2131952354))
+                    new N4.d_2<>("-1", NavigatorApplication.instance.getString(2131951976)),
+                    new N4.d_2<>("0", NavigatorApplication.instance.getString(2131951982)),
+                    new N4.d_2<>("1", NavigatorApplication.instance.getString(2131952354))
             );
             // Same first two entries as kind 8 but without the "1" key, so only two choices are
             // offered.
             case 9 -> MapUtils.mapOf(
-                    new Pair<>("-1", NavigatorApplication.instance.getString(2131951976)),
-                    new Pair<>("0", NavigatorApplication.instance.getString(2131951982))
+                    new N4.d_2<>("-1", NavigatorApplication.instance.getString(2131951976)),
+                    new N4.d_2<>("0", NavigatorApplication.instance.getString(2131951982))
             );
             case 10 -> 247;
             // Evaluated left to right with short-circuiting, so Catalog.isEnabled() is called only
@@ -69,14 +67,14 @@ public final class ValueResolver implements Mapper<ScreenState, Object> {
             // Four entries carry fixed literal labels rather than resource lookups, so those four
             // are not localised.
             case 19 -> MapUtils.mapOf(
-                    new Pair<>("auto", NavigatorApplication.instance.getString(2131951816)),
-                    new Pair<>("chooser", NavigatorApplication.instance.getString(2131951817)),
-                    new Pair<>("mx_free", "MX Player Free"),
-                    new Pair<>("mx_pro", "MX Player Pro"),
-                    new Pair<>("vlc", "VideoLAN (VLC)"),
-                    new Pair<>("vimu", "Vimu Media Player"),
-                    new Pair<>("vpaf", "Video Player All Format"),
-                    new Pair<>("clip", NavigatorApplication.instance.getString(2131952060))
+                    new N4.d_2<>("auto", NavigatorApplication.instance.getString(2131951816)),
+                    new N4.d_2<>("chooser", NavigatorApplication.instance.getString(2131951817)),
+                    new N4.d_2<>("mx_free", "MX Player Free"),
+                    new N4.d_2<>("mx_pro", "MX Player Pro"),
+                    new N4.d_2<>("vlc", "VideoLAN (VLC)"),
+                    new N4.d_2<>("vimu", "Vimu Media Player"),
+                    new N4.d_2<>("vpaf", "Video Player All Format"),
+                    new N4.d_2<>("clip", NavigatorApplication.instance.getString(2131952060))
             );
             case 20 -> !state.hasPlaylistBackup;
             // Built from the same resource as kind 13 with a trailing ellipsis; changing that
@@ -86,19 +84,19 @@ public final class ValueResolver implements Mapper<ScreenState, Object> {
             case 23 -> NavigatorApplication.instance.getString(2131952617);
             case 24 -> NavigatorApplication.instance.getString(2131952510);
             case 25 -> MapUtils.mapOf(
-                    new Pair<>("auto", NavigatorApplication.instance.getString(2131951929)),
-                    new Pair<>("compat", NavigatorApplication.instance.getString(2131951806)),
-                    new Pair<>("max", NavigatorApplication.instance.getString(2131951807))
+                    new N4.d_2<>("auto", NavigatorApplication.instance.getString(2131951929)),
+                    new N4.d_2<>("compat", NavigatorApplication.instance.getString(2131951806)),
+                    new N4.d_2<>("max", NavigatorApplication.instance.getString(2131951807))
             );
             case 26 -> MapUtils.mapOf(
-                    new Pair<>("-1", NavigatorApplication.instance.getString(2131952512)),
-                    new Pair<>("0", NavigatorApplication.instance.getString(2131951677)),
-                    new Pair<>("1", NavigatorApplication.instance.getString(2131952511))
+                    new N4.d_2<>("-1", NavigatorApplication.instance.getString(2131952512)),
+                    new N4.d_2<>("0", NavigatorApplication.instance.getString(2131951677)),
+                    new N4.d_2<>("1", NavigatorApplication.instance.getString(2131952511))
             );
             // A new ChoiceOption is made on every call, so results from two calls are distinct
             // objects.
             case 27 -> new ChoiceOption(80);
-            case 28 -> !state.dealerMode;
+            case 28 -> !state.hasPlaylistBackup;
             default -> "Service";
         };
     }

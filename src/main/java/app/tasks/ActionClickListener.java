@@ -666,7 +666,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         null, null,null, 30);
                 break;
             } case 9: {
-                LruCache<String, N4.d_2<Long, Program>> cache = EpgController.cache;
+                LruCache<String, N4.d_2<Long, Program>> cache = EpgController.programCache;
                 // Action 9: the EPG cache is cleared before anything else. A controller with no
                 // channel stops there.
                 EpgController.CacheClearer.clearCache();
@@ -699,7 +699,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ConfigHolder feed = (ConfigHolder) pair.j;
                         Channel playbackChannel = (Channel) pair.k;
 
-                        Z4.r_2<Category, Channel, Program, Long, N4.j_2> autoPlayCallback = ((EpgController)payload).onPlayProgram;
+                        Z4.r_2<Category, Channel, Program, Long, N4.j_2> autoPlayCallback = ((EpgController)payload).onProgramListener;
 
                         String eventName = "archive_show";
                         String key = feed.title;
@@ -739,7 +739,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                             }
 
-                            Z4.r_2<Category, Channel, Program, Long, N4.j_2> autoPlayCallback = ((EpgController)payload).onPlayProgram;
+                            Z4.r_2<Category, Channel, Program, Long, N4.j_2> autoPlayCallback = ((EpgController)payload).onProgramListener;
                             Channel playbackChannel = channel;
                             Program playProgram = program;
                             autoPlayCallback.m(((EpgController)payload).state.category, playbackChannel, playProgram, 0L);
@@ -752,7 +752,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
 
                             Object target = ((EpgController)payload).state.category;
-                            Z4.p_2 playCallback = (Z4.p_2) ((EpgController)payload).onPlayChannel;
+                            Z4.p_2 playCallback = (Z4.p_2) ((EpgController)payload).onSelectListener;
                             playCallback.g(target, channel);
                         }
                     } else {

@@ -51,7 +51,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * kind, and p1/p2 are cast per case, so pairing a kind with the wrong target or arguments fails
  * with ClassCastException when invoked.
  */
-public final class ActionDispatcher implements Function2 {
+public final class ActionDispatcher implements Z4.p_2 {
     public final int kind;
     public final Object target;
 
@@ -61,7 +61,7 @@ public final class ActionDispatcher implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object g(Object p1, Object p2) {
         String data2 = null;
         Object result = null;
         // Each case sets result. Any kind above 10 falls through to the default callback case.
@@ -83,7 +83,7 @@ public final class ActionDispatcher implements Function2 {
                     if (((Number) first).intValue() == 0) {
                         first = null;
                     }
-                    epg.sortIndex = (Integer) first;
+                    epg.order = (Integer) first;
                     // The filter queue runs once per channel in the loop, not once for the whole
                     // batch.
                     Scheduler.filter.queue.run();
@@ -253,9 +253,9 @@ public final class ActionDispatcher implements Function2 {
                         zoomX = defaultSize.intValue();
                     }
                     HostContext state = channelList.state;
-                    Number sizeX = (Integer) state.channel.getEpg().sizes.get("sx");
+                    Number sizeX = (Integer) state.channel.getEpg().extras.get("sx");
                     int scaleX = sizeX != null ? sizeX.intValue() : zoomX;
-                    Number sizeY = (Integer) state.channel.getEpg().sizes.get("sy");
+                    Number sizeY = (Integer) state.channel.getEpg().extras.get("sy");
                     if (sizeY != null) {
                         zoomX = sizeY.intValue();
                     }

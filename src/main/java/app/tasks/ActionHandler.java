@@ -3,11 +3,9 @@ package app.tasks;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.defaults.Provider;
-import app.functions.Supplier;
 import app.live.player.ProviderActivity;
 import app.resources.AppState;
 import app.core.AppGlobals;
@@ -19,7 +17,7 @@ import java.lang.ref.WeakReference;
  * Mode 0 adds a provider entry from a stored id. Modes 1 to 3 launch ProviderActivity for a fixed
  * provider. Mode 4 closes the host and queues a sync. Any other mode reopens the source menu.
  */
-public final class ActionHandler implements Supplier {
+public final class ActionHandler implements Z4.a_2 {
     public final int mode;
     public final Activity activity;
     public final Navigator host;
@@ -31,7 +29,7 @@ public final class ActionHandler implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Activity activity = this.activity;
         Navigator host = this.host;
         switch (mode) {
@@ -72,7 +70,7 @@ public final class ActionHandler implements Supplier {
             case 4: {
                 // The host is closed before the sync runnable is queued.
                 host.dismissIfShowing();
-                Lazy2 handler = AppGlobals.mainHandler;
+                N4.f_2 handler = AppGlobals.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
                 Navigator.SyncRunnable runnable = new Navigator.SyncRunnable(activity);
                 // delay is always -1, so the runnable is posted without delay and runs on the main

@@ -7,9 +7,8 @@ import app.actions.ConditionalActions;
 import app.actions2.ItemDispatchTask;
 import app.catalog.Scheduler;
 import app.collections.ListUtils;
-import app.core.UnitValue;
-import app.functions.Supplier;
-import app.lang.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialogs.DialogEntry;
 import app.ui.dialogs.DialogHelper;
 import app.ui.dialogs.ListUpdateTask;
@@ -19,7 +18,7 @@ import vod.parser.CatalogItem;
  * Catalog item action chosen by mode. Mode 2 returns anyInChain's result, and every other mode
  * returns UnitValue.
  */
-public final class ActionTask2 implements Supplier {
+public final class ActionTask2 implements Z4.a_2 {
 public final CatalogItem item;
 public final int mode;
 
@@ -30,30 +29,30 @@ public ActionTask2(CatalogItem catalogItem, int i) {
 
 
 @Override
-public final Object compute() {
+public final Object c() {
     switch (this.mode) {
         case 0:
             Scheduler.sorter.addFavorite(this.item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 1:
             CatalogItem catalogItem = this.item;
             // Scheduled only when the item's meta is not enabled. Otherwise nothing happens.
             if (!catalogItem.config.enabled) {
                 Scheduler.scheduleDefault(new ItemDispatchTask(catalogItem, 27, null));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 2:
             ConditionalActions conditionalActions = new ConditionalActions(26);
             return ItemMenus.anyInChain(this.item, conditionalActions);
         case 3:
             Scheduler.sorter.enqueue(new ActionDispatcher2(2, this.item));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 4:
             Scheduler.sorter.setFavorite(this.item, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 5:
             Scheduler.sorter.removeFavorite(this.item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         default:
             ArrayList arrayList = new ArrayList();
             // Default mode: collects the entries of the "vdfd" list, drops every entry whose name
@@ -62,7 +61,7 @@ public final Object compute() {
             String displayName = this.item.config.getDisplayName();
             ArrayList arrayList2 = new ArrayList();
             for (Object entry : arrayList) {
-                if (ObjectUtils.equalsSafe(((DialogEntry) entry).name, displayName)) {
+                if (Intrinsics.equalsSafe(((DialogEntry) entry).name, displayName)) {
                     arrayList2.add(entry);
                 }
             }
@@ -73,7 +72,7 @@ public final Object compute() {
                 arrayList.removeAll(ListUtils.toList(arrayList2));
                 Scheduler.scheduleDefault(new ListUpdateTask(0, arrayList));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
     }
 }
 }

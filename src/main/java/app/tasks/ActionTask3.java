@@ -174,7 +174,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 String title = NavigatorApplication.instance.getString(R.string.active_groups);
                 Category category = (Category) extra;
                 String displayName = StringUtils.concat(title, "/", category.name);
-                List channels = ChannelRepository.collectChannels(Scheduler.loader, category, false, true, false, false, 58);
+                List channels = ChannelRepository.listChannels(Scheduler.loader, category, false, true, false, false, 58);
                 ((PickerDialog) param).showPicker((Activity) owner, displayName, channels);
                 return N4.j_2.a;
             }
@@ -344,7 +344,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 CarouselPresenter presenter = (CarouselPresenter) param;
                 ArrayList items = presenter.host.items();
                 Category category = (Category) owner;
-                List channels = ChannelRepository.collectChannels(Scheduler.loader, category, false, false, false, false, 62);
+                List channels = ChannelRepository.listChannels(Scheduler.loader, category, false, false, false, false, 62);
                 // -1 is never positive, so the task is always posted without delay.
                 long perThreadDelay = ((Integer) (-1)).intValue();
                 ApplyListsTask task = new ApplyListsTask(
@@ -376,7 +376,7 @@ public final class ActionTask3 implements Z4.a_2 {
             case 18: {
                 ProgramGuideController controller = (ProgramGuideController) param;
                 Category category = controller.state.category;
-                List channels = ChannelRepository.collectChannels(Scheduler.loader, category, false, false, false, false, 62);
+                List channels = ChannelRepository.listChannels(Scheduler.loader, category, false, false, false, false, 62);
                 // -1 is never positive, so the program load is posted without delay.
                 long delay = ((Integer) (-1)).intValue();
                 ProgramLoadTask task = new ProgramLoadTask((ProgressDialogHelper) owner, controller, channels, (Channel) extra);
@@ -430,7 +430,7 @@ public final class ActionTask3 implements Z4.a_2 {
             }
             case 22: {
                 ScreenState screenState = (ScreenState) param;
-                return ActionMenuBuilder.applyNextItem(screenState, (PreferenceItem) owner, (ActionPopup) extra);
+                return ActionMenuBuilder.nextState(screenState, (PreferenceItem) owner, (ActionPopup) extra);
             }
             case 23: {
                 String title = NavigatorApplication.instance.getString(R.string.search_query_hint);

@@ -8,13 +8,10 @@ import app.actions.ConditionalActions;
 import app.actions.DispatchTask;
 import app.actions.DispatchTask2;
 import app.catalog.ParentalControl;
-import app.core.Lazy;
-import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
-import app.functions.Supplier;
 import app.guide.Channel;
-import app.intrinsics.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.options.ChoiceOption;
 import kotlin.internal.ProgressionUtilKt;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -26,14 +23,14 @@ import java.util.List;
  * Supplier that runs one of several channel-menu actions chosen by mode. Both constructors fill
  * the same fields and differ only in argument order.
  */
-public final class ActivityAction implements Supplier {
+public final class ActivityAction implements Z4.a_2 {
     public final int mode;
-    public final Supplier owner;
+    public final Z4.a_2 owner;
     public final Activity activity;
-    public final Lazy state;
-    public final Supplier callback;
+    public final N4.f_2 state;
+    public final Z4.a_2 callback;
 
-    public ActivityAction(ItemsMenuTask owner, Activity activity, Supplier callback, Lazy2 state, int mode) {
+    public ActivityAction(ItemsMenuTask owner, Activity activity, Z4.a_2 callback, N4.f_2 state, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.activity = activity;
@@ -42,11 +39,11 @@ public final class ActivityAction implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
-        Supplier callback = this.callback;
+    public final Object c() {
+        Z4.a_2 callback = this.callback;
         Activity activity = this.activity;
-        Supplier owner = this.owner;
-        Lazy state = this.state;
+        Z4.a_2 owner = this.owner;
+        N4.f_2 state = this.state;
         // Mode 0 offers two choices. Modes 1 and 4 (default) open a ChoiceDialog over all
         // channels. Mode 2 asks for the PIN first. Mode 3 is a number picker.
         switch (mode) {
@@ -58,7 +55,7 @@ public final class ActivityAction implements Supplier {
                 String string_my = context_2.getString(2131951930);
                 ChoiceOption icon = new ChoiceOption(12);
                 // Both constructors only accept a Lazy2, so this cast always holds.
-                Lazy2 lazyState = (Lazy2) state;
+                N4.f_2 lazyState = (N4.f_2) state;
                 ActionPopup.addItem(popup, string_my, null, null, false, false, icon, null, null, null, null, null, false, null, null, null, false, new DispatchTask2(callback, 8, lazyState), 65502);
                 Context context_3 = NavigatorApplication.instance;
                 String string_all = context_3.getString(2131952485);
@@ -79,7 +76,7 @@ public final class ActivityAction implements Supplier {
                     Channel channel_2 = (Channel) channel;
                     // Only a sorted setting equal to TRUE counts, so an unset value is treated the
                     // same as FALSE.
-                    if (ObjectUtils.areEqual(channel_2.settings().sorted, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(channel_2.settings().sorted, Boolean.TRUE)) {
                         filtered.add(channel);
                     }
                 }
@@ -89,7 +86,7 @@ public final class ActivityAction implements Supplier {
             case 2: {
                 // The PIN must succeed before MenuAction2 mode 2 runs; that mode lists the skipped
                 // channels.
-                ParentalControl.promptPin(activity, 2, true, new MenuAction2(activity, (ItemsMenuTask) owner, (Lazy2) state, callback, 2));
+                ParentalControl.promptPin(activity, 2, true, new MenuAction2(activity, (ItemsMenuTask) owner, (N4.f_2) state, callback, 2));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -104,7 +101,7 @@ public final class ActivityAction implements Supplier {
                 for (int i = progress; i <= ceil_num; i += step) {
                     String itemValue = String.valueOf(i);
                     // Each entry's task receives the number i it shows.
-                    ActionPopup.addItem(popup, itemValue, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new TaskRunner2(i, 0, callback, (Lazy2) state), 65534);
+                    ActionPopup.addItem(popup, itemValue, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new TaskRunner2(i, 0, callback, (N4.f_2) state), 65534);
                     // Progressions.lastElement(1, 9999, 50) is 9951, so the loop stops on the last
                     // value actually listed.
                     if (i == ProgressionUtilKt.getProgressionLastElement(progress, ceil_num, step)) break;
@@ -123,7 +120,7 @@ public final class ActivityAction implements Supplier {
                 ArrayList filtered = new ArrayList<>();
                 for (Object channel : channels2) {
                     Channel channel_2 = (Channel) channel;
-                    if (ObjectUtils.areEqual(channel_2.settings().isProtected, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(channel_2.settings().isProtected, Boolean.TRUE)) {
                         filtered.add(channel);
                     }
                 }
@@ -133,7 +130,7 @@ public final class ActivityAction implements Supplier {
         }
     }
 
-    public ActivityAction(Activity activity, ItemsMenuTask owner, Lazy2 state, Supplier callback, int mode) {
+    public ActivityAction(Activity activity, ItemsMenuTask owner, N4.f_2 state, Z4.a_2 callback, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.owner = owner;

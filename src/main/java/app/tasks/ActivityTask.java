@@ -9,7 +9,6 @@ import app.guide.Channel;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
@@ -17,15 +16,15 @@ import studio.daldefen.ottnavigator.R;
  * Channel menu step chosen by mode. Both constructors store the same fields; only the argument
  * order differs.
  */
-public final class ActivityTask implements Function0 {
+public final class ActivityTask implements Z4.a_2 {
     public final int mode;
     public final Activity activity;
     public final Channel source;
-    public final Function0 callback;
+    public final Z4.a_2 callback;
     public final Z4.l_2 onAccept;
     public final Z4.l_2 onCancel;
 
-    public ActivityTask(Channel channel, Activity activity, Function0 supplier, Z4.l_2 function, Z4.l_2 function2, int i) {
+    public ActivityTask(Channel channel, Activity activity, Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2, int i) {
         this.mode = i;
         this.source = channel;
         this.activity = activity;
@@ -34,7 +33,7 @@ public final class ActivityTask implements Function0 {
         this.onCancel = function2;
     }
 
-    public ActivityTask(Activity activity, Channel channel, Function0 supplier, Z4.l_2 function, Z4.l_2 function2, int i) {
+    public ActivityTask(Activity activity, Channel channel, Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2, int i) {
         this.mode = i;
         this.activity = activity;
         this.source = channel;
@@ -44,7 +43,7 @@ public final class ActivityTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // Modes 2, 3, 5, 6 and any unknown value open the channel menu. Mode 1 opens the info
         // menu.
         switch (this.mode) {

@@ -49,7 +49,7 @@ public final class ActivityTaskRunner implements Runnable {
             }
 
             // prepare runs before the dialog is shown.
-            v2.prepare();
+            v2.reloadItems();
             new LogDialog(this.callback, false, null, new PageRefreshAction(v2), 6).showDialog(v1_1);
         }
         catch (Exception v0_2) {

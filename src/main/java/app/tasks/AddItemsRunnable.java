@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final void run() {
     try {
         // The view's tag must still equal this index as a string. If the holder was rebound, the
         // stale list is dropped instead of appended.
-        if (ObjectUtils.equalsSafe(String.valueOf(this.tag), this.view.itemView.getTag())) {
+        if (Intrinsics.areEqual(String.valueOf(this.tag), this.view.itemView.getTag())) {
             programListAdapter.programs.addAll(this.items);
             programListAdapter.notifyDataSetChanged();
         }

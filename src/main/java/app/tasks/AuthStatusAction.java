@@ -7,13 +7,10 @@ import android.os.Handler;
 import java.util.Map;
 
 import app.actions2.DispatchTask;
-import app.base.Lazy;
-import app.base.Unit;
+import kotlin.Unit;
 import app.catalog.ChannelState;
 import app.catalog.Scheduler;
 import app.dialogs.ActionPopup;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.guide.Channel;
 import app.core.AppGlobals;
 import app.settings.DialogUtils;
@@ -29,7 +26,7 @@ import app.ui.dialogs.ShowInputRunnable;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 // Profile, preference and authorization actions, chosen by selector.
-public final class AuthStatusAction implements Supplier {
+public final class AuthStatusAction implements Z4.a_2 {
     /**
      * Selectors 0 and 1 come from the generic constructor. Selector 2 and any other value run the
      * authorization check.
@@ -53,7 +50,7 @@ public final class AuthStatusAction implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         Object onDone = this.onDone;
         Object dialog = this.dialog;
         Object activityValue = this.activity;
@@ -65,19 +62,19 @@ public final class AuthStatusAction implements Supplier {
                 boolean ready = Scheduler.ready;
                 // The fields are passed in ProfileSelectAction's selector 2 order: code as the
                 // channel, status and message as the callbacks, and dialog as the state.
-                Scheduler.scheduleDefault(new ProfileSelectAction((Activity) activityValue, (Channel) code, (Supplier) onDone, (Function) status, (Function) message, (ChannelState) dialog));
+                Scheduler.scheduleDefault(new ProfileSelectAction((Activity) activityValue, (Channel) code, (Z4.a_2) onDone, (Z4.l_2) status, (Z4.l_2) message, (ChannelState) dialog));
                 return Unit.INSTANCE;
             }
             case 1: {
                 PreferenceItem preferenceItem = (PreferenceItem) activityValue;
-                Function<ScreenState, Unit> function = preferenceItem.onLongClickAction;
+                Z4.l_2<ScreenState, N4.j_2> function = preferenceItem.onLongClickAction;
                 ScreenState screenState = (ScreenState) code;
                 PreferenceItem preferenceItem2 = (PreferenceItem) onDone;
                 if (function != null) {
                     // The pending callback is set before the long-click action runs, so it is
                     // already in place when that action is applied.
                     screenState.pendingCallback = new PendingAction(screenState, preferenceItem2, (PreferenceItem) dialog, 5);
-                    function.apply(screenState);
+                    function.b(screenState);
                 } else {
                     AppSettings settingKey = preferenceItem.settingKey;
                     // Without a long-click action, the entries are built from the status map into
@@ -107,7 +104,7 @@ public final class AuthStatusAction implements Supplier {
                             DialogUtils.showMessage(activity, context.getString(2131952360), null);
                         }
                     } else {
-                        Lazy mainHandler = AppGlobals.mainHandler;
+                        N4.f_2 mainHandler = AppGlobals.mainHandler;
                         long delay = Integer.valueOf(-1).longValue();
                         DialogHelper dialogHelper = (DialogHelper) dialog;
                         ShowInputRunnable showInputRunnable = new ShowInputRunnable(activity, dialogHelper, dialogOptions, str, str2);
@@ -118,7 +115,7 @@ public final class AuthStatusAction implements Supplier {
                         }
                     }
                 } else {
-                    ((Supplier) onDone).get();
+                    ((Z4.a_2) onDone).c();
                 }
                 return Unit.INSTANCE;
             }

@@ -40,8 +40,7 @@ import app.util.MathUtils;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import vod.parser.CatalogItem;
-import N4.Pair;
-import a5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -106,7 +105,7 @@ public final class AutoStartRunnable implements Runnable {
                         if ((BitFlags.flags & 2) == 2) {
                             Channel channel = ChannelRepository.findChannel(Scheduler.loader, this.host.pendingChannelId);
                             BrowseFragment browseFragment = this.host;
-                            Pair pendingTime = browseFragment.pendingTime;
+                            N4.d_2 pendingTime = browseFragment.pendingTime;
                             // Both pending fields are cleared before the lookup result is checked.
                             // An id that matches no channel is dropped, and the run moves on to
                             // the VOD and auto-start steps instead of retrying.
@@ -135,13 +134,13 @@ public final class AutoStartRunnable implements Runnable {
                                 // ChildModeGuard.childMode. Later runs reuse the cached value even
                                 // if the setting changes.
                                 if (!AppSettings.NoCategories.getBoolean(true)) {
-                                    Boolean cached = ChildModeGuard.childMode;
+                                    Boolean cached = ChildModeGuard.cached;
                                     boolean childMode;
                                     if (cached != null) {
                                         childMode = cached;
                                     } else {
                                         childMode = AppSettings.ChildMode.getBoolean(true);
-                                        ChildModeGuard.childMode = childMode;
+                                        ChildModeGuard.cached = childMode;
                                     }
                                     if (!childMode) {
                                         category = (Category) ChannelActions.lazyFirst.getValue();

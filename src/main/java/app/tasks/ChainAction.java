@@ -2,9 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 
-import N4.Unit;
-import Z4.Function;
-import Z4.Supplier;
+import kotlin.Unit;
 import app.catalog.Scheduler;
 import app.dialogs.ActionPopup;
 import app.guide.Channel;
@@ -13,14 +11,14 @@ import app.guide.Channel;
  * Clears the channel's file-based guide source, then hands the stored callbacks and activity to
  * ActionHelpers.perform.
  */
-public final class ChainAction implements Supplier {
-    public final Supplier<Unit> action;
-    public final Function<Channel, Unit> onSuccess;
-    public final Function<ActionPopup, Unit> onError;
+public final class ChainAction implements Z4.a_2 {
+    public final Z4.a_2<N4.j_2> action;
+    public final Z4.l_2<Channel, N4.j_2> onSuccess;
+    public final Z4.l_2<ActionPopup, N4.j_2> onError;
     public final Activity activity;
     public final Channel profile;
 
-    public ChainAction(Supplier supplier, Function function, Function function2, Activity activity, Channel iPTVQueryInfo) {
+    public ChainAction(Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2, Activity activity, Channel iPTVQueryInfo) {
         this.profile = iPTVQueryInfo;
         this.activity = activity;
         this.action = supplier;
@@ -29,16 +27,16 @@ public final class ChainAction implements Supplier {
     }
 
     @Override // Z4.Supplier
-    public final Object invoke() {
+    public final Object c() {
         Channel profile = this.profile;
         // The file name is cleared before the update signal and the "if" attribute after it;
         // FileSetupTask and FileLoadTask set both in the same order.
-        profile.getEpg().fileName = null;
+        profile.getEpg().logoFile = null;
         Scheduler.dispatcher.updates.signal();
         profile.setAttribute("if", null);
-        Supplier<Unit> action = this.action;
-        Function<Channel, Unit> onSuccess = this.onSuccess;
-        Function<ActionPopup, Unit> onError = this.onError;
+        Z4.a_2<N4.j_2> action = this.action;
+        Z4.l_2<Channel, N4.j_2> onSuccess = this.onSuccess;
+        Z4.l_2<ActionPopup, N4.j_2> onError = this.onError;
         Activity activity = this.activity;
         ActionHelpers.perform(action, onSuccess, onError, activity, profile);
         return Unit.INSTANCE;

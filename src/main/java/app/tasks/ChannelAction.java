@@ -2,16 +2,14 @@ package app.tasks;
 
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.guide.Category;
 
 /**
  * Modes 0 and 1 run the same query and differ only in the fifth flag and the last number. Mode 2
  * updates and returns Unit. Any other mode returns a Pair of the item and null.
  */
-public final class ChannelAction implements Supplier {
+public final class ChannelAction implements Z4.a_2 {
     public final int mode;
     public final Category item;
 
@@ -21,17 +19,17 @@ public final class ChannelAction implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (mode) {
             case 0:
-                return ChannelRepository.query(Scheduler.loader, item, false, false, false, false, 62);
+                return ChannelRepository.listChannels(Scheduler.loader, item, false, false, false, false, 62);
             case 1:
-                return ChannelRepository.query(Scheduler.loader, item, false, false, false, true, 30);
+                return ChannelRepository.listChannels(Scheduler.loader, item, false, false, false, true, 30);
             case 2:
                 ChannelRepository.update(Scheduler.loader, item, null, false, 2);
                 return Unit.INSTANCE;
             default:
-                return new Pair<>(item, null);
+                return new N4.d_2<>(item, null);
         }
     }
 }

@@ -21,12 +21,9 @@ import app.epg2.EpgLoadCallback;
 import app.epg2.EpgLoader;
 import app.epg2.EpgSource;
 import app.epg2.GuideSettings;
-import app.functions.Function2;
-import app.functions.Supplier;
 import app.guide.Category;
 import app.guide.Channel;
-import app.kotlin.Lazy2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -37,7 +34,7 @@ import sync.ServerConfigHandler;
  * untyped fields mean different things in each state, so each branch casts them back to the types
  * its constructor stored.
  */
-public final class ChannelAction2 implements Supplier {
+public final class ChannelAction2 implements Z4.a_2 {
     public final int state;
     public final Object first;
     public final Object fourth;
@@ -46,7 +43,7 @@ public final class ChannelAction2 implements Supplier {
     public final Object third;
 
     @Override // app.functions.Supplier
-    public final Object execute() {
+    public final Object c() {
         int i = this.state;
         Object obj = this.fourth;
         Object obj2 = this.third;
@@ -58,7 +55,7 @@ public final class ChannelAction2 implements Supplier {
                 Activity activity = (Activity) obj4;
                 // The ChannelTask kept in second is handed over twice: once as the dialog's
                 // Supplier and once to ChannelActions.
-                DialogUtils.showPrompt(activity, (Supplier) obj3, new ChannelActions((ChannelTask) obj3, (Lazy2) obj, (Supplier) obj5, activity, (Category) obj2));
+                DialogUtils.showPrompt(activity, (Z4.a_2) obj3, new ChannelActions((ChannelTask) obj3, (N4.f_2) obj, (Z4.a_2) obj5, activity, (Category) obj2));
                 return Unit.INSTANCE;
             case 1:
                 SearchInputDialog searchInputDialog = new SearchInputDialog(NavigatorApplication.instance.getString(2131951905), false, null, 14);
@@ -66,7 +63,7 @@ public final class ChannelAction2 implements Supplier {
                 // Prefills the input with the category's current name.
                 SearchInputDialog.setTexts(searchInputDialog, category.name, null, 2);
                 // In state 1 the fourth field holds a String and the fifth holds the List.
-                searchInputDialog.show((Activity) obj4, null, new ChannelLoader(category, (List) obj5, (Supplier) obj3, (String) obj, 0));
+                searchInputDialog.show((Activity) obj4, null, new ChannelLoader(category, (List) obj5, (Z4.a_2) obj3, (String) obj, 0));
                 return Unit.INSTANCE;
             case 2:
                 Catalog.ProviderEntry providerEntry = (Catalog.ProviderEntry) obj4;
@@ -85,9 +82,9 @@ public final class ChannelAction2 implements Supplier {
                     // Registration uses a snapshot of the current settings. With no supplier, a
                     // message is shown on the holder's activity instead.
                     Catalog.INSTANCE.add(providerEntry, AppSettings.Companion.preferences());
-                    Supplier supplier = (Supplier) obj3;
+                    Z4.a_2 supplier = (Z4.a_2) obj3;
                     if (supplier != null) {
-                        supplier.execute();
+                        supplier.c();
                     } else {
                         DialogUtils.showMessage(((ActivityHolder) obj2).activity, NavigatorApplication.instance.getString(2131951994), null);
                     }
@@ -136,8 +133,8 @@ public final class ChannelAction2 implements Supplier {
                 SearchInputDialog searchInputDialog2 = new SearchInputDialog(NavigatorApplication.instance.getString(2131951890) + " (TZ)", false, null, 14);
                 SearchInputDialog.setTexts(searchInputDialog2, null, "2:30", 1);
                 Activity activity2 = (Activity) obj4;
-                Function2 function2 = (Function2) obj;
-                searchInputDialog2.show(activity2, new SearchAction(activity2, (RefreshInterval) obj5, (String) obj2, (Supplier) obj3, function2, 3), new ServerConfigHandler(function2, 1));
+                Z4.p_2 function2 = (Z4.p_2) obj;
+                searchInputDialog2.show(activity2, new SearchAction(activity2, (RefreshInterval) obj5, (String) obj2, (Z4.a_2) obj3, function2, 3), new ServerConfigHandler(function2, 1));
                 return Unit.INSTANCE;
         }
     }
@@ -146,7 +143,7 @@ public final class ChannelAction2 implements Supplier {
      * State 0: first is the Activity, second the ChannelTask, third the Category, fourth the
      * Lazy2, fifth the Supplier.
      */
-    public ChannelAction2(ChannelTask channelTask, Lazy2 lazy2, Supplier supplier, Activity activity, Category category) {
+    public ChannelAction2(ChannelTask channelTask, N4.f_2 lazy2, Z4.a_2 supplier, Activity activity, Category category) {
         this.state = 0;
         this.first = activity;
         this.second = channelTask;
@@ -158,7 +155,7 @@ public final class ChannelAction2 implements Supplier {
     /**
      * State 4: fourth holds the Function2, fifth the RefreshInterval, third the String.
      */
-    public ChannelAction2(Activity activity, RefreshInterval refreshInterval, String str, Supplier supplier, Function2 function2) {
+    public ChannelAction2(Activity activity, RefreshInterval refreshInterval, String str, Z4.a_2 supplier, Z4.p_2 function2) {
         this.state = 4;
         this.first = activity;
         this.fifth = refreshInterval;
@@ -170,7 +167,7 @@ public final class ChannelAction2 implements Supplier {
     /**
      * State 1: fourth holds the String, fifth the List.
      */
-    public ChannelAction2(Category category, Activity activity, List list, Supplier supplier, String str) {
+    public ChannelAction2(Category category, Activity activity, List list, Z4.a_2 supplier, String str) {
         this.state = 1;
         this.third = category;
         this.first = activity;
@@ -182,7 +179,7 @@ public final class ChannelAction2 implements Supplier {
     /**
      * State 2: fifth holds the URL, third the ActivityHolder, fourth the JsonFieldReader.
      */
-    public ChannelAction2(Catalog.ProviderEntry providerEntry, String url, Supplier supplier, ActivityHolder activityHolder, JsonFieldReader jsonFieldReader) {
+    public ChannelAction2(Catalog.ProviderEntry providerEntry, String url, Z4.a_2 supplier, ActivityHolder activityHolder, JsonFieldReader jsonFieldReader) {
         this.state = 2;
         this.first = providerEntry;
         this.fifth = url;

@@ -5,25 +5,23 @@ import android.content.Context;
 
 import app.actions.DeferredAction;
 import app.catalog.ParentalControl;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.SearchInputDialog;
-import app.functions.Action;
-import app.functions.Function;
 import app.guide.Channel;
 import app.prefs.Preference;
 import app.settings.DialogUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
-public final class ChannelEditAction implements Action {
+public final class ChannelEditAction implements Z4.a_2 {
     public final int mode;
     public final int number;
     public final Activity activity;
     public final Channel channel;
-    public final Action onConfirm;
-    public final Function onSuccess;
-    public final Function onFailure;
+    public final Z4.a_2 onConfirm;
+    public final Z4.l_2 onSuccess;
+    public final Z4.l_2 onFailure;
 
-    public ChannelEditAction(int i, Activity activity, Channel channel, Action onConfirm, Function onSuccess, Function onFailure) {
+    public ChannelEditAction(int i, Activity activity, Channel channel, Z4.a_2 onConfirm, Z4.l_2 onSuccess, Z4.l_2 onFailure) {
         this.mode = 1;
         this.number = i;
         this.activity = activity;
@@ -34,7 +32,7 @@ public final class ChannelEditAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object c() {
         switch (this.mode) {
             case 0: {
                 ChannelEditAction channelEditAction = new ChannelEditAction(this.number, this.activity, this.channel, this.onConfirm, this.onSuccess, this.onFailure);
@@ -63,15 +61,15 @@ public final class ChannelEditAction implements Action {
                 SearchInputDialog searchInputDialog = new SearchInputDialog(string, true, null, 12);
                 String string2 = "" + this.number;
                 if (string2 != null) {
-                    searchInputDialog.text = string2.toString();
-                    searchInputDialog.defaultText = string2.toString();
+                    searchInputDialog.pendingText = string2.toString();
+                    searchInputDialog.currentText = string2.toString();
                 }
-                searchInputDialog.inputMode = "123";
-                Function onSuccess = this.onSuccess;
-                Function onFailure = this.onFailure;
+                searchInputDialog.description = "123";
+                Z4.l_2 onSuccess = this.onSuccess;
+                Z4.l_2 onFailure = this.onFailure;
                 Activity activity2 = this.activity;
                 Channel channel2 = this.channel;
-                Action onConfirm = this.onConfirm;
+                Z4.a_2 onConfirm = this.onConfirm;
                 NumberInputHandler handler = new NumberInputHandler(onConfirm, onSuccess, onFailure, activity2, channel2);
                 searchInputDialog.show(activity2, null, handler);
                 return Unit.INSTANCE;
@@ -79,7 +77,7 @@ public final class ChannelEditAction implements Action {
         }
     }
 
-    public ChannelEditAction(Activity activity, int i, Channel channel, Action onConfirm, Function onSuccess, Function onFailure) {
+    public ChannelEditAction(Activity activity, int i, Channel channel, Z4.a_2 onConfirm, Z4.l_2 onSuccess, Z4.l_2 onFailure) {
         this.mode = 0;
         this.activity = activity;
         this.number = i;

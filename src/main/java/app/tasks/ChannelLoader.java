@@ -17,10 +17,8 @@ import app.util.MathUtils;
 import app.xtream.ParseContext;
 import app.iptv.VodApi;
 import app.iptv.XtreamStreamProvider;
-import N4.Unit;
-import Z4.Function0;
-import Z4.Function1;
-import a5.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +31,7 @@ import java.util.Set;
  * Callback whose behaviour depends on kind. Kind 0 renames a category, 1 parses the "data" member,
  * 2 converts an Xtream stream, and 3 or any other value reads a JSON field.
  */
-public final class ChannelLoader implements Function1 {
+public final class ChannelLoader implements Z4.l_2 {
 
     public final int kind;
 
@@ -66,7 +64,7 @@ public final class ChannelLoader implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object b(Object object) {
         // Any throwable, checked ones included, is rethrown without wrapping.
         try {
             switch (this.kind) {
@@ -76,7 +74,7 @@ public final class ChannelLoader implements Function1 {
                     Set<String> excludedKeys = ((PlaylistParser) this.cache).excludedKeys;
                     String value = JsonUtils.readString((JsonReader) this.reader, (String) this.callback, excludedKeys);
                     ((HashMap) this.state).put(key, value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     // Converts an Xtream stream entry into a channel
@@ -180,7 +178,7 @@ public final class ChannelLoader implements Function1 {
                         channel.setAttribute("type", "radio");
                     }
                     ((ArrayList) this.callback).add(channel);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 0: {
                     // Renames a category and every reference to it
@@ -189,7 +187,7 @@ public final class ChannelLoader implements Function1 {
                     // An empty or null name changes nothing and does not call onDone. Neither does
                     // the current name.
                     if (newName == null) {
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } else {
                         Category category = (Category) this.state;
                         if (!newName.equals(category.name)) {
@@ -218,13 +216,13 @@ public final class ChannelLoader implements Function1 {
                                     source.set(i5.h_2.c0(oldPath, category.name, newName, false));
                                 }
                             }
-                            Function0 onDone = (Function0) this.cache;
+                            Z4.a_2 onDone = (Z4.a_2) this.cache;
                             // onDone is optional and runs only after an actual rename.
                             if (onDone != null) {
                                 onDone.invoke();
                             }
                         }
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }
@@ -240,7 +238,7 @@ public final class ChannelLoader implements Function1 {
                     } else {
                         jsonReader.skipValue();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

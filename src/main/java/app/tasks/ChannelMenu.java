@@ -19,14 +19,12 @@ import app.catalog.StreamSwitcher;
 import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import app.core.RefreshInterval;
-import app.core.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
 import app.dialogs.ActionPopup;
 import app.dialogs.ItemPostAction;
 import app.dialogs.PostRunTask;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
@@ -49,7 +47,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * Builds channel popup menus. Nothing is shown for a null channel or while child mode is on.
  */
 public final class ChannelMenu {
-    public static void showChannelMenu(Supplier supplier, Function function, Function function2, Activity activity, final Channel channel) {
+    public static void showChannelMenu(Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2, Activity activity, final Channel channel) {
         if (channel != null) {
             Boolean bool = ChildModeGuard.cached;
             boolean z;
@@ -76,8 +74,8 @@ public final class ChannelMenu {
                 ChannelState epg = channel.getEpg();
                 Dispatcher dispatcher = Scheduler.filter;
                 boolean hasIssue = Dispatcher.hasIssue(channel);
-                boolean locked = ObjectUtils.equal(epg.locked, Boolean.TRUE);
-                boolean favorite = ObjectUtils.equal(epg.favorite, Boolean.TRUE);
+                boolean locked = Intrinsics.areEqual(epg.locked, Boolean.TRUE);
+                boolean favorite = Intrinsics.areEqual(epg.favorite, Boolean.TRUE);
                 // The status lines come first, in this order: issue, locked, favorite, adult. Each
                 // flag is compared with Boolean.TRUE, so null counts as false.
                 if (hasIssue) {
@@ -89,7 +87,7 @@ public final class ChannelMenu {
                 if (favorite) {
                     ActionPopup.addMessage(actionPopup, null, 2131951907, 1);
                 }
-                if (ObjectUtils.equal(epg.adult, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(epg.restricted, Boolean.TRUE)) {
                     ActionPopup.addMessage(actionPopup, null, 2131951646, 1);
                 }
                 // The provider label needs providers, a non-negative difficulty and dealer mode
@@ -119,7 +117,7 @@ public final class ChannelMenu {
                 // MainActivity or PlayerActivity. Its subtitle is the found program's title.
                 if (difficulty >= 0 && channel.catchupEnabled && !AppState.isPhoneBuild
                         && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
-                    Program program = ChannelRepository.findProgram(Scheduler.loader, channel, false, 0L, 6);
+                    Program program = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6);
                     ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952412), program.getTitle(), null, false, false, new ChoiceOption(79), null, null, null, null, null, false, null, null, null, false, new ActionTask3(7, activity, channel, program, false), 65500);
                 }
                 // This item appears only when the caller passed a function.
@@ -165,7 +163,7 @@ public final class ChannelMenu {
                     // Hidden only when the restriction has expired and ChannelRestrictEdit is on.
                     // It shows as checked when the channel name equals the stored static favorite.
                     if (!ParentalControl.isRestrictExpired(2) || !AppSettings.ChannelRestrictEdit.getBoolean(true)) {
-                        boolean staticFavorite = ObjectUtils.equal(channel.name, PrefDefinitions.staticFavChannels.getValue());
+                        boolean staticFavorite = Intrinsics.areEqual(channel.name, PrefDefinitions.staticFavChannels.getValue());
                         ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951680), null, new ItemKeyFunction(channel, 0), false, true, null, null, null, null, null, staticFavorite, false, null, null, null, false, new StateToggleAction(channel, 4), 64490);
                     }
                 }
@@ -175,7 +173,7 @@ public final class ChannelMenu {
                 ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952586), null, null, false, true, null, null, null, null, null, homeChannels.contains(channel.name), false, null, null, null, false, new RestrictedActionRunner(activity, channel, 2), 64494);
                 // function2 receives the popup last, so its changes come after the default items.
                 if (function2 != null) {
-                    function2.apply(actionPopup);
+                    function2.b(actionPopup);
                 }
                 actionPopup.show(activity);
             }
@@ -190,7 +188,7 @@ public final class ChannelMenu {
         showChannelMenu((i & 4) != 0 ? null : postRunTask, (i & 8) != 0 ? null : itemPostAction, (i & 16) != 0 ? null : dispatchTask, activity, channel);
     }
 
-    public static void showChannelInfoMenu(Supplier supplier, Function function, Function function2, Activity activity, final Channel channel) {
+    public static void showChannelInfoMenu(Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2, Activity activity, final Channel channel) {
         if (channel != null) {
             Boolean bool = ChildModeGuard.cached;
             boolean z;
@@ -209,7 +207,7 @@ public final class ChannelMenu {
                 if (!AppState.isPhoneBuild) {
                     ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952191), null, null, false, false, null, 1910, null, null, null, null, false, null, null, null, false, new RestrictedAction(activity, channel, 1), 65470);
                 }
-                Integer num = epg.utcOffsetSec;
+                Integer num = epg.timeZone;
                 RefreshInterval offset;
                 // Null and zero both mean no offset, so the item has no subtitle. For example, 3
                 // becomes 3 hours, while 19800 becomes 19800 s (5 h 30 min).
@@ -232,7 +230,7 @@ public final class ChannelMenu {
                 if (AppFlags.debugBuild) {
                     String iconsDir = AppSettings.IconsDir.getString(true);
                     if (iconsDir != null && !StringExt.isBlank(iconsDir)) {
-                        ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951902), epg.iconPath, null, false, false, null, 595, null, null, null, null, false, null, null, null, false, new AuthStatusAction(activity, channel, supplier, function, function2, epg, 0), 65468);
+                        ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951902), epg.logoFile, null, false, false, null, 595, null, null, null, null, false, null, null, null, false, new AuthStatusAction(activity, channel, supplier, function, function2, epg, 0), 65468);
                     }
                 }
                 actionPopup.show(activity);
@@ -245,7 +243,7 @@ public final class ChannelMenu {
      * restriction has expired. In that case a message is shown and a PIN prompt gets the action
      * wrapped in ActionRelay.
      */
-    public static void showEditMenuOrPin(Supplier supplier, Function function, Function function2, Activity activity, final Channel channel) {
+    public static void showEditMenuOrPin(Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2, Activity activity, final Channel channel) {
         ActivityTask activityTask = new ActivityTask(activity, channel, supplier, function, function2, 0);
         if (AppSettings.ChannelRestrictEdit.getBoolean(true)) {
             if (NavigatorApplication.instance.shouldThrottle()) {

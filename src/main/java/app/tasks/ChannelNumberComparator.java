@@ -2,7 +2,6 @@ package app.tasks;
 
 import java.util.Comparator;
 
-import app.kotlin.Pair;
 import app.compare.StringComparator;
 
 /**
@@ -12,6 +11,6 @@ import app.compare.StringComparator;
 public final class ChannelNumberComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return StringComparator.compareValues((Integer) ((Pair) obj2).second, (Integer) ((Pair) obj).second);
+        return StringComparator.compareValues((Integer) ((N4.d_2) obj2).k, (Integer) ((N4.d_2) obj).k);
     }
 }

@@ -4,21 +4,16 @@ import android.app.Activity;
 import app.catalog.EpgLoader;
 import app.content.CatchupType;
 import app.content.M3uParser;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.ChannelCategory;
 import app.defaults.ProviderBase;
 import app.epg.EpgSource;
-import app.functions.Function;
-import app.functions.Function2;
-import app.functions.Supplier;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ListType;
 import app.iptv.IptvList;
 import app.iptv.IptvProvider;
-import app.lang.BooleanHolder;
-import app.lang.Holder;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist.StreamEntry;
 import app.text.StringUtils;
 import app.sync.EpgUpdater;
@@ -33,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class ChannelParser implements Function2 {
+public final class ChannelParser implements Z4.p_2 {
     public final int id;
     public final Object owner;
     public final Object marker;
@@ -51,7 +46,7 @@ public final class ChannelParser implements Function2 {
     }
 
     @Override // Function2
-    public final Object apply(Object first, Object second) {
+    public final Object g(Object first, Object second) {
         switch (this.id) {
             case 0: {
                 Integer start = (Integer) first;
@@ -67,7 +62,7 @@ public final class ChannelParser implements Function2 {
                 }
                 Channel channel = (Channel) this.owner;
                 EpgLoader.applyMarks(offset, Collections.singletonList(channel));
-                ChannelMenu.showChannelMenu((Supplier) this.loadId, (Function) this.store, (Function) this.sink, (Activity) this.marker, channel);
+                ChannelMenu.showChannelMenu((Z4.a_2) this.loadId, (Z4.l_2) this.store, (Z4.l_2) this.sink, (Activity) this.marker, channel);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -80,20 +75,20 @@ public final class ChannelParser implements Function2 {
                 IptvProvider provider = (IptvProvider) this.owner;
                 M3uParser.Key key = M3uParser.Key.CATCHUP_DAYS;
                 // catchup is on when no flag is "0" and at least one catchup attribute is present
-                boolean hasCatchup = !ObjectUtils.equal(item.get(key), "0")
-                        && !ObjectUtils.equal(item.get(M3uParser.Key.CATCHUP_ENABLED), "0")
-                        && !ObjectUtils.equal(item.get(M3uParser.Key.ARCHIVE), "0")
-                        && !ObjectUtils.equal(item.get(M3uParser.Key.TIMESHIFT), "0")
+                boolean hasCatchup = !Intrinsics.areEqual(item.get(key), "0")
+                        && !Intrinsics.areEqual(item.get(M3uParser.Key.CATCHUP_ENABLED), "0")
+                        && !Intrinsics.areEqual(item.get(M3uParser.Key.ARCHIVE), "0")
+                        && !Intrinsics.areEqual(item.get(M3uParser.Key.TIMESHIFT), "0")
                         && (item.containsKey(M3uParser.Key.CATCHUP_TYPE) || item.containsKey(M3uParser.Key.CATCHUP)
                                 || item.containsKey(key) || item.containsKey(M3uParser.Key.CATCHUP_ID)
                                 || item.containsKey(M3uParser.Key.CATCHUP_SOURCE) || item.containsKey(M3uParser.Key.CATCHUP_ENABLED)
-                                || ObjectUtils.equal(item.get(M3uParser.Key.ARCHIVE), "1")
+                                || Intrinsics.areEqual(item.get(M3uParser.Key.ARCHIVE), "1")
                                 || item.containsKey(M3uParser.Key.TIMESHIFT));
-                BooleanHolder holder = (BooleanHolder) this.marker;
+                a5.j_2 holder = (a5.j_2) this.marker;
                 Integer catchup = null;
                 if (hasCatchup) {
                     provider.pendingFlag = true;
-                    holder.value = true;
+                    holder.j = true;
                     String days = (String) item.get(key);
                     if (days == null) {
                         days = (String) item.get(M3uParser.Key.TIMESHIFT);
@@ -110,23 +105,23 @@ public final class ChannelParser implements Function2 {
                 if (provider instanceof IptvList || (altName = (String) item.get(M3uParser.Key.EPG_ID)) == null || altName.equals(name)) {
                     altName = null;
                 }
-                Holder groupInfo = (Holder) this.loadId;
+                a5.m_2 groupInfo = (a5.m_2) this.loadId;
                 HashMap categories = (HashMap) this.store;
                 Category category;
-                if (groupInfo.value != null) {
+                if (groupInfo.k != null) {
                     String groupName = (String) item.get(M3uParser.Key.GROUP);
                     if (groupName == null) {
                         groupName = "Unsorted";
                     }
                     category = (Category) categories.get(groupName);
                     if (category == null) {
-                        StreamEntry streamEntry = (StreamEntry) ((Map) groupInfo.value).get(groupName);
+                        StreamEntry streamEntry = (StreamEntry) ((Map) groupInfo.k).get(groupName);
                         ListType listType;
                         if (streamEntry != null && streamEntry.hidden) {
                             listType = ListType.ADULT;
                         } else if ((streamEntry != null ? streamEntry.origin : null) != null) {
                             listType = streamEntry.origin;
-                        } else if (item.get(M3uParser.Key.SHIFT) == null && !ObjectUtils.equal(item.get(M3uParser.Key.ADULT), "1")) {
+                        } else if (item.get(M3uParser.Key.SHIFT) == null && !Intrinsics.areEqual(item.get(M3uParser.Key.ADULT), "1")) {
                             ListType.Finder finder = ListType.DEFAULT_FINDER;
                             String lookupName;
                             if (streamEntry == null || (lookupName = streamEntry.url) == null) {
@@ -176,7 +171,7 @@ public final class ChannelParser implements Function2 {
                             if (headerName.length() != 0) {
                                 headerName = headerName.toLowerCase(Locale.getDefault());
                             }
-                            if (ObjectUtils.equal(headerName, "user-agent")) {
+                            if (Intrinsics.areEqual(headerName, "user-agent")) {
                                 channel.setAttribute("", headerValue);
                             }
                         }
@@ -233,12 +228,12 @@ public final class ChannelParser implements Function2 {
                     tzShift = null;
                 }
                 channel.setAttribute("", tzShift);
-                if (ObjectUtils.equal((String) item.get(M3uParser.Key.TYPE), "radio")) {
+                if (Intrinsics.areEqual((String) item.get(M3uParser.Key.TYPE), "radio")) {
                     channel.setAttribute("type", "radio");
                 }
                 if (provider.addChannel(channel, item)) {
-                    if (!holder.value && channel.catchupEnabled) {
-                        holder.value = true;
+                    if (!holder.j && channel.catchupEnabled) {
+                        holder.j = true;
                     }
                     ((ArrayList) this.sink).add(channel);
                 }
@@ -251,7 +246,7 @@ public final class ChannelParser implements Function2 {
                 if (channel == null || parsedPrograms.isEmpty()) {
                     return Unit.INSTANCE;
                 }
-                ((BooleanHolder) this.marker).value = true;
+                ((a5.j_2) this.marker).j = true;
                 ArrayList programs = (ArrayList) this.loadId;
                 programs.clear();
                 EpgSource.parsePrograms((EpgSource) this.store, parsedPrograms, channel, programs);

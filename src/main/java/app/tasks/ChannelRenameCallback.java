@@ -11,11 +11,9 @@ import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
 import app.dialogs.ActionPopup;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.guide.Category;
 import app.guide.Channel;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.options.ChoiceOption;
 import app.text.StringExt;
 import app.text.StringUtils;
@@ -26,21 +24,21 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * The state picks the job: 0 adds a menu item, 1 renames the category from the input text, and any
  * other value sets the folder.
  */
-public final class ChannelRenameCallback implements Function {
+public final class ChannelRenameCallback implements Z4.l_2 {
     public final int state;
     public final Category category;
-    public final Supplier onDone;
+    public final Z4.a_2 onDone;
 
-    public ChannelRenameCallback(Category category, Supplier supplier, int i) {
+    public ChannelRenameCallback(Category category, Z4.a_2 supplier, int i) {
         this.state = i;
         this.category = category;
         this.onDone = supplier;
     }
 
     @Override // app.functions.Function
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         int i = this.state;
-        Supplier supplier = this.onDone;
+        Z4.a_2 supplier = this.onDone;
         Category category = this.category;
         switch (i) {
             case 0:
@@ -63,7 +61,7 @@ public final class ChannelRenameCallback implements Function {
                     if (copyOnWriteArraySet != null) {
                         // When no category comes back for the new name, the current one is reused
                         // and renamed in place.
-                        Category findOrCreate$default = ChannelRepository.findOrCreate$default(channelRepository, null, obj2, 1);
+                        Category findOrCreate$default = ChannelRepository.findOrCreate(channelRepository, null, obj2, 1);
                         if (findOrCreate$default == null) {
                             findOrCreate$default = category;
                         }
@@ -112,7 +110,7 @@ public final class ChannelRenameCallback implements Function {
                     }
                 }
                 if (supplier != null) {
-                    supplier.execute();
+                    supplier.c();
                 }
                 return Unit.INSTANCE;
             default:
@@ -122,7 +120,7 @@ public final class ChannelRenameCallback implements Function {
                 categoryItem2.folder = MathUtils.normalize((String) obj);
                 Scheduler.filter.refresh();
                 if (supplier != null) {
-                    supplier.execute();
+                    supplier.c();
                 }
                 return Unit.INSTANCE;
         }

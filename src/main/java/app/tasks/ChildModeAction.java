@@ -13,7 +13,6 @@ import app.guide.Channel;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -22,20 +21,20 @@ import studio.daldefen.ottnavigator.R;
  * Channel edit steps chosen by mode. Both constructors store the same fields; only the argument
  * order differs. Modes 3, 4 and 5 open the channel menu; unknown modes open the info menu.
  */
-public final class ChildModeAction implements Function0 {
+public final class ChildModeAction implements Z4.a_2 {
     public final int mode;
 
     public final Activity activity;
 
     public final Channel source;
 
-    public final Function0 callback;
+    public final Z4.a_2 callback;
 
     public final Z4.l_2 onAccept;
 
     public final Z4.l_2 onCancel;
 
-    public ChildModeAction(Channel channel, Activity activity, Function0 supplier, Z4.l_2 function, Z4.l_2 function2, int i) {
+    public ChildModeAction(Channel channel, Activity activity, Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2, int i) {
         this.mode = i;
 
         {
@@ -48,7 +47,7 @@ public final class ChildModeAction implements Function0 {
 
     }
 
-    public ChildModeAction(Activity activity, Channel channel, Function0 supplier, Z4.l_2 function, Z4.l_2 function2, int i) {
+    public ChildModeAction(Activity activity, Channel channel, Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2, int i) {
         this.mode = i;
 
         {
@@ -62,11 +61,11 @@ public final class ChildModeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Channel channel = this.source;
         Activity activity = this.activity;
 
-        Function0 supplier = this.callback;
+        Z4.a_2 supplier = this.callback;
         Z4.l_2 function = this.onAccept;
         Z4.l_2 function2 = this.onCancel;
         switch (this.mode) {
@@ -111,7 +110,7 @@ public final class ChildModeAction implements Function0 {
                         String str = channel.title;
 
                         Activity activity2 = this.activity;
-                        Function0 supplier2 = this.callback;
+                        Z4.a_2 supplier2 = this.callback;
                         // The popup carries a mode 5 copy of this action, which opens the channel
                         // menu.
                         ActionPopup popup = new ActionPopup(4, new ChildModeAction(channel, activity2, supplier2, this.onAccept, this.onCancel, 5), str, false);
@@ -119,7 +118,7 @@ public final class ChildModeAction implements Function0 {
                         ChannelState epg = channel.getEpg();
                         // Channels marked adult get a blocking entry instead of an editing entry.
                         // A null adult flag counts as not adult.
-                        if (Intrinsics.areEqual(epg.adult, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(epg.restricted, Boolean.TRUE)) {
                             Context context = NavigatorApplication.instance;
                             ActionPopup.addItem(popup, (context == null ? null : context).getString(R.string.block_channel), null, null, false, true, null, 1743, null, null, null, null, false, null, null, null, false, new OptionAction(channel, 1), 65454);
                         } else {
@@ -132,7 +131,7 @@ public final class ChildModeAction implements Function0 {
                         // Restriction entries appear only when isChannelUnrestricted() is true. A
                         // TRUE flag offers removal; FALSE or null offers setting a restriction.
                         if (ParentalControl.isChannelUnrestricted()) {
-                            Boolean bool = epg.flag;
+                            Boolean bool = epg.restricted;
                             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                                 Context context3 = NavigatorApplication.instance;
                                 ActionPopup.addItem(popup, (context3 == null ? null : context3).getString(R.string.action_remove_restriction), null, null, false, false, null, 777, null, null, null, null, false, null, null, null, false, new RestrictedAction(activity2, channel), 65470);

@@ -2,13 +2,12 @@ package app.tasks;
 
 import android.view.View;
 
-import app.functions.Function;
 
 public final class ClickForwarder implements View.OnClickListener {
     public final int index;
-    public final Function action;
+    public final Z4.l_2 action;
 
-    public ClickForwarder(Function function, int i) {
+    public ClickForwarder(Z4.l_2 function, int i) {
         this.index = i;
         this.action = function;
     }

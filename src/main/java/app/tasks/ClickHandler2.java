@@ -64,7 +64,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 EpgTimelineController epgTimelineController = (EpgTimelineController) obj;
                 String title = epgTimelineController.titleView.getText().toString();
                 ActionPopup actionPopup = new ActionPopup(6, null, title, false);
-                for (Category category : (List<Category>) ChannelRepository.loadCategories(Scheduler.loader, false, false, false, 7)) {
+                for (Category category : (List<Category>) ChannelRepository.getCategories(Scheduler.loader, false, false, false, 7)) {
                     String str = category.name;
                     Category category2 = epgTimelineController.currentChannel;
                     boolean same = a5.c_2.a(category.normalizedName, category2.normalizedName);
@@ -94,7 +94,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 HostContext hostContext3 = followingShowView.currentChannel;
                 playbackStarter.start((hostContext3 == null ? null : hostContext3).activity);
                 HostContext hostContext4 = followingShowView.currentChannel;
-                (hostContext4 == null ? null : hostContext4).activity.setControlsVisible(false);
+                (hostContext4 == null ? null : hostContext4).activity.setHudVisible(false);
                 return;
             case 4:
                 LogDialog logDialog = (LogDialog) obj;

@@ -87,7 +87,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 {
                     PlaybackController.Companion companion = PlaybackController.Companion;
                     PlaybackItem item = ((ChannelInfoDialog2) hostContext).program;
-                    PlaybackController.Launcher.play((Activity) activity, item);
+                    PlaybackController.Starter.start((Activity) activity, item);
                     return;
                 }
             // In mode 2 target is a ChannelInfoDialog, not an activity. The payload dialog is

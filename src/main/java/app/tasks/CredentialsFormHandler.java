@@ -6,13 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.actions2.DispatchTask;
-import app.base.Lazy;
-import app.base.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.defaults.Provider;
 import app.dialogs.SearchInputDialog;
-import app.functions.Function;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.settings.Logger;
 import app.state.AppState;
@@ -21,7 +19,7 @@ import app.text.StringMatcher;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 // Callbacks of the credential fields on the detail screen, chosen by selector.
-public final class CredentialsFormHandler implements Function {
+public final class CredentialsFormHandler implements Z4.l_2 {
     /**
      * Selects the callback. Selectors 0, 1, 3 and any value outside 0 to 7 take the clicked View
      * and open an input dialog. Selectors 2 and 4 to 7 take the entered String. An argument of the
@@ -36,7 +34,7 @@ public final class CredentialsFormHandler implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         boolean handled = false;
         ProviderEditFragment detailFragment = this.screen;
         switch (this.selector) {
@@ -87,9 +85,9 @@ public final class CredentialsFormHandler implements Function {
                     Provider provider = detailFragment.providerTemplate;
                     String providerName = provider.name;
                     Catalog catalog = Catalog.INSTANCE;
-                    if (ObjectUtils.areEqual(providerName, AppState.get(26))) {
+                    if (Intrinsics.areEqual(providerName, AppState.get(26))) {
                         handled = detailFragment.handleInputUrl(url);
-                    } else if (ObjectUtils.areEqual(providerName, "_xc")) {
+                    } else if (Intrinsics.areEqual(providerName, "_xc")) {
                         detailFragment.fillFromXtreamUrl(url);
                     }
                     // The host lookup runs only when no provider handler consumed the URL and the
@@ -99,7 +97,7 @@ public final class CredentialsFormHandler implements Function {
                         ConfigFieldAction configFieldAction = new ConfigFieldAction(6, detailFragment);
                         String host = Uri.parse(Logger.resolveUrl(logger, url)).getHost();
                         if (host != null && !StringExt.isBlank(host)) {
-                            Lazy mainHandler = AppGlobals.mainHandler;
+                            N4.f_2 mainHandler = AppGlobals.mainHandler;
                             // A parsed host is passed on after 100 ms on the main thread. A URL
                             // without a host gives FALSE to the same action right away.
                             AppGlobals.postDelayed(Integer.valueOf(100).longValue(), new DispatchTask(host, 8, configFieldAction));

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 starts the owner's handler with its activity. Other kinds create the progress helper
  * first and then post a PrefValidator that receives it.
  */
-public final class DeferredAction2 implements Function0<Unit> {
+public final class DeferredAction2 implements Z4.a_2<Unit> {
 
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class DeferredAction2 implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Unit c() {
         switch (kind) {
             case 0:
                 this.owner.handler.start(this.owner.activity, null);

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import app.core.AppGlobals;
-import app.core.Unit;
-import app.functional.Supplier;
+import kotlin.Unit;
 import app.live.player.LivePlayerFragment;
 import app.live.player.RestoreSurfaceAlphaTask;
 import app.settings.DialogUtils;
@@ -16,7 +15,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
  * The type of target depends on action: 0 expects a Navigator, 1 a LivePlayerFragment, 2 an
  * Activity, and any other value a String. A mismatch throws ClassCastException.
  */
-public final class DeferredActionTask implements Supplier {
+public final class DeferredActionTask implements Z4.a_2 {
     public final int action;
     public final Object target;
 
@@ -26,7 +25,7 @@ public final class DeferredActionTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         switch (action) {
             case 0:
                 ((Navigator) this.target).reloadItems();

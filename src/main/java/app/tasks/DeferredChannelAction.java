@@ -3,31 +3,30 @@ package app.tasks;
 import android.app.Activity;
 
 import app.defaults.Provider;
-import app.functions.Supplier;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.live.player.ProviderActivity;
-import app.navigation.Navigator;
+import app.tasks.Navigator;
 
 /**
  * Defers opening a provider. State 0 goes through the Navigator, and state 1 launches
  * ProviderActivity with the navigator passed along. Only the constructor argument order selects
  * the state.
  */
-public final class DeferredChannelAction implements Supplier {
+public final class DeferredChannelAction implements Z4.a_2 {
     public final int state;
     public final Navigator owner;
     public final Activity activity;
     public final Provider callback;
 
     @Override // app.functions.Supplier
-    public final Object execute() {
+    public final Object c() {
         int i = this.state;
         Activity activity = this.activity;
         Navigator navigator = this.owner;
         Provider provider = this.callback;
         switch (i) {
             case 0:
-                navigator.openProvider(activity, provider);
+                navigator.playItem(activity, provider);
                 return Unit.INSTANCE;
             default:
                 ProviderActivity.Launcher.launch(activity, provider, null, navigator);

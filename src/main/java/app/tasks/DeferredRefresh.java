@@ -15,7 +15,7 @@ import app.core.AppGlobals;
  * Function0 acting on the owning fragment. Kind 0 reloads the visible catalog items, and every
  * other kind rebuilds the rows.
  */
-public final class DeferredRefresh implements Function0 {
+public final class DeferredRefresh implements Z4.a_2 {
     public final int kind;
     public final VodBrowseFragment2 owner;
 
@@ -25,7 +25,7 @@ public final class DeferredRefresh implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         VodBrowseFragment2 v0 = this.owner;
         switch (this.kind) {
             case 0:

@@ -12,7 +12,7 @@ import vod.parser.CatalogItem;
  * kind 0 posts a GuardedRunnable to the main handler. Other kinds bind the description
  * synchronously.
  */
-public final class DelayedDescriptionTask implements Function0<Unit> {
+public final class DelayedDescriptionTask implements Z4.a_2<Unit> {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class DelayedDescriptionTask implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Unit c() {
         switch (kind) {
             case 0:
                 VodBrowseFragment outer = this.owner;

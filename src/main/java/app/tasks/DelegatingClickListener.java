@@ -2,7 +2,6 @@ package app.tasks;
 
 import android.view.View;
 
-import app.functions.Callback;
 
 /**
  * Every click is forwarded to target with the clicked view. All kinds, including unknown ones,
@@ -10,16 +9,16 @@ import app.functions.Callback;
  */
 public final class DelegatingClickListener implements View.OnClickListener {
     public final int kind;
-    public final Callback target;
+    public final Z4.l_2 target;
 
-    public DelegatingClickListener(Callback target, int kind) {
+    public DelegatingClickListener(Z4.l_2 target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        Callback voidUnitFunction = this.target;
+        Z4.l_2 voidUnitFunction = this.target;
         switch (this.kind) {
             case 0:
                 voidUnitFunction.invoke(view);

@@ -10,7 +10,7 @@ import vod.parser.CatalogItem;
  * Catalog item step. Mode 0 opens the item's details in the fragment. Any other mode shows the
  * item in the fragment's description view.
  */
-public final class DescriptionAction implements Function0 {
+public final class DescriptionAction implements Z4.a_2 {
     public final int mode;
     public final VodBrowseFragment fragment;
     public final CatalogItem item;
@@ -22,7 +22,7 @@ public final class DescriptionAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         VodBrowseFragment fragment;
@@ -36,7 +36,7 @@ public final class DescriptionAction implements Function0 {
                 fragment = this.fragment;
                 ShowDescriptionView showDescriptionView = fragment.descriptionView;
                 CatalogItem catalogItem = this.item;
-                ShowDescriptionView.update(14, null, catalogItem, showDescriptionView, false, false);
+                ShowDescriptionView.bind(14, null, catalogItem, showDescriptionView, false, false);
                 return unit;
         }
     }

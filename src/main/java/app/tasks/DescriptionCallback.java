@@ -14,7 +14,7 @@ import vod.parser.CatalogItem;
  * Callback for a catalog item. kind selects the behaviour: 0 selects and focuses the item, 1 and
  * other values refresh the description and poster.
  */
-public final class DescriptionCallback implements Function1<CatalogItem, Unit> {
+public final class DescriptionCallback implements Z4.l_2<CatalogItem, Unit> {
 
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class DescriptionCallback implements Function1<CatalogItem, Unit> {
     }
 
     @Override
-    public Unit invoke(CatalogItem item) {
+    public Unit b(CatalogItem item) {
         switch (kind) {
             case 0:
                 VodBrowseFragment frag = this.owner;

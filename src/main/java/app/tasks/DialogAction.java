@@ -2,20 +2,19 @@ package app.tasks;
 
 import android.app.Activity;
 import android.content.Context;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.SearchInputDialog;
-import app.functions.Supplier;
 import app.guide.Category;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
-public final class DialogAction implements Supplier {
+public final class DialogAction implements Z4.a_2 {
     public final int id;
     public final Activity activity;
     public final Category group;
-    public final Supplier onDone;
+    public final Z4.a_2 onDone;
 
-    public DialogAction(Category category, Activity activity, Supplier supplier, int id) {
+    public DialogAction(Category category, Activity activity, Z4.a_2 supplier, int id) {
         this.id = id;
         this.group = category;
         this.activity = activity;
@@ -23,7 +22,7 @@ public final class DialogAction implements Supplier {
     }
 
     @Override // Supplier
-    public final Object invoke() {
+    public final Object c() {
         switch (this.id) {
             case 0:
                 ChannelMenus.showMainMenu(this.onDone, null, this.activity, this.group);

@@ -2,15 +2,14 @@ package app.tasks;
 
 import android.app.Dialog;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.settings.DialogUtils;
 
 /**
  * Mode 0 reads a theme value through the host dialog's context, so host.dialog must be non-null.
  * Mode 1 and every other mode reload the items.
  */
-public final class DialogAction2 implements Supplier {
+public final class DialogAction2 implements Z4.a_2 {
     public final int mode;
     public final Navigator host;
 
@@ -20,7 +19,7 @@ public final class DialogAction2 implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Navigator host = this.host;
         switch (mode) {
             case 0: {

@@ -2,14 +2,14 @@ package app.tasks;
 
 import android.app.Dialog;
 
-import N4.Unit;
+import kotlin.Unit;
 import app.settings.DialogUtils;
 
 /**
  * Kind 0 returns a theme color and needs owner.dialog to be set. Every other kind reloads the
  * items.
  */
-public final class DialogTask implements Z4.Supplier {
+public final class DialogTask implements Z4.a_2 {
     public final int kind;
     public final Navigator owner;
 
@@ -19,7 +19,7 @@ public final class DialogTask implements Z4.Supplier {
     }
 
     @Override // Z4.Supplier
-    public final Object invoke() {
+    public final Object c() {
         Navigator owner = this.owner;
         switch (this.kind) {
             case 0:

@@ -6,7 +6,6 @@ import java.lang.ref.WeakReference;
 
 import app.core.AppGlobals;
 import app.core.RefreshInterval;
-import Z4.Function;
 import app.defaults.Catalog;
 import app.defaults.Provider;
 import app.dialogs.ActionPopup;
@@ -18,13 +17,13 @@ import studio.daldefen.ottnavigator.R;
  * showing it is logged, not thrown out of run().
  */
 public final class ErrorDialogTask implements Runnable {
-    public final Function callback;
+    public final Z4.l_2 callback;
     public final ProviderEditFragment fragment;
     public final WeakReference viewRef;
     public final String tag;
     public final String title;
 
-    public ErrorDialogTask(WeakReference weakReference, String str, ProviderEditFragment providerEditFragment, Function function, String str2) {
+    public ErrorDialogTask(WeakReference weakReference, String str, ProviderEditFragment providerEditFragment, Z4.l_2 function, String str2) {
         this.viewRef = weakReference;
         this.tag = str;
         this.fragment = providerEditFragment;
@@ -52,8 +51,8 @@ public final class ErrorDialogTask implements Runnable {
             ActionPopup actionPopup = new ActionPopup(6, null, NavigatorApplication.instance.getString(R.string.dlg_providers_create_failed) + " (" + displayName + ")", false);
             // Retry carries a refresh interval of 30 * 1000 = 30000 ms and runs TemplateLoader
             // with the same fragment, tag, callback and title.
-            ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(R.string.cmn_retry), displayName, null, false, false, null, null, null, null, null, null, false, null, null, new RefreshInterval((long) (Integer.valueOf(30).doubleValue() * 1000)), false, new TemplateLoader(providerEditFragment, str, this.callback, this.title), 49148);
-            ActionPopup.addItem$default(actionPopup, NavigatorApplication.instance.getString(R.string.cmn_cancel), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, NoOpAction.INSTANCE, 65534);
+            ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(R.string.cmn_retry), displayName, null, false, false, null, null, null, null, null, null, false, null, null, new RefreshInterval((long) (Integer.valueOf(30).doubleValue() * 1000)), false, new TemplateLoader(providerEditFragment, str, this.callback, this.title), 49148);
+            ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(R.string.cmn_cancel), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, NoOpAction.INSTANCE, 65534);
             actionPopup.show(providerEditFragment.M());
         } catch (Exception e) {
             AppGlobals.logError(e, null);

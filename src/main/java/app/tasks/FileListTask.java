@@ -4,10 +4,7 @@ import android.app.Activity;
 
 import app.catalog.ChannelState;
 import app.collections.ListUtils2;
-import app.core.Pair;
 import app.dialogs.ActionPopup;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.guide.Channel;
 import app.core.AppGlobals;
 import app.text.StringExt;
@@ -30,11 +27,11 @@ public final class FileListTask implements Runnable {
     public final Channel item;
     public final List files;
     public final Activity activity;
-    public final Supplier callback;
-    public final Function onSuccess;
-    public final Function onError;
+    public final Z4.a_2 callback;
+    public final Z4.l_2 onSuccess;
+    public final Z4.l_2 onError;
 
-    public FileListTask(ChannelState provider, Channel item, List files, Activity activity, Supplier callback, Function onSuccess, Function onError) {this.provider = provider; this.item = item; this.files = files; this.activity = activity; this.callback = callback; this.onSuccess = onSuccess; this.onError = onError;}
+    public FileListTask(ChannelState provider, Channel item, List files, Activity activity, Z4.a_2 callback, Z4.l_2 onSuccess, Z4.l_2 onError) {this.provider = provider; this.item = item; this.files = files; this.activity = activity; this.callback = callback; this.onSuccess = onSuccess; this.onError = onError;}
 
     @Override
     public final void run() {
@@ -47,9 +44,9 @@ public final class FileListTask implements Runnable {
             String playTitle = NavigatorApplication.instance.getString(2131951902);
             Channel item = this.item;
             Activity activity = this.activity;
-            Supplier callback = this.callback;
-            Function onSuccess = this.onSuccess;
-            Function onError = this.onError;
+            Z4.a_2 callback = this.callback;
+            Z4.l_2 onSuccess = this.onSuccess;
+            Z4.l_2 onError = this.onError;
             LoadItemTask op = new LoadItemTask(callback, onSuccess, onError, activity, item);
             popup = new ActionPopup(4, op, playTitle, false);
             // The expand entry appears only when the provider has a parent.
@@ -83,9 +80,9 @@ public final class FileListTask implements Runnable {
                             count++;
                         }
                     }
-                    Pair match;
+                    N4.d_2 match;
                     if (count >= 1) {
-                        match = new Pair<>(file, count);
+                        match = new N4.d_2<>(file, count);
                     } else {
                         match = null;
                     }
@@ -100,9 +97,9 @@ public final class FileListTask implements Runnable {
                 if (matches != null) {
                     // Matches are sorted with GridLayoutFactory and capped at 20 entries.
                     for (Iterator over = ListUtils2.take(ListUtils2.sortedWith(matches, new GridLayoutFactory<>()), 20).iterator(); over.hasNext();) {
-                        Pair best = (Pair) over.next();
-                        File f = (File) best.first;
-                        int bestScore = ((Number) best.second).intValue();
+                        N4.d_2 best = (N4.d_2) over.next();
+                        File f = (File) best.j;
+                        int bestScore = ((Number) best.k).intValue();
                         String fileName = f.getName();
                         // The score is hits over slice count, e.g. 4 of 6 slices matched shows
                         // "4/6".

@@ -4,9 +4,7 @@ import android.app.Activity;
 
 import java.io.File;
 
-import N4.Unit;
-import Z4.Function;
-import Z4.Supplier;
+import kotlin.Unit;
 import app.catalog.Scheduler;
 import app.dialogs.ActionPopup;
 import app.guide.Channel;
@@ -15,34 +13,34 @@ import app.guide.Channel;
  * Same steps as FileSetupTask: the file name goes on the EPG, the path under "if", then
  * ActionHelpers.perform runs.
  */
-public final class FileLoadTask implements Supplier {
-    public final Supplier<Unit> action;
-    public final Function<Channel, Unit> onSuccess;
-    public final Function<ActionPopup, Unit> onError;
+public final class FileLoadTask implements Z4.a_2 {
+    public final Z4.a_2<N4.j_2> action;
+    public final Z4.l_2<Channel, N4.j_2> onSuccess;
+    public final Z4.l_2<ActionPopup, N4.j_2> onError;
     public final Activity activity;
     public final File file;
     public final Channel profile;
 
-    public FileLoadTask(Channel iPTVQueryInfo, File file, Activity activity, Supplier<Unit> supplier, Function<? super Channel, Unit> function, Function<? super ActionPopup, Unit> function2) {
+    public FileLoadTask(Channel iPTVQueryInfo, File file, Activity activity, Z4.a_2<N4.j_2> supplier, Z4.l_2<? super Channel, N4.j_2> function, Z4.l_2<? super ActionPopup, N4.j_2> function2) {
         this.profile = iPTVQueryInfo;
         this.file = file;
         this.activity = activity;
         this.action = supplier;
-        this.onSuccess = (Function<Channel, Unit>) function;
-        this.onError = (Function<ActionPopup, Unit>) function2;
+        this.onSuccess = (Z4.l_2<Channel, N4.j_2>) function;
+        this.onError = (Z4.l_2<ActionPopup, N4.j_2>) function2;
     }
 
     @Override // Z4.Supplier
-    public final Object invoke() {
+    public final Object c() {
         Channel profile = this.profile;
         // The name and path are read at invoke time, and the file must be non-null. Ordering
         // matches ChainAction's clearing steps.
-        profile.getEpg().fileName = this.file.getName();
+        profile.getEpg().logoFile = this.file.getName();
         Scheduler.dispatcher.updates.signal();
         profile.setAttribute("if", this.file.getPath());
-        Supplier<Unit> action = this.action;
-        Function<Channel, Unit> onSuccess = this.onSuccess;
-        Function<ActionPopup, Unit> onError = this.onError;
+        Z4.a_2<N4.j_2> action = this.action;
+        Z4.l_2<Channel, N4.j_2> onSuccess = this.onSuccess;
+        Z4.l_2<ActionPopup, N4.j_2> onError = this.onError;
         Activity activity = this.activity;
         ActionHelpers.perform(action, onSuccess, onError, activity, profile);
         return Unit.INSTANCE;

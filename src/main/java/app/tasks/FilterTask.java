@@ -10,12 +10,10 @@ import app.catalog.AppInitializer;
 import app.catalog.Scheduler;
 import app.collections.ListUtils2;
 import app.epg2.GuideSettings;
-import app.functions.Supplier;
-import app.lang.NoResult;
+import kotlin.Unit;
 import app.store.Analytics;
 import app.grid.GridRow;
 import app.text.StringMatcher;
-import app.util.IntHolder;
 import studio.daldefen.ottnavigator.AppState;
 import vod.parser.CatalogItem;
 
@@ -23,7 +21,7 @@ import vod.parser.CatalogItem;
  * Kind 0 filters the selected item's children by tag. Kind 1 toggles a tag in the selection and
  * publishes it. Any other kind returns guide tags added since the last call.
  */
-public final class FilterTask implements Supplier {
+public final class FilterTask implements Z4.a_2 {
     public final int kind;
     public final Object holder;
     public final Serializable value;
@@ -35,7 +33,7 @@ public final class FilterTask implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
                 VodBrowseFragment fragment = (VodBrowseFragment) this.holder;
@@ -70,7 +68,7 @@ public final class FilterTask implements Supplier {
                     selected = null;
                 }
                 gridRow.submit(fragment.rowBuilder.build(selected, chunk));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ArrayList tags = (ArrayList) this.holder;
                 String tag = (String) this.value;
@@ -88,21 +86,21 @@ public final class FilterTask implements Supplier {
                 // The selection is stored joined with commas before the live data is updated.
                 Analytics.set("131", joined);
                 AppState.tagsLiveData.k(tags);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The list is copied first, so the size and the returned tail come from the same
                 // snapshot.
                 List list = new ArrayList(((GuideSettings) this.holder).tags);
                 int size = list.size();
-                IntHolder seen = (IntHolder) this.value;
+                a5.k_2 seen = (a5.k_2) this.value;
                 // seen.value is the tag count at the last call. Example: seen 3 and 5 tags now
                 // gives added 2, returns the last 2 tags and sets seen to 5. If the count did not
                 // grow, null is returned and seen is unchanged.
-                int added = size - seen.value;
+                int added = size - seen.j;
                 if (added < 1) {
                     return null;
                 }
-                seen.value = list.size();
+                seen.j = list.size();
                 return ListUtils2.takeLast(added, list);
         }
     }

@@ -4,14 +4,13 @@ import java.util.LinkedHashSet;
 
 import app.catalog.CatalogQuery;
 import app.collections.Lists;
-import app.functions.Supplier;
 import vod.parser.CatalogItem;
 
 /**
  * Returns the insertion-order index of the first item that CatalogQuery.findItem(item, null, 2)
  * does not match, or -1 when every item matches or the set is empty.
  */
-public final class FirstMissingIndexSupplier implements Supplier {
+public final class FirstMissingIndexSupplier implements Z4.a_2 {
     public final LinkedHashSet<CatalogItem> items;
 
     public FirstMissingIndexSupplier(LinkedHashSet<CatalogItem> set) {
@@ -19,7 +18,7 @@ public final class FirstMissingIndexSupplier implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         int counter = 0;
         for (Object item : this.items) {
             int index = counter + 1;

@@ -3,7 +3,7 @@ package app.tasks;
 import android.view.View;
 
 import app.actions.DispatchTask;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import vod.parser.CatalogItem;
 
 public final class FolderLongClickListener implements View.OnLongClickListener {
@@ -25,7 +25,7 @@ public final boolean onLongClick(View view) {
     CatalogItem catalogItem = this.item;
 
     // Placeholder and empty items show no menu. The long click is consumed either way.
-    if (!ObjectUtils.equalsSafe(catalogItem, placeholderItem) && !ObjectUtils.equalsSafe(catalogItem, vodBrowseFragment2.emptyItem)) {
+    if (!Intrinsics.areEqual(catalogItem, placeholderItem) && !Intrinsics.areEqual(catalogItem, vodBrowseFragment2.emptyItem)) {
         // The series row's selection is read at click time. It is passed both to the menu and to
         // its follow-up task.
         CatalogItem selectedItem = this.holder.seriesRow.currentItem();

@@ -53,7 +53,7 @@ public final class GroupDialogTask implements Z4.a_2 {
                     context2 = null;
                 }
                 // This entry re-enters the task with branch 1, which shows the unfiltered list.
-                ActionPopup.addItem$default(actionPopup, context2.getString(2131951777), null, null, false, false, new ChoiceOption(12), null, null, null, null, null, false, null, null, null, false, new GroupDialogTask(owner, (ArrayList) items, listener, 1), 65502);
+                ActionPopup.addItem(actionPopup, context2.getString(2131951777), null, null, false, false, new ChoiceOption(12), null, null, null, null, null, false, null, null, null, false, new GroupDialogTask(owner, (ArrayList) items, listener, 1), 65502);
                 // Count genres by their upper-cased first letter
                 LinkedHashMap map = new LinkedHashMap();
                 // Counts are per genre, not per item. An item tagged "drama" and "Documentary"
@@ -83,7 +83,7 @@ public final class GroupDialogTask implements Z4.a_2 {
                     ArrayList arrayList = (ArrayList) items;
                     // Each letter entry passes that letter key to MultiTask branch 2 along with
                     // the full item list.
-                    ActionPopup.addItem$default(actionPopup, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new MultiTask(owner, arrayList, listener, key, 2), 65534);
+                    ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new MultiTask(owner, arrayList, listener, key, 2), 65534);
                     items = arrayList;
                 }
                 actionPopup.show(owner.activity);

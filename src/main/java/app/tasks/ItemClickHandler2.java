@@ -13,8 +13,7 @@ import app.dialogs.ActionPopup;
 import app.dialogs.SearchListUpdater;
 import app.options.ChoiceOption;
 import studio.daldefen.ottnavigator.NavigatorApplication;
-import N4.NoWhenBranchMatchedException;
-import N4.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 
@@ -50,9 +49,9 @@ implements AdapterView.OnItemClickListener {
                 if (text == null) {
                     text = "";
                 }
-                Iterator<Pair<String, Object>> iterator = updater.items.iterator();
+                Iterator<N4.d_2<String, Object>> iterator = updater.items.iterator();
                 while (iterator.hasNext()) {
-                    Pair<String, Object> next = iterator.next();
+                    N4.d_2<String, Object> next = iterator.next();
                     // The first pair accepted by this comparison is used. If none matches, the
                     // dialog stays open.
                     if (i5.h_2.Z(next.j, text)) {
@@ -60,7 +59,7 @@ implements AdapterView.OnItemClickListener {
                         break;
                     }
                 }
-                Pair pair = (Pair) found;
+                N4.d_2 pair = (N4.d_2) found;
                 if (pair != null) {
                     ((f.n_2) this.argument).dismiss();
                     updater.onSelected.invoke(pair.k);

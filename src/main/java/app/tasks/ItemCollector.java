@@ -5,16 +5,14 @@ import android.util.JsonReader;
 import java.io.Reader;
 import java.util.ArrayList;
 
-import app.core.UnitValue;
-import app.functions.Mapper;
+import kotlin.Unit;
 import app.guide.Channel;
 import app.settings.SwitchTask;
 import app.chars.CharCase;
 import app.iptv.ChannelListReader;
 import app.json.TokenReader;
 import app.json.TokenType;
-import app.lang.IntHolder;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonUtils;
 import app.util.JsonValue;
 
@@ -22,7 +20,7 @@ import app.util.JsonValue;
  * Mapper callbacks that append into the shared results list, chosen by mode. Every mode returns
  * UnitValue except the default, which returns a Boolean.
  */
-public final class ItemCollector implements Mapper {
+public final class ItemCollector implements Z4.l_2 {
 public final ArrayList results;
 public final int mode;
 
@@ -33,20 +31,20 @@ public ItemCollector(int i, ArrayList arrayList) {
 
 
 @Override
-public final Object apply(Object obj) {
+public final Object b(Object obj) {
     ArrayList arrayList = this.results;
     switch (this.mode) {
         case 0:
             Channel channel = (Channel) obj;
             // Keeps only channels whose EPG marked flag is exactly TRUE. A null flag counts as
             // unmarked.
-            if (ObjectUtils.equalsSafe(channel.getEpg().marked, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(channel.getEpg().marked, Boolean.TRUE)) {
                 arrayList.add(channel);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 1:
             arrayList.add((Channel) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 2:
             JsonValue jsonValue = (JsonValue) obj;
             ArrayList array = jsonValue.asList();
@@ -54,17 +52,17 @@ public final Object apply(Object obj) {
             if (array != null) {
                 arrayList.addAll(array);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 3:
             JsonValue jsonValue2 = (JsonValue) obj;
-            IntHolder intRef = new IntHolder();
+            a5.k_2 intRef = new a5.k_2();
             // The value stays -1 unless the next token is BOOLEAN. In that case one token is
             // skipped and the following int is stored for SwitchTask.
-            intRef.element = -1;
+            intRef.j = -1;
             if (jsonValue2.reader.peek() == TokenType.BOOLEAN) {
                 TokenReader tokenReader = jsonValue2.reader;
                 tokenReader.advance();
-                intRef.element = tokenReader.nextInt();
+                intRef.j = tokenReader.nextInt();
             }
             ArrayList array2 = jsonValue2.readArray(new SwitchTask(
                     jsonValue2,
@@ -74,13 +72,13 @@ public final Object apply(Object obj) {
             if (array2 != null) {
                 arrayList.addAll(array2);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 4:
             Reader reader = (Reader) obj;
             final JsonReader jsonReader2 = JsonUtils.newReader(reader);
             try {
                 JsonUtils.readObject(jsonReader2, new ChannelListReader(jsonReader2, arrayList, 0));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 // Closes the reader with the thrown error attached, then lets that error
                 // propagate.
@@ -92,7 +90,7 @@ public final Object apply(Object obj) {
             }
             // On the normal path the reader is closed with no cause.
             CharCase.closeFinally(jsonReader2, null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         default:
             Channel otherChannel = (Channel) obj;
             // Returns true when the channel is not already in results.

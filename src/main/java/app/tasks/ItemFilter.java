@@ -8,12 +8,11 @@ import java.util.ArrayList;
 import app.action.ParseTask;
 import app.actions.TaskDispatcher;
 import app.catalog.Dispatcher;
-import app.core.UnitValue;
-import app.functions.Mapper;
+import kotlin.Unit;
 import app.guide.Channel;
 import app.chars.CharCase;
 import app.iptv.ChannelListReader;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.core.JsonUtils;
 import app.util.JsonValue;
@@ -22,7 +21,7 @@ import app.util.JsonValue;
  * Mapper callbacks that append into the shared results list, chosen by mode. Mode 3 and the
  * default mode parse JSON from a Reader.
  */
-public final class ItemFilter implements Mapper {
+public final class ItemFilter implements Z4.l_2 {
 public final ArrayList results;
 public final int mode;
 
@@ -33,24 +32,24 @@ public ItemFilter(int i, ArrayList arrayList) {
 
 
 @Override
-public final Object apply(Object obj) {
+public final Object b(Object obj) {
     ArrayList arrayList = this.results;
     switch (this.mode) {
         case 0:
             Channel channel = (Channel) obj;
             // Keeps only channels whose EPG enabled flag is exactly TRUE. A null flag counts as
             // disabled.
-            if (ObjectUtils.equalsSafe(channel.getEpg().enabled, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(channel.getEpg().enabled, Boolean.TRUE)) {
                 arrayList.add(channel);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 1:
             Channel channel2 = (Channel) obj;
             // Dispatcher decides membership, and the object passed in is added as it is.
             if (Dispatcher.accepts(channel2)) {
                 arrayList.add(obj);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 2:
             JsonValue jsonValue = (JsonValue) obj;
             // The leading int is read and discarded before the array is read.
@@ -60,7 +59,7 @@ public final Object apply(Object obj) {
             if (array != null) {
                 arrayList.addAll(array);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 3:
             Reader reader = (Reader) obj;
             final JsonReader jsonReader = JsonUtils.newReader(reader);
@@ -68,7 +67,7 @@ public final Object apply(Object obj) {
                 // Any failure here closes the reader with the error attached, and the error then
                 // propagates.
                 JsonUtils.readObject(jsonReader, new ParseTask(jsonReader, 21, arrayList));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -77,14 +76,14 @@ public final Object apply(Object obj) {
                 }
             }
             CharCase.closeFinally(jsonReader, null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         default:
             Reader reader2 = (Reader) obj;
             final JsonReader jsonReader2 = JsonUtils.newReader(reader2);
             try {
                 try {
                     JsonUtils.readObject(jsonReader2, new ChannelListReader(jsonReader2, arrayList, 1));
-                    UnitValue unit2 = UnitValue.INSTANCE;
+                    Unit unit2 = Unit.INSTANCE;
                 } catch (IllegalStateException e) {
                     AppGlobals.logError(e, jsonReader2.toString());
                 }
@@ -97,7 +96,7 @@ public final Object apply(Object obj) {
                 }
             }
             CharCase.closeFinally(jsonReader2, null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
     }
 }
 }

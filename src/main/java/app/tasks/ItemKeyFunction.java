@@ -1,13 +1,12 @@
 package app.tasks;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
-import app.functions.Function;
 import app.guide.Channel;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.PrefDefinitions;
 
-public final class ItemKeyFunction implements Function {
+public final class ItemKeyFunction implements Z4.l_2 {
     public final int id;
     public final Channel channel;
 
@@ -17,11 +16,11 @@ public final class ItemKeyFunction implements Function {
     }
 
     @Override // Function
-    public final Object apply(Object input) {
+    public final Object b(Object input) {
         switch (this.id) {
             case 0:
                 ActionPopup.Item item = (ActionPopup.Item) input;
-                item.setChecked(ObjectUtils.equal(this.channel.name, PrefDefinitions.staticFavChannels.getValue()));
+                item.setChecked(Intrinsics.areEqual(this.channel.name, PrefDefinitions.staticFavChannels.getValue()));
                 return Unit.INSTANCE;
             default:
                 return this.channel.name + "_" + ((Integer) input).intValue();

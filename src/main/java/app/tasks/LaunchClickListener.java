@@ -30,7 +30,7 @@ public final class LaunchClickListener implements View.OnClickListener {
                 HostContext hostContext =
                         ((PlayerActivity) activity).host;
                 final PlaybackController controller = new PlaybackController(hostContext);
-                controller.start(null);
+                controller.showMenu(null);
                 break;
             case 0:
                 new LogDialog(O4.n_2.x(Catalog.providers), true, null, null, 12).showDialog(activity);

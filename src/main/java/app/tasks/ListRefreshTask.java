@@ -3,8 +3,7 @@ package app.tasks;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.functions.Supplier;
-import app.lang.NoResult;
+import kotlin.Unit;
 import app.grid.GridRow;
 import vod.parser.CatalogItem;
 
@@ -12,7 +11,7 @@ import vod.parser.CatalogItem;
  * Kind 0 refills the grid with all children of the selected item. Other kinds run payload as an
  * optional Supplier.
  */
-public final class ListRefreshTask implements Supplier {
+public final class ListRefreshTask implements Z4.a_2 {
     public final int kind;
     public final Object payload;
 
@@ -22,7 +21,7 @@ public final class ListRefreshTask implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
                 VodBrowseFragment fragment = (VodBrowseFragment) this.payload;
@@ -43,14 +42,14 @@ public final class ListRefreshTask implements Supplier {
                     selected = null;
                 }
                 mainList.submit(fragment.rowBuilder.build(selected, chunk));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Supplier next = (Supplier) this.payload;
+                Z4.a_2 next = (Z4.a_2) this.payload;
                 // A null payload is allowed, and then nothing runs.
                 if (next != null) {
                     next.invoke();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.dialogs.SearchDialog;
 import app.favorites.ContentRowPresenter;
 import app.guide.Category;
 import app.guide.RowItem;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import vod.parser.CatalogItem;
 
@@ -50,11 +50,11 @@ public final boolean onLongClick(View view) {
         case 0:
             // Placeholder and empty items get no menu, but the long click is still consumed.
             if (
-                    !ObjectUtils.equalsSafe(
+                    !Intrinsics.areEqual(
                             (CatalogItem) obj2,
                             ((VodBrowseFragment2) obj).placeholderItem
                     )
-                            && !ObjectUtils.equalsSafe(
+                            && !Intrinsics.areEqual(
                             (CatalogItem) obj2,
                             ((VodBrowseFragment2) obj).emptyItem
                     )
@@ -81,7 +81,7 @@ public final boolean onLongClick(View view) {
             // click is consumed with no action.
             EpgController epgController = (EpgController) obj2;
             // Only handled once more than a second has passed since the last action
-            return epgController.lastActionTime + (long) (Integer.valueOf(1).doubleValue() * 1000L)
+            return epgController.lastDataTime + (long) (Integer.valueOf(1).doubleValue() * 1000L)
                     < System.currentTimeMillis() + AppGlobals.timeOffset
                     ? epgController.onCategoryLongClick((Category) obj) : z;
         case 3:

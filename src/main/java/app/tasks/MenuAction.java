@@ -5,11 +5,9 @@ import android.content.Context;
 import app.actions.ActionRelay;
 import app.catalog.ParentalControl;
 import app.collections.ViewExtensions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.ChannelCategory;
 import app.dialogs.ActionPopup;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.guide.Category;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
@@ -19,14 +17,14 @@ import studio.daldefen.ottnavigator.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MenuAction implements Supplier {
+public final class MenuAction implements Z4.a_2 {
     public final int id;
     public final Activity activity;
     public final Category group;
-    public final Supplier itemId;
-    public final Function onDone;
+    public final Z4.a_2 itemId;
+    public final Z4.l_2 onDone;
 
-    public MenuAction(Activity activity, Category category, Supplier supplier, Function function, int id) {
+    public MenuAction(Activity activity, Category category, Z4.a_2 supplier, Z4.l_2 function, int id) {
         this.id = id;
         this.activity = activity;
         this.group = category;
@@ -35,11 +33,11 @@ public final class MenuAction implements Supplier {
     }
 
     @Override // Supplier
-    public final Object invoke() {
+    public final Object c() {
         Category category = this.group;
         Activity activity = this.activity;
-        Function function = this.onDone;
-        Supplier supplier = this.itemId;
+        Z4.l_2 function = this.onDone;
+        Z4.a_2 supplier = this.itemId;
         switch (this.id) {
             case 0:
                 boolean adult = category.type == ChannelCategory.Adult;
@@ -103,7 +101,7 @@ public final class MenuAction implements Supplier {
         }
     }
 
-    public MenuAction(Category category, Activity activity, Supplier supplier, Function function, int id) {
+    public MenuAction(Category category, Activity activity, Z4.a_2 supplier, Z4.l_2 function, int id) {
         this.id = id;
         this.group = category;
         this.activity = activity;

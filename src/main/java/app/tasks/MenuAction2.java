@@ -9,12 +9,9 @@ import app.actions.ConditionalActions;
 import app.catalog.Dispatcher;
 import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
-import app.core.Lazy;
-import app.core.Lazy2;
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.guide.Channel;
-import app.intrinsics.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import java.util.ArrayList;
@@ -24,21 +21,21 @@ import java.util.List;
  * Mode 0 lists hidden channels, and mode 1 asks for the PIN before opening ActivityAction mode 4.
  * Any other mode lists skipped channels.
  */
-public final class MenuAction2 implements Supplier {
+public final class MenuAction2 implements Z4.a_2 {
     public final int mode;
     public final Activity activity;
-    public final Supplier owner;
-    public final Lazy state;
-    public final Supplier callback;
+    public final Z4.a_2 owner;
+    public final N4.f_2 state;
+    public final Z4.a_2 callback;
 
-    public MenuAction2(Activity activity, ItemsMenuTask owner, Lazy2 state, Supplier callback, int mode) {this.mode = mode; this.activity = activity; this.owner = owner; this.state = state; this.callback = callback;}
+    public MenuAction2(Activity activity, ItemsMenuTask owner, N4.f_2 state, Z4.a_2 callback, int mode) {this.mode = mode; this.activity = activity; this.owner = owner; this.state = state; this.callback = callback;}
 
     @Override
-    public final Object invoke() {
-        Supplier callback = this.callback;
+    public final Object c() {
+        Z4.a_2 callback = this.callback;
         Activity activity = this.activity;
-        Supplier owner = this.owner;
-        Lazy state = this.state;
+        Z4.a_2 owner = this.owner;
+        N4.f_2 state = this.state;
         switch (mode) {
             case 0: {
                 List channels = (List) state.getValue();
@@ -64,7 +61,7 @@ public final class MenuAction2 implements Supplier {
             }
             case 1: {
                 // The protected-channel list can be edited only after the PIN succeeds.
-                ParentalControl.promptPin(activity, 2, true, new ActivityAction(activity, (ItemsMenuTask) owner, (Lazy2) state, callback, 4));
+                ParentalControl.promptPin(activity, 2, true, new ActivityAction(activity, (ItemsMenuTask) owner, (N4.f_2) state, callback, 4));
                 return Unit.INSTANCE;
             }
             default: {
@@ -78,7 +75,7 @@ public final class MenuAction2 implements Supplier {
                     Channel channel_2 = (Channel) channel;
                     // Only a skipped setting equal to TRUE preselects the channel; an unset value
                     // does not.
-                    if (ObjectUtils.areEqual(channel_2.settings().skipped, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(channel_2.settings().skipped, Boolean.TRUE)) {
                         filtered.add(channel);
                     }
                 }

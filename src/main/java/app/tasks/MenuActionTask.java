@@ -5,8 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import app.collections.ListUtils;
-import app.core.Unit;
-import app.functional.Supplier;
+import kotlin.Unit;
 import app.settings.DialogUtils;
 import app.settings2.DefaultPlayerSettings;
 import app.settings2.DefaultSettings;
@@ -26,7 +25,7 @@ import studio.daldefen.ottnavigator.R;
  * action selects the screen. 0 opens a settings page, 1 shows the install message, 2 opens
  * Navigator, and any other value opens the root settings menu.
  */
-public final class MenuActionTask implements Supplier {
+public final class MenuActionTask implements Z4.a_2 {
     public final int action;
     public final Activity activity;
 
@@ -36,7 +35,7 @@ public final class MenuActionTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         Activity activity = this.activity;
         switch (action) {
             case 0:

@@ -49,7 +49,7 @@ public final class MenuActions implements Z4.a_2 {
                 MenuActions handler = new MenuActions(owner, activity, 7);
                 ActionPopup popup = new ActionPopup(4, handler, title, false);
                 // Each category item runs ActionTask3 with mode 5 for that category.
-                for (Category cat : (List<Category>) ChannelRepository.listCategories(Scheduler.repository, false, true, false, 5)) {
+                for (Category cat : (List<Category>) ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5)) {
                     String name = cat.name;
                     CategoryMeta meta = cat.meta;
                     ActionPopup.addItem(popup, name, null, null, false, false,
@@ -64,7 +64,7 @@ public final class MenuActions implements Z4.a_2 {
                 ArrayList catalogItems = new ArrayList<>();
                 // Items are collected by visiting the repository, then listed under a
                 // "prefix/name" path title.
-                Scheduler.repository.visit(null, new ArchiveLoader(0, catalogItems));
+                Scheduler.loader.visit(null, new ArchiveLoader(0, catalogItems));
                 Context app = NavigatorApplication.instance;
                 String prefix = app.getString(2131951800);
                 Context app2 = NavigatorApplication.instance;
@@ -76,7 +76,7 @@ public final class MenuActions implements Z4.a_2 {
             case 3: {
                 ArrayList catalogItems = new ArrayList<>();
                 // Same pattern as action 2, with a different visitor and title.
-                Scheduler.repository.visit(null, new ChildModeController(1, catalogItems));
+                Scheduler.loader.visit(null, new ChildModeController(1, catalogItems));
                 Context app = NavigatorApplication.instance;
                 String prefix = app.getString(2131951800);
                 Context app2 = NavigatorApplication.instance;
@@ -100,7 +100,7 @@ public final class MenuActions implements Z4.a_2 {
                 String prefix = app.getString(2131951799);
                 Context app2 = NavigatorApplication.instance;
                 String title = StringUtils.concat(prefix, "/", app2.getString(2131951909));
-                Iterable allCats = ChannelRepository.listCategories(Scheduler.repository, false, true, false, 5);
+                Iterable allCats = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5);
                 ArrayList withPrograms = new ArrayList<>();
                 // Only categories whose current programs carry an enabled flag matching
                 // Boolean.TRUE are offered.

@@ -7,12 +7,11 @@ import app.actions.ActionTask;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.collections.ListUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
-import app.functions.Supplier;
 import app.guide.Category;
 import app.guide.Channel;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -25,7 +24,7 @@ import java.util.List;
  * EPG-enabled channels, 3 a picker of non-hidden categories, 4 a picker of folded categories, and
  * 7 the popup linking these. Mode 5, mode 6 and any other value show the restricted dialog.
  */
-public final class MenuActions2 implements Supplier {
+public final class MenuActions2 implements Z4.a_2 {
 public final Activity activity;
 public final PickerDialog owner;
 public final int mode;
@@ -51,7 +50,7 @@ public MenuActions2(PickerDialog pickerDialog, Activity activity) {
 
 
 @Override
-public final Object compute() {
+public final Object c() {
     switch (this.mode) {
         case 0:
             Context context = NavigatorApplication.instance;
@@ -59,12 +58,12 @@ public final Object compute() {
                 context = null;
             }
             String string = context.getString(2131951772);
-            List<Channel> filter = ChannelRepository.query(
+            List<Channel> filter = ChannelRepository.listChannels(
                     Scheduler.loader, null, false, true, false, false, 51);
             // ChannelComparator(0) fixes the order in which the queried channels are listed.
             List list1 = ListUtils.sortedWith(filter, new ChannelComparator(0));
             this.owner.showPicker(activity, string, list1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 1:
             Context context1 = NavigatorApplication.instance;
             if (context1 == null) {
@@ -102,12 +101,12 @@ public final Object compute() {
                 );
             }
             categoryPopup.show(activity1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 2:
             ArrayList arrayList = new ArrayList();
             // ItemFilter mode 0 keeps only channels whose EPG enabled flag is exactly TRUE. A null
             // flag counts as not enabled.
-            Scheduler.loader.load(null, new ItemFilter(0, arrayList));
+            Scheduler.loader.visit(null, new ItemFilter(0, arrayList));
             Context context3 = NavigatorApplication.instance;
             if (context3 == null) {
                 context3 = null;
@@ -121,7 +120,7 @@ public final Object compute() {
             String title2 = StringUtils.concat(string2, "/", context4.getString(2131951646));
             List list3 = ListUtils.sortedWith(arrayList, new ChannelComparator(1));
             this.owner.showPicker(activity, title2, list3);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 3:
             Context context5 = NavigatorApplication.instance;
             if (context5 == null) {
@@ -133,14 +132,14 @@ public final Object compute() {
             for (Object category : categories) {
                 // Comparing against TRUE keeps categories whose hidden flag is false or null. Only
                 // an explicit TRUE hides one.
-                if (!ObjectUtils.equalsSafe(((Category) category).getCurrentPrograms().hidden, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(((Category) category).getCurrentPrograms().hidden, Boolean.TRUE)) {
                     list4.add(category);
                 }
             }
             PickerDialog pickerDialog3 = this.owner;
             List list5 = ListUtils.sortedWith(list4, new CategoryComparator(pickerDialog3, 1));
             pickerDialog3.showPicker(activity, string3, list5);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 4:
             Context context6 = NavigatorApplication.instance;
             if (context6 == null) {
@@ -160,14 +159,14 @@ public final Object compute() {
             PickerDialog pickerDialog4 = this.owner;
             List list7 = ListUtils.sortedWith(list6, new LabelComparator<>(pickerDialog4));
             pickerDialog4.showPicker(activity, foldedTitle, list7);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 5:
             // Modes 5 and 6 and the default branch all do the same thing.
             this.owner.showWithRestriction(this.activity);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 6:
             this.owner.showWithRestriction(this.activity);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 7:
             PickerDialog pickerDialog = this.owner;
             Context context7 = NavigatorApplication.instance;
@@ -283,7 +282,7 @@ public final Object compute() {
                     // without the entry and the method returns here.
                     if (!iterator3.hasNext()) {
                         actionPopup.show(activity2);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 } while (((Category) iterator3.next()).getCurrentPrograms().folded == null);
                 Context context13 = NavigatorApplication.instance;
@@ -315,10 +314,10 @@ public final Object compute() {
             }
             // Reached when there are no categories, or after the folded entry was added.
             actionPopup.show(activity2);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         default:
             this.owner.showWithRestriction(this.activity);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
     }
 }
 }

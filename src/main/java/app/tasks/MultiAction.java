@@ -10,7 +10,7 @@ import app.catalog.Scheduler;
 import app.chars.CharCase;
 import app.collections.CollectionUtils;
 import app.content.M3uParser;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.defaults.InstallTask;
 import app.defaults.ProviderBase;
@@ -19,7 +19,6 @@ import app.epg2.BatchLoader;
 import app.epg2.GuideSettings;
 import app.epg2.Index;
 import app.format.StringBuilders;
-import app.functions.Function;
 import app.http.BytesRequestBody;
 import app.http.MediaType;
 import app.http.MultipartBody;
@@ -29,7 +28,6 @@ import app.internal.Bounds;
 import app.iptv.IptvLoader;
 import app.net.RequestBody;
 import app.playlist.PlaylistParser;
-import app.refs.ObjectRef;
 import app.settings.DialogUtils;
 import app.stream.ResponseBody;
 import app.text.StringUtils;
@@ -55,7 +53,7 @@ import java.util.Set;
 import org.json.JSONArray;
 
 // One callback class whose behaviour is picked by the selector.
-public final class MultiAction implements Function {
+public final class MultiAction implements Z4.l_2 {
     public final int selector;
     public final Object first;
     public final Object second;
@@ -95,7 +93,7 @@ public final class MultiAction implements Function {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         try {
             switch (this.selector) {
                 case 0: {
@@ -252,7 +250,7 @@ public final class MultiAction implements Function {
                                 break;
                             }
                             case "url":
-                                ((ObjectRef) this.third).element = MathUtils.emptyToNull(JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
+                                ((a5.m_2) this.third).k = MathUtils.emptyToNull(JsonUtils.readString(jsonReader, key, playlistParser.parseContext));
                                 break;
                             case "epg_id":
                                 ((HashMap) this.fourth).put(M3uParser.Key.EPG_ID, JsonUtils.readString(jsonReader, key, playlistParser.parseContext));

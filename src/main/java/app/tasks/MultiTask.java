@@ -48,11 +48,11 @@ import app.dialogs.MultiFunction;
 import app.dialogs.ProgressDialogHelper;
 import app.dialogs.SearchInputDialog;
 import app.dialogs.ShowInfo;
-import app.epg2.EpgLoader;
-import app.epg2.EpgRequest;
-import app.epg2.ProgramFilter;
+import app.epg2.BatchLoader;
+import app.epg2.EpgConsumer;
+import app.epg2.SourceConfig;
 import app.epg2.ProgramHolder;
-import app.epg2.StoreFilterHolder;
+import app.epg2.GuideSettings;
 import app.favorites.ContentRowPresenter;
 import app.favorites.LoadRowsTask;
 import app.guide.Category;
@@ -242,7 +242,7 @@ public final class MultiTask implements Z4.a_2 {
                     // The current time is always the system clock plus AppGlobals.timeOffset. Use
                     // the same sum wherever it is compared with cached or stored times.
                     Long lValueOf = System.currentTimeMillis() + AppGlobals.timeOffset;
-                    Program lR2 = ChannelRepository.findProgram(Scheduler.loader, lchannel, false, lR, 2);
+                    Program lR2 = ChannelRepository.currentProgram(Scheduler.loader, lchannel, false, lR, 2);
                     // The cache is keyed by channel id and holds the lookup time together with the
                     // program found, which may be null.
                     linkedHashMap.put(channelId, new N4.d_2<>(lValueOf, lR2));
@@ -411,7 +411,7 @@ public final class MultiTask implements Z4.a_2 {
                                     // Locked channels are shown only when allowed and child mode is off
                                     boolean showLocked;
                                     if (AppSettings.Companion.isChildLockAllowed()) {
-                                        Boolean cachedChildMode = ChildModeGuard.childMode;
+                                        Boolean cachedChildMode = ChildModeGuard.cached;
                                         boolean childMode;
                                         // The child mode setting is read once and then cached in
                                         // ChildModeGuard.childMode. Later runs use the cached
@@ -420,7 +420,7 @@ public final class MultiTask implements Z4.a_2 {
                                             childMode = cachedChildMode;
                                         } else {
                                             childMode = AppSettings.ChildMode.getBoolean(true);
-                                            ChildModeGuard.childMode = childMode;
+                                            ChildModeGuard.cached = childMode;
                                         }
                                         showLocked = !childMode;
                                     } else {
@@ -457,7 +457,7 @@ public final class MultiTask implements Z4.a_2 {
                         } else if (category != null) {
                             // Non-virtual categories list their channels, with 60 passed to
                             // listItems.
-                            arrayList.addAll(ChannelRepository.listItems(Scheduler.loader, category, true, false, false, false, 60));
+                            arrayList.addAll(ChannelRepository.listChannels(Scheduler.loader, category, true, false, false, false, 60));
                         } else {
                             Channel channel = lList.channel;
                             if (channel != null) {
@@ -560,7 +560,7 @@ public final class MultiTask implements Z4.a_2 {
                     );
                     // Parental items save only through the parental access check. Other items save
                     // at once.
-                    if (targetItem.parental) {
+                    if (targetItem.hidden) {
                         ParentalControl parentalControl = ParentalControl.INSTANCE;
                         Activity activity = screenState.activity;
                         parentalControl.checkAccess(new CallbackDispatcher(SaveSettingsAction, 3), activity);
@@ -758,11 +758,11 @@ public final class MultiTask implements Z4.a_2 {
                     return N4.j_2.a;
                 }
                 default:
-                    return new EpgRequest(
-                            (StoreFilterHolder) this.fourth,
-                            (StoreFilterHolder.Filter) this.second,
-                            (EpgLoader) this.first,
-                            (ProgramFilter) this.third,
+                    return new EpgConsumer(
+                            (GuideSettings) this.fourth,
+                            (GuideSettings.ItemIndex) this.second,
+                            (BatchLoader) this.first,
+                            (SourceConfig) this.third,
                             null,
                             null
                     );

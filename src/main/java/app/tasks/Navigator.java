@@ -28,18 +28,15 @@ import app.catalog.Scheduler;
 import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import app.collections.Lists;
-import app.common.BooleanHolder;
 import app.core.AppGlobals;
 import app.core.RefreshInterval;
 import app.content.TitleFilter;
-import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.defaults.Provider;
 import app.dialogs.ActionPopup;
 import app.dialogs.BaseDialog;
 import app.dialogs.LogDialog;
-import app.functional.Supplier;
 import app.live.player.ProviderActivity;
 import app.net.HttpClient;
 import app.options.ChoiceOption;
@@ -69,9 +66,9 @@ public final class Navigator extends BaseDialog {
     public ItemAdapter adapter;
     public View footerView;
 
-    public final Lazy2<Integer> primaryColor = new Lazy2<>(new DialogTask(this, 0));
+    public final N4.f_2<Integer> primaryColor = new N4.f_2<>(new DialogTask(this, 0));
 
-    public final Lazy2<Integer> highlightColor = new Lazy2<>(new DialogAction2(this, 0));
+    public final N4.f_2<Integer> highlightColor = new N4.f_2<>(new DialogAction2(this, 0));
 
     public Navigator() {
         super(12);
@@ -91,7 +88,7 @@ public final class Navigator extends BaseDialog {
 
         // One handler is shared by the playlist button and the list, so both key listeners work on
         // the same BooleanHolder.
-        final BackKeyHandler keyHandler = new BackKeyHandler(new BooleanHolder(), this, activity);
+        final BackKeyHandler keyHandler = new BackKeyHandler(new a5.j_2(), this, activity);
         View playlistBtn = dialog.findViewById(R.id.playlist);
         playlistBtn.setOnClickListener(new PlaylistClickListener(this, 0, activity));
         playlistBtn.setOnKeyListener(new KeyActionListener(0, keyHandler));
@@ -201,12 +198,12 @@ public final class Navigator extends BaseDialog {
 
         // The same Lazy2 is read in both loops and handed to ValueScaleTask, so all three work
         // from one provider list.
-        Lazy2 providerList = new Lazy2<>(new SettingsSupplier(22));
+        N4.f_2 providerList = new N4.f_2<>(new SettingsSupplier(22));
         ArrayList<Provider> enabled = new ArrayList<>();
         for (Object obj : (List) providerList.getValue()) {
-            Supplier<Boolean> enabledCheck = ((Provider) obj).enabledCheck;
+            Z4.a_2<Boolean> enabledCheck = ((Provider) obj).enabledCheck;
             // Providers without an enabledCheck are never listed here.
-            if (enabledCheck != null && enabledCheck.get().booleanValue()) {
+            if (enabledCheck != null && enabledCheck.c().booleanValue()) {
                 enabled.add((Provider) obj);
             }
         }
@@ -394,7 +391,7 @@ public final class Navigator extends BaseDialog {
      * Fetches the configured playlist URL. It always posts a PlaylistResult to the main handler:
      * with a new active entry keyed by that URL on success, or with null otherwise.
      */
-    private static final class PlaylistLookupTask implements Supplier {
+    private static final class PlaylistLookupTask implements Z4.a_2 {
         private final Activity activity;
         private final Navigator navigator;
         private final String name;
@@ -406,7 +403,7 @@ public final class Navigator extends BaseDialog {
         }
 
         @Override
-        public final Object get() {
+        public final Object c() {
             Catalog catalog = Catalog.INSTANCE;
             Catalog.ProviderEntry providerEntry;
             lookup:

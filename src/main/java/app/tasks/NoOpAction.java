@@ -1,13 +1,12 @@
 package app.tasks;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
-public final class NoOpAction implements Supplier {
+public final class NoOpAction implements Z4.a_2 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override // Supplier
-    public final Object invoke() {
+    public final Object c() {
         return Unit.INSTANCE;
     }
 }

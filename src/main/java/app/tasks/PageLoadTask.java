@@ -6,8 +6,7 @@ import app.actions2.GuideState;
 import app.actions2.ProgramCellRunnable;
 import app.actions2.ProgramCellView;
 import app.actions2.ProgramListBuilder;
-import app.core.UnitValue;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.guide.Channel;
 import app.core.AppGlobals;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * shared handler to apply it. Mode 0 feeds an EpgTimelineController row and mode 1 a GuideState
  * cell.
  */
-public final class PageLoadTask implements Supplier {
+public final class PageLoadTask implements Z4.a_2 {
 public final Object target;
 public final Object extra;
 public final Object callback;
@@ -41,7 +40,7 @@ public PageLoadTask(Channel channel, EpgTimelineController epgTimelineController
 
 
 @Override
-public final Object compute() {
+public final Object c() {
     List list;
     Handler handler;
     Runnable runnable;
@@ -64,7 +63,7 @@ public final Object compute() {
             } else {
                 handler.postDelayed(runnable, longValue);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         default:
             GuideState guideState = (GuideState) this.target;
             list = ProgramListBuilder.buildProgramList(this.scope, guideState.rangeStart, guideState.rangeEnd);
@@ -79,7 +78,7 @@ public final Object compute() {
             } else {
                 handler.postDelayed(runnable, millis);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
     }
 }
 

@@ -36,7 +36,7 @@ public final class PinDialogTask implements Z4.a_2 {
     public final Object c() {
         switch (this.branch) {
             case 0:
-                this.navigator.openProvider(this.activity, this.source);
+                this.navigator.playItem(this.activity, this.source);
                 return N4.j_2.a;
             default:
                 ActivityHolder activityHolder = new ActivityHolder(this.activity, this.source);

@@ -3,20 +3,18 @@ package app.tasks;
 import android.app.Activity;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
-import app.core.Unit;
-import app.functions.Function;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.guide.Channel;
 
-public final class PlaylistLoader implements Supplier {
+public final class PlaylistLoader implements Z4.a_2 {
     public final Activity activity;
     public final Channel channel;
     public final int group;
-    public final Supplier itemId;
-    public final Function onDone;
-    public final Function type;
+    public final Z4.a_2 itemId;
+    public final Z4.l_2 onDone;
+    public final Z4.l_2 type;
 
-    public PlaylistLoader(int group, Activity activity, Channel channel, Supplier supplier, Function function, Function function2) {
+    public PlaylistLoader(int group, Activity activity, Channel channel, Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2) {
         this.channel = channel;
         this.group = group;
         this.activity = activity;
@@ -26,7 +24,7 @@ public final class PlaylistLoader implements Supplier {
     }
 
     @Override // Supplier
-    public final Object invoke() {
+    public final Object c() {
         Dispatcher dispatcher = Scheduler.filter;
         int group = this.group;
         Channel channel = this.channel;

@@ -26,7 +26,7 @@ import java.util.Set;
  * Collects playlist candidates and posts them as (name, content Uri, File) triples. Mode 0 fills
  * the Uri from the Downloads collection; mode 1 fills the File from a disk walk.
  */
-public final class PlaylistScanTask implements Function0 {
+public final class PlaylistScanTask implements Z4.a_2 {
     public final int mode;
     public final EffectOption callback;
     public final ProgressDialogHelper owner;
@@ -48,7 +48,7 @@ public final class PlaylistScanTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (mode) {
             case 0:
                 final ArrayList files = new ArrayList();

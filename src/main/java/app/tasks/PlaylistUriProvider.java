@@ -36,7 +36,7 @@ public final class PlaylistUriProvider implements Z4.a_2 {
             case 0: {
                 // Kind 0 clears the provider from both loader and sorter before listeners are
                 // told.
-                Scheduler.loader.clearProvider(entry);
+                Scheduler.loader.removeProvider(entry);
 
                 Scheduler.sorter.clearProvider(entry);
 
@@ -51,7 +51,7 @@ public final class PlaylistUriProvider implements Z4.a_2 {
             case 1: {
                 // Kind 1 clears only the loader. The sorter's reload is submitted to Scheduler as
                 // a task instead of being run here.
-                Scheduler.loader.clearProvider(entry);
+                Scheduler.loader.removeProvider(entry);
 
                 CatalogManager sorter = Scheduler.sorter;
 

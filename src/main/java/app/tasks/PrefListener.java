@@ -123,7 +123,7 @@ public final class PrefListener implements View.OnKeyListener {
                 if (keyEvent.getAction() == 1 && !keyEvent.isCanceled() && keyEvent.getRepeatCount() == 0 && !KeyCodes.primaryKeys.contains(i)) {
                     if (PlayerUtils.keyToAction(i, null) == PlayerAction.PlayPause) {
                         playbackController.hideOverlay();
-                        playbackController.hostContext.dispatch(PlayerAction.PlayPause);
+                        playbackController.host.dispatch(PlayerAction.PlayPause);
                         return true;
                     }
                 }
@@ -132,7 +132,7 @@ public final class PrefListener implements View.OnKeyListener {
                     Object currentItem = gridRowMakeActionRow.currentItem();
                     if (currentItem != null) {
                         if (currentItem instanceof PlaybackController.Action) {
-                            ((PlaybackController.Action) currentItem).action.g(playbackController.hostContext, playbackController);
+                            ((PlaybackController.Action) currentItem).action.g(playbackController.host, playbackController);
                             return true;
                         }
                         if (currentItem instanceof Channel) {

@@ -8,16 +8,13 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import app.base.Lazy;
-import app.base.Unit;
+import kotlin.Unit;
 import app.catalog.CatalogManager;
 import app.catalog.ChannelState;
 import app.catalog.Scheduler;
 import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
 import app.dialogs.ActionPopup;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.guard.InterruptUtils;
 import app.guide.Channel;
 import app.live.player.PlaylistEntryParser;
@@ -29,7 +26,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.VodInfo;
 
 // Profile and icon related actions, chosen by selector.
-public final class ProfileSelectAction implements Supplier {
+public final class ProfileSelectAction implements Z4.a_2 {
     /**
      * What each field holds depends on the selector. The default branch reads them as VodInfo,
      * text, two integers, name and number.
@@ -45,7 +42,7 @@ public final class ProfileSelectAction implements Supplier {
     /**
      * Builds the selector 2 action, which lists the icons directory.
      */
-    public ProfileSelectAction(Activity activity, Channel channel, Supplier supplier, Function function, Function function2, ChannelState channelState) {
+    public ProfileSelectAction(Activity activity, Channel channel, Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2, ChannelState channelState) {
         this.selector = 2;
         this.activity = activity;
         this.profile = channel;
@@ -56,7 +53,7 @@ public final class ProfileSelectAction implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         Object onDone = this.onDone;
         Object profile = this.profile;
         Object state = this.state;
@@ -68,9 +65,9 @@ public final class ProfileSelectAction implements Supplier {
                 Channel channel = (Channel) profile;
                 String title = channel.title;
                 Activity activity = (Activity) activityValue;
-                Supplier supplier = (Supplier) onDone;
-                Function function = (Function) onCancel;
-                Function function2 = (Function) onRetry;
+                Z4.a_2 supplier = (Z4.a_2) onDone;
+                Z4.l_2 function = (Z4.l_2) onCancel;
+                Z4.l_2 function2 = (Z4.l_2) onRetry;
                 ChildModeAction childModeAction = new ChildModeAction(channel, activity, supplier, function, function2, 6);
                 ChannelParser channelParser = new ChannelParser(channel, activity, supplier, function, function2, 0);
                 // Here state must be a RefreshInterval. Both tasks get the same channel, activity
@@ -81,11 +78,11 @@ public final class ProfileSelectAction implements Supplier {
             case 1: {
                 Context context = NavigatorApplication.instance;
                 String string = context.getString(2131952503);
-                Function function = (Function) onCancel;
-                Function function2 = (Function) onRetry;
+                Z4.l_2 function = (Z4.l_2) onCancel;
+                Z4.l_2 function2 = (Z4.l_2) onRetry;
                 Channel channel = (Channel) profile;
                 Activity activity = (Activity) activityValue;
-                Supplier supplier = (Supplier) onDone;
+                Z4.a_2 supplier = (Z4.a_2) onDone;
                 ActivityTask activityTask = new ActivityTask(channel, activity, supplier, function, function2, 2);
                 ActionPopup actionPopup = new ActionPopup(4, activityTask, string, false);
                 ActionPopup.addMessage(actionPopup, channel.getDisplayName(), null, 2);
@@ -126,16 +123,16 @@ public final class ProfileSelectAction implements Supplier {
                     boolean empty = list.isEmpty();
                     Activity activity = (Activity) activityValue;
                     Channel channel = (Channel) profile;
-                    Supplier supplier = (Supplier) onDone;
-                    Function function = (Function) onCancel;
-                    Function function2 = (Function) onRetry;
+                    Z4.a_2 supplier = (Z4.a_2) onDone;
+                    Z4.l_2 function = (Z4.l_2) onCancel;
+                    Z4.l_2 function2 = (Z4.l_2) onRetry;
                     // An empty directory shows a message first, then posts SafeTaskRunner with the
                     // same callbacks.
                     if (empty) {
                         DialogUtils dialogUtils = DialogUtils.INSTANCE;
                         Context context = NavigatorApplication.instance;
                         DialogUtils.showMessage(activity, context.getString(2131951996), null);
-                        Lazy mainHandler = AppGlobals.mainHandler;
+                        N4.f_2 mainHandler = AppGlobals.mainHandler;
                         long delay = Integer.valueOf(-1).longValue();
                         SafeTaskRunner safeTaskRunner = new SafeTaskRunner(supplier, function, function2, activity, channel);
                         // With delay at -1, the task is always posted without delay.
@@ -146,7 +143,7 @@ public final class ProfileSelectAction implements Supplier {
                         }
                         result = Unit.INSTANCE;
                     } else {
-                        Lazy mainHandler = AppGlobals.mainHandler;
+                        N4.f_2 mainHandler = AppGlobals.mainHandler;
                         long delay = Integer.valueOf(-1).longValue();
                         ChannelState channelState = (ChannelState) state;
                         // A non-empty list goes to FileListTask in sorted order.
@@ -162,7 +159,7 @@ public final class ProfileSelectAction implements Supplier {
                 return result;
             }
             default: {
-                Lazy mainHandler = AppGlobals.mainHandler;
+                N4.f_2 mainHandler = AppGlobals.mainHandler;
                 CatalogManager catalogManager = Scheduler.catalogManager;
                 String name = (String) onCancel;
                 Integer number = (Integer) onRetry;
@@ -179,7 +176,7 @@ public final class ProfileSelectAction implements Supplier {
     /**
      * Builds the selector 1 action, a popup for choosing among the channels in list.
      */
-    public ProfileSelectAction(Channel channel, List list, Activity activity, Supplier supplier, Function function, Function function2) {
+    public ProfileSelectAction(Channel channel, List list, Activity activity, Z4.a_2 supplier, Z4.l_2 function, Z4.l_2 function2) {
         this.selector = 1;
         this.profile = channel;
         this.state = list;

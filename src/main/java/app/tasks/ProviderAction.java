@@ -3,12 +3,10 @@ package app.tasks;
 import android.app.Activity;
 
 import app.action.HostAction;
-import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.dialogs.QrCodeDialog;
 import app.text.StringUtils;
-import app.functions.Supplier;
 import app.live.player.ProviderActivity;
 import app.core.RefreshInterval;
 import app.settings.DeviceCodes;
@@ -22,7 +20,7 @@ import java.lang.ref.WeakReference;
  * Modes 0 and default launch a fixed provider, and mode 1 shows a QR dialog. The two-argument
  * constructor always sets mode 1.
  */
-public final class ProviderAction implements Supplier {
+public final class ProviderAction implements Z4.a_2 {
     public final int mode;
     public final Navigator host;
     public final Activity activity;
@@ -34,7 +32,7 @@ public final class ProviderAction implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Navigator host = this.host;
         Activity activity = this.activity;
         switch (mode) {
@@ -45,7 +43,7 @@ public final class ProviderAction implements Supplier {
             }
             case 1: {
                 String string_add_provider_title = NavigatorApplication.instance.getString(2131951693);
-                Lazy2 lazy2 = DeviceCodes.cached;
+                N4.f_2 lazy2 = DeviceCodes.cached;
                 // Spaces in the encoded install id become "%20" so the id can sit in the query
                 // part of the QR payload.
                 String authQrPayload = StringUtils.concat("https://app.tvapp.example/service/addprovider?device=", StringMatcher.replace(DeviceCodes.encode(SystemHelper.getInstallId()), " ", "%20", false));

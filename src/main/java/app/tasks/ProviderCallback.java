@@ -1,16 +1,14 @@
 package app.tasks;
 
-import core.Unit;
-import callbacks.Function;
-import callbacks.Supplier;
+import kotlin.Unit;
 import app.actions.ActionDispatcher2;
 
 /**
  * Invokes the wrapped action with "abc", "upl" or "year" depending on its kind.
  */
-public final class ProviderCallback implements Supplier {
+public final class ProviderCallback implements Z4.a_2 {
     public final int kind;
-    public final Function action;
+    public final Z4.l_2 action;
 
     public ProviderCallback(final ActionDispatcher2 action, final int kind) {
         this.kind = kind;
@@ -18,7 +16,7 @@ public final class ProviderCallback implements Supplier {
     }
 
     @Override
-    public final Object call() {
+    public final Object c() {
         // Any kind other than 0 or 1 falls through to "year".
         switch (kind) {
             case 0:

@@ -1,13 +1,11 @@
 package app.tasks;
 
 import app.actions.ActionDispatcher2;
-import app.core.Unit;
-import app.functions.Function;
-import app.functions.Supplier;
+import kotlin.Unit;
 
-public final class ProviderCallback2 implements Supplier {
+public final class ProviderCallback2 implements Z4.a_2 {
     public final int id;
-    public final Function callback;
+    public final Z4.l_2 callback;
 
     public ProviderCallback2(ActionDispatcher2 module, int id) {
         this.id = id;
@@ -15,13 +13,13 @@ public final class ProviderCallback2 implements Supplier {
     }
 
     @Override // Supplier
-    public final Object invoke() {
+    public final Object c() {
         switch (this.id) {
             case 0:
-                this.callback.apply("");
+                this.callback.b("");
                 return Unit.INSTANCE;
             default:
-                this.callback.apply("prov");
+                this.callback.b("prov");
                 return Unit.INSTANCE;
         }
     }

@@ -29,12 +29,11 @@ import app.settings.UiThread;
 import app.settings2.AppFlags;
 import app.util.MathUtils;
 import app.core.ContentCache;
-import callbacks.Function;
 import app.collections.ListUtils;
 import app.collections.Lists;
 import app.text.StringExt;
 import app.text.StringMatcher;
-import checks.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.chars.CharCase;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -254,7 +253,7 @@ public final class ProviderEditFragment extends BaseFragment {
                         if (catalogEntry.login != null && StringExt.contains(catalogEntry.login, ':')) {
                             macFromCache = catalogEntry.login;
                         } else {
-                            isMacAddress = ObjectUtils.areEqual(catalogEntry.template.name, "_stalkermac");
+                            isMacAddress = Intrinsics.areEqual(catalogEntry.template.name, "_stalkermac");
                             macFromCache = isMacAddress ? CharCase.generateMac() : catalogEntry.token;
                         }
                     }
@@ -274,7 +273,7 @@ public final class ProviderEditFragment extends BaseFragment {
             deviceId2Value.setText(cache.get("devid2"));
         } else {
             // New provider mode — pre-fill MAC if _stalkermac
-            if (providerTemplate.isProtected() && ObjectUtils.areEqual(providerTemplate.name, "_stalkermac")) {
+            if (providerTemplate.isProtected() && Intrinsics.areEqual(providerTemplate.name, "_stalkermac")) {
                 tokenValue.setText(CharCase.generateMac());
             }
         }
@@ -286,10 +285,10 @@ public final class ProviderEditFragment extends BaseFragment {
         }
         // The "_xc" and "_xc1" templates force profile tag "2" or "1", whatever profile the entry
         // stored.
-        if (ObjectUtils.areEqual(providerTemplate.name, "_xc")) {
+        if (Intrinsics.areEqual(providerTemplate.name, "_xc")) {
             profileTag = "2";
         }
-        if (ObjectUtils.areEqual(providerTemplate.name, "_xc1")) {
+        if (Intrinsics.areEqual(providerTemplate.name, "_xc1")) {
             profileTag = "1";
         }
 
@@ -374,7 +373,7 @@ public final class ProviderEditFragment extends BaseFragment {
         if (hasCPath) {
             int colonCount = 0;
             for (int i = 0; i < url.length(); i++) {
-                if (ObjectUtils.compare(url.charAt(i), (int) ':') >= 0) colonCount++;
+                if (Intrinsics.compare(url.charAt(i), (int) ':') >= 0) colonCount++;
             }
             hasCPath = colonCount == 5;
         }
@@ -409,7 +408,7 @@ public final class ProviderEditFragment extends BaseFragment {
             }
             Provider matchedProvider = null;
             for (final var provider2 : providers.values()) {
-                if (ObjectUtils.areEqual(provider2.name, normalizedUrl)) {
+                if (Intrinsics.areEqual(provider2.name, normalizedUrl)) {
                     matchedProvider = provider2;
                     break;
                 }
@@ -565,9 +564,9 @@ public final class ProviderEditFragment extends BaseFragment {
      * Flag 4 replaces setMode with ActionDispatcher(10), and flag 8 replaces action with
      * ConditionalActions(23). With 12, both passed values are ignored.
      */
-    public static void submitProbe(ProviderEditFragment fragment, String userInput, String providerName, ActionDispatcher setMode, Function action, int flags) {
+    public static void submitProbe(ProviderEditFragment fragment, String userInput, String providerName, ActionDispatcher setMode, Z4.l_2 action, int flags) {
         final var defaultMode = (flags & 4) != 0 ? new ActionDispatcher(10) : setMode;
-        final Function defaultAction = (flags & 8) != 0 ? new ConditionalActions(23) : action;
+        final Z4.l_2 defaultAction = (flags & 8) != 0 ? new ConditionalActions(23) : action;
 
         // Nothing is scheduled while TitleFilter.matchedCategory is set, yet callers still report
         // the input as handled.

@@ -55,7 +55,7 @@ public final class ProviderPicker {
         ActionPopup popup = new ActionPopup(4, onDismiss, title, false);
         ActionPopup.addMessage$default(popup, this.settings.title, null, 2);
         Context context2 = NavigatorApplication.instance;
-        ActionPopup.addItem$default(popup, (context2 == null ? null : context2).getString(2131951801), "A..Z", null, false,
+        ActionPopup.addItem(popup, (context2 == null ? null : context2).getString(2131951801), "A..Z", null, false,
                 false, new ChoiceOption(27), null, null, null, null, null, false, null, null, null, false,
                 new GroupDialogTask(this, programs, category, 0), 65500);
         Context context3 = NavigatorApplication.instance;
@@ -91,7 +91,7 @@ public final class ProviderPicker {
                     O4.n_2.D(program.genres, null, null, null, null, 63));
             String description = program.description;
             ActionTask3 onSelect = new ActionTask3(this, category, program, 8);
-            ActionPopup.addItem$default(popup, label, description, null, false, false, null, null, null, null, null, null,
+            ActionPopup.addItem(popup, label, description, null, false, false, null, null, null, null, null, null,
                     false, null, null, null, false, onSelect, 65532);
         }
         Context context4 = NavigatorApplication.instance;
@@ -111,7 +111,7 @@ public final class ProviderPicker {
             N4.d_2 pair = (N4.d_2) iterator.next();
             String genre = (String) pair.j;
             ProgramHolder.ProgramInfo program = (ProgramHolder.ProgramInfo) pair.k;
-            ActionPopup.addItem$default(popup, genre, program.description, null, false, false, null, null, null, null, null,
+            ActionPopup.addItem(popup, genre, program.description, null, false, false, null, null, null, null, null,
                     null, false, null, null, null, false, new DispatchAction(this, category, program, 5), 65532);
         }
         popup.show(activity);
@@ -185,7 +185,7 @@ public final class ProviderPicker {
                 ((context = NavigatorApplication.instance) == null ? null : context).getString(2131951701), false);
         ActionPopup.addMessage$default(popup, this.settings.title, null, 2);
         for (ProgramHolder.ProgramKey key : (Collection<ProgramHolder.ProgramKey>) keys) {
-            ActionPopup.addItem$default(popup, key.category, null, null, false, false, null, null, null, null, null, null,
+            ActionPopup.addItem(popup, key.category, null, null, false, false, null, null, null, null, null, null,
                     false, null, null, null, false, new DispatchTask2(this, 9, key), 65534);
         }
         popup.show(activity);

@@ -8,7 +8,7 @@ import vod.parser.CatalogItem;
  * Every kind does the same thing. It opens the fragment's currently selected item with the same
  * arguments.
  */
-public final class RefreshAction implements Function0<Unit> {
+public final class RefreshAction implements Z4.a_2<Unit> {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class RefreshAction implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Unit c() {
         VodBrowseFragment fragment;
         switch (kind) {
             case 0:

@@ -10,17 +10,15 @@ import app.catalog.ChannelState;
 import app.catalog.Scheduler;
 import app.guide.Category;
 import app.guide.Channel;
-import N4.Lazy;
-import N4.Unit;
-import Z4.Function0;
-import a5.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function0 whose behaviour depends on kind. Kind 0 unhides the owner's source channels, and any
  * other kind unhides categories. Both rebuild the picker afterwards.
  */
-public final class RefreshTask implements Function0 {
-    public final Lazy filterSupplier;
+public final class RefreshTask implements Z4.a_2 {
+    public final N4.f_2 filterSupplier;
     public final SourcePickerDialog owner;
     public final int kind;
 
@@ -31,7 +29,7 @@ public final class RefreshTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             default: {
                 // Unhides every category that has channels passing the filter
@@ -44,7 +42,7 @@ public final class RefreshTask implements Function0 {
                     // category is kept only if at least one of its channel numbers is in the
                     // filter, and categories without channels are skipped.
                     if (((int[]) this.filterSupplier.getValue()).length != 0) {
-                        List channels = ChannelRepository.getChannels(Scheduler.loader, category, false, true, false, false, 50);
+                        List channels = ChannelRepository.listChannels(Scheduler.loader, category, false, true, false, false, 50);
                         if (channels.isEmpty()) {
                             continue;
                         }
@@ -73,12 +71,12 @@ public final class RefreshTask implements Function0 {
                 }
                 // The picker is built only after every state change has been applied.
                 new SourcePickerDialog(this.owner.activity, null, null, this.owner.onResult, true, null, 32);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0:
         }
         // Unhides every channel of the source that passes the filter
-        Iterable iterable = ChannelRepository.getChannels(Scheduler.loader, this.owner.source, false, true, false, false, 50);
+        Iterable iterable = ChannelRepository.listChannels(Scheduler.loader, this.owner.source, false, true, false, false, 50);
         ArrayList list = new ArrayList<>();
         for (Object object : iterable) {
             Channel channel = (Channel) object;
@@ -100,6 +98,6 @@ public final class RefreshTask implements Function0 {
             }
         }
         new SourcePickerDialog(this.owner.activity, this.owner.source, null, this.owner.onResult, true, null, 32);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

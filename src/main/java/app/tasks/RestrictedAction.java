@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
-public final class RestrictedAction implements Function0 {
+public final class RestrictedAction implements Z4.a_2 {
     public final int mode;
     public final Activity activity;
     public final Channel source;
@@ -39,7 +39,7 @@ public final class RestrictedAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Activity activity = this.activity;
         Channel channel = this.source;
         Unit unit = Unit.INSTANCE;
@@ -76,13 +76,13 @@ public final class RestrictedAction implements Function0 {
                     app.catalog.ChannelState epg = channel.getEpg();
                     // flag is a three-state Boolean. When it is already FALSE, nothing changes and
                     // no change is announced.
-                    if (!Intrinsics.areEqual(epg.flag, Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(epg.restricted, Boolean.FALSE)) {
                         // With a "p_k" attribute the flag becomes FALSE; otherwise it is cleared
                         // to null. Listeners are notified in both cases.
                         if (channel.getAttribute("p_k") != null) {
-                            epg.flag = Boolean.FALSE;
+                            epg.restricted = Boolean.FALSE;
                         } else {
-                            epg.flag = null;
+                            epg.restricted = null;
                         }
                         Dispatcher dispatcher = Scheduler.filter;
                         dispatcher.getClass();

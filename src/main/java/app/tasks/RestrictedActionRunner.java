@@ -7,10 +7,8 @@ import app.actions.ActionRelay;
 import app.actions.DialogCallback;
 import app.catalog.ParentalControl;
 import app.collections.Lists;
-import app.functions.Supplier;
 import app.guide.Channel;
-import app.lang.Lazy2;
-import app.lang.NoResult;
+import kotlin.Unit;
 import app.prefs.ChannelSource;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
@@ -23,7 +21,7 @@ import studio.daldefen.ottnavigator.R;
  * PIN gate; any other kind puts blocking (DeviceStateAction kind 1) behind the same gate. Both
  * constructors take kind explicitly, so argument order does not select behaviour.
  */
-public final class RestrictedActionRunner implements Supplier {
+public final class RestrictedActionRunner implements Z4.a_2 {
     public final int kind;
     public final Activity activity;
     public final Channel device;
@@ -41,20 +39,20 @@ public final class RestrictedActionRunner implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Activity activity = this.activity;
         Channel channel = this.device;
         switch (this.kind) {
             case 0:
                 ActionHelpers.openChannel(this.device, this.activity, null, null, null, 28);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                Lazy2 allItems = DialogCallback.allItems;
+                N4.f_2 allItems = DialogCallback.allItems;
                 // The channel id is toggled across all three home channel sources in one call.
                 DialogCallback.HomeItems.toggleChannel(activity, channel.id, Lists.of(new ChannelSource[]{PrefDefinitions.homeChannels, PrefDefinitions.homeChannels2, PrefDefinitions.homeChannels3}));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                Supplier actionToRun = new RestrictedActionRunner(channel, activity, 1);
+                Z4.a_2 actionToRun = new RestrictedActionRunner(channel, activity, 1);
                 // The PIN is asked for only when ChannelRestrictEdit is on (default true),
                 // shouldThrottle() is true and isRestrictExpired(2) is true. Otherwise the action
                 // runs at once.
@@ -79,10 +77,10 @@ public final class RestrictedActionRunner implements Supplier {
                 } else {
                     actionToRun.invoke();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 to 2 blocks the channel, behind the same gate as kind 2.
-                Supplier action = new DeviceStateAction(channel, 1);
+                Z4.a_2 action = new DeviceStateAction(channel, 1);
                 if (AppSettings.ChannelRestrictEdit.getBoolean(true)) {
                     NavigatorApplication app = NavigatorApplication.instance;
                     if ((app != null ? app : null).shouldThrottle()) {
@@ -102,7 +100,7 @@ public final class RestrictedActionRunner implements Supplier {
                 } else {
                     action.invoke();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,6 @@ package app.tasks;
 
 import android.app.Activity;
 
-import app.functions.Function;
-import app.functions.Supplier;
 import app.guide.Channel;
 import app.core.AppGlobals;
 
@@ -14,11 +12,11 @@ import app.core.AppGlobals;
 public final class SafeTaskRunner implements Runnable {
     public final Activity activity;
     public final Channel item;
-    public final Supplier callback;
-    public final Function onSuccess;
-    public final Function onError;
+    public final Z4.a_2 callback;
+    public final Z4.l_2 onSuccess;
+    public final Z4.l_2 onError;
 
-    public SafeTaskRunner(Supplier callback, Function onSuccess, Function onError, Activity activity, Channel item) {
+    public SafeTaskRunner(Z4.a_2 callback, Z4.l_2 onSuccess, Z4.l_2 onError, Activity activity, Channel item) {
         this.item = item;
         this.activity = activity;
         this.callback = callback;

@@ -10,7 +10,7 @@ import app.defaults.Provider;
 import app.dialogs.LogDialog;
 import app.util.MathUtils;
 import app.settings.Logger;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 saves the form into a catalog entry. Other kinds reveal the device-id, serial and second
@@ -100,7 +100,7 @@ public final class SaveFormClickListener implements View.OnClickListener {
                     // twice, the last tag wins.
                     for (int i = 0; i < length; i++) {
                         Provider current = fragment.providerTemplate;
-                        if (ObjectUtils.equal(current.domains[i], profile)) {
+                        if (Intrinsics.areEqual(current.domains[i], profile)) {
                             Provider matched = fragment.providerTemplate;
                             tag = matched.tags[i];
                         }
@@ -110,12 +110,12 @@ public final class SaveFormClickListener implements View.OnClickListener {
                     // For those two, the tag instead picks the template. "1" selects "_xc1"; "2"
                     // or any other tag, including null, selects "_xc". entry.tag is then left as
                     // it was.
-                    if (!ObjectUtils.equal(named.name, "_xc") && !ObjectUtils.equal(fragment.providerTemplate.name, "_xc1")) {
+                    if (!Intrinsics.areEqual(named.name, "_xc") && !Intrinsics.areEqual(fragment.providerTemplate.name, "_xc1")) {
                         entry.tag = tag;
-                    } else if (ObjectUtils.equal(tag, "1")) {
+                    } else if (Intrinsics.areEqual(tag, "1")) {
                         fragment.providerTemplate = Catalog.findProvider(Catalog.INSTANCE, "_xc1");
                         entry.type = "_xc1";
-                    } else if (ObjectUtils.equal(tag, "2")) {
+                    } else if (Intrinsics.areEqual(tag, "2")) {
                         fragment.providerTemplate = Catalog.findProvider(Catalog.INSTANCE, "_xc");
                         entry.type = "_xc";
                     } else {

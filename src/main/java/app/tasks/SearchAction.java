@@ -8,17 +8,13 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import app.base.Lazy;
-import app.base.Unit;
+import kotlin.Unit;
 import app.catalog.CatalogManager;
 import app.defaults.Provider;
 import app.dialogs.ActionPopup;
-import app.functions.Function;
-import app.functions.Function2;
-import app.functions.Supplier;
 import app.guard.InterruptUtils;
 import app.guide.ItemType;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.core.RefreshInterval;
 import app.settings2.ActionMenuBuilder;
@@ -28,7 +24,7 @@ import app.prefs.ChannelSource;
 import vod.parser.CatalogItem;
 
 // Search, provider change and menu actions, chosen by selector.
-public final class SearchAction implements Supplier {
+public final class SearchAction implements Z4.a_2 {
     public final int selector;
     /**
      * What each field holds depends on the selector.
@@ -39,7 +35,7 @@ public final class SearchAction implements Supplier {
     public final Object screen;
     public final Object resultHandler;
 
-    public SearchAction(Function function, String str, String str2, ProviderEditFragment detailFragment, Function function2) {
+    public SearchAction(Z4.l_2 function, String str, String str2, ProviderEditFragment detailFragment, Z4.l_2 function2) {
         this.selector = 0;
         this.predicate = function;
         this.url = str;
@@ -49,7 +45,7 @@ public final class SearchAction implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         Object url = this.url;
         Object resultHandler = this.resultHandler;
         Object predicate = this.predicate;
@@ -57,23 +53,23 @@ public final class SearchAction implements Supplier {
         Object title = this.title;
         switch (this.selector) {
             case 0: {
-                Function function = (Function) predicate;
+                Z4.l_2 function = (Z4.l_2) predicate;
                 String str = (String) url;
                 // Nothing happens unless predicate accepts url and title differs from the current
                 // provider name.
-                if ((Boolean) function.apply(str)) {
+                if ((Boolean) function.b(str)) {
                     ProviderEditFragment detailFragment = (ProviderEditFragment) screen;
                     Provider provider = detailFragment.providerTemplate;
                     String providerName = provider.name;
                     String newName = (String) title;
-                    if (!ObjectUtils.areEqual(newName, providerName)) {
-                        Lazy mainHandler = AppGlobals.mainHandler;
+                    if (!Intrinsics.areEqual(newName, providerName)) {
+                        N4.f_2 mainHandler = AppGlobals.mainHandler;
                         View deleteButton = detailFragment.deleteButton;
                         long delay = Integer.valueOf(-1).longValue();
                         // The task holds the delete button only weakly, so posting it does not
                         // keep the view reachable.
                         WeakReference weakReference = new WeakReference<>(deleteButton);
-                        ErrorDialogTask errorDialogTask = new ErrorDialogTask(weakReference, newName, detailFragment, (Function) resultHandler, str);
+                        ErrorDialogTask errorDialogTask = new ErrorDialogTask(weakReference, newName, detailFragment, (Z4.l_2) resultHandler, str);
                         if (delay <= 0L) {
                             ((Handler) AppGlobals.mainHandler.getValue()).post(errorDialogTask);
                         } else {
@@ -93,7 +89,7 @@ public final class SearchAction implements Supplier {
                 String searchUrl = Uri.parse((String) title).buildUpon().appendQueryParameter("search", query).toString();
                 CatalogManager.load(searchUrl, catalogItem);
                 catalogItem.type = ItemType.SearchResult;
-                Lazy mainHandler = AppGlobals.mainHandler;
+                N4.f_2 mainHandler = AppGlobals.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
                 VodDetailsTask vodDetailsTask = new VodDetailsTask((VodBrowseFragment) resultHandler, catalogItem, (CatalogItem) screen);
                 if (delay <= 0L) {
@@ -114,8 +110,8 @@ public final class SearchAction implements Supplier {
                 return Unit.INSTANCE;
             }
             default: {
-                Supplier supplier = (Supplier) title;
-                Function2 function2 = (Function2) screen;
+                Z4.a_2 supplier = (Z4.a_2) title;
+                Z4.p_2 function2 = (Z4.p_2) screen;
                 // Here predicate is the Activity, resultHandler the RefreshInterval and url the
                 // title.
                 InterruptUtils.runGuarded((Activity) predicate, (RefreshInterval) resultHandler, (String) url, supplier, function2);

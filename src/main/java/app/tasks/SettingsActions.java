@@ -3,19 +3,17 @@ package app.tasks;
 import android.content.Context;
 import app.catalog.CatalogManager;
 import app.catalog.Scheduler;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
 import app.dialogs.TimedHintPopup;
-import app.functions.Supplier;
-import app.lang.ObjectUtils;
-import app.lang.ResultHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.ChannelSource;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
-public final class SettingsActions implements Supplier {
+public final class SettingsActions implements Z4.a_2 {
     public final int id;
     public final OptionsMenu owner;
 
@@ -25,30 +23,30 @@ public final class SettingsActions implements Supplier {
     }
 
     @Override // Supplier
-    public final Object invoke() {
+    public final Object c() {
         OptionsMenu optionsMenu = this.owner;
         switch (this.id) {
             case 0:
                 ChannelSource source = PrefDefinitions.vodDirUp;
                 source.set(!source.getBoolean());
-                optionsMenu.host.settings.showDirUp = source.getBoolean();
-                optionsMenu.host.reload(true);
+                optionsMenu.owner.settings.showDirUp = source.getBoolean();
+                optionsMenu.owner.reload(true);
                 return Unit.INSTANCE;
             case 1:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodWDesc, "auto");
-                optionsMenu.host.reload(false);
+                optionsMenu.owner.reload(false);
                 return Unit.INSTANCE;
             case 2:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodWDesc, "");
-                optionsMenu.host.reload(false);
+                optionsMenu.owner.reload(false);
                 return Unit.INSTANCE;
             case 3:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "card");
-                optionsMenu.host.reload(false);
+                optionsMenu.owner.reload(false);
                 return Unit.INSTANCE;
             case 4:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "");
-                optionsMenu.host.reload(false);
+                optionsMenu.owner.reload(false);
                 return Unit.INSTANCE;
             case 5:
                 optionsMenu.showOptions();
@@ -59,40 +57,40 @@ public final class SettingsActions implements Supplier {
                 context = NavigatorApplication.instance;
                 String listLabel = context.getString(R.string.conf_option_dir_list);
                 AppSettings vodCards = AppSettings.VodCards;
-                boolean isList = ObjectUtils.equal(vodCards.getString(true), "list");
+                boolean isList = Intrinsics.areEqual(vodCards.getString(true), "list");
                 VodDialogAction listAction = new VodDialogAction(optionsMenu, 3);
                 ActionPopup.addItem(actionPopup, listLabel, null, null, false, false, null, null, null, null, null, isList, false, null, null, null, false, listAction, 64510);
                 context = NavigatorApplication.instance;
                 String gridLabel = context.getString(R.string.conf_option_dir_grid);
-                boolean isGrid = ObjectUtils.equal(vodCards.getString(true), "card");
+                boolean isGrid = Intrinsics.areEqual(vodCards.getString(true), "card");
                 SettingsActions gridAction = new SettingsActions(optionsMenu, 3);
                 ActionPopup.addItem(actionPopup, gridLabel, null, null, false, false, null, null, null, null, null, isGrid, false, null, null, null, false, gridAction, 64510);
                 context = NavigatorApplication.instance;
                 String smallGridLabel = context.getString(R.string.conf_option_dir_grid_s);
-                boolean isSmallGrid = ObjectUtils.equal(vodCards.getString(true), "card_s");
+                boolean isSmallGrid = Intrinsics.areEqual(vodCards.getString(true), "card_s");
                 VodDialogAction smallGridAction = new VodDialogAction(optionsMenu, 4);
                 ActionPopup.addItem(actionPopup, smallGridLabel, null, null, false, false, null, null, null, null, null, isSmallGrid, false, null, null, null, false, smallGridAction, 64510);
                 context = NavigatorApplication.instance;
                 String defaultLabel = context.getString(R.string.conf_mode_layout_default);
-                boolean isDefault = ObjectUtils.equal(vodCards.getString(true), "");
+                boolean isDefault = Intrinsics.areEqual(vodCards.getString(true), "");
                 SettingsActions defaultAction = new SettingsActions(optionsMenu, 4);
                 ActionPopup.addItem(actionPopup, defaultLabel, null, null, false, false, null, null, null, null, null, isDefault, false, null, null, null, false, defaultAction, 64510);
                 context = NavigatorApplication.instance;
                 String verticalLabel = context.getString(R.string.conf_option_dir_vertical);
-                boolean isVertical = ObjectUtils.equal(vodCards.getString(true), "vert");
+                boolean isVertical = Intrinsics.areEqual(vodCards.getString(true), "vert");
                 VodDialogAction verticalAction = new VodDialogAction(optionsMenu, 5);
                 ActionPopup.addItem(actionPopup, verticalLabel, null, null, false, false, null, null, null, null, null, isVertical, false, null, null, null, false, verticalAction, 64510);
-                actionPopup.show(optionsMenu.host.getActivity());
+                actionPopup.show(optionsMenu.owner.getActivity());
                 return Unit.INSTANCE;
             case 7:
-                optionsMenu.host.initialized ^= true;
-                optionsMenu.host.reload(true);
+                optionsMenu.owner.initialized ^= true;
+                optionsMenu.owner.reload(true);
                 return Unit.INSTANCE;
             default:
                 CatalogManager.LoadProgress newProgress = Scheduler.sorter.newProgress(true);
-                ResultHolder resultHolder = new ResultHolder();
+                a5.k_2 resultHolder = new a5.k_2();
                 Context appContext = NavigatorApplication.instance;
-                new TimedHintPopup(appContext.getString(R.string.sort_key_number), new ActionTask3(newProgress, resultHolder, optionsMenu, 12)).show(optionsMenu.host.getActivity());
+                new TimedHintPopup(appContext.getString(R.string.sort_key_number), new ActionTask3(newProgress, resultHolder, optionsMenu, 12)).show(optionsMenu.owner.getActivity());
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import app.core.AppGlobals;
 import app.dialogs.ProgressDialogHelper;
 import app.guide.Category;
 
-public final class SettingsProvider implements Function0 {
+public final class SettingsProvider implements Z4.a_2 {
     public final int kind;
     public final EpgTimelineController owner;
 
@@ -20,7 +20,7 @@ public final class SettingsProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // Kind 0 submits a background job and returns Unit. Any other kind returns the resolved
         // theme attribute's data as an Integer, so callers must know which kind they hold.
         switch (this.kind) {

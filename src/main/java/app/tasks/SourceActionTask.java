@@ -9,10 +9,9 @@ import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
 import app.catalog.Scheduler;
 import app.collections.CollectionUtils;
-import app.common.ObjectUtils;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
-import app.functional.Supplier;
 import app.guide.Category;
 import app.guide.Channel;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -21,7 +20,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * Runs one of four category actions for the owning SourcePickerDialog, selected by action.
  */
-public final class SourceActionTask implements Supplier {
+public final class SourceActionTask implements Z4.a_2 {
     public final int action;
     public final SourcePickerDialog owner;
 
@@ -31,12 +30,12 @@ public final class SourceActionTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object c() {
         SourcePickerDialog dialog = owner;
         switch (action) {
             case 0: {
                 // Case 0 marks the state of every channel in the dialog's source as loaded.
-                Iterable channels = ChannelRepository.query(Scheduler.loader, dialog.source, false, true, false, false, 50);
+                Iterable channels = ChannelRepository.listChannels(Scheduler.loader, dialog.source, false, true, false, false, 50);
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(channels));
                 for (Channel channel : (Iterable<Channel>) channels) {
                     arrayList.add(channel.getEpg());
@@ -44,22 +43,22 @@ public final class SourceActionTask implements Supplier {
                 for (ChannelState channelState : (ArrayList<ChannelState>) arrayList) {
                     // Only states that change request a save, so the number of save requests
                     // equals the number of channels changed.
-                    if (!ObjectUtils.equal(channelState.loaded, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(channelState.loaded, Boolean.TRUE)) {
                         channelState.loaded = Boolean.TRUE;
                         Scheduler.filter.saver.request();
                     }
                 }
                 Activity activity = dialog.activity;
                 Category category = dialog.source;
-                Supplier<Unit> onResult = dialog.onResult;
+                Z4.a_2<N4.j_2> onResult = dialog.onResult;
                 new SourcePickerDialog(activity, category, null, onResult, true, null, 32);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Case 1 only forwards to the dialog's callback, if there is one.
-                Supplier<Unit> onResult = dialog.onResult;
+                Z4.a_2<N4.j_2> onResult = dialog.onResult;
                 if (onResult != null) {
-                    onResult.get();
+                    onResult.c();
                 }
                 return Unit.INSTANCE;
             }
@@ -76,19 +75,19 @@ public final class SourceActionTask implements Supplier {
             default: {
                 // The default case marks every category's current-programs item as hidden and
                 // flushes once per changed item.
-                Iterable categories = ChannelRepository.queryAll(Scheduler.loader, false, true, false, 5);
+                Iterable categories = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5);
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(categories));
                 for (Category category : (Iterable<Category>) categories) {
                     arrayList2.add(category.getCurrentPrograms());
                 }
                 for (CategoryItem categoryItem : (ArrayList<CategoryItem>) arrayList2) {
-                    if (!ObjectUtils.equal(categoryItem.hidden, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(categoryItem.hidden, Boolean.TRUE)) {
                         categoryItem.hidden = Boolean.TRUE;
                         Scheduler.filter.flush();
                     }
                 }
                 Activity activity2 = dialog.activity;
-                Supplier<Unit> onResult = dialog.onResult;
+                Z4.a_2<N4.j_2> onResult = dialog.onResult;
                 new SourcePickerDialog(activity2, null, null, onResult, true, null, 32);
                 return Unit.INSTANCE;
             }

@@ -146,7 +146,7 @@ public final class SourcePickerDialog {
                 Context context2 = NavigatorApplication.instance;
                 String string = (context2 != null ? context2 : null).getString(2131952193);
                 ActionPopup.addItem(actionPopup3, string, null, null, false, true, null, 67, null, null, null, null, false, null, null, null, false, new SourceActionTask(dialog, 3), 65454);
-                Iterator it2 = ChannelRepository.listCategories(Scheduler.loader, false, true, false, 5).iterator();
+                Iterator it2 = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5).iterator();
                 while (it2.hasNext()) {
                     Category category = (Category) it2.next();
                     ActionPopup actionPopup4 = (ActionPopup) dialog.dialogHolder.getValue();

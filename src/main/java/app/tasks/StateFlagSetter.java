@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.ActionPopup;
 import app.guide.Category;
 
-public final class StateFlagSetter implements Function1 {
+public final class StateFlagSetter implements Z4.l_2 {
     public final int kind;
     public final Category source;
 
@@ -17,7 +17,7 @@ public final class StateFlagSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object actionItem) {
+    public final Object b(Object actionItem) {
         int kind2 = kind;
         // A nonzero kind checks the item unless hidden is TRUE, so null counts as visible. Kind 0
         // checks it only when checked is TRUE, so null counts as unchecked.

@@ -22,7 +22,7 @@ import studio.daldefen.ottnavigator.R;
  * kind 0 registers a result callback and schedules a delayed start. Other kinds check the storage
  * read permission before continuing.
  */
-public final class StoragePermissionAction implements Function0<Unit> {
+public final class StoragePermissionAction implements Z4.a_2<Unit> {
 
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class StoragePermissionAction implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Unit c() {
         final EffectOption outer = this.owner;
         switch (kind) {
             case 0:

@@ -124,7 +124,7 @@ public final class TaskRunner implements Z4.a_2 {
                     string = A2.d_2.k(sb, Character.isLowerCase(firstChar) ? h1.v_2.o(firstChar, Locale.getDefault()) : String.valueOf(firstChar), string, 1);
                 }
                 boolean pre = optionPreRoll.j;
-                ActionPopup.addItem$default(popup, string, null, new ResultHandler(optionPreRoll, 0), false, false, null, null, null, null, null, pre, false, null, null, null, false, new FlagToggleAction(optionPreRoll, 0), 64506);
+                ActionPopup.addItem(popup, string, null, new ResultHandler(optionPreRoll, 0), false, false, null, null, null, null, null, pre, false, null, null, null, false, new FlagToggleAction(optionPreRoll, 0), 64506);
                 Context context3 = NavigatorApplication.instance;
                 if (context3 == null) {
                     context3 = null;
@@ -136,7 +136,7 @@ public final class TaskRunner implements Z4.a_2 {
                     string2 = A2.d_2.k(sb, Character.isLowerCase(firstChar) ? h1.v_2.o(firstChar, Locale.getDefault()) : String.valueOf(firstChar), string2, 1);
                 }
                 boolean mobileOs = optionMobileOs.j;
-                ActionPopup.addItem$default(popup, string2, null, new ResultHandler(optionMobileOs, 1), false, false, null, null, null, null, null, mobileOs, false, null, null, null, false, new FlagToggleAction(optionMobileOs, 1), 64506);
+                ActionPopup.addItem(popup, string2, null, new ResultHandler(optionMobileOs, 1), false, false, null, null, null, null, null, mobileOs, false, null, null, null, false, new FlagToggleAction(optionMobileOs, 1), 64506);
                 Context context4 = NavigatorApplication.instance;
                 if (context4 == null) {
                     context4 = null;
@@ -148,7 +148,7 @@ public final class TaskRunner implements Z4.a_2 {
                     string3 = A2.d_2.k(sb, Character.isLowerCase(firstChar) ? h1.v_2.o(firstChar, Locale.getDefault()) : String.valueOf(firstChar), string3, 1);
                 }
                 boolean mobileOsWithPlayer = optionMobileOsWithPlayer.j;
-                ActionPopup.addItem$default(popup, string3, null, new ResultHandler(optionMobileOsWithPlayer, 2), false, false, null, null, null, null, null, mobileOsWithPlayer, false, null, null, null, false, new ToggleFlagAction(optionMobileOsWithPlayer, 1), 64506);
+                ActionPopup.addItem(popup, string3, null, new ResultHandler(optionMobileOsWithPlayer, 2), false, false, null, null, null, null, null, mobileOsWithPlayer, false, null, null, null, false, new ToggleFlagAction(optionMobileOsWithPlayer, 1), 64506);
                 // This entry is optional: it is added only when this BitFlags bit is set. The
                 // subtitles entry below likewise appears only when mobile is true.
                 if ((BitFlags.flags & 128) == 128) {
@@ -163,7 +163,7 @@ public final class TaskRunner implements Z4.a_2 {
                         string4 = A2.d_2.k(sb, Character.isLowerCase(firstChar) ? h1.v_2.o(firstChar, Locale.getDefault()) : String.valueOf(firstChar), string4, 1);
                     }
                     boolean autoStart = enableAutoStart.j;
-                    ActionPopup.addItem$default(popup, string4, null, new ResultNotifier(enableAutoStart, 0), false, false, null, null, null, null, null, autoStart, false, null, null, null, false, new ToggleFlagAction(enableAutoStart, 2), 64506);
+                    ActionPopup.addItem(popup, string4, null, new ResultNotifier(enableAutoStart, 0), false, false, null, null, null, null, null, autoStart, false, null, null, null, false, new ToggleFlagAction(enableAutoStart, 2), 64506);
                 }
                 if (mobile) {
                     Context context6 = NavigatorApplication.instance;
@@ -172,7 +172,7 @@ public final class TaskRunner implements Z4.a_2 {
                     }
                     String subtitleLabel = context6.getString(2131951676);
                     boolean subtitles = showSubtitles.j;
-                    ActionPopup.addItem$default(popup, subtitleLabel, null, new ResultNotifier(showSubtitles, 1), false, false, null, null, null, null, null, subtitles, false, null, null, null, false, new ToggleFlagAction(showSubtitles, 0), 64506);
+                    ActionPopup.addItem(popup, subtitleLabel, null, new ResultNotifier(showSubtitles, 1), false, false, null, null, null, null, null, subtitles, false, null, null, null, false, new ToggleFlagAction(showSubtitles, 0), 64506);
                 }
                 Context context7 = NavigatorApplication.instance;
                 if (context7 == null) {
@@ -186,7 +186,7 @@ public final class TaskRunner implements Z4.a_2 {
                 }
                 // The last entry gets the same holder objects the toggle entries were built with,
                 // plus the helper and activity.
-                ActionPopup.addItem$default(popup, string5, null, null, false, false, new ChoiceOption(75), null, null, null, null, null, false, null, null, null, false, new ShowDialogAction(dialogHelper, activity, optionPreRoll, enableAutoStart, optionMobileOs, optionMobileOsWithPlayer, showSubtitles), 65502);
+                ActionPopup.addItem(popup, string5, null, null, false, false, new ChoiceOption(75), null, null, null, null, null, false, null, null, null, false, new ShowDialogAction(dialogHelper, activity, optionPreRoll, enableAutoStart, optionMobileOs, optionMobileOsWithPlayer, showSubtitles), 65502);
                 popup.show(activity);
                 return N4.j_2.a;
             }
@@ -222,7 +222,7 @@ public final class TaskRunner implements Z4.a_2 {
             }
             case 3: {
                 ChannelRepository channelRepository = (ChannelRepository) this.payload;
-                ConcurrentHashMap<String, Channel> channels = channelRepository.source.channels;
+                ConcurrentHashMap<String, Channel> channels = channelRepository.index.channels;
                 // Looks for a flagged channel that is not a radio channel
                 boolean found = false;
                 // found becomes true only for a channel with isNew set whose "type" attribute is
@@ -269,7 +269,7 @@ public final class TaskRunner implements Z4.a_2 {
                 // Without flag, the keys are the names of the listed channels. With flag, the list
                 // stays O4.p_2.j.
                 if (!this.flag) {
-                    Iterable channelList = ChannelRepository.listChannels$default(Scheduler.loader, null, false, true, false, false, 51);
+                    Iterable channelList = ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 51);
                     ArrayList names = new ArrayList(O4.j_2.l(channelList));
                     for (Channel channel : (Iterable<Channel>) channelList) {
                         names.add(channel.name);
@@ -386,7 +386,7 @@ public final class TaskRunner implements Z4.a_2 {
                 Telemetry.log("epg_cleanup_end");
                 LruCache<String, N4.d_2<Long, Program>> programCache = EpgController.programCache;
                 // This runs whether or not anything was deleted.
-                EpgController.CacheClearer.clear();
+                EpgController.CacheClearer.clearCache();
                 Z4.a_2<N4.j_2> callback = ((EpgIconRefresher) this.payload).callback;
                 // The callback is optional. When set, it runs after cleanup on the thread running
                 // c().

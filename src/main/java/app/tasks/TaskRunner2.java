@@ -208,7 +208,7 @@ public final class TaskRunner2 implements Z4.a_2 {
 
                     // This lookup from current number to channel is built before any renumbering,
                     // so it holds the old numbers. Channels without a number are left out.
-                    Iterable live = ChannelRepository.collect(Scheduler.loader, null, false, false, false, false, 63);
+                    Iterable live = ChannelRepository.listChannels(Scheduler.loader, null, false, false, false, false, 63);
 
                     ArrayList pairs = new ArrayList();
                     for (Object o : live) {
@@ -224,7 +224,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                         Channel chx = (Channel) ent.getKey();
                         int newIndex = ((Number) ent.getValue()).intValue();
                         ChannelState state = chx.getState();
-                        state.index = newIndex;
+                        state.number = newIndex;
                         Dispatcher filter = Scheduler.filter;
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;
                         Dispatcher.ChangeNotifier changes = filter.changes;

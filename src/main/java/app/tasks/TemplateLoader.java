@@ -1,26 +1,24 @@
 package app.tasks;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.defaults.Provider;
-import app.functions.Function;
-import app.functions.Supplier;
 
-public final class TemplateLoader implements Supplier {
+public final class TemplateLoader implements Z4.a_2 {
     public final ProviderEditFragment view;
     public final String providerId;
-    public final Function<String, Unit> result;
+    public final Z4.l_2<String, N4.j_2> result;
     public final String url;
 
-    public TemplateLoader(ProviderEditFragment providerEditFragment, String providerId, Function<? super String, Unit> function, String url) {
+    public TemplateLoader(ProviderEditFragment providerEditFragment, String providerId, Z4.l_2<? super String, N4.j_2> function, String url) {
         this.view = providerEditFragment;
         this.providerId = providerId;
-        this.result = (Function<String, Unit>) function;
+        this.result = (Z4.l_2<String, N4.j_2>) function;
         this.url = url;
     }
 
     @Override // Supplier
-    public final Object invoke() {
+    public final Object c() {
         Provider provider = Catalog.findProvider(Catalog.INSTANCE, this.providerId);
         if (provider == null) {
             throw new IllegalStateException("invalid template");
@@ -29,7 +27,7 @@ public final class TemplateLoader implements Supplier {
         providerEditFragment.providerTemplate = provider;
         providerEditFragment.setupFields();
         providerEditFragment.bindProvider();
-        this.result.apply(this.url);
+        this.result.b(this.url);
         providerEditFragment.setSaveVisible(true);
         return Unit.INSTANCE;
     }

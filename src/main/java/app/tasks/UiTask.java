@@ -11,15 +11,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import N4.Unit;
+import kotlin.Unit;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils2;
 import app.core.AppGlobals;
 import app.store.Analytics;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
-import Z4.Supplier;
-import a5.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.catalog.AppInitializer;
 import app.catalog.PlaybackNotifier;
 import app.defaults.Catalog;
@@ -48,7 +47,7 @@ import app.util.MathUtils;
  * One Supplier whose branch is chosen by kind. The target must have the type that branch casts to,
  * or invoke throws ClassCastException.
  */
-public final class UiTask implements Supplier {
+public final class UiTask implements Z4.a_2 {
     public final int kind;
     public final boolean flag;
     public final Object target;
@@ -69,7 +68,7 @@ public final class UiTask implements Supplier {
     }
 
     @Override // Z4.Supplier
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
                 // Kind 0: a set flag stores an empty value under "126" instead of the category id.
@@ -105,7 +104,7 @@ public final class UiTask implements Supplier {
                     }
                     // Providers whose "nexp" param is "1" show no loader state. An empty state
                     // string becomes null and is dropped.
-                    if (!ObjectUtils.areEqual(entry.cache.get("nexp"), "1")) {
+                    if (!Intrinsics.areEqual(entry.cache.get("nexp"), "1")) {
                         String state = MathUtils.emptyToNull(entry.provider.getDefaultInfo().toString());
                         if (state != null) {
                             notes.add(state);

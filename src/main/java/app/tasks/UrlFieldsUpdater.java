@@ -3,13 +3,12 @@ package app.tasks;
 import android.net.Uri;
 import android.widget.TextView;
 
-import app.base.Unit;
-import app.functions.Function;
+import kotlin.Unit;
 import app.settings.Logger;
 import app.text.StringExt;
 
 // Fills the detail screen's fields from a playlist URL.
-public final class UrlFieldsUpdater implements Function {
+public final class UrlFieldsUpdater implements Z4.l_2 {
     /**
      * Selector 0 takes the token from the applied value. Selector 1 ignores the applied value and
      * reads everything from url.
@@ -25,7 +24,7 @@ public final class UrlFieldsUpdater implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object b(Object obj) {
         String value = (String) obj;
         switch (this.selector) {
             case 0: {

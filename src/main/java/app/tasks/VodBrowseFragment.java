@@ -37,7 +37,6 @@ import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import app.rows.CardRowPresenter;
 import app.grid.GridRow;
-import app.core.Lazy2;
 import app.collections.ListUtils2;
 import app.core.AppGlobals;
 import app.text.StringExt;
@@ -45,7 +44,7 @@ import app.views.ViewUtils;
 import app.format.TitleText;
 import vod.parser.CatalogItem;
 import vod.parser.ItemSettings;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -82,14 +81,14 @@ public final class VodBrowseFragment extends BaseFragment {
     public final ItemSettings settings;
     public GridRow<CatalogItem> mainList;
     public GridRow<CatalogItem> secondaryList;
-    public final Lazy2 featureEnabled;
+    public final N4.f_2 featureEnabled;
 
     public VodBrowseFragment() {
         String cardLayout = AppSettings.VodCards.getString(true);
         // Only the "hor" and "vert" card layouts count as wide. Wide layouts use the wide
         // description view and the extra wideInfoView.
-        this.isWideLayout = ObjectUtils.isEqual(cardLayout, "hor") || ObjectUtils.isEqual(cardLayout, "vert");
-        Lazy2 featureGFlag = NetworkFlags.featureGFlag;
+        this.isWideLayout = Intrinsics.areEqual(cardLayout, "hor") || Intrinsics.areEqual(cardLayout, "vert");
+        N4.f_2 featureGFlag = NetworkFlags.featureGFlag;
         // Card titles can be hidden only in a wide layout, with the vodNoName preference on and
         // feature G off.
         this.compactTitles = !NetworkFlags.isFeatureG() && this.isWideLayout && PrefDefinitions.vodNoName.getBoolean();
@@ -100,7 +99,7 @@ public final class VodBrowseFragment extends BaseFragment {
         this.settings.dirUp = PrefDefinitions.vodDirUp.getBoolean();
         // Both onViewCreated and VodPageLoadTask branch on this value, so they need to agree on
         // it.
-        this.featureEnabled = new Lazy2(new ListDataLoader(this, 0));
+        this.featureEnabled = new N4.f_2(new ListDataLoader(this, 0));
     }
 
     @Override
@@ -133,7 +132,7 @@ public final class VodBrowseFragment extends BaseFragment {
         String cardLayout = AppSettings.VodCards.getString(true);
         // The grid id follows the VodCards setting: "hor" and "vert" have their own grids, and
         // every other value, null included, uses the default one.
-        this.rowsView = (androidx.leanback.widget.BaseGridView) view.findViewById(ObjectUtils.isEqual(cardLayout, "hor") ? R.id.vod_rows_hor : (ObjectUtils.isEqual(cardLayout, "vert") ? R.id.vod_rows_vert : R.id.vod_rows));
+        this.rowsView = (androidx.leanback.widget.BaseGridView) view.findViewById(Intrinsics.areEqual(cardLayout, "hor") ? R.id.vod_rows_hor : (Intrinsics.areEqual(cardLayout, "vert") ? R.id.vod_rows_vert : R.id.vod_rows));
         (this.rowsView == null ? null : this.rowsView).setVisibility(0);
         this.posterImage = (SimpleDraweeView) view.findViewById(2131431949);
         this.posterContainer = view.findViewById(R.id.poster_container);
@@ -166,9 +165,9 @@ public final class VodBrowseFragment extends BaseFragment {
             }
             String descLayout = AppSettings.VodWDesc.getString(true);
             int visibility;
-            if (ObjectUtils.isEqual(descLayout, "yes")) {
+            if (Intrinsics.areEqual(descLayout, "yes")) {
                 visibility = 0;
-            } else if (ObjectUtils.isEqual(descLayout, "no")) {
+            } else if (Intrinsics.areEqual(descLayout, "no")) {
                 visibility = 8;
             } else if (!DialogUtils.isCompact(null)) {
                 visibility = 0;
@@ -192,7 +191,7 @@ public final class VodBrowseFragment extends BaseFragment {
         // card grid. For other layouts, -1 leaves the default focus search in place.
         for (View focusView : ViewUtils.listOf(new View[]{this.titleView == null ? null : this.titleView, this.homeButton == null ? null : this.homeButton, this.sortView == null ? null : this.sortView, this.configView == null ? null : this.configView})) {
             String rowLayout = AppSettings.VodCards.getString(true);
-            focusView.setNextFocusDownId(ObjectUtils.isEqual(rowLayout, "hor") ? R.id.vod_rows_hor : (ObjectUtils.isEqual(rowLayout, "vert") ? R.id.vod_rows_vert : -1));
+            focusView.setNextFocusDownId(Intrinsics.areEqual(rowLayout, "hor") ? R.id.vod_rows_hor : (Intrinsics.areEqual(rowLayout, "vert") ? R.id.vod_rows_vert : -1));
             boolean debug2 = AppFlags.debugBuild;
         }
         // The secondary grid exists only when the flag is true. Otherwise its container is hidden,
@@ -242,7 +241,7 @@ public final class VodBrowseFragment extends BaseFragment {
         CatalogItem current = this.selectedItem;
         CatalogItem currentItem = current == null ? null : current;
         boolean ready = Scheduler.ready;
-        if (ObjectUtils.isEqual(currentItem, Scheduler.sorter.rootItem)) {
+        if (Intrinsics.areEqual(currentItem, Scheduler.sorter.rootItem)) {
             androidx.fragment.app.l_2 host = this.g();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             BrowseFragment tab = activity != null ? activity.currentFragment() : null;
@@ -288,7 +287,7 @@ public final class VodBrowseFragment extends BaseFragment {
             }
         } else if (item.type != ItemType.Path) {
             // Only an explicit Boolean.TRUE locks a node, so null counts as unlocked.
-            if (!ObjectUtils.isEqual(item.locked, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(item.locked, Boolean.TRUE)) {
                 this.showDetails(item, from);
             } else {
                 ParentalControl.instance.checkAccess(new ActionTask(this, item, from, 10), this.M());
@@ -344,7 +343,7 @@ public final class VodBrowseFragment extends BaseFragment {
         }
         androidx.fragment.app.l_2 host = this.M();
         if (host instanceof MainActivity) {
-            Lazy2 uiHandler = AppGlobals.mainHandler;
+            N4.f_2 uiHandler = AppGlobals.mainHandler;
             // The delay is -1, so the task is always posted at once rather than delayed.
             long expiresAt = Integer.valueOf(-1).longValue();
             VodOpenTask action = new VodOpenTask(host, this);
@@ -388,7 +387,7 @@ public final class VodBrowseFragment extends BaseFragment {
         }
         // lastBackdropUrl holds the last applied source, null included, so repeated calls with the
         // same source neither reload the image nor toggle visibility.
-        if (!ObjectUtils.isEqual(source, this.lastBackdropUrl)) {
+        if (!Intrinsics.areEqual(source, this.lastBackdropUrl)) {
             this.lastBackdropUrl = source;
             // With no source, the poster and its container are hidden and the tinted placeholder
             // is shown. With a source, the opposite applies.

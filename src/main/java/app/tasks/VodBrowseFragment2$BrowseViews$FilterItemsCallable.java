@@ -5,15 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import vod.parser.CatalogItem;
-import app.func.Supplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.text.StringMatcher;
 import app.grid.GridRow;
 
 /**
  * Popup action that shows only the items with a genre matching query.
  */
-public final class VodBrowseFragment2$BrowseViews$FilterItemsCallable implements Supplier {
+public final class VodBrowseFragment2$BrowseViews$FilterItemsCallable implements Z4.a_2 {
 
     public final VodBrowseFragment2.BrowseViews views;
     public final VodBrowseFragment2 fragment;
@@ -26,7 +25,7 @@ public final class VodBrowseFragment2$BrowseViews$FilterItemsCallable implements
     }
 
     @Override
-    public Object get() {
+    public Object c() {
         GridRow filterRow = views.filterRow;
         Iterable currentItems = fragment.currentItems;
         ArrayList list = new ArrayList<>();

@@ -1,12 +1,11 @@
 package app.tasks;
 
-import app.func.Supplier;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Popup action that undoes a genre filter.
  */
-public final class VodBrowseFragment2$BrowseViews$ResetItemsCallable implements Supplier {
+public final class VodBrowseFragment2$BrowseViews$ResetItemsCallable implements Z4.a_2 {
 
     public final VodBrowseFragment2.BrowseViews views;
     public final VodBrowseFragment2 fragment;
@@ -17,7 +16,7 @@ public final class VodBrowseFragment2$BrowseViews$ResetItemsCallable implements 
     }
 
     @Override
-    public Object get() {
+    public Object c() {
         // Restores the full currentItems list to the filter row.
         views.filterRow.setItems(fragment.currentItems);
         return Unit.INSTANCE;

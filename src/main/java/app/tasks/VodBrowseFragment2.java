@@ -39,7 +39,7 @@ import app.actions.FragmentCallback;
 import app.actions.IdListFilter;
 import app.actions.RowCallback;
 import vod.parser.CatalogItem;
-import app.check.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.guide.ItemType;
 import app.history.WatchHistory;
@@ -375,7 +375,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             ShowDescriptionView.configure(o, false, true, 1);
             o.setPosterAllowed(false);
             o.setPosterAllowedAlways(false);
-            o.showExtras(false);
+            o.showDetails(false);
             this.description = o;
             LayoutInflater inflater = VodBrowseFragment2.this.getLayoutInflater();
             ActionDispatcher dispatcher = new ActionDispatcher(7);
@@ -456,7 +456,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             }
             // Skips rebinding when the URL has not changed, which avoids reloading the same image
             // on every focus change.
-            if (ObjectUtils.areEqual(str, this.posterUrl))
+            if (Intrinsics.areEqual(str, this.posterUrl))
             {
                 return;
             }

@@ -13,7 +13,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
 import app.grid.GridRow;
-import app.lang.Holder;
 import app.dialogs.ProgressDialogHelper;
 import app.core.AppGlobals;
 import vod.parser.CatalogItem;
@@ -27,10 +26,10 @@ public final class VodPageLoadTask implements Runnable {
     public final ProgressDialogHelper progress;
     public final VodBrowseFragment owner;
     public final LinkedHashSet items;
-    public final Holder holder;
+    public final a5.m_2 holder;
     public final CatalogItem item;
 
-    public VodPageLoadTask(WeakReference weakReference, ProgressDialogHelper progress, VodBrowseFragment vodBrowseFragment, LinkedHashSet linkedHashSet, Holder value, CatalogItem catalogItem) {
+    public VodPageLoadTask(WeakReference weakReference, ProgressDialogHelper progress, VodBrowseFragment vodBrowseFragment, LinkedHashSet linkedHashSet, a5.m_2 value, CatalogItem catalogItem) {
         this.viewRef = weakReference;
         this.progress = progress;
         this.owner = vodBrowseFragment;
@@ -61,7 +60,7 @@ public final class VodPageLoadTask implements Runnable {
             AppGlobals.logError(e3, null);
             return;
         }
-        Holder value = this.holder;
+        a5.m_2 value = this.holder;
         CatalogItem item = this.item;
         LinkedHashSet set = this.items;
         try {
@@ -73,7 +72,7 @@ public final class VodPageLoadTask implements Runnable {
                     otherItems = set;
                 }
                 ArrayList list = new ArrayList<>();
-                for (Object entry : (Iterable) value.value) {
+                for (Object entry : (Iterable) value.k) {
                     CatalogItem candidate = (CatalogItem) entry;
                     // An item is kept only if it expires after now plus expiryMargin. An item due
                     // to expire within the margin is dropped even though it has not expired yet.
@@ -117,7 +116,7 @@ public final class VodPageLoadTask implements Runnable {
                 }
             } else {
                 ArrayList list = new ArrayList<>();
-                for (Object entry : (Iterable) value.value) {
+                for (Object entry : (Iterable) value.k) {
                     CatalogItem candidate = (CatalogItem) entry;
                     if (System.currentTimeMillis() + AppGlobals.timeOffset < candidate.expiry) {
                         list.add(entry);

@@ -9,19 +9,16 @@ import app.action.DisplayModes;
 import app.core.AppGlobals;
 import app.core.UrlBuilder;
 import app.catalog.CatalogTask;
-import app.checks.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
 import app.collections.Lists;
 import app.collections.CollectionCapacity;
 import app.collections.MapUtils;
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.AccountState;
 import app.defaults.Catalog;
 import app.format.Format;
-import app.functions.Function;
-import app.functions.Supplier;
 import app.iptv.ItemStyle;
 import app.media.MediaItem;
 import app.platform.BuildInfo;
@@ -31,7 +28,7 @@ import app.settings2.AppFlags;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import app.settings2.ResolutionComparator;
-import app.settings2.SettingHost;
+import app.settings2.ScreenState;
 import app.stats.Statistics;
 import app.util.MathUtils;
 import app.text.StringUtils;
@@ -49,7 +46,7 @@ import java.util.Map;
  * One Function whose behaviour is chosen by type. Types 0 to 28 have their own branch; any other
  * value is treated as a settings-changed handler and needs a SettingHost argument.
  */
-public final class ActionDispatcher implements Function {
+public final class ActionDispatcher implements Z4.l_2 {
     public final int type;
 
     public ActionDispatcher(int type) {
@@ -65,7 +62,7 @@ public final class ActionDispatcher implements Function {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         switch (type) {
             case 0:
                 return new ItemStyle(null, null, null, 63);
@@ -121,10 +118,10 @@ public final class ActionDispatcher implements Function {
                 Context context = NavigatorApplication.instance;
                 // Keys "no", "2x", "res" and "1x" are the stored values; "no" is what type 19
                 // tests for.
-                Pair off = new Pair<>("no", context.getString(2131952339));
-                Pair doubled = new Pair<>("2x", context.getString(2131952684).concat("   25=25,50,\u2026"));
+                N4.d_2 off = new N4.d_2<>("no", context.getString(2131952339));
+                N4.d_2 doubled = new N4.d_2<>("2x", context.getString(2131952684).concat("   25=25,50,\u2026"));
                 String resolutionLabel = StringUtils.concat(context.getString(2131952684), ", ", context.getString(2131951654));
-                return MapUtils.mapOf(off, doubled, new Pair<>("res", resolutionLabel), new Pair<>("1x", "1\u00d7   25=25"));
+                return MapUtils.mapOf(off, doubled, new N4.d_2<>("res", resolutionLabel), new N4.d_2<>("1x", "1\u00d7   25=25"));
             }
             case 15: {
                 String value = AppSettings.FixedScreenMode.getString(true);
@@ -133,7 +130,7 @@ public final class ActionDispatcher implements Function {
                 return MathUtils.nullIfBlank(value) == null;
             }
             case 16: {
-                SettingHost host = (SettingHost) obj;
+                ScreenState host = (ScreenState) obj;
                 ArrayList list = new ArrayList<>();
                 // the leading null stands for the "off" choice
                 list.add(null);
@@ -161,19 +158,19 @@ public final class ActionDispatcher implements Function {
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     map = new LinkedHashMap<>(initialCapacity);
                     for (Display.Mode mode : (ArrayList<Display.Mode>) list) {
-                        Pair entry;
+                        N4.d_2 entry;
                         if (mode == null) {
                             Context context = NavigatorApplication.instance;
                             String string = context.getString(2131952339);
-                            entry = new Pair<>("", string);
+                            entry = new N4.d_2<>("", string);
                         } else {
                             // Key and label are the same "width×height" text, so modes with equal
                             // size share one map entry.
                             String key = mode.getPhysicalWidth() + "\u00d7" + mode.getPhysicalHeight();
                             String label = mode.getPhysicalWidth() + "\u00d7" + mode.getPhysicalHeight();
-                            entry = new Pair<>(key, label);
+                            entry = new N4.d_2<>(key, label);
                         }
-                        map.put(entry.first, entry.second);
+                        map.put(entry.j, entry.k);
                     }
                 }
                 return map;
@@ -186,15 +183,15 @@ public final class ActionDispatcher implements Function {
                         + " fps";
             }
             case 19:
-                return ObjectUtils.areEqual(AppSettings.AutoFrameRate.getString(true), "no");
+                return Intrinsics.areEqual(AppSettings.AutoFrameRate.getString(true), "no");
             case 20:
                 return "TvQuickActions";
             case 21: {
-                SettingHost host = (SettingHost) obj;
+                ScreenState host = (ScreenState) obj;
                 boolean result = false;
                 // True only for a non-compact host on API 28 or later that is not a box and
                 // reports at most one display mode.
-                if (!host.compact && Build.VERSION.SDK_INT >= 28) {
+                if (!host.isDealerMode && Build.VERSION.SDK_INT >= 28) {
                     if (!DeviceInfo.isBox()) {
                         if (DisplayModes.supportedModes(host.activity).size() <= 1) {
                             result = true;
@@ -213,10 +210,10 @@ public final class ActionDispatcher implements Function {
                 Statistics.setEnabled(AppSettings.AllowStatistics.getBoolean(true));
                 return Unit.INSTANCE;
             case 26: {
-                SettingHost host = (SettingHost) obj;
+                ScreenState host = (ScreenState) obj;
                 String summary = "v1.0.2";
-                if (!host.compact) {
-                    String versionLine = StringUtils.concat("v1.0.2 ", host.showVariant ? (String) BuildInfo.variant.getValue() : "");
+                if (!host.isDealerMode) {
+                    String versionLine = StringUtils.concat("v1.0.2 ", host.showMenu ? (String) BuildInfo.variant.getValue() : "");
                     String warning = null;
                     // The stored time is in seconds; multiplying by 1000 compares it in
                     // milliseconds against the clock shifted by timeOffset.
@@ -232,12 +229,12 @@ public final class ActionDispatcher implements Function {
                 return summary;
             }
             case 27:
-                return !((SettingHost) obj).compact;
+                return !((ScreenState) obj).isDealerMode;
             case 28:
                 return AppFlags.enabled;
             default: {
-                SettingHost host = (SettingHost) obj;
-                Supplier<Unit> callback = host.onChanged;
+                ScreenState host = (ScreenState) obj;
+                Z4.a_2<N4.j_2> callback = host.pendingCallback;
                 // The store is flushed before the callback and also when no callback is set.
                 NavigatorApplication.Companion.getStore().flush();
                 if (callback != null) {

@@ -51,7 +51,7 @@ public final class ActivityActionHandler implements Z4.l_2 {
                 Activity activity = (Activity) a;
                 Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
                 // The child mode setting is read once and cached.
-                Boolean cachedChildMode = ChildModeGuard.enabled;
+                Boolean cachedChildMode = ChildModeGuard.cached;
                 boolean childMode;
                 // Once cached, the value is reused and later changes to the ChildMode setting are
                 // not read here. The cache is filled only while it is null.
@@ -59,7 +59,7 @@ public final class ActivityActionHandler implements Z4.l_2 {
                     childMode = cachedChildMode;
                 } else {
                     childMode = AppSettings.ChildMode.getBoolean(true);
-                    ChildModeGuard.enabled = childMode;
+                    ChildModeGuard.cached = childMode;
                 }
                 // In child mode, leaving requires the PIN dialog and the activity stays open.
                 if (childMode) {

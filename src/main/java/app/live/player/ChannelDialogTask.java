@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.action.BackgroundJob;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.defaults.Provider;
 import app.dialogs.ActionPopup;
 import app.dialogs.PlayerTask;
-import app.functions.Supplier;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.ServiceConnector;
@@ -20,16 +19,16 @@ import java.util.List;
  * Supplier that either shows an action popup for an existing provider entry or starts a
  * ServiceConnector flow.
  */
-public final class ChannelDialogTask implements Supplier {
+public final class ChannelDialogTask implements Z4.a_2 {
     public final boolean useDialog;
     public final List items;
     public final Activity activity;
     public final String title;
-    public final Supplier callback;
+    public final Z4.a_2 callback;
     public final Provider channel;
     public final Catalog.ProviderEntry existing;
 
-    public ChannelDialogTask(boolean z, Catalog.ProviderEntry providerEntry, Provider provider, Activity activity, String str, List list, Supplier supplier) {
+    public ChannelDialogTask(boolean z, Catalog.ProviderEntry providerEntry, Provider provider, Activity activity, String str, List list, Z4.a_2 supplier) {
         this.useDialog = z;
         this.existing = providerEntry;
         this.channel = provider;
@@ -40,12 +39,12 @@ public final class ChannelDialogTask implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         boolean z = this.useDialog;
         Activity activity = this.activity;
         String str = this.title;
         List list = this.items;
-        Supplier supplier = this.callback;
+        Z4.a_2 supplier = this.callback;
         Catalog.ProviderEntry providerEntry;
         // The popup needs both the dialog flag and an existing entry. If either is missing, the
         // connector path is taken.

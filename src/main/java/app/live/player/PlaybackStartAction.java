@@ -29,7 +29,7 @@ import studio.daldefen.ottnavigator.VodPlayController;
  * Multi-purpose action. Case 0 makes a slot active, case 1 starts VOD playback, and others test
  * whether a category lists no channels.
  */
-public final class PlaybackStartAction implements Function0 {
+public final class PlaybackStartAction implements Z4.a_2 {
     public final int actionType;
     public final boolean flag;
     public final Object firstValue;
@@ -47,7 +47,7 @@ public final class PlaybackStartAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Object secondValue = this.secondValue;
         Object firstValue = this.firstValue;
         switch (actionType) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * Starts playback of a chosen channel and program from the live player, with a breadcrumb naming
  * the category and the channel.
  */
-public final class PlayerSelectAction implements Function4 {
+public final class PlayerSelectAction implements Z4.r_2 {
     public final LivePlayerFragment playerHost;
 
     public PlayerSelectAction(final LivePlayerFragment playerHost) {
@@ -23,7 +23,7 @@ public final class PlayerSelectAction implements Function4 {
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Unit m(Object obj, Object obj2, Object obj3, Object obj4) {
         Category ch = (Category) obj;
         Channel program = (Channel) obj2;
         Program programEntry = (Program) obj3;

@@ -7,7 +7,6 @@ import app.guide.Channel;
 
 import app.player.preview.PreviewPlayer;
 
-import kotlin.Pair;
 
 /**
  * Records the now-playing pair and hands the program to the preview player.
@@ -34,7 +33,7 @@ public final class PreviewUpdateTask implements Runnable {
     public void run() {
         try {
             // Updated even when no preview player exists yet.
-            playerHost.nowPlaying = new Pair<>(channel, program);
+            playerHost.nowPlaying = new N4.d_2<>(channel, program);
             PreviewPlayer preloader = playerHost.pendingLoader;
             // Without a pending preview player, play is skipped.
             if (preloader != null) {

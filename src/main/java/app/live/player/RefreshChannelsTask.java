@@ -7,12 +7,10 @@ import app.core.AppGlobals;
 import app.catalog.CatalogManager;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.checks.ObjectUtils;
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.defaults.Catalog;
 import app.defaults.Provider;
-import app.functions.Supplier;
 import app.settings2.AppSettings;
 
 import studio.daldefen.ottnavigator.ServiceConnector;
@@ -25,7 +23,7 @@ import java.util.Iterator;
  * Supplier that merges stored provider credentials into the catalog, refreshes channels, then
  * queues per-entry work for every catalog entry.
  */
-public final class RefreshChannelsTask implements Supplier {
+public final class RefreshChannelsTask implements Z4.a_2 {
     public final Catalog.ProviderEntry target;
     public final ServiceConnector source;
     public final boolean force;
@@ -37,7 +35,7 @@ public final class RefreshChannelsTask implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         Catalog.ProviderEntry providerEntry = this.target;
         ServiceConnector connector = this.source;
         boolean force = this.force;
@@ -49,7 +47,7 @@ public final class RefreshChannelsTask implements Supplier {
         for (Object item : connector.services) {
             Provider provider = (Provider) item;
             // Only services with a stored credential pair are handled; the others are skipped.
-            Pair pair = (Pair) connector.config.credentials.get(provider.name);
+            N4.d_2 pair = (N4.d_2) connector.config.credentials.get(provider.name);
             if (pair != null) {
                 Catalog.ProviderEntry entry = null;
                 // Reuse the catalog entry whose id equals the provider name; a new entry is built
@@ -57,7 +55,7 @@ public final class RefreshChannelsTask implements Supplier {
                 Iterator<Catalog.ProviderEntry> it = Catalog.providers.iterator();
                 while (it.hasNext()) {
                     Catalog.ProviderEntry candidate = it.next();
-                    if (ObjectUtils.areEqual(candidate.id, provider.name)) {
+                    if (Intrinsics.areEqual(candidate.id, provider.name)) {
                         entry = candidate;
                         break;
                     }
@@ -68,8 +66,8 @@ public final class RefreshChannelsTask implements Supplier {
                 // Link and credentials are overwritten on every run, even for entries that are
                 // already active.
                 entry.url = provider.link;
-                entry.login = (String) pair.first;
-                entry.password = (String) pair.second;
+                entry.login = (String) pair.j;
+                entry.password = (String) pair.k;
                 // Only an inactive entry with both username and password set is activated and
                 // registered; active entries keep their registration.
                 if (!entry.enabled && entry.login != null && entry.password != null) {

@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * StudioActivity and a PlayerSlot; otherwise genres are merged and a Map and a ProgramHolder are
  * needed.
  */
-public final class ReplaceStateAction implements Function3 {
+public final class ReplaceStateAction implements Z4.q_2 {
     public final int actionType;
     public final Object firstValue;
     public final Object secondValue;
@@ -37,7 +37,7 @@ public final class ReplaceStateAction implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object obj, Object obj2, Object obj3) {
         Object secondValue = this.secondValue;
         Object firstValue = this.firstValue;
         int i;

@@ -36,7 +36,7 @@ public final class ShowHudAfterUpdateTask implements Runnable {
                 PlayerActivity.updateHud(activity, true);
                 // When the setting reads true, hudHideTime is left unchanged.
                 if (!AppSettings.PlayDisableHudOnUpdate.getBoolean(true)) {
-                    activity.hudHideTime = System.currentTimeMillis() + AppGlobals.timeOffset;
+                    activity.hudTimestamp = System.currentTimeMillis() + AppGlobals.timeOffset;
                 }
                 return;
             }
@@ -47,7 +47,7 @@ public final class ShowHudAfterUpdateTask implements Runnable {
             }
             PlayerActivity.updateHud(activity, true);
             if (!AppSettings.PlayDisableHudOnUpdate.getBoolean(true)) {
-                activity.hudHideTime = System.currentTimeMillis() + AppGlobals.timeOffset;
+                activity.hudTimestamp = System.currentTimeMillis() + AppGlobals.timeOffset;
             }
         } catch (Exception e) {
             AppGlobals.logError(e, null);

@@ -2,8 +2,7 @@ package app.live.player;
 
 import android.app.Activity;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -12,14 +11,14 @@ import studio.daldefen.ottnavigator.ServiceConnector;
 /**
  * Supplier that reopens the service selection with the given list, flag and callback.
  */
-public final class ShowOptionsTask implements Supplier {
+public final class ShowOptionsTask implements Z4.a_2 {
     public final int mode;
     public final Activity activity;
     public final List items;
     public final boolean enabled;
-    public final Supplier callback;
+    public final Z4.a_2 callback;
 
-    public ShowOptionsTask(Activity activity, List list, boolean z, Supplier supplier, int i) {
+    public ShowOptionsTask(Activity activity, List list, boolean z, Z4.a_2 supplier, int i) {
         this.mode = i;
         this.activity = activity;
         this.items = list;
@@ -28,18 +27,18 @@ public final class ShowOptionsTask implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // Both branches make the same call, so mode does not change the behaviour.
         switch (mode) {
             case 0: {
                 boolean z = this.enabled;
-                Supplier supplier = this.callback;
+                Z4.a_2 supplier = this.callback;
                 ServiceConnector.ServiceSelector.showSelection(activity, items, z, supplier);
                 return Unit.INSTANCE;
             }
             default: {
                 boolean z = this.enabled;
-                Supplier supplier = this.callback;
+                Z4.a_2 supplier = this.callback;
                 ServiceConnector.ServiceSelector.showSelection(activity, items, z, supplier);
                 return Unit.INSTANCE;
             }

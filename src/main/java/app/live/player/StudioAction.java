@@ -21,7 +21,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * One action class for several studio commands: 0 shows the menu, 1 refreshes the UI, 2 opens
  * search, and any other value opens the codec and maximize-size settings.
  */
-public final class StudioAction implements Function0 {
+public final class StudioAction implements Z4.a_2 {
     public final int actionType;
     public final StudioActivity studioActivity;
 
@@ -31,7 +31,7 @@ public final class StudioAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         StudioActivity studioActivity = this.studioActivity;
         int i2;
         switch (actionType) {
@@ -73,7 +73,7 @@ public final class StudioAction implements Function0 {
                                 ), support}),
                         null, null, defaultFlag, null, defaultFlag, defaultFlag, false, 4186109);
 
-                vodSourceItem.open(context, null);
+                vodSourceItem.launch(context, null);
                 return Unit.INSTANCE;
         }
     }

@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * Handles reordering studio players: 0 shows a position picker for the slot at selectedIndex, and
  * other values place the slot there.
  */
-public final class StudioChannelListAction implements Function0 {
+public final class StudioChannelListAction implements Z4.a_2 {
     public final int actionType;
     public final StudioActivity studioActivity;
     public final int selectedIndex;
@@ -31,7 +31,7 @@ public final class StudioChannelListAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         PlayerSlot channel = this.channel;
         int i = selectedIndex;
         StudioActivity studioActivity = this.studioActivity;

@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * Slot commands chosen by actionType: 0 maximizes the slot, 1 picks a channel for it, and others
  * replay the slot's channel.
  */
-public final class StudioMaximizeAction implements Function0 {
+public final class StudioMaximizeAction implements Z4.a_2 {
     public final int actionType;
     public final StudioActivity studioActivity;
     public final PlayerSlot channel;
@@ -25,7 +25,7 @@ public final class StudioMaximizeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         StudioActivity studioActivity = this.studioActivity;
         PlayerSlot channel = this.channel;
         int i2;

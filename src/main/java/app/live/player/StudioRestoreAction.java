@@ -11,7 +11,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * Studio commands chosen by actionType: 0 leaves the maximized view, 1 picks a channel with no
  * slot, 2 opens the layout menu, and others open the extra menu.
  */
-public final class StudioRestoreAction implements Function0 {
+public final class StudioRestoreAction implements Z4.a_2 {
     public final int actionType;
     public final StudioActivity studioActivity;
 
@@ -21,7 +21,7 @@ public final class StudioRestoreAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         StudioActivity studioActivity = this.studioActivity;
         int i2;
         switch (actionType) {

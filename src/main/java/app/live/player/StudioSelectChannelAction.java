@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 /**
  * Per-slot command: actionType 0 focuses the slot, and every other value opens its player menu.
  */
-public final class StudioSelectChannelAction implements Function0 {
+public final class StudioSelectChannelAction implements Z4.a_2 {
     public final int actionType;
     public final StudioActivity studioActivity;
     public final PlayerSlot channel;
@@ -22,7 +22,7 @@ public final class StudioSelectChannelAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         PlayerSlot channel = this.channel;
         StudioActivity studioActivity = this.studioActivity;
         int i2;

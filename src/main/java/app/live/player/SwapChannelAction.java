@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 /**
  * Swaps two studio player positions, then rebuilds and refreshes.
  */
-public final class SwapChannelAction implements Function0 {
+public final class SwapChannelAction implements Z4.a_2 {
     public final StudioActivity studioActivity;
     public final int fromIndex;
     public final int toIndex;
@@ -22,7 +22,7 @@ public final class SwapChannelAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         StudioActivity studioActivity = this.studioActivity;
         // Throws IndexOutOfBoundsException if either index is outside players; equal indices leave
         // the order unchanged but still rebuild.

@@ -9,12 +9,8 @@ import listeners.ListBuilder;
 import app.core.AppGlobals;
 import app.core.JsonUtils;
 
-import functions.Function;
-import functions.Function2;
 
-import runtime.BooleanHolder;
-import runtime.Holder;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.JsonReader;
 
@@ -36,8 +32,7 @@ import app.util.MathUtils;
 
 import vod.parser.CatalogItem;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import java.io.EOFException;
 import java.util.ArrayList;
@@ -49,7 +44,7 @@ import java.util.Map;
  * Callback whose work depends on {@code kind}: 0 handles whether a pending source started,
  * 1 reads one field of a channel entry, any other value reads one field of a catalog item.
  */
-public final class MediaResolver implements Function {
+public final class MediaResolver implements Z4.l_2 {
 	
 	
 	public final int kind;
@@ -81,7 +76,7 @@ public final class MediaResolver implements Function {
 
 	
 	@Override
-	public final Object apply ( Object value ) {
+	public final Object b ( Object value ) {
 		try {
 		final Object buffer = this.buffer;
 		final Object extra = this.extra;
@@ -93,10 +88,10 @@ public final class MediaResolver implements Function {
 		case 0: {
 			final var fallback = (SourceHolder.FallbackSource) target;
 			final var request = (ExecutorFactory) buffer;
-			final var onResponse = (Function2) context;
-			final var onFailure = (Function) extra;
+			final var onResponse = (Z4.p_2) context;
+			final var onFailure = (Z4.l_2) extra;
 				final boolean started = (Boolean) value;
-			final Lazy appScope = AppGlobals.mainHandler;
+			final N4.f_2 appScope = AppGlobals.mainHandler;
 			final Unit unit;
 			// current is set before the lock is released, so a load call that was waiting on the
 			// lock finds it and does not take another pending source.
@@ -119,7 +114,7 @@ public final class MediaResolver implements Function {
 		
 		case 1: {
 			final var reader = (JsonReader) target;
-			final var state = (BooleanHolder) holder;
+			final var state = (a5.j_2) holder;
 			final ChannelEntry outline = (ChannelBuilder) buffer;
 			final var channel = (Channel) context;
 			final var key = (String) value;
@@ -165,10 +160,10 @@ public final class MediaResolver implements Function {
 				}
 				case 100490289: {
 					if( key.equals( "is_hd" ) ) {
-						final Lazy shared = JsonUtils.shared;
+						final N4.f_2 shared = JsonUtils.shared;
 						// is_hd and is_sd write the same flag, inverted for is_hd, so whichever
 						// key comes later decides.
-						state.value = true ^ JsonUtils.readBoolean( reader );
+						state.j = true ^ JsonUtils.readBoolean( reader );
 						break;
 					}
 					reader.skipValue();
@@ -176,8 +171,8 @@ public final class MediaResolver implements Function {
 				}
 				case 100490630: {
 					if( key.equals( "is_sd" ) ) {
-						final Lazy shared = JsonUtils.shared;
-						state.value = JsonUtils.readBoolean( reader );
+						final N4.f_2 shared = JsonUtils.shared;
+						state.j = JsonUtils.readBoolean( reader );
 						break;
 					}
 					reader.skipValue();
@@ -260,7 +255,7 @@ public final class MediaResolver implements Function {
 					if ( key.equals( "description" ) ) {
 						item.config.description = MathUtils.nullIfBlank( reader.nextString() );
 					} else {
-						final Lazy appScope = AppGlobals.mainHandler;
+						final N4.f_2 appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -284,7 +279,7 @@ public final class MediaResolver implements Function {
 						}
 						break;
 					}
-					final Lazy appScope = AppGlobals.mainHandler;
+					final N4.f_2 appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -294,7 +289,7 @@ public final class MediaResolver implements Function {
 						// item's genres are added.
 						final var genres = (ArrayList) buffer;
 						genres.clear();
-						final Lazy shared = JsonUtils.shared;
+						final N4.f_2 shared = JsonUtils.shared;
 						readGenres: {
 							try {
 								// peek is called before beginArray so that end of input only
@@ -303,14 +298,14 @@ public final class MediaResolver implements Function {
 								reader.peek();
 							} catch ( EOFException e ) {
 								// nothing left to read: the genre list stays empty
-								final Lazy appScope = AppGlobals.mainHandler;
+								final N4.f_2 appScope = AppGlobals.mainHandler;
 								break readGenres;
 							}
 							// A value that is not an array makes beginArray throw, and the throw
 							// leaves apply through rethrow.
 							reader.beginArray();
 							while ( reader.hasNext() ) {
-								final Lazy itemShared = JsonUtils.shared;
+								final N4.f_2 itemShared = JsonUtils.shared;
 								JsonUtils.readObject( reader, new ChannelListReader( reader, genres, key ) );
 								final Unit unit = Unit.INSTANCE;
 							}
@@ -319,7 +314,7 @@ public final class MediaResolver implements Function {
 						item.config.genres = builder.build( genres );
 						break;
 					}
-					final Lazy appScope = AppGlobals.mainHandler;
+					final N4.f_2 appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -329,7 +324,7 @@ public final class MediaResolver implements Function {
 						
 						break;
 					}
-					final Lazy appScope = AppGlobals.mainHandler;
+					final N4.f_2 appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -337,10 +332,10 @@ public final class MediaResolver implements Function {
 					if( key.equals( "censored" ) ) {
 						// nextString also returns numbers as text, so both 1 and "1" count as
 						// censored; anything else clears the flag.
-						item.adult = ObjectUtils.isEqual( reader.nextString(), "1" );
+						item.adult = Intrinsics.areEqual( reader.nextString(), "1" );
 						break;
 					}
-					final Lazy appScope = AppGlobals.mainHandler;
+					final N4.f_2 appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -350,7 +345,7 @@ public final class MediaResolver implements Function {
 						reader.skipValue();
 						break;
 					}
-					final Lazy appScope = AppGlobals.mainHandler;
+					final N4.f_2 appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -360,7 +355,7 @@ public final class MediaResolver implements Function {
 						reader.skipValue();
 						break;
 					}
-					final Lazy appScope = AppGlobals.mainHandler;
+					final N4.f_2 appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -368,7 +363,7 @@ public final class MediaResolver implements Function {
 					if ( key.equals( "name" ) ) {
 						item.setName( reader.nextString() );
 					} else {
-						final Lazy appScope = AppGlobals.mainHandler;
+						final N4.f_2 appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -386,7 +381,7 @@ public final class MediaResolver implements Function {
 						}
 						break;
 					}
-					final Lazy appScope = AppGlobals.mainHandler;
+					final N4.f_2 appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					break;
 				}
@@ -396,10 +391,10 @@ public final class MediaResolver implements Function {
 					if ( key.equals( "category" ) ) {
 						final String categoryText = MathUtils.nullIfBlank( reader.nextString() );
 						if ( categoryText != null ) {
-							( (Holder) extra ).value = categoryText;
+							( (a5.m_2) extra ).k = categoryText;
 						}
 					} else {
-						final Lazy appScope = AppGlobals.mainHandler;
+						final N4.f_2 appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -408,7 +403,7 @@ public final class MediaResolver implements Function {
 					if ( key.equals( "cover" ) ) {
 						item.config.cover = MathUtils.nullIfBlank( reader.nextString() );
 					} else {
-						final Lazy appScope = AppGlobals.mainHandler;
+						final N4.f_2 appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -417,7 +412,7 @@ public final class MediaResolver implements Function {
 					if ( key.equals( "url" ) ) {
 						item.url = MathUtils.nullIfBlank( reader.nextString() );
 					} else {
-						final Lazy appScope = AppGlobals.mainHandler;
+						final N4.f_2 appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -437,7 +432,7 @@ public final class MediaResolver implements Function {
 							item.config.directors = builder.build( directors );
 						}
 					} else {
-						final Lazy appScope = AppGlobals.mainHandler;
+						final N4.f_2 appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
@@ -457,13 +452,13 @@ public final class MediaResolver implements Function {
 							item.config.countries = builder.build( countries );
 						}
 					} else {
-						final Lazy appScope = AppGlobals.mainHandler;
+						final N4.f_2 appScope = AppGlobals.mainHandler;
 						reader.skipValue();
 					}
 					return Unit.INSTANCE;
 				}
 				default: {
-					final Lazy appScope = AppGlobals.mainHandler;
+					final N4.f_2 appScope = AppGlobals.mainHandler;
 					reader.skipValue();
 					return Unit.INSTANCE;
 				}

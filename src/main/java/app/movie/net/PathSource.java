@@ -2,11 +2,8 @@ package app.movie.net;
 
 import app.collections.MapUtils;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function;
-import functions.Function2;
 
 import app.net.HttpClient;
 
@@ -27,15 +24,15 @@ public final class PathSource extends SourceFactoryF {
 	}
 	
 	@Override
-	public final void load ( final ExecutorFactory request, final Function2<? super Integer, ? super String, Unit> onResponse, final Function<? super String, Unit> onFailure ) {
+	public final void load ( final ExecutorFactory request, final Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse, final Z4.l_2<? super String, N4.j_2> onFailure ) {
 		// Resolves the configured path into the target URL.
 		final UrlBuilder url = UrlBuilder.Factory.create( this.path, null, 6, false );
-		final Pair groupParam = new Pair<>( "_group", "" );
-		final Pair methodParam = new Pair<>( "_method", request.method );
+		final N4.d_2 groupParam = new N4.d_2<>( "_group", "" );
+		final N4.d_2 methodParam = new N4.d_2<>( "_method", request.method );
 		final String post = request.post ? "1" : "0";
 		// The routing fields _group (empty), _method and _post ("1" or "0") are merged with the
 		// existing headers. The request object itself is changed.
-		request.headers = MapUtils.plus( MapUtils.mapOf( new Pair[]{ groupParam, methodParam, new Pair<>( "_post", post ) } ), request.headers );
+		request.headers = MapUtils.plus( MapUtils.mapOf( new N4.d_2[]{ groupParam, methodParam, new N4.d_2<>( "_post", post ) } ), request.headers );
 		final RouteRequest routeRequest = SourceFactoryF.buildRequest( url, true, request );
 		// The request is sent through the shared route client, and the response reports this
 		// source.

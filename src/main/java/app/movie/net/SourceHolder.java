@@ -7,11 +7,8 @@ import kotlin.collections.EmptySet;
 
 import app.core.AppGlobals;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function;
-import functions.Function2;
 
 import java.util.List;
 import java.util.Set;
@@ -23,12 +20,12 @@ import java.util.concurrent.Semaphore;
  */
 public final class SourceHolder {
 	public static Set<String> knownKeys;
-	public static final Lazy sharedSource;
+	public static final N4.f_2 sharedSource;
 	
 	
 	static {
 		SourceHolder.knownKeys = EmptySet.INSTANCE;
-		sharedSource = new Lazy<>( new ConfigProvider( 13 ) );
+		sharedSource = new N4.f_2<>( new ConfigProvider( 13 ) );
 		
 	}
 	
@@ -50,9 +47,9 @@ public final class SourceHolder {
 		}
 		
 		@Override
-		public final void load ( final ExecutorFactory request, final Function2<? super Integer, ? super String, Unit> onResponse, final Function<? super String, Unit> onFailure ) {
+		public final void load ( final ExecutorFactory request, final Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse, final Z4.l_2<? super String, N4.j_2> onFailure ) {
 			try {
-				final Lazy appScope = AppGlobals.mainHandler;
+				final N4.f_2 appScope = AppGlobals.mainHandler;
 				// Once a source is chosen, calls skip the lock entirely.
 				final SourceFactoryF current = this.current;
 				if ( current != null ) {

@@ -16,7 +16,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         try {
             if (dialogs.onDismiss != null) {
-                dialogs.onDismiss.execute();
+                dialogs.onDismiss.c();
             }
         } catch (Exception e) {
             AppGlobals.logError(e, null);

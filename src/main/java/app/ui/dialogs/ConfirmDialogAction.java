@@ -1,7 +1,6 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 import app.dialogs.Dispatcher;
 import app.dialogs.SearchInputDialog;
@@ -14,7 +13,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * The shape is fixed by constructor overload. Argument order (Activity, DialogHelper, …) gives 0
  * and (DialogHelper, Activity, …) gives 1, so swapping arguments changes behavior.
  */
-public final class ConfirmDialogAction implements Supplier {
+public final class ConfirmDialogAction implements Z4.a_2 {
     public final int shape;
     public final Activity activity;
     public final DialogHelper dialogs;
@@ -28,7 +27,7 @@ public final class ConfirmDialogAction implements Supplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object c() {
         if (shape == 0) {
             // The second constructor is used here on purpose, so the nested action re-shows the
             // error dialog with the same options instead of opening another input dialog.

@@ -1,8 +1,7 @@
 package app.ui.dialogs;
 
 import app.text.StringBuilderUtils;
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 import app.options.ChoiceOption;
 import app.chars.CharCase;
 import app.text.StringUtils;
@@ -36,13 +35,13 @@ public final class DialogHelper {
     public final boolean dismissable;
     public final boolean cancelable;
     public final String tag;
-    public final Supplier<Unit> onDismiss;
+    public final Z4.a_2<N4.j_2> onDismiss;
 
     /**
      * Bit 1 is never read, so activity is always stored as passed. For example, mask 16 stores
      * null even when an onDismiss is supplied.
      */
-    public DialogHelper(Activity activity, boolean dismissable, boolean cancelable, String tag, Supplier onDismiss, int defaultsMask) {
+    public DialogHelper(Activity activity, boolean dismissable, boolean cancelable, String tag, Z4.a_2 onDismiss, int defaultsMask) {
         // Bits set in defaultsMask replace the matching argument with its default.
         if ((defaultsMask & 2) != 0) {
             dismissable = false;

@@ -1,14 +1,13 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 /**
  * Launches the task with options whose mask leaves skip, retry and cancel true and close false.
  */
-public final class DialogOptionAction1 implements Supplier {
+public final class DialogOptionAction1 implements Z4.a_2 {
     public final DialogHelper helper;
     public final Activity activity;
     public final String title;
@@ -22,7 +21,7 @@ public final class DialogOptionAction1 implements Supplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object c() {
         // Mask 56 = 32+16+8, so bit 8 clears close and bits 1, 2 and 4 keep the passed values.
         DialogOptions options = new DialogOptions(true, true, true, false, 56);
         DialogHelper helper = this.helper;

@@ -1,14 +1,13 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 /**
  * Launches the task with options where only skip survives the mask.
  */
-public final class DialogOptionAction2 implements Supplier {
+public final class DialogOptionAction2 implements Z4.a_2 {
     public final DialogHelper helper;
     public final Activity activity;
     public final String title;
@@ -22,7 +21,7 @@ public final class DialogOptionAction2 implements Supplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object c() {
         // Mask 62 = 32+16+8+4+2 clears retry, cancel and close. Bit 1 is unset, so skip stays
         // true.
         DialogOptions options = new DialogOptions(true, false, false, false, 62);

@@ -1,14 +1,13 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 /**
  * Launches the task with options where skip and close stay true.
  */
-public final class DialogOptionAction3 implements Supplier {
+public final class DialogOptionAction3 implements Z4.a_2 {
     public final DialogHelper helper;
     public final Activity activity;
     public final String title;
@@ -22,7 +21,7 @@ public final class DialogOptionAction3 implements Supplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object c() {
         // Mask 54 = 32+16+4+2 clears retry and cancel. Bits 1 and 8 are unset, so skip and close
         // stay true.
         DialogOptions options = new DialogOptions(true, false, false, true, 54);

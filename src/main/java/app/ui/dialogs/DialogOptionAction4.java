@@ -1,14 +1,13 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 /**
  * Launches the task with options where only retry stays true.
  */
-public final class DialogOptionAction4 implements Supplier {
+public final class DialogOptionAction4 implements Z4.a_2 {
     public final DialogHelper helper;
     public final Activity activity;
     public final String title;
@@ -22,7 +21,7 @@ public final class DialogOptionAction4 implements Supplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object c() {
         // Mask 61 = 32+16+8+4+1 clears skip, cancel and close. Bit 2 is unset, so retry stays
         // true.
         DialogOptions options = new DialogOptions(false, true, false, false, 61);

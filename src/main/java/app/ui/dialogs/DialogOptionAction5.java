@@ -1,14 +1,13 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 /**
  * Launches the task with options where only cancel stays true.
  */
-public final class DialogOptionAction5 implements Supplier {
+public final class DialogOptionAction5 implements Z4.a_2 {
     public final DialogHelper helper;
     public final Activity activity;
     public final String title;
@@ -22,7 +21,7 @@ public final class DialogOptionAction5 implements Supplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object c() {
         // Mask 59 = 32+16+8+2+1 clears skip, retry and close. Bit 4 is unset, so cancel stays
         // true.
         DialogOptions options = new DialogOptions(false, false, true, false, 59);

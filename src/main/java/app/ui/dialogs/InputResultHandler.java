@@ -1,7 +1,6 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Function;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -10,7 +9,7 @@ import app.util.MathUtils;
 /**
  * Receives text from the input dialog, stores it on the options, then starts the task.
  */
-public final class InputResultHandler implements Function {
+public final class InputResultHandler implements Z4.l_2 {
     public final DialogOptions options;
     public final DialogHelper dialogs;
     public final Activity activity;
@@ -26,7 +25,7 @@ public final class InputResultHandler implements Function {
     }
 
     @Override
-    public final Object invoke(Object input) {
+    public final Object b(Object input) {
         // The input must be a String, otherwise the cast throws.
         String text = MathUtils.nullIfBlank((String) input);
         // This changes the shared options object, so anyone else holding it sees the new value.

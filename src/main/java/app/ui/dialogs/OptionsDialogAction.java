@@ -1,13 +1,12 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
 /**
  * Runs one of three fixed menu actions chosen by shape. Shapes 0 and 1 have their own presets, and
  * every other value falls to the default preset.
  */
-public final class OptionsDialogAction implements Supplier {
+public final class OptionsDialogAction implements Z4.a_2 {
     public final int shape;
     public final DialogHelper owner;
 
@@ -17,7 +16,7 @@ public final class OptionsDialogAction implements Supplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object c() {
         // The showMenu items pass shapes 1, 2 and 0. Shape 2 reaches the default branch.
         switch (shape) {
             case 0:

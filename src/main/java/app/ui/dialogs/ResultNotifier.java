@@ -1,27 +1,25 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Function;
-import app.refs.BooleanHolder;
+import kotlin.Unit;
 
 import app.dialogs.ActionPopup;
 
 /**
  * Mirrors the holder's current value onto the item's checked state. Shape is ignored.
  */
-public final class ResultNotifier implements Function {
+public final class ResultNotifier implements Z4.l_2 {
     public final int shape;
-    public final BooleanHolder flag;
+    public final a5.j_2 flag;
 
-    public ResultNotifier(BooleanHolder flag, int tag) {
+    public ResultNotifier(a5.j_2 flag, int tag) {
         shape = tag;
         this.flag = flag;
     }
 
     @Override
-    public final Object invoke(Object input) {
+    public final Object b(Object input) {
         ActionPopup.Item it = (ActionPopup.Item) input;
-        it.setChecked(flag.value);
+        it.setChecked(flag.j);
         return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,29 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
-import app.refs.BooleanHolder;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 /**
  * Shows the error dialog with options built from five shared flags.
  */
-public final class ShowDialogAction implements Supplier {
+public final class ShowDialogAction implements Z4.a_2 {
     public final DialogHelper dialogs;
     public final Activity activity;
-    public final BooleanHolder flagOne;
-    public final BooleanHolder flagTwo;
-    public final BooleanHolder flagThree;
-    public final BooleanHolder flagFour;
-    public final BooleanHolder flagFive;
+    public final a5.j_2 flagOne;
+    public final a5.j_2 flagTwo;
+    public final a5.j_2 flagThree;
+    public final a5.j_2 flagFour;
+    public final a5.j_2 flagFive;
 
     public ShowDialogAction(
             DialogHelper dialogs,
             Activity activity,
-            BooleanHolder flagOne,
-            BooleanHolder flagTwo,
-            BooleanHolder flagThree,
-            BooleanHolder flagFour,
-            BooleanHolder flagFive
+            a5.j_2 flagOne,
+            a5.j_2 flagTwo,
+            a5.j_2 flagThree,
+            a5.j_2 flagFour,
+            a5.j_2 flagFive
     ) {
         this.dialogs = dialogs;
         this.activity = activity;
@@ -37,10 +35,10 @@ public final class ShowDialogAction implements Supplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object c() {
         // The holders are read when execute runs, not at construction, so toggles made after this
         // action was created still take effect.
-        MenuOptions options = new MenuOptions(this.flagOne.value, this.flagTwo.value, this.flagThree.value, this.flagFour.value, this.flagFive.value, 16);
+        MenuOptions options = new MenuOptions(this.flagOne.j, this.flagTwo.j, this.flagThree.j, this.flagFour.j, this.flagFive.j, 16);
         this.dialogs.showErrorDialog(this.activity, options);
         return Unit.INSTANCE;
     }

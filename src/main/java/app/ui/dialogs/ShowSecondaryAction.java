@@ -1,9 +1,8 @@
 package app.ui.dialogs;
 
-import app.core.Unit;
-import app.functions.Supplier;
+import kotlin.Unit;
 
-public final class ShowSecondaryAction implements Supplier {
+public final class ShowSecondaryAction implements Z4.a_2 {
     public final int shape;
     public final DialogHelper dialogs;
 
@@ -13,13 +12,13 @@ public final class ShowSecondaryAction implements Supplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object c() {
         // Shape 0 closes the menu by running onDismiss, if one was given. Any other shape shows
         // the error dialog.
         if (shape == 0) {
-            Supplier<Unit> callback = this.dialogs.onDismiss;
+            Z4.a_2<N4.j_2> callback = this.dialogs.onDismiss;
             if (callback != null) {
-                callback.execute();
+                callback.c();
             }
 
             return Unit.INSTANCE;

@@ -2,11 +2,10 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppGlobals;
 
-import runtime.Lazy2;
 
 import app.collections.ListUtils2;
 
-import intrinsics.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.DeferredTask;
 
@@ -63,7 +62,7 @@ public final class AppState {
     }
 
     public static void startWorker(ScheduledThreadPoolExecutor executor) {
-        Lazy2 globals = AppGlobals.mainHandler;
+        N4.f_2 globals = AppGlobals.mainHandler;
         new Thread(new DeferredTask(11, executor)).start();
     }
 
@@ -95,7 +94,7 @@ public final class AppState {
                 this.key = key;
                 this.ttlMillis = ttlMillis;
                 this.value = value;
-                Lazy2 globals = AppGlobals.mainHandler;
+                N4.f_2 globals = AppGlobals.mainHandler;
                 this.expiryTime = System.currentTimeMillis() + AppGlobals.timeOffset + ttlMillis;
             }
 
@@ -108,7 +107,7 @@ public final class AppState {
                     return false;
                 }
                 String otherKey = ((CacheEntry) other).key;
-                return ObjectUtils.areEqual(this.key, otherKey);
+                return Intrinsics.areEqual(this.key, otherKey);
             }
 
             @Override
@@ -132,9 +131,9 @@ public final class AppState {
                 }
                 found = iterator.next();
                 CacheEntry entry = (CacheEntry) found;
-                if (!ObjectUtils.areEqual(entry.key, key)) continue;
+                if (!Intrinsics.areEqual(entry.key, key)) continue;
                 long expiry = entry.expiryTime;
-                Lazy2 globals = AppGlobals.mainHandler;
+                N4.f_2 globals = AppGlobals.mainHandler;
                 // An entry whose expiry equals the current time still counts as live.
                 if (expiry < System.currentTimeMillis() + AppGlobals.timeOffset) {
                     matches = false;
@@ -147,7 +146,7 @@ public final class AppState {
             if (entry == null) {
                 return null;
             }
-            Lazy2 globals = AppGlobals.mainHandler;
+            N4.f_2 globals = AppGlobals.mainHandler;
             entry.expiryTime = System.currentTimeMillis() + AppGlobals.timeOffset + entry.ttlMillis;
             return entry.value;
         }
@@ -159,7 +158,7 @@ public final class AppState {
             while (iterator.hasNext()) {
                 Object entryObj;
                 Object itemCopy = entryObj = iterator.next();
-                if (ObjectUtils.areEqual(((CacheEntry) entryObj).key, key)) {
+                if (Intrinsics.areEqual(((CacheEntry) entryObj).key, key)) {
                     matches.add(itemCopy);
                 }
             }

@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppGlobals;
 
-import functions.Supplier;
 
 import app.tasks.UiTask;
 
@@ -10,7 +9,7 @@ import app.tasks.UiTask;
  * Runs the supplier for its side effects. Its result is discarded, and failures are logged.
  */
 public final class BrowseFragment$CompleteTask implements Runnable {
-    public final Supplier task;
+    public final Z4.a_2 task;
 
     public BrowseFragment$CompleteTask(UiTask task) {
         this.task = task;
@@ -19,7 +18,7 @@ public final class BrowseFragment$CompleteTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.task.call();
+            this.task.c();
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppGlobals;
 
-import runtime.Lazy2;
 
 import app.actions.BaseActivity;
 import app.catalog.PlaybackNotifier;
@@ -39,7 +38,7 @@ public final class BrowseFragment$LifecycleListener implements PlaybackNotifier.
 
     @Override
     public final void onBuffering() {
-        Lazy2 globals = AppGlobals.mainHandler;
+        N4.f_2 globals = AppGlobals.mainHandler;
         // 1 × 1000 gives a 1000 ms delay. onCompleted, onError and onPlaybackEnd use the same
         // delay.
         AppGlobals.postDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new IndexedSupplier(this.browse, 2));
@@ -47,7 +46,7 @@ public final class BrowseFragment$LifecycleListener implements PlaybackNotifier.
 
     @Override
     public final void onSeek() {
-        Lazy2 globals = AppGlobals.mainHandler;
+        N4.f_2 globals = AppGlobals.mainHandler;
         // The delay is -1, so the reload is posted at once. postDelayed runs only for a positive
         // value.
         long longValue = Integer.valueOf(-1).longValue();
@@ -61,19 +60,19 @@ public final class BrowseFragment$LifecycleListener implements PlaybackNotifier.
 
     @Override
     public final void onCompleted() {
-        Lazy2 globals = AppGlobals.mainHandler;
+        N4.f_2 globals = AppGlobals.mainHandler;
         AppGlobals.postDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new MainMenuTask(this.browse, 6));
     }
 
     @Override
     public final void onError() {
-        Lazy2 globals = AppGlobals.mainHandler;
+        N4.f_2 globals = AppGlobals.mainHandler;
         AppGlobals.postDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new MainMenuTask(this.browse, 5));
     }
 
     @Override
     public final void onPlaybackEnd() {
-        Lazy2 globals = AppGlobals.mainHandler;
+        N4.f_2 globals = AppGlobals.mainHandler;
         AppGlobals.postDelayed((long) (Integer.valueOf(1).doubleValue() * 1000), new IndexedSupplier(this.browse, 3));
     }
 
@@ -81,7 +80,7 @@ public final class BrowseFragment$LifecycleListener implements PlaybackNotifier.
     public final void onRelease() {
         // The progress dialog is created now and cancelled by the save task 1000 ms later.
         BrowseFragment$LifecycleListener$DelayedSaveTask saveTask = new BrowseFragment$LifecycleListener$DelayedSaveTask(new ProgressDialogHelper(this.browse.g(), Integer.valueOf(1).longValue()), this.browse);
-        Lazy2 globals = AppGlobals.mainHandler;
+        N4.f_2 globals = AppGlobals.mainHandler;
         long delay = (long) (Integer.valueOf(1).doubleValue() * 1000);
         if (delay <= 0) {
             ((Handler) AppGlobals.mainHandler.getValue()).post(saveTask);

@@ -2,8 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppGlobals;
 
-import runtime.Lazy2;
-import runtime.VoidValue;
+import kotlin.Unit;
 
 import android.os.Handler;
 
@@ -16,7 +15,7 @@ import app.live.player.CountdownTickRunnable;
  * Resumes from a saved position only when it lies strictly between 30 and getDurationSec(). A
  * missing position counts as 0, so nothing is posted.
  */
-public final class CountChecker implements functions.Supplier {
+public final class CountChecker implements Z4.a_2 {
     public final Program sessionInfo;
     public final ChannelList callback;
 
@@ -26,7 +25,7 @@ public final class CountChecker implements functions.Supplier {
     }
 
     @Override
-    public final Object call() {
+    public final Object c() {
         Program program = this.sessionInfo;
         Integer integer = PlaybackPositions.getSavedPosition(null, program.toEvent(), 1);
         int intValue;
@@ -36,7 +35,7 @@ public final class CountChecker implements functions.Supplier {
             intValue = 0;
         }
         if (intValue > 30 && intValue < program.getDurationSec()) {
-            Lazy2 globals = AppGlobals.mainHandler;
+            N4.f_2 globals = AppGlobals.mainHandler;
             // A delay of -1 means the tick is posted at once on the main handler.
             long longValue = Integer.valueOf(-1).longValue();
             CountdownTickRunnable tick = new CountdownTickRunnable(intValue, this.callback);
@@ -46,6 +45,6 @@ public final class CountChecker implements functions.Supplier {
                 ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(tick, longValue);
             }
         }
-        return VoidValue.instance;
+        return Unit.INSTANCE;
     }
 }

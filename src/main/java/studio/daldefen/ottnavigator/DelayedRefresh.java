@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppGlobals;
 
-import runtime.Lazy2;
 
 import android.os.Handler;
 
@@ -27,7 +26,7 @@ public final class DelayedRefresh implements Runnable {
     @Override
     public final void run() {
         if ((BitFlags.flags & 8) == 8) {
-            Lazy2 globals = AppGlobals.mainHandler;
+            N4.f_2 globals = AppGlobals.mainHandler;
             // fullscreenLayout holds first-run seconds, and multiplying by 1000L in long avoids
             // int overflow. The delay is seconds(90) + seconds(elapsed/7), so 700 elapsed units
             // add seconds(100) for a total of seconds(190).

@@ -27,8 +27,6 @@ import app.actions.BaseFragment;
 
 import app.catalog.Scheduler;
 
-import lang.SyncLazy;
-import lang.ValuePair;
 
 import app.live.player.ViewAttachedRefreshRunnable;
 
@@ -86,12 +84,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     public static boolean portrait;
-    public static final SyncLazy autoRotateLock;
+    public static final N4.f_2 autoRotateLock;
     public static WeakReference<MainActivity> instance;
 
     static {
         ConfigProvider provider = new ConfigProvider(24);
-        autoRotateLock = new SyncLazy<>(provider);
+        autoRotateLock = new N4.f_2<>(provider);
     }
 
     @SuppressLint("MissingSuperCall")
@@ -216,7 +214,7 @@ public final class MainActivity extends BaseActivity {
             // Bundle.getLong returns 0 for a missing key, so the VOD position is kept only when
             // both values are present and positive.
             if (from > 0L && position > 0L) {
-                browseFragment.pendingTime = new ValuePair<>(from, position);
+                browseFragment.pendingTime = new N4.d_2<>(from, position);
             }
         }
 

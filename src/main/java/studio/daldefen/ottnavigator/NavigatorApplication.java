@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppGlobals;
 
-import runtime.Lazy2;
 
 import app.actions.ActionTask;
 import app.actions.SwitchLambda;
@@ -143,9 +142,9 @@ public abstract class NavigatorApplication extends Application implements core.T
     public static NavigatorApplication instance;
     public static final HashMap<String, String> settingsCache = new HashMap<>();
     public PremiumManager component;
-    public final Lazy2 trimCallbacks;
+    public final N4.f_2 trimCallbacks;
     public boolean isInitialised;
-    public final Lazy2 activityCallbacks;
+    public final N4.f_2 activityCallbacks;
     public boolean isReady;
     public core.ActivityTracker activityTracker;
     public int throttleCounter;
@@ -160,10 +159,10 @@ public abstract class NavigatorApplication extends Application implements core.T
      */
     public NavigatorApplication() {
         ConfigProvider provider = new ConfigProvider(26);
-        this.trimCallbacks = new Lazy2(provider);
+        this.trimCallbacks = new N4.f_2(provider);
         instance = this;
         StartupAction startup = new StartupAction(this, 4);
-        this.activityCallbacks = new Lazy2(startup);
+        this.activityCallbacks = new N4.f_2(startup);
     }
 
     /**
@@ -351,32 +350,32 @@ public abstract class NavigatorApplication extends Application implements core.T
         // unset.
         String installId = AppSettings.InstallId.getString(true);
         if (installId != null) {
-            Lazy2 installLazy = HashHelper.digester;
+            N4.f_2 installLazy = HashHelper.digester;
             stats.Statistics.setUserId(HashHelper.hash(installId));
         }
         // Holds the first-run time in seconds and is written only while the stored value is 0 or
         // less. DelayedRefresh multiplies it by 1000 to get milliseconds.
         if (fullscreenPref.getInt() <= 0) {
-            Lazy2 globals = AppGlobals.mainHandler;
+            N4.f_2 globals = AppGlobals.mainHandler;
             fullscreenPref.set((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000));
         }
         cache.CacheConfig.storageProvider = new StorageProvider(this);
         PremiumManager premium = new PremiumManager();
         PremiumPromptTask promptTask = new PremiumPromptTask(premium, 0);
-        premium.snapshotHolder = new Lazy2(promptTask);
+        premium.snapshotHolder = new N4.f_2(promptTask);
         PremiumAction action = new PremiumAction(premium, 1);
-        premium.stateHolder = new Lazy2(action);
+        premium.stateHolder = new N4.f_2(action);
         // component is assigned before initDependencies(), so that code can reach it through
         // AppAccess.getComponent().
         this.component = premium;
         initDependencies();
-        core.LazyValue<SparseArray<String>> appStateLazy = labels.LabelTable.labels;
+        N4.f_2<SparseArray<String>> appStateLazy = labels.LabelTable.labels;
         AppController.instance.init(this);
         Catalog.INSTANCE.load(preferences.PreferenceStore.get(this));
         SwitchLambda switchLambda = new SwitchLambda(22, this);
         core.ActivityTracker tracker = new core.ActivityTracker();
         ActionTask task = new ActionTask(switchLambda, tracker, null, 21);
-        Lazy2 lifecycleCallbacks = new Lazy2(task);
+        N4.f_2 lifecycleCallbacks = new N4.f_2(task);
         Context appContext = getApplicationContext();
         if (appContext instanceof Application) {
             application = (Application) appContext;
@@ -390,7 +389,7 @@ public abstract class NavigatorApplication extends Application implements core.T
 
     @Override
     public final void onTrimMemory(int level) {
-        Lazy2 globals = AppGlobals.mainHandler;
+        N4.f_2 globals = AppGlobals.mainHandler;
         // Level 40 is TRIM_MEMORY_BACKGROUND. Lower levels are only forwarded to super.
         if (level >= 40) {
             Iterator<Runnable> iterator = ((Iterable) this.trimCallbacks.getValue()).iterator();

@@ -7,18 +7,14 @@ import D6.MenuActionTask;
 import I6.SwitchTask;
 import app.settings.DialogUtils;
 
-import Z4.ConfigListener;
-import Z4.Function2;
-import Z4.Supplier;
 
-import N4.Pair;
-import N4.Unit;
+import kotlin.Unit;
 
 import B6.ConfigFactory;
 
 import C6.PreferenceList;
 
-import F6.ActionPopup;
+import app.dialogs.ActionPopup;
 
 import H6.DispatchTask;
 
@@ -27,7 +23,7 @@ import app.collections.ListUtils2;
 
 import V5.AppRunners;
 
-import a5.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.options.ChoiceOption;
 
@@ -65,7 +61,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		public String username;
 		public String password;
 		public String secret;
-		public HashMap<String, Pair<String, String>> passwordsByKey;
+		public HashMap<String, N4.d_2<String, String>> passwordsByKey;
 		public HashMap<String, String> headers;
 
 		/**
@@ -84,7 +80,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		 * Builds one popup item per key that the catalog resolves to a provider; unknown keys are
 		 * skipped, so the popup may end up empty.
 		 */
-		public static void showSelection(Activity activity, List<String> keys, boolean autoContinue, Supplier<Unit> onComplete) {
+		public static void showSelection(Activity activity, List<String> keys, boolean autoContinue, Z4.a_2<N4.j_2> onComplete) {
 			ActionPopup actionPopup = new ActionPopup(4, onComplete, NavigatorApplication.instance.getString(2131952565), false);
 			for (String string : keys) {
 				Provider provider = Catalog.findProvider(Catalog.INSTANCE, string);
@@ -96,7 +92,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 				ProviderEntry activeEntry = null;
 				for (ProviderEntry pe : Catalog.activeProviders) {
 					Provider entryProvider = pe.template;
-					if (!ObjectUtils.areEqual(entryProvider.name, string)) {
+					if (!Intrinsics.areEqual(entryProvider.name, string)) {
 						continue;
 					}
 					ProviderBase providerBase = pe.provider;
@@ -115,12 +111,12 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 
 	public final Activity activity;
 	public final String profileKey;
-	public final ConfigListener<ServiceConnector<Cfg>, ActionPopup, Cfg, Unit> preConfigurator;
-	public final ConfigListener<ServiceConnector<Cfg>, ActionPopup, Cfg, Unit> postConfigurator;
-	public final Function2<Cfg, ProviderEntry, Boolean> validator;
+	public final Z4.q_2<ServiceConnector<Cfg>, ActionPopup, Cfg, N4.j_2> preConfigurator;
+	public final Z4.q_2<ServiceConnector<Cfg>, ActionPopup, Cfg, N4.j_2> postConfigurator;
+	public final Z4.p_2<Cfg, ProviderEntry, Boolean> validator;
 	public final boolean resetOthers;
-	public final Supplier<Unit> onComplete;
-	public final Supplier<Boolean> canRefresh;
+	public final Z4.a_2<N4.j_2> onComplete;
+	public final Z4.a_2<Boolean> canRefresh;
 
 	public final Provider service;
 	public final Cfg config;
@@ -130,7 +126,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 	 * This constructor leaves both configurators null and resetOthers false, and opens the dialog
 	 * right away without auto-submit.
 	 */
-	public ServiceConnector(Activity activity, String profileKey, Supplier<Unit> onComplete) {
+	public ServiceConnector(Activity activity, String profileKey, Z4.a_2<N4.j_2> onComplete) {
 		ConfigFactory configFactory = new ConfigFactory(1, false);
 
 		CallbackDispatcher2 validator = new CallbackDispatcher2(19);
@@ -149,7 +145,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 
 		ProviderEntry providerEntry = null;
 		for (ProviderEntry pe : Catalog.providers) {
-			if (ObjectUtils.areEqual(pe.type, this.profileKey)) {
+			if (Intrinsics.areEqual(pe.type, this.profileKey)) {
 				providerEntry = pe;
 				break;
 			}
@@ -177,14 +173,14 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		for (Provider s : this.services) {
 			ProviderEntry entry = null;
 			for (ProviderEntry pe : Catalog.providers) {
-				if (ObjectUtils.areEqual(pe.type, s.name)) {
+				if (Intrinsics.areEqual(pe.type, s.name)) {
 					entry = pe;
 					break;
 				}
 			}
 
 			if (entry != null) {
-				this.config.passwordsByKey.put(s.name, new Pair<>(entry.login, entry.password));
+				this.config.passwordsByKey.put(s.name, new N4.d_2<>(entry.login, entry.password));
 			}
 		}
 
@@ -201,7 +197,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 
 		ProviderEntry entry = null;
 		for (ProviderEntry pe : Catalog.providers) {
-			if (ObjectUtils.areEqual(pe.type, this.profileKey)) {
+			if (Intrinsics.areEqual(pe.type, this.profileKey)) {
 				entry = pe;
 				break;
 			}
@@ -283,7 +279,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 			// enabled.
 			ArrayList<ProviderEntry> others = new ArrayList<>();
 			for (ProviderEntry e : Catalog.activeProviders) {
-				if (!ObjectUtils.areEqual(e.type, entry.type)) {
+				if (!Intrinsics.areEqual(e.type, entry.type)) {
 					others.add(e);
 				}
 			}
@@ -306,7 +302,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		Cfg provOpts = this.config;
 
 		if (this.preConfigurator != null) {
-			this.preConfigurator.onConfigure(this, actionPopup, provOpts);
+			this.preConfigurator.f(this, actionPopup, provOpts);
 		}
 
 		Provider provider = this.service;
@@ -355,15 +351,15 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 				actionPopup.addHeader(displayName + " (" + vodLabel + ")");
 
 				String text = NavigatorApplication.instance.getString(2131952455);
-				Pair<String, String> passwords = provOpts.passwordsByKey.get(entry.name);
-				String value = passwords != null ? passwords.first : null;
+				N4.d_2<String, String> passwords = provOpts.passwordsByKey.get(entry.name);
+				String value = passwords != null ? passwords.j : null;
 				String decodedValue = value != null ? MathUtils.nullIfBlank(value) : null;
 				ActionPopup.addItem(actionPopup, text, decodedValue, null, false, false, new ChoiceOption(25), null, null, null, null, null, false, null,
 						null, null, false, new SwitchTask(this, 8, entry), 65500);
 
 				String text2 = NavigatorApplication.instance.getString(2131952457);
-				Pair<String, String> passwordsp = provOpts.passwordsByKey.get(entry.name);
-				String passwordp = passwordsp != null ? passwordsp.second : null;
+				N4.d_2<String, String> passwordsp = provOpts.passwordsByKey.get(entry.name);
+				String passwordp = passwordsp != null ? passwordsp.k : null;
 				String decodedPassword = passwordp != null ? MathUtils.nullIfBlank(passwordp) : null;
 				int length = decodedPassword != null ? decodedPassword.length() : 0;
 				String stars = StringMatcher.repeat("*", length);
@@ -373,7 +369,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		}
 
 		if (this.postConfigurator != null) {
-			this.postConfigurator.onConfigure(this, actionPopup, provOpts);
+			this.postConfigurator.f(this, actionPopup, provOpts);
 		}
 
 		// Auto-submit happens only when exactly one row was added; the confirm row is added after

@@ -32,7 +32,6 @@ import app.action.DispatchTask;
 
 import handlers.SetupHandler;
 
-import lang.ValuePair;
 
 import options.Option;
 
@@ -68,24 +67,24 @@ public final class WL extends NavigatorApplication {
         Provider.providerFilter = new SetupHandler(16);
         // Default values of the app settings for this build
         AppSettings.defaultValues.putAll(MapUtils.mapOf(
-                new ValuePair<>(AppSettings.Difficulty.key, "1"),
-                new ValuePair<>(AppSettings.EpgMaxDays.key, "7"),
-                new ValuePair<>(AppSettings.EpgRereadRate.key, "4"),
-                new ValuePair<>(AppSettings.EpgReloadOnNew.key, "true"),
-                new ValuePair<>(AppSettings.ShowClockInPlayer.key, "br"),
-                new ValuePair<>(AppSettings.ChannelSortMode.key, "prov"),
-                new ValuePair<>(AppSettings.ChannelFavTop.key, "false"),
-                new ValuePair<>(AppSettings.ReorderAllCats.key, "false"),
-                new ValuePair<>(AppSettings.TimeAmPm.key, "false"),
-                new ValuePair<>(AppSettings.BufferSize.key, "4"),
-                new ValuePair<>(AppSettings.PaletteStyle.key, "rndt"),
-                new ValuePair<>(AppSettings.PlayDisableBuffering.key, "true"),
-                new ValuePair<>(AppSettings.Language.key, "bg"),
-                new ValuePair<>(AppSettings.ModuleArchive.key, "true"),
-                new ValuePair<>(AppSettings.TvGuide.key, "true"),
-                new ValuePair<>(AppSettings.AutoStartLastChannel.key, "live"),
-                new ValuePair<>(AppSettings.HomeStatusIP.key, "true"),
-                new ValuePair<>(AppSettings.QuickStartCache.key, "true")));
+                new N4.d_2<>(AppSettings.Difficulty.key, "1"),
+                new N4.d_2<>(AppSettings.EpgMaxDays.key, "7"),
+                new N4.d_2<>(AppSettings.EpgRereadRate.key, "4"),
+                new N4.d_2<>(AppSettings.EpgReloadOnNew.key, "true"),
+                new N4.d_2<>(AppSettings.ShowClockInPlayer.key, "br"),
+                new N4.d_2<>(AppSettings.ChannelSortMode.key, "prov"),
+                new N4.d_2<>(AppSettings.ChannelFavTop.key, "false"),
+                new N4.d_2<>(AppSettings.ReorderAllCats.key, "false"),
+                new N4.d_2<>(AppSettings.TimeAmPm.key, "false"),
+                new N4.d_2<>(AppSettings.BufferSize.key, "4"),
+                new N4.d_2<>(AppSettings.PaletteStyle.key, "rndt"),
+                new N4.d_2<>(AppSettings.PlayDisableBuffering.key, "true"),
+                new N4.d_2<>(AppSettings.Language.key, "bg"),
+                new N4.d_2<>(AppSettings.ModuleArchive.key, "true"),
+                new N4.d_2<>(AppSettings.TvGuide.key, "true"),
+                new N4.d_2<>(AppSettings.AutoStartLastChannel.key, "live"),
+                new N4.d_2<>(AppSettings.HomeStatusIP.key, "true"),
+                new N4.d_2<>(AppSettings.QuickStartCache.key, "true")));
         ActionMenuBuilder.Defaults.allowAll = false;
         ActionMenuBuilder.Defaults.compact = true;
         ActionMenuBuilder.Defaults.debugFlag = true;

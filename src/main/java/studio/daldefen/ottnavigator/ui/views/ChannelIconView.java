@@ -6,7 +6,7 @@ import app.settings.DialogUtils;
 
 import media.UriConstants;
 
-import common.Unit;
+import kotlin.Unit;
 
 import drawable.ScaleDrawable;
 import drawable.ScaleTypes;

@@ -6,16 +6,13 @@ import app.actions.TaskDispatcher;
 
 import app.action.HostContext;
 
-import common.Entry;
-import common.Lazy2;
-import common.Pair;
 
 import app.collections.ListUtils2;
 import lists.ReversedList;
 
 import app.core.AppGlobals;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Handler;
@@ -53,7 +50,7 @@ import studio.daldefen.ottnavigator.R;
  * through a posted task.
  */
 public final class ChannelInfoQuickSwitchView extends FrameLayout {
-    public final Lazy2 lazyChannels;
+    public final N4.f_2 lazyChannels;
     /**
      * -1 means nothing is selected, in which case navigation starts from the playing channel's
      * position.
@@ -68,7 +65,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         super(context, attributeSet, 0);
         this.selectedIndex = -1;
         TaskDispatcher initializer = new TaskDispatcher(8, this);
-        this.lazyChannels = new Lazy2<>(initializer);
+        this.lazyChannels = new N4.f_2<>(initializer);
         View.inflate(context, 2131624027, this);
         // With transparent windows enabled, the panel background is cleared to fully transparent.
         if (AppSettings.TransparentWindows.getBoolean(true)) {
@@ -126,9 +123,9 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * there is no category, when fewer than two channels pass the filter, or when the selected
      * index is out of range.
      */
-    public final Entry<Channel, Integer, List<Channel>> findAdjacentChannel(boolean next) {
+    public final N4.g<Channel, Integer, List<Channel>> findAdjacentChannel(boolean next) {
         Category category = this.currentCategory();
-        Pair found = null;
+        N4.d_2 found = null;
         if (category == null) {
             return null;
         }
@@ -174,14 +171,14 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 if (indexOf != -1) {
                     for (Channel t : (List<Channel>) ListUtils2.plus(ListUtils2.drop(indexOf + 1, list), ListUtils2.take(list, indexOf))) {
                         Integer index = filtered.indexOf(t);
-                        Pair entry = new Pair<>(t, index);
+                        N4.d_2 entry = new N4.d_2<>(t, index);
                         if (index.intValue() != -1) {
                             found = entry;
                             break;
                         }
                     }
                     if (found != null) {
-                        idx = ((Number) found.second).intValue();
+                        idx = ((Number) found.k).intValue();
                     }
                 }
             } else {
@@ -204,14 +201,14 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                     if (delegate.hasPrevious()) {
                         Channel t = (Channel) delegate.previous();
                         Integer index = filtered.indexOf(t);
-                        Pair entry = new Pair<>(t, index);
+                        N4.d_2 entry = new N4.d_2<>(t, index);
                         if (index.intValue() == -1) {
                             continue;
                         }
                         found = entry;
                     }
                     if (found != null) {
-                        idx = ((Number) found.second).intValue();
+                        idx = ((Number) found.k).intValue();
                     }
                     break;
                 }
@@ -225,7 +222,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             }
         }
 
-        return new Entry<>((Channel) filtered.get(idx), idx, filtered);
+        return new N4.g<>((Channel) filtered.get(idx), idx, filtered);
     }
 
     /**
@@ -247,7 +244,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             this.hideTask = null;
         }
         if (immediate) {
-            Lazy2 lazy = AppGlobals.mainHandler;
+            N4.f_2 lazy = AppGlobals.mainHandler;
             long delay = Integer.valueOf(-1).longValue();
             WeakReference ref = new WeakReference<>(this);
             HideRunnable task = new HideRunnable(ref, this);
@@ -270,11 +267,11 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * category. The channel's own category is the fallback.
      */
     public final void switchChannel(boolean next) {
-        Entry<Channel, Integer, List<Channel>> result = this.findAdjacentChannel(next);
+        N4.g<Channel, Integer, List<Channel>> result = this.findAdjacentChannel(next);
         if (result == null) {
             return;
         }
-        Channel channel = result.channel;
+        Channel channel = result.j;
         HostContext navHost = this.playback;
         String slug = null;
         PlayerActivity activity = (navHost == null ? null : navHost).activity;
@@ -335,7 +332,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             String currentName = hostContext.channel.name;
             // Playback only restarts when the target differs by name from the channel already
             // playing.
-            if (!ObjectUtils.equal(currentName, this.channel.name)) {
+            if (!Intrinsics.areEqual(currentName, this.channel.name)) {
                 MenuOptions.log("quick_channel_switch");
                 HostContext hostContext2 = owner.playback;
                 if (hostContext2 == null) {

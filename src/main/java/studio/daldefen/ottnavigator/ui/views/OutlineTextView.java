@@ -4,7 +4,6 @@ import app.actions.DispatchAction;
 
 import app.settings.NetworkFlags;
 
-import lazy.Lazy2;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -27,9 +26,9 @@ public class OutlineTextView extends AppCompatTextView {
 
   public static final int DEFAULT_STATE = 0;
 
-  public final Lazy2<Float> outlineWidth = new Lazy2<>(new OutlineStateProvider(this, 1));
-  public final Lazy2<Boolean> extraWidthEnabled = new Lazy2<>(new OutlineStateProvider(this, 0));
-  public final Lazy2<ColorStateList> outlineColor = new Lazy2<>(new DispatchAction(5, this));
+  public final N4.f_2<Float> outlineWidth = new N4.f_2<>(new OutlineStateProvider(this, 1));
+  public final N4.f_2<Boolean> extraWidthEnabled = new N4.f_2<>(new OutlineStateProvider(this, 0));
+  public final N4.f_2<ColorStateList> outlineColor = new N4.f_2<>(new DispatchAction(5, this));
   public boolean isDrawingOutline;
 
   public OutlineTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
