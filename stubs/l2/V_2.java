@@ -20,6 +20,7 @@ public class V_2 extends d_2 {
     private int state = STATE_IDLE;
     private boolean playWhenReady;
     private float speed = 1.0f;
+    private float volume = 1.0f;
     private long positionMs;
     private long clockStartMs;
 
@@ -108,5 +109,10 @@ public class V_2 extends d_2 {
         positionMs = getCurrentPosition();
         clockStartMs = SystemClock.elapsedRealtime();
         speed = parameters.speed;
+    }
+
+    /** Sets the volume, 0 to 1; nothing is decoded, so there is no sound it changes. */
+    public void setVolume(float volume) {
+        this.volume = Math.max(0.0f, Math.min(1.0f, volume));
     }
 }

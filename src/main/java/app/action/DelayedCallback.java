@@ -162,12 +162,12 @@ public final class DelayedCallback implements Z4.a_2 {
             switch (kind) {
                 case 0: {
                     N4.f_2 lazy = AppGlobals.mainHandler;
-                    ScanStage.Holder holder = (ScanStage.Holder) this.second;
-                    Program program = new Program(holder.info);
+                    RecentCache.CacheEntry holder = (RecentCache.CacheEntry) this.second;
+                    Program program = new Program(holder.item);
                     Channel channel = (Channel) this.fourth;
                     Bread bread = (Bread) this.third;
                     PlayerActivity playerActivity = (PlayerActivity) this.first;
-                    playerActivity.play(channel, program, bread, holder.state, true);
+                    playerActivity.play(channel, program, bread, holder.added, true);
                     // The UI is refreshed only after playback has been started with the holder's
                     // state.
                     PlayerActivity.updateHud(playerActivity, true);

@@ -64,7 +64,7 @@ import app.settings.DialogUtils;
 import app.settings.KeyCodes;
 import app.settings.PlayerUtils;
 import app.settings.SeekTask;
-import app.settings.VolumeControl;
+import app.settings.SystemHelper;
 
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
@@ -98,7 +98,7 @@ import java.util.Map;
 import java.util.Set;
 
 import studio.daldefen.ottnavigator.AppState;
-import studio.daldefen.ottnavigator.BaseActivity;
+import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -504,7 +504,7 @@ public final class PlayerKeyHandler {
           if (pip.expanded) {
             pip.collapse();
           }
-          pip.swap();
+          pip.switchItem();
           break;
         }
       case 11:
@@ -604,7 +604,7 @@ public final class PlayerKeyHandler {
         {
           // A failed adjustment returns false before the overlay and HUD are touched. The same
           // holds for 23 and 25.
-          if (!VolumeControl.adjust(-1, state.activity.player)) {
+          if (!SystemHelper.adjustVolume(-1, state.activity.channelList)) {
             return false;
           }
           activity.overlayView.showOverlay(volume);
@@ -612,7 +612,7 @@ public final class PlayerKeyHandler {
         }
       case 23:
         {
-          if (!VolumeControl.adjust(1, state.activity.player)) {
+          if (!SystemHelper.adjustVolume(1, state.activity.channelList)) {
             return false;
           }
           activity.overlayView.showOverlay(volume);
@@ -627,7 +627,7 @@ public final class PlayerKeyHandler {
         }
       case 25:
         {
-          if (!VolumeControl.toggleMute(state.activity.player)) {
+          if (!SystemHelper.toggleMute(state.activity.channelList)) {
             return false;
           }
           activity.overlayView.showOverlay(volume);
@@ -1030,7 +1030,7 @@ public final class PlayerKeyHandler {
           PendingOpen pending = new PendingOpen(2);
           // The pending action is stamped with the offset clock and stored before finish(). Cases
           // 59 and 60 do the same.
-          BaseActivity.pendingAction = new N4.d_2<>(requestedAt, pending);
+          BrowseFragment.pendingAction = new N4.d_2<>(requestedAt, pending);
           state.activity.finish();
           break;
         }
@@ -1039,7 +1039,7 @@ public final class PlayerKeyHandler {
           long currentTimeMillis = System.currentTimeMillis();
           Long requestedAt = AppGlobals.timeOffset + currentTimeMillis;
           PendingNavigation pending = new PendingNavigation(13);
-          BaseActivity.pendingAction = new N4.d_2<>(requestedAt, pending);
+          BrowseFragment.pendingAction = new N4.d_2<>(requestedAt, pending);
           state.activity.finish();
           break;
         }
@@ -1048,7 +1048,7 @@ public final class PlayerKeyHandler {
           long currentTimeMillis = System.currentTimeMillis();
           Long requestedAt = AppGlobals.timeOffset + currentTimeMillis;
           PendingNavigation pending = new PendingNavigation(12);
-          BaseActivity.pendingAction = new N4.d_2<>(requestedAt, pending);
+          BrowseFragment.pendingAction = new N4.d_2<>(requestedAt, pending);
           state.activity.finish();
           break;
         }

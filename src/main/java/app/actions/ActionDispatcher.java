@@ -87,7 +87,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                         ChildModeGuard.cached = booleanValue;
                     }
                     if (!booleanValue && AppFlags.showHints) {
-                        N4.f_2 lazy2 = NetworkFlags.state;
+                        N4.f_2 lazy2 = NetworkFlags.featureA;
                         if (NetworkFlags.isEnabled()) {
                             return Boolean.valueOf(Scheduler.sorter.isSecondaryAvailable());
                         }

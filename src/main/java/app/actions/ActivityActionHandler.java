@@ -48,7 +48,7 @@ public final class ActivityActionHandler implements Z4.l_2 {
                 Function1<? super View, Unit> function = BrowseFragment.onViewClick;
                 // The code must match the normalized PIN and also differ from ChannelRestrictCode.
                 // If it equals the restrict code, it falls through to the child-code check.
-                if (Intrinsics.areEqual((String) obj, MathUtils.normalize((String) ParentalControl.pinCode.getValue())) && !Intrinsics.areEqual((String) obj, AppSettings.ChannelRestrictCode.getString())) {
+                if (Intrinsics.areEqual((String) obj, MathUtils.normalize((String) ParentalControl.pinCode.getValue())) && !Intrinsics.areEqual((String) obj, AppSettings.ChannelRestrictCode.getString(true))) {
                     // lockUntil is set to the current time plus AppGlobals.margin before child
                     // mode is enforced.
                     ParentalControl.lockUntil = System.currentTimeMillis() + AppGlobals.timeOffset;

@@ -153,7 +153,7 @@ public final class ConditionalActions implements Z4.l_2 {
                     // The primary sorter is asked only when hints are on and network flags are
                     // enabled; otherwise z stays false.
                     if (!booleanValue2 && AppFlags.showHints) {
-                        N4.f_2 lazy2 = NetworkFlags.state;
+                        N4.f_2 lazy2 = NetworkFlags.featureA;
                         if (NetworkFlags.isEnabled()) {
                             z = Scheduler.sorter.isPrimaryAvailable();
                         }

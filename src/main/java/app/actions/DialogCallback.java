@@ -512,7 +512,7 @@ public final class DialogCallback {
                 if (listFilterNot != null) {
                     for (String str : (List<String>) listFilterNot) {
                         N4.f_2 flags2 = NetworkFlags.featureA;
-                        Iterator it3 = ((List<NetworkFlags.Option>) NetworkFlags.featureL.getValue()).iterator();
+                        Iterator it3 = ((List<NetworkFlags.Option>) NetworkFlags.options.getValue()).iterator();
                         while (true) {
                             if (!it3.hasNext()) {
                                 flags = null;

@@ -457,7 +457,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     AppSettings.Companion.set(playMap, item.settingKey, nullable);
                     Analytics.logEvent("settings_change", "key", item.settingKey.key);
                     ScreenState state = (ScreenState) source;
-                    Z4.l_2<ScreenState, N4.j_2> listener = item.listener;
+                    Z4.l_2<ScreenState, N4.j_2> listener = item.onSwitchAction;
                     if (listener != null) {
                         listener.b(state);
                     }

@@ -65,9 +65,9 @@ public final class PipController
         if (pipController.isVisible()) {
             return;
         }
-        int n = AppSettings.PictureInPictureCodec.getInt();
+        int n = AppSettings.PictureInPictureCodec.getInt(true);
         if (n == 0) {
-            n = AppSettings.Codec.getInt();
+            n = AppSettings.Codec.getInt(true);
         }
         if (n == 0) {
             n = (!DeviceInfo.prefersVideoView() ? 1 : 0);

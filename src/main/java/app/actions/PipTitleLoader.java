@@ -37,7 +37,7 @@ public final class PipTitleLoader implements Z4.a_2<N4.g<String, Channel, String
             // At most one toast per controller, and only while the picture-in-picture codec
             // setting is 0. toastShown is set whenever a URL resolves, even when the toast was
             // skipped.
-            if (!controller.toastShown && AppSettings.PictureInPictureCodec.getInt() == 0) {
+            if (!controller.toastShown && AppSettings.PictureInPictureCodec.getInt(true) == 0) {
                 DialogUtils.showMessage(controller.playerActivity, NavigatorApplication.instance.getString(2131951914), 1500);
             }
             controller.toastShown = true;

@@ -86,7 +86,7 @@ public final class SettingsSupplier implements Z4.a_2 {
             case 18: {
                 // Empties the loaded entries and overwrites the stored value under key "119". Both
                 // happen on every call.
-                Scheduler.loader.entries = EmptyList.INSTANCE;
+                Scheduler.loader.recentChannels = EmptyList.INSTANCE;
                 Analytics.set("119", "");
                 return Unit.INSTANCE;
             }

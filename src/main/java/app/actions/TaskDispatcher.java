@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.cast.CastManager;
 import app.defaults.Catalog;
-import app.catalog.ChannelStore;
+import app.catalog.ChannelRepository;
 import app.catalog.ImportQueue;
 import app.core.AppGlobals;
 import app.core.PacketReader;
@@ -91,7 +91,7 @@ public final class TaskDispatcher implements Z4.a_2 {
             Object target = payload;
             switch (taskId) {
                 case 0:
-                    return new ActivityLifecycleCallback((BaseActivity) target);
+                    return new LifecycleCallback((BaseActivity) target);
                 case 1:
                     new SettingsCatalog().launch(((SettingsLauncher) target).target, null);
                     return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                         EpgLinkTask task = (EpgLinkTask) target;
                         if (!NavigatorApplication.instance.shouldThrottle()) {
                             Channel channel = task.channel;
-                            List list = ChannelStore.query(Catalog.channels, channel.group, false, false, false, false, 54);
+                            List list = ChannelRepository.listChannels(app.catalog.Scheduler.loader, channel.category, false, false, false, false, 54);
                             if (!list.isEmpty()) {
                                 for (Channel item : (List<Channel>) list) {
                                     String link = (String) channel.details().attributes.get("epgl");

@@ -4,7 +4,7 @@ import app.actions.ActivityActionHandler;
 import app.actions.ClickHandler;
 import app.actions.DispatchAction;
 
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 
 import app.tasks.ActionClickListener;
 import app.tasks.ActionDispatcher;
@@ -120,7 +120,7 @@ public final class ProgramGuideController {
         while (it.hasNext()) {
             ((ProgramCellView) it.next()).resolver = new MediaResolver(this, 0);
         }
-        N4.f_2 networkFlags = NetworkFlags.instance;
+        N4.f_2 networkFlags = NetworkFlags.featureA;
         if (NetworkFlags.isFeatureG()) {
             views.rewindButton.setAlpha(0.8f);
             views.backButton.setAlpha(0.8f);
@@ -438,7 +438,7 @@ public final class ProgramGuideController {
     }
 
     public final void loadProgram(Category category, Channel channel) {
-        AppGlobals.post(new DispatchTask2(category, new ProgressDialogHelper(this.activity), this, channel));
+        AppGlobals.post(new DelayedCallback(category, new ProgressDialogHelper(this.activity), this, channel));
     }
 
     /**

@@ -194,7 +194,7 @@ public final class AppInitializer extends TaskScheduler {
     public static void setCodec(Channel channel, Integer codec) {
         // A codec equal to AppSettings.Codec is stored as null, so only values that differ from it
         // are kept per channel.
-        if (codec != null && codec.intValue() == AppSettings.Codec.getInt()) {
+        if (codec != null && codec.intValue() == AppSettings.Codec.getInt(true)) {
             codec = null;
         }
         ChannelState state = channel.state();

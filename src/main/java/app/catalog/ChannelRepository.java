@@ -43,8 +43,8 @@ public final class ChannelRepository {
     public volatile boolean hasVisibleChannels;
     /** When the next periodic sync is due, in ms. */
     public volatile long nextRefresh;
-    /** Remembered list entries ("119"); emptied when the store is reset. */
-    public volatile List<?> entries = Collections.emptyList();
+    /** Names of the channels played last, newest first (stored under "119"). */
+    public volatile List<String> recentChannels = Collections.emptyList();
     /** Channels whose stream failed in this session. */
     public final Set<Channel> badChannels = ConcurrentHashMap.newKeySet();
     /** The channels lists show: those the user has not hidden. */
@@ -94,7 +94,7 @@ public final class ChannelRepository {
 
     /**
      * The channels of a category (all channels for null or All, the marked ones for Favorite, the
-     * new ones for New). onlyArchive keeps channels with catch-up, includeHidden keeps channels the
+     * new ones for New, the last played for Recent, newest first). onlyArchive keeps channels with catch-up, includeHidden keeps channels the
      * user hid, onlyWithGuide keeps channels with a guide id; unless keepOrder they are sorted.
      */
     public static List<Channel> listChannels(ChannelRepository repository, Category category, boolean onlyArchive,
@@ -103,6 +103,16 @@ public final class ChannelRepository {
         ChannelCategory type = category != null ? category.type : null;
         if (category == null || type == ChannelCategory.All) {
             source = repository.index.channels.values();
+        } else if (type == ChannelCategory.Recent) {
+            ArrayList<Channel> recent = new ArrayList<>();
+            for (String name : repository.recentChannels) {
+                Channel channel = findChannel(repository, name);
+                if (channel != null) {
+                    recent.add(channel);
+                }
+            }
+            source = recent;
+            keepOrder = true;
         } else if (type == ChannelCategory.Favorite || type == ChannelCategory.New) {
             ArrayList<Channel> marked = new ArrayList<>();
             for (Channel channel : repository.index.channels.values()) {

@@ -66,7 +66,7 @@ public final class PlaybackNotifier {
      * is put at the head. Film channels join only when AppSettings.Companion.isEnabled().
      */
     public static void recordPlayback(Channel channel, Category category, Program program) {
-        ItemRepository repo = Scheduler.loader;
+        ChannelRepository repo = Scheduler.loader;
         if (!a5.c_2.a(O4.n_2.z(repo.recentChannels), channel.name) 
             && (!channel.isFilm() || AppSettings.Companion.isEnabled())) {
             

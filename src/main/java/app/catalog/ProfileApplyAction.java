@@ -30,7 +30,7 @@ public final class ProfileApplyAction implements Z4.a_2 {
 
       // For each matched key, the profile's value comes from Analytics.valueFor.
       for (app.prefs.ChannelSource key : (List<app.prefs.ChannelSource>) app.prefs.ChannelSource.PluginQuery.query(new ActionDispatcher(28))) {
-         Analytics.invalidate(key, Analytics.valueFor(key, profileId), null);
+         Analytics.invalidate(key.key, Analytics.valueFor(key.key, profileId), null);
       }
 
       // The store is reset once, after all keys are written.

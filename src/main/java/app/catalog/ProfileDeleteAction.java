@@ -79,7 +79,7 @@ public final class ProfileDeleteAction implements Z4.a_2 {
             // Each setting key matched by the filter is invalidated for this profile id only.
             while (keys.hasNext()) {
                app.prefs.ChannelSource key = (app.prefs.ChannelSource) keys.next();
-               Analytics.invalidate(key, null, profileId);
+               Analytics.invalidate(key.key, null, profileId);
             }
          }
       }

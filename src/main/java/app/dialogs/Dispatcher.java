@@ -34,7 +34,7 @@ import app.collections.EmptyMap;
 import app.collections.ListUtils2;
 import kotlin.Unit;
 import app.epg.EpgSource;
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 import app.input.KeyPrompt;
 import kotlin.jvm.internal.Intrinsics;
 import app.m3u.InfoCache;
@@ -875,7 +875,7 @@ public final class Dispatcher implements Z4.l_2 {
                         playlistEntry.id = str.nextString();
                     } else if (Intrinsics.areEqual(s5, "epg")) {
                         final String prefix = (String) this.third;
-                        JsonUtils.readArray(str, new DispatchTask2(str, playlistEntry, prefix, s5, 13));
+                        JsonUtils.readArray(str, new DelayedCallback(str, playlistEntry, prefix, s5, 13));
                     } else {
                         str.skipValue();
                     }
@@ -925,7 +925,7 @@ public final class Dispatcher implements Z4.l_2 {
                         if ((token == null ? -1 : EpgSource.WhenMappings.$SwitchMap$android$util$JsonToken[token.ordinal()]) == 1) {
                             final Channel obj4 = (Channel) this.third;
                             final ArrayList list3 = (ArrayList) this.first;
-                            JsonUtils.readArray(obj2, new DispatchTask2(obj2, obj4, s8, list3, 16));
+                            JsonUtils.readArray(obj2, new DelayedCallback(obj2, obj4, s8, list3, 16));
                         } else {
                             obj2.skipValue();
                         }

@@ -134,7 +134,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
                 return new N4.g(new ChoiceOption(90), null, null);
             case 19:
                 if (AppFlags.showHints && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
-                    N4.f_2 lazy22 = NetworkFlags.state;
+                    N4.f_2 lazy22 = NetworkFlags.featureA;
                     // Masking with 128 tests one bit of BitFlags.flags. Hints, the module setting,
                     // network, that bit and a ready sorter must all hold.
                     if (NetworkFlags.isAvailable() && (BitFlags.flags & 128) == 128 && Scheduler.sorter.isReady()) {

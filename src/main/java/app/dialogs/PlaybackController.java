@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.R;
 
 /**
  * The player's options panel for one session: the row of panel actions, and the menus it opens
@@ -36,8 +37,6 @@ public final class PlaybackController {
     });
     /** Keys of the panel actions the user took off the panel. */
     private static final Set<String> hiddenKeys = new LinkedHashSet<>();
-    /** Track type labels: 1 audio, 2 video, 3 subtitles. */
-    private static final int[] TRACK_LABELS = {0, 2131952225, 2131952227, 2131952226};
     private static final float[] SPEEDS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
 
     public final HostContext host;
@@ -120,33 +119,38 @@ public final class PlaybackController {
 
     /** The player menu; onClose runs when it is closed without a choice. */
     public void showMenu(Object onClose) {
-        ActionPopup menu = new ActionPopup(6, null, host.channel != null ? host.channel.getDisplayName() : null, false);
-        ActionPopup.addItem(menu, text(2131952241), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerAction(this, 1), 65534);
-        ActionPopup.addItem(menu, text(2131952225), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerCommand(this, 4), 65534);
+        ActionPopup menu = new ActionPopup(6, null, text(R.string.player_menu), false);
+        item(menu, text(R.string.video_track), new PlayerAction(this, 1));
+        item(menu, text(R.string.audio_track), new PlayerCommand(this, 4));
         if (host.isArchive()) {
-            ActionPopup.addItem(menu, text(2131951994), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerCommand(this, 9), 65534);
+            item(menu, text(R.string.media_info_speed), new PlayerCommand(this, 9));
         }
-        ActionPopup.addItem(menu, text(2131952084), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerAction(this, 4), 65534);
-        ActionPopup.addItem(menu, text(2131952495), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerAction(this, 19), 65534);
-        ActionPopup.addItem(menu, text(2131952374), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerCommand(this, 1), 65534);
-        ActionPopup.addItem(menu, text(2131952402), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerAction(this, 21), 65534);
+        item(menu, text(R.string.more_info), new PlayerAction(this, 4));
+        item(menu, text(R.string.locked), new PlayerAction(this, 19));
+        item(menu, text(R.string.retry), new PlayerCommand(this, 1));
+        item(menu, text(R.string.close), new PlayerAction(this, 21));
         showPopup(menu);
+    }
+
+    private static void item(ActionPopup menu, String label, Z4.a_2 onClick) {
+        ActionPopup.addItem(menu, label, null, null, false, false, null, null, null, null, null, null, false, null, null,
+                null, false, onClick, 65534);
     }
 
     /** The track types, each opening its track list. */
     public void showTracks(Object onClose) {
-        ActionPopup menu = new ActionPopup(6, null, text(2131952241), false);
-        ActionPopup.addItem(menu, text(2131952227), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerAction(this, 9), 65534);
-        ActionPopup.addItem(menu, text(2131952225), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerAction(this, 10), 65534);
-        ActionPopup.addItem(menu, text(2131952226), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerAction(this, 11), 65534);
+        ActionPopup menu = new ActionPopup(6, null, text(R.string.player_menu), false);
+        item(menu, text(R.string.video_track), new PlayerAction(this, 9));
+        item(menu, text(R.string.audio_track), new PlayerAction(this, 10));
+        item(menu, text(R.string.subtitle_track), new PlayerAction(this, 11));
         showPopup(menu);
     }
 
-    /** The sources of the channel: its stream, or the external player. */
+    /** The sources of the channel: its stream again, or the external player. */
     public void showSources(Object onClose) {
-        ActionPopup menu = new ActionPopup(6, null, host.channel != null ? host.channel.getDisplayName() : null, false);
-        ActionPopup.addItem(menu, text(2131952374), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerCommand(this, 1), 65534);
-        ActionPopup.addItem(menu, text(2131951975), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerAction(this, 7), 65534);
+        ActionPopup menu = new ActionPopup(6, null, text(R.string.sources), false);
+        item(menu, text(R.string.retry), new PlayerCommand(this, 1));
+        item(menu, text(R.string.external_player_auto), new PlayerAction(this, 7));
         showPopup(menu);
     }
 
@@ -162,12 +166,12 @@ public final class PlaybackController {
      */
     public void showTrackDialog(int trackType, String title, boolean fromMenu) {
         ActionPopup menu = new ActionPopup(6, null, title, false);
-        ActionPopup.addMessage(menu, text(2131951994), null, 2);
+        ActionPopup.addMessage(menu, text(R.string.no_data), null, 2);
         showPopup(menu);
     }
 
     public void showAudio() {
-        showTrackDialog(1, text(TRACK_LABELS[1]), false);
+        showTrackDialog(1, text(R.string.audio_track), false);
     }
 
     /** The playback speeds; the choice goes to the engine and the session. */
@@ -249,7 +253,7 @@ public final class PlaybackController {
         hideOverlay();
         host.blocked = !host.blocked;
         host.activity.overlayView.refresh();
-        DialogUtils.showMessage(host.activity, text(2131952495), null);
+        DialogUtils.showMessage(host.activity, host.blocked ? text(R.string.locked) : null, null);
     }
 
     /** Leaves the player. */

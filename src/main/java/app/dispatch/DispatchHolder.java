@@ -786,7 +786,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
                 task.completed = true;
                 task.error = exception;
                 task.lock.notifyAll();
-                task.dispatchCallbacks();
+                task.notifyCompletion();
                 return;
             }
         }

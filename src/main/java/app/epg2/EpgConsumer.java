@@ -1,12 +1,11 @@
 package app.epg2;
 
-import android.util.Xml;
-
 import app.cache.io.ConfigHolder;
 import app.core.AppGlobals;
 import app.guide.Channel;
 
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
 
 import java.io.BufferedReader;
 import java.text.ParseException;
@@ -66,7 +65,7 @@ public final class EpgConsumer {
         Long maxDays = settings != null ? settings.maxDays : null;
         long max = to != null ? to : (maxDays != null ? now + maxDays : Long.MAX_VALUE);
 
-        XmlPullParser parser = Xml.newPullParser();
+        XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
         parser.setInput(reader);
         Map<String, List<String>> names = new HashMap<>();
         Map<String, List<Entry>> programmes = new LinkedHashMap<>();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.Presenter;
 
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 import app.action.MultiActionHandler;
 import app.actions.ActionDispatcher2;
 import app.actions.ClickHandler;
@@ -130,7 +130,7 @@ public final class FavoritesPanel {
             // nothing), then U+2026, e.g. "3  abcd…".
             String label = size + "  " + (str4 != null ? str4 : "") + (char) 8230;
             // The item style value differs when exactly one key matches.
-            ActionPopup.addItem(actionPopup, str3, label, null, false, false, null, arrayList2.size() == 1 ? 1842 : 565, null, null, null, null, false, null, null, null, false, new DispatchTask2(arrayList2, this, map, str3, 5), 65468);
+            ActionPopup.addItem(actionPopup, str3, label, null, false, false, null, arrayList2.size() == 1 ? 1842 : 565, null, null, null, null, false, null, null, null, false, new DelayedCallback(arrayList2, this, map, str3, 5), 65468);
         }
         actionPopup.show(this.activity);
     }

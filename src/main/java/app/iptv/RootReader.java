@@ -2,7 +2,7 @@ package app.iptv;
 
 import android.util.JsonReader;
 
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 import app.action.MultiActionHandler;
 import app.core.JsonUtils;
 
@@ -47,7 +47,7 @@ public final class RootReader implements Z4.l_2 {
                     String name = (String) obj;
                     if (a5.c_2.a(name, "channels")) {
                         JsonUtils.readArray(reader,
-                                new DispatchTask2(reader, items, key, name, 12));
+                                new DelayedCallback(reader, items, key, name, 12));
                     } else {
                         reader.skipValue();
                     }

@@ -1,7 +1,7 @@
 package app.iptv;
 
 import app.action.DispatchTask;
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 import app.actions.ActionDispatcher2;
 import app.actions.DispatchAction;
 import app.actions.StreamListCallback;
@@ -549,7 +549,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 parser.loadEpg(chunk);
             } catch (EpgLoader.StopParsingException stopParsingException) {
                 if (index == 0) {
-                    parser.requestQueue.messages.add(parser.account.config.name
+                    parser.requestQueue.tags.add(parser.account.config.name
                             + ": batch not supported, load one-by-one (slow)\u2026");
                     N4.f_2 lazy = AppGlobals.mainHandler;
                     batchFailed = true;
@@ -1115,7 +1115,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             Map map = O4.x_2.e(new N4.d_2<>("auto", autoLabel), new N4.d_2<>("", ""), new N4.d_2<>("", "MPEG-TS"));
             ActionPopup.show(popup, NavigatorApplication.instance.getString(2131951886), (CharSequence) map.get(current),
                     null, false, false, new ChoiceOption(15), null, null, null, null, null, false, null, null, null,
-                    false, new DispatchTask2(map, current, menu, this, 14), 65500);
+                    false, new DelayedCallback(map, current, menu, this, 14), 65500);
         } else if (section.equals("archive")) {
             if (session.loaded) {
                 String autoLabel = NavigatorApplication.instance.getString(2131951677);

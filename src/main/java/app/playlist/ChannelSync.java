@@ -634,7 +634,7 @@ public final class ChannelSync implements Runnable {
             fullSync: {
                 if (syncFlag == 2 && (BitFlags.flags & 0x10) != 16) {
                     periodic: {
-                        if (!PrefDefinitions.netCheck.getBoolean() || NetworkFlags.isConnected()) {
+                        if (!PrefDefinitions.netCheck.getBoolean() || NetworkFlags.hasValidNetwork()) {
                             if (selectedProvider != null) {
                                 break fullSync;
                             }

@@ -8,39 +8,39 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 public final class NetworkFlags {
-    public static final N4.f_2 deviceInfo19 = new N4.f_2<>(new DeviceInfoProvider(19));
+    public static final N4.f_2 featureA = new N4.f_2<>(new DeviceInfoProvider(19));
     public static final N4.f_2 connectivityManager = new N4.f_2<>(new ConfigValueProvider(23));
     public static final N4.f_2 deviceInfo23 = new N4.f_2<>(new DeviceInfoProvider(23));
-    public static final N4.f_2 configValue24 = new N4.f_2<>(new ConfigValueProvider(24));
+    public static final N4.f_2 isAmazonDevice = new N4.f_2<>(new ConfigValueProvider(24));
     public static final N4.f_2 deviceInfo24 = new N4.f_2<>(new DeviceInfoProvider(24));
     public static final N4.f_2 configValue25 = new N4.f_2<>(new ConfigValueProvider(25));
     public static final N4.f_2 deviceInfo25 = new N4.f_2<>(new DeviceInfoProvider(25));
     public static final N4.f_2 configValue20 = new N4.f_2<>(new ConfigValueProvider(20));
     public static final N4.f_2 deviceInfo20 = new N4.f_2<>(new DeviceInfoProvider(20));
     public static final N4.f_2 configValue21 = new N4.f_2<>(new ConfigValueProvider(21));
-    public static final N4.f_2 deviceInfo21 = new N4.f_2<>(new DeviceInfoProvider(21));
+    public static final N4.f_2 applicationInfo = new N4.f_2<>(new DeviceInfoProvider(21));
 
     static {
         new N4.f_2<>(new ConfigValueProvider(22));
     }
 
-    public static final N4.f_2 deviceInfo22 = new N4.f_2<>(new DeviceInfoProvider(22));
+    public static final N4.f_2 options = new N4.f_2<>(new DeviceInfoProvider(22));
 
     public static void startCrashThread() {
         Scheduler.scheduleRandomDelay();
         (new Thread(new CrashTask())).start();
     }
 
-    public static boolean getConfigFlag21() {
+    public static boolean isFeatureJ() {
         return (Boolean) configValue21.getValue();
     }
 
-    public static boolean getDeviceFlag23() {
+    public static boolean isFeatureG() {
         return (Boolean) deviceInfo23.getValue();
     }
 
     // True when the active network has internet access and is validated.
-    public static boolean hasValidatedInternet() {
+    public static boolean hasValidNetwork() {
         N4.f_2 manager = connectivityManager;
         NetworkCapabilities capabilities = ((ConnectivityManager) manager.getValue())
                 .getNetworkCapabilities(((ConnectivityManager) manager.getValue()).getActiveNetwork());

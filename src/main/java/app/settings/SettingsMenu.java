@@ -4,7 +4,7 @@ import app.text.StringMatcher;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 import app.actions.ActionTask;
 import app.actions2.DispatchTask;
 import app.catalog.ProfileManager;
@@ -344,7 +344,7 @@ public final class SettingsMenu {
 
         for (String category : categories) {
             ActionPopup.addItem(popup, category, (CharSequence) selection.get(category), null, false, false, null, null, null, null, null, null, false, null, null, null, false,
-                    new DispatchTask2(category, this, categories, selection, 8), 65532);
+                    new DelayedCallback(category, this, categories, selection, 8), 65532);
         }
         popup.show(activity);
     }

@@ -17,7 +17,7 @@ public final class UrlKeys {
     public static final N4.f_2 playerSection;
     public static final N4.f_2 playlistUrl;
     public static final N4.f_2 premiumTag;
-    public static final N4.f_2 deviceInfo = new N4.f_2(new DeviceInfoProvider(26));
+    public static final N4.f_2 digestAlgorithm = new N4.f_2(new DeviceInfoProvider(26));
     public static final N4.f_2 deviceInfoB = new N4.f_2(new DeviceInfoProvider(27));
     public static final N4.f_2 xtreamCodes = new N4.f_2(new ResourceProvider(5));
     public static final N4.f_2 midnightStreamer = new N4.f_2(new ConfigProvider(6));
@@ -34,10 +34,10 @@ public final class UrlKeys {
     public static final N4.f_2 vodStreamsAction = new N4.f_2(new ConfigProvider(11));
     public static final N4.f_2 liveCategoriesAction = new N4.f_2(new ResourceProvider(11));
     public static final N4.f_2 vodCategoriesAction = new N4.f_2(new ConfigProvider(12));
-    public static final N4.f_2 configValue = new N4.f_2(new ConfigValueProvider(27));
-    public static final N4.f_2 configValueB = new N4.f_2(new ConfigValueProvider(28));
-    public static final N4.f_2 deviceInfoC = new N4.f_2(new DeviceInfoProvider(28));
-    public static final N4.f_2 configValueC = new N4.f_2(new ConfigValueProvider(29));
+    public static final N4.f_2 seriesCategoriesAction = new N4.f_2(new ConfigValueProvider(27));
+    public static final N4.f_2 vodInfoAction = new N4.f_2(new ConfigValueProvider(28));
+    public static final N4.f_2 stalkerPortal = new N4.f_2(new DeviceInfoProvider(28));
+    public static final N4.f_2 vodSection = new N4.f_2(new ConfigValueProvider(29));
     public static final N4.f_2 deviceInfoD = new N4.f_2(new DeviceInfoProvider(29));
     public static final N4.f_2 internetProvider = new N4.f_2(new ResourceProvider(1));
     public static final N4.f_2 privacyPolicy = new N4.f_2(new ResourceProvider(2));

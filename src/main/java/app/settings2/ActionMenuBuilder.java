@@ -321,7 +321,7 @@ public final class ActionMenuBuilder {
                             ActionPopup.addItem(popup, name,
                                     NavigatorApplication.instance.getString(R.string.disabled_in_trial), null, false,
                                     false, typedVal, intVal, null, null, null, null, a5.c_2.a(actionItem, item), null,
-                                    Boolean.TRUE, null, false, new DelayedCallback(initialState, configItem, item, 0),
+                                    Boolean.TRUE, null, false, new ShowSourcesAction(initialState, configItem, item, 0),
                                     55196);
                             continue;
                         }
@@ -520,7 +520,7 @@ public final class ActionMenuBuilder {
                                 ActionPopup.addItem(activePopup, name,
                                         NavigatorApplication.instance.getString(R.string.disabled_in_trial), null, false,
                                         false, typedVal, intVal, null, null, null, null, a5.c_2.a(actionItem, item), null,
-                                        Boolean.TRUE, null, false, new DelayedCallback(initialState, configItem, item, 1),
+                                        Boolean.TRUE, null, false, new ShowSourcesAction(initialState, configItem, item, 1),
                                         55196);
                             } else {
                                 // These branches mirror the setting paths, but read the checked
@@ -1053,7 +1053,7 @@ public final class ActionMenuBuilder {
             }
         }
         popup.title = playlistNameText;
-        popup.dismissCondition = new MapPopupDismissAction(state, item, action, popup, 0);
+        popup.dismissCondition = new DeferredAction(state, item, action, popup, 0);
         Z4.l_2<ScreenState, List<String>> playText = action.valuesProvider;
         List<String> textList;
         if (playText != null) {
@@ -1080,7 +1080,7 @@ public final class ActionMenuBuilder {
                 CharSequence value = (CharSequence) entry.getValue();
                 ActionPopup.addItem(popup, value, NavigatorApplication.instance.getString(R.string.disabled_in_trial),
                         null, false, false, null, null, null, null, null, null, false, null, Boolean.TRUE, null, false,
-                        new DelayedCallback(state, item, action, 3), 57340);
+                        new ShowSourcesAction(state, item, action, 3), 57340);
                 continue;
             }
             // Only the entry matching the default key gets the ChoiceOption(45) mark.

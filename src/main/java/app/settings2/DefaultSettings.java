@@ -122,7 +122,7 @@ public final class DefaultSettings extends PreferenceItem {
                         false,
                         new ButtonFactory(17), null,
                         null, null, null,
-                        null, null, SettingsProperties.RESTRICTION, null, null, null,
+                        null, null, PrefDefinitions.restrictPasswordOff, null, null, null,
                         new SettingsSummaries(5), null, null,
                         null, false, null, false, false, false, 4189949
                     )
@@ -174,7 +174,7 @@ public final class DefaultSettings extends PreferenceItem {
             new PreferenceItem(
                 false,
                 new SettingsValueProvider(17), null,
-                null, null, null, null, null, SettingsProperties.PROVIDER,
+                null, null, null, null, null, PrefDefinitions.selectQuickSearch,
                 null, null, null, null, null, null,
                 null, false, null,
                 false, true, false, 3669757
@@ -196,12 +196,12 @@ public final class DefaultSettings extends PreferenceItem {
                     new PreferenceItem(
                         false, new SettingsValueProvider2(3), null,
                         null, null, null, null, AppSettings.RunAtBoot, null, null, null, null,
-                        new SystemValueProvider(16), null, new SettingsValueProvider2(4),
+                        new PrefValueFactory(16), null, new SettingsValueProvider2(4),
                         null, false, null,
                         false, true, false, 3649405
                     ),
                     new PreferenceItem(
-                        false, new SystemValueProvider(24), null,
+                        false, new PrefValueFactory(24), null,
                         null, null, null, null, AppSettings.AutoSystemPiP, null, null, null, null,
                         new SettingsValueProvider2(12), null, null,
                         null, false, null,
@@ -209,8 +209,8 @@ public final class DefaultSettings extends PreferenceItem {
                     ),
                     new PreferenceItem(
                         false, new SystemOptionFunction(29), null,
-                        null, null, null, null, null, SettingsProperties.SYSTEM, null, null, null,
-                        new SystemValueProvider(12), null, null,
+                        null, null, null, null, null, PrefDefinitions.homeSysLaunch, null, null, null,
+                        new PrefValueFactory(12), null, null,
                         null, false, null,
                         false, true, false, 3665661
                     ),
@@ -220,25 +220,25 @@ public final class DefaultSettings extends PreferenceItem {
                         null, null, null, null, null, null, null, null,
                         Lists.of(new PreferenceItem[]{
                             new PreferenceItem(
-                                false, new SystemValueProvider(22), null,
+                                false, new PrefValueFactory(22), null,
                                 null, new SettingsValueProvider2(10),
-                                null, null, AppSettings.TimeShiftFromUtcMin, null, new SystemValueProvider(23),
+                                null, null, AppSettings.TimeShiftFromUtcMin, null, new PrefValueFactory(23),
                                 null, null, null, null, new SettingsValueProvider2(11),
                                 null, false, null,
                                 false, false, true, 3128685
                             ),
                             new PreferenceItem(
                                 false, new SystemOptionFunction(25), null,
-                                null, new SystemValueProvider(13),
+                                null, new PrefValueFactory(13),
                                 null, null, AppSettings.TimeShiftFromUtcMinVisual, null, new SettingsValueProvider2(6),
                                 null, null, null, null, new SettingsValueProvider2(9),
                                 null, false, null,
                                 false, false, true, 3128685
                             ),
                             new PreferenceItem(
-                                false, new SystemValueProvider(8), null,
+                                false, new PrefValueFactory(8), null,
                                 null, new SystemOptionFunction(26),
-                                null, null, AppSettings.TimeWarp, null, new SystemValueProvider(9),
+                                null, null, AppSettings.TimeWarp, null, new PrefValueFactory(9),
                                 null, null, new SystemOptionFunction(27), null, null,
                                 null, false, null,
                                 false, false, true, 3140973
@@ -253,31 +253,31 @@ public final class DefaultSettings extends PreferenceItem {
                         null, null, null, null, null, null, null, null,
                         Lists.of(new PreferenceItem[]{
                             new PreferenceItem(
-                                false, new SystemValueProvider(18), null,
+                                false, new PrefValueFactory(18), null,
                                 null, null, null, null, AppSettings.AllowBadSSL, null, null, null, null,
-                                new SystemValueProvider(19), null, new SettingsValueProvider2(7),
+                                new PrefValueFactory(19), null, new SettingsValueProvider2(7),
                                 null, false, null,
                                 false, false, true, 3125117
                             ),
                             new PreferenceItem(
                                 false, new SettingsValueProvider2(0), null,
                                 null, new SettingsValueProvider2(1),
-                                null, null, AppSettings.WaitForNet, null, new SystemValueProvider(14),
+                                null, null, AppSettings.WaitForNet, null, new PrefValueFactory(14),
                                 null, null, new SettingsValueProvider2(2), null, null,
                                 null, false, null,
                                 false, false, true, 3140973
                             ),
                             new PreferenceItem(
-                                false, new SystemValueProvider(10), null,
+                                false, new PrefValueFactory(10), null,
                                 null, new SystemOptionFunction(28),
                                 null, null, AppSettings.UserAgent, null, null,
-                                null, null, null, null, new SystemValueProvider(11),
+                                null, null, null, null, new PrefValueFactory(11),
                                 null, false, null,
                                 false, false, false, 4177773
                             ),
                             new PreferenceItem(
-                                false, new SystemValueProvider(15), null,
-                                null, null, null, null, null, SettingsProperties.NETWORK, null, null, null,
+                                false, new PrefValueFactory(15), null,
+                                null, null, null, null, null, PrefDefinitions.netCheck, null, null, null,
                                 null, null, null,
                                 null, false, null,
                                 false, false, false, 4194045

@@ -29,7 +29,7 @@ public final class EpgSummaries implements Z4.l_2 {
                 return (appContext == null ? null : appContext).getString(2131952543);
             }
             case 1:
-                return ChildModeController.summary(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             case 2: {
                 Context appContext = NavigatorApplication.instance;
                 return (appContext == null ? null : appContext).getString(2131952614);
@@ -37,7 +37,7 @@ public final class EpgSummaries implements Z4.l_2 {
             case 3:
                 return new ChoiceOption(49);
             case 4:
-                return ChildModeController.summary(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             case 5:
                 return new ChoiceOption(50);
             case 6: {
@@ -54,17 +54,17 @@ public final class EpgSummaries implements Z4.l_2 {
                 return StringUtils.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
             }
             case 9:
-                return ChildModeController.summary(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             case 10: {
                 Context appContext = NavigatorApplication.instance;
                 return (appContext == null ? null : appContext).getString(2131952420);
             }
             case 11:
-                return ChildModeController.summary(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             case 12:
                 return new ChoiceOption(50);
             case 13:
-                return ChildModeController.summary(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             case 14: {
                 Context appContext = NavigatorApplication.instance;
                 return (appContext == null ? null : appContext).getString(2131952422);
@@ -80,13 +80,13 @@ public final class EpgSummaries implements Z4.l_2 {
                 return StringUtils.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
             }
             case 17:
-                return ChildModeController.summary(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             case 18: {
                 Context appContext = NavigatorApplication.instance;
                 return (appContext == null ? null : appContext).getString(2131952421);
             }
             case 19:
-                return ChildModeController.summary(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             case 20:
                 return new ChoiceOption(51);
             case 21:
@@ -108,12 +108,12 @@ public final class EpgSummaries implements Z4.l_2 {
             case 26:
                 return new ChoiceOption(48);
             case 27:
-                return ChildModeController.summary(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             case 28:
                 return new ChoiceOption(49);
             // Every kind outside 0 to 28 returns ChildModeController.summary.
             default:
-                return ChildModeController.summary(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class FunctionKeyFunction implements Z4.l_2 {
             case 2:
                 return "F9";
             case 3:
-                return ChildModeController.hint((ScreenState) object);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) object);
             case 4:
                 return "F10";
             case 5:
@@ -42,11 +42,11 @@ public final class FunctionKeyFunction implements Z4.l_2 {
             case 7:
                 return new ChoiceOption(47);
             case 8:
-                return ChildModeController.hint((ScreenState) object);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) object);
             case 9:
                 return "F12";
             case 10:
-                return ChildModeController.hint((ScreenState) object);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) object);
             case 11:
                 return !NetworkFlags.isFeatureG();
             case 12:
@@ -74,15 +74,15 @@ public final class FunctionKeyFunction implements Z4.l_2 {
                 return Unit.INSTANCE;
             }
             case 16:
-                return ChildModeController.hint((ScreenState) object);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) object);
             case 17:
                 return new ChoiceOption(46);
             case 18:
-                return ChildModeController.hint((ScreenState) object);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) object);
             case 19:
                 return "\u2191 Up";
             case 20:
-                return ChildModeController.hint((ScreenState) object);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) object);
             case 21:
                 return "\u2193 Down";
             case 22:
@@ -90,7 +90,7 @@ public final class FunctionKeyFunction implements Z4.l_2 {
             case 23:
                 return NavigatorApplication.instance.getString(2131951840);
             case 24:
-                return ChildModeController.hint((ScreenState) object);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) object);
             case 25:
                 return new ChoiceOption(47);
             case 26:
@@ -98,7 +98,7 @@ public final class FunctionKeyFunction implements Z4.l_2 {
             case 27:
                 return "F3";
             case 28:
-                return ChildModeController.hint((ScreenState) object);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) object);
             // Kinds outside 0..28 fall back to the same choice option as several listed kinds.
             default:
                 return new ChoiceOption(47);

@@ -20,12 +20,12 @@ public final class InterfaceSettings extends SettingItem {
         // use 3661805. When a row gains or loses an argument, copy the mask from a row with the
         // same pattern. TransparentWindows is the last row and the only one whose 21st argument is
         // true. SettingHeader rows begin a new section and may take one or two callbacks.
-        super(false, new LabelCallback(26), null, null, new LabelCallback(27), null, null, null, null, null, null, null, null, O4.i_2.g(new SettingItem[]{
+        super(false, new LabelCallback(26), null, null, new LabelCallback(27), null, null, null, null, null, null, null, null, O4.i_2.g(new PreferenceItem[]{
                 new SettingItem(false, new SettingsOptionsProvider(3), null, new SettingsOptionsProvider(9), new SettingsOptionsProvider(15), null, null,
                         AppSettings.Language, null, new SettingsOptionsProvider(21), null, null, new MenuActions(9), null, new StateCallback(2), null,
                         false, null, false, true, false, 3648869),
                 new SettingItem(false, new MenuActions(15), null, new StateCallback(3), null, null, new OptionCallback(14), AppSettings.TimeAmPm, null, null, null, null, new SettingsOptionsProvider(7), null, new OptionCallback(25), null, false, null, false, true, false, 3649333),
-                new NestedSetting(false, new MenuActions(18), null, new MenuActions(19), new StateCallback(7), null, null, null, null, null, null, null, new MenuActions(20), O4.i_2.g(new SettingItem[]{
+                new NestedSetting(false, new MenuActions(18), null, new MenuActions(19), new StateCallback(7), null, null, null, null, null, null, null, new MenuActions(20), O4.i_2.g(new PreferenceItem[]{
                         new SettingItem(false, new StateCallback(8), null, null, new MenuActions(21), null, null, null, null, null, null, null, null, null, null, new StateCallback(9), false, null, false, false, false, 4161517),
                         new SettingItem(false, new MenuActions(22), null, null, new StateCallback(10), null, null, null, null, null, null, null, null, null, null, new MenuActions(23), false, null, false, false, false, 4161517),
                         new SettingItem(false, new StateCallback(11), null, null, new StateCallback(12), null, null, null, PrefDefinitions.uiBackground, new MenuActions(24), null, null, new StateCallback(13), null, null, null, false, null, false, false, false, 4189421),
@@ -37,7 +37,7 @@ public final class InterfaceSettings extends SettingItem {
                 new SettingItem(false, new StateCallback(5), null, null, new OptionCallback(9), null, null, AppSettings.FontStyle, null, new OptionCallback(10), new LabelCallback(28), null, null, null, new OptionCallback(11), null, false, null, false, false, false, 4176237),
                 new SettingItem(false, new LabelCallback(29), null, null, new OptionCallback(12), null, null, AppSettings.TextShadow, null, new SettingsOptionsProvider(0), null, null, new OptionCallback(13), null, new SettingsOptionsProvider(1), null, false, null, false, true, false, 3648877),
                 new SettingItem(false, new SettingsOptionsProvider(2), null, null, new OptionCallback(15), null, null, AppSettings.TextWeight, null, new OptionCallback(16), null, null, new SettingsOptionsProvider(4), null, new OptionCallback(17), null, false, null, false, true, false, 3648877),
-                new SettingItem(false, new OptionCallback(29), null, null, new SettingsOptionsProvider(17), null, null, null, null, null, null, null, null, O4.i_2.g(new SettingItem[]{
+                new SettingItem(false, new OptionCallback(29), null, null, new SettingsOptionsProvider(17), null, null, null, null, null, null, null, null, O4.i_2.g(new PreferenceItem[]{
                         new SettingItem(false, new SettingsOptionsProvider(5), null, null, new OptionCallback(18), null, null, AppSettings.PaletteText, null, null, null, null, null, null, null, new SettingsOptionsProvider(6), true, null, false, false, false, 4095853),
                         new SettingItem(false, new OptionCallback(19), null, null, new OptionCallback(20), null, null, AppSettings.PaletteHighlight, null, null, null, null, null, null, null, new SettingsOptionsProvider(8), true, null, false, false, false, 4095853),
                         new DefaultSourceItem(new OptionCallback(21)),
@@ -46,7 +46,7 @@ public final class InterfaceSettings extends SettingItem {
                         new SettingItem(false, new SettingsOptionsProvider(13), null, null, new OptionCallback(26), null, null, AppSettings.ColorOfChan, null, new SettingsOptionsProvider(14), null, null, null, null, null, null, false, null, false, false, false, 4193645),
                         new SettingItem(false, new OptionCallback(27), null, null, new OptionCallback(28), null, null, AppSettings.ColorOfShow, null, new SettingsOptionsProvider(16), null, null, null, null, null, null, false, null, false, false, false, 4193645)
                 }), null, null, false, null, false, true, false, 3661805),
-                new SettingItem(false, new MenuActions(7), null, null, new SettingsOptionsProvider(25), null, null, null, null, null, null, null, null, O4.i_2.g(new SettingItem[]{
+                new SettingItem(false, new MenuActions(7), null, null, new SettingsOptionsProvider(25), null, null, null, null, null, null, null, null, O4.i_2.g(new PreferenceItem[]{
                         new SettingItem(false, new MenuActions(0), null, null, new MenuActions(1), null, null, null, PrefDefinitions.channelFg, null, null, null, null, null, null, new SettingsOptionsProvider(19), false, null, false, false, false, 4161261),
                         new SettingItem(false, new MenuActions(2), null, null, new SettingsOptionsProvider(20), null, null, null, PrefDefinitions.channelBg, null, null, null, null, null, null, new MenuActions(3), false, null, false, false, false, 4161261),
                         new SettingItem(false, new MenuActions(4), null, null, new ItemCallback(25), null, null, null, PrefDefinitions.channelOpacity, new SettingsOptionsProvider(22), null, null, null, null, null, null, false, null, false, false, false, 4193517),

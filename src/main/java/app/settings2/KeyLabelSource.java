@@ -27,7 +27,7 @@ public final class KeyLabelSource implements Z4.l_2 {
         // negative values or values above 28, goes to ChildModeController.resolve.
         switch (this.kind) {
             default: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 28: {
                 return new ChoiceOption(47);
@@ -46,19 +46,19 @@ public final class KeyLabelSource implements Z4.l_2 {
                 return new ChoiceOption(47);
             }
             case 23: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 22: {
                 return new ChoiceOption(47);
             }
             case 21: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 20: {
                 return new ChoiceOption(47);
             }
             case 19: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 18: {
                 return "\u25bd PgDown";
@@ -70,7 +70,7 @@ public final class KeyLabelSource implements Z4.l_2 {
                 return "\u25b3 PgUp";
             }
             case 15: {
-                Object flags = NetworkFlags.current;
+                Object flags = NetworkFlags.featureA;
                 // This returns true only when NetworkFlags.isEnabled() is false.
                 return !NetworkFlags.isEnabled();
             }
@@ -81,13 +81,13 @@ public final class KeyLabelSource implements Z4.l_2 {
                 return new ChoiceOption(47);
             }
             case 12: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 11: {
                 return "\u2630 Menu";
             }
             case 10: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 9: {
                 navigatorApplication = NavigatorApplication.instance;

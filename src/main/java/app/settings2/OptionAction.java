@@ -41,8 +41,8 @@ public final class OptionAction implements Z4.l_2 {
         ScreenState screenState = (ScreenState) obj;
         switch (this.variant) {
             case 0:
-                N4.f_2 state = NetworkFlags.state;
-                result = Boolean.valueOf(!NetworkFlags.isTv());
+                N4.f_2 state = NetworkFlags.featureA;
+                result = Boolean.valueOf(!NetworkFlags.isFeatureG());
                 break;
             case 1:
                 Context context0 = NavigatorApplication.instance;

@@ -69,7 +69,7 @@ public final class OptionSupplier implements Z4.a_2 {
                 Context context = NavigatorApplication.instance;
                 return (context != null ? context : null).getString(R.string.action_catchup);
             case 5:
-                N4.f_2 state = NetworkFlags.state;
+                N4.f_2 state = NetworkFlags.featureA;
                 // The default view depends on screen width: "sbs" on wide screens and "list"
                 // otherwise.
                 return NetworkFlags.isWideScreen() ? "sbs" : "list";
@@ -77,9 +77,9 @@ public final class OptionSupplier implements Z4.a_2 {
                 ContentCache registry4 = ChannelSource.registry;
                 return "abc";
             case 7:
-                N4.f_2 state2 = NetworkFlags.state;
+                N4.f_2 state2 = NetworkFlags.featureA;
                 // Only a build that is neither TV nor phone defaults to "1".
-                return !NetworkFlags.isTv() && !AppState.isPhoneBuild ? "1" : "0";
+                return !NetworkFlags.isFeatureG() && !AppState.isPhoneBuild ? "1" : "0";
             case 8:
                 // Each key maps to a pair of a numeric code and a string resource. The codes do
                 // not follow entry order (tl is 4 and tr is 1), so move a key together with its
@@ -95,7 +95,7 @@ public final class OptionSupplier implements Z4.a_2 {
             case 11:
                 return O4.x_2.e(new N4.d_2<>("prov", ViewConfig.ProviderType.Provider), new N4.d_2<>("name", ViewConfig.ProviderType.Name), new N4.d_2<>("freq", ViewConfig.ProviderType.Frequency), new N4.d_2<>("numb", ViewConfig.ProviderType.Number));
             case 12:
-                N4.f_2 state3 = NetworkFlags.state;
+                N4.f_2 state3 = NetworkFlags.featureA;
                 return String.valueOf(!NetworkFlags.isLimited());
             case 13:
                 NavigatorApplication navigatorApplication3 = NavigatorApplication.instance;
@@ -103,11 +103,11 @@ public final class OptionSupplier implements Z4.a_2 {
                 // "false" otherwise.
                 return String.valueOf(!DateFormat.is24HourFormat(navigatorApplication3 != null ? navigatorApplication3 : null));
             case 14:
-                N4.f_2 state4 = NetworkFlags.state;
-                return String.valueOf(!NetworkFlags.isTv());
+                N4.f_2 state4 = NetworkFlags.featureA;
+                return String.valueOf(!NetworkFlags.isFeatureG());
             case 15:
-                N4.f_2 state5 = NetworkFlags.state;
-                return NetworkFlags.isTv() ? "Fit" : "Zoom";
+                N4.f_2 state5 = NetworkFlags.featureA;
+                return NetworkFlags.isFeatureG() ? "Fit" : "Zoom";
             case 16:
                 Context context2 = NavigatorApplication.instance;
                 return (context2 != null ? context2 : null).getString(R.string.smth_default);
@@ -117,8 +117,8 @@ public final class OptionSupplier implements Z4.a_2 {
             case 18:
                 return new ContentCache<>(0, 3);
             case 19:
-                N4.f_2 state6 = NetworkFlags.state;
-                return NetworkFlags.isTv() ? "card_s" : "vert";
+                N4.f_2 state6 = NetworkFlags.featureA;
+                return NetworkFlags.isFeatureG() ? "card_s" : "vert";
             case 20:
                 return AppSettings.values();
             case 21:

@@ -193,10 +193,10 @@ public final class OptionValueProvider implements Z4.a_2 {
 
         case 22: {
             return O4.i_2.g(new PreferenceItem[]{
-                new PreferenceItem(false, new DefaultsValueProvider(0), null, null, new SectionValueProvider(19),
+                new PreferenceItem(false, new DefaultsValueProvider(0), null, null, new DefaultsValueProvider(19),
                     null, null, null, UpdateChecker.updateChannel, new DefaultsValueProvider(1), null, null,
-                    new SectionValueProvider(20), null, null, null, false, null, false, false, false, 4189421),
-                new PreferenceItem(false, new DefaultsValueProvider(2), null, null, new SectionValueProvider(21),
+                    new DefaultsValueProvider(20), null, null, null, false, null, false, false, false, 4189421),
+                new PreferenceItem(false, new DefaultsValueProvider(2), null, null, new DefaultsValueProvider(21),
                     null, null, null, null, null, null, null, null, null, null, new DefaultsValueProvider(3),
                     false, null, false, false, false, 4161517)
             });
@@ -254,7 +254,7 @@ public final class OptionValueProvider implements Z4.a_2 {
 
         case 27: {
             return O4.i_2.g(new Provider[]{
-                new Provider("astra", "Cesbo Astra", 0, 2, new SectionValueProvider(22), 5,
+                new Provider("astra", "Cesbo Astra", 0, 2, new DefaultsValueProvider(22), 5,
                     null, null, null, null, null, null, 65476),
                 new Provider("xc", "Xtream Codes", 0, 2, new DefaultsValueProvider(4), 3,
                     null, null, null, null, null, null, 65476)

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 import app.actions.DialogCallback;
 import app.dialogs.ActionPopup;
 import app.util.MathUtils;
@@ -87,7 +87,7 @@ public final class OptionsDialog {
             }
             ActionPopup.addItem(popup, label, MathUtils.emptyToNull(O4.n_2.D(O4.h_2.f(new String[]{orderText, selectedText}), "\n", null, null, null, 62)), null, false,
                     false, null, null, null, null, null, null, false, null, null, null, false,
-                    new DispatchTask2(this, label, setting, key, 10), 65532);
+                    new DelayedCallback(this, label, setting, key, 10), 65532);
         }
         popup.show(this.activity);
     }

@@ -32,13 +32,13 @@ public final class RemoteKeyHintFunction implements Z4.l_2 {
             case 3:
                 return new ChoiceOption(47);
             case 4:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 5:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 6:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 7:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 8:
                 return "F1";
             case 9:
@@ -71,9 +71,9 @@ public final class RemoteKeyHintFunction implements Z4.l_2 {
             case 18:
                 return !NetworkFlags.isFeatureG();
             case 19:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 20:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 21:
                 return new ChoiceOption(47);
             case 22:
@@ -81,7 +81,7 @@ public final class RemoteKeyHintFunction implements Z4.l_2 {
             case 23:
                 return new ChoiceOption(47);
             case 24:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 25:
                 return "F11";
             case 26:

@@ -64,21 +64,21 @@ public final class RemoteKeyLabelFunction implements Z4.l_2 {
             case 10:
                 return !NetworkFlags.isFeatureG();
             case 11:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 12:
                 return new ChoiceOption(47);
             case 13:
                 return NavigatorApplication.instance.getString(2131951839);
             case 14:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 15:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 16:
                 return new ChoiceOption(47);
             case 17:
                 return NavigatorApplication.instance.getString(2131951838);
             case 18:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 19:
                 return new ChoiceOption(47);
             case 20:
@@ -86,13 +86,13 @@ public final class RemoteKeyLabelFunction implements Z4.l_2 {
             case 21:
                 return new ChoiceOption(47);
             case 22:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 23:
                 return new ChoiceOption(47);
             case 24:
                 return "\u232b Backspace";
             case 25:
-                return ChildModeController.hint(state);
+                return ActionMenuBuilder.getPlayerActions(state);
             case 26:
                 return new ChoiceOption(47);
             case 27:

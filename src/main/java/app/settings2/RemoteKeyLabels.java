@@ -31,22 +31,22 @@ implements Z4.l_2 {
                 return "F8";
             }
             case 28: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 27: {
                 return "F7";
             }
             case 26: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 25: {
                 return new ChoiceOption(47);
             }
             case 24: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 23: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 22: {
                 return "F5";
@@ -83,16 +83,16 @@ implements Z4.l_2 {
                 return new ChoiceOption(47);
             }
             case 16: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 15: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 14: {
                 return new ChoiceOption(47);
             }
             case 13: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 12: {
                 return "\u2190 Left";
@@ -106,13 +106,13 @@ implements Z4.l_2 {
                 return "\ud83c\udd97 OK";
             }
             case 9: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 8: {
                 return new ChoiceOption(47);
             }
             case 7: {
-                return ChildModeController.resolve(screenState);
+                return ActionMenuBuilder.getPlayerActions(screenState);
             }
             case 6: {
                 return "\u23ea RW";
@@ -136,6 +136,6 @@ implements Z4.l_2 {
             }
             case 0:
         }
-        return ChildModeController.resolve(screenState);
+        return ActionMenuBuilder.getPlayerActions(screenState);
     }
 }

@@ -46,7 +46,7 @@ public final class SettingsActions implements Z4.l_2 {
                 boolean debugBuild = AppFlags.debugBuild;
                 DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                 Activity activity = screenState.activity;
-                N4.f_2 urlBuilders = UrlKeys.urlBuilders;
+                N4.f_2 urlBuilders = UrlKeys.privacyPolicy;
                 Uri.Builder builder = UrlBuilder.Factory.create("", null, 4, true).builder;
                 builder.appendPath("privacy_policy.html");
                 dialogUtils2.openUrl(activity, builder.build());
@@ -77,7 +77,7 @@ public final class SettingsActions implements Z4.l_2 {
                 return NavigatorApplication.instance.getString(2131952357);
             case 16:
                 if (AppFlags.debugBuild) {
-                    N4.f_2 networkStatus = NetworkFlags.status;
+                    N4.f_2 networkStatus = NetworkFlags.featureA;
                     if (!NetworkFlags.isEnabled() || (int) AppSettings.Difficulty.getLong(true) > 0) {
                         return z;
                     }
@@ -122,7 +122,7 @@ public final class SettingsActions implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 20:
                 if (AppFlags.debugBuild) {
-                    N4.f_2 networkStatus2 = NetworkFlags.status;
+                    N4.f_2 networkStatus2 = NetworkFlags.featureA;
                     if (NetworkFlags.isEnabled() && (int) AppSettings.Difficulty.getLong(true) <= 0) {
                         z = false;
                     }

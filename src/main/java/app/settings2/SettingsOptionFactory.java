@@ -214,7 +214,7 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                 // The result is TRUE only when Flags.enabled is set and NetworkFlags.isSupported()
                 // is true. Otherwise it stays FALSE.
                 if (Flags.enabled) {
-                    N4.f_2 lazyConfig = NetworkFlags.lazyConfig;
+                    N4.f_2 lazyConfig = NetworkFlags.featureA;
                     if (NetworkFlags.isSupported()) {
                         bool = Boolean.TRUE;
                     }

@@ -161,7 +161,7 @@ public final class SettingsSummaries implements Z4.l_2 {
                 }
                 return appContext.getString(2131952420);
             case 17:
-                return ChildModeController.summary((ScreenState) obj);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) obj);
             case 18:
                 return new ChoiceOption(49);
             case 19:
@@ -188,15 +188,15 @@ public final class SettingsSummaries implements Z4.l_2 {
                 // Builds "label (suffix)", for example "A" and "B" give "A (B)".
                 return StringUtils.concat(string, " (", appContext.getString(2131952489), ")");
             case 23:
-                return ChildModeController.summary((ScreenState) obj);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) obj);
             case 24:
                 return new ChoiceOption(50);
             case 25:
-                return ChildModeController.summary((ScreenState) obj);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) obj);
             case 26:
                 return new ChoiceOption(50);
             case 27:
-                return ChildModeController.summary((ScreenState) obj);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) obj);
             case 28:
                 return new ChoiceOption(50);
             // Every kind not listed, including negatives and values above 28, lands here.

@@ -31,7 +31,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
             case 0:
                 return new ChoiceOption(49);
             case 1:
-                return SettingsScreen.summaryOf((ScreenState) obj);
+                return ActionMenuBuilder.getPlayerActions((ScreenState) obj);
             case 2:
                 return NavigatorApplication.instance.getString(2131952244);
             case 3: {

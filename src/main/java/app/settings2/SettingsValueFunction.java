@@ -83,7 +83,7 @@ public final class SettingsValueFunction implements Z4.l_2 {
             case 11:
                 return new ChoiceOption(43);
             case 12:
-                return (String) UrlKeys.defaultValue.getValue();
+                return (String) UrlKeys.premiumTag.getValue();
             case 13:
                 // Kind 13 is true exactly when debug is off.
                 if (!state.debugEnabled) {

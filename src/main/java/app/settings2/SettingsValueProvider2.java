@@ -82,7 +82,7 @@ public final class SettingsValueProvider2 implements Z4.l_2 {
                 ScreenState screen = (ScreenState) obj;
                 // Restricted or limited screens never show this option, whatever the stored
                 // preference says.
-                if (screen.restricted || screen.limitedMode) {
+                if (screen.showHud || screen.debugEnabled) {
                     return false;
                 }
                 // Once splitting is switched on, the option stays visible even if no name still

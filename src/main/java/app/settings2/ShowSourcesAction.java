@@ -29,17 +29,17 @@ public final class ShowSourcesAction implements Z4.a_2 {
                 // The refresh happens before the open.
                 NavigatorApplication.AppAccess.getComponent().refreshAsync();
                 o_2<GuideSettings> guideSettings = AppState.sessionLiveData;
-                ChildModeController.open(screenState, item, item2, null, 8);
+                ActionMenuBuilder.buildItem$default(screenState, item, item2, null, 8);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                ChildModeController.open(screen, item, item2, null, 8);
+                ActionMenuBuilder.buildItem$default(screen, item, item2, null, 8);
                 return Unit.INSTANCE;
             case 2:
-                ChildModeController.open(screen, item, item2, null, 8);
+                ActionMenuBuilder.buildItem$default(screen, item, item2, null, 8);
                 return Unit.INSTANCE;
             default:
-                ChildModeController.open(screen, item, item2, null, 8);
+                ActionMenuBuilder.buildItem$default(screen, item, item2, null, 8);
                 return Unit.INSTANCE;
         }
     }

@@ -114,12 +114,12 @@ public final class ChannelAction2 implements Z4.a_2 {
                     // loadEpg call.
                     if (parallelism != 1 && AppSettings.EpgMultiThread.getBoolean(true)) {
                         // load the channels in chunks of five on several threads
-                        ArrayList chunks = ListUtils2.chunked(itemIndex.channels, 5);
+                        ArrayList chunks = ListUtils2.chunked(itemIndex.items, 5);
                         // For example, 12 channels give batches of 5, 5 and 2, run with the
                         // provider's parallelism.
                         Scheduler.runParallel(new BatchLoader(2, chunks), new MultiAction(epgLoader, entry, epgSource, guideSettings, 5), parallelism);
                     } else {
-                        List<Channel> channels = itemIndex.channels;
+                        List<Channel> channels = itemIndex.items;
                         // The single-call path loads only for an enabled entry.
                         if (entry.enabled) {
                             entry.provider.loadEpg(channels, guideSettings, new EpgLoadCallback(guideSettings, epgSource));

@@ -126,7 +126,7 @@ public final class ChannelMenu {
                 }
                 // Offered only when the global codec setting is not 4 but this channel resolves to
                 // 4.
-                if (difficulty >= 0 && AppSettings.Codec.getString() != 4) {
+                if (difficulty >= 0 && AppSettings.Codec.getString(true) != 4) {
                     if (StreamScanner.resolveCodec(channel) == 4) {
                         ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951910), null, null, false, false, null, 970, null, null, null, null, false, null, null, null, false, new RestrictedAction(activity, channel, 0), 65470);
                     }

@@ -28,7 +28,7 @@ public final class FocusPromptRunnable implements Runnable {
         try {
             view.setAlpha(1.0f);
             view.requestFocus();
-            N4.f_2 lazyConfig = NetworkFlags.lazyConfig;
+            N4.f_2 lazyConfig = NetworkFlags.featureA;
             if (!NetworkFlags.hidePrompts()) {
                 VodBrowseFragment2.BrowseViews browseViews = vodBrowseFragment2.views;
                 if (browseViews.filterRow.adapter.items.size() >= 20) {

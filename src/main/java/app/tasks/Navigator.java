@@ -229,7 +229,7 @@ public final class Navigator extends BaseDialog {
         popup.addHeader(NavigatorApplication.instance.getString(R.string.dynamic_change));
         ActionPopup.addItem(popup, (CharSequence) UrlKeys.xtreamCodes.getValue(), null, null, false, false, new ChoiceOption(92), null, null, null, null, null, false, null, null, null, false, new ActionHandler(activity, this, 2), 65502);
         ActionPopup.addItem(popup, (CharSequence) UrlKeys.macPortal.getValue(), null, null, false, false, null, 2231, null, null, null, null, false, null, null, null, false, new ProviderAction(activity, this, 2), 65470);
-        CharSequence title = (CharSequence) UrlKeys.dynamicUrl.getValue();
+        CharSequence title = (CharSequence) UrlKeys.internetProvider.getValue();
         ActionPopup.addItem(popup, title, null, null, false, false, new ChoiceOption(15), null, null, null, null, null, false, null, null, null, false, new ActionHandler(activity, this, 3), 65502);
         popup.addHeader(NavigatorApplication.instance.getString(R.string.quick_setup));
         // Quick setup is offered only when no category is matched and this is not the Amazon

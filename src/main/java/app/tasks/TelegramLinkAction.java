@@ -38,7 +38,7 @@ public final class TelegramLinkAction implements Z4.a_2 {
                 return N4.j_2.a;
             default:
                 Uri parse = Uri.parse("https://t.me/" + str);
-                N4.f_2 lazyConfig = NetworkFlags.lazyConfig;
+                N4.f_2 lazyConfig = NetworkFlags.featureA;
                 // When link dialogs are enabled, the URL is shown in a QR code dialog and nothing
                 // is launched on this device.
                 if (NetworkFlags.useLinkDialog()) {

@@ -22,7 +22,7 @@ import app.actions.ActionTask;
 import app.actions.BaseFragment;
 import app.actions.ConditionalActions;
 import app.actions.IdListFilter;
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 import app.catalog.CatalogManager;
 import app.catalog.CatalogQuery;
 import app.catalog.ParentalControl;
@@ -88,7 +88,7 @@ public final class VodBrowseFragment extends BaseFragment {
         // Only the "hor" and "vert" card layouts count as wide. Wide layouts use the wide
         // description view and the extra wideInfoView.
         this.isWideLayout = Intrinsics.areEqual(cardLayout, "hor") || Intrinsics.areEqual(cardLayout, "vert");
-        N4.f_2 featureGFlag = NetworkFlags.featureGFlag;
+        N4.f_2 featureGFlag = NetworkFlags.featureA;
         // Card titles can be hidden only in a wide layout, with the vodNoName preference on and
         // feature G off.
         this.compactTitles = !NetworkFlags.isFeatureG() && this.isWideLayout && PrefDefinitions.vodNoName.getBoolean();
@@ -327,7 +327,7 @@ public final class VodBrowseFragment extends BaseFragment {
         }
         (this.genresView == null ? null : this.genresView).setText(ListUtils2.joinToString(titles, " » ", null, null, null, 62));
         (this.mainList == null ? null : this.mainList).clear();
-        Scheduler.scheduleDefault(new DispatchTask2(item, this, progress, loadedItem, 4));
+        Scheduler.scheduleDefault(new DelayedCallback(item, this, progress, loadedItem, 4));
     }
 
     /**

@@ -59,7 +59,7 @@ public final class Task<TResult> {
         } catch (Exception e) {
             holder.setException(new ExceptionWrapper(e));
         }
-        return (Task<TResult>) holder.target;
+        return (Task<TResult>) holder.holder;
     }
 
     public static void runContinuation(DispatchHolder holder, Continuation continuation, Task task, PrefChangeHandler.ExecutorHolder executor) {

@@ -2,7 +2,6 @@ package app.text;
 
 import java.util.List;
 
-import kotlin.Pair;
 
 /**
  * The string-building helpers the compiled code shares (Kotlin string templates outlined into
@@ -29,7 +28,7 @@ public final class StringUtils {
     /** Adds the pair (first, second) to list. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void addPair(Object first, Object second, List list) {
-        list.add(new Pair(first, second));
+        list.add(new N4.d_2<>(first, second));
     }
 
     /** (end - start) * fraction + offset: the value a fraction of the way from start to end. */

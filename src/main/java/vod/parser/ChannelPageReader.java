@@ -6,7 +6,7 @@ import android.util.JsonReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 import app.catalog.CatalogManager;
 import app.core.JsonUtils;
 import app.guide.ItemType;
@@ -52,7 +52,7 @@ public final class ChannelPageReader implements Z4.l_2 {
                     if (hashCode == 1432626128 && str.equals("channels")) {
                         final a5.m_2 holder = new a5.m_2();
                         final ArrayList contextList = this.results;
-                        JsonUtils.readArray(jsonReader, new DispatchTask2(catalogItem, jsonReader, holder, contextList, 18));
+                        JsonUtils.readArray(jsonReader, new DelayedCallback(catalogItem, jsonReader, holder, contextList, 18));
                     } else {
                         jsonReader.skipValue();
                     }

@@ -46,7 +46,7 @@ public final class PreviewStartTask implements Runnable {
                 PreviewPlayer playerFactory;
                 SurfaceView surface = playerHost.surfaceView;
                 // The preview player depends on the configured preview codec.
-                int type = AppSettings.VideoPreviewCodec.getInt();
+                int type = AppSettings.VideoPreviewCodec.getInt(true);
                 // Codec values 1, 3 and 6 select dedicated players; any other value uses
                 // PreviewPlayer.Factory.
                 if (type != 1) {

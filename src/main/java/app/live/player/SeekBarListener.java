@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.media.AudioManager;
 import android.view.WindowManager;
 
-import engine.PlayerEngine;
+import studio.daldefen.ottnavigator.VodPlayController;
 import prefs.Preferences;
-import studio.daldefen.ottnavigator.PlayerUi;
+import studio.daldefen.ottnavigator.VodPlayController;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 import ui.DisplaySettings;
 
@@ -17,11 +17,11 @@ public final class SeekBarListener
 {
   public final int mode;
 
-  public final PlayerUi.OverlayControls settings;
+  public final VodPlayController.PlayerViews settings;
 
-  public final PlayerUi host;
+  public final VodPlayController host;
 
-  public SeekBarListener(PlayerUi.OverlayControls settings, PlayerUi host, int mode)
+  public SeekBarListener(VodPlayController.PlayerViews settings, VodPlayController host, int mode)
   {
     super();
     this.mode = mode;
@@ -38,7 +38,7 @@ public final class SeekBarListener
         // Clamps to 20..255 so the window never goes fully dark; e.g. 10 becomes 20, giving
         // screenBrightness 20/255 ≈ 0.078.
         int brightness = Math.max(20, Math.min(value, 255));
-        PlayerUi.OverlayControls.scheduleHide(settings.brightnessBar, settings.brightnessHideToken);
+        VodPlayController.PlayerViews.fadeOutSeekBar(settings.brightnessBar, settings.brightnessToken);
         Activity activity = host.activity;
         android.view.WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.screenBrightness = brightness / (float) 0xFF;
@@ -48,12 +48,12 @@ public final class SeekBarListener
         return;
       }
       default: {
-        if (settings.softwareVolume) {
+        if (settings.manualVolume) {
           // Software volume is a percentage; e.g. 75 is stored as "75" and sent to the engine as
           // 0.75. It is stored even when no player exists.
           int volume = Math.max(0, Math.min(100, value));
           Preferences.putString("121", Integer.toString(volume));
-          PlayerEngine player = host.player;
+          l2.V_2 player = host.player;
           if (player != null) {
             player.setVolume(volume / 100.0f);
           }
@@ -68,7 +68,7 @@ public final class SeekBarListener
           } catch (SecurityException e) {
           }
         }
-        PlayerUi.OverlayControls.scheduleHide(settings.volumeBar, settings.volumeHideToken);
+        VodPlayController.PlayerViews.fadeOutSeekBar(settings.volumeBar, settings.volumeToken);
         return;
       }
     }

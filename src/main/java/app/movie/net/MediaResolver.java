@@ -1,6 +1,6 @@
 package app.movie.net;
 
-import app.action.DispatchTask2;
+import app.action.DelayedCallback;
 
 import app.tasks.MultiTask;
 
@@ -99,7 +99,7 @@ public final class MediaResolver implements Z4.l_2 {
 				// the started source serves this and every later request
 				final SourceFactoryF source = fallback.current = (SourceFactoryF) holder;
 				fallback.lock.release();
-				AppGlobals.post( new DispatchTask2( source, request, onResponse, onFailure, 9 ) );
+				AppGlobals.post( new DelayedCallback( source, request, onResponse, onFailure, 9 ) );
 				unit = Unit.INSTANCE;
 			} else {
 				// The single permit must be released before posting, or any later load call would

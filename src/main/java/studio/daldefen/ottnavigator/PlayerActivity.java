@@ -21,6 +21,7 @@ import app.action.PlaybackLauncher;
 import app.action.PlayerIdleChecker;
 import app.action.PlayerKeyHandler;
 import app.action.PlayerMenu;
+import app.action.RecentCache;
 import app.actions.ActivityHandler;
 import app.actions.BaseActivity;
 import app.actions.Bread;
@@ -241,6 +242,7 @@ public final class PlayerActivity extends BaseActivity {
 
     /** Starts the stream on the engine; with no URL the error menu offers other sources. */
     private void startStream(int kind, Program program, Channel channel, Bread bread, long offset) {
+        rememberPosition();
         host.start(kind, channel, program, bread, offset);
         seekOffset = null;
         startTime = now();
@@ -264,6 +266,13 @@ public final class PlayerActivity extends BaseActivity {
         }
         player.setSpeed((float) host.speed);
         onPlaybackStarted(true);
+    }
+
+    /** Keeps where an archive programme was left, so playing it again can offer to resume there. */
+    private void rememberPosition() {
+        if (host.isArchive() && host.program != null && player.isActive()) {
+            RecentCache.entries.add(new RecentCache.CacheEntry(host.program.toEvent(), player.getPosition()));
+        }
     }
 
     /** The stream started: the HUD shows what plays. */
@@ -438,6 +447,7 @@ public final class PlayerActivity extends BaseActivity {
     public void onDestroy() {
         instanceCount--;
         if (player != null) {
+            rememberPosition();
             player.release();
         }
         super.onDestroy();

@@ -648,7 +648,7 @@ public final class VodPlayController {
                 clockPosition = ((Number) settingPair.j).intValue();
             }
             ScaleLayoutUtils.applyOverlayPosition(this.clockView, clockPosition);
-            N4.f_2 flags = NetworkFlags.flags;
+            N4.f_2 flags = NetworkFlags.featureA;
 
             // The cast button is attached only when casting is not blocked and DialogUtils reports
             // enabled. Otherwise it is hidden if the layout has one.
