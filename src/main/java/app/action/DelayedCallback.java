@@ -11,7 +11,7 @@ import app.tasks.DisplayTask;
 import app.tasks.ItemFilter;
 import app.tasks.ItemMapper;
 import app.tasks.MenuCallback;
-import app.tasks.StreamLoader;
+import app.tasks.EffectOption;
 import app.tasks.VodBrowseFragment;
 import app.tasks.VodBrowseFragment.VodPosterResetTask;
 import app.tasks.VodBrowseFragment.VodPageLoadTask;
@@ -207,7 +207,7 @@ public final class DelayedCallback implements Z4.a_2 {
                 }
                 case 3: {
                     Uri uri = (Uri) this.first;
-                    StreamLoader streamLoader = (StreamLoader) this.fourth;
+                    EffectOption streamLoader = (EffectOption) this.fourth;
 
                     ContentResolver contentResolver;
                     InputStream inputStream;
@@ -353,7 +353,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                             createdInfo.serverId = serverId;
                                             created.url = watched.url;
                                             created.config = watched.meta;
-                                            createdInfo.image = watched.image;
+                                            createdInfo.imageUrl = watched.image;
                                             list.add(created);
                                         }
                                     }
@@ -394,7 +394,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                     for (ChannelData channelData : (ArrayList<ChannelData>) matching) {
                                         CatalogItem channelItem = new CatalogItem(null, ItemType.Stream);
                                         channelItem.setTitle(channelData.title);
-                                        channelItem.config.image = channelData.image;
+                                        channelItem.config.imageUrl = channelData.image;
                                         // The channel path segments are joined with "/" into the
                                         // item path.
                                         channelItem.path = ListUtils.joinToString(channelData.path, "/", null, null, null, 62);

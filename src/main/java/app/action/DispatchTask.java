@@ -496,7 +496,7 @@ public final class DispatchTask implements Z4.l_2 {
                     VodPlayController.VodInfo vodInfo = ((VodPlayController) this.target).vodInfo;
                     // The slider value is a fraction of the duration: 0.25 of 3,600,000 ms gives
                     // position 900,000 ms.
-                    String formatPositionValue = TimeFormatter.formatPositionValue((long) (floatValue * vodInfo.durationMs));
+                    String formatPositionValue = TimeFormatter.formatTimeHms((long) (floatValue * vodInfo.durationMs));
                     ((VodPlayController.PlayerViews) this.extra).progressSlider
                             .setBubbleText(i5.h_2.e0(formatPositionValue, "0:", false) ? i5.k_2.G0(formatPositionValue, ':', formatPositionValue) : formatPositionValue);
                     return Unit.INSTANCE;

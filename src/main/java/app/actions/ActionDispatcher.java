@@ -23,10 +23,10 @@ import app.settings2.AppSettings;
 import app.settings2.ScreenState;
 import app.tasks.VodBrowseFragment;
 import app.tasks.VodBrowseFragment2;
-import app.ui.dialogs.DialogEntry;
+import app.ui.dialogs.DialogItem;
 import app.util.MathUtils;
 import kotlin.Unit;
-import media.MediaTrack;
+import app.tracks.Track;
 import app.net.HttpClient;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.BrowseFragment;
@@ -135,7 +135,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 NavigatorApplication navigatorApplication3 = NavigatorApplication.instance;
                 return navigatorApplication3.getString(intValue);
             case 12:
-                DialogEntry it10 = (DialogEntry) it;
+                DialogItem it10 = (DialogItem) it;
                 return Boolean.FALSE;
             case 13:
                 View it11 = (View) it;
@@ -144,14 +144,14 @@ public final class ActionDispatcher implements Z4.l_2 {
                 String it12 = (String) it;
                 return Boolean.FALSE;
             case 15:
-                String description = MathUtils.describe(((MediaTrack) it).code);
+                String description = MathUtils.describe(((Track) it).code);
                 // Codes with no description are shown as "unknown".
                 return description == null ? "unknown" : description;
             case 16:
-                String description2 = MathUtils.describe(((MediaTrack) it).code);
+                String description2 = MathUtils.describe(((Track) it).code);
                 return description2 == null ? "unknown" : description2;
             case 17:
-                String description3 = MathUtils.describe(((MediaTrack) it).code);
+                String description3 = MathUtils.describe(((Track) it).code);
                 return description3 == null ? "unknown" : description3;
             case 18:
                 HostContext it13 = (HostContext) it;

@@ -280,7 +280,7 @@ public final class ActionTask implements Z4.a_2 {
                 VodBrowseFragment2 vodBrowseFragment2 = (VodBrowseFragment2) this.primary;
                 Iterator<CatalogItem> it = vodBrowseFragment2.currentItems.iterator();
                 while (it.hasNext()) {
-                    Iterable<String> tags = it.next().config.getTags();
+                    Iterable<String> tags = it.next().config.getGenres();
                     if (tags != null) {
                         Iterator<String> it2 = tags.iterator();
                         while (it2.hasNext()) {

@@ -29,7 +29,7 @@ import app.settings2.AppSettings;
 import app.settings2.ThemeVariant;
 import app.ui.dialogs.BackupDialogs;
 import app.ui.dialogs.DialogOptions;
-import app.ui.dialogs.ExportOptions;
+import app.ui.dialogs.DialogOptions;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -87,10 +87,10 @@ public abstract class BaseActivity
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             // backup export (1012) and import (1013) results
-            if (AppFlags.debugBuild && resultCode == Activity.RESULT_OK) {
+            if (AppFlags.isEnabled && resultCode == Activity.RESULT_OK) {
                 if (requestCode == 1012) {
                     String data0 = BackupDialogs.exportData(
-                            new ExportOptions(true, true, true, true, false, 48)
+                            new DialogOptions(true, true, true, true, false, 48)
                     );
                     if (data0 != null) {
                         OutputStream os = getContentResolver().openOutputStream(data == null ? null : data.getData());

@@ -55,4 +55,9 @@ public abstract class BaseFragment extends k_2 {
     public boolean isOverlay() {
         return false;
     }
+
+    /** Whether the fragment takes a back press itself; the screens that do override this. */
+    public boolean isCancelable() {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ import kotlin.Unit;
 import app.live.player.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.options.ChoiceOption;
-import app.overlay.OverlayScreen;
+import app.actions2.ProgramGuideController;
 import app.settings.DialogUtils;
 import app.settings.Logger;
 import app.settings.NetworkFlags;
@@ -210,7 +210,7 @@ public final class DispatchAction implements Z4.a_2 {
         return new SpeechOrbView(controller2.activity, null);
       }
       case 16: {
-        OverlayScreen screen4 = (OverlayScreen) payload;
+        ProgramGuideController screen4 = (ProgramGuideController) payload;
         TextView textView = new TextView(screen4.activity);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTextScaleX(0.8f);

@@ -935,7 +935,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            item.config.logo = json.nextString();
+                            item.config.imageUrl = json.nextString();
                             break;
                         case 100049392:
                             if (!name.equals("ident")) {

@@ -212,7 +212,7 @@ public final class SettingsValueSupplier implements Z4.a_2 {
             case 19: {
                 // The work is posted to Scheduler.sorter rather than run here, so this returns
                 // before it has run.
-                Scheduler.sorter.post(new ActionDispatcher(12));
+                Scheduler.sorter.removeEntries(new ActionDispatcher(12));
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -109,7 +109,7 @@ import app.tasks.ActionTask;
 import app.tasks.EpgTimelineController;
 import vod.ImportTask;
 import app.tasks.OptionsMenu;
-import app.tasks.StreamLoader;
+import app.tasks.EffectOption;
 import app.tasks.VodBrowseFragment;
 import app.tasks.VodBrowseFragment2;
 
@@ -268,7 +268,7 @@ public final class SwitchLambda implements Z4.l_2 {
                 case 7:
                     {
                         Intent intent = (Intent) argument;
-                        StreamLoader loader = (StreamLoader) target;
+                        EffectOption loader = (EffectOption) target;
                         ContentResolver contentResolver = ((BaseActivity) loader.host).getContentResolver();
                         Uri data = intent.getData();
                         // A null data URI is swapped for Uri.EMPTY, so openInputStream is never
@@ -279,7 +279,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             // the error, and then the same error is rethrown. In that case
                             // complete is never reached.
                             try {
-                                loader.readStream(stream);
+                                loader.load(stream);
                             } catch (Throwable error) {
                                 try {
                                     throw error;
@@ -292,7 +292,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         }
                         // This runs both after a successful read and when the resolver returned no
                         // stream. It does not run when reading failed.
-                        loader.complete(null);
+                        loader.finish(null);
                         return N4.j_2.a;
                     }
                 case 8:

@@ -21,7 +21,7 @@ import app.catalog.ImportQueue;
 import app.core.AppGlobals;
 import app.core.PacketReader;
 import app.dialogs.ChannelDialog;
-import app.dialogs.ConfirmDialog;
+import app.dialogs.ActionPopup;
 import app.dialogs.EpgController;
 import app.dialogs.OptionsDialog;
 import app.dialogs.OptionsDialogFocusTask;
@@ -190,12 +190,12 @@ public final class TaskDispatcher implements Z4.a_2 {
                     }
                 case 12:
                     {
-                        OptionsDialog optionsDialog = (OptionsDialog) target;
-                        TrackedDialog dialog = optionsDialog.host.dialog;
+                        ActionPopup optionsDialog = (ActionPopup) target;
+                        TrackedDialog dialog = optionsDialog.dialog.dialog;
                         // The handler is assigned before build() runs. Focus is applied 50 ms
                         // later on the main handler.
-                        optionsDialog.handler = optionsDialog.new DialogHandler(dialog);
-                        optionsDialog.build();
+                        optionsDialog.views = optionsDialog.new Views(dialog);
+                        optionsDialog.bindViews();
                         long delay = 50L;
                         OptionsDialogFocusTask focusTask = new OptionsDialogFocusTask(optionsDialog);
                         if (delay <= 0L) {
@@ -206,7 +206,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                         return Unit.INSTANCE;
                     }
                 case 13:
-                    ((ConfirmDialog) target).dialog.dismiss();
+                    ((OptionsDialog) target).dialog.dismiss();
                     return Unit.INSTANCE;
                 case 14:
                     ((PanelController) target).refresh();

@@ -181,7 +181,7 @@ public final class DispatchTask implements Z4.a_2 {
                             // A program counts as changed when its begin, its end or its name
                             // differs from the captured config. Programs whose channel is not in
                             // the repository are skipped, whatever their times.
-                            if (config.begin != programConfig.begin || config.end != programConfig.end || !a5.c_2.a(config.name, programConfig.name)) {
+                            if (config.start != programConfig.start || config.end != programConfig.end || !a5.c_2.a(config.name, programConfig.name)) {
                                 changed.add(next);
                             }
                         }
@@ -543,7 +543,7 @@ public final class DispatchTask implements Z4.a_2 {
                 return N4.j_2.a;
             case 27: {
                 CatalogItem item = (CatalogItem) target;
-                String title = item.config.title();
+                String title = item.config.getTitle();
                 Iterable children = item.children;
                 // The label list is sized from the children up front. It holds one label per
                 // child, in child order.
@@ -555,10 +555,10 @@ public final class DispatchTask implements Z4.a_2 {
                     // Every other kind shows its title alone.
                     switch (kind == ItemType.Folder ? 3 : 0) {
                         case 3:
-                            label = Formatter2.join(child.config.title(), "🗀", child.children.size());
+                            label = Formatter2.join(child.config.getTitle(), "🗀", child.children.size());
                             break;
                         default:
-                            label = child.config.title();
+                            label = child.config.getTitle();
                             break;
                     }
                     labels.add(label);

@@ -25,7 +25,7 @@ public class ProgramCellView {
     }
 
     /** Shows the channel in the cell: its name goes into the cell's first text view. */
-    public final void bind(Channel channel, Object guideState) {
+    public void bind(Channel channel, Object guideState) {
         this.channel = channel;
         root.setVisibility(View.VISIBLE);
         TextView name = firstText(root);

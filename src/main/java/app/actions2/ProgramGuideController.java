@@ -335,9 +335,9 @@ public final class ProgramGuideController {
             DispatchAction action = new DispatchAction(16, this);
             LinkedList linkedList = (LinkedList) viewPool2.cache.get("time_head");
             // A pooled label is reused if there is one; otherwise a new one is created.
-            TextView textView = (TextView) (linkedList != null && !linkedList.isEmpty() ? (View) linkedList.poll() : (View) action.execute());
+            TextView textView = (TextView) (linkedList != null && !linkedList.isEmpty() ? (View) linkedList.poll() : (View) action.c());
             long slotStart = this.state.startTime;
-            textView.setText(TimeFormatter.formatClock(MathUtils.minutesToMillis(Integer.valueOf(30)) * i2 + slotStart, TimeFormatter.defaultFormat));
+            textView.setText(TimeFormatter.formatClock(MathUtils.minutesToMillis(Integer.valueOf(30)) * i2 + slotStart, TimeFormatter.twelveHour));
             // -2 is WRAP_CONTENT.
             this.views.timeHeader.addView(textView, new FrameLayout.LayoutParams(((Number) this.state.timeHeaderWidth.getValue()).intValue(), -2));
         }
@@ -348,7 +348,7 @@ public final class ProgramGuideController {
         // the weekday of the window start.
         textView2.setText(now <= MathUtils.hoursToMillis(Integer.valueOf(1)) + startTime && startTime <= now
                 ? StringUtils.concat(TimeFormatter.formatWeekdayShort(System.currentTimeMillis() + AppGlobals.timeOffset), " ",
-                TimeFormatter.formatClock(System.currentTimeMillis() + AppGlobals.timeOffset, TimeFormatter.defaultFormat))
+                TimeFormatter.formatClock(System.currentTimeMillis() + AppGlobals.timeOffset, TimeFormatter.twelveHour))
                 : TimeFormatter.formatWeekdayShort(this.state.startTime));
         // Whole minutes from the window start to now; this is negative once the window lies ahead
         // of now.

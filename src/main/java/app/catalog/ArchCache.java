@@ -177,12 +177,12 @@ public final class ArchCache {
             Iterator segIter = segments.iterator();
             while (segIter.hasNext()) {
                 ConfigHolder segment = (ConfigHolder) segIter.next();
-                Channel channel = ChannelRepository.findChannel(Scheduler.loader, segment.guid);
+                Channel channel = ChannelRepository.findChannel(Scheduler.loader, segment.channelId);
                 // Skips segments whose channel is gone or that start before the channel's expiry.
-                if (channel == null || segment.timestamp < channel.getExpiry()) {
+                if (channel == null || segment.start < channel.getExpiry()) {
                     continue;
                 }
-                long started = segment.timestamp;
+                long started = segment.start;
                 // Keeps only segments that have already started on the adjusted clock.
                 if (started <= System.currentTimeMillis() + AppGlobals.timeOffset) {
                     unique.add(new Program(segment));
@@ -242,7 +242,7 @@ public final class ArchCache {
                 double score = candidate.score;
                 ConfigHolder entry = candidate.entry;
                 // Skip entries that were watched almost to the end
-                if (score > (int) (Math.abs(entry.endTime - entry.timestamp) / 1000L) * 0.95) {
+                if (score > (int) (Math.abs(entry.end - entry.start) / 1000L) * 0.95) {
                     continue;
                 }
                 shortMatches.add(raw);
@@ -330,7 +330,7 @@ public final class ArchCache {
             Program program = (Program) iterator.next();
             ConfigHolder entry = program.toEvent();
 
-            List<String> categories = entry.getCategories();
+            List<String> categories = entry.getGenres();
             if (categories != null) {
                 Stream names = Streams.map(new IterableStream(2, categories), new CategoryMapper(28));
                 Stream.ChainIterator nameIterator = new Stream.ChainIterator(names);
@@ -391,7 +391,7 @@ public final class ArchCache {
                 ((ArrayList) bucket).add(program);
             }
 
-            Iterable tags = entry.getTags();
+            Iterable tags = entry.getGenres();
             if (tags != null) {
                 Iterator tagIterator = tags.iterator();
                 while (tagIterator.hasNext()) {

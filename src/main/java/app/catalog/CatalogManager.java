@@ -488,7 +488,7 @@ public final class CatalogManager extends TaskScheduler {
             if (StringMatcher.matches(dialogItem.title, item.config.title)
                     && dialogItem.season == item.config.season
                     && dialogItem.episode == item.config.episode
-                    && dialogItem.sequence == item.config.sequence) {
+                    && dialogItem.part == item.config.part) {
                 String language = dialogItem.language;
                 if (language != null && !language.equalsIgnoreCase(item.config.language)) {
                     continue;
@@ -516,7 +516,7 @@ public final class CatalogManager extends TaskScheduler {
                     item.providerId,
                     item.config.season,
                     item.config.episode,
-                    item.config.sequence,
+                    item.config.part,
                     item.streamTitle,
                     item.subtitle,
                     item.config.tag));
@@ -539,7 +539,7 @@ public final class CatalogManager extends TaskScheduler {
                     // Example: for season 1, episode 3, sequence 2, a sibling with the same title
                     // and season qualifies as episode 3 sequence 3, as episode 4, or as any
                     // episode in a different non-null language.
-                    if ((episode != currentEpisode || child.config.sequence != item.config.sequence + 1)
+                    if ((episode != currentEpisode || child.config.part != item.config.part + 1)
                             && episode != currentEpisode + 1) {
                         String language = child.config.language;
                         if (language == null || language.equals(item.config.language)) {
@@ -567,7 +567,7 @@ public final class CatalogManager extends TaskScheduler {
                                 nextItems.providerId,
                                 nextItems.config.season,
                                 nextItems.config.episode,
-                                item.config.sequence,
+                                item.config.part,
                                 nextItems.streamTitle,
                                 nextItems.subtitle,
                                 item.config.tag));

@@ -64,7 +64,7 @@ public final class StreamSwitcher {
                 moveToFront(match, false, false, 6);
                 // The entry is rebuilt for the sibling's name, so the returned config and channel
                 // agree.
-                ConfigHolder newCfg = ConfigHolder.copyFor(cfg, match.name, null, 2);
+                ConfigHolder newCfg = ConfigHolder.copy(cfg, match.name, null, 2);
                 return new N4.d_2<>(newCfg, match);
             }
         }

@@ -50,7 +50,7 @@ public final class VodLaunchTask implements Runnable {
                 // The item is held weakly through owner.activityRef.
                 owner.activityRef = new WeakReference<>(item);
                 Intent intent = new Intent(activity, VodPlayActivity.class);
-                intent.putExtra("vod_title", item.config.displayTitle());
+                intent.putExtra("vod_title", item.config.getTitle());
                 intent.putExtra("vod_url", url);
                 
                 ProviderBase provider = Catalog.providerFor(item);
@@ -70,7 +70,7 @@ public final class VodLaunchTask implements Runnable {
             } else if (a5.c_2.a(player, "chooser")) {
                 ExternalPlayer.PlayRequest request = new ExternalPlayer.PlayRequest(activity, true);
                 request.setUri(url);
-                request.title = item.config.displayTitle();
+                request.title = item.config.getTitle();
                 launchResult = ExternalPlayer.play(request, 2);
             } else {
                 boolean isExternal = a5.c_2.a(player, "external");
@@ -80,12 +80,12 @@ public final class VodLaunchTask implements Runnable {
                 if (isExternal || !extFallback) {
                     ExternalPlayer.PlayRequest request = new ExternalPlayer.PlayRequest(activity, extFallback);
                     request.setUri(url);
-                    request.title = item.config.displayTitle();
+                    request.title = item.config.getTitle();
                     launchResult = ExternalPlayer.play(request, 2);
                 } else {
                     ExternalPlayer.PlayRequest request = new ExternalPlayer.PlayRequest(activity, true);
                     request.setUri(url);
-                    request.title = item.config.displayTitle();
+                    request.title = item.config.getTitle();
                     launchResult = ExternalPlayer.play(request, 2);
                 }
             }

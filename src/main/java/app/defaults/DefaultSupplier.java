@@ -124,7 +124,7 @@ public final class DefaultSupplier implements Z4.a_2 {
                 Provider list = new Provider("_playlist", null, 2131952461, 0, playlistHandlers, 1, null, null, null, null, null, null, 65482);
                 // The debug entry exists only in debug builds. Elsewhere optional stays null and
                 // withoutNulls drops it.
-                if (AppFlags.debugBuild) {
+                if (AppFlags.isEnabled) {
                     Catalog catalog = Catalog.INSTANCE;
                     String id = StringTable.get(82);
                     ProviderActions debugActions = new ProviderActions(23);
@@ -260,7 +260,7 @@ public final class DefaultSupplier implements Z4.a_2 {
                 String str;
                 // Local icon matching runs only in debug builds with a non-empty IconsDir that
                 // names an existing directory.
-                if (AppFlags.debugBuild) {
+                if (AppFlags.isEnabled) {
                     str = AppSettings.IconsDir.getString(true);
                 } else {
                     str = null;

@@ -301,7 +301,7 @@ public final class Provider {
                 }
                 hashMap.putAll(linkedHashMap);
 
-                boolean debugBuild = AppFlags.debugBuild;
+                boolean debugBuild = AppFlags.isEnabled;
                 String[] strArr = new String[]{"ru"};
                 // These are fresh instances, so tagging them with "ru" never touches the lazily
                 // cached lists.

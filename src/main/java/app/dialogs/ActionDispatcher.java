@@ -50,7 +50,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 return new N4.g<>(new IconRef(89), null, null);
             case 1:
                 {
-                    if (AppFlags.moviesEnabled && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
+                    if (AppFlags.vodAvailable && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
                         // Bit 0x80 of the flags must be set. All five conditions are needed for
                         // true.
                         if (DeviceSupport.isSupported() && (BitFlags.flags & 0x80) == 128 && Catalog.isLoaded()) {

@@ -41,7 +41,6 @@ import app.options.ChoiceOption;
 import app.tasks.ActionClickListener;
 import app.tasks.ClickHandler;
 import app.tasks.ClickHandler2;
-import listeners.KeyDispatcher;
 import app.settings.DialogUtils;
 import app.settings.KeyCodes;
 import app.settings.UiThread;
@@ -437,7 +436,7 @@ public final class ActionPopup {
         } else {
             views.buttons.setVisibility(0);
             views.buttons.setOnClickListener(new ClickHandler2(5, this));
-            views.buttons.setOnKeyListener(new KeyDispatcher(2, this));
+            views.buttons.setOnKeyListener(new app.tasks.KeyHandler(2, this));
         }
         IconView iconView = views.iconView;
         if (iconView != null) {
@@ -504,7 +503,7 @@ public final class ActionPopup {
             bindViews();
             this.listAdapter.refresh();
         } else {
-            this.dialog = new BaseDialog(this.reversed, new TaskDispatcher(12, this));
+            this.dialog = new PopupDialog(this.reversed, new TaskDispatcher(12, this));
             this.dialog.showDialog(activity);
             Dialog dialog = this.dialog.dialog;
             Window window = dialog.getWindow();
@@ -576,7 +575,7 @@ public final class ActionPopup {
             DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(R.string.active), null);
         } else if (dismissFirst) {
             long longValue = Integer.valueOf(-1).longValue();
-            ItemClickRunnable itemClickRunnable = new ItemClickRunnable(item);
+            SafeRunner itemClickRunnable = new SafeRunner(item);
             if (longValue <= 0) {
                 ((Handler) AppGlobals.mainHandler.getValue()).post(itemClickRunnable);
             } else {

@@ -35,7 +35,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
         Object obj = this.value;
         // The stored value must be an ActionPopup.Item. Any other type throws outside the try
         // below.
-        Z4.l_2 event = ((ActionPopup.Item) obj).event;
+        Z4.l_2 event = ((ActionPopup.Item) obj).onSelect;
         if (event != null) {
             try {
                 // If the event throws, the adapter click is skipped and the error is only

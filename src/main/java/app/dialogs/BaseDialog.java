@@ -40,7 +40,7 @@ public abstract class BaseDialog {
 
     public final void setupWindow(Activity activity) {
         Dialog dialog = this.dialog;
-        Number overlayAlpha = BrightnessHolder.overlayAlpha;
+        Number overlayAlpha = BrightnessHolder.brightness;
         // No overlay is added when the alpha is unset or at least 1.
         if (overlayAlpha != null) {
             float alpha = overlayAlpha.floatValue();

@@ -92,7 +92,7 @@ public final class CacheAddAction implements Z4.l_2 {
             WeakReference reference = resultText != null ? new WeakReference<>(resultText) : null;
             // requestId travels with the task, so the main thread receives the generation the item
             // belonged to.
-            SearchDialog.AddResultTask addResultTask = new SearchDialog.AddResultTask(reference, requestId, searchDialog, obj);
+            AddItemRunnable addResultTask = new AddItemRunnable(reference, requestId, searchDialog, obj);
             if (delay <= 0L) {
                 ((Handler) AppGlobals.mainHandler.getValue()).post(addResultTask);
             } else {
@@ -138,7 +138,7 @@ public final class CacheAddAction implements Z4.l_2 {
                     TextView resultText = searchDialog.views.resultText;
                     long delay = Integer.valueOf(-1).longValue();
                     WeakReference reference = resultText != null ? new WeakReference<>(resultText) : null;
-                    SearchDialog.AddResultTask addResultTask = new SearchDialog.AddResultTask(reference, requestId, searchDialog, obj);
+                    AddItemRunnable addResultTask = new AddItemRunnable(reference, requestId, searchDialog, obj);
                     if (delay <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(addResultTask);
                     } else {
@@ -178,7 +178,7 @@ public final class CacheAddAction implements Z4.l_2 {
                     TextView resultText = searchDialog.views.resultText;
                     long delay = Integer.valueOf(-1).longValue();
                     WeakReference reference = resultText != null ? new WeakReference<>(resultText) : null;
-                    SearchDialog.AddResultTask addResultTask = new SearchDialog.AddResultTask(reference, requestId, searchDialog, obj);
+                    AddItemRunnable addResultTask = new AddItemRunnable(reference, requestId, searchDialog, obj);
                     if (delay <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(addResultTask);
                     } else {
@@ -228,7 +228,7 @@ public final class CacheAddAction implements Z4.l_2 {
                     TextView resultText = searchDialog.views.resultText;
                     long delay = Integer.valueOf(-1).longValue();
                     WeakReference reference = resultText != null ? new WeakReference<>(resultText) : null;
-                    SearchDialog.AddResultTask addResultTask = new SearchDialog.AddResultTask(reference, requestId, searchDialog, obj);
+                    AddItemRunnable addResultTask = new AddItemRunnable(reference, requestId, searchDialog, obj);
                     if (delay <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(addResultTask);
                     } else {
@@ -268,7 +268,7 @@ public final class CacheAddAction implements Z4.l_2 {
                     TextView resultText = searchDialog.views.resultText;
                     long delay = Integer.valueOf(-1).longValue();
                     WeakReference reference = resultText != null ? new WeakReference<>(resultText) : null;
-                    SearchDialog.AddResultTask addResultTask = new SearchDialog.AddResultTask(reference, requestId, searchDialog, obj);
+                    AddItemRunnable addResultTask = new AddItemRunnable(reference, requestId, searchDialog, obj);
                     if (delay <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(addResultTask);
                     } else {

@@ -11,7 +11,6 @@ import app.guide.Channel;
 import app.settings.DialogUtils;
 import app.settings2.PlayerAction;
 import app.tasks.ClickHandler2;
-import app.tasks.DismissCallback;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 
@@ -29,7 +28,7 @@ public final class ChannelDialog extends BaseDialog {
     public final boolean cancelable;
     public boolean cancelled;
 
-    public ChannelDialog(Category category, Channel channel, Object obj, Z4.p_2 function2, Z4.q_2 configListener, DismissCallback callback, boolean z, int i) {
+    public ChannelDialog(Category category, Channel channel, Object obj, Z4.p_2 function2, Z4.q_2 configListener, Z4.a_2 callback, boolean z, int i) {
         super(14);
         // Each set bit of i resets one argument. Bits 1, 2, 32 and 64 clear category, channel,
         // listener and callback, and bit 128 forces cancelable to true.

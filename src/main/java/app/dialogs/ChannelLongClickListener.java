@@ -5,7 +5,6 @@ import android.view.View;
 import app.action.HostContext;
 import app.core.AppGlobals;
 import app.guide.Channel;
-import app.tasks.ChannelOptions;
 
 public final class ChannelLongClickListener implements View.OnLongClickListener {
     public final ChannelMenu.ChannelEntry entry;
@@ -33,7 +32,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
         } else {
             Channel channel = this.channel;
             if (channel != null) {
-                ChannelOptions.showChannelMenuDefaults(channel, channelMenu.state.activity, null, null, null, 28);
+                app.tasks.ChannelMenu.showChannelMenuDefaults(channel, channelMenu.state.activity, null, null, null, 28);
             }
         }
         // Always consumes the long press, even when there is neither an action nor a channel.

@@ -49,7 +49,7 @@ public final class ChannelNumberDialog {
         handler = new Handler(Looper.getMainLooper());
 
         n_2 alertDialogHolder = new n_2(activity, 0);
-        alertDialogHolder.setOnKeyListener(new DialogKeyListener(0, this));
+        alertDialogHolder.setOnKeyListener(new KeyHandler(0, this));
 
         // Dimming is dropped only when the transparent-windows setting is on. The transparent
         // background below applies either way.

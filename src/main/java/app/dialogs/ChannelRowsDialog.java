@@ -104,7 +104,7 @@ public final class ChannelRowsDialog extends BaseDialog {
                     // The "bdi" attribute is preferred over posterUrl. With neither present, the
                     // poster is GONE (8) instead of showing a stale image.
                     String poster = item2.getAttribute("bdi");
-                    if (poster == null) poster = item2.config.posterUrl;
+                    if (poster == null) poster = item2.config.imageUrl;
                     if (poster != null) {
                         viewHolder.poster.setVisibility(0);
                         s1.b_2 posterReq = s1.b_2.b(poster);

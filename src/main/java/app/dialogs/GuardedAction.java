@@ -13,7 +13,7 @@ public final class GuardedAction implements ActionPopup.Callback {
     }
 
     @Override
-    public final void run() {
+    public final void invoke() {
         try {
             this.action.c();
         } catch (Exception ex) {

@@ -37,7 +37,7 @@ public final class GuideItem extends BaseDialog {
         this.onSelect = (Z4.p_2<Channel, Category, N4.j_2>) onSelect;
         this.onAction = (Z4.q_2<Program, Channel, Category, N4.j_2>) onAction;
         // The layout choice is computed on the first getLayoutId call and cached afterwards.
-        LazyInit init = new LazyInit(12);
+        DeviceInfoProvider init = new DeviceInfoProvider(12);
         showLayout = new N4.f_2<>(init);
     }
 

@@ -44,7 +44,7 @@ public final class ItemListTask implements Runnable {
                 this.onEmpty.invoke();
                 return;
             }
-            ActionPopup actionPopup = new ActionPopup(6, null, this.config.getConfigValue(), false);
+            ActionPopup actionPopup = new ActionPopup(6, null, this.config.getTitle(), false);
             for (Program program : (ArrayList<Program>) this.programs) {
                 Channel findChannel = ChannelRepository.findChannel(Scheduler.loader, program.channelName);
                 // Programs whose channel can't be found are skipped. If every program is skipped,

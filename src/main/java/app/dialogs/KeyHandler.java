@@ -9,7 +9,6 @@ import app.actions2.ProgramGuideController;
 import app.defaults.DatumComparator;
 import app.guide.Channel;
 import app.settings.KeyCodes;
-import app.tasks.ChannelOptions;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
@@ -167,7 +166,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                                 // Holding the select key opens the channel menu
                                 if (keyEvent.getRepeatCount() == 1) {
                                     GuideState guideState = programGuideController.state;
-                                    ChannelOptions.showChannelMenuDefaults(guideState.channel, guideState.activity, null, null, null, 28);
+                                    app.tasks.ChannelMenu.showChannelMenuDefaults(guideState.channel, guideState.activity, null, null, null, 28);
                                 }
                             } else if (i == 166) {
                                 programGuideController.pageUp();

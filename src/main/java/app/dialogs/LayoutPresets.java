@@ -18,12 +18,12 @@ public final class LayoutPresets {
      * pair, so match on the key, not the id.
      */
     public static final List<Triple<String, Pair<Integer, Integer>, Function0<String>>> PRESETS = O4.i_2.g(new Triple[]{
-            new Triple<>("list", new Pair<>(R.id.check_list_item, R.layout.dialog_settings_item_list), new ItemLayoutFactory(4)),
-            new Triple<>("edget2", new Pair<>(R.id.check_edge_t2_item, R.layout.dialog_settings_item_edge_t2), new GridLayoutFactory(6)),
-            new Triple<>("edget", new Pair<>(R.id.check_edge_t_item, R.layout.dialog_settings_item_edge_t), new ItemLayoutFactory(5)),
-            new Triple<>("grid", new Pair<>(R.id.check_edge_t_item, R.layout.dialog_settings_item_edge_t), new GridLayoutFactory(7)),
-            new Triple<>("edgeb", new Pair<>(R.id.check_edge_t_item, R.layout.dialog_settings_item_edge_t), new ItemLayoutFactory(6)),
-            new Triple<>("edgeb2", new Pair<>(R.id.check_edge_t2_item, R.layout.dialog_settings_item_edge_t2), new GridLayoutFactory(8)),
-            new Triple<>("edgeb3", new Pair<>(R.id.check_edge_t3_item, R.layout.dialog_settings_item_edge_t3), new ItemLayoutFactory(7))
+            new Triple<>("list", new Pair<>(R.id.check_list_item, R.layout.dialog_settings_item_list), new ConfigValueProvider(4)),
+            new Triple<>("edget2", new Pair<>(R.id.check_edge_t2_item, R.layout.dialog_settings_item_edge_t2), new DeviceInfoProvider(6)),
+            new Triple<>("edget", new Pair<>(R.id.check_edge_t_item, R.layout.dialog_settings_item_edge_t), new ConfigValueProvider(5)),
+            new Triple<>("grid", new Pair<>(R.id.check_edge_t_item, R.layout.dialog_settings_item_edge_t), new DeviceInfoProvider(7)),
+            new Triple<>("edgeb", new Pair<>(R.id.check_edge_t_item, R.layout.dialog_settings_item_edge_t), new ConfigValueProvider(6)),
+            new Triple<>("edgeb2", new Pair<>(R.id.check_edge_t2_item, R.layout.dialog_settings_item_edge_t2), new DeviceInfoProvider(8)),
+            new Triple<>("edgeb3", new Pair<>(R.id.check_edge_t3_item, R.layout.dialog_settings_item_edge_t3), new ConfigValueProvider(7))
     });
 }

@@ -32,7 +32,7 @@ public Object f(Object category, Object channel, Object program) {
         Program archiveProgram = (Program) program;
 
         if (hideOverlay) {
-            View view = owner.playerState.player.overlayView;
+            View view = owner.host.activity.overlayView;
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
@@ -42,7 +42,7 @@ public Object f(Object category, Object channel, Object program) {
         Defaults.put("archive_channel", channelEntity.title);
         Defaults.put("archive_show", archiveProgram.getDisplayTitle());
 
-        PlayerActivity playerActivity = owner.playerState.player;
+        PlayerActivity playerActivity = owner.host.activity;
 
         String categoryName;
         if (cat != null) {

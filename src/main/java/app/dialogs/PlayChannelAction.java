@@ -40,15 +40,15 @@ public Object g(Object category, Object channel) {
         Channel channelEntity = (Channel) channel;
 
         if (isLive) {
-            View view = owner.playerState.player.overlayView;
+            View view = owner.host.activity.overlayView;
             if (view != null) {
                 // 8 is View.GONE.
                 view.setVisibility(8);
             }
         }
 
-        boolean isActive = owner.playerState.isLive();
-        HostContext playerState = owner.playerState;
+        boolean isActive = owner.host.isLive();
+        HostContext playerState = owner.host;
 
         // Picking the channel that is already playing does nothing. The remembered channel is
         // stored only after this check.

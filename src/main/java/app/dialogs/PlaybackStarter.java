@@ -109,8 +109,8 @@ public final class PlaybackStarter {
                 category,
                 channel,
                 program,
-                new ValueProviderE(showPreview, this),
-                new ValueProviderA(showPreview, this),
+                new PlayChannelAction(showPreview, this),
+                new PlayArchiveAction(showPreview, this),
                 new UiTask(showPreview, this, 1),
                 !showPreview,
                 4).showDialog(activity);

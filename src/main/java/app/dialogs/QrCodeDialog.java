@@ -42,7 +42,7 @@ public final class QrCodeDialog extends BaseDialog {
     public final boolean copyable;
     public final RefreshInterval refreshInterval;
     public final Z4.l_2<QrCodeDialog, N4.j_2> onRefresh;
-    public final N4.f_2 handler = new N4.f_2<>(new GridLayoutFactory(9));
+    public final N4.f_2 handler = new N4.f_2<>(new DeviceInfoProvider(9));
     public Runnable pendingRefresh;
 
     public QrCodeDialog(String title, String content, boolean copyable) {

@@ -39,10 +39,10 @@ public final class ResultHandler implements Z4.q_2 {
                 Program program = (Program) obj;
                 Channel channel = (Channel) obj2;
                 Category category = (Category) obj3;
-                GuideDialog guideDialog = (GuideDialog) target;
+                GuideItem guideDialog = (GuideItem) target;
                 // The dialog is dismissed before onAction runs, so the action sees it already
                 // closed.
-                if (guideDialog.dismissOnAction) {
+                if (guideDialog.enabled) {
                     guideDialog.dialog.dismiss();
                 }
                 guideDialog.onAction.invoke(program, channel, category);

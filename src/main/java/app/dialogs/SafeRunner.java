@@ -15,9 +15,9 @@ public final class SafeRunner implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            ActionPopup.Callback callback = this.holder.onSelect;
+            ActionPopup.Callback callback = this.holder.callback;
             if (callback != null) {
-                callback.run();
+                callback.invoke();
             }
         } catch (Exception ex) {
             AppGlobals.logError(ex, null);

@@ -455,6 +455,8 @@ public final class SearchDialog {
         public final TextView vodCount;
         public final View dirsRow;
         public final TextView dirsCount;
+        /** Watched by pending result posts: once it leaves the window they are dropped. */
+        public final TextView resultText;
 
         public DialogViews() {
             View viewGroupUpdatable = dialog.findViewById(2131431135);
@@ -480,6 +482,7 @@ public final class SearchDialog {
             vodCount = (TextView) vodRow.findViewById(2131429890);
             dirsRow = dialog.findViewById(2131431121);
             dirsCount = (TextView) dirsRow.findViewById(2131429890);
+            resultText = allCount;
             // The dark backdrop is about 85% opaque (alpha 0xD8 = 216 of 255). It is skipped for a
             // compact dialog that is not embedded, and when transparent windows are enabled.
             if ((!compact || embedded) && !AppSettings.TransparentWindows.getBoolean(true)) {
@@ -676,7 +679,7 @@ public final class SearchDialog {
             } else if (item instanceof CatalogItem) {
                 holder.thumbnail.setVisibility(View.VISIBLE);
                 CatalogItem catalogItem = (CatalogItem) item;
-                String url = catalogItem.config.posterUrl;
+                String url = catalogItem.config.imageUrl;
                 ChannelIconView thumbnail = holder.thumbnail;
                 // Display mode 0 is applied and the views updated before the poster image is made
                 // visible and requested.
@@ -706,6 +709,18 @@ public final class SearchDialog {
             super(view);
             thumbnail = (ChannelIconView) view.findViewById(2131431126);
             titleText = (TextView) view.findViewById(2131431127);
+        }
+    }
+
+    /** Result list per catalog item type: 1 for vod (videos and series), 2 for dirs. */
+    public static final class SwitchMaps {
+        public static final int[] $SwitchMap$app$guide$ItemType = new int[app.guide.ItemType.values().length];
+
+        static {
+            for (app.guide.ItemType type : app.guide.ItemType.values()) {
+                boolean vod = type == app.guide.ItemType.Video || type == app.guide.ItemType.Series;
+                $SwitchMap$app$guide$ItemType[type.ordinal()] = vod ? 1 : 2;
+            }
         }
     }
 }

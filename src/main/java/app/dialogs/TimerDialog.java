@@ -54,7 +54,7 @@ public final class TimerDialog {
         // Focus starts on the view that carries the action and key handlers.
         findViewById5.requestFocus();
         alertDialogHolder.show();
-        UiThread.post(new DialogWindowTask(alertDialogHolder, 1));
+        UiThread.post(new ViewLookup(alertDialogHolder, 1));
     }
 
     @SuppressLint({"SetTextI18n"})

@@ -2,7 +2,6 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import app.actions.ActionCallback;
 import kotlin.Unit;
 import app.settings.DialogUtils;
 
@@ -13,7 +12,7 @@ public final class ToolbarItem extends BaseDialog {
     public final boolean selected;
     public final Z4.a_2<N4.j_2> onClick;
 
-    public ToolbarItem(boolean selected, ActionCallback onClick) {
+    public ToolbarItem(boolean selected, Z4.a_2<N4.j_2> onClick) {
         super(8);
         this.selected = selected;
         this.onClick = onClick;

@@ -5,7 +5,6 @@ import android.app.Dialog;
 
 import app.actions.ActivityState;
 import app.actions.BaseActivity;
-import app.actions.DismissCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -23,7 +22,7 @@ public final class TrackedDialog extends Dialog {
 
         public boolean keepInStack;
 
-        public TrackedDialog(Activity activity, int taskId, DismissCallback onDismissCallback) {
+        public TrackedDialog(Activity activity, int taskId, Z4.a_2<N4.j_2> onDismissCallback) {
             super(activity);
             this.activity = activity;
             this.taskId = taskId;

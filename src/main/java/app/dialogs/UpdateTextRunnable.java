@@ -40,7 +40,7 @@ public final class UpdateTextRunnable implements Runnable {
             if (views == null) {
                 views = null;
             }
-            views.subtitleView.setText(this.result.text);
+            views.subtitleView.setText(this.result.description);
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

@@ -1,15 +1,14 @@
 package app.dialogs;
 
-import app.widget.AlertDialogHolder;
 
 /**
  * Both type branches look up the same view id, so type does not change the result.
  */
 public final class ViewLookup implements Z4.a_2 {
     public final int type;
-    public final AlertDialogHolder dialog;
+    public final f.n_2 dialog;
 
-    public ViewLookup(AlertDialogHolder dialog, int type) {
+    public ViewLookup(f.n_2 dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }

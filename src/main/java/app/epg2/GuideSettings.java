@@ -82,7 +82,7 @@ public final class GuideSettings {
             HashMap name = new HashMap(items.size());
             HashMap query = new HashMap();
 
-            boolean safeMode = AppFlags.safeMode;
+            boolean safeMode = AppFlags.useSafeMode;
 
             for (Channel item : items) {
                 String key = item.name;

@@ -88,8 +88,8 @@ public final class MetadataParser implements Z4.l_2 {
                                 String raw = reader.nextString();
                                 String value = MathUtils.nullIfBlank(raw);
                                 // A blank poster value keeps the current poster.
-                                if (value == null) value = item.config.poster;
-                                config.poster = value;
+                                if (value == null) value = item.config.imageUrl;
+                                config.imageUrl = value;
                                 break;
                             }
                         case -551298755:
@@ -134,7 +134,7 @@ public final class MetadataParser implements Z4.l_2 {
                                         arrayList.add(refreshed);
                                     }
                                 }
-                                config.genres = arrayList;
+                                config.genre = arrayList;
                                 break;
                             }
                         case 344555335:
@@ -155,8 +155,8 @@ public final class MetadataParser implements Z4.l_2 {
                                 String raw = reader.nextString();
                                 String value = MathUtils.nullIfBlank(raw);
                                 // A blank description is replaced by getDefaultAbout.
-                                if (value == null) value = item.config.getDefaultAbout();
-                                config.about = value;
+                                if (value == null) value = item.config.getDescription();
+                                config.description = value;
                                 break;
                             }
                         case 3373707:
@@ -215,7 +215,7 @@ public final class MetadataParser implements Z4.l_2 {
                                         arrayList4.add(t);
                                     }
                                 }
-                                config.directors = arrayList4;
+                                config.director = arrayList4;
                                 break;
                             }
                         default: {

@@ -155,8 +155,8 @@ public final class Program implements Serializable, Comparable<Object> {
         this.programType = 0;
         this.title = configHolder.title;
         // Milliseconds are truncated to whole seconds; 1999 ms gives 1 s.
-        this.startSec = (int) (configHolder.startMs / 1000L);
-        this.endSec = (int) (configHolder.endMs / 1000L);
+        this.startSec = (int) (configHolder.start / 1000L);
+        this.endSec = (int) (configHolder.end / 1000L);
         this.channelName = configHolder.channelId;
         this.description = configHolder.getDescription();
         this.seasonNumber = configHolder.season;

@@ -44,16 +44,16 @@ public final class EpgLoader {
   public static ConfigHolder readProgram(Channel channel, JsonReader reader) {
     ConfigHolder program = new ConfigHolder();
 
-    program.channelName = channel.name;
+    program.channelId = channel.name;
 
     N4.f_2 json = JsonUtils.shared;
     JsonUtils.readObject(reader, new DialogKeyListener(program, reader, 1));
 
-    long start = program.startSec;
+    long start = program.start;
     if (start <= 0L) {
       return null;
     }
-    long end = program.endSec;
+    long end = program.end;
     if (end <= start) {
       return null;
     }

@@ -340,7 +340,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                             episode.config.name = title;
                             Boolean cut = stream.hasSubtitles;
                             episode.newFlag = cut;
-                            episode.config.cover = stream.seasonPlot;
+                            episode.config.imageUrl = stream.seasonPlot;
                             Integer bucket = stream.season;
                             episode.id = bucket;
                             String containerExt = stream.containerFormat;
@@ -350,7 +350,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                             episode.url = baseUri.buildUpon().appendPath("movie").appendPath(getUsername())
                                     .appendPath(getPassword()).appendPath(seasonStr + "." + containerExt).toString();
                             catFolder.children.add(episode);
-                            episode.config.plot = trimOrNull(stream.cover);
+                            episode.config.description = trimOrNull(stream.cover);
                             episode.config.cast = splitList(stream.language);
                             episode.config.director = splitList(stream.container);
                             episode.config.genre = splitList(stream.duration);
@@ -466,8 +466,8 @@ public final class XtreamStreamProvider extends ProviderBase {
                     if (normalized == null) continue;
                     config.name = normalized;
                     config = entry.config;
-                    config.cover = stream.epgChannelId;
-                    config.plot = trimOrNull(stream.category);
+                    config.imageUrl = stream.epgChannelId;
+                    config.description = trimOrNull(stream.category);
                     entry.config.cast = splitList(stream.icon);
                     entry.config.director = splitList(stream.url);
                     entry.config.genre = splitList(stream.containerExt);
@@ -838,7 +838,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                         coverMaybe = defaultCover;
                     }
                 }
-                configHolder.cover = coverMaybe;
+                configHolder.imageUrl = coverMaybe;
 
                 ConfigHolder config2 = catalogItem.config;
                 String plot = MathUtils.nullIfBlank(details != null ? details.optString("plot") : null);
@@ -848,7 +848,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                         plot = info.optString("plot");
                     }
                 }
-                config2.plot = plot;
+                config2.description = plot;
 
                 catalogItem.config.cast = splitList(info.optString("cast"));
 
@@ -1161,13 +1161,13 @@ public final class XtreamStreamProvider extends ProviderBase {
                 VodApi.MovieDetails details = new VodApi(this).fetchMovieInfo(String.valueOf(bucket));
                 if (details != null) {
                     item.config.genre = splitList(details.genre);
-                    item.config.plot = trimOrNull(details.plot);
+                    item.config.description = trimOrNull(details.plot);
                     item.config.cast = splitList(details.movieTitle);
                     item.config.director = splitList(details.director);
                     item.config.year = parseYear(details.releaseDate);
                     ConfigHolder cfg = item.config;
-                    if (cfg.cover == null) {
-                        cfg.cover = details.posterUrl;
+                    if (cfg.imageUrl == null) {
+                        cfg.imageUrl = details.posterUrl;
                     }
                     List<String> cast = details.cast;
                     if (cast != null) {

@@ -152,8 +152,8 @@ public final class SyncTask implements Z4.a_2 {
                             // Every episode carries the series name, and order, sequence, limit
                             // and type tell the episodes apart.
                             episode.setName(series.config.name);
-                            episode.config.order = seasonItem.order;
-                            episode.config.sequence = info.sequence;
+                            episode.config.season = seasonItem.order;
+                            episode.config.part = info.sequence;
                             episode.config.limit = info.limit;
                             episode.config.type = info.type;
                             episode.url = CategoryParser.applyCredentials(info.episodes, parser.settings);

@@ -3,6 +3,7 @@ package app.prefs;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.core.ContentCache;
@@ -14,6 +15,8 @@ import app.settings2.AppSettings;
  * registered through PluginQuery are the ones backups and resets walk.
  */
 public class ChannelSource {
+    /** Build defaults by key (filled by WL.initDependencies); they come before the built-in ones. */
+    public static final HashMap<String, String> defaults = new HashMap<>();
     /** Every registered definition by key. */
     public static final ContentCache<String, ChannelSource> registry = new ContentCache<>(0, 3);
 
@@ -57,6 +60,10 @@ public class ChannelSource {
 
     /** The default value as text (null when there is none). */
     public final String getDefault() {
+        String preset = defaults.get(key);
+        if (preset != null) {
+            return preset;
+        }
         if (defaultSupplier == null) {
             return null;
         }

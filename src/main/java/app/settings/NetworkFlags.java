@@ -5,6 +5,7 @@ import app.dialogs.ConfigValueProvider;
 import app.dialogs.DeviceInfoProvider;
 
 import android.net.ConnectivityManager;
+import studio.daldefen.ottnavigator.NavigatorApplication;
 import android.net.NetworkCapabilities;
 
 public final class NetworkFlags {
@@ -16,7 +17,7 @@ public final class NetworkFlags {
     public static final N4.f_2 configValue25 = new N4.f_2<>(new ConfigValueProvider(25));
     public static final N4.f_2 deviceInfo25 = new N4.f_2<>(new DeviceInfoProvider(25));
     public static final N4.f_2 configValue20 = new N4.f_2<>(new ConfigValueProvider(20));
-    public static final N4.f_2 deviceInfo20 = new N4.f_2<>(new DeviceInfoProvider(20));
+    public static final N4.f_2 featureH = new N4.f_2<>(new DeviceInfoProvider(20));
     public static final N4.f_2 configValue21 = new N4.f_2<>(new ConfigValueProvider(21));
     public static final N4.f_2 applicationInfo = new N4.f_2<>(new DeviceInfoProvider(21));
 
@@ -48,12 +49,36 @@ public final class NetworkFlags {
                 && capabilities.hasCapability(12);
     }
 
-    public static boolean getDeviceFlag25() {
+    public static boolean isEnabled() {
         return (Boolean) deviceInfo25.getValue();
     }
 
-    public static boolean getConfigFlag25() {
+    public static boolean isRestricted() {
         return (Boolean) configValue25.getValue();
+    }
+
+    /** Sony Android TV devices. */
+    public static final N4.f_2 isSonyTvGoogle = new N4.f_2<>((Z4.a_2<Boolean>) () -> "Sony".equalsIgnoreCase(android.os.Build.MANUFACTURER));
+
+    /** A PC-type device (ChromeOS and the like). */
+    public static boolean isFeatureC() {
+        return (Boolean) configValue20.getValue();
+    }
+
+    /** A d-pad, gamepad or HDMI-CEC remote is there. */
+    public static boolean isFeatureF() {
+        return (Boolean) deviceInfo24.getValue();
+    }
+
+    /** The screen is at least 600 dp wide. */
+    public static boolean isWideScreen() {
+        return NavigatorApplication.instance.getResources().getConfiguration().screenWidthDp >= 600;
+    }
+
+    /** A low-RAM device. */
+    public static boolean isLimited() {
+        android.app.ActivityManager manager = (android.app.ActivityManager) NavigatorApplication.instance.getSystemService("activity");
+        return manager != null && manager.isLowRamDevice();
     }
 
     public static final class Marker {}

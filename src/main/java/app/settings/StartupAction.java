@@ -117,7 +117,7 @@ public final class StartupAction implements Z4.a_2 {
             default: {
                 String installId = SystemHelper.getInstallId();
                 EventBus.post(IdGenerator.encodeKey(installId));
-                if (AppFlags.isNotTv) {
+                if (!AppFlags.tvBuild) {
                     int hash = installId != null ? installId.hashCode() : 0;
                     CharCase.checkRadix(36);
                     long unsignedHash = hash & 0xffffffffL;

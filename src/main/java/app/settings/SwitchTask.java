@@ -431,7 +431,7 @@ public final class SwitchTask implements Z4.a_2 {
                         long removed = -(oldInterval != null ? oldInterval.millis : 0L);
                         RefreshInterval newInterval = InterruptUtils.findInterval((Integer) this.second);
                         long added = newInterval != null ? newInterval.millis : 0L;
-                        shifted.add(ConfigHolder.copyWith$default(config, null, new RefreshInterval(removed + added), 1));
+                        shifted.add(ConfigHolder.copy(config, null, new RefreshInterval(removed + added), 1));
                     }
                     List updated = O4.n_2.P(shifted);
                     CacheStore.save$default(CacheHolder.store, channel.name, updated, true, true, 16);

@@ -197,7 +197,7 @@ public final class ActionMenuBuilder {
             PreferenceItem fromSource = initialState.currentItem;
             // The icon is set only when the state has a current item.
             if (fromSource != null) {
-                popup.setIcon(new ItemActionRunner(initialState, fromSource));
+                popup.setIconAction(new ItemActionRunner(initialState, fromSource));
             }
             ArrayList childList = new ArrayList<>();
             // The popup message is the subtitle followed by every value line. It is joined one per

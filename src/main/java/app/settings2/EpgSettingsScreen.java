@@ -15,7 +15,7 @@ public final class EpgSettingsScreen extends SettingItem {
     }
 
     // child items of the EPG settings screen, in display order
-    private static List<SettingItem> createItems() {
+    private static List<PreferenceItem> createItems() {
         // Each row is wired to SettingsOptionFunction and EpgOptionFunction by kind number.
         // Changing a branch in those classes changes what the matching row here shows.
         AppSettings rereadRate = AppSettings.EpgRereadRate;

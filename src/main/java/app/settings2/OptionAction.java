@@ -163,7 +163,7 @@ public final class OptionAction implements Z4.l_2 {
                 Context context7 = NavigatorApplication.instance;
                 return (context7 != null ? context7 : null).getString(R.string.action_epg_sources);
             case 19:
-                result = AppFlags.debugBuild;
+                result = AppFlags.isEnabled;
                 break;
             case 20:
                 Context context8 = NavigatorApplication.instance;

@@ -194,7 +194,7 @@ public final class OptionValueProvider implements Z4.a_2 {
         case 22: {
             return O4.i_2.g(new PreferenceItem[]{
                 new PreferenceItem(false, new DefaultsValueProvider(0), null, null, new DefaultsValueProvider(19),
-                    null, null, null, UpdateChecker.updateChannel, new DefaultsValueProvider(1), null, null,
+                    null, null, null, UpdateChecker.channelPreference, new DefaultsValueProvider(1), null, null,
                     new DefaultsValueProvider(20), null, null, null, false, null, false, false, false, 4189421),
                 new PreferenceItem(false, new DefaultsValueProvider(2), null, null, new DefaultsValueProvider(21),
                     null, null, null, null, null, null, null, null, null, null, new DefaultsValueProvider(3),

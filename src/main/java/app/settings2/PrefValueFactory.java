@@ -240,14 +240,14 @@ public final class PrefValueFactory implements Z4.l_2 {
                     final String key = String.valueOf(offset);
                     String label;
                     if (Integer.MIN_VALUE <= offset && offset < 0) {
-                        final String duration = TimeFormatter.formatDuration(offset * -1000L);
+                        final String duration = TimeFormatter.formatTimeHms(offset * -1000L);
                         label = StringUtils.concat("- ", duration);
                     } else if (offset == 0) {
                         // Zero uses the same label string as the "0" entry of kind 9.
                         final Context context = NavigatorApplication.instance;
                         label = context.getString(2131952339);
                     } else {
-                        final String duration = TimeFormatter.formatDuration(offset * 1000L);
+                        final String duration = TimeFormatter.formatTimeHms(offset * 1000L);
                         label = StringUtils.concat("+ ", duration);
                     }
                     destination.put(key, label);

@@ -43,7 +43,7 @@ public final class SettingsActions implements Z4.l_2 {
             case 3:
                 return new ChoiceOption(42);
             case 4:
-                boolean debugBuild = AppFlags.debugBuild;
+                boolean debugBuild = AppFlags.isEnabled;
                 DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                 Activity activity = screenState.activity;
                 N4.f_2 urlBuilders = UrlKeys.privacyPolicy;
@@ -76,7 +76,7 @@ public final class SettingsActions implements Z4.l_2 {
             case 15:
                 return NavigatorApplication.instance.getString(2131952357);
             case 16:
-                if (AppFlags.debugBuild) {
+                if (AppFlags.isEnabled) {
                     N4.f_2 networkStatus = NetworkFlags.featureA;
                     if (!NetworkFlags.isEnabled() || (int) AppSettings.Difficulty.getLong(true) > 0) {
                         return z;
@@ -121,7 +121,7 @@ public final class SettingsActions implements Z4.l_2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                if (AppFlags.debugBuild) {
+                if (AppFlags.isEnabled) {
                     N4.f_2 networkStatus2 = NetworkFlags.featureA;
                     if (NetworkFlags.isEnabled() && (int) AppSettings.Difficulty.getLong(true) <= 0) {
                         z = false;

@@ -169,7 +169,7 @@ public final class SettingsOptionProvider implements Z4.l_2 {
                 return new ChoiceOption(16);
             default:
                 ScreenState screenState30 = (ScreenState) obj;
-                boolean debugBuild = AppFlags.debugBuild;
+                boolean debugBuild = AppFlags.isEnabled;
                 // This is false when debugEnabled is set, or on a non-TV build with no network.
                 // Otherwise it is true, for example on a TV build without network and with debug
                 // off.

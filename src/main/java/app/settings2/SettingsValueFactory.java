@@ -119,7 +119,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
             case 25:
                 // Copies the flag that case 14 reads into TimeFormatter, so formatting follows the
                 // setting.
-                TimeFormatter.amPm = AppSettings.TimeAmPm.getBoolean(true);
+                TimeFormatter.twelveHour = AppSettings.TimeAmPm.getBoolean(true);
                 return N4.j_2.a;
             case 26:
                 return new ChoiceOption(73);

@@ -207,7 +207,7 @@ public final class StartupActions implements Z4.l_2
             LocaleHelper.setLocale(state.activity, language, true);
         }
         // The cache is cleared so times are formatted again under the new locale and settings.
-        Arrays.fill(TimeFormatter.formatCache, null);
+        Arrays.fill(TimeFormatter.unitLabels, null);
         // Each listener is passed to kind 4, which only dereferences it.
         PlaybackNotifier.forEachListener(new StartupActions(4));
         return Unit.INSTANCE;
@@ -218,9 +218,9 @@ public final class StartupActions implements Z4.l_2
         // This picks 12-hour or 24-hour output. Both use the clock corrected by
         // AppGlobals.timeOffset.
         if (AppSettings.TimeAmPm.getBoolean(true)) {
-            text = TimeFormatter.format(System.currentTimeMillis() + AppGlobals.timeOffset, true);
+            text = TimeFormatter.formatClock(System.currentTimeMillis() + AppGlobals.timeOffset, true);
         } else {
-            text = TimeFormatter.format(System.currentTimeMillis() + AppGlobals.timeOffset, false);
+            text = TimeFormatter.formatClock(System.currentTimeMillis() + AppGlobals.timeOffset, false);
         }
         return text;
     }

@@ -285,7 +285,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 null,
                                 null,
                                 false,
-                                new VodCallback(optionsMenu, 0),
+                                new SettingsActions(optionsMenu, 0),
                                 64510
                         );
                     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.defaults.Catalog;
 import app.defaults.Provider;
 import app.live.player.ProviderActivity;
-import app.resources.AppState;
+import studio.daldefen.ottnavigator.AppState;
 import app.core.AppGlobals;
 import app.text.StringUtils;
 

@@ -58,7 +58,7 @@ public final Object c() {
             // Default mode: collects the entries of the "vdfd" list, drops every entry whose name
             // equals the item's display name, and schedules the shortened list.
             DialogHelper.forEachItem(new ItemFilter(2, arrayList), "vdfd");
-            String displayName = this.item.config.getDisplayName();
+            String displayName = this.item.config.getTitle();
             ArrayList arrayList2 = new ArrayList();
             for (Object entry : arrayList) {
                 if (Intrinsics.equalsSafe(((DialogEntry) entry).name, displayName)) {

@@ -186,7 +186,7 @@ public final class ActionTask4 implements Z4.a_2 {
                             playbackValue, null, null, null, null, null, null, null, playbackAction, playerItems, null, null,
                             false, null, false, true, false, 3657709);
                     ThemeDefaults themeDefaults = new ThemeDefaults();
-                    boolean debugBuild = AppFlags.debugBuild;
+                    boolean debugBuild = AppFlags.isEnabled;
                     TvSettingsMenu tvSettings = phoneBuild ? null : new TvSettingsMenu();
                     DefaultSettings defaultSettings = new DefaultSettings();
                     SettingsActions generalTitle = new SettingsActions(2);

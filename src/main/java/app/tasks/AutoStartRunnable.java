@@ -321,7 +321,7 @@ public final class AutoStartRunnable implements Runnable {
                                                 // is not "live" and its start is not before
                                                 // lastChannel.getExpiry(). Otherwise the channel
                                                 // plays live.
-                                                if (!mode.equals("live") && program.startTime >= lastChannel.getExpiry()) {
+                                                if (!mode.equals("live") && program.start >= lastChannel.getExpiry()) {
                                                     EventLog.log("auto_channel_start_on_launch");
                                                     String categoryName;
                                                     if (category != null) {

@@ -227,7 +227,7 @@ public final class ChannelMenu {
                 ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951890).concat(" (TZ)"), formatUtcOffset, null, false, true, null, 2387, null, null, null, null, false, null, null, null, false, new ProfileSelectAction(activity, offset, channel, supplier, function, function2, 0), 65452);
                 // The icon path item appears only in debug builds that have a non-blank icons
                 // directory.
-                if (AppFlags.debugBuild) {
+                if (AppFlags.isEnabled) {
                     String iconsDir = AppSettings.IconsDir.getString(true);
                     if (iconsDir != null && !StringExt.isBlank(iconsDir)) {
                         ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951902), epg.logoFile, null, false, false, null, 595, null, null, null, null, false, null, null, null, false, new AuthStatusAction(activity, channel, supplier, function, function2, epg, 0), 65468);

@@ -13,7 +13,7 @@ import app.dialogs.SearchInputDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.settings.Logger;
-import app.state.AppState;
+import studio.daldefen.ottnavigator.AppState;
 import app.text.StringExt;
 import app.text.StringMatcher;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -85,7 +85,7 @@ public final class CredentialsFormHandler implements Z4.l_2 {
                     Provider provider = detailFragment.providerTemplate;
                     String providerName = provider.name;
                     Catalog catalog = Catalog.INSTANCE;
-                    if (Intrinsics.areEqual(providerName, AppState.get(26))) {
+                    if (Intrinsics.areEqual(providerName, AppState.getString(26))) {
                         handled = detailFragment.handleInputUrl(url);
                     } else if (Intrinsics.areEqual(providerName, "_xc")) {
                         detailFragment.fillFromXtreamUrl(url);

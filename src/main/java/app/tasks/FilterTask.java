@@ -47,7 +47,7 @@ public final class FilterTask implements Z4.a_2 {
                 // tags are dropped. The break adds each child at most once, and the original order
                 // is kept.
                 for (CatalogItem child : children) {
-                    List<String> childTags = child.config.getTags();
+                    List<String> childTags = child.config.getGenres();
                     if (childTags != null && !childTags.isEmpty()) {
                         Iterator<String> iterator = childTags.iterator();
                         while (iterator.hasNext()) {

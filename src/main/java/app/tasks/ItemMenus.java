@@ -134,7 +134,7 @@ public final class ItemMenus {
      * Default-argument bridge. Bit 4 nulls catalogItem2, bit 8 clears z and bit 16 nulls supplier,
      * so mask 28 defaults all three. Activity and catalogItem are always passed through.
      */
-    public static void showItemMenuWithDefaults$default(Activity activity, CatalogItem catalogItem, CatalogItem catalogItem2, boolean z, Z4.a_2 supplier, int i) {
+    public static void showItemMenuWithDefaults(Activity activity, CatalogItem catalogItem, CatalogItem catalogItem2, boolean z, Z4.a_2 supplier, int i) {
         if ((i & 4) != 0) {
             catalogItem2 = null;
         }

@@ -438,8 +438,8 @@ public final class MultiTask implements Z4.a_2 {
                                         // An entry is kept only when its start is after the
                                         // channel's archive start and its end is already in the
                                         // past.
-                                        if (MediaPlaylistHolder.startTime > lg.archiveStart()) {
-                                            long lR3 = MediaPlaylistHolder.endTime;
+                                        if (MediaPlaylistHolder.start > lg.archiveStart()) {
+                                            long lR3 = MediaPlaylistHolder.end;
                                             N4.f_2 handlerLazy = AppGlobals.mainHandler;
                                             if (lR3 < System.currentTimeMillis() + AppGlobals.timeOffset) {
                                                 arrayList2.add(new Program(MediaPlaylistHolder));

@@ -170,7 +170,7 @@ public final class Navigator extends BaseDialog {
             int timeoutSeconds = 10;
             // The timeout is 10 s, passed as 10 * 1000 = 10000 ms.
             ActionPopup.ConfirmPrompts.showConfirm(activity, title, playlistUrl, null, new RefreshInterval(timeoutSeconds * 1000L),
-                    new ProviderCallback(activity, provider, this), new ItemOwner(activity, provider, this), 8);
+                    new DeferredChannelAction(activity, provider, this), new PinDialogTask(activity, provider, this), 8);
         } else {
             ProviderActivity.Launcher.launch(activity, provider, null, this);
         }
@@ -210,7 +210,7 @@ public final class Navigator extends BaseDialog {
         for (Provider provider : enabled) {
             ActionPopup.addItem(popup, provider.getDisplayName(), NavigatorApplication.instance.getString(R.string.use_device_playlists), null,
                     false, false, null, 325, null, null, null, null, false, null, null, null, false,
-                    new ProviderCallback(this, activity, provider), 65468);
+                    new DeferredChannelAction(this, activity, provider), 65468);
         }
 
         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.playlist_link), "http://provider/playlist.m3u8 (otc/xml\u2026)", null,
@@ -264,7 +264,7 @@ public final class Navigator extends BaseDialog {
         if (SetupScreen.Options.available && !AppState.isAmazonBuild && Catalog.providers.isEmpty()) {
             ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.playlist_examples), null, null, false, false, null, 215, null, null, null, null, false, null, null, null, false, new ActionHandler(this, activity, 4), 65470);
         }
-        if (AppFlags.debugBuild) {
+        if (AppFlags.isEnabled) {
             ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.playlist_tester), null, null, false, false, null, 993, null, null, null, null, false, null, null, null, false, new ActionHandler(activity, this, 0), 65470);
         }
 
@@ -440,7 +440,7 @@ public final class Navigator extends BaseDialog {
             long delayMs = -1L;
             Activity activity = this.activity;
             WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
-            PlaylistResult result = new PlaylistResult(reference, providerEntry, this.navigator, activity, this.name);
+            ActivityTaskRunner result = new ActivityTaskRunner(reference, providerEntry, this.navigator, activity, this.name);
             if (delayMs <= 0L) {
                 ((Handler) AppGlobals.mainHandler.getValue()).post(result);
             } else {

@@ -55,7 +55,7 @@ public final class StoragePermissionAction implements Z4.a_2<Unit> {
                 // activities still get the delayed start.
                 if (main != null) {
                     SwitchLambda handler = new SwitchLambda(7, outer);
-                    Map map = main.activityResultCallbacks;
+                    android.util.SparseArray map = main.activityResultCallbacks;
                     map.put(1014, handler);
                 }
 

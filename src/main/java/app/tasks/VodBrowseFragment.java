@@ -120,7 +120,7 @@ public final class VodBrowseFragment extends BaseFragment {
     @Override
     @SuppressLint("SetTextI18n")
     public final void onViewCreated(View view) {
-        boolean debug = AppFlags.debugBuild;
+        boolean debug = AppFlags.isEnabled;
         this.playButton = view.findViewById(R.id.play_button);
         this.homeButton = view.findViewById(R.id.btn_go_home);
         this.sortView = view.findViewById(R.id.btn_sort_options);
@@ -192,7 +192,7 @@ public final class VodBrowseFragment extends BaseFragment {
         for (View focusView : ViewUtils.listOf(new View[]{this.titleView == null ? null : this.titleView, this.homeButton == null ? null : this.homeButton, this.sortView == null ? null : this.sortView, this.configView == null ? null : this.configView})) {
             String rowLayout = AppSettings.VodCards.getString(true);
             focusView.setNextFocusDownId(Intrinsics.areEqual(rowLayout, "hor") ? R.id.vod_rows_hor : (Intrinsics.areEqual(rowLayout, "vert") ? R.id.vod_rows_vert : -1));
-            boolean debug2 = AppFlags.debugBuild;
+            boolean debug2 = AppFlags.isEnabled;
         }
         // The secondary grid exists only when the flag is true. Otherwise its container is hidden,
         // and VodPageLoadTask changes that container only in its own flag-true branch.
@@ -218,7 +218,7 @@ public final class VodBrowseFragment extends BaseFragment {
         // fragment starts at the catalog root.
         CatalogItem item = this.pendingItem;
         if (item == null) {
-            boolean debug3 = AppFlags.debugBuild;
+            boolean debug3 = AppFlags.isEnabled;
             CatalogManager manager = Scheduler.sorter;
             item = manager.rootItem;
         }
@@ -472,7 +472,7 @@ public final class VodBrowseFragment extends BaseFragment {
                 cardHolder.titleText.setVisibility(8);
             } else {
                 cardHolder.titleText.setVisibility(0);
-                cardHolder.titleText.setText(item.config.displayName());
+                cardHolder.titleText.setText(item.config.getTitle());
             }
             // The badge shows when CatalogQuery.findItem(item, null, 2) finds something.
             // FirstMissingIndexSupplier uses the same test.
@@ -514,7 +514,7 @@ public final class VodBrowseFragment extends BaseFragment {
                 detailHolder.image.setVisibility(8);
             }
             detailHolder.icon.setIcon(item.getIcon());
-            detailHolder.titleText.setText(item.config.displayName());
+            detailHolder.titleText.setText(item.config.getTitle());
             detailHolder.subtitleText.setVisibility(item.children.size() > 0 ? 0 : 8);
             detailHolder.subtitleText.setText(DialogUtils.formatCount(item.children.size()));
             detailHolder.a.setOnClickListener(new ItemClickHandler(owner, item));

@@ -29,7 +29,7 @@ public final class VodBrowseFragment2$BrowseViews$CardPresenter extends app.rows
         CatalogItem catalogItem = (CatalogItem)item;
 
         DialogUtils.applyIcon(row.icon, (catalogItem).getIcon(), null);
-        row.label.setText((catalogItem).config.getDisplayName());
+        row.label.setText((catalogItem).config.getTitle());
         VodBrowseFragment2 fragment = this.fragment;
         View view = row.a;
         // Click and long-click are set on every bind, so a reused view acts on its current item.

@@ -402,7 +402,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                             if (KeyCodes.selectKeys.contains(keyCode)) {
                                 CatalogItem item = views.seriesRow.currentItem();
                                 if (item != null) {
-                                    ItemMenu.show(fragment.M(), item, null, false, new FragmentCallback(7, fragment), 12);
+                                    ItemMenus.showItemMenuWithDefaults(fragment.M(), item, null, false, new FragmentCallback(7, fragment), 12);
                                 }
                                 handled = true;
                             }
@@ -423,7 +423,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                         if (keyCode == 82) {
                             CatalogItem item = views.seriesRow.currentItem();
                             if (item != null) {
-                                ItemMenu.show(fragment.M(), item, null, false, new ResetItemsRunnable(fragment, 2), 12);
+                                ItemMenus.showItemMenuWithDefaults(fragment.M(), item, null, false, new ResetItemsRunnable(fragment, 2), 12);
                             }
                             return true;
                         }
@@ -490,16 +490,16 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             public final void bind(Presenter.ViewHolder aVar, Object obj) {
                 CardViewHolder viewHolder = (CardViewHolder) aVar;
                 CatalogItem item = (CatalogItem) obj;
-                if (item.config.posterUrl != null) {
+                if (item.config.imageUrl != null) {
                     viewHolder.poster.setVisibility(View.VISIBLE);
-                    ImageRequest b = ImageRequest.fromUri(item.config.posterUrl);
+                    ImageRequest b = ImageRequest.fromUri(item.config.imageUrl);
                     viewHolder.poster.setImageRequest(b);
                 }
                 else {
                     viewHolder.poster.setVisibility(View.GONE);
                 }
                 viewHolder.icon.setIcon(item.getIcon());
-                viewHolder.title.setText(item.config.getDisplayName());
+                viewHolder.title.setText(item.config.getTitle());
                 viewHolder.badge.setVisibility(WatchHistory.find(item, null, 2) != null ? View.VISIBLE : View.GONE);
                 TextView textView3 = viewHolder.rating;
                 // Ratings of 1.0 or below are hidden. Shown ratings always have one decimal, e.g.

@@ -134,7 +134,7 @@ public final class VodPageLoadTask implements Runnable {
                 HashSet uniqueKeywords = new HashSet();
                 Iterator iterator = set.iterator();
                 while (iterator.hasNext()) {
-                    List tags = ((CatalogItem) iterator.next()).config.tags();
+                    List tags = ((CatalogItem) iterator.next()).config.getGenres();
                     if (tags == null) {
                         tags = EmptyList.INSTANCE;
                     }

@@ -231,7 +231,7 @@ public final class ActionDispatcher implements Z4.l_2 {
             case 27:
                 return !((ScreenState) obj).isDealerMode;
             case 28:
-                return AppFlags.enabled;
+                return AppFlags.isEnabled;
             default: {
                 ScreenState host = (ScreenState) obj;
                 Z4.a_2<N4.j_2> callback = host.pendingCallback;

@@ -308,7 +308,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                         if (seriesItem == null) {
                             CatalogItem seriesFolder = new CatalogItem(rootItem, ItemType.Folder);
                             seriesFolder.setName(path);
-                            seriesFolder.config.lang = lang;
+                            seriesFolder.config.language = lang;
                             rootItem.children.add(seriesFolder);
                             rootItem = seriesFolder;
                         } else {
@@ -321,7 +321,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     ((ContentSink) sink).insert(0, config);
                     childItem.config.season = season;
                     childItem.config.episode = episode;
-                    childItem.config.lang = lang;
+                    childItem.config.language = lang;
                     childItem.rawTitle = i5.k_2.N0(input).toString();
                     if (flags != 0) {
                         childItem.flagged = Boolean.TRUE;

@@ -12,7 +12,7 @@ import app.defaults.Provider;
 import screens.ProviderListener;
 import app.tasks.ProviderEditFragment;
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppFlags;
+import app.settings2.AppFlags;
 import app.actions.BaseActivity;
 import util.LocaleUtils;
 import util.ScreenNames;
@@ -38,7 +38,7 @@ public final class ProviderActivity
   {
     super.onCreate(savedInstanceState);
     // When locked, no fragment is added and the screen stays empty.
-    if (AppFlags.locked)
+    if (!AppFlags.isEnabled)
     {
       return;
     }
@@ -76,7 +76,7 @@ public final class ProviderActivity
     {
       // When locked, or when there is no template, nothing starts and providerRef keeps its
       // previous value.
-      if (AppFlags.locked)
+      if (!AppFlags.isEnabled)
       {
         return;
       }

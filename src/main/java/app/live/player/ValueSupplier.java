@@ -207,7 +207,7 @@ public final class ValueSupplier implements Z4.a_2 {
                 ServerClient.active = true;
                 return N4.j_2.a;
             case 24: {
-                boolean enabled = AppFlags.enabled;
+                boolean enabled = AppFlags.isEnabled;
                 // Returns null while AppState.menuDisabled is set. Otherwise it returns a new
                 // TvSettingsMenu on each call, so callers must handle both outcomes.
                 if (AppState.isPhoneBuild) {

@@ -275,7 +275,7 @@ public final class MediaResolver implements Z4.l_2 {
 									actors.add( actor );
 								}
 							}
-							item.config.actors = builder.build( actors );
+							item.config.cast = builder.build( actors );
 						}
 						break;
 					}
@@ -311,7 +311,7 @@ public final class MediaResolver implements Z4.l_2 {
 							}
 							reader.endArray();
 						}
-						item.config.genres = builder.build( genres );
+						item.config.genre = builder.build( genres );
 						break;
 					}
 					final N4.f_2 appScope = AppGlobals.mainHandler;
@@ -401,7 +401,7 @@ public final class MediaResolver implements Z4.l_2 {
 				}
 				case 94852023: {
 					if ( key.equals( "cover" ) ) {
-						item.config.cover = MathUtils.nullIfBlank( reader.nextString() );
+						item.config.imageUrl = MathUtils.nullIfBlank( reader.nextString() );
 					} else {
 						final N4.f_2 appScope = AppGlobals.mainHandler;
 						reader.skipValue();
@@ -429,7 +429,7 @@ public final class MediaResolver implements Z4.l_2 {
 									directors.add( director );
 								}
 							}
-							item.config.directors = builder.build( directors );
+							item.config.director = builder.build( directors );
 						}
 					} else {
 						final N4.f_2 appScope = AppGlobals.mainHandler;

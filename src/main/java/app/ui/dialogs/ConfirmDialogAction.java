@@ -17,9 +17,9 @@ public final class ConfirmDialogAction implements Z4.a_2 {
     public final int shape;
     public final Activity activity;
     public final DialogHelper dialogs;
-    public final MenuOptions options;
+    public final DialogOptions options;
 
-    public ConfirmDialogAction(Activity activity, DialogHelper dialogs, MenuOptions options) {
+    public ConfirmDialogAction(Activity activity, DialogHelper dialogs, DialogOptions options) {
         shape = 0;
         this.activity = activity;
         this.dialogs = dialogs;
@@ -34,7 +34,7 @@ public final class ConfirmDialogAction implements Z4.a_2 {
             SearchInputDialog d = new SearchInputDialog(NavigatorApplication.instance.getString(2131952359), false, null, 6);
             DialogHelper dialogs = this.dialogs;
             Activity activity = this.activity;
-            MenuOptions options = this.options;
+            DialogOptions options = this.options;
             d.show(activity, new ConfirmDialogAction(dialogs, activity, options), new Dispatcher(dialogs, activity, options, 5));
         } else {
             this.dialogs.showErrorDialog(this.activity, this.options);
@@ -43,7 +43,7 @@ public final class ConfirmDialogAction implements Z4.a_2 {
         return Unit.INSTANCE;
     }
 
-    public ConfirmDialogAction(DialogHelper dialogs, Activity activity, MenuOptions options) {
+    public ConfirmDialogAction(DialogHelper dialogs, Activity activity, DialogOptions options) {
         shape = 1;
         this.dialogs = dialogs;
         this.activity = activity;

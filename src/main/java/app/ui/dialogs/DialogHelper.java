@@ -82,7 +82,7 @@ public final class DialogHelper {
         );
     }
 
-    public final void showErrorDialog(Activity activity, MenuOptions options) {
+    public final void showErrorDialog(Activity activity, DialogOptions options) {
         String message = NavigatorApplication.instance.getString(2131951671);
         // 10 × 1000 gives a 10000 value for the RefreshInterval.
         long timeout = (long) (Integer.valueOf(10).doubleValue() * 1000L);

@@ -37,4 +37,14 @@ public final class DialogOptions {
         this.allowBack = false;
         this.value = null;
     }
+
+    /** The same with allowBack given too; mask bit 32 resets it (bit 16 is the unused text value). */
+    public DialogOptions(boolean allowSkip, boolean allowRetry, boolean allowCancel, boolean allowClose, boolean allowBack, int defaultsMask) {
+        this.allowSkip = (defaultsMask & 1) == 0 && allowSkip;
+        this.allowRetry = (defaultsMask & 2) == 0 && allowRetry;
+        this.allowCancel = (defaultsMask & 4) == 0 && allowCancel;
+        this.allowClose = (defaultsMask & 8) == 0 && allowClose;
+        this.allowBack = (defaultsMask & 32) == 0 && allowBack;
+        this.value = null;
+    }
 }

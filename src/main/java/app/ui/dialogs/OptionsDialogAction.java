@@ -20,13 +20,13 @@ public final class OptionsDialogAction implements Z4.a_2 {
         // The showMenu items pass shapes 1, 2 and 0. Shape 2 reaches the default branch.
         switch (shape) {
             case 0:
-                this.owner.showErrorDialog(this.owner.activity, new MenuOptions(false, false, true, true, false, 51));
+                this.owner.showErrorDialog(this.owner.activity, new DialogOptions(false, false, true, true, false, 51));
                 return Unit.INSTANCE;
             case 1:
-                this.owner.showErrorDialog(this.owner.activity, new MenuOptions(true, true, true, true, false, 48));
+                this.owner.showErrorDialog(this.owner.activity, new DialogOptions(true, true, true, true, false, 48));
                 return Unit.INSTANCE;
             default:
-                this.owner.showErrorDialog(this.owner.activity, new MenuOptions(false, false, true, false, false, 59));
+                this.owner.showErrorDialog(this.owner.activity, new DialogOptions(false, false, true, false, false, 59));
                 return Unit.INSTANCE;
         }
     }

@@ -38,7 +38,7 @@ public final class ShowDialogAction implements Z4.a_2 {
     public final Object c() {
         // The holders are read when execute runs, not at construction, so toggles made after this
         // action was created still take effect.
-        MenuOptions options = new MenuOptions(this.flagOne.j, this.flagTwo.j, this.flagThree.j, this.flagFour.j, this.flagFive.j, 16);
+        DialogOptions options = new DialogOptions(this.flagOne.j, this.flagTwo.j, this.flagThree.j, this.flagFour.j, this.flagFive.j, 16);
         this.dialogs.showErrorDialog(this.activity, options);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ShowPageRunnable implements Runnable {
             Activity activity = this.activity;
             Catalog.ProviderEntry item = this.item;
             // A null item throws here, and the exception is caught and logged below.
-            ProviderActivity.Launcher.open(activity, item.template, item, null);
+            ProviderActivity.Launcher.launch(activity, item.template, item, null);
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

@@ -23,7 +23,7 @@ public final class ShowSecondaryAction implements Z4.a_2 {
 
             return Unit.INSTANCE;
         } else {
-            this.dialogs.showErrorDialog(this.dialogs.activity, new MenuOptions(true, false, false, false, false, 62));
+            this.dialogs.showErrorDialog(this.dialogs.activity, new DialogOptions(true, false, false, false, false, 62));
             return Unit.INSTANCE;
         }
     }

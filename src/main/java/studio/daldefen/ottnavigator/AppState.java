@@ -180,4 +180,9 @@ public final class AppState {
             entries.add(new CacheEntry(key, ttl, value));
         }
     }
+
+    /** The text kept in the app's store under the numbered key, or null. */
+    public static String getString(int key) {
+        return app.store.Analytics.get(String.valueOf(key));
+    }
 }

@@ -7,7 +7,7 @@ import app.actions.ActionTask;
 import app.actions.SwitchLambda;
 import diskcache.StorageProvider;
 import app.defaults.Catalog;
-import defaults.EventLog;
+import app.store.Analytics;
 import app.epg2.GuideSettings;
 import app.live.player.ActionDispatcher;
 import app.live.player.BitFlags;
@@ -16,7 +16,7 @@ import app.premium.PremiumManager;
 import app.premium.PremiumPromptTask;
 import app.settings.ConfigProvider;
 import helpers.HashHelper;
-import helpers.LocaleHelper;
+import app.settings.LocaleHelper;
 import app.settings.ResourceProvider;
 import app.settings.StartupAction;
 import app.settings.SystemHelper;
@@ -81,7 +81,7 @@ public abstract class NavigatorApplication extends Application implements core.T
                                 return;
                             }
                             try {
-                                EventLog.log("run_screen_on");
+                                Analytics.logEvent("run_screen_on");
                                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required
                                 // when starting an activity from a non-activity context.
                                 navigator.startActivity(new Intent(context, MainActivity.class).addFlags(268435456));

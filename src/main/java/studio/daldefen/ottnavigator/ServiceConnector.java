@@ -1,10 +1,10 @@
 package studio.daldefen.ottnavigator;
 
-import A6.CallbackDispatcher2;
+import app.actions.CallbackDispatcher2;
 
-import D6.MenuActionTask;
+import app.tasks.MenuActionTask;
 
-import I6.SwitchTask;
+import app.settings.SwitchTask;
 import app.settings.DialogUtils;
 
 
@@ -16,12 +16,12 @@ import C6.PreferenceList;
 
 import app.dialogs.ActionPopup;
 
-import H6.DispatchTask;
+import app.actions2.DispatchTask;
 
 import app.collections.Lists;
 import app.collections.ListUtils2;
 
-import V5.AppRunners;
+import app.core.AppGlobals;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,6 +63,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		public String secret;
 		public HashMap<String, N4.d_2<String, String>> passwordsByKey;
 		public HashMap<String, String> headers;
+		public String url;
 
 		/**
 		 * Only the int constructor builds an instance; this one always throws.
@@ -290,7 +291,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 
 		DialogUtils.showMessage(this.activity, NavigatorApplication.instance.getString(2131952168), null);
 
-		AppRunners.runAsync(new RefreshChannelsTask(entry, this, isDetailedRefresh));
+		AppGlobals.post(new RefreshChannelsTask(entry, this, isDetailedRefresh));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import V5.AppRunners;
+import app.core.AppGlobals;
 
 public final class ServiceConnectorRefresher implements Runnable {
 	public final ServiceConnector connector;
@@ -20,7 +20,7 @@ public final class ServiceConnectorRefresher implements Runnable {
 				serviceConnector.showDialog(false);
 			}
 		} catch (Exception e) {
-			AppRunners.reportError(e, null);
+			AppGlobals.logError(e, null);
 		}
 	}
 }

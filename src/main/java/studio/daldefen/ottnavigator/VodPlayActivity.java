@@ -202,7 +202,7 @@ public final class VodPlayActivity extends BaseActivity {
             if (player == null) {
                 VodPlayController.PlayerViews playerViews = controller.views;
                 FrameLayout frameLayout = playerViews.overlay;
-                Number screenBrightness = BrightnessHolder.screenBrightness;
+                Number screenBrightness = BrightnessHolder.brightness;
                 Activity activity = controller.activity;
                 if (screenBrightness != null) {
                     float floatValue = screenBrightness.floatValue();

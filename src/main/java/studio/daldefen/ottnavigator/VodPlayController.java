@@ -787,7 +787,7 @@ public final class VodPlayController {
                         int profileEpisode = current.config.episode;
                         if (episode != null && profileEpisode == episode.intValue()
                                 && a5.c_2.a(current.config.name, name)
-                                && a5.c_2.a(current.config.epName, epName)) {
+                                && a5.c_2.a(current.config.episodeName, epName)) {
                             int profilePart = current.config.part;
                             if (part != null && profilePart == part.intValue()) {
                                 itemDetails = current;

@@ -33,9 +33,9 @@ import app.action.DispatchTask;
 import handlers.SetupHandler;
 
 
-import options.Option;
+import app.prefs.ChannelSource;
 
-import features.Features;
+import app.runtime.Features;
 
 import modules.Module;
 import modules.ModuleRegistry;
@@ -61,7 +61,7 @@ public final class WL extends NavigatorApplication {
         // UnsupportedOperationException.
         SourceHolder.knownKeys = Collections.singleton("nvt");
         PlaybackNotifier.listeners.add(new ActivityStateListener());
-        PrefChangeHandler prefChangeHandler = new PrefChangeHandler();
+        EmptyStub prefChangeHandler = new EmptyStub();
         ActionMenuBuilder.sectionsSource = new DispatchAction(18, prefChangeHandler);
         Provider.providerCache = new ResourceProvider(23);
         Provider.providerFilter = new SetupHandler(16);
@@ -87,22 +87,22 @@ public final class WL extends NavigatorApplication {
                 new N4.d_2<>(AppSettings.QuickStartCache.key, "true")));
         ActionMenuBuilder.Defaults.allowAll = false;
         ActionMenuBuilder.Defaults.compact = true;
-        ActionMenuBuilder.Defaults.debugFlag = true;
+        ActionMenuBuilder.Defaults.hideDisabled = true;
         BrowseFragment.Section.Search.enabled = true;
-        HashMap<String, String> map = Option.defaults;
+        HashMap<String, String> map = ChannelSource.defaults;
         // With exitOnBack on by default, a double back press in MainActivity finishes the task.
         map.put(PrefDefinitions.appBackExit.key, "true");
         map.put(PrefDefinitions.featureToggle.key, "false");
         map.put(PrefDefinitions.extraToggle.key, "true");
         map.put(PrefDefinitions.offsetSetting.key, "-99");
-        UpdateChecker.sourceResolver = new ResourceProvider(24);
-        Option.Binder.bind(UpdateChecker.primaryOption, UpdateChecker.secondaryOption);
+        UpdateChecker.downloadUrlSupplier = new ResourceProvider(24);
+        ChannelSource.PluginQuery.register(UpdateChecker.checkPreference, UpdateChecker.channelPreference);
         // fallbackSource is set only on API 24 and above. On older systems it keeps its previous
         // value.
         if (Build.VERSION.SDK_INT >= 24) {
             ActionMenuBuilder.fallbackSource = new SettingsAction(22);
         }
-        UpdateChecker.checkHandler = new SetupHandler(17);
+        UpdateChecker.urlMapper = new SetupHandler(17);
         // The list is immutable and holds exactly one item.
         List list = Collections.singletonList(new PreferenceItem(false, new SetupHandler(20), null, new LiveAction(10), new SetupHandler(21), null, null, null, null, null, null, null, new LiveAction(11), null, null, new SetupHandler(22), false, null, false, false, false, 4157413));
         // Wraps the current limitTransform, so every extra call adds another layer around the

@@ -1,0 +1,24 @@
+package app.actions;
+
+import app.settings.DialogUtils;
+import app.settings2.ScreenState;
+import kotlin.Unit;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.R;
+
+/** Runs when a refresh started from a settings screen is done: kind 0 tells the user so. */
+public final class LoadStage implements Z4.a_2<Unit> {
+    public final ScreenState screen;
+    public final int kind;
+
+    public LoadStage(ScreenState screen, int kind) {
+        this.screen = screen;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Unit c() {
+        DialogUtils.showMessage(screen.activity, NavigatorApplication.instance.getString(R.string.completed), null);
+        return Unit.INSTANCE;
+    }
+}
