@@ -6,14 +6,16 @@ import app.dialogs.SearchInputDialog;
 import app.prefs.ChannelSource;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
+import app.tasks.OptionsMenu;
+import app.tasks.SettingsActions;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 // Menu actions of the VOD screen, chosen by kind.
 public final class VodMenuAction implements Z4.a_2 {
     public final int kind;
-    public final VodMenu menu;
+    public final OptionsMenu menu;
 
-    public VodMenuAction(VodMenu menu, int kind) {
+    public VodMenuAction(OptionsMenu menu, int kind) {
         this.kind = kind;
         this.menu = menu;
     }
@@ -24,46 +26,46 @@ public final class VodMenuAction implements Z4.a_2 {
         // branch.
         switch (this.kind) {
             case 0:
-                new SearchInputDialog(NavigatorApplication.instance.getString(2131951653), false, null, 14).show(this.menu.screen.getHost(), new VodMenuCallback(this.menu, 5), new SwitchLambda(9, this.menu));
+                new SearchInputDialog(NavigatorApplication.instance.getString(2131951653), false, null, 14).show(this.menu.owner.M(), new SettingsActions(this.menu, 5), new SwitchLambda(9, this.menu));
                 return N4.j_2.a;
             case 1:
                 // Every settings change below is followed by reload(false), so the screen is
                 // rebuilt with the new value.
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodWDesc, "yes");
-                this.menu.screen.reload(false);
+                this.menu.owner.reload(false);
                 return N4.j_2.a;
             case 2:
-                this.menu.open();
+                this.menu.showOptions();
                 return N4.j_2.a;
             case 3:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "list");
-                this.menu.screen.reload(false);
+                this.menu.owner.reload(false);
                 return N4.j_2.a;
             case 4:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "card_s");
-                this.menu.screen.reload(false);
+                this.menu.owner.reload(false);
                 return N4.j_2.a;
             case 5:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "vert");
-                this.menu.screen.reload(false);
+                this.menu.owner.reload(false);
                 return N4.j_2.a;
             case 6:
                 AppSettings.Companion companion = AppSettings.companion;
                 AppSettings setting = AppSettings.VodWithDirs;
                 // Flips VodWithDirs by writing the negation of the value just read.
                 AppSettings.Companion.set(companion, setting, !setting.getBoolean(true));
-                this.menu.screen.reload(false);
+                this.menu.owner.reload(false);
                 return N4.j_2.a;
             case 7:
-                VodMenu vodMenu = this.menu;
+                OptionsMenu vodMenu = this.menu;
                 // Kind 7 opens a popup with three options. Only the first option's action is this
                 // class, kind 1, which writes "yes". Each item's checked flag comes from the
                 // current VodWDesc value and that item's option string.
                 ActionPopup actionPopup = new ActionPopup(6, null, NavigatorApplication.instance.getString(2131951881), false);
                 ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952684), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "yes"), false, null, null, null, false, new VodMenuAction(vodMenu, 1), 64510);
-                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951677), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "auto"), false, null, null, null, false, new VodMenuCallback(vodMenu, 1), 64510);
-                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952339), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "no"), false, null, null, null, false, new VodMenuCallback(vodMenu, 2), 64510);
-                actionPopup.show(vodMenu.screen.getHost());
+                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951677), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "auto"), false, null, null, null, false, new SettingsActions(vodMenu, 1), 64510);
+                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952339), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "no"), false, null, null, null, false, new SettingsActions(vodMenu, 2), 64510);
+                actionPopup.show(vodMenu.owner.M());
                 return N4.j_2.a;
             default:
                 // Any other kind flips vodNoName. When VodWithDirs reads true it is written false,
@@ -74,7 +76,7 @@ public final class VodMenuAction implements Z4.a_2 {
                 if (withDirs.getBoolean(true)) {
                     AppSettings.Companion.set(AppSettings.companion, withDirs, !withDirs.getBoolean(true));
                 }
-                this.menu.screen.reload(false);
+                this.menu.owner.reload(false);
                 return N4.j_2.a;
         }
     }

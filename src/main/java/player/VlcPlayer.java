@@ -6,14 +6,14 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 import app.adapters.ListenerAdapter;
-import app.player.Player;
+import app.defaults.ChannelList;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 
 /** The libVLC engine (codec 3, "soft_vlc"); one LibVLC instance is shared by all players. */
-public final class VlcPlayer extends Player {
+public final class VlcPlayer extends ChannelList {
     public static LibVLC libVlc;
     public MediaPlayer mediaPlayer;
     /** The last libVLC event type seen, e.g. MediaPlayer.Event.Playing. */
@@ -55,7 +55,6 @@ public final class VlcPlayer extends Player {
         prepare();
         mediaPlayer.setMedia(new Media(libVlc, Uri.parse(url)));
         mediaPlayer.play();
-        mediaPlayer.setVolume((int) (volume * 100));
     }
 
     @Override
@@ -71,8 +70,8 @@ public final class VlcPlayer extends Player {
     }
 
     @Override
-    public long getPosition() {
-        return mediaPlayer != null && isActive() ? mediaPlayer.getTime() : super.getPosition();
+    public long currentPosition() {
+        return mediaPlayer != null && isActive() ? mediaPlayer.getTime() : super.currentPosition();
     }
 
     @Override
@@ -81,10 +80,9 @@ public final class VlcPlayer extends Player {
     }
 
     @Override
-    public void setVolume(float volume) {
-        super.setVolume(volume);
+    protected void onVolume(float level) {
         if (mediaPlayer != null) {
-            mediaPlayer.setVolume((int) (this.volume * 100));
+            mediaPlayer.setVolume((int) (level * 100));
         }
     }
 

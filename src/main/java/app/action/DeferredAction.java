@@ -4,7 +4,7 @@ import app.actions.SwitchLambda;
 import app.defaults.Catalog;
 import app.defaults.Telemetry;
 import app.guide.Channel;
-import app.player.listeners.ChannelEntry;
+import app.player.listeners.PlayerSlot;
 import app.settings.SettingsMenu;
 import app.settings2.AppSettings;
 import app.store.Analytics;
@@ -88,11 +88,11 @@ public final class DeferredAction implements Z4.a_2 {
                     }
                     HashMap map = new HashMap<>(data);
                     String key = String.valueOf(number);
-                    CopyOnWriteArrayList<ChannelEntry> channelEntries = ((StudioActivity) payload).channelEntries;
+                    CopyOnWriteArrayList<PlayerSlot> channelEntries = ((StudioActivity) payload).players;
                     ArrayList namesList = new ArrayList<>();
                     // Iterates a snapshot of the list, so concurrent edits cannot throw. Entries
                     // without a channel or name are skipped, and order is kept.
-                    for (ChannelEntry channelEntry : channelEntries) {
+                    for (PlayerSlot channelEntry : channelEntries) {
                         Channel channel = channelEntry.getChannel();
                         String name = channel != null ? channel.name : null;
                         if (name != null) {

@@ -736,11 +736,11 @@ public final class DelayedCallback implements Z4.a_2 {
                 case 13: {
                     // As in case 12, the item joins the entry before parsing, so a failure leaves
                     // it partly filled.
-                    Playlist.Item playlistItem = new Playlist.Item();
-                    ((Playlist.Entry) this.fourth).items.add(playlistItem);
+                    Playlist.Segment playlistItem = new Playlist.Segment();
+                    ((Playlist.Entry) this.fourth).segments.add(playlistItem);
                     N4.f_2 lazy = JsonUtils.shared;
                     JsonReader reader = (JsonReader) this.first;
-                    JsonUtils.readObject(reader, new SectionReader(playlistItem, reader, (String) this.second, (String) this.third, 17));
+                    JsonUtils.readObject(reader, new MultiActionHandler(playlistItem, reader, (String) this.second, (String) this.third, 17));
                     return Unit.INSTANCE;
                 }
                 case 14: {

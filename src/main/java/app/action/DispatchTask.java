@@ -18,7 +18,7 @@ import app.browse.ChannelMenuAction;
 import app.cache.CacheConfig;
 
 import app.catalog.CatalogManager;
-import app.catalog.CategoryInfo;
+import app.catalog.CategoryItem;
 import app.catalog.ChannelRecord;
 import app.catalog.ChannelRepository;
 import app.catalog.Dispatcher;
@@ -87,7 +87,7 @@ import app.core.JsonUtils;
 import app.util.PackedInput;
 import app.util.ResultSink;
 
-import app.views.ChannelHolder;
+import app.player.listeners.PlayerSlot;
 
 import h5.f_2$a;
 
@@ -189,7 +189,7 @@ public final class DispatchTask implements Z4.l_2 {
                         // when the channel passes the filter and the fallback's name equals that
                         // category's normalized name; in every other case the channel's own
                         // category is used.
-                        if (Dispatcher.matchesFilter(channel)) {
+                        if (Dispatcher.accepts(channel)) {
                             String fallbackName = fallback != null ? fallback.name : null;
                             Lazy lazyFirst = ChannelActions.lazyFirst;
                             if (Intrinsics.areEqual(fallbackName, ((Category) lazyFirst.getValue()).normalizedName)) {
@@ -235,7 +235,7 @@ public final class DispatchTask implements Z4.l_2 {
                         Dispatcher filter = Scheduler.filter;
                         // The update trigger fires before the channel field changes. A cleared
                         // alias (null) is stored on the record but never copied to channel.alias.
-                        filter.updates.trigger();
+                        filter.saveJob.trigger();
                         if (alias != null) {
                             channel.alias = alias;
                         }
@@ -459,11 +459,11 @@ public final class DispatchTask implements Z4.l_2 {
                         channel = ChannelRepository.findChannel(Scheduler.loader, ((Program) obj).channelName);
                     }
                     StudioActivity studioActivity = (StudioActivity) this.target;
-                    CopyOnWriteArrayList<ChannelHolder> copyOnWriteArrayList = studioActivity.channelListeners;
+                    CopyOnWriteArrayList<PlayerSlot> copyOnWriteArrayList = studioActivity.players;
                     ArrayList channels = new ArrayList<>();
                     // The channels currently held by the listeners are passed to the stream
                     // resolver.
-                    for (ChannelHolder channelHolder : copyOnWriteArrayList) {
+                    for (PlayerSlot channelHolder : copyOnWriteArrayList) {
                         Channel held = channelHolder.getChannel();
                         if (held != null) {
                             channels.add(held);
@@ -471,7 +471,7 @@ public final class DispatchTask implements Z4.l_2 {
                     }
                     Channel resolveStream = StreamSelector.resolveStream(studioActivity, channel, channels);
                     if (resolveStream != null) {
-                        ChannelHolder listener = (ChannelHolder) this.extra;
+                        PlayerSlot listener = (PlayerSlot) this.extra;
                         // With no listener the channel opens on the activity, otherwise through
                         // that listener. A program also passes its event so playback can be tied
                         // to it.
@@ -479,13 +479,13 @@ public final class DispatchTask implements Z4.l_2 {
                             if (listener == null) {
                                 StudioActivity.openChannel(studioActivity, resolveStream, null, 6);
                             } else {
-                                StudioActivity.openChannelFromListener(studioActivity, listener, resolveStream, null, 12);
+                                StudioActivity.playChannel(studioActivity, listener, resolveStream, null, 12);
                             }
                         } else if (obj instanceof Program) {
                             if (listener == null) {
                                 StudioActivity.openChannel(studioActivity, resolveStream, ((Program) obj).toEvent(), 4);
                             } else {
-                                StudioActivity.openChannelFromListener(studioActivity, listener, resolveStream, ((Program) obj).toEvent(), 8);
+                                StudioActivity.playChannel(studioActivity, listener, resolveStream, ((Program) obj).toEvent(), 8);
                             }
                         }
                     }
@@ -914,7 +914,7 @@ public final class DispatchTask implements Z4.l_2 {
                                 ((JsonReader) obj12).skipValue();
                                 break;
                             } else {
-                                ((CategoryInfo) obj13).restricted = JsonUtils.readBoolean((JsonReader) obj12);
+                                ((CategoryItem) obj13).restricted = JsonUtils.readBoolean((JsonReader) obj12);
                                 break;
                             }
                         case -1268966290:
@@ -922,7 +922,7 @@ public final class DispatchTask implements Z4.l_2 {
                                 ((JsonReader) obj12).skipValue();
                                 break;
                             } else {
-                                ((CategoryInfo) obj13).folder = ((JsonReader) obj12).nextString();
+                                ((CategoryItem) obj13).folder = ((JsonReader) obj12).nextString();
                                 break;
                             }
                         case 3355:
@@ -930,7 +930,7 @@ public final class DispatchTask implements Z4.l_2 {
                                 ((JsonReader) obj12).skipValue();
                                 break;
                             } else {
-                                ((CategoryInfo) obj13).id = ((JsonReader) obj12).nextString();
+                                ((CategoryItem) obj13).id = ((JsonReader) obj12).nextString();
                                 break;
                             }
                         case 98665:
@@ -938,7 +938,7 @@ public final class DispatchTask implements Z4.l_2 {
                                 ((JsonReader) obj12).skipValue();
                                 break;
                             } else {
-                                ((CategoryInfo) obj13).count = ((JsonReader) obj12).nextInt();
+                                ((CategoryItem) obj13).count = ((JsonReader) obj12).nextInt();
                                 break;
                             }
                         case 3202370:
@@ -946,7 +946,7 @@ public final class DispatchTask implements Z4.l_2 {
                                 ((JsonReader) obj12).skipValue();
                                 break;
                             } else {
-                                ((CategoryInfo) obj13).hidden = JsonUtils.readBoolean((JsonReader) obj12);
+                                ((CategoryItem) obj13).hidden = JsonUtils.readBoolean((JsonReader) obj12);
                                 break;
                             }
                         case 3536286:
@@ -954,7 +954,7 @@ public final class DispatchTask implements Z4.l_2 {
                                 ((JsonReader) obj12).skipValue();
                                 break;
                             } else {
-                                ((CategoryInfo) obj13).sort = ((JsonReader) obj12).nextInt();
+                                ((CategoryItem) obj13).sort = ((JsonReader) obj12).nextInt();
                                 break;
                             }
                         case 3575610:
@@ -962,7 +962,7 @@ public final class DispatchTask implements Z4.l_2 {
                                 ((JsonReader) obj12).skipValue();
                                 break;
                             } else {
-                                ((CategoryInfo) obj13).type = ((JsonReader) obj12).nextString();
+                                ((CategoryItem) obj13).type = ((JsonReader) obj12).nextString();
                                 break;
                             }
                         case 106006350:
@@ -970,7 +970,7 @@ public final class DispatchTask implements Z4.l_2 {
                                 ((JsonReader) obj12).skipValue();
                                 break;
                             } else {
-                                ((CategoryInfo) obj13).order = ((JsonReader) obj12).nextInt();
+                                ((CategoryItem) obj13).order = ((JsonReader) obj12).nextInt();
                                 break;
                             }
                         default:

@@ -13,6 +13,7 @@ import app.actions.Bread;
 import app.cache.io.ConfigHolder;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
+import app.defaults.ChannelList;
 import app.core.AppGlobals;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
@@ -37,6 +38,8 @@ public final class HostContext {
     private static long lastId;
 
     public final PlayerActivity activity;
+    /** The engine the session plays on (the screen's player). */
+    public ChannelList player;
     /** Changes with every stream started, so late results of an earlier stream can be told apart. */
     public long id;
     public int kind;
@@ -157,6 +160,15 @@ public final class HostContext {
      * programme played; null without a provider.
      */
     public String resolveUrl(ConfigHolder item) {
+        Program archived = kind == KIND_ARCHIVE && program != null ? (item != null ? new Program(item) : program) : null;
+        return streamUrl(channel, archived);
+    }
+
+    /**
+     * The URL the channel's provider gives: the archive stream of program, or (program null) the
+     * live stream; the channel's own URL without a provider.
+     */
+    public static String streamUrl(Channel channel, Program program) {
         if (channel == null) {
             return null;
         }
@@ -164,14 +176,14 @@ public final class HostContext {
         if (provider == null) {
             return channel.streamUrl;
         }
-        if (kind == KIND_ARCHIVE && program != null) {
-            return provider.getPlayerHeaders(channel, item != null ? new Program(item) : program, 0);
+        if (program != null) {
+            return provider.getPlayerHeaders(channel, program, 0);
         }
         return provider.getStreamUrl(channel);
     }
 
     /** Runs a player action as if its key was pressed. */
-    public void dispatch(PlayerAction action) {
+    public void perform(PlayerAction action) {
         PlayerKeyHandler handler = activity.keyHandler;
         if (handler != null) {
             handler.performAction(action, null);

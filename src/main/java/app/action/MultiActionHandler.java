@@ -696,7 +696,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 }
                 case 17: {
                     String str12 = (String) rawArg;
-                    GuideApi.Segment segment = (GuideApi.Segment) receiver;
+                    app.iptv.Playlist.Segment segment = (app.iptv.Playlist.Segment) receiver;
                     JsonReader jsonReader2 = (JsonReader) extra;
                     switch (str12.hashCode()) {
                         case 3556653:

@@ -145,7 +145,7 @@ public final class PlayerIdleChecker implements Runnable {
                             Integer playCount = epg.count;
                             epg.count = (playCount != null ? playCount.intValue() : 0) + 1;
                             N4.j_2 unit = N4.j_2.a;
-                            filter.queue.flush();
+                            filter.saveJob.trigger();
                         } else {
                             for (Channel sibling : (Iterable<Channel>) siblings) {
                                 ChannelState siblingEpg = sibling.getEpg();
@@ -156,7 +156,7 @@ public final class PlayerIdleChecker implements Runnable {
                                 Dispatcher siblingFilter = Scheduler.filter;
                                 siblingFilter.getClass();
                                 N4.f_2 siblingHandler = AppGlobals.mainHandler;
-                                siblingFilter.queue.flush();
+                                siblingFilter.saveJob.trigger();
                             }
                         }
                         Category category = channel.category;
@@ -180,7 +180,7 @@ public final class PlayerIdleChecker implements Runnable {
             Channel target = (Channel) next.k;
             Scheduler.filter.getClass();
             Category value;
-            if (Dispatcher.isHidden(target)) {
+            if (Dispatcher.accepts(target)) {
                 value = (Category) ChannelActions.lazyFirst.getValue();
             } else {
                 value = target.category;

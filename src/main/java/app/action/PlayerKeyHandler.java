@@ -39,7 +39,7 @@ import app.dialogs.SearchDialog;
 import app.dialogs.TimerDialog;
 
 import app.engine.EngineRegistry;
-import app.player.Player;
+import app.defaults.ChannelList;
 
 
 import app.handlers.SwapAction;
@@ -424,7 +424,7 @@ public final class PlayerKeyHandler {
       case 6:
         {
           // Cycle to the next resize mode and remember it for the channel
-          Player engine = state.activity.player;
+          ChannelList engine = state.activity.player;
           // Resize modes run 1..count and wrap. Example with 5 modes: 5 becomes 1, and 0 also
           // becomes 1. The choice is saved to the channel's preferences before it is applied.
           int currentMode = engine.resizeMode;
@@ -434,7 +434,7 @@ public final class PlayerKeyHandler {
             nextMode = 1;
           }
           state.channel.getPreferences().update(new StringResolver(nextMode, 1));
-          Player current = state.activity.player;
+          ChannelList current = state.activity.player;
           current.resizeMode = nextMode;
           current.applyResizeMode();
           break;
@@ -489,10 +489,10 @@ public final class PlayerKeyHandler {
           // channel exists and differs from it.
           state.activity.finish();
           Intent launch = new Intent(state.activity, StudioActivity.class);
-          launch.putExtra("channel", state.channel.id);
+          launch.putExtra("channel", state.channel.name);
           Channel pipChannel = ((PipController) activity.pipController.getValue()).getCurrentItem();
           if (pipChannel != null && !pipChannel.equals(state.channel)) {
-            launch.putExtra("channel2", pipChannel.id);
+            launch.putExtra("channel2", pipChannel.name);
           }
           state.activity.startActivity(launch);
           break;
@@ -1012,7 +1012,7 @@ public final class PlayerKeyHandler {
             // The speed dialog opens only in the archive with an engine other than BasicPlayer.
             // Every other case gets the message.
             if (state.isArchive()) {
-              Player engine = activity.player;
+              ChannelList engine = activity.player;
               if (!(engine instanceof VideoViewPlayer)) {
                 new PlaybackController(state).showSpeedMenu();
                 break check;

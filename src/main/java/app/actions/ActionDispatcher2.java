@@ -23,7 +23,7 @@ import app.dialogs.EpgController;
 import app.dialogs.OptionsDialog;
 import app.dialogs.SearchDialog;
 import app.dialogs.SearchDialog.DialogViews;
-import app.dialogs.SearchDialog.TitleComparator;
+import app.dialogs.TitleComparator;
 import app.dialogs.TrackedDialog;
 import app.favorites.FavoritesPanel;
 import app.grid.GridRow;
@@ -117,7 +117,7 @@ public final class ActionDispatcher2 implements Z4.l_2 {
         switch (kind) {
             case 0:
                 DialogCallback dialogCallback = (DialogCallback)other;
-                ParentalControl.INSTANCE.checkSettingsAccess(new DialogCallbackHolder(0, dialogCallback), dialogCallback.activity);
+                ParentalControl.INSTANCE.checkSettingsAccess(new TaskDispatcher(1, dialogCallback), dialogCallback.activity);
                 return Unit.INSTANCE;
             case 1:
                 PlayerUtils.playLive(((PlayerKeyHandler)other).activity, (Channel)o, null);
@@ -195,7 +195,7 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 // Inverts the panel's predicate, so items it accepts are rejected here.
                 return !((FavoritesPanel)other).predicate.test(o);
             case 9:
-                ((ProgramGuideController)other).reload((Category)o, null);
+                ((ProgramGuideController)other).loadProgram((Category)o, null);
                 return Unit.INSTANCE;
             case 10:
                 StoreEntry storeEntry = (StoreEntry)other;
@@ -270,11 +270,11 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 15:
                 Map<M3uParser.Key, String> map = (Map<M3uParser.Key, String>)o;
-                CatchupType catchupType = CatchupType.Companion.parse(map.get(M3uParser.Key.CATCHUP));
+                CatchupType catchupType = CatchupType.Lookup.find(map.get(M3uParser.Key.CATCHUP));
                 ChannelMetadata metadata = (ChannelMetadata)other;
                 // Precedence is the catchup attribute, then the catchup type attribute, then the
                 // value already stored.
-                if (catchupType == null && (catchupType = CatchupType.Companion.parse(map.get(M3uParser.Key.CATCHUP_TYPE))) == null) {
+                if (catchupType == null && (catchupType = CatchupType.Lookup.find(map.get(M3uParser.Key.CATCHUP_TYPE))) == null) {
                     catchupType = metadata.catchupType;
                 }
                 metadata.catchupType = catchupType;

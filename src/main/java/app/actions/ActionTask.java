@@ -24,7 +24,7 @@ import app.dialogs.BaseDialog;
 import app.dialogs.PlaybackStarter;
 import app.dialogs.ActionPopup;
 import app.dialogs.ProgressDialogHelper;
-import app.dialogs.WaitDialog;
+import app.dialogs.QrCodeDialog;
 
 import app.settings.DialogUtils;
 import app.settings.SettingsMenu;
@@ -202,7 +202,7 @@ public final class ActionTask implements Z4.a_2 {
                 }
                 else {
                     DialogUtils.showMessage((Activity) this.primary, NavigatorApplication.instance.getString(2131951980), null);
-                    ParentalControl.promptPin((Activity) this.primary, 2, true, new Codes(dispatchTask, 4));
+                    ParentalControl.promptPin((Activity) this.primary, 2, true, new DispatchTask2(dispatchTask, 4));
                 }
                 return Unit.INSTANCE;
             }
@@ -222,21 +222,21 @@ public final class ActionTask implements Z4.a_2 {
             }
             case 4: {
                 ProviderPicker providerPicker = (ProviderPicker) this.primary;
-                ProgramHolder holder = providerPicker.holder;
+                ProgramHolder holder = providerPicker.providers;
                 ArrayList list = new ArrayList();
-                ProgramHolder.Source source = (ProgramHolder.Source) this.secondary;
+                ProgramHolder.ProgramKey source = (ProgramHolder.ProgramKey) this.secondary;
                 // Math.abs keeps the name free of a minus sign. A hash of -5 gives "peek5.epg".
                 // Integer.MIN_VALUE stays negative under Math.abs, so it gives "peek80000000.epg".
-                String cacheName = StringUtils.concat("peek", Integer.toHexString(Math.abs(source.url.hashCode())), ".epg");
+                String cacheName = StringUtils.concat("peek", Integer.toHexString(Math.abs(source.title.hashCode())), ".epg");
                 FileCache.read(new MetadataParser(list, 0, holder), cacheName);
                 // nothing cached yet: load the guide and cache the sorted result
                 if (list.isEmpty()) {
                     LinkedHashMap map = new LinkedHashMap();
                     ParseContext context = new ParseContext(false);
-                    FetchRequest request = new FetchRequest(2, source.url, null, false, false, null, 124);
+                    FetchRequest request = new FetchRequest(2, source.title, null, false, false, null, 124);
                     System.currentTimeMillis();
                     EpgHandler handler = new EpgHandler(context, new ParseContext.Filter(EmptyList.INSTANCE, true), new NoOpListener(), request, new EntryCollector(map, 1, holder), new DescriptionUpdater(context, map));
-                    new EpgLoader(source.url).load(handler, context, request, null);
+                    new EpgLoader(source.title).load(handler, context, request, null);
                     // Parsed entries are sorted once before caching, so later reads from the cache
                     // come back already in order.
                     list.addAll(ListUtils2.sortedWith(map.values(), new ItemComparator(13)));
@@ -271,7 +271,7 @@ public final class ActionTask implements Z4.a_2 {
                 ProviderPicker providerPicker2 = (ProviderPicker) this.primary;
                 // The load is only queued. The toast shows right away, before the guide has
                 // loaded.
-                providerPicker2.holder.catalog.getUpdateQueue().enqueue(new EpgLoadTask((ProgramHolder.Entry) this.tertiary, 2, (ProgramHolder.Source) this.secondary));
+                providerPicker2.providers.catalog.getUpdateQueue().enqueue(new EpgLoadTask((ProgramHolder.ProgramInfo) this.tertiary, 2, (ProgramHolder.ProgramKey) this.secondary));
                 DialogUtils.showMessage(providerPicker2.activity, NavigatorApplication.instance.getString(2131952192), null);
                 return Unit.INSTANCE;
             }
@@ -331,7 +331,7 @@ public final class ActionTask implements Z4.a_2 {
                 ActionPopup actionPopup = new ActionPopup(4, actionHandler, title, false);
                 // One popup item per provider. An empty list still shows the popup, with no items.
                 for (Provider provider : (List<Provider>) this.tertiary) {
-                    ActionPopup.addItem(actionPopup, provider.getName(), null, null, false, false, null, null, null, null, null, null, false, null,
+                    ActionPopup.addItem(actionPopup, provider.getDisplayName(), null, null, false, false, null, null, null, null, null, null, false, null,
                             null, null, false, new PinDialogTask(navigator, activity, provider), 65534);
                 }
                 actionPopup.show(activity);
@@ -403,7 +403,7 @@ public final class ActionTask implements Z4.a_2 {
                         if (provider != null) {
                             // Fields missing from the reply are stored as null on the entry. The
                             // entry is built already confirmed.
-                            Catalog.ProviderEntry providerEntry3 = new Catalog.ProviderEntry(provider.id, provider.getName(), provider);
+                            Catalog.ProviderEntry providerEntry3 = new Catalog.ProviderEntry(provider.name, provider.getDisplayName(), provider);
                             providerEntry3.url = (String) fields.get("url");
                             providerEntry3.login = (String) fields.get("login");
                             providerEntry3.password = (String) fields.get("pass");
@@ -426,7 +426,7 @@ public final class ActionTask implements Z4.a_2 {
                 }
                 if (providerEntry2 != null) {
                     long delay = -1L;
-                    SafeRunTask dismissTask = new SafeRunTask((WaitDialog) this.primary);
+                    SafeRunTask dismissTask = new SafeRunTask((QrCodeDialog) this.primary);
                     if (delay <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(dismissTask);
                     } else {
@@ -460,7 +460,7 @@ public final class ActionTask implements Z4.a_2 {
                 // handler.
                 View view = inflater.inflate(tvMode ? dialog.getPreferredLayoutId() : dialog.getLayoutId(), null);
                 long delay = -1L;
-                ShowContentRunnable contentTask = new ShowContentRunnable(dialog, view, activity2, (ValueProviderE) this.tertiary);
+                ShowContentRunnable contentTask = new ShowContentRunnable(dialog, view, activity2, (DispatchTask2) this.tertiary);
                 if (delay <= 0L) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(contentTask);
                 } else {
@@ -561,7 +561,7 @@ public final class ActionTask implements Z4.a_2 {
                 return Unit.INSTANCE;
             case 20: {
                 String string = NavigatorApplication.instance.getString(2131951921);
-                new SearchInputDialog(string, false, null, 14).show((Activity) this.primary, new Codes((Z4.a_2) this.secondary, 6), new DispatchingConsumer((Z4.l_2) this.tertiary, 0));
+                new SearchInputDialog(string, false, null, 14).show((Activity) this.primary, new DispatchTask2((Z4.a_2) this.secondary, 6), new DispatchingConsumer((Z4.l_2) this.tertiary, 0));
                 return Unit.INSTANCE;
             }
             case 21:

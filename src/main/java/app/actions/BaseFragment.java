@@ -16,18 +16,18 @@ public abstract class BaseFragment extends k_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A layoutId of 0 means no view is inflated and null is returned. Subclasses opt in by
         // overriding layoutId.
-        if (layoutId() != 0) {
-            return inflater.inflate(layoutId(), container, false);
+        if (getLayoutRes() != 0) {
+            return inflater.inflate(getLayoutRes(), container, false);
         }
         return null;
     }
 
-    public abstract String screenName();
+    public abstract String getScreenName();
 
     @Override
     public void E() {
         this.L = true;
-        Analytics.logEvent("pause_frg", screenName());
+        Analytics.logEvent("pause_frg", getScreenName());
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class BaseFragment extends k_2 {
                 view.requestFocus();
             }
         }
-        Analytics.logEvent("resume_frg", screenName());
+        Analytics.logEvent("resume_frg", getScreenName());
     }
 
     public boolean shouldRequestFocus() {
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends k_2 {
         return !(this instanceof BrowseFragment);
     }
 
-    public int layoutId() {
+    public int getLayoutRes() {
         return 0;
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import kotlin.Unit;
 import app.catalog.ArchCache;
 import app.catalog.PlaybackNotifier;
-import app.catalog.ScheduledTasks;
+import app.catalog.CallbackRunnable;
 import app.catalog.Scheduler;
 import app.catalog.StreamSwitcher;
 import app.core.AppGlobals;
@@ -65,7 +65,7 @@ public final class CallbackDispatcher implements Z4.a_2 {
                 PlaybackNotifier.dispatch(new ProviderFactory(26));
                 // The callback is wrapped and handed to the main thread; a delay of zero or less
                 // posts it without delay.
-                Runnable safeRunnable = new ScheduledTasks.SafeRunnable(callback);
+                Runnable safeRunnable = new CallbackRunnable(callback);
                 Integer delay = -1;
                 long delayMillis = delay.longValue();
                 if (delayMillis <= 0) {

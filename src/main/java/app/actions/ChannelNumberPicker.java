@@ -36,7 +36,7 @@ public final class ChannelNumberPicker {
      * The range is inclusive, so 0..188 yields 189 grid items, numbered 0 to 188.
      */
     public static IntRange channelRange = new IntRange(0, 188);
-    public static Function1<? super Integer, ? extends Uri> uriMapper = new MapperDispatcher(16);
+    public static Function1<? super Integer, ? extends Uri> uriMapper = new ConditionalActions(16);
     /**
      * Off on phone builds. When it is off, uriForNumber returns null for every number.
      */

@@ -68,16 +68,16 @@ public final class ChannelRowBinder implements Z4.l_2 {
                         // called either way.
                         ChoiceOption choiceOption = find.type.icon;
                         if (choiceOption != null) {
-                            itemView.getIcon().setResId(choiceOption.id);
+                            itemView.getIcon().showIcon(choiceOption.id);
                         }
-                        itemView.getIcon().setImage(find.type.name);
+                        itemView.getIcon().setImage(find.type.name());
                     }
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             default:
                 ChannelSource channelSource2 = this.keySupplier;
-                DialogCallback.ItemView itemView2 = (DialogCallback.ItemView) obj;
+                DialogCallback.HomeItemView itemView2 = (DialogCallback.HomeItemView) obj;
                 if ((BitFlags.flags & 2) != 2) {
                     return Boolean.FALSE;
                 }

@@ -3,7 +3,7 @@ package app.actions;
 import android.app.Activity;
 
 import app.dialogs.ActionPopup;
-import app.icons.Icon;
+import app.options.ChoiceOption;
 import kotlin.Unit;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -37,8 +37,8 @@ public final class ChoiceDialog<T>
         // Running count of the selection, e.g. "2 / 5" when two of five items are selected.
         ActionPopup.addMessage(actionPopup, this.selected.size() + " / " + this.items.size(), null, 2);
         // The first two rows are actions rather than items, and both receive function2.
-        ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952566), null, null, false, false, new Icon(24), null, null, null, null, null, false, null, null, null, false, new FunctionAction(function2, 1, this), 65502);
-        ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952118), null, null, false, false, new Icon(79), null, null, null, null, null, false, null, null, null, false, new ChoiceAction(this, 0, function2), 65502);
+        ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952566), null, null, false, false, new ChoiceOption(24), null, null, null, null, null, false, null, null, null, false, new DispatchTask(function2, 1, this), 65502);
+        ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952118), null, null, false, false, new ChoiceOption(79), null, null, null, null, null, false, null, null, null, false, new ChoiceAction(this, 0, function2), 65502);
         final String title = actionPopup.title;
         if (title != null) {
             actionPopup.addHeader(title);
@@ -48,7 +48,7 @@ public final class ChoiceDialog<T>
             final boolean contains = this.selected.contains(next);
             // A row is shown checked when its element is already in selected; its actions are
             // bound to that element.
-            ActionPopup.addItem(actionPopup, invoke, null, new ItemAction(this, next, actionPopup, 0), false, false, null, null, null, null, null, contains, false, null, null, null, false, new ChoiceAction(this, 1, next), 64506);
+            ActionPopup.addItem(actionPopup, invoke, null, new JsonFieldReader(this, next, actionPopup, 0), false, false, null, null, null, null, null, contains, false, null, null, null, false, new ChoiceAction(this, 1, next), 64506);
         }
         actionPopup.show(this.activity);
     }

@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 import vod.parser.CatalogItem;
-import web.HostUrl;
+import app.core.UrlBuilder;
 
 import android.net.Uri;
 import android.view.View;
@@ -245,7 +245,7 @@ public final class ConditionalActions implements Z4.l_2 {
                 String concat = (intValue == 3 || intValue == 6 || intValue == 7 || intValue == 10 || intValue == 12 || intValue == 20 || intValue == 21) ? StringUtils.concat(intValue, ".jpg") : ((intValue == 25 || (33 <= intValue && intValue < 78)) ? StringBuilderUtils.wrap(intValue, "wallpaper", ".jpg") : (intValue < 0 || intValue >= 33) ? StringUtils.concat(intValue, ".jpg") : StringBuilderUtils.wrap(intValue, "wallpaper", ".png"));
                 // The file name becomes the last segment of app/ottnav/back on the media host, so
                 // the path order matters.
-                Uri.Builder builder = HostUrl.Factory.create("media-host.example", null, 6, false).builder;
+                Uri.Builder builder = UrlBuilder.Factory.create("media-host.example", null, 6, false).builder;
                 builder.appendPath("app");
                 builder.appendPath("ottnav");
                 builder.appendPath("back");
@@ -268,11 +268,11 @@ public final class ConditionalActions implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 24:
                 PlaybackNotifier.PlaybackListener it20 = (PlaybackNotifier.PlaybackListener) it;
-                it20.onEvent();
+                it20.onPlaybackStart();
                 return Unit.INSTANCE;
             case 25:
                 PlaybackNotifier.PlaybackListener it21 = (PlaybackNotifier.PlaybackListener) it;
-                it21.onEvent();
+                it21.onPlaybackEnd();
                 return Unit.INSTANCE;
             case 26:
                 CatalogItem it22 = (CatalogItem) it;

@@ -15,7 +15,7 @@ import app.defaults.DefaultSupplier;
 import app.dialogs.BaseDialog;
 import app.dialogs.CategoryDialog;
 import app.dialogs.ChannelNumberDialog;
-import app.dialogs.ChannelNumberDialog.ShowTask;
+import app.dialogs.ShowTask;
 import app.dialogs.KeyDismissDialog;
 import app.dialogs.SearchDialog;
 import app.dialogs.ShowPanelRunnable;
@@ -104,14 +104,14 @@ public final class DispatchAction implements Z4.a_2 {
         return Unit.INSTANCE;
       }
       case 1: {
-        return new ChoiceOption(((NetworkFlags.Entry) payload).value);
+        return new ChoiceOption(((NetworkFlags.Option) payload).order);
       }
       case 2: {
         ((PlayerIdleChecker) payload).activity.setHudVisible(false);
         return Unit.INSTANCE;
       }
       case 3: {
-        ((ProviderPicker) payload).update();
+        ((ProviderPicker) payload).showProviderList();
         return Unit.INSTANCE;
       }
       case 4: {

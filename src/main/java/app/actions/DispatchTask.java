@@ -34,7 +34,7 @@ import app.defaults.ProviderBase;
 import app.defaults.ProviderPrefs;
 
 import app.dialogs.CarouselPresenter;
-import app.dialogs.CarouselPresenter.SelectCurrentTask;
+import app.dialogs.SelectCurrentTask;
 import app.dialogs.CategoryDialog;
 import app.dialogs.DialogLambda;
 import app.dialogs.EpgController;
@@ -48,10 +48,10 @@ import app.dialogs.ProviderTask;
 import app.dialogs.SearchInputDialog;
 
 import app.favorites.ContentRowPresenter;
-import app.favorites.ContentRowPresenter.GroupRow.GroupCardPresenter;
+import app.favorites.GroupCardPresenter;
 import app.favorites.FavoritesPresenter;
-import app.favorites.FavoritesPresenter.FavoriteOrder;
-import app.favorites.FavoritesPresenter.FavoritesLoader;
+import app.favorites.FavoriteOrder;
+import app.favorites.FavoritesLoader;
 import app.favorites.Filter;
 
 import app.guide.Category;
@@ -59,7 +59,7 @@ import app.guide.Channel;
 import app.guide.ChannelActions;
 import app.guide.Program;
 
-import app.jobs.JobLambda;
+import vod.parser.CatalogSource;
 import app.grid.GridRow;
 
 import app.settings.DialogUtils;
@@ -79,7 +79,7 @@ import app.tasks.VodBrowseFragment2;
 
 import kotlin.Unit;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionUtils;
 import app.collections.ListUtils2;
@@ -89,7 +89,7 @@ import app.collections.ListUtils2;
 import app.sequences.SequenceUtils;
 
 import vod.parser.CatalogItem;
-import vod.parser.ProviderNode;
+import vod.parser.CatalogSource;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -192,8 +192,8 @@ public final class DispatchTask implements Z4.a_2 {
 		List<ProviderEntry> active = Catalog.activeProviders;
 		// Both flags below compare the new enabled value with membership before catalog.update
 		// runs. Only a real change counts as added or removed.
-		boolean contains = active.contains(dialog.entry);
-		ProviderEntry entry = dialog.entry;
+		boolean contains = active.contains(dialog.config);
+		ProviderEntry entry = dialog.config;
 		boolean enabled = entry.enabled;
 		boolean removed = !enabled && contains;
 		boolean added = enabled && !contains;
@@ -203,7 +203,7 @@ public final class DispatchTask implements Z4.a_2 {
 				// The loop below runs over this copy rather than over Catalog.activeProviders.
 				ArrayList others = new ArrayList<>();
 				for (ProviderEntry other : Catalog.activeProviders) {
-					if (!Equality.areEqual(other, entry)) {
+					if (!Intrinsics.areEqual(other, entry)) {
 						others.add(other);
 					}
 				}
@@ -227,46 +227,46 @@ public final class DispatchTask implements Z4.a_2 {
 			Scheduler.loader.removeProvider(entry);
 			Scheduler.sorter.removeProvider(entry);
 		}
-		Provider provider = dialog.provider;
+		Provider provider = dialog.source;
 		if (entry.enabled) {
 			// With reloadAll a null entry is passed, otherwise only this provider is loaded.
-			ProviderEntry reloadEntry = dialog.reloadAll ? null : entry;
+			ProviderEntry reloadEntry = dialog.hideTitle ? null : entry;
 			if (!ChannelRepository.refresh(Scheduler.loader, false, new DialogLambda(dialog, 0), reloadEntry, 1)) {
 				if (!entry.isReady()) {
-					dialog.showStatus(activity.getString(2131952567));
+					dialog.appendLine(activity.getString(2131952567));
 					// Rolls back the enable only when this was the first provider, matching the
 					// branch that sets it further down.
 					if (hadNoProviders) {
-						ProviderPrefs.setEnabled(provider.id, false);
+						ProviderPrefs.setEnabled(provider.name, false);
 					}
-					dialog.finish(false);
+					dialog.appendStatus(false);
 					// Returns early, so the added and removed handling below is skipped and the
 					// dialog finishes with false.
 					return Unit.INSTANCE;
 				}
 				String name = entry.name;
 				Context context = NavigatorApplication.instance;
-				dialog.showStatus(name + ": " + context.getString(2131952534) + "!");
+				dialog.appendLine(name + ": " + context.getString(2131952534) + "!");
 			}
 		}
 		// Reached after a failed load of a valid entry as well; that case only shows a status and
 		// carries on.
 		if (added) {
 			CatalogManager sorter = Scheduler.sorter;
-			ProviderNode node = new ProviderNode(entry, true);
-			Scheduler.submit(new JobLambda(sorter, 28, node));
+			CatalogSource node = new CatalogSource(entry, true);
+			Scheduler.submit(new app.actions2.DispatchTask(sorter, 28, node));
 			if (!entry.isReady()) {
 				EpgLoader.update(false);
 			}
-			PlaybackNotifier.addListener(new SwitchLambda(10, dialog));
+			PlaybackNotifier.dispatch(new SwitchLambda(10, dialog));
 			if (hadNoProviders) {
-				ProviderPrefs.setEnabled(provider.id, true);
+				ProviderPrefs.setEnabled(provider.name, true);
 			}
 		}
 		if (removed) {
-			PlaybackNotifier.addListener(new DialogLambda(dialog, 1));
+			PlaybackNotifier.dispatch(new DialogLambda(dialog, 1));
 		}
-		dialog.finish(true);
+		dialog.appendStatus(true);
 		return Unit.INSTANCE;
 	}
 
@@ -318,7 +318,7 @@ public final class DispatchTask implements Z4.a_2 {
 	private static Unit startArchivePlayback(ProgramJumpTask task, Program program) {
 		// Look up the stream entry at the middle of the program
 		long middle = program.getEndMillis() - program.getDurationMillis() / 2;
-		ConfigHolder config = EpgLoader.findEntry(task.session.channel, middle, true);
+		ConfigHolder config = EpgLoader.findEntryAt(task.session.channel, middle, true);
 		// No stream entry for that moment means nothing is played.
 		if (config == null) {
 			return Unit.INSTANCE;
@@ -597,7 +597,7 @@ public final class DispatchTask implements Z4.a_2 {
 		ChannelCache cache = Scheduler.cache;
 		cache.observer.notifyChanged();
 		SwitchLambda next = new SwitchLambda(14, controller);
-		ChannelList.Actions.show(1, controller.host, next);
+		ChannelList.Modes.switchTo(1, controller.host, next);
 		return Unit.INSTANCE;
 	}
 
@@ -605,7 +605,7 @@ public final class DispatchTask implements Z4.a_2 {
 		// Replaces the filter with this one provider id.
 		PrefDefinitions.FilterIds.set(entry.id);
 		StreamSwitcher.reload();
-		Dispatcher.refresh();
+		ChannelRepository.update(Scheduler.loader, null, null, true, 14);
 		if (onDone != null) {
 			onDone.c();
 		}
@@ -619,7 +619,7 @@ public final class DispatchTask implements Z4.a_2 {
 			List list = ListUtils2.toList(collection);
 			PrefDefinitions.FilterIds.set(ListUtils2.joinToString(list, ",", null, null, null, 62));
 			StreamSwitcher.reload();
-			Dispatcher.refresh();
+			ChannelRepository.update(Scheduler.loader, null, null, true, 14);
 			Z4.a_2 onDone = dialog.onDone;
 			if (onDone != null) {
 				onDone.c();
@@ -659,7 +659,7 @@ public final class DispatchTask implements Z4.a_2 {
 				if (nextChannel != null) {
 					// The current channel is marked failed only when an alternative was found.
 					Scheduler.loader.markFailed(session.channel);
-					menu.updateState(0);
+					menu.bumpCounter(0);
 					StreamSwitcher.moveToFront(nextChannel, true, false, 4);
 				}
 			}

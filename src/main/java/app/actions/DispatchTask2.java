@@ -101,6 +101,8 @@ public final class DispatchTask2 implements Z4.a_2, Z4.l_2 {
                 break;
             }
             case 4:
+            case 6:
+                // The wrapped action, once the PIN or the dialog lets it through.
                 ((Z4.a_2) target).c();
                 break;
             case 5: {

@@ -378,7 +378,7 @@ public final class JsonFieldReader implements Z4.l_2 {
             switch (kind) {
                 case 0: {
                     ActionPopup.Item item = (ActionPopup.Item) o1;
-                    ValueProviderB vp = (ValueProviderB) target;
+                    ChoiceDialog vp = (ChoiceDialog) target;
                     item.setChecked(vp.selected.contains(source));
                     String text = vp.selected.size() + " / " + vp.items.size();
                     ActionPopup.Views views = ((ActionPopup) holder).views;
@@ -478,12 +478,12 @@ public final class JsonFieldReader implements Z4.l_2 {
                 case 6: {
                     String msg = (String) o1;
                     DialogHelper helper = (DialogHelper) target;
-                    helper.openWithTitle(helper.activity, (String) source, msg, (ProgressDialogHelper) holder);
+                    helper.showResult(helper.activity, (String) source, msg, (ProgressDialogHelper) holder);
                     return N4.j_2.a;
                 }
                 case 7: {
                     String msg = (String) o1;
-                    ((DialogHelper) target).open((Activity) source, msg, (ProgressDialogHelper) holder);
+                    ((DialogHelper) target).showStatus((Activity) source, msg, (ProgressDialogHelper) holder);
                     return N4.j_2.a;
                 }
                 case 8: {

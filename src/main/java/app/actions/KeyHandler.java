@@ -54,7 +54,7 @@ public final class KeyHandler implements View.OnKeyListener {
             holder.k = ext;
             boolean enabled;
             // On a match the presets flag flips and this key skips the title check.
-            if (i5.h_2.Y(ext, (String)Presets.loader.getValue(), false)) {
+            if (i5.h_2.Y(ext, (String)Presets.value.getValue(), false)) {
                 Presets.enabled ^= true;
                 enabled = true;
             } else {

@@ -60,7 +60,7 @@ public final class LaunchAction implements Z4.p_2 {
                     Scheduler.filter.getClass();
                     // Placeholder channels take the lazily created first category instead of their
                     // own.
-                    if (Dispatcher.isPlaceholder(find2)) {
+                    if (Dispatcher.accepts(find2)) {
                         value = (Category) ChannelActions.lazyFirst.getValue();
                     } else {
                         value = find2.category;

@@ -2,12 +2,11 @@ package app.actions;
 
 import app.settings.DialogUtils;
 import app.settings2.ScreenState;
-import kotlin.Unit;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
 /** Runs when a refresh started from a settings screen is done: kind 0 tells the user so. */
-public final class LoadStage implements Z4.a_2<Unit> {
+public final class LoadStage implements Z4.a_2<N4.j_2> {
     public final ScreenState screen;
     public final int kind;
 
@@ -17,8 +16,8 @@ public final class LoadStage implements Z4.a_2<Unit> {
     }
 
     @Override
-    public final Unit c() {
+    public final N4.j_2 c() {
         DialogUtils.showMessage(screen.activity, NavigatorApplication.instance.getString(R.string.completed), null);
-        return Unit.INSTANCE;
+        return N4.j_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.dialogs.ActionPopup;
-import dialogs.CallbackRunnable;
+import app.dialogs.CallbackRunnable;
 import app.dialogs.EpgController;
 import app.favorites.FavoritesPresenter;
 import app.guide.Channel;
@@ -77,7 +77,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                                 ConditionalActions c3 = new ConditionalActions(1);
                                 DispatchAction menuAction = new DispatchAction(0, outer);
                                 PreferenceItem output = new PreferenceItem(false, c3, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, menuAction, false, null, false, false,
+                                        null, null, null, null, null, null, null, (Z4.l_2) state -> menuAction.c(), false, null, false, false,
                                         false, 4161533);
                                 List subItems = O4.i_2.g(new PreferenceItem[] {SettingsCatalog.primaryEntry, SettingsCatalog.secondaryEntry, advanced, defaultSource, output});
                                 PreferenceItem fullMenu = new PreferenceItem(false, d1, null, null, null, null, null, null,

@@ -99,7 +99,7 @@ public final class MultiComparator implements Z4.p_2 {
                 }
                 // Access is requested only when child mode is off.
                 if (!childMode) {
-                    ParentalControl.INSTANCE.requestAccess(new PlayerAction(playerActivity, 3), playerActivity);
+                    ParentalControl.INSTANCE.checkAccess(new PlayerAction(playerActivity, 3), playerActivity);
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class MultiComparator implements Z4.p_2 {
                 if ((int) AppSettings.Difficulty.getLong(true) >= 0) {
                     ParentalControl parentalControl = ParentalControl.INSTANCE;
                     PlayerActivity playerActivity = hostContext.activity;
-                    parentalControl.requestAccess(new ControllerAction(playbackController, 18, hostContext), playerActivity);
+                    parentalControl.checkAccess(new ControllerAction(playbackController, 18, hostContext), playerActivity);
                 }
                 return Unit.INSTANCE;
             }
@@ -129,7 +129,7 @@ public final class MultiComparator implements Z4.p_2 {
                 int size = unpacker.V();
                 ArrayList list = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
-                    list.add(EntryCodec.decode(unpacker, type));
+                    list.add(EntryCodec.readEntry(unpacker, type));
                 }
                 return new ValueList(list);
             }

@@ -6,16 +6,16 @@ import app.store.Analytics;
 import app.dialogs.ActionPopup;
 import app.dialogs.PlayerAction;
 import app.guide.Channel;
-import app.media.CodecSupport;
+import player.VlcPlayer;
 import kotlin.jvm.internal.Intrinsics;
 import player.VlcPlayer;
-import app.player.Player;
+import app.defaults.ChannelList;
 import app.player.SurfacePlayer;
 import app.player.VideoViewPlayer;
 import app.settings.DeviceInfo;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
-import app.storage.KeyValueStore;
+import app.store.Analytics;
 
 import android.os.Handler;
 import android.view.SurfaceView;
@@ -38,7 +38,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 public final class PipController
 {
     public boolean toastShown;
-    public Player player;
+    public ChannelList player;
     public SurfaceView surfaceView;
     public boolean useVideoView;
     public WeakReference<Channel> currentItem;
@@ -73,11 +73,11 @@ public final class PipController
             n = (!DeviceInfo.prefersVideoView() ? 1 : 0);
         }
         // Codec 3 needs the optional module and falls back to 1 when it is unavailable.
-        if (n == 3 && !CodecSupport.isAvailable()) {
+        if (n == 3 && !VlcPlayer.isSoftVlcAvailable()) {
             n = 1;
         }
         final PlayerActivity playerActivity = pipController.playerActivity;
-        Player player;
+        ChannelList player;
         switch (n) {
             case 6: {
                 pipController.useVideoView = false;
@@ -96,7 +96,7 @@ public final class PipController
             }
             case 1: {
                 pipController.useVideoView = false;
-                player = Player.Factory.create(playerActivity);
+                player = ChannelList.Factory.create(playerActivity);
                 break;
             }
             default: {
@@ -105,7 +105,7 @@ public final class PipController
                 break;
             }
         }
-        final Player g = player;
+        final ChannelList g = player;
         g.init();
         SurfaceView surfaceView;
         // The surface type must match the player: a VideoView for VideoView-based players, a plain
@@ -298,7 +298,7 @@ public final class PipController
                     PipController.this.currentItem = new WeakReference<Channel>(channel);
                     AppState.activityRef = new WeakReference<Channel>(channel);
                     Analytics.logEvent("feature_pip", "operation", "start");
-                    final Player player = PipController.this.player;
+                    final ChannelList player = PipController.this.player;
                     if (player != null) {
                         // The source loader must be set before play so the player can resolve the
                         // stream URL.
@@ -306,7 +306,7 @@ public final class PipController
                         player.play(false);
                     }
                     // stop() clears this entry.
-                    KeyValueStore.put("136", channel.name);
+                    Analytics.set("136", channel.name);
                 }
                 catch (final Exception ex) {
                     AppGlobals.logError(ex, null);
@@ -329,18 +329,18 @@ public final class PipController
         if (!this.isVisible()) {
             return;
         }
-        final Player g = this.player;
+        final ChannelList g = this.player;
         if (g != null) {
             g.release();
         }
         final FrameLayout container = this.container;
         container.removeView(this.surfaceView);
-        final Player g2 = this.player;
+        final ChannelList g2 = this.player;
         if (g2 != null) {
             g2.surfaceView = null;
         }
         container.setVisibility(8);
-        KeyValueStore.put("136", "");
+        Analytics.set("136", "");
         this.player = null;
         this.surfaceView = null;
     }
@@ -363,7 +363,7 @@ public final class PipController
         }
         final HostContext playbackController = this.playbackController;
         if (playbackController.hasChannel() && !channel.equals(playbackController.channel)) {
-            final Player player = this.player;
+            final ChannelList player = this.player;
             if (player != null && player.isActive()) {
                 // An inactive player is not stopped; the container stays visible, so attachPlayer
                 // returns early and the existing player is reused. start runs later on the main
@@ -384,9 +384,18 @@ public final class PipController
         }
         this.paused = !this.paused;
         this.playerActivity.overlayView.refresh();
-        final Player player = this.player;
+        final ChannelList player = this.player;
         if (player != null) {
             player.togglePause();
         }
+    }
+
+    /** The window is shown larger than its size setting gives; the swap key collapses it first. */
+    public boolean expanded;
+
+    /** Brings the window back to the size and place its settings give. */
+    public final void collapse() {
+        expanded = false;
+        updateLayout();
     }
 }

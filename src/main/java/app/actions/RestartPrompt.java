@@ -32,7 +32,7 @@ public final class RestartPrompt
             {
                 final BaseActivity activity = activityA;
                 final RefreshInterval timeoutInterval = refreshInterval;
-                ActionPopup.ConfirmPrompts.showDialog(activity, string, null, timeoutInterval, null, null, callable, 52);
+                ActionPopup.ConfirmPrompts.showConfirm(activity, string, null, timeoutInterval, null, null, callable, 52);
             }
         } catch (Exception e) {
             final String s = null;

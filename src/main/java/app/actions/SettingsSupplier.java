@@ -72,7 +72,7 @@ public final class SettingsSupplier implements Z4.a_2 {
             case 11:
                 return new ChoiceOption(92);
             case 12:
-                return ActionMenuBuilder.Holder.instance;
+                return Boolean.TRUE;
             case 13:
                 return 1266;
             case 14:

@@ -179,7 +179,7 @@ public final class SettingsValueSupplier implements Z4.a_2 {
                     }
                 }
                 // Saving is scheduled once after the whole pass, not once per cleared entry.
-                dispatcher.channelSaveTask.schedule();
+                dispatcher.saveJob.trigger();
                 Iterable<Category> withItems = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5);
                 ArrayList items = new ArrayList(O4.j_2.l(withItems));
                 Iterator<Category> iterator2 = withItems.iterator();
@@ -199,7 +199,7 @@ public final class SettingsValueSupplier implements Z4.a_2 {
                         dispatcher.categoryStates.put(key2, null);
                     }
                 }
-                dispatcher.categorySaveTask.schedule();
+                dispatcher.refresh();
                 Lazy lazy2 = AppGlobals.mainHandler;
                 // The next cleanup time is stamped only after both maps were processed and their
                 // saves scheduled. It uses the clock corrected by AppGlobals.timeOffset.

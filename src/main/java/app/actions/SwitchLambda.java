@@ -21,7 +21,7 @@ import app.live.player.BitFlags;
 
 import app.dialogs.ActionPopup;
 import app.dialogs.CategoryDialog;
-import dialogs.ChannelMenu;
+import app.dialogs.ChannelMenu;
 import app.dialogs.ConfigValueProvider;
 import app.ui.dialogs.DialogHelper;
 import app.dialogs.LogDialog;
@@ -60,7 +60,7 @@ import app.options.ChoiceOption;
 
 import app.favorites.FavoritesPanel;
 
-import player.CategoryOpenTask;
+import app.action.BackgroundJob;
 import app.action.HostContext;
 import app.action.PlayerIdleChecker;
 import app.action.PlayerKeyHandler;
@@ -71,7 +71,7 @@ import app.prefs.ChannelSource;
 
 import session.DialogState;
 import session.Selection;
-import session.UrlImporter;
+import app.ui.dialogs.DialogHelper;
 
 import app.settings2.AppSettings;
 import app.settings2.ScreenState;
@@ -80,9 +80,9 @@ import app.settings2.ThemeVariant;
 import setup.ReportingSetup;
 
 import app.defaults.ChannelList;
-import store.DefaultPrefs;
+import app.defaults.Defaults;
 import app.defaults.DefaultSupplier;
-import store.LogConfig;
+import app.defaults.Catalog;
 
 import app.text.StringUtils;
 
@@ -102,7 +102,7 @@ import tasks.SequenceTask;
 import util.AppRunnable;
 import app.settings.DialogUtils;
 import app.settings.PlayerUtils;
-import util.SettingsAction;
+import app.settings.ThrottledTask;
 import app.settings.TimeFormatter;
 
 import app.tasks.ActionTask;
@@ -171,9 +171,9 @@ public final class SwitchLambda implements Z4.l_2 {
                                                 icon = BrowseFragment.Section.VOD.icon.invoke();
                                             }
                                             if (icon instanceof Integer) {
-                                                row.getIcon().setDrawable(((Number) icon).intValue());
+                                                row.getIcon().showChannelNumber(((Number) icon).intValue());
                                             } else if (icon instanceof ChoiceOption) {
-                                                row.getIcon().setIcon(((ChoiceOption) icon).id);
+                                                row.getIcon().showIcon(((ChoiceOption) icon).id);
                                             }
                                         }
                                         shown = true;
@@ -198,7 +198,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             if (deltaValue < 0) {
                                 Semaphore lock = PlayerUtils.lock;
                                 HostContext session = handler.state;
-                                Scheduler.scheduleDefault(new SettingsAction(session, false, deltaValue));
+                                Scheduler.scheduleDefault(new ThrottledTask(session, false, -deltaValue * 1000));
                             }
                         } else if (deltaValue != 0) {
                             PlayerActivity activity = handler.activity;
@@ -301,7 +301,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         EpgTimelineController controller = (EpgTimelineController) target;
                         Activity activity = controller.activity;
                         ProgressDialogHelper progress = new ProgressDialogHelper(activity);
-                        AppGlobals.post(new CategoryOpenTask(category, progress, controller, false));
+                        AppGlobals.post(new BackgroundJob(category, progress, controller, false));
                         return N4.j_2.a;
                     }
                 case 9:
@@ -331,7 +331,7 @@ public final class SwitchLambda implements Z4.l_2 {
                 case 10:
                     {
                         PlaybackNotifier.PlaybackListener listener = (PlaybackNotifier.PlaybackListener) argument;
-                        LogConfig.Options config = ((LogDialog) target).config;
+                        Catalog.ProviderEntry config = ((LogDialog) target).config;
                         listener.onError();
                         return N4.j_2.a;
                     }
@@ -438,13 +438,13 @@ public final class SwitchLambda implements Z4.l_2 {
                     {
                         PlaybackController controller = (PlaybackController) target;
                         ChannelList channelList = (ChannelList) argument;
-                        controller.host.activity.channelList.refresh(true);
+                        controller.host.activity.channelList.reload(true);
                         return N4.j_2.a;
                     }
                 case 15:
                     {
                         ActionPopup.Item item = (ActionPopup.Item) argument;
-                        Z4.a_2<N4.j_2> onToggle = ((CategoryDialog) target).onToggle;
+                        Z4.a_2<N4.j_2> onToggle = ((CategoryDialog) target).onDone;
                         if (onToggle != null) {
                             onToggle.c();
                         }
@@ -468,7 +468,7 @@ public final class SwitchLambda implements Z4.l_2 {
                     }
                 case 17:
                     {
-                        ShowDescriptionView descriptionView = ((SearchDialog) target).views.descriptionView;
+                        ShowDescriptionView descriptionView = ((SearchDialog) target).views.description;
                         if (descriptionView != null) {
                             ShowDescriptionView.bind(14, null, argument, descriptionView, false, false);
                         }
@@ -496,8 +496,8 @@ public final class SwitchLambda implements Z4.l_2 {
                         if (channel != null) {
                             // The channel title and show title are written to preferences before
                             // playback starts.
-                            DefaultPrefs.put("archive_channel", channel.title);
-                            DefaultPrefs.put("archive_show", program.getDisplayTitle());
+                            Defaults.put("archive_channel", channel.title);
+                            Defaults.put("archive_show", program.getDisplayTitle());
                             androidx.fragment.app.l_2 fragmentManager = ((BaseFragment) target).M();
                             Category category = channel.category;
                             String categoryName = category != null ? category.normalizedName : null;
@@ -563,7 +563,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             AppTask thirdTask = new AppTask(application, 4);
                             ScheduledThreadPoolExecutor executor = Scheduler.executor;
                             if (executor != null) {
-                                Scheduler.applyExecutor(executor);
+                                Scheduler.setExecutor(executor);
                                 // The three tasks go into one SequenceTask that is scheduled 10 ms
                                 // out. If no executor exists yet, nothing is scheduled and startup
                                 // goes on without them.
@@ -592,7 +592,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             // exactly one replacement.
                             application.resetExecutor = false;
                             boolean started = Scheduler.started;
-                            Scheduler.applyExecutor(Scheduler.createExecutor());
+                            Scheduler.setExecutor(Scheduler.createExecutor());
                             Scheduler.scheduleDefault(new DefaultSupplier(21));
                         }
                         return N4.j_2.a;
@@ -612,7 +612,7 @@ public final class SwitchLambda implements Z4.l_2 {
                 case 25:
                     {
                         String url = (String) argument;
-                        UrlImporter importer = (UrlImporter) target;
+                        DialogHelper importer = (DialogHelper) target;
                         Activity activity = importer.activity;
                         long timeout = Integer.valueOf(10).longValue();
                         ProgressDialogHelper progress = new ProgressDialogHelper(activity, timeout);

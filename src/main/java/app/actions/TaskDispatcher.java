@@ -28,9 +28,9 @@ import app.dialogs.OptionsDialogFocusTask;
 import app.dialogs.TrackedDialog;
 import app.discovery.DeviceScanner;
 import app.guide.Channel;
-import app.guide.Genre;
+import app.guide.VirtualCategory;
 import app.guide.Program;
-import app.io.Streams;
+import app.settings.DialogUtils;
 import app.iptv.XtreamRequest;
 import app.iptv.XtreamStreamProvider;
 import app.cache.io.ConfigHolder;
@@ -49,13 +49,13 @@ import app.settings2.SettingsCatalog;
 import app.sources.Source;
 import app.tasks.SyncJob;
 import app.tasks.SyncJobRunnable;
-import app.tools.ItemList;
+import app.settings.NetworkFlags;
 import app.settings.RendererDiscoveryListener;
 import app.settings.PlayerUtils;
 import app.settings.RendererDialogListener;
 import app.settings.CallbackRunnable;
-import app.tools.UiUtils;
-import app.widgets.ActionItem;
+import app.settings.DialogUtils;
+import app.dialogs.ActionPopup;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -93,10 +93,10 @@ public final class TaskDispatcher implements Z4.a_2 {
                 case 0:
                     return new LifecycleCallback((BaseActivity) target);
                 case 1:
-                    new SettingsCatalog().launch(((SettingsLauncher) target).target, null);
+                    new SettingsCatalog().launch(((DialogCallback) target).activity, null);
                     return Unit.INSTANCE;
                 case 2:
-                    return ((ItemList.Item) target).label;
+                    return ((NetworkFlags.Option) target).label;
                 case 3:
                     {
                         TimeshiftAction action = (TimeshiftAction) target;
@@ -141,7 +141,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                             // with a message and nothing is posted.
                             if (count >= 5) {
                                 String message = NavigatorApplication.instance.getString(2131952067);
-                                UiUtils.showMessage(task.activity, message, null);
+                                DialogUtils.showMessage(task.activity, message, null);
                                 return Unit.INSTANCE;
                             }
                         }
@@ -178,7 +178,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                 case 10:
                     {
                         HostContext session = ((PlayerLayerOverlayView) target).hostContext;
-                        return ((Number) UiUtils.screenSize(session.activity).getFirst()).intValue();
+                        return ((Number) DialogUtils.readPair(session.activity).j).intValue();
                     }
                 case 11:
                     {
@@ -259,7 +259,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                         return Unit.INSTANCE;
                     }
                 case 19:
-                    return Streams.read((BufferedInputStream) target);
+                    return q1.u_2.p((BufferedInputStream) target);
                 case 20:
                     ((ComponentActivity) target).reportFullyDrawn();
                     // Returns null rather than Unit.INSTANCE.
@@ -299,11 +299,11 @@ public final class TaskDispatcher implements Z4.a_2 {
                     }
                 case 24:
                     {
-                        Genre genre = (Genre) target;
+                        VirtualCategory genre = (VirtualCategory) target;
                         // A cached value wins. Otherwise the value comes from the kind's ordinal,
                         // so reordering the enum changes the results. Ordinal 3 and ordinals above
                         // 23 yield null.
-                        Object cached = genre.cachedValue;
+                        Object cached = genre.payload;
                         if (cached == null) {
                             switch (genre.kind.ordinal()) {
                                 case 0:
@@ -382,7 +382,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                     }
                 case 27:
                     {
-                        Function0<Unit> action = ((ActionItem) target).action;
+                        Function0 action = ((ActionPopup.Item) target).action;
                         // A null action is a no-op.
                         if (action != null) {
                             action.invoke();

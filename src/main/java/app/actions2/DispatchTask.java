@@ -4,7 +4,7 @@ import app.actions.ActionDispatcher2;
 import app.actions.ActionDispatcher3;
 import app.actions.ListCollectAction;
 import app.actions.PipController;
-import app.actions.PlaybackEvent;
+import app.actions.BaseActivity;
 
 import app.action.DeferredAction;
 import app.action.HostContext;
@@ -23,11 +23,11 @@ import app.settings.ChannelUtils;
 import app.settings.ChannelUtils2;
 import app.settings.JsonListCollector;
 import app.settings.ListActionTask;
-import app.settings.MessageHelper;
+import app.settings.DialogUtils;
 import app.actions.ProtocolWriter;
 import app.settings.SettingsActionTask;
 import app.settings.SettingsMenu;
-import app.settings.ValueProviderA;
+import app.tasks.ConfigFieldAction;
 
 import app.core.AppGlobals;
 import app.core.ContentCache;
@@ -76,7 +76,7 @@ import app.providers.ProviderDialog;
 import app.catalog.CatalogManager;
 import app.catalog.ChannelRepository;
 import app.catalog.FalseCallbackTask;
-import app.catalog.PlaybackListeners;
+import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.catalog.TrueCallbackTask;
 
@@ -266,7 +266,7 @@ public final class DispatchTask implements Z4.a_2 {
             }
             case 7: {
                 SettingsMenu menu = (SettingsMenu) target;
-                InterruptUtils.showPicker(menu.activity, (RefreshInterval) argument, menu.settings.title, new ListActionTask(1, menu), new ActionDispatcher3(6, menu));
+                InterruptUtils.show(menu.activity, (RefreshInterval) argument, menu.settings.title, new ListActionTask(1, menu), new ActionDispatcher3(6, menu));
                 return N4.j_2.a;
             }
             case 8: {
@@ -280,7 +280,7 @@ public final class DispatchTask implements Z4.a_2 {
                     InetAddress.getByName(host);
                     long delay = Integer.valueOf(-1).longValue();
                     // The callback must be a ConfigFieldAction at runtime, or this cast throws.
-                    ValueProviderA task = new ValueProviderA((ConfigFieldAction) callback);
+                    Runnable task = () -> callback.b(Boolean.TRUE);
                     if (delay <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                     } else {
@@ -288,7 +288,7 @@ public final class DispatchTask implements Z4.a_2 {
                     }
                 } catch (UnknownHostException e) {
                     long delay = Integer.valueOf(-1).longValue();
-                    ProtocolWriter task = new ProtocolWriter((ConfigFieldAction) callback);
+                    Runnable task = () -> callback.b(Boolean.FALSE);
                     if (delay <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                     } else {
@@ -418,8 +418,8 @@ public final class DispatchTask implements Z4.a_2 {
                     }
                 } else {
                     Context context = NavigatorApplication.instance;
-                    MessageHelper.show(activity, (context == null ? null : context).getString(2131952068), null);
-                    PlaybackListeners.forEach(new ListenerAction(17));
+                    DialogUtils.showMessage(activity, (context == null ? null : context).getString(2131952068), null);
+                    PlaybackNotifier.dispatch(new ListenerAction(17));
                 }
                 // This block runs independently of the branch above, so an active but blocked or
                 // cancelled start can still open the page. Only the first entry whose login or
@@ -529,17 +529,17 @@ public final class DispatchTask implements Z4.a_2 {
                     Catalog.INSTANCE.add(entry, AppSettings.Companion.preferences());
                 }
                 ChannelRepository.refresh(Scheduler.loader, false, null, null, 3);
-                MessageHelper.show(null, O4.n_2.D(map.keySet(), null, null, null, new Transforms(21), 31), null);
+                DialogUtils.showMessage(null, O4.n_2.D(map.keySet(), null, null, null, new Transforms(21), 31), null);
                 return N4.j_2.a;
             }
             case 24:
-                ((PlaybackListeners.PlaybackListener) target).onEvent((PlaybackEvent) argument);
+                ((PlaybackNotifier.PlaybackListener) target).onTrackChanged((BaseActivity) argument);
                 return N4.j_2.a;
             case 25:
-                ((Z4.l_2) target).b((PlaybackListeners.PlaybackListener) argument);
+                ((Z4.l_2) target).b((PlaybackNotifier.PlaybackListener) argument);
                 return N4.j_2.a;
             case 26:
-                ((PlaybackListeners.PlaybackListener) target).onReset();
+                ((PlaybackNotifier.PlaybackListener) target).onSeek();
                 return N4.j_2.a;
             case 27: {
                 CatalogItem item = (CatalogItem) target;
@@ -603,7 +603,7 @@ public final class DispatchTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 28:
-                ((CatalogManager) target).load((CatalogSource) argument, new CatalogManager.LoadProgress(0));
+                ((CatalogManager) target).loadSource((CatalogSource) argument, new CatalogManager.LoadProgress(0));
                 return N4.j_2.a;
             default: {
                 // commands are a masked numeric code, optionally followed by '^' and a parameter
@@ -658,7 +658,7 @@ public final class DispatchTask implements Z4.a_2 {
     /**
      * This builds case 26, which calls onReset on the listener. The time becomes the argument.
      */
-    public DispatchTask(PlaybackListeners.PlaybackListener listener, Channel channel, Program program, Long time) {
+    public DispatchTask(PlaybackNotifier.PlaybackListener listener, Channel channel, Program program, Long time) {
         caseId = 26;
         target = listener;
         argument = time;

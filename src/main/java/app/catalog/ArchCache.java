@@ -34,7 +34,7 @@ import app.provider.ValueFactory;
 import app.settings.ViewConfig;
 import app.settings2.AppSettings;
 import app.store.Ranking;
-import app.store.StoreData;
+import app.store.StoreValue;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 import app.store.Analytics;
@@ -164,7 +164,7 @@ public final class ArchCache {
         StoreEntry storeEntry = Analytics.find(group, null);
         List events = EmptyList.INSTANCE;
         if (storeEntry != null) {
-            StoreData data = (StoreData) storeEntry.value;
+            StoreValue data = (StoreValue) storeEntry.value;
             if (data != null) {
                 events = data.items;
             }

@@ -24,7 +24,7 @@ import java.util.function.Predicate;
  * channel name and by category name (keys lower-cased), and queried by the lists, the guide and
  * the player.
  */
-public final class ChannelRepository {
+public final class ChannelRepository extends TaskScheduler {
 
     /** The maps the channels are found through; keys are names lower-cased in the default locale. */
     public static final class Index {
@@ -344,5 +344,20 @@ public final class ChannelRepository {
         } else if (fn instanceof Runnable) {
             ((Runnable) fn).run();
         }
+    }
+
+    /** Loads the channels of the enabled playlists (the store starts empty). */
+    @Override
+    public void start() {
+        active = true;
+        if (!loaded) {
+            refresh(this, false, null, null, 14);
+        }
+    }
+
+    /** Stops publishing the results of a running sync. */
+    @Override
+    public void stop() {
+        active = false;
     }
 }

@@ -2,7 +2,6 @@ package app.catalog;
 
 import android.content.Context;
 import android.util.JsonReader;
-import android.util.JsonToken;
 import android.util.JsonWriter;
 
 import java.io.File;
@@ -226,7 +225,8 @@ public final class Dispatcher extends TaskScheduler {
             try (JsonReader json = new JsonReader(new InputStreamReader(new FileInputStream(categories), StandardCharsets.UTF_8))) {
                 json.beginArray();
                 while (json.hasNext()) {
-                    CategoryItem item = readCategory(json);
+                    CategoryItem item = new CategoryItem(null);
+                    JsonUtils.readObject(json, new app.action.DispatchTask(item, json, null, 28));
                     if (item.id != null && categoryStates.get(item.id) == null) {
                         categoryStates.put(item.id, item);
                     }
@@ -237,31 +237,6 @@ public final class Dispatcher extends TaskScheduler {
             }
         }
         version++;
-    }
-
-    static CategoryItem readCategory(JsonReader json) throws java.io.IOException {
-        CategoryItem item = new CategoryItem(null);
-        json.beginObject();
-        while (json.hasNext()) {
-            String name = json.nextName();
-            if (json.peek() == JsonToken.NULL) {
-                json.skipValue();
-                continue;
-            }
-            switch (name) {
-                case "id": item.id = json.nextString(); break;
-                case "type": item.type = json.nextString(); break;
-                case "hide": item.hidden = json.nextBoolean(); break;
-                case "cnt": item.count = json.nextInt(); break;
-                case "order": item.order = json.nextInt(); break;
-                case "sort": item.sort = json.nextInt(); break;
-                case "folder": item.folder = json.nextString(); break;
-                case "restricted": item.restricted = json.nextBoolean(); break;
-                default: json.skipValue(); break;
-            }
-        }
-        json.endObject();
-        return item;
     }
 
     /** Writes one store to its file (through a temporary file, so a crash leaves the old one). */

@@ -45,7 +45,7 @@ public final class EpgLoader extends TaskScheduler {
                 } else {
                     epg.mark = mark;
                 }
-                Scheduler.channelStates.saver.schedule();
+                Scheduler.filter.saveJob.trigger();
                 delta.put(ch, oldVal);
             }
         }

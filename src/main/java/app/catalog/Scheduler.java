@@ -51,9 +51,9 @@ public final class Scheduler {
             return;
         }
 
-        final List manager = O4.i_2.g(new BackgroundComponent[]{scanner, filter, loader, parser, renderer, sorter});
+        final List manager = O4.i_2.g(new TaskScheduler[]{scanner, filter, loader, parser, renderer, sorter});
         for (final Object manager2 : manager) {
-            ((BackgroundComponent) manager2).executor = executor;
+            ((TaskScheduler) manager2).executor = executor;
         }
     }
 

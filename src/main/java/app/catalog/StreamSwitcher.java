@@ -131,7 +131,7 @@ public final class StreamSwitcher {
         if (doMark) {
             ChannelState state = ch.getEpg();
             state.marked = Boolean.TRUE;
-            Scheduler.channelStates.saver.schedule();
+            Scheduler.filter.saveJob.trigger();
             List<Channel> others = new ArrayList<>();
             for (Channel item : g.items) {
                 if (!a5.c_2.a(item, ch)) {
@@ -142,7 +142,7 @@ public final class StreamSwitcher {
                 ChannelState otherState = other.getEpg();
                 if (otherState.marked != null) {
                     otherState.marked = null;
-                    Scheduler.channelStates.saver.schedule();
+                    Scheduler.filter.saveJob.trigger();
                 }
             }
         }

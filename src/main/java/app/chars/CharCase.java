@@ -28,4 +28,9 @@ public final class CharCase {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** compareTo of two texts: 0 when equal, else the difference at the first differing place. */
+    public static int compare(String a, String b) {
+        return a.compareTo(b);
+    }
 }

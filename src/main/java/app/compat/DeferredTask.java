@@ -46,7 +46,7 @@ import app.guide.SeekOffsets;
 import app.core.AppGlobals;
 
 import app.store.Analytics;
-import app.store.StoreData;
+import app.store.StoreValue;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 
@@ -347,15 +347,15 @@ public final class DeferredTask implements Runnable {
                 StoreEntry find = Analytics.find(StoreGroup.NextWNotify, null);
                 Iterable list = O4.p_2.j;
                 Iterable list2;
-                StoreData storeData;
+                StoreValue storeData;
                 // A missing entry, missing data or missing item list falls back to the shared
                 // default list. The switch list below does the same.
-                if (find == null || (storeData = (StoreData) find.value) == null || (list2 = storeData.items) == null) {
+                if (find == null || (storeData = (StoreValue) find.value) == null || (list2 = storeData.items) == null) {
                     list2 = list;
                 }
                 StoreEntry find2 = Analytics.find(StoreGroup.NextWSwitch, null);
                 if (find2 != null) {
-                    StoreData storeData2 = (StoreData) find2.value;
+                    StoreValue storeData2 = (StoreValue) find2.value;
                     if (storeData2 != null) {
                         Iterable items = storeData2.items;
                         if (items != null) {
@@ -381,7 +381,7 @@ public final class DeferredTask implements Runnable {
                     // of the first.
                     linkedHashMap.put(((ParseStage.Entry) obj6).key(), obj6);
                 }
-                parseStage.entries.replaceAll(linkedHashMap);
+                parseStage.putAll(linkedHashMap);
                 ArrayList arrayList2 = new ArrayList(O4.j_2.l(list));
                 for (Object obj7 : list) {
                     arrayList2.add(new ParseStage.Entry((ConfigHolder) obj7, false));
@@ -395,7 +395,7 @@ public final class DeferredTask implements Runnable {
                 for (Object obj8 : arrayList2) {
                     linkedHashMap2.put(((ParseStage.Entry) obj8).key(), obj8);
                 }
-                parseStage.entries.replaceAll(linkedHashMap2);
+                parseStage.putAll(linkedHashMap2);
                 return;
             default:
                 ((x4.c_2) this.payload).t(true);

@@ -55,7 +55,7 @@ public final class CancellableTaskRunner {
             this.signaled = false;
             FutureTask<?> next = new FutureTask<>(runnable, null);
             this.task = next;
-            ((TaskExecutor) this.owner.target).execute(next);
+            ((TaskExecutor) this.owner.holder).execute(next);
         } finally {
             lock.unlock();
         }

@@ -61,7 +61,7 @@ public final class ContentWarning {
             }
             if (!childMode && !((Boolean) this.bypassed.getValue()).booleanValue()) {
                 // Go on only in about one call out of twenty
-                if (RandomBase.PLATFORM.getImpl().nextDouble() > 0.05d) {
+                if (RandomBase.IMPLEMENTATION.getRandom().nextDouble() > 0.05d) {
                     return "";
                 }
                 WarningFlags warningFlags = new WarningFlags(restricted, preview);

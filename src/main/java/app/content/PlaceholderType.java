@@ -79,11 +79,11 @@ public enum PlaceholderType {
                     // A kind other than start or end leaves the expression in the text and does
                     // not count as a replacement.
                     if (a5.c_2.a(kind, "start")) {
-                        shift.startShift += parseDurationSeconds(count);
+                        shift.start += parseDurationSeconds(count);
                         replaced = true;
                         value = i5.h_2.c0(value, shiftExpr, "", false);
                     } else if (a5.c_2.a(kind, "end")) {
-                        shift.endShift += parseDurationSeconds(count);
+                        shift.duration += parseDurationSeconds(count);
                         replaced = true;
                         value = i5.h_2.c0(value, shiftExpr, "", false);
                     }
@@ -117,18 +117,18 @@ public enum PlaceholderType {
 
     // state passed to placeholder resolvers: the entry plus start/end shifts in seconds
     public static final class ShiftState {
-        public final Catalog.ProviderEntry startedBy;
+        public final Catalog.ProviderEntry source;
         /**
          * These fields are mutable because replacePlaceholders adds shift seconds to them in
          * place.
          */
-        public int startShift;
-        public int endShift;
+        public int start;
+        public int duration;
 
         public ShiftState(Catalog.ProviderEntry record, int startShift, int endShift) {
-            this.startedBy = record;
-            this.startShift = startShift;
-            this.endShift = endShift;
+            this.source = record;
+            this.start = startShift;
+            this.duration = endShift;
         }
     }
 

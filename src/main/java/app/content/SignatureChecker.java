@@ -8,7 +8,7 @@ import android.util.Base64;
 import app.settings.SignatureCheck;
 import app.settings.StateReset;
 
-import state.AppState;
+import studio.daldefen.ottnavigator.AppState;
 
 import app.chars.CharCase;
 
@@ -55,7 +55,7 @@ public final class SignatureChecker implements Runnable {
             }
 
             MessageDigest md = MessageDigest.getInstance("SHA");
-            AppController controller = AppController.INSTANCE;
+            AppController controller = AppController.instance;
             byte[] session_hash = controller.getData();
             if (session_hash != null) {
                 md.update(session_hash);

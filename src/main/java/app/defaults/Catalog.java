@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import app.core.ContentCache;
 import app.guide.Channel;
-import app.iptv.PlaylistChannelProvider;
-import app.iptv.XtreamStreamProvider;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -344,9 +342,10 @@ public final class Catalog {
             entry.template = findProvider(INSTANCE, entry.type);
         }
         if (entry.provider == null) {
-            ProviderBase provider = "_xc".equals(entry.type) || "_xc1".equals(entry.type)
-                    ? new XtreamStreamProvider()
-                    : new PlaylistChannelProvider();
+            // The template builds the implementation (a playlist, Xtream or portal source, ...);
+            // an entry of an unknown type is read as a plain M3U playlist.
+            Object built = entry.template != null && entry.template.factory != null ? entry.template.factory.invoke(entry) : null;
+            ProviderBase provider = built instanceof ProviderBase ? (ProviderBase) built : new app.iptv.IptvProvider(null, null, null, null, 15);
             provider.config = entry;
             entry.provider = provider;
         }

@@ -88,7 +88,7 @@ public final class DefaultSupplier implements Z4.a_2 {
                 // keys are copied into a list.
                 return ListUtils2.toList(((Map) Defaults.primaryOptions.getValue()).keySet());
             case 2: {
-                Provider.Registry registry = Provider.registry;
+                Provider.Catalog registry = Provider.Catalog;
                 // This branch always yields an empty map.
                 return EmptyMap.INSTANCE;
             }
@@ -120,17 +120,17 @@ public final class DefaultSupplier implements Z4.a_2 {
             // Builds the built-in provider table keyed by provider id. The array order below
             // becomes the iteration order of the returned LinkedHashMap.
             case 8: {
-                ProviderHandlers playlistHandlers = new ProviderHandlers(17);
+                ProviderFactory playlistHandlers = new ProviderFactory(17);
                 Provider list = new Provider("_playlist", null, 2131952461, 0, playlistHandlers, 1, null, null, null, null, null, null, 65482);
                 // The debug entry exists only in debug builds. Elsewhere optional stays null and
                 // withoutNulls drops it.
                 if (AppFlags.isEnabled) {
                     Catalog catalog = Catalog.INSTANCE;
                     String id = StringTable.get(82);
-                    ProviderActions debugActions = new ProviderActions(23);
+                    SourceProvider debugActions = new SourceProvider(23);
                     optional = new Provider(id, null, 2131952461, 0, debugActions, 16, null, null, null, null, null, null, 65482);
                 }
-                ProviderHandlers ottporgHandlers = new ProviderHandlers(18);
+                ProviderFactory ottporgHandlers = new ProviderFactory(18);
                 Provider ottporg = new Provider("_ottporg", null, 2131952461, 0, ottporgHandlers, 5, null, null, null, null, null, null, 65482);
                 N4.f_2 xtreamCodes = UrlKeys.xtreamCodes;
                 String xcName = (String) xtreamCodes.getValue();
@@ -138,13 +138,13 @@ public final class DefaultSupplier implements Z4.a_2 {
                 Map xcParams = Collections.singletonMap("server", apiVersion.getValue());
                 String[] xcVersions = {"v2", "v1"};
                 String[] xcVersionValues = {"2", "1"};
-                ProviderActions xcActions = new ProviderActions(24);
+                SourceProvider xcActions = new SourceProvider(24);
                 Provider xc = new Provider("_xc", xcName, 0, 0, xcActions, 11, xcVersions, xcVersionValues, null, xcParams, null, null, 63244);
                 String stalkerName = (String) UrlKeys.stalkerPortal.getValue();
-                ProviderHandlers stalkerHandlers = new ProviderHandlers(19);
+                ProviderFactory stalkerHandlers = new ProviderFactory(19);
                 Provider stalker = new Provider("_stalker", stalkerName, 0, 0, stalkerHandlers, 35, null, null, null, null, null, null, 65484);
                 String stalkermacName = (String) UrlKeys.macPortal.getValue();
-                ProviderActions stalkermacActions = new ProviderActions(25);
+                SourceProvider stalkermacActions = new SourceProvider(25);
                 Provider stalkermac = new Provider("_stalkermac", stalkermacName, 0, 0, stalkermacActions, 33, null, null, null, null, null, null, 65484);
                 // The v1 entry reuses the Xtream name with a suffix, so "X" becomes "X v1". It
                 // shares the same version choices and server parameter as _xc.
@@ -152,12 +152,12 @@ public final class DefaultSupplier implements Z4.a_2 {
                 Map xc1Params = Collections.singletonMap("server", apiVersion.getValue());
                 String[] xc1Versions = {"v2", "v1"};
                 String[] xc1VersionValues = {"2", "1"};
-                ProviderHandlers xc1Handlers = new ProviderHandlers(20);
+                ProviderFactory xc1Handlers = new ProviderFactory(20);
                 Provider xc1 = new Provider("_xc1", xc1Name, 0, 0, xc1Handlers, 11, xc1Versions, xc1VersionValues, null, xc1Params, null, null, 63244);
-                ProviderActions vportalActions = new ProviderActions(26);
+                SourceProvider vportalActions = new SourceProvider(26);
                 Provider vportal = new Provider("vportal", "vportal", 0, 32768, vportalActions, 1, null, null, null, null, null, null, 65476);
                 String msName = (String) UrlKeys.midnightStreamer.getValue();
-                ProviderHandlers msHandlers = new ProviderHandlers(16);
+                ProviderFactory msHandlers = new ProviderFactory(16);
                 ArrayList providers = ArrayUtils.filterNotNull(new Provider[]{list, optional, ottporg, xc, stalker, stalkermac, xc1, vportal, new Provider("_ms", msName, 0, 0, msHandlers, 3, null, null, null, null, null, null, 65484)});
                 // For small lists the size-derived capacity stays below 16, and the map keeps the
                 // default 16.
@@ -170,12 +170,12 @@ public final class DefaultSupplier implements Z4.a_2 {
                 // On a duplicate id, the later provider replaces the value but the key keeps its
                 // first insertion position.
                 for (Object element : providers) {
-                    destination.put(((Provider) element).id, element);
+                    destination.put(((Provider) element).name, element);
                 }
                 return destination;
             }
             case 9:
-                return Provider.registry.getProviders();
+                return Provider.Catalog.getProviders();
             case 10: {
                 N4.f_2 lazy = ReplacingDataSource.placeholderToken;
                 // This returns a fixed text that does not depend on the lazy value read above.

@@ -30,7 +30,7 @@ public final class DialogKeyListener implements Z4.a_2 {
     public final Object c() {
         switch (this.kind) {
             case 0:
-                ProviderConfig.ConfigData config = new ProviderConfig.ConfigData();
+                Catalog.ProviderEntry config = new Catalog.ProviderEntry();
                 Ref.LongRef time = new Ref.LongRef();
                 JsonUtils.readObject(this.reader, new Dispatcher(config, this.reader, time, 6));
                 // earlier timestamps are raised to this minimum
@@ -39,7 +39,7 @@ public final class DialogKeyListener implements Z4.a_2 {
                 }
                 // After the clamp above, config.time is never below the floor, even when the JSON
                 // gave no time at all and the value stayed 0.
-                config.time = time.element;
+                config.cutoffTime = time.element;
                 return config;
             default:
                 HashMap result = new HashMap<>();

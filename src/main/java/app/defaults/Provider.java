@@ -1,8 +1,8 @@
 package app.defaults;
 
 import app.settings2.AppFlags;
-import app.settings2.SourceFactories;
-import app.settings2.ValueSuppliers;
+import app.settings2.StartupActions;
+import app.settings2.OptionValueProvider;
 
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -37,7 +37,7 @@ import app.text.StringUtils;
  */
 public final class Provider {
 
-    public static Function1<? super ProviderConfig.ConfigData, Boolean> entryFilter;
+    public static Function1<? super app.defaults.Catalog.ProviderEntry, Boolean> entryFilter;
     /**
      * When this is set and returns a non-null collection, getProviders returns only that
      * collection's providers and skips every built-in list.
@@ -48,7 +48,7 @@ public final class Provider {
     public final String title;
     public final int titleRes;
     public final int extraFlags;
-    public final Function1<ProviderConfig.ConfigData, DialogBuilder> factory;
+    public final Function1<app.defaults.Catalog.ProviderEntry, ProviderBase> factory;
     public final int capabilities;
     public final String[] domains;
     public final String[] tags;
@@ -66,7 +66,7 @@ public final class Provider {
     public String[] languages;
 
     // Each set bit of "defaults" replaces the matching argument with its default value.
-    public Provider(String name, String title, int titleRes, int flags, Function1<ProviderConfig.ConfigData, DialogBuilder> factory, int capabilities, String[] domains, String[] tags, LinkedHashMap<String, String> settings, Map<String, String> params, List<String> keywords, Function0<Boolean> availability, int defaults) {
+    public Provider(String name, String title, int titleRes, int flags, Function1<app.defaults.Catalog.ProviderEntry, ProviderBase> factory, int capabilities, String[] domains, String[] tags, LinkedHashMap<String, String> settings, Map<String, String> params, List<String> keywords, Function0<Boolean> availability, int defaults) {
         this.name = name;
         // Example: 61388 is 0xEFCC. It keeps title and keywords and resets titleRes, flags,
         // domains, tags, settings, params and availability. 65484 (0xFFCC) also empties keywords,
@@ -84,7 +84,7 @@ public final class Provider {
         this.params = (defaults & 0x800) != 0 ? (Map) EmptyMap.INSTANCE : params;
         this.keywords = (defaults & 0x1000) != 0 ? (List) EmptyList.INSTANCE : keywords;
         this.availability = (defaults & 0x2000) != 0 ? null : availability;
-        this.localizedStrings = new ProviderSuppliers(2);
+        this.localizedStrings = new DefaultSupplier(2);
         this.experimental = false;
         this.languages = new String[0];
     }
@@ -140,43 +140,43 @@ public final class Provider {
          */
         public static List<Provider> createDefaults() {
             return CollectionsKt.listOf(
-                    new Provider("OTT_CLUB", "Ottclub", 0, 0, new ProviderFactories(5), 4, null, null, null, null, Collections.singletonList("ottclub"), null, 61388),
-                    new Provider("EDEM_TV", "Edem / ILook", 0, 0, new ProviderFactories(6), 1, null, null, null, null, CollectionsKt.listOf("edem", "ilook"), null, 61388),
-                    new Provider("CBILLING_TV", "CBilling", 0, 0, new ProviderFactories(12), 4, null, null, null, Collections.singletonMap("token", "Публичный ключ"), CollectionsKt.listOf("cbilling", "gomelsat"), null, 59340),
-                    new Provider("ITV_LIVE", "ITV Live", 0, 0, new ProviderFactories(15), 4, null, null, null, null, Collections.singletonList("itv"), null, 61388),
-                    new Provider("CTPAH_TV", "New СТРАХ HD", 0, 0, new DialogFactories(4), 4, null, null, null, null, null, null, 65484),
-                    new Provider("LIGHT_IPTV", "Light IPTV", 0, 0, new DialogFactories(5), 4, null, null, null, null, null, null, 65484),
-                    new Provider("SHARA_TV", "Shara-TV org", 0, 0, new ProviderFactories(17), 2, null, null, null, null, Collections.singletonList("tvfor"), null, 61388),
-                    new Provider("TV_CLUB", "TV Club", 0, 0, new DialogFactories(6), 2, null, null, null, null, Collections.singletonList("tvclub"), null, 61388),
-                    new Provider("shara_tv", "Shara tv (shara club)", 0, 128, new ProviderFactories(18), 2, null, null, null, null, null, null, 65476),
-                    new Provider("ipstream_one", "Ipstream One", 0, 128, new DialogFactories(7), 2, null, null, null, null, Collections.singletonList("ipstream"), null, 61380),
-                    new Provider("TVOE_TV", "Tvoe TV (Stalker)", 0, 0, new SourceFactories(29), 2, null, null, null, null, Collections.singletonList("tvoetv"), null, 61388),
-                    new Provider("prosto_tv", "Prosto TV", 0, 0, new ProviderFactories(16), 4, null, null, null, null, Collections.singletonList("prosto"), null, 61388),
-                    new Provider("sharavoz", "Sharavoz TV", 0, 0, new DialogFactories(9), 4, null, null, null, null, null, null, 65484),
-                    new Provider("foxtvfun", "Fox-TV", 0, 0, new ProviderFactories(20), 2, null, null, null, null, Collections.singletonList("foxtv"), null, 61388),
-                    new Provider("maximumtvtop", "Maximum-TV", 0, 0, new DialogFactories(13), 2, null, null, null, null, Collections.singletonList("maximumtv"), null, 61388),
-                    new Provider("vipshara", "Vip Shara IPTV", 0, 0, new ProviderFactories(21), 2, null, null, null, MapsKt.mapOf(
+                    new Provider("OTT_CLUB", "Ottclub", 0, 0, new SourceProvider(5), 4, null, null, null, null, Collections.singletonList("ottclub"), null, 61388),
+                    new Provider("EDEM_TV", "Edem / ILook", 0, 0, new SourceProvider(6), 1, null, null, null, null, CollectionsKt.listOf("edem", "ilook"), null, 61388),
+                    new Provider("CBILLING_TV", "CBilling", 0, 0, new SourceProvider(12), 4, null, null, null, Collections.singletonMap("token", "Публичный ключ"), CollectionsKt.listOf("cbilling", "gomelsat"), null, 59340),
+                    new Provider("ITV_LIVE", "ITV Live", 0, 0, new SourceProvider(15), 4, null, null, null, null, Collections.singletonList("itv"), null, 61388),
+                    new Provider("CTPAH_TV", "New СТРАХ HD", 0, 0, new ProviderFactory(4), 4, null, null, null, null, null, null, 65484),
+                    new Provider("LIGHT_IPTV", "Light IPTV", 0, 0, new ProviderFactory(5), 4, null, null, null, null, null, null, 65484),
+                    new Provider("SHARA_TV", "Shara-TV org", 0, 0, new SourceProvider(17), 2, null, null, null, null, Collections.singletonList("tvfor"), null, 61388),
+                    new Provider("TV_CLUB", "TV Club", 0, 0, new ProviderFactory(6), 2, null, null, null, null, Collections.singletonList("tvclub"), null, 61388),
+                    new Provider("shara_tv", "Shara tv (shara club)", 0, 128, new SourceProvider(18), 2, null, null, null, null, null, null, 65476),
+                    new Provider("ipstream_one", "Ipstream One", 0, 128, new ProviderFactory(7), 2, null, null, null, null, Collections.singletonList("ipstream"), null, 61380),
+                    new Provider("TVOE_TV", "Tvoe TV (Stalker)", 0, 0, new StartupActions(29), 2, null, null, null, null, Collections.singletonList("tvoetv"), null, 61388),
+                    new Provider("prosto_tv", "Prosto TV", 0, 0, new SourceProvider(16), 4, null, null, null, null, Collections.singletonList("prosto"), null, 61388),
+                    new Provider("sharavoz", "Sharavoz TV", 0, 0, new ProviderFactory(9), 4, null, null, null, null, null, null, 65484),
+                    new Provider("foxtvfun", "Fox-TV", 0, 0, new SourceProvider(20), 2, null, null, null, null, Collections.singletonList("foxtv"), null, 61388),
+                    new Provider("maximumtvtop", "Maximum-TV", 0, 0, new ProviderFactory(13), 2, null, null, null, null, Collections.singletonList("maximumtv"), null, 61388),
+                    new Provider("vipshara", "Vip Shara IPTV", 0, 0, new SourceProvider(21), 2, null, null, null, MapsKt.mapOf(
                             new Pair<String, String>("login", "номер"),
                             new Pair<String, String>("pass", "PIN")), null, null, 63436),
-                    new Provider("ottg", "Glanz TV", 0, 0, new DialogFactories(14), 2, null, null, null, null, Collections.singletonList("glanz"), null, 61388),
-                    new Provider("1ott", "1ott", 0, 0, new ProviderFactories(22), 2, null, null, null, MapsKt.mapOf(
+                    new Provider("ottg", "Glanz TV", 0, 0, new ProviderFactory(14), 2, null, null, null, null, Collections.singletonList("glanz"), null, 61388),
+                    new Provider("1ott", "1ott", 0, 0, new SourceProvider(22), 2, null, null, null, MapsKt.mapOf(
                             new Pair<String, String>("login", "номер"),
                             new Pair<String, String>("pass", "PIN")), null, null, 63436),
-                    new Provider("iptv.online", "IPTV Online", 0, 0, new DialogFactories(15), 4, null, null, null, null, null, null, 65484),
-                    new Provider("antifriz", "Antifriz", 0, 0, new SourceFactories(24), 4, null, null, null, null, null, null, 65484),
+                    new Provider("iptv.online", "IPTV Online", 0, 0, new ProviderFactory(15), 4, null, null, null, null, null, null, 65484),
+                    new Provider("antifriz", "Antifriz", 0, 0, new StartupActions(24), 4, null, null, null, null, null, null, 65484),
                     createQualityVariants("korona", "Korona Tv"),
-                    new Provider("iptvcom", "IPTVCOM net", 0, 0, new SourceFactories(25), 2, null, null, null, MapsKt.mapOf(
+                    new Provider("iptvcom", "IPTVCOM net", 0, 0, new StartupActions(25), 2, null, null, null, MapsKt.mapOf(
                             new Pair<String, String>("login", "номер"),
                             new Pair<String, String>("pass", "PIN")), null, null, 63436),
-                    new Provider("tvdosug", "TVDosug", 0, 0, new ProviderFactories(7), 2, null, null, null, MapsKt.mapOf(
+                    new Provider("tvdosug", "TVDosug", 0, 0, new SourceProvider(7), 2, null, null, null, MapsKt.mapOf(
                             new Pair<String, String>("login", "номер"),
                             new Pair<String, String>("pass", "PIN")), null, null, 63436),
-                    new Provider("setitagila", "Сети Тагила ТВ", 0, 0, new SourceFactories(26), 16, null, null, null, null, null, null, 65484),
-                    new Provider("iptv.team", "IPTV Team", 0, 0, new ProviderFactories(8), 4, null, null, null, null, null, null, 65484),
+                    new Provider("setitagila", "Сети Тагила ТВ", 0, 0, new StartupActions(26), 16, null, null, null, null, null, null, 65484),
+                    new Provider("iptv.team", "IPTV Team", 0, 0, new SourceProvider(8), 4, null, null, null, null, null, null, 65484),
                     createProksis("proksis"),
-                    new Provider("proksis_g", "ProksisTV global", 0, 0, new SourceFactories(27), 2, null, null, null, null, null, null, 65484),
-                    new Provider("bcu", "BCUMEDIA", 0, 0, new ProviderFactories(9), 4, null, null, null, null, null, null, 65484),
-                    new Provider("viplime", "VipLime", 0, 0, new SourceFactories(28), 12, new String[]{
+                    new Provider("proksis_g", "ProksisTV global", 0, 0, new StartupActions(27), 2, null, null, null, null, null, null, 65484),
+                    new Provider("bcu", "BCUMEDIA", 0, 0, new SourceProvider(9), 4, null, null, null, null, null, null, 65484),
+                    new Provider("viplime", "VipLime", 0, 0, new StartupActions(28), 12, new String[]{
                             "Адаптивное",
                             "Максимальное",
                             "Среднее",
@@ -187,14 +187,14 @@ public final class Provider {
                             "middle",
                             "low"
                     }, null, Collections.singletonMap("server", "Качество"), null, null, 63244),
-                    new Provider("kbc", "KinoBroadCast «KBC»", 0, 0, new ProviderFactories(10), 4, null, null, null, null, null, null, 65484),
-                    new Provider("russkoe", "RUSSKOE TV", 0, 0, new ProviderFactories(11), 4, null, null, null, null, null, null, 65484),
-                    new Provider("tvteam", "Tv Team", 0, 0, new DialogFactories(0), 4, null, null, null, null, null, null, 65484),
-                    new Provider("ukrainske.tv", "Ukrainske TV", 0, 0, new DialogFactories(1), 4, null, null, null, null, null, null, 65484),
-                    new Provider("kinoshka.tv", "Kinoshka TV", 0, 0, new ProviderFactories(13), 4, null, null, null, null, null, null, 65484),
-                    new Provider("y666", "Y666", 0, 0, new DialogFactories(2), 2, null, null, null, null, null, null, 65484),
-                    new Provider("besttvvip", "Best TV vip", 0, 0, new ProviderFactories(14), 2, null, null, null, null, null, null, 65484),
-                    new Provider("datv", "DA TV", 0, 0, new DialogFactories(3), 4, null, null, null, null, null, null, 65484)
+                    new Provider("kbc", "KinoBroadCast «KBC»", 0, 0, new SourceProvider(10), 4, null, null, null, null, null, null, 65484),
+                    new Provider("russkoe", "RUSSKOE TV", 0, 0, new SourceProvider(11), 4, null, null, null, null, null, null, 65484),
+                    new Provider("tvteam", "Tv Team", 0, 0, new ProviderFactory(0), 4, null, null, null, null, null, null, 65484),
+                    new Provider("ukrainske.tv", "Ukrainske TV", 0, 0, new ProviderFactory(1), 4, null, null, null, null, null, null, 65484),
+                    new Provider("kinoshka.tv", "Kinoshka TV", 0, 0, new SourceProvider(13), 4, null, null, null, null, null, null, 65484),
+                    new Provider("y666", "Y666", 0, 0, new ProviderFactory(2), 2, null, null, null, null, null, null, 65484),
+                    new Provider("besttvvip", "Best TV vip", 0, 0, new SourceProvider(14), 2, null, null, null, null, null, null, 65484),
+                    new Provider("datv", "DA TV", 0, 0, new ProviderFactory(3), 4, null, null, null, null, null, null, 65484)
             );
         }
 
@@ -231,26 +231,26 @@ public final class Provider {
             String[] valueArray = CollectionsKt.plus(Collections.singletonList(""), values).toArray(new String[0]);
             // Mask 65292 (0xFF0C) leaves the 0x40 and 0x80 bits clear, so the label and value
             // arrays survive. Params and keywords are reset to empty.
-            return new Provider(providerId, title, 0, 0, new DialogFactories(10), 10, labelArray, valueArray, null, null, null, null, 65292);
+            return new Provider(providerId, title, 0, 0, new ProviderFactory(10), 10, labelArray, valueArray, null, null, null, null, 65292);
         }
 
         public static Provider createProksis(String providerId) {
-            return new Provider(providerId, "ProksisTV", 0, 0, new DialogFactories(11), 2, null, null, null, null, null, null, 65484);
+            return new Provider(providerId, "ProksisTV", 0, 0, new ProviderFactory(11), 2, null, null, null, null, null, null, 65484);
         }
 
         public static List<Provider> createExtras() {
             Provider watchTv = createQualityVariants("srb_watchtv", "Watch TV");
             // Replaces the null availability that createQualityVariants leaves through its 0x2000
             // bit.
-            watchTv.availability = new ProviderSuppliers(4);
+            watchTv.availability = new DefaultSupplier(4);
             // Mask 57292 (0xDFCC) clears 0x2000, so the availability argument is kept.
-            Provider myVipTv = new Provider("srb_myviptv", "My vip TV", 0, 0, new DialogFactories(8), 2, null, null, null, null, null, new ProviderSuppliers(5), 57292);
+            Provider myVipTv = new Provider("srb_myviptv", "My vip TV", 0, 0, new ProviderFactory(8), 2, null, null, null, null, null, new DefaultSupplier(5), 57292);
             Provider proksis = createProksis("srb_proksis");
-            proksis.availability = new ValueSuppliers(28);
+            proksis.availability = new OptionValueProvider(28);
             return CollectionsKt.listOf(watchTv,
                     myVipTv,
                     proksis,
-                    new Provider("srb_proksis_g", "ProksisTV global", 0, 0, new ProviderFactories(19), 2, null, null, null, null, null, new ProviderSuppliers(6), 57292));
+                    new Provider("srb_proksis_g", "ProksisTV global", 0, 0, new SourceProvider(19), 2, null, null, null, null, null, new DefaultSupplier(6), 57292));
         }
 
         /**
@@ -339,8 +339,8 @@ public final class Provider {
      * Both lists are built once, on first getValue. Kotlin's default lazy guards that first build
      * with a lock.
      */
-    public static final Lazy<Iterable<Provider>> defaultProviders = LazyKt.lazy(new ValueSuppliers(27));
-    public static final Lazy<Iterable<Provider>> extraProviders = LazyKt.lazy(new ProviderSuppliers(3));
+    public static final Lazy<Iterable<Provider>> defaultProviders = LazyKt.lazy(new OptionValueProvider(27));
+    public static final Lazy<Iterable<Provider>> extraProviders = LazyKt.lazy(new DefaultSupplier(3));
 
     public static final Catalog Catalog = (new Catalog());
 }

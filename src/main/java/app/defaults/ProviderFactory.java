@@ -9,13 +9,13 @@ import app.catalog.PlaybackNotifier;
 import app.content.ServerType;
 import app.dialogs.UrlBuilder;
 import app.guide.Channel;
-import app.iptv.ArchiveProvider;
-import app.iptv.ChannelDbProvider;
+import app.iptv.IptvProvider;
+import app.iptv.M3uPlaylistSource;
 import app.iptv.ChannelSource;
-import app.iptv.DomainProvider;
+import app.iptv.PortalProvider;
 import app.iptv.ExtendedProvider;
 import app.iptv.FlussonicProvider;
-import app.iptv.LocalProvider;
+import app.iptv.IptvProvider;
 import app.iptv.M3uPlaylistSource;
 import app.iptv.PlaylistChannelProvider;
 import app.iptv.Playlist;
@@ -52,7 +52,7 @@ public final class ProviderFactory implements Z4.l_2 {
             case 1:
                 return new RawUrlProvider("https://ukrainske.tv/play");
             case 2:
-                return new DomainProvider("pl.y6tv.tv", false);
+                return new PortalProvider("pl.y6tv.tv", false);
             case 3:
                 return new StreamProvider(null, null, null, new UrlBuilder((Catalog.ProviderEntry) obj, 3), 7);
             case 4:
@@ -62,7 +62,7 @@ public final class ProviderFactory implements Z4.l_2 {
             case 6:
                 return new Playlist();
             case 7:
-                return new M3uPlaylistSource(null, null, null, null, 15);
+                return new M3uPlaylistSource();
             case 8:
                 return new PortalSource("portal.iptv-tv.top", null, null, 62);
             case 9: {
@@ -84,9 +84,9 @@ public final class ProviderFactory implements Z4.l_2 {
                 return CharCase.convert(SettingsLookup.lookup(SystemHelper.getDeviceId()));
             }
             case 13:
-                return new LocalProvider(null, null, null, null, 15);
+                return new IptvProvider(null, null, null, null, 15);
             case 14:
-                return new ArchiveProvider(null, null, null, null, 15);
+                return new IptvProvider(null, null, null, null, 15);
             case 15:
                 return new RawUrlProvider(null);
             case 16:
@@ -101,7 +101,7 @@ public final class ProviderFactory implements Z4.l_2 {
             case 19:
                 return new PortalSource(null, null, null, 63);
             case 20:
-                return new ChannelDbProvider(null);
+                return new M3uPlaylistSource(null);
             case 21:
                 return (String) obj;
             case 22:

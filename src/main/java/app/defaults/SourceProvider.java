@@ -1,21 +1,21 @@
 package app.defaults;
 
 import app.iptv.AfPlaySource;
-import app.iptv.BasicIptvProvider;
-import app.iptv.DefaultIptvProvider;
+import app.iptv.IptvProvider;
+import app.iptv.IptvProvider;
 import app.iptv.DomainSource;
-import app.iptv.EmptyProvider;
-import app.iptv.ExtraIptvProvider;
-import app.iptv.FallbackProvider;
+import app.iptv.IptvProvider;
+import app.iptv.IptvProvider;
+import app.iptv.PortalSource;
 import app.iptv.HlsStreamSource;
-import app.iptv.HostSource;
+import app.iptv.DomainSource;
 import app.iptv.IptvProvider;
 import app.iptv.MyOttChannelProvider;
 import app.iptv.PortalProvider;
-import app.iptv.ProviderLink;
-import app.iptv.RemoteIptvProvider;
-import app.iptv.SecureIptvProvider;
-import app.iptv.UrlProvider;
+import app.iptv.IptvProvider;
+import app.iptv.IptvProvider;
+import app.iptv.IptvProvider;
+import app.iptv.RawUrlProvider;
 import app.iptv.XtreamStreamProvider;
 
 import app.timing.TimeZoneShift;
@@ -75,7 +75,7 @@ public final class SourceProvider implements Z4.l_2 {
                 case 6:{
                     
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
-                    IptvProvider Xtr3 = new DefaultIptvProvider(null, null, 1, null, 11);
+                    IptvProvider Xtr3 = new IptvProvider(null, null, 1, null, 11);
                    
                     Xtr3.timeZone = TimeZoneShift.Shift;
                     Xtr3.utcOffset = 72.0;
@@ -93,7 +93,7 @@ public final class SourceProvider implements Z4.l_2 {
                 }
                 case 8: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
-                    return new HostSource("iptv.team");
+                    return new DomainSource("iptv.team");
                 }
                 case 9: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
@@ -109,7 +109,7 @@ public final class SourceProvider implements Z4.l_2 {
                 }
                 case 12: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
-                    SecureIptvProvider provider = new SecureIptvProvider(
+                    IptvProvider provider = new IptvProvider(
                         null,
                         null,
                         null,
@@ -121,7 +121,7 @@ public final class SourceProvider implements Z4.l_2 {
                 }
                 case 13: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
-                    return new UrlProvider("https://kinoshka.tv/play");
+                    return new RawUrlProvider("https://kinoshka.tv/play");
                 }
                 case 14: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
@@ -130,7 +130,7 @@ public final class SourceProvider implements Z4.l_2 {
                 case 15: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
                 
-                RemoteIptvProvider XTR = new RemoteIptvProvider(
+                IptvProvider XTR = new IptvProvider(
                     null,
                     null,
                     null,
@@ -149,12 +149,12 @@ public final class SourceProvider implements Z4.l_2 {
                 }
                 case 17: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
-					return new ProviderLink(3, null, null, null, 14);
+					return new IptvProvider(3, null, null, null, 14);
 					
                 }
                 case 18: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
-                    ExtraIptvProvider EMU = new ExtraIptvProvider(null, null, null, null, 15);
+                    IptvProvider EMU = new IptvProvider(null, null, null, null, 15);
                     EMU.playlistUrl = "list.playtv.pro";
 				
 					return EMU;
@@ -181,7 +181,7 @@ public final class SourceProvider implements Z4.l_2 {
                 }
                 case 23: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
-                    return new BasicIptvProvider(null, null, null, null, 15);
+                    return new IptvProvider(null, null, null, null, 15);
                 }
                 
                 case 24:{
@@ -192,11 +192,11 @@ public final class SourceProvider implements Z4.l_2 {
                 
                 case 25: {
                 		Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
-                	 return new FallbackProvider(null, null, null, 63);
+                	 return new PortalSource(null, null, null, 63);
                 }
                 case 26: {
                     Catalog.ProviderEntry entry = (Catalog.ProviderEntry) o;
- 					return new EmptyProvider();
+ 					return new IptvProvider(null, null, null, null, 15);
 
                 }
 

@@ -3,7 +3,7 @@ package app.dialogs;
 import java.util.ArrayList;
 
 import app.cache.io.ConfigHolder;
-import app.catalog.CatalogStore;
+import app.catalog.ParseStage;
 import app.catalog.Scheduler;
 import app.core.ContentCache;
 import app.guide.Program;
@@ -29,15 +29,15 @@ public final class ActionCallable implements Z4.a_2 {
             case 0:
                 {
                     Program item = this.menu.item;
-                    CatalogStore catalogStore = Scheduler.renderer;
+                    ParseStage catalogStore = Scheduler.renderer;
                     if (catalogStore.cache.count != 0) {
                         Iterable iterable = catalogStore.cache.entries();
                         ArrayList list = new ArrayList<>();
                         // Collect the cached entries of this program
                         for (Object element : iterable) {
                             ContentCache.Entry entry = (ContentCache.Entry) element;
-                            if (Intrinsics.areEqual(((CatalogStore.Entry) entry.value).event.channel, item.channelName)
-                                    && ((CatalogStore.Entry) entry.value).event.start == item.getStartMillis()) {
+                            if (Intrinsics.areEqual(((ParseStage.Entry) entry.value).event.channelId, item.channelName)
+                                    && ((ParseStage.Entry) entry.value).event.start == item.getStartMillis()) {
                                 list.add(element);
                             }
                         }
@@ -45,25 +45,25 @@ public final class ActionCallable implements Z4.a_2 {
                         // changed while entries() is still being walked.
                         if (!list.isEmpty()) {
                             for (ContentCache.Entry entry : (ArrayList<ContentCache.Entry>) list) {
-                                catalogStore.cache.put(entry.key, null);
+                                catalogStore.cache.put((String) entry.key, null);
                             }
                         }
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
-                Scheduler.renderer.update(this.menu.item, false);
+                Scheduler.renderer.apply(this.menu.item, false);
                 return Unit.INSTANCE;
             case 2:
                 {
-                    CatalogStore catalogStore2 = Scheduler.renderer;
+                    ParseStage catalogStore2 = Scheduler.renderer;
                     ConfigHolder forProgram = this.menu.item.toEvent();
                     Scheduler.scheduleDefault(new SwitchTask(forProgram, 23, catalogStore2));
                     return Unit.INSTANCE;
                 }
             // Any kind other than 0, 1 or 2 reopens the menu.
             default:
-                this.menu.showMenu();
+                this.menu.show();
                 return Unit.INSTANCE;
         }
     }

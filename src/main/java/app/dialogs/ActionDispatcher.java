@@ -12,15 +12,15 @@ import app.defaults.Catalog;
 import app.favorites.ContentRowPresenter;
 import app.guide.Channel;
 import app.guide.Program;
-import app.icons.IconRef;
+import app.options.ChoiceOption;
 import app.live.player.BitFlags;
 import app.models.ContentFilter;
 import app.actions.Bread;
 import app.playback.PlaybackAction;
-import app.player.Player;
+import app.defaults.ChannelList;
 import app.prefs.PrefEntry;
 import app.prefs.PrefGroup;
-import app.settings.DeviceSupport;
+import app.settings.NetworkFlags;
 import app.settings.SettingsOptions;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
@@ -47,13 +47,13 @@ public final class ActionDispatcher implements Z4.l_2 {
         boolean z = false;
         switch (type) {
             case 0:
-                return new N4.g<>(new IconRef(89), null, null);
+                return new N4.g<>(new ChoiceOption(89), null, null);
             case 1:
                 {
                     if (AppFlags.vodAvailable && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
                         // Bit 0x80 of the flags must be set. All five conditions are needed for
                         // true.
-                        if (DeviceSupport.isSupported() && (BitFlags.flags & 0x80) == 128 && Catalog.isLoaded()) {
+                        if (NetworkFlags.isFeatureG() && (BitFlags.flags & 0x80) == 128 && Catalog.isLoaded()) {
                             z = true;
                         }
                     }
@@ -72,13 +72,13 @@ public final class ActionDispatcher implements Z4.l_2 {
                 }
             case 3:
                 {
-                    Player player = ((HostContext) o).activity.player;
+                    ChannelList player = ((HostContext) o).activity.player;
                     // True when the player is not active.
                     return !player.isActive();
                 }
             case 4:
                 {
-                    ((HostContext) o).dispatch(PlayerAction.PlayPause);
+                    ((HostContext) o).perform(PlayerAction.PlayPause);
                     return N4.j_2.a;
                 }
             case 5:
@@ -121,11 +121,11 @@ public final class ActionDispatcher implements Z4.l_2 {
                 return new EntryList.Holder((View) o);
             // Types 13 to 15 behave the same, as do 10 and 11 and also 21 and 22.
             case 13:
-                return ((Program) o).getTitle();
+                return ((Program) o).getDisplayTitle();
             case 14:
-                return ((Program) o).getTitle();
+                return ((Program) o).getDisplayTitle();
             case 15:
-                return ((Program) o).getTitle();
+                return ((Program) o).getDisplayTitle();
             case 16:
                 return new ContentRowPresenter.ViewHolder((View) o);
             case 17:

@@ -35,7 +35,7 @@ public final class ActionTask implements Z4.a_2 {
     public final Object c() {
         switch (this.mode) {
             case 0:
-                Dispatcher dispatcher = Scheduler.dispatcher;
+                Dispatcher dispatcher = Scheduler.filter;
                 ChannelMenu channelMenu = (ChannelMenu) this.target;
                 int i = this.value;
                 ChannelState h = channelMenu.hostContext.channel.state();
@@ -48,12 +48,12 @@ public final class ActionTask implements Z4.a_2 {
                 N4.f_2 lazy2 = AppGlobals.mainHandler;
                 // The change is persisted through the debounced dispatcher, then the list and the
                 // menu refresh.
-                dispatcher.debouncer.request();
+                dispatcher.saveJob.trigger();
                 ChannelList channelList = channelMenu.hostContext.activity.channelList;
                 if (channelList == null) {
                     channelList = null;
                 }
-                channelList.update();
+                channelList.refresh();
                 channelMenu.updateScale();
                 return Unit.INSTANCE;
             case 1:

@@ -28,7 +28,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 return N4.j_2.a;
             default:
                 PlaybackPreviewDialog dialog = target;
-                dialog.showItemMenu((FragmentActivity) activity, dialog.views);
+                dialog.showItemMenu((FragmentActivity) activity, dialog.filtered);
                 return N4.j_2.a;
         }
     }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 
 import app.core.AppGlobals;
 import app.settings.TimeFormatter;
-import app.state.UiRegistry;
+import app.live.player.ProviderActivity;
 import app.tasks.Navigator;
 
 import studio.daldefen.ottnavigator.AppState;
@@ -48,7 +48,7 @@ public final class AppendStatusRunnable implements Runnable {
             // The playlist dialog is refreshed first, only when not restricted and only while it
             // is still referenced.
             if (!AppState.restricted) {
-                Reference dialogRef = UiRegistry.playlistDialog;
+                Reference dialogRef = ProviderActivity.providerRef;
                 if (dialogRef != null) {
                     Navigator playlistDialog = (Navigator) dialogRef.get();
                     if (playlistDialog != null) {

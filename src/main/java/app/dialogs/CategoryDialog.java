@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.actions.ActionTask;
-import app.actions.StateLambda;
 import app.actions.SwitchLambda;
 import app.catalog.CategoryScanner;
 import app.catalog.ChannelRepository;
@@ -52,8 +51,8 @@ public final class CategoryDialog {
         int size = allChannels.size();
         ActionPopup.addItem(dialogBuilder, string,
                 size + " " + NavigatorApplication.instance.getString(2131951691) + "\n"
-                + CollectionUtils.joinToString(Catalog.providers, " + ", null, null, new ItemLambda(24), 30), null, false, false, null, 1724, null, null,
-                null, selected.length == 0 ? Boolean.TRUE : null, false, null, null, null, false, new SwitchLambda(12, this), 64444);
+                + CollectionUtils.joinToString(Catalog.providers, " + ", null, null, new ModuleStateMapper(24), 30), null, false, false, null, 1724, null, null,
+                null, selected.length == 0 ? Boolean.TRUE : null, false, null, null, null, false, new app.actions.DispatchAction(12, this), 64444);
         // The picker entry appears only with more than two providers.
         if (Catalog.providers.size() > 2) {
             ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952239), null, null, false, false, null, 1156, null, null,
@@ -70,7 +69,7 @@ public final class CategoryDialog {
                 Iterator iterator = allChannels.iterator();
                 count = 0;
                 while (iterator.hasNext()) {
-                    if (((Channel) iterator.next()).providerId == provider.id) {
+                    if (((Channel) iterator.next()).channelNumber == provider.id) {
                         count++;
                     }
                 }
@@ -81,8 +80,8 @@ public final class CategoryDialog {
         dialogBuilder.addHeader(NavigatorApplication.instance.getString(2131952241));
         String string1 = NavigatorApplication.instance.getString(2131952235);
         boolean quickSkip = PrefDefinitions.quickSkipFilter.getBoolean();
-        ActionPopup.addItem(dialogBuilder, string1, null, new ItemLambda(25), false, false, null, null, null, null, null, quickSkip, false, null, null, null,
-                false, new ToggleAction(10), 64506);
+        ActionPopup.addItem(dialogBuilder, string1, null, new ModuleStateMapper(25), false, false, null, null, null, null, null, quickSkip, false, null, null, null,
+                false, new DeviceInfoProvider(10), 64506);
         // Hidden on phone builds. It is also added only while quick switch is on, so its initial
         // check state is always true.
         if (!AppState.isPhoneBuild) {
@@ -90,8 +89,8 @@ public final class CategoryDialog {
             if (quickSwitch.getBoolean(true)) {
                 String string2 = NavigatorApplication.instance.getString(2131952238);
                 boolean enabled = quickSwitch.getBoolean(true);
-                ActionPopup.addItem(dialogBuilder, string2, null, new StateLambda(15, this), false, false, null, null, null, null, null, enabled, false,
-                        null, null, null, false, new ToggleAction(11), 64506);
+                ActionPopup.addItem(dialogBuilder, string2, null, new SwitchLambda(15, this), false, false, null, null, null, null, null, enabled, false,
+                        null, null, null, false, new DeviceInfoProvider(11), 64506);
             }
         }
         dialogBuilder.show(activity);

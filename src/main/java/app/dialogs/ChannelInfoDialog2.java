@@ -117,7 +117,7 @@ public final class ChannelInfoDialog2 extends BaseDialog {
         if (program == null) {
           channelIconView.setVisibility(View.GONE);
         } else {
-          Channel channel = ChannelRepository.findChannel(Scheduler.$loader, program.channelId);
+          Channel channel = ChannelRepository.findChannel(Scheduler.loader, program.channelId);
           if (channel == null) {
             channelIconView.setVisibility(View.GONE);
           } else {

@@ -94,7 +94,7 @@ public final class ChannelRowsDialog extends BaseDialog {
             layoutParams.setMargins(0, DialogUtils.dpToPx(8), 0, DialogUtils.dpToPx(8));
             container.addView(recyclerView, layoutParams);
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            ActionHelpers provideHost = new ActionHelpers(12);
+            app.actions.ActionDispatcher provideHost = new app.actions.ActionDispatcher(8);
             FragmentActivity activity2 = (FragmentActivity) activity;
             CardRowPresenter cardRowPresenter = new CardRowPresenter(layoutInflater, 2131624316, provideHost) {
                 @Override

@@ -16,11 +16,11 @@ import app.settings.IdGenerator;
 import app.settings.NetworkFlags;
 import app.settings.SettingsHelper;
 import app.settings2.AppSettings;
-import app.store.DataChanges;
-import app.store.DataKind;
+import app.store.Analytics;
+import app.store.StoreGroup;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
-import studio.daldefen.ottnavigator.events.ActionBus;
+import studio.daldefen.ottnavigator.AppState;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -72,8 +72,8 @@ public final class ConfigValueProvider implements Z4.a_2 {
             // that order.
             case 13:
                 WatchHistory.items = EmptyList.INSTANCE;
-                DataChanges.notify(DataKind.Watched, null);
-                ActionBus.fire("arch/continue");
+                Analytics.save(StoreGroup.Watched, null, null);
+                AppState.ValueCache.remove("arch/continue");
                 return Unit.INSTANCE;
             case 14:return Unit.INSTANCE;
             case 15:return Unit.INSTANCE;

@@ -21,8 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.account.LoginController;
-import app.account.LoginRequest;
+import app.ui.dialogs.DialogHelper;
+import app.ui.dialogs.DialogOptions;
 import app.iptv.EpgLoader;
 import app.api.IptvConfig;
 import app.playlist.PlaylistParser;
@@ -47,7 +47,7 @@ import app.prefs.ChannelSource;
 import app.providers.ProviderClient;
 import app.providers.ProviderRef;
 import app.providers.ProviderSpec;
-import app.providers.ProviderStore;
+import app.defaults.Catalog;
 import app.catalog.ActivityHolder;
 import app.catalog.CatalogManager;
 import app.runtime.ChannelLinks;
@@ -67,7 +67,7 @@ import app.text.StringMatcher;
 import app.core.AppGlobals;
 import app.core.JsonUtils;
 import app.tasks.ChannelAction2;
-import app.tasks.LoginTask;
+import app.tasks.MultiTask;
 import app.text.StringUtils;
 import app.settings.DialogUtils;
 import app.settings.Logger;
@@ -670,24 +670,24 @@ public final class Dispatcher implements Z4.l_2 {
                 }
                 case 5: {
                     String input = MathUtils.trimToNull((String) o);
-                    LoginController controller = (LoginController) this.first;
+                    DialogHelper controller = (DialogHelper) this.first;
                     Activity activity = (Activity) this.second;
-                    LoginRequest request = (LoginRequest) this.third;
+                    DialogOptions request = (DialogOptions) this.third;
                     // Blank input reopens the login prompt with the same request instead of
                     // running the task.
                     if (input == null) {
-                        controller.showLogin(activity, request);
+                        controller.showErrorDialog(activity, request);
                     } else {
-                        request.input = input;
+                        request.value = input;
                         long delay = 10L;
-                        DelayedProgress progress = new DelayedProgress(activity, delay);
-                        Services.run(new LoginTask(request, progress, activity, controller));
+                        ProgressDialogHelper progress = new ProgressDialogHelper(activity, delay);
+                        app.catalog.Scheduler.scheduleDefault(new MultiTask(request, progress, activity, controller));
                     }
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     final String s14 = (String) o;
-                    final ProviderStore.ProviderEntry providerEntry = (ProviderStore.ProviderEntry) this.first;
+                    final Catalog.ProviderEntry providerEntry = (Catalog.ProviderEntry) this.first;
                     final JsonReader jsonReader5 = (JsonReader) this.second;
                     // Each case matches the String.hashCode of its key and then confirms with
                     // equals. A colliding name that is not the key is skipped, so the reader stays
@@ -867,7 +867,7 @@ public final class Dispatcher implements Z4.l_2 {
                 case 8: {
                     final String s5 = (String) o;
                     final boolean isId = Intrinsics.areEqual(s5, "id");
-                    final PlaylistParser.PlaylistEntry playlistEntry = (PlaylistParser.PlaylistEntry) this.first;
+                    final app.iptv.Playlist.Entry playlistEntry = (app.iptv.Playlist.Entry) this.first;
                     final JsonReader str = (JsonReader) this.second;
                     if (isId) {
                         // The id is read only with nextString. The "epg" list is read by a
@@ -986,7 +986,7 @@ public final class Dispatcher implements Z4.l_2 {
                     // The entry's name is derived before the client exists. The client and entry
                     // then point at each other, and the entry is marked active before the action
                     // is posted.
-                    final ProviderStore.ProviderEntry entry = new ProviderStore.ProviderEntry(key, description, b2);
+                    final Catalog.ProviderEntry entry = new Catalog.ProviderEntry(key, description, b2);
                     entry.name = Logger.describe(entry, null, null, 6);
                     final ProviderClient client = b2.factory.create(entry);
                     entry.client = client;
@@ -1314,7 +1314,7 @@ public final class Dispatcher implements Z4.l_2 {
     /**
      * Always builds kind 8. third holds the prefix.
      */
-    public Dispatcher(final PlaylistParser.PlaylistEntry entry, final JsonReader reader, final String key, final String prefix) {
+    public Dispatcher(final app.iptv.Playlist.Entry entry, final JsonReader reader, final String key, final String prefix) {
         this.kind = 8;
         this.first = entry;
         this.second = reader;

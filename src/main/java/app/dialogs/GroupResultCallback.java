@@ -40,7 +40,7 @@ public Object b(Object data) {
         Handler loadHandler = (Handler) AppGlobals.mainHandler.getValue();
         // The delay is fixed at 50 ms, so postDelayed is always used.
         long delay = 50L;
-        PathLoadRunnable pathLoaderRunnable = new PathLoadRunnable(group, selectedPath, panel);
+        ApplyPathRunnable pathLoaderRunnable = new ApplyPathRunnable(group, selectedPath, panel);
 
         if (delay <= 0L) {
             loadHandler.post(pathLoaderRunnable);

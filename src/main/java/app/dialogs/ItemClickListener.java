@@ -32,7 +32,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         // A one-character entry is appended unchanged. Longer entries drop their first character
         // and pass through StringSlicer, so "Xab" becomes process(1, "ab").
         if (str.length() != 1) {
-            str = StringSlicer.process(1, str.substring(1));
+            str = StringSlicer.take(1, str.substring(1));
         }
         TextView textView = owner.searchInput;
         StringBuilder sb = new StringBuilder(1);

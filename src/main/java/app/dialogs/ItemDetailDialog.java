@@ -182,7 +182,7 @@ public final class ItemDetailDialog extends BaseDialog {
         IconView favIcon = dialog.findViewById(R.id.bfav_alb_count);
         if (favIcon != null) {
             // The icon choice is 99 when the item's title is in the favorites and 100 otherwise.
-            boolean isFav = Scheduler.current.favorites.contains(item.config.title);
+            boolean isFav = Scheduler.sorter.pinnedKeys.contains(item.config.title);
             favIcon.setIcon_gaSuzFI(new ChoiceOption(isFav ? 99 : 100));
             app.settings.DialogUtils.setupFocusable(favIcon);
             favIcon.setOnClickListener(new ActionClickListener(this, 11, favIcon));

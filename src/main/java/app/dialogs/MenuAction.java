@@ -49,7 +49,7 @@ public final class MenuAction implements Z4.a_2 {
                 // Builds a sample source from a random int in the range 1 to Integer.MAX_VALUE and
                 // a random name from sampleNames. removeProfile is called on it before the profile
                 // menu is shown for the same source.
-                RandomBase random = RandomBase.DEFAULT;
+                RandomBase random = RandomBase.SHARED;
                 ChannelSource createSample = new ChannelSource(Helpers.nextIntInRange(random, new IntRange(1, Integer.MAX_VALUE, 1)), 28,
                         (String) ListUtils2.random((Collection) SettingsLists.sampleNames.getValue(), random), false);
                 ProfileManager.removeProfile(createSample);

@@ -13,7 +13,7 @@ import app.defaults.ChannelList;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
-import app.holders.IconViewHolder;
+import app.tasks.VodBrowseFragment2.IconViewHolder;
 import app.live.player.BitFlags;
 import app.options.ChoiceOption;
 import app.settings.NetworkFlags;
@@ -63,7 +63,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
             case 5:
                 return new N4.g(729, null, null);
             case 6:
-                new ChannelMenu((HostContext) obj).show(true);
+                new PlaybackController((HostContext) obj).show(((HostContext) obj).activity);
                 return Unit.INSTANCE;
             case 7:
                 HostContext hostContext3 = (HostContext) obj;
@@ -84,7 +84,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
             case 11:
                 return new N4.g(398, null, null);
             case 12:
-                new ChannelMenu((HostContext) obj).showCompact();
+                new PlaybackController((HostContext) obj).show(((HostContext) obj).activity);
                 return Unit.INSTANCE;
             case 13:
                 new SearchDialog(((HostContext) obj).activity, null, false, true, false, null, null, 118);
@@ -137,7 +137,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
                     N4.f_2 lazy22 = NetworkFlags.featureA;
                     // Masking with 128 tests one bit of BitFlags.flags. Hints, the module setting,
                     // network, that bit and a ready sorter must all hold.
-                    if (NetworkFlags.isAvailable() && (BitFlags.flags & 128) == 128 && Scheduler.sorter.isReady()) {
+                    if (NetworkFlags.isFeatureG() && (BitFlags.flags & 128) == 128 && Scheduler.sorter.isReady()) {
                         z = true;
                     }
                 }
@@ -151,7 +151,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
                 }
                 // The title and subtitle both switch on isCustomOrder. An id of 0 yields an empty
                 // string instead of a getString call.
-                int i2 = !channelList.isCustomOrder() ? 2131952408 : 2131952406;
+                int i2 = !channelList.isPlaying() ? 2131952408 : 2131952406;
                 String str2;
                 if (i2 == 0) {
                     str2 = "";
@@ -163,7 +163,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
                     str2 = context.getString(i2);
                 }
                 ChannelList channelList2 = hostContext8.activity.channelList;
-                int i3 = !(channelList2 == null ? null : channelList2).isCustomOrder() ? 2131952407 : 2131952405;
+                int i3 = !(channelList2 == null ? null : channelList2).isPlaying() ? 2131952407 : 2131952405;
                 if (i3 != 0) {
                     Context context2 = NavigatorApplication.instance;
                     str = (context2 != null ? context2 : null).getString(i3);

@@ -8,7 +8,7 @@ import app.actions.SwitchLambda;
 import app.actions.TaskDispatcher;
 import app.favorites.BasePresenter;
 import app.favorites.FavoritesPanel;
-import app.tv.ChannelInfo;
+import app.guide.Channel;
 import app.guide.Program;
 
 import studio.daldefen.ottnavigator.R;
@@ -16,18 +16,18 @@ import studio.daldefen.ottnavigator.R;
 public final class OptionsDialog extends BaseDialog {
 
     public final BasePresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> listState;
-    public final Z4.p_2<ChannelInfo, Program, N4.j_2> onSelect;
-    public final Z4.l_2<ChannelInfo, N4.j_2> onCancel;
+    public final Z4.p_2<Channel, Program, N4.j_2> onSelect;
+    public final Z4.l_2<Channel, N4.j_2> onChannelSelected;
 
-    public OptionsDialog(BasePresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> liststate, Z4.p_2<ChannelInfo, Program, N4.j_2> onselect, Z4.l_2<ChannelInfo, N4.j_2> oncancel, int i) {
+    public OptionsDialog(BasePresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> liststate, Z4.p_2<Channel, Program, N4.j_2> onselect, Z4.l_2<Channel, N4.j_2> oncancel, int i) {
         super(20);
         // Bits in i mark omitted arguments: bit 2 forces onSelect to null and bit 4 forces
         // onCancel to null. For example, i = 6 drops both.
-        Z4.p_2<ChannelInfo, Program, N4.j_2> onselect2 = (i & 2) != 0 ? null : onselect;
-        Z4.l_2<ChannelInfo, N4.j_2> oncancel2 = (i & 4) != 0 ? null : oncancel;
+        Z4.p_2<Channel, Program, N4.j_2> onselect2 = (i & 2) != 0 ? null : onselect;
+        Z4.l_2<Channel, N4.j_2> oncancel2 = (i & 4) != 0 ? null : oncancel;
         this.listState = liststate;
         this.onSelect = onselect2;
-        this.onCancel = oncancel2;
+        this.onChannelSelected = oncancel2;
     }
 
     @Override

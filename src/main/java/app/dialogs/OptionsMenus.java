@@ -23,7 +23,7 @@ public final class OptionsMenus {
      * Bit 2 of mask drops primaryCallback. No secondary callback is passed and provider entries
      * are never listed.
      */
-    public static void showMenuDefault(int mask, Z4.a_2 primaryCallback, Activity activity) {
+    public static void open(int mask, Z4.a_2 primaryCallback, Activity activity) {
         showMenu(activity, (mask & 2) != 0 ? null : primaryCallback, null, false);
     }
 
@@ -80,16 +80,16 @@ public final class OptionsMenus {
             // A negative value of this setting hides the entry. The cast truncates it to int
             // first.
             if (((int) AppSettings.Suggest.getLong(true)) >= 0) {
-                ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951770), null, null, false, true, null, 337, null, null, null, null, false, null, null, null, false, new ParseStage(0, secondaryCallback, primaryCallback, activity), 65454);
+                ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951770), null, null, false, true, null, 337, null, null, null, null, false, null, null, null, false, new ActionChain(0, secondaryCallback, primaryCallback, activity), 65454);
             }
             ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951786), null, null, false, true, null, 565, null, null, null, null, false, null, null, null, false, new ConfirmAction(0, secondaryCallback, primaryCallback, activity), 65454);
-            ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951789), null, null, false, true, null, 565, null, null, null, null, false, null, null, null, false, new ParseStage(1, secondaryCallback, primaryCallback, activity), 65454);
+            ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951789), null, null, false, true, null, 565, null, null, null, null, false, null, null, null, false, new ActionChain(1, secondaryCallback, primaryCallback, activity), 65454);
         }
         // A negative setting hides this entry, as at 67.
         if (((int) AppSettings.Recent.getLong(true)) >= 0) {
             ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131951787), null, null, false, true, null, 729, null, null, null, null, false, null, null, null, false, new ConfirmAction(1, secondaryCallback, primaryCallback, activity), 65454);
         }
-        ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952603), null, null, false, true, new ChoiceOption(96), null, null, null, null, null, false, null, null, null, false, new ParseStage(2, secondaryCallback, primaryCallback, activity), 65486);
+        ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952603), null, null, false, true, new ChoiceOption(96), null, null, null, null, null, false, null, null, null, false, new ActionChain(2, secondaryCallback, primaryCallback, activity), 65486);
         if (Catalog.hasMultipleProviders() && AppSettings.ProviderQuickSwitch.getBoolean(true)) {
             // Added only when there are several providers, quick switch is on and shouldThrottle
             // returns true.

@@ -5,8 +5,8 @@ import android.view.SurfaceView;
 
 import app.core.AppGlobals;
 import app.guide.Channel;
-import app.player.Player;
-import app.player.PreviewPlayer;
+import app.defaults.ChannelList;
+import app.player.SurfacePlayer;
 
 public final class PlayItemTask implements Runnable {
     public final PlaybackPreviewDialog owner;
@@ -29,7 +29,7 @@ public final class PlayItemTask implements Runnable {
                 // Create the player lazily on the dialog's surface.
                 PlaybackPreviewDialog.PreviewViews views = dialog.views;
                 Activity activity = views.activity;
-                PreviewPlayer player = new PreviewPlayer(activity, true);
+                SurfacePlayer player = new SurfacePlayer(activity, true);
                 player.showControls = false;
                 SurfaceView surface = views.surfaceView;
                 player.surfaceView = surface;
@@ -37,11 +37,11 @@ public final class PlayItemTask implements Runnable {
                 dialog.player = player;
             }
             // Stopping before play ends the previous stream, so only one item plays at a time.
-            Player play = dialog.player;
+            ChannelList play = dialog.player;
             if (play != null) {
                 play.stop();
             }
-            Player with = dialog.player;
+            ChannelList with = dialog.player;
             if (with != null) {
                 with.play(this.item, this.label);
             }

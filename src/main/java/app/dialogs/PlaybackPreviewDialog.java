@@ -30,7 +30,7 @@ import app.defaults.Catalog;
 import app.defaults.ProviderBase;
 import app.guide.Category;
 import app.guide.Channel;
-import app.player.Player;
+import app.defaults.ChannelList;
 import app.settings.CrossfadeListener;
 import app.settings.NetworkFlags;
 import app.tasks.ClickHandler2;
@@ -45,7 +45,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * menu, an image slideshow and a surface for playback.
  */
 public final class PlaybackPreviewDialog extends BaseDialog {
-    public Player player;
+    public ChannelList player;
     public PreviewViews views;
     public final LinkedHashMap<String, List<Channel>> groups;
     public final ArrayList<Channel> filtered;
@@ -96,6 +96,12 @@ public final class PlaybackPreviewDialog extends BaseDialog {
 
     @Override
     public int getPreferredLayoutId() { return 2131624279; }
+
+    /** Stops the preview playback; the dialog stays open. */
+    public void release() {
+        if (player != null) player.stop();
+        player = null;
+    }
 
     /**
      * Tears down what showDialog set up: it stops the player, releases the wake lock and clears

@@ -12,7 +12,6 @@ import app.defaults.ProviderBase;
 import app.guide.Channel;
 import app.guide.Program;
 import kotlin.Unit;
-import app.settings2.KeyAction;
 import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -162,7 +161,7 @@ public final class PlayerAction implements Z4.a_2 {
             }
             case 18: {
                 PlayerKeyHandler handler = controller.host.activity.keyHandler;
-                handler.performAction(KeyAction.EnterStudio, null);
+                handler.performAction(app.settings2.PlayerAction.EnterStudio, null);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -171,7 +170,7 @@ public final class PlayerAction implements Z4.a_2 {
             }
             case 20: {
                 PlayerKeyHandler handler = controller.host.activity.keyHandler;
-                handler.performAction(KeyAction.EnterPiP, null);
+                handler.performAction(app.settings2.PlayerAction.EnterPiP, null);
                 return Unit.INSTANCE;
             }
             case 21: {

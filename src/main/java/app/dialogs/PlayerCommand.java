@@ -15,7 +15,6 @@ import app.guide.Channel;
 import app.guide.Program;
 import kotlin.Unit;
 import app.settings.DialogUtils;
-import app.settings2.KeyAction;
 import app.tasks.ChannelMenu;
 import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -99,7 +98,7 @@ public final class PlayerCommand implements Z4.a_2 {
             }
             case 10: {
                 PlayerKeyHandler handler = owner.host.activity.keyHandler;
-                handler.performAction(KeyAction.ExitPiP, null);
+                handler.performAction(app.settings2.PlayerAction.ExitPiP, null);
                 return Unit.INSTANCE;
             }
             case 11: {

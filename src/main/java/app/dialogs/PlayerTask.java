@@ -114,7 +114,7 @@ public final class PlayerTask implements Z4.a_2 {
                     ChannelList cl3 = pa.channelList;
                     // The start point is the host offset plus the current player position; for
                     // example, 1000 plus 2500 gives 3500.
-                    long playDelay = delay + cl3.position();
+                    long playDelay = delay + cl3.currentPosition();
                     pa.play(channelItem, targetProgram, bread2, playDelay, true);
                 }
                 return Unit.INSTANCE;

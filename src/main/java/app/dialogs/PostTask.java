@@ -37,7 +37,7 @@ public final class PostTask implements Z4.a_2 {
         ArrayList copy = new ArrayList<>(items);
         long delay = Integer.valueOf(-1).longValue();
         // Posted to the main handler, which runs it on the main thread.
-        ShowChannelsRunnable runnable = new ShowChannelsRunnable(copy, activity, actionTask, config, cb);
+        ItemListTask runnable = new ItemListTask(copy, activity, actionTask, config, cb);
         if (delay <= 0L) {
             ((Handler) AppGlobals.mainHandler.getValue()).post(runnable);
         } else {

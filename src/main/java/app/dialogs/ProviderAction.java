@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.action.HostContext;
-import app.playback.IvTracker;
+import app.actions.PipController;
 import app.settings.LoginTask;
 
 /**
@@ -25,7 +25,7 @@ public final class ProviderAction implements Z4.a_2 {
                 LoginTask.startLogin(hostContext, true);
                 return N4.j_2.a;
             default:
-                ((IvTracker) hostContext.activity.tracker.getValue()).sendMessage();
+                ((PipController) hostContext.activity.pipController.getValue()).switchItem();
                 return N4.j_2.a;
         }
     }

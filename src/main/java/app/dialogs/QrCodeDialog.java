@@ -552,13 +552,13 @@ public final class QrCodeDialog extends BaseDialog {
                 int degree = 0;
                 int[] generatorCoefficients;
                 while (true) {
-                    generatorCoefficients = (int[]) generator.target;
+                    generatorCoefficients = (int[]) generator.holder;
                     if (degree >= ecCount) {
                         break;
                     }
                     DispatchHolder factor = new DispatchHolder(new int[]{1, ReedSolomon.exp(degree)}, 0);
                     int generatorLength = generatorCoefficients.length;
-                    int[] factorCoefficients = (int[]) factor.target;
+                    int[] factorCoefficients = (int[]) factor.holder;
                     int productLength = generatorLength + factorCoefficients.length - 1;
                     int[] product = new int[productLength];
                     for (int n = 0; n < productLength; n++) {
@@ -585,7 +585,7 @@ public final class QrCodeDialog extends BaseDialog {
                 int ecLength = generatorCoefficients.length - 1;
                 int[] ec = new int[ecLength];
                 for (int n = 0; n < ecLength; n++) {
-                    int[] remainderCoefficients = (int[]) remainder.target;
+                    int[] remainderCoefficients = (int[]) remainder.holder;
                     int source = remainderCoefficients.length + n - ecLength;
                     ec[n] = source >= 0 ? remainderCoefficients[source] : 0;
                 }

@@ -52,7 +52,7 @@ public final class ResultHandler implements Z4.q_2 {
                 Channel channel = (Channel) obj2;
                 Program program = (Program) obj3;
                 ConfigHolder event = program.toEvent();
-                StudioActivity.startPlayer((StudioActivity) target, channel, event, 4);
+                StudioActivity.openChannel((StudioActivity) target, channel, event, 4);
                 return Unit.INSTANCE;
             }
         }

@@ -32,7 +32,7 @@ public final class ScrollPositionTask implements Z4.a_2 {
         Unit result = Unit.INSTANCE;
         Dispatcher dispatcher = Scheduler.filter;
         // Pending dispatcher work is flushed before the list refresh and the scroll.
-        dispatcher.queue.flush();
+        dispatcher.saveJob.trigger();
         ChannelList list = _self.host.activity.channelList;
 
         list.refresh();

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.AppConfig;
-import studio.daldefen.ottnavigator.AppResources;
+import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
@@ -37,7 +37,6 @@ import app.actions.BrightnessHolder;
 import app.actions.DispatchAction;
 import app.actions.DispatchTask;
 import app.actions.DispatchTask2;
-import app.actions.ItemFocusAction;
 import app.actions.SwitchLambda;
 import app.actions.TaskDispatcher;
 import app.actions2.SearchTask;
@@ -49,12 +48,10 @@ import app.collections.ListUtils;
 import app.core.AppGlobals;
 import app.core.ContentCache;
 import app.defaults.Catalog;
-import app.filters.ItemFilter;
-import app.grid.DialogAdapter;
+import app.rows.CardRowPresenter;
 import app.grid.GridRow;
 import app.guide.Channel;
 import app.guide.Program;
-import app.images.ImageRequests;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.live.player.BitFlags;
@@ -105,7 +102,7 @@ public final class SearchDialog {
      * Each set bit in defaultsMask replaces one argument with its default before use. For example,
      * mask 6 (2|4) discards query and forces compact to false, whatever was passed.
      */
-    public SearchDialog(Activity activity, List query, boolean compact, boolean embedded, boolean delayedLoad, Z4.a_2 onDismiss, ItemFilter itemFilter, int defaultsMask) {
+    public SearchDialog(Activity activity, List query, boolean compact, boolean embedded, boolean delayedLoad, Z4.a_2 onDismiss, Z4.l_2 itemFilter, int defaultsMask) {
         query = (defaultsMask & 2) != 0 ? null : query;
         compact = (defaultsMask & 4) != 0 ? false : compact;
         embedded = (defaultsMask & 8) != 0 ? false : embedded;
@@ -237,8 +234,8 @@ public final class SearchDialog {
         if (channel instanceof Channel) {
             ChannelMenu.showChannelMenuDefaults((Channel) channel, searchDialog.activity, null, null, null, 28);
         } else if (channel instanceof Program) {
-            ConfigHolder config = ((Program) channel).getConfig();
-            ShowMenuDialog.Launcher.show(searchDialog.activity, config);
+            ConfigHolder config = ((Program) channel).toEvent();
+            PlaybackController.InfoDialogs.show(searchDialog.activity, config);
         } else if (channel instanceof CatalogItem) {
             ItemMenus.showItemMenuWithDefaults(searchDialog.activity, (CatalogItem) channel, null, false, null, 28);
         }
@@ -269,7 +266,7 @@ public final class SearchDialog {
                 // left out of every group. They are counted only in the first, all-results entry.
                 int providerId = 0;
                 if (item instanceof Channel) {
-                    providerId = ((Channel) item).providerId;
+                    providerId = ((Channel) item).channelNumber;
                 } else if (item instanceof CatalogItem) {
                     providerId = ((CatalogItem) item).providerId;
                 }
@@ -287,10 +284,10 @@ public final class SearchDialog {
             // provider, the full list is used directly.
             if (groupedByPlaylist.size() > 1) {
                 ActionPopup popup = new ActionPopup(6, null,
-                        AppResources.context.getString(2131952236), false);
+                        NavigatorApplication.instance.getString(2131952236), false);
                 ActionPopup.addItem(
                         popup,
-                        AppResources.context.getString(2131952237),
+                        NavigatorApplication.instance.getString(2131952237),
                         String.valueOf(list.size()),
                         null, false, false, null, null, null, null, null, null, false, null, null, null, false,
                         new DispatchTask(callbackFilter, 22, list),
@@ -358,7 +355,7 @@ public final class SearchDialog {
         loaded = false;
         updateCounts();
 
-        ResultCollector collector = new ResultCollector(this, curGen, force, query);
+        CacheAddAction collector = new CacheAddAction(this, curGen, force, query);
         // Extra sources are gated by BitFlags bits 2 and 128. SearchTask always runs.
         if ((BitFlags.flags & 2) == 2) {
             AppGlobals.post(new SwitchTask(query, 2, collector));
@@ -526,7 +523,7 @@ public final class SearchDialog {
                 topBar.setVisibility(View.GONE);
             } else {
                 DialogUtils.setupFocusable(topBar);
-                topBar.setOnClickListener(new HeaderClickListener(SearchDialog.this, this, 0));
+                topBar.setOnClickListener(new app.dialogs.ActionClickListener(SearchDialog.this, this, 0));
                 // With delayedLoad, the speech dialog opens 32 ms later from the main handler.
                 if (delayedLoad) {
                     long delay = Integer.valueOf(32).longValue();
@@ -554,7 +551,7 @@ public final class SearchDialog {
             }
             allIcon.setIcon(64);
             TextView allTitle = (TextView) allRow.findViewById(2131429917);
-            allTitle.setText(AppResources.context.getString(2131951777));
+            allTitle.setText(NavigatorApplication.instance.getString(2131951777));
             allRow.setOnClickListener(new GroupFilterClickListener(SearchDialog.this, 0));
 
             DialogUtils.setupFocusable(liveRow);
@@ -566,10 +563,10 @@ public final class SearchDialog {
             TextView liveTitle = (TextView) liveRow.findViewById(2131429917);
             // A label from AppResources.labels overrides the title. The string resource is used
             // only when the key is missing.
-            HashMap<String, String> catSubcatMap = AppResources.labels;
+            HashMap<String, String> catSubcatMap = NavigatorApplication.settingsCache;
             String str = catSubcatMap.get("live");
             if (str == null) {
-                str = AppResources.context.getString(2131952234);
+                str = NavigatorApplication.instance.getString(2131952234);
             }
             liveTitle.setText(str);
             liveRow.setOnClickListener(new ButtonClickListener(SearchDialog.this, 1));
@@ -584,7 +581,7 @@ public final class SearchDialog {
             TextView archiveTitle = (TextView) archiveRow.findViewById(2131429917);
             String str2 = catSubcatMap.get("archive");
             if (str2 == null) {
-                str2 = AppResources.context.getString(2131952229);
+                str2 = NavigatorApplication.instance.getString(2131952229);
             }
             archiveTitle.setText(str2);
             archiveRow.setOnClickListener(new GroupFilterClickListener(SearchDialog.this, 1));
@@ -597,7 +594,7 @@ public final class SearchDialog {
             }
             futureIcon.setIcon(1676);
             TextView futureTitle = (TextView) futureRow.findViewById(2131429917);
-            futureTitle.setText(AppResources.context.getString(2131952527));
+            futureTitle.setText(NavigatorApplication.instance.getString(2131952527));
             futureRow.setOnClickListener(new ButtonClickListener(SearchDialog.this, 2));
 
             DialogUtils.setupFocusable(vodRow);
@@ -610,7 +607,7 @@ public final class SearchDialog {
             TextView vodTitle = (TextView) vodRow.findViewById(2131429917);
             String str3 = catSubcatMap.get("vod-video");
             if (str3 == null) {
-                str3 = AppResources.context.getString(2131952671);
+                str3 = NavigatorApplication.instance.getString(2131952671);
             }
             vodTitle.setText(str3);
             vodRow.setOnClickListener(new GroupFilterClickListener(SearchDialog.this, 2));
@@ -626,14 +623,14 @@ public final class SearchDialog {
             dirsRow.setOnClickListener(new ButtonClickListener(SearchDialog.this, 3));
 
             DialogUtils.setupFocusable(bottomBar);
-            bottomBar.setOnClickListener(new HeaderClickListener(SearchDialog.this, this, 1));
+            bottomBar.setOnClickListener(new app.dialogs.ActionClickListener(SearchDialog.this, this, 1));
         }
     }
 
     /**
      * Grid adapter for mixed results of Channel, Program and CatalogItem items.
      */
-    public final class ResultAdapter extends DialogAdapter {
+    public final class ResultAdapter extends CardRowPresenter {
         public ResultAdapter() {
             super(
                     LayoutInflater.from(SearchDialog.this.activity),
@@ -643,7 +640,7 @@ public final class SearchDialog {
         }
 
         @Override
-        public final void bindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+        public final void bind(Presenter.ViewHolder viewHolder, Object item) {
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
             if (item instanceof Channel) {
                 holder.thumbnail.setVisibility(View.VISIBLE);
@@ -653,7 +650,7 @@ public final class SearchDialog {
                 String title = StringUtils.concat(
                         channel.getDisplayName(),
                         " \u2014 ",
-                        ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6).getTitle()
+                        ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6).getDisplayTitle()
                 );
                 holder.titleText.setText(title);
             } else if (item instanceof Program) {
@@ -687,21 +684,21 @@ public final class SearchDialog {
                 thumbnail.updateViews();
                 SimpleDraweeView imageView = thumbnail.imageView;
                 imageView.setVisibility(View.VISIBLE);
-                imageView.setImageRequest(ImageRequests.fromUrl(url));
+                imageView.setImageRequest(s1.b_2.b(url));
                 String title = catalogItem.config.getTitle();
                 holder.titleText.setText(title);
             }
             holder.a.setOnClickListener(new ActionClickListener(SearchDialog.this, 6, item));
             LongClickHandler longClickHandler = new LongClickHandler(SearchDialog.this, 1, item);
             holder.a.setOnLongClickListener(longClickHandler);
-            DialogAdapter.setOnFocus(holder, new ItemFocusAction(SearchDialog.this, 22, item));
+            CardRowPresenter.setOnFocus(holder, new DispatchTask2(SearchDialog.this, 22, item));
         }
     }
 
     /**
      * Row holder with the thumbnail and title views of one result.
      */
-    public final class ItemViewHolder extends Presenter.ViewHolder {
+    public static final class ItemViewHolder extends Presenter.ViewHolder {
         public final ChannelIconView thumbnail;
         public final TextView titleText;
 

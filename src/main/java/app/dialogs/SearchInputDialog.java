@@ -47,7 +47,7 @@ public final class SearchInputDialog extends BaseDialog {
      * requests search logging, which also needs the SearchLog setting. Example: i = 6 gives free
      * text with no listener.
      */
-    public SearchInputDialog(String str, boolean numericOnly, SearchQueryListener listener, int i) {
+    public SearchInputDialog(String str, boolean numericOnly, Z4.l_2 listener, int i) {
         super(17);
         numericOnly = (i & 2) == 0 && numericOnly;
         listener = (i & 4) != 0 ? null : listener;

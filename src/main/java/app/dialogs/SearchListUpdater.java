@@ -23,13 +23,13 @@ import java.util.List;
 public final class SearchListUpdater {
 
     public final List<N4.d_2<String, Object>> items;
-    public final Z4.l_2<Object, N4.j_2> matcher;
+    public final kotlin.jvm.functions.Function1 onSelected;
     public final boolean ignoreCase = true;
     public final int maxResults = 20;
 
-    public SearchListUpdater(List<N4.d_2<String, Object>> items, SelectionCallback matcher, String text) {
+    public SearchListUpdater(List<N4.d_2<String, Object>> items, kotlin.jvm.functions.Function1 matcher, String text) {
         this.items = items;
-        this.matcher = matcher;
+        this.onSelected = matcher;
     }
 
     public ArrayAdapter<String> listAdapter;
@@ -37,6 +37,8 @@ public final class SearchListUpdater {
     public ArrayAdapter<String> gridAdapter;
     public GridView gridView;
     public TextView searchInput;
+    /** Title above the history list. */
+    public TextView historyTitle;
 
     @SuppressLint("SetTextI18n")
     public final void updateResults(boolean inputChanged) {

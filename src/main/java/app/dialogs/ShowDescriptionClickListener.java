@@ -6,7 +6,7 @@ import app.core.AppGlobals;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
-import app.player.EventLog;
+import app.store.Analytics;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 public final class ShowDescriptionClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
                 if (intValue != 0 && channel.catchupEnabled) {
                     a5.m_2 bestProgram = this.bestProgram;
                     if (bestProgram.k != null) {
-                        EventLog.log("live_warp", channel.title);
+                        Analytics.logEvent("live_warp", channel.title);
                         // The shift is in hours and may be fractional, so 1.5 gives 5,400,000 ms.
                         long shift = (long) (((Number) timeShiftHours.getValue()).doubleValue() * 3600000L);
                         // This is the position inside the program. With a 1 h shift and a program
@@ -62,7 +62,7 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
                         return;
                     }
                 }
-                EventLog.log("live_channel", channel.title);
+                Analytics.logEvent("live_channel", channel.title);
                 epgController.onSelectListener.g(group, channel);
             }
         }

@@ -36,7 +36,7 @@ public final class ShowTask implements Runnable {
                 dialog.channel_icon.showChannel(channel);
                 String chNum = DialogUtils.INSTANCE.channelLabel(dialog.channels, channel);
                 dialog.name_text.setText(chNum);
-                String programTitle = ChannelRepository.findProgram(Scheduler.$loader, channel, false, 0, 6).getTitle();
+                String programTitle = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0, 6).getDisplayTitle();
                 dialog.subtitle_text.setText(programTitle);
             } else {
                 // INVISIBLE keeps the row's space, so the dialog keeps its size when no channel

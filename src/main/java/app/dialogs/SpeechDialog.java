@@ -63,7 +63,7 @@ public final class SpeechDialog {
 
     public static final void requestPermissionAndShow(SpeechDialog speechDialog) {
         String[] strArr = {"android.permission.RECORD_AUDIO"};
-        Integer num = SystemHelper.cachedVersionCode;
+        Integer num = SystemHelper.versionCode;
         ArrayList arrayList = new ArrayList();
         String str = strArr[0];
         Activity activity = speechDialog.activity;

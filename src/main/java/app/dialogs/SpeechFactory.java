@@ -32,7 +32,7 @@ public final class SpeechFactory implements a_2 {
             default:
                 // Unit 0 in setTextSize means raw pixels, so the resolved theme dimension is
                 // applied without further scaling.
-                OutlineTextView outlineTextView = new OutlineTextView(speechDialog.activity, null, 6, 0);
+                OutlineTextView outlineTextView = new OutlineTextView(speechDialog.activity, null);
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Activity activity = speechDialog.activity;
                 outlineTextView.setTextSize(0, DialogUtils.resolveDimension(activity, 2130969241));

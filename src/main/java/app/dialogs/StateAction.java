@@ -16,11 +16,11 @@ import app.guide.Channel;
 import app.chars.CharCase;
 import app.iptv.AccountReader;
 import app.iptv.VodApi;
-import app.state.StateKey;
-import app.state.StateStore;
-import app.state.StoredState;
+import app.store.StoreGroup;
+import app.store.Analytics;
+import app.store.StoreEntry;
 import app.text.StringMatcher;
-import app.time.Durations;
+import app.util.MathUtils;
 import app.core.AppGlobals;
 import app.core.JsonUtils;
 
@@ -47,7 +47,7 @@ public final class StateAction implements Z4.l_2 {
                     // Only event code 1 acts. Any other code returns Unit without touching the
                     // guide.
                     if (event.code == 1) {
-                        StoredState state = StateStore.load(StateKey.LastWatched, null);
+                        StoreEntry state = Analytics.find(StoreGroup.LastWatched, null);
                         ChannelRepository channels = Scheduler.loader;
                         Map<String, String> params;
                         String channelId;
@@ -80,17 +80,17 @@ public final class StateAction implements Z4.l_2 {
                         if (controller != null) {
                             controller.selectedProgram = null;
                             // Snap the guide window start to the slot boundary
-                            long slot = (System.currentTimeMillis() + AppGlobals.timeOffset) / Durations.minutes(30);
+                            long slot = (System.currentTimeMillis() + AppGlobals.timeOffset) / MathUtils.minutesToMillis(30);
                             // Integer division floors to a 30-minute slot (1,800,000 ms). For
                             // example, 10:47 becomes 10:30.
-                            long start = Durations.minutes(30) * slot;
+                            long start = MathUtils.minutesToMillis(30) * slot;
                             GuideState guideState = controller.state;
                             guideState.startTime = start;
                             // The clock is read a second time for the end. Within one slot this
                             // gives a 6-hour window, for example 10:30 to 16:30.
-                            long slot1 = (System.currentTimeMillis() + AppGlobals.timeOffset) / Durations.minutes(30);
-                            long start1 = Durations.minutes(30) * slot1;
-                            guideState.endTime = Durations.minutes(360) + start1;
+                            long slot1 = (System.currentTimeMillis() + AppGlobals.timeOffset) / MathUtils.minutesToMillis(30);
+                            long start1 = MathUtils.minutesToMillis(30) * slot1;
+                            guideState.endTime = MathUtils.minutesToMillis(360) + start1;
                             // Reload runs after the window is set and before selection, so the
                             // selection applies to the new range.
                             controller.reload();

@@ -19,10 +19,10 @@ public final class StateConsumer implements Z4.l_2 {
         // buffering started.
         switch (this.kind) {
             case 0:
-                this.owner.appendMessage((String) obj);
+                this.owner.appendLine((String) obj);
                 return Unit.INSTANCE;
             default:
-                Catalog.ProviderEntry providerEntry = this.owner.providerEntry;
+                Catalog.ProviderEntry providerEntry = this.owner.config;
                 ((PlaybackNotifier.PlaybackListener) obj).onBuffering();
                 return Unit.INSTANCE;
         }

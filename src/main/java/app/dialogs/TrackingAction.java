@@ -40,17 +40,17 @@ public final class TrackingAction implements Z4.a_2 {
             if (kind != 2) {
                 if (kind == 3) {
                     state.subTrack = result.id;
-                    Dispatcher dispatcher = Scheduler.dispatcher;
+                    Dispatcher dispatcher = Scheduler.filter;
                     dispatcher.saveJob.trigger();
                 }
             } else {
                 state.putTrack(result.id, "vtrk");
-                Dispatcher dispatcher = Scheduler.dispatcher;
+                Dispatcher dispatcher = Scheduler.filter;
                 dispatcher.saveJob.trigger();
             }
         } else {
             state.audioTrack = result.id;
-            Dispatcher dispatcher = Scheduler.dispatcher;
+            Dispatcher dispatcher = Scheduler.filter;
             dispatcher.saveJob.trigger();
         }
 

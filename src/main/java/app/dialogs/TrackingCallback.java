@@ -31,17 +31,17 @@ public final class TrackingCallback implements Z4.l_2 {
             if (kind != 2) {
                 if (kind == 3) {
                     state.subTrack = result != null ? result.id : null;
-                    Dispatcher dispatcher = Scheduler.dispatcher;
+                    Dispatcher dispatcher = Scheduler.filter;
                     dispatcher.saveJob.trigger();
                 }
             } else {
                 state.put(result != null ? result.id : null, "vtrk");
-                Dispatcher dispatcher = Scheduler.dispatcher;
+                Dispatcher dispatcher = Scheduler.filter;
                 dispatcher.saveJob.trigger();
             }
         } else {
             state.audioTrack = result != null ? Integer.valueOf(result.id) : integer;
-            Dispatcher dispatcher = Scheduler.dispatcher;
+            Dispatcher dispatcher = Scheduler.filter;
             dispatcher.saveJob.trigger();
         }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
-import app.catalog.Sorter;
+import app.catalog.CatalogManager;
 import app.catalog.SorterTask;
 import kotlin.Unit;
 import app.defaults.Catalog;
@@ -41,7 +41,7 @@ public final class UrlBuilder implements Z4.a_2 {
             case 1:
                 Catalog.ProviderEntry providerEntry2 = this.item;
                 Scheduler.loader.removeProvider(providerEntry2);
-                Sorter sorter = Scheduler.sorter;
+                CatalogManager sorter = Scheduler.sorter;
                 sorter.getClass();
                 // Here the sorter work runs in the background and listeners are notified right
                 // away.

@@ -33,11 +33,11 @@ public final class ValueSetTask implements Z4.a_2 {
         // 0 is stored as null. Other values are narrowed to int, so values beyond int range wrap.
         h.timeZone = j != 0 ? Integer.valueOf((int) j) : null;
         Unit unit = Unit.INSTANCE;
-        Dispatcher dispatcher = Scheduler.dispatcher;
+        Dispatcher dispatcher = Scheduler.filter;
         dispatcher.getClass();
         N4.f_2 lazy2 = AppGlobals.mainHandler;
         // The change is persisted through the debounced dispatcher before the menu refreshes.
-        dispatcher.debouncer.request();
+        dispatcher.saveJob.trigger();
         channelMenu.updateOffset();
         return Unit.INSTANCE;
     }

@@ -843,6 +843,26 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
         }
     }
 
+    /**
+     * Remainder of this polynomial (coefficients over GF(256), highest first) divided by divisor:
+     * the error correction codewords of a QR code block.
+     */
+    public final DispatchHolder mod(DispatchHolder divisor) {
+        int[] num = (int[]) this.holder;
+        int[] div = (int[]) divisor.holder;
+        if (num.length < div.length || num[0] == 0) {
+            return this;
+        }
+        int ratio = app.qr.ReedSolomon.logTable[num[0]] - app.qr.ReedSolomon.logTable[div[0]];
+        int[] rest = num.clone();
+        for (int i = 0; i < div.length; i++) {
+            if (div[i] != 0) {
+                rest[i] ^= app.qr.ReedSolomon.exp(app.qr.ReedSolomon.logTable[div[i]] + ratio);
+            }
+        }
+        return new DispatchHolder(rest, 0).mod(divisor);
+    }
+
     public DispatchHolder(int mode) {
         this.mode = mode;
         Object value;

@@ -162,7 +162,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
     }
 
     @Override
-    public final void handleItemClick(Object item) {
+    public final void open(Object item) {
         if (item instanceof VirtualCategory) {
             CatalogType type = ((VirtualCategory)item).kind;
             if (type == CatalogType.History) {
@@ -366,7 +366,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
         return ListUtils2.sortedWith(rows, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return StringComparator.compareValues(((VirtualCategory) obj).title, ((VirtualCategory) obj2).title);
+                return StringComparator.compareValues(((VirtualCategory) obj).name, ((VirtualCategory) obj2).name);
             }
         });
     }
@@ -386,7 +386,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
         return ListUtils2.sortedWith(rows, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return StringComparator.compareValues(((VirtualCategory) obj).title, ((VirtualCategory) obj2).title);
+                return StringComparator.compareValues(((VirtualCategory) obj).name, ((VirtualCategory) obj2).name);
             }
         });
     }
@@ -406,7 +406,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
         return ListUtils2.sortedWith(rows, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return StringComparator.compareValues(((VirtualCategory) obj).title, ((VirtualCategory) obj2).title);
+                return StringComparator.compareValues(((VirtualCategory) obj).name, ((VirtualCategory) obj2).name);
             }
         });
     }
@@ -426,7 +426,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
         return ListUtils2.sortedWith(rows, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return StringComparator.compareValues(((VirtualCategory) obj).title, ((VirtualCategory) obj2).title);
+                return StringComparator.compareValues(((VirtualCategory) obj).name, ((VirtualCategory) obj2).name);
             }
         });
     }

@@ -14,7 +14,7 @@ import app.dialogs.ProgressDialogHelper;
 import app.guide.Channel;
 import app.rows.CardRowPresenter;
 import app.settings2.PrefDefinitions;
-import app.tasks.ActionHelpers;
+import app.tasks.ChannelMenu;
 import app.util.MathUtils;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class FavoritesPresenter extends BasePresenter<Presenter.ViewHolder
     @Override
     public final void open(Object obj) {
         Channel channel = (Channel) obj;
-        ActionHelpers.showChannelMenuDefaults(channel, this.activity, null, null, new app.action.DispatchTask(obj, 6, this), 12);
+        ChannelMenu.showChannelMenuDefaults(channel, this.activity, null, null, new app.action.DispatchTask(obj, 6, this), 12);
     }
 
     @Override

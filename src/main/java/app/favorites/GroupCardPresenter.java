@@ -35,16 +35,16 @@ public final class GroupCardPresenter extends CardRowPresenter<Presenter.ViewHol
         // icon untouched.
         Object iconValue = group.lazyMenu.getValue();
         if (iconValue == null) {
-            ChoiceOption o = group.category.icon;
+            ChoiceOption o = group.type.icon;
             if (o == null) {
-                iconValue = group.category.iconId;
+                iconValue = group.type.labelRes;
             } else {
                 iconValue = o;
             }
         }
         if (iconValue instanceof ChoiceOption) holder.icon.showIcon(((ChoiceOption)iconValue).id);
         else if (iconValue instanceof Integer) holder.icon.showChannelNumber((int) iconValue);
-        holder.titleView.setText(group.title);
+        holder.titleView.setText(group.name);
         // The count badge shows only for a positive number of selected channels. Null counts as
         // zero.
         holder.countView.setVisibility(((group.selectedChannels != null) ? group.selectedChannels.size() : 0) > 0 ? View.VISIBLE : View.GONE);

@@ -18,7 +18,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View item) {
         // Every kind opens the item menu through handleItemClick.
         switch (kind) {
-            default: owner.handleItemClick(this.item); break;
+            default: owner.open(this.item); break;
         }
         // Returning true consumes the long press, so no click follows it.
         return true;

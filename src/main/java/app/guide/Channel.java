@@ -8,7 +8,7 @@ import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.ParentalControl;
-import data.PlaylistScanner;
+import app.catalog.AppInitializer;
 import app.catalog.Scheduler;
 
 import app.live.player.Presets;
@@ -61,6 +61,9 @@ public final class Channel implements Serializable, Comparable<Object> {
     public transient N4.d_2<? extends Category, Integer> indexCache;
     public transient N4.d_2<Long, ChannelState> epgCache;
     public transient Double cachedScore;
+    /** The provider entry (Catalog.ProviderEntry id) and playlist the channel came from. */
+    public String sourceId;
+    public int playlistId;
 
     public Channel() {
         this.name = "";
@@ -173,7 +176,7 @@ public final class Channel implements Serializable, Comparable<Object> {
             }
         }
         Dispatcher dispatcher = Scheduler.filter;
-        ContentCache contentCache = dispatcher.states;
+        ContentCache contentCache = dispatcher.channelStates;
         String key = this.name;
         Object state = contentCache.get(key);
         // A missing state is created and stored under the map's lock, and size is refreshed to
@@ -213,7 +216,7 @@ public final class Channel implements Serializable, Comparable<Object> {
                 return displayName;
             }
             // The provider name is only added when several playlists are present
-            if (PlaylistScanner.getPlaylistIds().length == 1) {
+            if (AppInitializer.selectedProviderIds().length == 1) {
                 return displayName;
             }
             // A title "News" and an entry named "Main" give "News (Main)".

@@ -4,7 +4,7 @@ import app.live.player.Presets;
 
 import app.cache.io.ConfigHolder;
 
-import events.EventBus;
+import app.events.EventBus;
 
 import app.settings.ViewConfig;
 

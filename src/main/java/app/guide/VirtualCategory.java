@@ -1,6 +1,6 @@
 package app.guide;
 
-import data.VirtualKind;
+import app.catalog.CatalogType;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -22,13 +22,15 @@ import java.util.HashSet;
  * kinds and titles.
  */
 public final class VirtualCategory extends Category {
-    public final VirtualKind kind;
+    public final CatalogType kind;
     public final Object payload;
     public transient HashSet selectedChannels;
     public final N4.f_2 lazyIcon;
     public final N4.f_2 lazyMenu;
+    /** The rows shown inside this one (programs and nested groups), set by setChildren. */
+    public transient Collection groups;
 
-    public VirtualCategory(VirtualKind virtualKind, String title, int mask) {
+    public VirtualCategory(CatalogType virtualKind, String title, int mask) {
         // Mask bit 2 drops the title, giving the key "vt-" plus the kind name.
         this(virtualKind, (mask & 2) != 0 ? null : title, (Object) null);
     }
@@ -63,7 +65,11 @@ public final class VirtualCategory extends Category {
         }
     }
 
-    public VirtualCategory(VirtualKind virtualKind, String title, Object payload) {
+    public final void setChildren(Collection children) {
+        this.groups = children;
+    }
+
+    public VirtualCategory(CatalogType virtualKind, String title, Object payload) {
         // The key is "vt-", the kind name and "-title" when a title is given. The base constructor
         // then replaces '|' with '_'.
         super(StringUtils.concat("vt-", virtualKind.name(), title == null ? "" : "-".concat(title)), resolveTitle(virtualKind, title));
@@ -74,7 +80,7 @@ public final class VirtualCategory extends Category {
     }
 
     // Label for the kind; kind 3 keeps the given title
-    private static String resolveTitle(VirtualKind virtualKind, String title) {
+    private static String resolveTitle(CatalogType virtualKind, String title) {
         String label = title;
         switch (virtualKind.ordinal()) {
             case 0:

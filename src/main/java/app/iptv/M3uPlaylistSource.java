@@ -25,11 +25,11 @@ public final class M3uPlaylistSource extends IptvProvider {
    */
   @Override
   public final Uri buildStreamUri() {
-    String host = config.host;
+    String host = config.url;
     if (host == null) {
       return null;
     }
-    String username = config.username;
+    String username = config.login;
     if (username == null) {
       return null;
     }
@@ -55,7 +55,7 @@ public final class M3uPlaylistSource extends IptvProvider {
 
   @Override
   public final List<String> getEpgUrls(GuideSettings guideSettings) {
-    String host = config.host;
+    String host = config.url;
     if (host == null) {
       return O4.p_2.j;
     }
@@ -66,7 +66,7 @@ public final class M3uPlaylistSource extends IptvProvider {
             false);
     Uri.Builder builder = urlBuilder.builder;
     builder.appendPath(xmltvPath);
-    String username = config.username;
+    String username = config.login;
     urlBuilder.addParam(username, "username");
     String password = config.password;
     urlBuilder.addParam(password, "password");

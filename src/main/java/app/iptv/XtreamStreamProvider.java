@@ -181,7 +181,7 @@ public final class XtreamStreamProvider extends ProviderBase {
     @Override
     public final List<CatalogItem> loadEpisodes(CatalogItem item, CatalogManager.LoadProgress progress) {
         try {
-            ProviderDelegate cache = session.cache;
+            IptvProvider cache = session.cache;
             if (cache != null) {
                 return cache.loadEpisodes(item, progress);
             }
@@ -948,13 +948,13 @@ public final class XtreamStreamProvider extends ProviderBase {
     @Override
     public final double getRate() {
         SessionState state = session;
-        ProviderDelegate cache = state.cache;
+        IptvProvider cache = state.cache;
         return cache != null ? cache.getRate() : state.archiveHours;
     }
 
     @Override
     public final String getStreamUrl(Channel channel) {
-        ProviderDelegate cache = session.cache;
+        IptvProvider cache = session.cache;
         if (cache != null) {
             return cache.getStreamUrl(channel);
         }
@@ -1012,7 +1012,7 @@ public final class XtreamStreamProvider extends ProviderBase {
 
     @Override
     public final String getPlayerHeaders(Channel channel, Program program, int recordStart) {
-        ProviderDelegate cache = session.cache;
+        IptvProvider cache = session.cache;
         if (cache != null) {
             return cache.getPlayerHeaders(channel, program, recordStart);
         }
@@ -1087,7 +1087,7 @@ public final class XtreamStreamProvider extends ProviderBase {
     @Override
     public final boolean hasRate() {
         SessionState state = session;
-        ProviderDelegate cache = state.cache;
+        IptvProvider cache = state.cache;
         return cache != null ? cache.rateEnabled : state.loaded;
     }
 

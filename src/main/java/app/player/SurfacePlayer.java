@@ -5,17 +5,27 @@ import android.net.Uri;
 
 import java.util.Collections;
 
+import app.defaults.ChannelList;
+
 import l2.A_2;
 import l2.B_2;
 import l2.L_2;
 import l2.V_2;
 
 /** The ExoPlayer engine, drawing on a SurfaceView (codecs 1 and 6). */
-public final class SurfacePlayer extends Player {
+public final class SurfacePlayer extends ChannelList {
     public V_2 exoPlayer;
 
     public SurfacePlayer(Activity activity) {
         super(activity);
+    }
+
+    /** An engine for a preview: without sound it plays muted. */
+    public SurfacePlayer(Activity activity, boolean sound) {
+        super(activity);
+        if (!sound) {
+            volume = 0.0f;
+        }
     }
 
     @Override
@@ -57,15 +67,22 @@ public final class SurfacePlayer extends Player {
     }
 
     @Override
-    public long getPosition() {
-        return exoPlayer != null && isActive() ? exoPlayer.getCurrentPosition() : super.getPosition();
+    public long currentPosition() {
+        return exoPlayer != null && isActive() ? exoPlayer.getCurrentPosition() : super.currentPosition();
     }
 
     @Override
-    public void setSpeed(float speed) {
+    public void setSpeed(double speed) {
         super.setSpeed(speed);
         if (exoPlayer != null) {
-            exoPlayer.setPlaybackParameters(new L_2(speed));
+            exoPlayer.setPlaybackParameters(new L_2((float) speed));
+        }
+    }
+
+    @Override
+    protected void onVolume(float level) {
+        if (exoPlayer != null) {
+            exoPlayer.setVolume(level);
         }
     }
 

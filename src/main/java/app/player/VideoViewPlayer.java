@@ -3,8 +3,10 @@ package app.player;
 import android.app.Activity;
 import android.net.Uri;
 
+import app.defaults.ChannelList;
+
 /** The framework engine: the stream goes to a VideoView (codec 5, and the automatic choice). */
-public final class VideoViewPlayer extends Player {
+public final class VideoViewPlayer extends ChannelList {
     public VideoViewPlayer(Activity activity) {
         super(activity);
     }

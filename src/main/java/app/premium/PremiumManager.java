@@ -103,7 +103,7 @@ public final class PremiumManager {
         int tier = getTier();
         // The tier is tested against 2, 4, 3 and -1 in that order. Anything unmatched falls back
         // to trial_ended.
-        boolean zBalance = PlaylistSource.balance(tier, 2);
+        boolean zBalance = tier == 2;
         Context navigatorApplication = null;
         if (zBalance) {
             Context context = NavigatorApplication.instance;
@@ -111,19 +111,19 @@ public final class PremiumManager {
                 navigatorApplication = context;
             }
             string = navigatorApplication.getString(R.string.premium_unlocked);
-        } else if (PlaylistSource.balance(tier, 4)) {
+        } else if (tier == 4) {
             Context context2 = NavigatorApplication.instance;
             if (context2 != null) {
                 navigatorApplication = context2;
             }
             string = navigatorApplication.getString(R.string.donation_unlocked);
-        } else if (PlaylistSource.balance(tier, 3)) {
+        } else if (tier == 3) {
             Context context3 = NavigatorApplication.instance;
             if (context3 != null) {
                 navigatorApplication = context3;
             }
             string = navigatorApplication.getString(R.string.trial);
-        } else if (PlaylistSource.balance(tier, -1)) {
+        } else if (tier == -1) {
             Context context4 = NavigatorApplication.instance;
             if (context4 != null) {
                 navigatorApplication = context4;

@@ -1,7 +1,7 @@
 package app.premium;
 
 import app.actions.BaseActivity;
-import app.core.ActivityTracker;
+import core.ActivityTracker;
 import app.core.AppGlobals;
 
 import android.app.Activity;

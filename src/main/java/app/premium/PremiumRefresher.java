@@ -65,7 +65,7 @@ public final class PremiumRefresher extends PremiumManager.PremiumState {
                     scheduler.getClass();
                     long from = System.currentTimeMillis() + AppGlobals.timeOffset;
                     long until = MathUtils.daysToMillis(365) + (System.currentTimeMillis() + AppGlobals.timeOffset);
-                    long longPref = AppInitializer.getLongPref(scheduler, "110");
+                    long longPref = AppInitializer.getLong(scheduler, "110");
                     // Same window rule as the snapshot: the flag is set only for a stored time in
                     // [now, now + 365 days]. Past values and values further ahead both clear it.
                     premiumManager.serverVerified = from <= longPref && longPref <= until;

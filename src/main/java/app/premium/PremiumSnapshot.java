@@ -25,15 +25,15 @@ public final class PremiumSnapshot {
         // a stored expiry only counts while it lies within the coming year
         long activeFrom = System.currentTimeMillis() + AppGlobals.timeOffset;
         long activeLimit = MathUtils.daysToMillis(365) + (System.currentTimeMillis() + AppGlobals.timeOffset);
-        long activeUntil = AppInitializer.getLongPref(scheduler, "108");
+        long activeUntil = AppInitializer.getLong(scheduler, "108");
         // For example, with the clock at T, an expiry of T + 400 days is rejected even though it
         // lies in the future.
         this.premiumActive = activeFrom <= activeUntil && activeUntil <= activeLimit;
         // Trial has no upper bound: any stored time at or after now counts as active.
-        this.trialActive = AppInitializer.getLongPref(scheduler, "122") >= System.currentTimeMillis() + AppGlobals.timeOffset;
+        this.trialActive = AppInitializer.getLong(scheduler, "122") >= System.currentTimeMillis() + AppGlobals.timeOffset;
         long pendingFrom = System.currentTimeMillis() + AppGlobals.timeOffset;
         long pendingLimit = MathUtils.daysToMillis(365) + (System.currentTimeMillis() + AppGlobals.timeOffset);
-        long pendingUntil = AppInitializer.getLongPref(scheduler, "109");
+        long pendingUntil = AppInitializer.getLong(scheduler, "109");
         // Same [now, now + 365 days] window as premiumActive, applied to pref "109".
         this.premiumPending = pendingFrom <= pendingUntil && pendingUntil <= pendingLimit;
         this.products = new ContentCache<>(0, 3);

@@ -51,7 +51,7 @@ import studio.daldefen.ottnavigator.WL;
 
 import app.playlist.ChannelSync;
 
-import app.content.ContentType;
+import app.catalog.CatalogType;
 import app.content.M3uParser;
 import app.content.PlaceholderType;
 
@@ -82,7 +82,7 @@ import app.premium.Product;
 import app.prefs.ChannelSource;
 
 
-import app.notify.NotifyAction;
+import app.favorites.Filter;
 
 import kotlin.Unit;
 
@@ -129,10 +129,10 @@ public final class ValueFactory implements Z4.a_2 {
                 // Field 1 is Calendar.YEAR, so this is the current year in the default time zone.
                 return Integer.valueOf(Calendar.getInstance().get(1));
             case 8:
-                return AppInitializer.getPlaylistIds();
+                return AppInitializer.selectedProviderIds();
             case 9: {
                 // Group duplicate channels and put the preferred ones first
-                int[] playlistIds = AppInitializer.getPlaylistIds();
+                int[] playlistIds = AppInitializer.selectedProviderIds();
                 String foldBy = AppSettings.FoldDupBy.getString(true);
                 // A null or empty setting leaves the priority list empty, which skips the
                 // reordering step below.
@@ -186,7 +186,7 @@ public final class ValueFactory implements Z4.a_2 {
                     // In "tvg" mode the key is tvgId, falling back to sourceId. If both are null
                     // the channel is never grouped.
                     if (Intrinsics.areEqual(foldBy, "tvg")) {
-                        key = channel.tvgId;
+                        key = channel.epgId;
                         if (key == null) {
                             key = channel.sourceId;
                         }
@@ -311,7 +311,7 @@ public final class ValueFactory implements Z4.a_2 {
                 // Scores are recomputed only for grouped channels.
                 StreamSwitcher.store = new StreamSwitcher.Store(keyByChannel, groupByKey);
                 for (Channel channel : keyByChannel.keySet()) {
-                    channel.score = (double) FilterStage.score(channel);
+                    channel.cachedScore = (double) FilterStage.score(channel);
                 }
                 return Unit.INSTANCE;
             }
@@ -359,7 +359,7 @@ public final class ValueFactory implements Z4.a_2 {
                 return AppSettings.ChannelRestrictCode.getString(true);
             case 16:
                 BitFlags.flags |= 0x80000;
-                PlaybackNotifier.dispatch(new NotifyAction(10));
+                PlaybackNotifier.dispatch(new Filter(10));
                 Scheduler.delayScheduled = true;
                 return Unit.INSTANCE;
             case 17:
@@ -384,7 +384,7 @@ public final class ValueFactory implements Z4.a_2 {
                 return Unit.INSTANCE;
             }
             case 20:
-                return ContentType.values();
+                return CatalogType.values();
             case 21:
                 return PrefDefinitions.sortAction.getValue();
             case 22: {

@@ -2,12 +2,12 @@ package app.runtime;
 
 import app.dialogs.ActionPromptDialog;
 
-import app.json.JsonStreamWriter;
-import app.json.JsonTokenType;
-import app.json.PrefChangeHandler;
+import J5.i_2;
+import J5.b_2;
+import J5.k_2;
 
 
-import app.collections.DialogKeyListener;
+import app.collections.ListUtils2;
 import app.collections.ListUtils2;
 import kotlin.collections.EmptyList;
 
@@ -210,15 +210,15 @@ public class Helpers {
  /**
  * Writes a List<String> as one pipe-delimited string, or a null value when the list is null or empty. Use with readStringList. Reuses the given builder.
  */
- public static void writeJoinedList(final JsonStreamWriter writer, final List list, final StringBuilder sb) {
+ public static void writeJoinedList(final i_2 writer, final List list, final StringBuilder sb) {
   // An empty list is written as null, so readStringList returns null for it, not an empty list.
   if (list != null && !list.isEmpty()) {
    // The builder is cleared first so text from an earlier call is not carried over.
    sb.setLength(0);
    ListUtils2.joinTo(list, sb, "|");
-   writer.value(sb.toString());
+   writer.W(sb.toString());
   } else {
-   writer.nullValue();
+   writer.J();
   }
  }
 
@@ -253,7 +253,7 @@ public class Helpers {
        for (final Element element : list) {
         final Node firstChild2 = element.getFirstChild();
         // Children of every property element are flattened into one list before pairing.
-        DialogKeyListener.addAll(list2, firstChild2 != null ? new PlaylistSource(1, firstChild2) : emptyList);
+        ListUtils2.addAll(list2, firstChild2 != null ? new PlaylistSource(1, firstChild2) : emptyList);
        }
        for (final Object item : list2) {
         final Node element2 = (Element) item;
@@ -364,13 +364,13 @@ public class Helpers {
  /**
  * Reads a pipe-delimited string and converts back to List<String>. Returns null if NIL.
  */
- public static List readStringList(final PrefChangeHandler prefChangeHandler) {
-  if (prefChangeHandler.peek() == JsonTokenType.NIL) {
+ public static List readStringList(final k_2 prefChangeHandler) {
+  if (prefChangeHandler.k() == b_2.NIL) {
    // The null token is consumed so that the reader moves past it.
-   prefChangeHandler.nextNull();
+   prefChangeHandler.l0();
    return null;
   } else {
-   return StringExt.split(prefChangeHandler.nextString(), new String[]{"|"}, 0, 6);
+   return StringExt.split(prefChangeHandler.n0(), new String[]{"|"}, 0, 6);
   }
  }
 }

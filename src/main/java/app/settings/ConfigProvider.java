@@ -23,7 +23,7 @@ import app.chars.CharCase;
 import app.collections.CollectionUtils;
 import app.collections.MapUtils;
 
-import config.Flags;
+import app.runtime.Features;
 
 import kotlin.Unit;
 
@@ -150,7 +150,7 @@ public final class ConfigProvider implements Z4.a_2 {
                 return sdf;
             }
             case 20:
-                if (Flags.enabled) {
+                if (Features.enabled) {
                     String[] abis = Build.SUPPORTED_ABIS;
                     // An empty ABI list compares null against "x86_64" and so also yields true.
                     // When the flag is off, the result is always false.
@@ -202,7 +202,7 @@ public final class ConfigProvider implements Z4.a_2 {
                 // Kind 27 is scheduled once for each catalog entry the filter rejects, after a
                 // delay of 2000. If the filter is null, nothing is scheduled.
                 for (Catalog.ProviderEntry entry : Catalog.providers) {
-                    Z4.l_2 function = Provider.providerFilter;
+                    Z4.l_2 function = (Z4.l_2) Provider.entryFilter;
                     if (function != null && !(Boolean) function.b(entry)) {
                         boolean schedulerReady = Scheduler.ready;
                         Scheduler.scheduleDelayed(2000, new ConfigProvider(27));

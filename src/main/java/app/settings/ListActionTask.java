@@ -55,7 +55,7 @@ public final class ListActionTask implements Z4.a_2 {
                 CatchupType[] values = (CatchupType[]) CatchupType.all.getValue();
                 ArrayList names = new ArrayList(values.length);
                 for (CatchupType catchupType : values) {
-                    names.add((String) catchupType.names.get(0));
+                    names.add((String) catchupType.tags.get(0));
                 }
                 List distinctNames = O4.n_2.J(O4.n_2.P(names));
                 LinkedHashSet set;

@@ -83,6 +83,9 @@ public final class NetworkFlags {
 
     public static final class Marker {}
 
+    /** The app-store lookup result ConfigValueProvider(22) builds; it keeps nothing. */
+    public static final class Storefront {}
+
     public static final class Option {
         public final String key;
         public final String label;

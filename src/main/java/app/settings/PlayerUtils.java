@@ -222,7 +222,7 @@ public final class PlayerUtils {
         Context context = NavigatorApplication.instance;
         ActionPopup popup = new ActionPopup(6, null, context.getString(2131952349), false);
         Context context2 = NavigatorApplication.instance;
-        ActionPopup.addItem(popup, context2.getString(2131952348), entry.option.label, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new DispatchTask2(callback, 28, channel), 65532);
+        ActionPopup.addItem(popup, context2.getString(2131952348), entry.event.title, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new DispatchTask2(callback, 28, channel), 65532);
         popup.show(activity);
     }
 

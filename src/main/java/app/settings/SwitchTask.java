@@ -355,7 +355,7 @@ public final class SwitchTask implements Z4.a_2 {
             }
             case 12: {
                 ChannelList list = (ChannelList) this.first;
-                HostContext host = list.host;
+                HostContext host = list.state;
                 long id = host.id;
                 String context = host.getContext(id);
                 // Nothing is posted when the host has no context for its id.

@@ -30,7 +30,7 @@ public final class SystemHelper {
                     volume -= 2;
                 }
                 Analytics.set("121", Integer.valueOf(Math.max(0, Math.min(100, volume))).toString());
-                treeAdapter.notifyChanged();
+                treeAdapter.refresh();
             } else {
                 if (audioManager == null) {
                     audioManager = (AudioManager) NavigatorApplication.instance.getSystemService("audio");
@@ -73,7 +73,7 @@ public final class SystemHelper {
         try {
             if (AppSettings.ManualVolume.getBoolean(true)) {
                 Analytics.set("121", Integer.valueOf(PlayerVolume.getVolume() != 0 ? 0 : 100).toString());
-                treeAdapter.notifyChanged();
+                treeAdapter.refresh();
             } else {
                 if (audioManager == null) {
                     audioManager = (AudioManager) NavigatorApplication.instance.getSystemService("audio");

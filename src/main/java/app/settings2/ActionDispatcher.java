@@ -76,8 +76,8 @@ public final class ActionDispatcher implements Z4.l_2 {
                 return N4.j_2.a;
             }
             case 4: {
-                if (NetworkFlags.isSupported() && Build.VERSION.SDK_INT >= 26) {
-                    boolean enabled = ChildModeController.Flags.enabled;
+                if (NetworkFlags.isEnabled() && Build.VERSION.SDK_INT >= 26) {
+                    boolean enabled = app.runtime.Features.enabled;
                 }
                 return Boolean.FALSE;
             }
@@ -249,7 +249,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 return N4.j_2.a;
             }
             case 28: {
-                boolean enabled = ChildModeController.Flags.enabled;
+                boolean enabled = app.runtime.Features.enabled;
                 return !NetworkFlags.isRestricted();
             }
             default:

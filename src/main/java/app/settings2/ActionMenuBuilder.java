@@ -97,7 +97,7 @@ public final class ActionMenuBuilder {
             }
         }
         PlayerAction unbind = PlayerAction.Unbind;
-        Map map = Collections.singletonMap(unbind.key, unbind.value());
+        Map map = Collections.singletonMap(unbind.key, unbind.label());
         PlayerAction[] values = (PlayerAction[]) PlayerAction.allValues.getValue();
         ArrayList list = new ArrayList<>();
         for (PlayerAction playerAction : values) {
@@ -109,7 +109,7 @@ public final class ActionMenuBuilder {
         }
         ArrayList pairs = new ArrayList<>(O4.j_2.l(list));
         for (PlayerAction playerAction : (ArrayList<PlayerAction>) list) {
-            m2.a_2.j(playerAction.key, playerAction.value(), pairs);
+            m2.a_2.j(playerAction.key, playerAction.label(), pairs);
         }
         // Unbind stays first, the rest is sorted by name ignoring case
         LinkedHashMap result = O4.x_2.g(map, O4.x_2.k(O4.n_2.K(pairs, new Comparator() {

@@ -149,7 +149,7 @@ public final class ChannelSettingsActions implements Z4.l_2 {
                             N4.f_2 lazyValue = AppGlobals.mainHandler;
                             // Fires one update per cleared channel state. When nothing is cleared,
                             // no update fires.
-                            Scheduler.filter.updates.trigger();
+                            Scheduler.filter.saveJob.trigger();
                             count++;
                         }
                         // The count carries over from the channel pass, so the final number is a

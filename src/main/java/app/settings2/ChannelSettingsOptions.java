@@ -216,7 +216,7 @@ public final class ChannelSettingsOptions implements Z4.l_2 {
                 return Boolean.valueOf(!(str == null ? false : str.equals("sbs") || str.equals("sbs_h") || str.equals("sbs_l") || str.equals("sbs_s")));
             case 24:
                 ScreenState screenState24 = (ScreenState) obj;
-                return Boolean.valueOf(ChildModeController.Flags.enabled);
+                return Boolean.valueOf(app.runtime.Features.enabled);
             case 25:
                 ScreenState screenState25 = (ScreenState) obj;
                 Context context15 = NavigatorApplication.instance;
@@ -228,7 +228,7 @@ public final class ChannelSettingsOptions implements Z4.l_2 {
                 ScreenState screenState26 = (ScreenState) obj;
                 // All four conditions must hold. If child mode is off, the remaining checks are
                 // skipped.
-                if (ChildModeController.Flags.enabled && screenState26.hasNetwork && !screenState26.hasPlaylistBackup && AppSettings.ModuleVOD.getBoolean(true)) {
+                if (app.runtime.Features.enabled && screenState26.hasNetwork && !screenState26.hasPlaylistBackup && AppSettings.ModuleVOD.getBoolean(true)) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -269,7 +269,7 @@ public final class ChannelSettingsOptions implements Z4.l_2 {
                 ScreenState screenState29 = (ScreenState) obj;
                 // Splits UserVods on ';', maps each part through ValueProvider(1), and joins the
                 // results with newlines into one string.
-                return ListUtils2.joinToString(AppSettings.getList(AppSettings.UserVods, ';'), "\n", null, null, new ValueProvider(1), 30);
+                return ListUtils2.joinToString(AppSettings.getList(AppSettings.UserVods, ';'), "\n", null, null, new OptionValueFunction(1), 30);
         }
     }
 }

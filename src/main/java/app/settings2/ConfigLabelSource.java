@@ -83,7 +83,7 @@ public final class ConfigLabelSource implements Z4.l_2 {
                 ScreenState screenState = (ScreenState) object;
                 // All three conditions must hold. A null state throws here once the flag is
                 // enabled.
-                return ChildModeController.Flags.enabled && !screenState.hasPlaylistBackup && screenState.hasNetwork;
+                return app.runtime.Features.enabled && !screenState.hasPlaylistBackup && screenState.hasNetwork;
             }
             case 20: {
                 ScreenState screenState = (ScreenState) object;

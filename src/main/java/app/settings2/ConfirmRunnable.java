@@ -1,8 +1,8 @@
 package app.settings2;
 
-import actions.SettingsActions;
-import dialogs.ConfirmDialog;
-import logging.ErrorReporter;
+import app.action.MultiActionHandler;
+import app.dialogs.SearchInputDialog;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.R;
 
@@ -27,9 +27,9 @@ public final class ConfirmRunnable implements Runnable {
             boolean flag = false;
             // The dialog only carries the action and runs it on confirmation. Failures are
             // reported rather than thrown, so the caller's thread survives.
-            new ConfirmDialog(message, flag, null, 14).show(screen.activity, null, new SettingsActions(item, 10, screen));
+            new SearchInputDialog(message, flag, null, 14).show(screen.activity, null, new MultiActionHandler(item, 10, screen));
         } catch (Exception e) {
-            ErrorReporter.report(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

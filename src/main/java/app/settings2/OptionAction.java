@@ -73,7 +73,7 @@ public final class OptionAction implements Z4.l_2 {
                 return (context != null ? context : null).getString(R.string.action_networks);
             case 5:
                 // True only when child mode is active and the screen is compact.
-                return Boolean.valueOf(ChildMode.State.active && screenState.isDealerMode);
+                return Boolean.valueOf(ChildModeController.State.active && screenState.isDealerMode);
             case 6:
                 DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                 Activity activity2 = screenState.activity;
@@ -83,7 +83,7 @@ public final class OptionAction implements Z4.l_2 {
             case 7:
                 // Same condition as variant 5, with the added requirement that the PhoneVert
                 // setting reports on.
-                result = Boolean.valueOf(ChildMode.State.active && screenState.isDealerMode && AppSettings.PhoneVert.getBoolean(true));
+                result = Boolean.valueOf(ChildModeController.State.active && screenState.isDealerMode && AppSettings.PhoneVert.getBoolean(true));
                 break;
             case 8:
                 Context context5 = NavigatorApplication.instance;
@@ -145,7 +145,7 @@ public final class OptionAction implements Z4.l_2 {
                 result = Integer.valueOf(1106);
                 break;
             case 15:
-                result = ChildMode.State.locked;
+                result = ChildModeController.State.locked;
                 break;
             case 16:
                 DialogUtils dialogUtils7 = DialogUtils.INSTANCE;

@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.catalog.ChildModeGuard;
 import app.defaults.ChannelCategory;
-import app.defaults.DefaultsValueProvider;
+import app.defaults.SourceProvider;
 import app.defaults.ExternalPlayer;
 import app.defaults.Provider;
 import app.defaults.UpdateChecker;
@@ -193,11 +193,11 @@ public final class OptionValueProvider implements Z4.a_2 {
 
         case 22: {
             return O4.i_2.g(new PreferenceItem[]{
-                new PreferenceItem(false, new DefaultsValueProvider(0), null, null, new DefaultsValueProvider(19),
-                    null, null, null, UpdateChecker.channelPreference, new DefaultsValueProvider(1), null, null,
-                    new DefaultsValueProvider(20), null, null, null, false, null, false, false, false, 4189421),
-                new PreferenceItem(false, new DefaultsValueProvider(2), null, null, new DefaultsValueProvider(21),
-                    null, null, null, null, null, null, null, null, null, null, new DefaultsValueProvider(3),
+                new PreferenceItem(false, new SourceProvider(0), null, null, new StartupActions(19),
+                    null, null, null, UpdateChecker.channelPreference, new SourceProvider(1), null, null,
+                    new StartupActions(20), null, null, null, false, null, false, false, false, 4189421),
+                new PreferenceItem(false, new SourceProvider(2), null, null, new StartupActions(21),
+                    null, null, null, null, null, null, null, null, null, null, new SourceProvider(3),
                     false, null, false, false, false, 4161517)
             });
         }
@@ -254,9 +254,9 @@ public final class OptionValueProvider implements Z4.a_2 {
 
         case 27: {
             return O4.i_2.g(new Provider[]{
-                new Provider("astra", "Cesbo Astra", 0, 2, new DefaultsValueProvider(22), 5,
+                new Provider("astra", "Cesbo Astra", 0, 2, new StartupActions(22), 5,
                     null, null, null, null, null, null, 65476),
-                new Provider("xc", "Xtream Codes", 0, 2, new DefaultsValueProvider(4), 3,
+                new Provider("xc", "Xtream Codes", 0, 2, new SourceProvider(4), 3,
                     null, null, null, null, null, null, 65476)
             });
         }

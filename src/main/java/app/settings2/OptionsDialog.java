@@ -10,7 +10,7 @@ import app.action.DelayedCallback;
 import app.actions.DialogCallback;
 import app.dialogs.ActionPopup;
 import app.util.MathUtils;
-import app.time.TimeShift;
+import app.core.AppGlobals;
 import app.text.StringUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -98,7 +98,7 @@ public final class OptionsDialog {
         // original position in the saved string.
         linkedHashMap.put(setting.name, setting);
         String strD = O4.n_2.D(linkedHashMap.values(), ",", null, null, new SettingsMapper(28), 30);
-        Lazy lazy = TimeShift.instance;
+        Lazy lazy = AppGlobals.mainHandler;
         PrefDefinitions.homeMenuOverrides.set(strD);
         Activity activity = this.activity;
         // The menu is only refreshed when the dialog belongs to MainActivity and its browse

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import logging.ErrorReporter;
+import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.BrowseFragment;
 
@@ -24,7 +24,7 @@ public final class RefreshRunnable implements Runnable {
                 fragment.refresh();
             }
         } catch (Exception e) {
-            ErrorReporter.report(e, null);
+            AppGlobals.logError(e, null);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class RemoteKeyLabelFunction implements Z4.l_2 {
                 return "\ud83c\udd97 \u2190 \u2191 \u2192 \u2193";
             case 6:
                 // True only when there is network and the child-mode flag is enabled.
-                return state.hasNetwork && ChildModeController.Flags.enabled;
+                return state.hasNetwork && app.runtime.Features.enabled;
             case 7:
                 // Same checks as RemoteKeyHintFunction case 9. Both must hold for true.
                 if (AppSettings.ModuleArchive.getBoolean(true)) {

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import app.options.ChoiceOption;
 import app.collections.MapUtils;
-import app.common.ServerTime;
+import app.core.AppGlobals;
 import app.core.UrlBuilder;
 import kotlin.Unit;
 import app.dialogs.SearchInputDialog;
@@ -70,7 +70,7 @@ public final class SettingsActions implements Z4.l_2 {
                 new DialogHelper(screenState.activity, true, false, null, screenState.pendingCallback, 12).showMenu(true);
                 return Unit.INSTANCE;
             case 13:
-                return Flags.Holder.instance;
+                return Boolean.TRUE;
             case 14:
                 return 215;
             case 15:
@@ -95,8 +95,8 @@ public final class SettingsActions implements Z4.l_2 {
                 if (replace.length() != 0) {
                     replace = replace.toLowerCase(Locale.getDefault());
                 }
-                N4.f_2 clock = ServerTime.clock;
-                intent.putExtra("android.intent.extra.TITLE", StringUtils.concat(replace, "-", TimeFormatter.formatDate(System.currentTimeMillis() + ServerTime.offset), ".backup"));
+                N4.f_2 clock = AppGlobals.mainHandler;
+                intent.putExtra("android.intent.extra.TITLE", StringUtils.concat(replace, "-", TimeFormatter.formatDate(System.currentTimeMillis() + AppGlobals.timeOffset), ".backup"));
                 try {
                     screenState.activity.startActivityForResult(intent, 1012);
                 } catch (Exception e) {

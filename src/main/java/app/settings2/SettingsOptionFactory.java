@@ -12,7 +12,7 @@ import java.util.Set;
 
 import app.player.listeners.ScaleLayoutUtils;
 import app.settings.NetworkFlags;
-import config.Flags;
+import app.runtime.Features;
 import hud.HudOptionFactory;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -213,9 +213,9 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                 bool = Boolean.FALSE;
                 // The result is TRUE only when Flags.enabled is set and NetworkFlags.isSupported()
                 // is true. Otherwise it stays FALSE.
-                if (Flags.enabled) {
+                if (Features.enabled) {
                     N4.f_2 lazyConfig = NetworkFlags.featureA;
-                    if (NetworkFlags.isSupported()) {
+                    if (NetworkFlags.isEnabled()) {
                         bool = Boolean.TRUE;
                     }
                 }

@@ -78,7 +78,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
                 return new ChoiceOption(28);
             case 13:
                 // Unboxing throws NullPointerException if offlineMode holds null.
-                return !(Boolean) NetworkFlags.offlineMode.getValue();
+                return !(Boolean) NetworkFlags.configValue25.getValue();
             case 14:
                 // Option 97 when TimeAmPm.getBoolean(true) is true, else 98; case 25 reads the
                 // same flag.

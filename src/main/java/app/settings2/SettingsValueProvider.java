@@ -11,7 +11,7 @@ import app.collections.MapUtils;
 import kotlin.Unit;
 import app.dialogs.ActionPopup;
 import app.options.ChoiceOption;
-import app.runtime.AppRuntime;
+import app.core.AppGlobals;
 import app.tasks.Navigator;
 import app.text.StringUtils;
 import app.util.MathUtils;
@@ -81,7 +81,7 @@ public final class SettingsValueProvider implements Z4.l_2 {
                 NavigatorApplication.instance.getClass();
                 // AppRuntime.timeOffset is added so the day count follows the app's adjusted clock
                 // rather than the raw device clock.
-                long currentTimeMillis = System.currentTimeMillis() + AppRuntime.timeOffset;
+                long currentTimeMillis = System.currentTimeMillis() + AppGlobals.timeOffset;
                 NavigatorApplication.instance.getClass();
                 // age of the release in days
                 return "1.0.2 released " + (currentTimeMillis - 1753395226693L) / MathUtils.daysToMillis(1) + " days ago";
@@ -110,9 +110,9 @@ public final class SettingsValueProvider implements Z4.l_2 {
                     // activity closes after this call returns.
                     FinishTask finishTask = new FinishTask(activity);
                     if (intValue <= 0L) {
-                        ((Handler) AppRuntime.mainHandler.getValue()).post(finishTask);
+                        ((Handler) AppGlobals.mainHandler.getValue()).post(finishTask);
                     } else {
-                        ((Handler) AppRuntime.mainHandler.getValue()).postDelayed(finishTask, intValue);
+                        ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(finishTask, intValue);
                     }
                 }
                 return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.settings.DialogUtils;
 import app.settings.ScreenInfo;
 import app.settings.TimeFormatter;
 import app.settings.ViewConfig;
-import app.time.TimeShift;
+import app.core.AppGlobals;
 import app.text.StringUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -109,20 +109,20 @@ public final class SettingsValueProvider2 implements Z4.l_2 {
                 return true;
             }
             case 9: {
-                Lazy lazy = TimeShift.instance;
+                Lazy lazy = AppGlobals.mainHandler;
                 // The stored value is in minutes. The int cast drops any fraction, and the
                 // multiplication is done in long, so 180 minutes gives 10,800,000 ms with no int
                 // overflow.
-                TimeShift.visualUtcShift = (int) AppSettings.TimeShiftFromUtcMinVisual.getLong(true) * 60000L;
+                AppGlobals.visualTimeShift = (int) AppSettings.TimeShiftFromUtcMinVisual.getLong(true) * 60000L;
                 return Unit.INSTANCE;
             }
             case 10:
                 return 2387;
             case 11: {
-                Lazy lazy = TimeShift.instance;
+                Lazy lazy = AppGlobals.mainHandler;
                 // This uses the same minutes-to-milliseconds conversion as the visual shift above,
                 // but writes the shift that other code applies to real times.
-                TimeShift.utcShift = (int) AppSettings.TimeShiftFromUtcMin.getLong(true) * 60000L;
+                AppGlobals.timeOffset = (int) AppSettings.TimeShiftFromUtcMin.getLong(true) * 60000L;
                 return Unit.INSTANCE;
             }
             case 12:

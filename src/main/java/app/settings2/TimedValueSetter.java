@@ -6,7 +6,7 @@ import java.util.Map;
 import app.store.Analytics;
 import app.store.StoreGroup;
 import app.store.StoreEntry;
-import app.time.TimeShift;
+import app.core.AppGlobals;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,9 +38,9 @@ public final class TimedValueSetter implements Z4.a_2 {
                 // Copying keeps the other keys in the group, because the whole record is
                 // rewritten. A missing record starts from an empty set of values.
                 Map linkedHashMap = new LinkedHashMap<>(values);
-                Lazy lazy = TimeShift.instance;
+                Lazy lazy = AppGlobals.mainHandler;
                 // seconds counted from a fixed reference time
-                linkedHashMap.put(str, String.valueOf((int) ((System.currentTimeMillis() + TimeShift.utcShift) / 1000) - 1625769738));
+                linkedHashMap.put(str, String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000) - 1625769738));
                 Analytics.save(storeGroup, new StoreEntry(null, linkedHashMap, null, 11), null);
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
-import app.dialogs.PlaybackTimer;
+import app.dialogs.TimerDialog;
 import app.dialogs.SearchInputDialog;
 import app.guide.Category;
 import app.guide.Channel;
@@ -91,8 +91,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    PlaybackTimer playbackTimer =
-                            (PlaybackTimer) dialog;
+                    TimerDialog playbackTimer =
+                            (TimerDialog) dialog;
                     // Zero seconds is not reported, but the dialog is still dismissed.
                     int b = playbackTimer.seconds;
                     if (b != 0) {
@@ -114,9 +114,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         long endTimeMs = programSource.getEndMillis();
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;
                         long nowMs = System.currentTimeMillis() + AppGlobals.timeOffset;
-                        ProgramListAdapter.Callbacks callbacks =
-                                (ProgramListAdapter.Callbacks) extra;
-                        ProgramListAdapter adapter = (ProgramListAdapter) context2;
+                        EpgTimelineController.ProgramListAdapter callbacks =
+                                (EpgTimelineController.ProgramListAdapter) extra;
+                        EpgTimelineController adapter = (EpgTimelineController) context2;
                         // A program running now, with both bounds inclusive, goes to
                         // onProgramSelected.
                         if (startTimeMs <= nowMs && nowMs <= endTimeMs) {

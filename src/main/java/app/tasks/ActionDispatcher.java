@@ -86,7 +86,7 @@ public final class ActionDispatcher implements Z4.p_2 {
                     epg.order = (Integer) first;
                     // The filter queue runs once per channel in the loop, not once for the whole
                     // batch.
-                    Scheduler.filter.queue.run();
+                    Scheduler.filter.saveJob.trigger();
                 }
                 result = Unit.INSTANCE;
                 break;

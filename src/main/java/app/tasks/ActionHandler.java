@@ -42,7 +42,7 @@ public final class ActionHandler implements Z4.a_2 {
                 if (provider == null) {
                     return Unit.INSTANCE;
                 }
-                Catalog.ProviderEntry candidate = new Catalog.ProviderEntry(providerIdentityValue, provider.getTitle(), provider);
+                Catalog.ProviderEntry candidate = new Catalog.ProviderEntry(providerIdentityValue, provider.getDisplayName(), provider);
                 // The file name is built from the entry id with the ".playlist" suffix.
                 String filePrefix = StringUtils.concat(candidate.id, ".playlist");
                 candidate.url = filePrefix;

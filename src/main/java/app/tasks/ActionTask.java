@@ -29,7 +29,7 @@ public final class ActionTask implements Z4.a_2 {
                 // The delay is always -1, so the plain post branch is the one that runs and
                 // postDelayed is never reached.
                 long delay = Integer.valueOf(-1).longValue();
-                VodBrowseFragment2.BrowseViews.BindPosterRunnable bindPosterRunnable = new VodBrowseFragment2.BrowseViews.BindPosterRunnable(this.owner, this.target);
+                VodBrowseFragment2$BrowseViews$BindPosterRunnable bindPosterRunnable = new VodBrowseFragment2$BrowseViews$BindPosterRunnable(this.owner, this.target);
                 if (delay <= 0L) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(bindPosterRunnable);
                     break;

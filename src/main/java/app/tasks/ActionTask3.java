@@ -17,7 +17,7 @@ import app.actions.CleanupAction;
 import app.actions.DialogCallback;
 import app.actions.ResultListener;
 import app.actions2.ProgramGuideController;
-import app.actions2.ProgramLoadTask;
+import app.actions2.ProgramGuideController.ProgramSelectRunnable;
 import sync.SyncRequest;
 import app.catalog.CatalogManager;
 import app.catalog.CategoryConfig;
@@ -31,7 +31,7 @@ import app.defaults.Catalog;
 import app.defaults.ChannelCategory;
 import app.dialogs.ActionPopup;
 import app.dialogs.CarouselPresenter;
-import app.dialogs.CarouselPresenter.ApplyListsTask;
+import app.dialogs.ApplyListsTask;
 import app.dialogs.Dispatcher;
 import app.dialogs.ProgressDialogHelper;
 import app.dialogs.SearchDialog;
@@ -61,12 +61,12 @@ import app.settings2.TextPair;
 import sync.SyncClient;
 import app.text.StringUtils;
 import app.ui.dialogs.DialogHelper;
-import app.ui.dialogs.DismissCallback;
+import app.ui.dialogs.DialogOptions;
 import app.ui.dialogs.ListenerRegistry;
 import app.util.MathUtils;
 import vod.parser.CatalogItem;
 import app.grid.GridRow;
-import app.xmltv.Xmltv;
+import app.cache.io.ConfigHolder;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -122,7 +122,7 @@ public final class ActionTask3 implements Z4.a_2 {
                     int labelRes = ((Number) pair.k).intValue();
                     // A label resource of 0 becomes an empty label instead of a resource lookup.
                     String label = labelRes == 0 ? "" : NavigatorApplication.instance.getString(labelRes);
-                    MultiTask listener = new MultiTask(activity, pair, (ListItem) callback, (N4.f_2) (N4.b_2) extra, 0);
+                    MultiTask listener = new MultiTask(activity, pair, callback, (N4.f_2) (N4.b_2) extra, 0);
                     ActionPopup.addItem(menu, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, listener, 65534);
                 }
                 menu.show(activity);
@@ -379,7 +379,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 List channels = ChannelRepository.listChannels(Scheduler.loader, category, false, false, false, false, 62);
                 // -1 is never positive, so the program load is posted without delay.
                 long delay = ((Integer) (-1)).intValue();
-                ProgramLoadTask task = new ProgramLoadTask((ProgressDialogHelper) owner, controller, channels, (Channel) extra);
+                ProgramSelectRunnable task = new ProgramSelectRunnable((ProgressDialogHelper) owner, category, controller, channels, (Channel) extra);
                 if (delay <= 0) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                 } else {
@@ -451,7 +451,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 long timeoutSeconds = Integer.valueOf(10).longValue();
                 Activity activity = (Activity) owner;
                 ProgressDialogHelper progress = new ProgressDialogHelper(activity, timeoutSeconds);
-                DismissCallback callback = (DismissCallback) extra;
+                DialogOptions callback = (DialogOptions) extra;
                 Scheduler.scheduleDefault(new MultiTask(callback, progress, activity, helper));
                 return N4.j_2.a;
             }
@@ -462,20 +462,20 @@ public final class ActionTask3 implements Z4.a_2 {
                 // With showProgress set, the code is sent as the "code" parameter of a
                 // "backup_load" request. Otherwise it is fetched with HttpClient.get only when
                 // retry is set, and null is passed on when it is not.
-                if (helper.showProgress) {
+                if (helper.dismissable) {
                     new SyncClient();
                     ResultListener listener = new ResultListener(helper, code, progress, 6);
                     Map params = Collections.singletonMap("code", code);
                     SyncClient.sendRequest(new SyncRequest(null, "backup_load", false, params), new ActionDispatcher3(10, listener), new DispatchingConsumer(listener, 5));
                 } else {
-                    String nativeLib = helper.retry ? HttpClient.fetch(code, null, null, null, 62) : null;
+                    String nativeLib = helper.cancelable ? HttpClient.fetch(code, null, null, null, 62) : null;
                     helper.showResult(helper.activity, null, nativeLib, progress);
                 }
                 return N4.j_2.a;
             }
             case 26: {
                 JsonReader jsonReader = (JsonReader) param;
-                Xmltv xmltv = new Xmltv();
+                ConfigHolder xmltv = new ConfigHolder();
                 JsonUtils.readObject(jsonReader, new ConfigFieldReader(xmltv, jsonReader, 0));
                 // The parsed entry is looked up by its key in owner's map. An unknown key is
                 // ignored.

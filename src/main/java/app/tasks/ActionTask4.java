@@ -16,7 +16,7 @@ import app.catalog.ProfileManager;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
 import app.epg2.GuideSettings;
-import app.options.OptionCallbacks;
+import app.live.player.ActionDispatcher;
 import app.settings.DialogUtils;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.AppFlags;
@@ -193,7 +193,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     SettingsActions generalValue = new SettingsActions(3);
                     SettingsActions generalOptions = new SettingsActions(7);
                     SettingsActions generalAction = new SettingsActions(8);
-                    OptionCallbacks generalIcon = new OptionCallbacks(29);
+                    ActionDispatcher generalIcon = new ActionDispatcher(29);
                     PreferenceItem generalItem = new PreferenceItem(false, generalTitle, null, null, generalValue,
                             generalOptions, null, null, null, null, null, null, generalAction, null, null, generalIcon, false,
                             null, false, false, false, 4157389);
@@ -205,7 +205,7 @@ public final class ActionTask4 implements Z4.a_2 {
                             4161517);
                     ChannelSettingsOptions controlsTitle = new ChannelSettingsOptions(1);
                     SettingsActions controlsValue = new SettingsActions(11);
-                    OptionCallbacks controlsAction = new OptionCallbacks(28);
+                    ActionDispatcher controlsAction = new ActionDispatcher(28);
                     ChannelSettingsOptions controlsIcon = new ChannelSettingsOptions(2);
                     PreferenceItem controlsItem = new PreferenceItem(false, controlsTitle, null, null, controlsValue, null,
                             null, null, null, null, null, null, controlsAction, null, null, controlsIcon, false, null, false,
@@ -220,14 +220,14 @@ public final class ActionTask4 implements Z4.a_2 {
                     SettingsActions systemTitle = new SettingsActions(14);
                     ChannelSettingsOptions systemValue = new ChannelSettingsOptions(5);
                     SettingsActions systemAction = new SettingsActions(15);
-                    OptionCallbacks systemIcon = new OptionCallbacks(23);
+                    ActionDispatcher systemIcon = new ActionDispatcher(23);
                     PreferenceItem systemItem = new PreferenceItem(false, systemTitle, null, null, systemValue, null, null,
                             null, null, null, null, null, systemAction, null, null, systemIcon, false, null, false, false,
                             false, 4157421);
                     AppSettings statisticsKey = AppSettings.AllowStatistics;
-                    OptionCallbacks statisticsTitle = new OptionCallbacks(24);
+                    ActionDispatcher statisticsTitle = new ActionDispatcher(24);
                     SettingsActions statisticsAction = new SettingsActions(4);
-                    OptionCallbacks statisticsExtra = new OptionCallbacks(25);
+                    ActionDispatcher statisticsExtra = new ActionDispatcher(25);
                     List advancedItems = O4.i_2.g(new PreferenceItem[]{generalItem, displayItem, controlsItem, storageItem,
                             systemItem,
                             new PreferenceItem(false, statisticsTitle, null, null, null, null, null, statisticsKey, null, null,
@@ -244,9 +244,9 @@ public final class ActionTask4 implements Z4.a_2 {
                     // items.
                     ArrayList sourceChildren = O4.n_2.F(O4.n_2.F(advancedItems, fallbackItems), emptyList);
                     SettingsActions sourceTitle = new SettingsActions(5);
-                    OptionCallbacks sourceHint = new OptionCallbacks(26);
+                    ActionDispatcher sourceHint = new ActionDispatcher(26);
                     SettingsActions sourceValue = new SettingsActions(6);
-                    OptionCallbacks sourceAction = new OptionCallbacks(27);
+                    ActionDispatcher sourceAction = new ActionDispatcher(27);
                     // Sections come before the fixed screens, and the combined list goes through
                     // limitTransform before it becomes the root's children.
                     List menuItems = (List) limitTransform.b(O4.n_2.F(sections,

@@ -1,5 +1,10 @@
 package app.tasks;
 
+import app.actions.CacheCleanupTask;
+import app.catalog.ChannelRepository;
+import app.catalog.Scheduler;
+import app.defaults.Catalog;
+import app.guide.Channel;
 import android.app.Activity;
 
 import app.actions.DialogCallback;
@@ -20,9 +25,33 @@ public final class ActivityItemTask implements Z4.a_2 {
         this.mode = mode; 
         this.item = item; 
         this.activity = activity; 
+        this.onDone = null;
+    }
+
+    /** Marks every channel as no longer new and forgets the stored first-seen times, then runs onDone. */
+    public final Z4.a_2 onDone;
+
+    public ActivityItemTask(Z4.a_2 onDone, int mode) {
+        this.mode = mode;
+        this.item = null;
+        this.activity = null;
+        this.onDone = onDone;
     }
 
     @Override public final Object c() {
+        if (this.item == null) {
+            for (Catalog.ProviderEntry entry : Catalog.providers) {
+                new CacheCleanupTask(entry.id, 1).c();
+            }
+            for (Channel channel : ChannelRepository.listChannels(Scheduler.loader, null, false, false, false, false, 62)) {
+                channel.isNew = false;
+            }
+            Scheduler.loader.markDirty(true);
+            if (this.onDone != null) {
+                this.onDone.c();
+            }
+            return N4.j_2.a;
+        }
         Category val = item;
         Activity activity = this.activity;
         switch (mode) {

@@ -32,13 +32,13 @@ public final class ChainAction implements Z4.a_2 {
         // The file name is cleared before the update signal and the "if" attribute after it;
         // FileSetupTask and FileLoadTask set both in the same order.
         profile.getEpg().logoFile = null;
-        Scheduler.dispatcher.updates.signal();
+        Scheduler.filter.saveJob.trigger();
         profile.setAttribute("if", null);
         Z4.a_2<N4.j_2> action = this.action;
         Z4.l_2<Channel, N4.j_2> onSuccess = this.onSuccess;
         Z4.l_2<ActionPopup, N4.j_2> onError = this.onError;
         Activity activity = this.activity;
-        ActionHelpers.perform(action, onSuccess, onError, activity, profile);
+        ChannelMenu.showChannelMenu(action, onSuccess, onError, activity, profile);
         return Unit.INSTANCE;
     }
 }

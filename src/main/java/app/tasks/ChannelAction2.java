@@ -55,7 +55,7 @@ public final class ChannelAction2 implements Z4.a_2 {
                 Activity activity = (Activity) obj4;
                 // The ChannelTask kept in second is handed over twice: once as the dialog's
                 // Supplier and once to ChannelActions.
-                DialogUtils.showPrompt(activity, (Z4.a_2) obj3, new ChannelActions((ChannelTask) obj3, (N4.f_2) obj, (Z4.a_2) obj5, activity, (Category) obj2));
+                DialogUtils.showPrompt(activity, (Z4.a_2) obj3, new ChannelActions((ItemsMenuTask) obj3, (N4.f_2) obj, (Z4.a_2) obj5, activity, (Category) obj2));
                 return Unit.INSTANCE;
             case 1:
                 SearchInputDialog searchInputDialog = new SearchInputDialog(NavigatorApplication.instance.getString(2131951905), false, null, 14);
@@ -143,7 +143,7 @@ public final class ChannelAction2 implements Z4.a_2 {
      * State 0: first is the Activity, second the ChannelTask, third the Category, fourth the
      * Lazy2, fifth the Supplier.
      */
-    public ChannelAction2(ChannelTask channelTask, N4.f_2 lazy2, Z4.a_2 supplier, Activity activity, Category category) {
+    public ChannelAction2(ItemsMenuTask channelTask, N4.f_2 lazy2, Z4.a_2 supplier, Activity activity, Category category) {
         this.state = 0;
         this.first = activity;
         this.second = channelTask;

@@ -5,17 +5,17 @@ import android.content.Context;
 
 import action.ItemAction;
 import app.actions.ChoiceDialog;
-import actions.ChoiceMapper;
+import app.actions.ConditionalActions;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
-import defaults.ErrorLog;
+import app.core.AppGlobals;
 import app.dialogs.ActionPopup;
-import epg.EpgEntry;
+import app.cache.io.ConfigHolder;
 import app.guide.Category;
 import app.guide.Channel;
 import app.iptv.Playlist;
 import app.epg2.EpgLoader;
-import loaders.GuideLoadListener;
+import app.epg2.BatchLoader;
 import app.epg2.GuideSettings;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import app.util.MathUtils;
@@ -67,7 +67,7 @@ public final class ChannelActions implements Z4.l_2 {
      * Mode 2: the field names do not match their contents here. onCancel holds the guide settings
      * and activity holds the id-to-channel map.
      */
-    public ChannelActions(Playlist playlist, String str, GuideSettings guideSettings, LinkedHashMap linkedHashMap, GuideLoadListener loadListener) {
+    public ChannelActions(Playlist playlist, String str, GuideSettings guideSettings, LinkedHashMap linkedHashMap, BatchLoader loadListener) {
         this.mode = 2;
         this.source = playlist;
         this.target = str;
@@ -96,7 +96,7 @@ public final class ChannelActions implements Z4.l_2 {
                 }
                 context.getString(2131951920);
                 i5.k_2.N0(str).toString();
-                ChoiceMapper choiceMapper = new ChoiceMapper(21);
+                ConditionalActions choiceMapper = new ConditionalActions(21);
                 Activity activity2 = (Activity) this.activity;
                 ChoiceDialog choiceDialog = new ChoiceDialog<>(activity2, list, supplier, choiceMapper);
                 Z4.a_2 supplier3 = (Z4.a_2) this.onCancel;
@@ -119,7 +119,7 @@ public final class ChannelActions implements Z4.l_2 {
                 // "name = number".
                 if (findChannel == null || findChannel.equals(channel)) {
                     dispatcher.setNumber(channel, intValue2);
-                    ActionHelpers.showChannelMenu(supplier2, function, function2, activity, channel);
+                    ChannelMenu.showChannelMenu(supplier2, function, function2, activity, channel);
                 } else {
                     Context context2 = NavigatorApplication.instance;
                     if (context2 == null) {
@@ -171,9 +171,9 @@ public final class ChannelActions implements Z4.l_2 {
                             // Segment times are in seconds. Multiplying by 1000L keeps the result
                             // in long: 1,700,000,000 s becomes 1,700,000,000,000 ms without int
                             // overflow.
-                            EpgEntry epgEntry = new EpgEntry(segment.startSeconds * 1000L, segment.endSeconds * 1000L, channel2.name);
-                            epgEntry.title = segment.title;
-                            epgEntry.subtitle = MathUtils.normalize(segment.rawTitle);
+                            ConfigHolder epgEntry = new ConfigHolder(segment.start * 1000L, segment.end * 1000L, channel2.name);
+                            epgEntry.title = segment.text;
+                            epgEntry.subtitle = MathUtils.normalize(segment.description);
                             arrayList.add(epgEntry);
                         }
                         // The listener gets the same list instance on every call, so it must copy
@@ -183,7 +183,7 @@ public final class ChannelActions implements Z4.l_2 {
                 } catch (Exception e) {
                     // The first failure stops the remaining entries. It is reported, and b still
                     // returns normally.
-                    ErrorLog.report(e);
+                    AppGlobals.logError(e, null);
                 }
                 return N4.j_2.a;
         }

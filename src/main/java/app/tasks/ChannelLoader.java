@@ -205,7 +205,7 @@ public final class ChannelLoader implements Z4.l_2 {
                             // save() runs once for each renamed item.
                             for (CategoryItem item : (ArrayList<CategoryItem>) matching) {
                                 item.folder = newName;
-                                Scheduler.filter.save();
+                                Scheduler.filter.refresh();
                             }
                             // Only sources whose path equals the old path exactly are rewritten,
                             // by replacing the category name inside it.

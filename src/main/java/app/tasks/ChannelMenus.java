@@ -6,7 +6,7 @@ import android.content.Context;
 import app.tasks.ActivityItemTask;
 import app.tasks.ChannelAction;
 import app.actions.DispatchTask2;
-import app.actions.ItemDispatchTask;
+import app.tasks.ActivityItemTask;
 import app.actions.SettingsSupplier;
 import app.catalog.AppInitializer;
 import app.catalog.ChildModeGuard;
@@ -46,14 +46,14 @@ public final class ChannelMenus {
         final ActionPopup popup = new ActionPopup(4, new MenuAction(item, activity, onCancel, onSelect, 1), NavigatorApplication.instance.getString(R.string.popup_channel), false);
         ActionPopup.addMessage(popup, item.name, null, 2);
 
-        final N4.f_2 bookmarked = new N4.f_2<>(new ItemsMenuTask(item, 0));
-        final N4.f_2 hasTz = new N4.f_2<>(new ItemsMenuTask(item, 1));
-        final ChannelEditTask addResult = new ChannelEditTask(item, activity, onCancel, onSelect, 2);
+        final N4.f_2 bookmarked = new N4.f_2<>(new ChannelAction(item, 0));
+        final N4.f_2 hasTz = new N4.f_2<>(new ChannelAction(item, 1));
+        final ItemsMenuTask addResult = new ItemsMenuTask(item, activity, onCancel, onSelect, 2);
 
         // The setting is read as a long and narrowed to int. Any negative value leaves the
         // bookmark entry out.
         if ((int) AppSettings.Favorite.getLong(true) >= 0) {
-            ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.bookmark_edit), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new ActionRelay(activity, addResult, bookmarked, onCancel, 0), 65486);
+            ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.bookmark_edit), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new MenuAction2(activity, addResult, bookmarked, onCancel, 0), 65486);
         }
         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.item_edit_name), null, null, false, true, null, 447, null, null, null, null, false, null, null, null, false, new ActivityAction(activity, addResult, hasTz, onCancel, 1), 65454);
         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.item_edit_alt_names), null, null, false, true, null, 593, null, null, null, null, false, null, null, null, false, new ChannelAction2(addResult, bookmarked, onCancel, activity, item), 65454);
@@ -63,7 +63,7 @@ public final class ChannelMenus {
         }
         // Changing the PIN is offered only once a child code has been set.
         if (!AppSettings.ChildCode.isEmpty()) {
-            ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.parental_prompt_change), null, null, false, true, null, 1677, null, null, null, null, false, null, null, null, false, new ActionRelay(activity, addResult, bookmarked, onCancel, 1), 65454);
+            ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.parental_prompt_change), null, null, false, true, null, 1677, null, null, null, null, false, null, null, null, false, new MenuAction2(activity, addResult, bookmarked, onCancel, 1), 65454);
         }
         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.item_preview), null, null, false, true, null, 932, null, null, null, null, false, null, null, null, false, new ActivityAction(addResult, activity, onCancel, bookmarked, 3), 65454);
         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.see_recommend), null, null, false, true, null, 1040, null, null, null, null, false, null, null, null, false, new ActionTask3(addResult, activity, bookmarked, 0), 65454);
@@ -139,13 +139,13 @@ public final class ChannelMenus {
                         // just a non-null onSelect.
                         if (onSelect != null && ViewConfig.enabled) {
                             context = NavigatorApplication.instance;
-                            ActionPopup.addItem(itemPopup, context.getString(R.string.switch_playlist), null, null, false, true, null, 1211, null, null, null, null, false, null, null, null, false, new TaskRunner(onSelect, item, 0), 65454);
+                            ActionPopup.addItem(itemPopup, context.getString(R.string.switch_playlist), null, null, false, true, null, 1211, null, null, null, null, false, null, null, null, false, new ItemActionTask(onSelect, item, 0), 65454);
                         }
                         // The match result is used twice: as the entry's checked state and as an
                         // argument to its task.
                         boolean matches = i5.h_2.Z(item.name, AppInitializer.getStringPref(Scheduler.scanner, "126"));
                         context = NavigatorApplication.instance;
-                        ActionPopup.addItem(itemPopup, context.getString(R.string.item_hide), null, null, false, false, null, null, null, null, null, matches, false, null, null, null, false, new ActivityTask2(matches, item, 0), 64510);
+                        ActionPopup.addItem(itemPopup, context.getString(R.string.item_hide), null, null, false, false, null, null, null, null, null, matches, false, null, null, null, false, new TaskRunner(matches, item, 0), 64510);
                         if (item.type == ChannelCategory.New) {
                             context = NavigatorApplication.instance;
                             ActionPopup.addItem(itemPopup, context.getString(R.string.temps_delete), null, null, false, false, null, 300, null, null, null, null, false, null, null, null, false, new ActivityItemTask(onCancel, 1), 65470);
@@ -164,14 +164,14 @@ public final class ChannelMenus {
                                 context = NavigatorApplication.instance;
                                 description = context.getString(R.string.virt_cat_regex);
                             }
-                            ActionPopup.addItem(itemPopup, string, description, null, false, true, null, 1210, null, null, null, null, false, null, null, null, false, new DialogCallback(item, activity, onCancel, 0), 65452);
+                            ActionPopup.addItem(itemPopup, string, description, null, false, true, null, 1210, null, null, null, null, false, null, null, null, false, new DialogAction(item, activity, onCancel, 1), 65452);
                         }
                         // The ignore entry is checked when normalizedName equals any of the three
                         // listNoCount values.
                         ArrayList<String> status = O4.h_2.f(new String[]{PrefDefinitions.listNoCount.getValue(), PrefDefinitions.listNoCount2.getValue(), PrefDefinitions.listNoCount3.getValue()});
                         boolean contains = status.contains(item.normalizedName);
                         context = NavigatorApplication.instance;
-                        ActionPopup.addItem(itemPopup, context.getString(R.string.ignore_channel), null, null, false, true, null, null, null, null, null, contains, false, null, null, null, false, new ChannelItemTask(item, activity, 0), 64494);
+                        ActionPopup.addItem(itemPopup, context.getString(R.string.ignore_channel), null, null, false, true, null, null, null, null, null, contains, false, null, null, null, false, new ActivityItemTask(item, activity, 0), 64494);
                         context = NavigatorApplication.instance;
                         ActionPopup.addItem(itemPopup, context.getString(R.string.regex), null, null, false, false, new ChoiceOption(73), null, null, null, null, null, false, null, null, null, false, new ActionPopup2(activity, 0), 65502);
                         itemPopup.show(activity);
@@ -210,9 +210,9 @@ public final class ChannelMenus {
             }
 
             if (realFreq) {
-                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.item_segm), null, null, false, true, null, 2071, null, null, null, null, false, null, null, null, false, new ItemsMenuTask(item, 2), 65454);
+                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.item_segm), null, null, false, true, null, 2071, null, null, null, null, false, null, null, null, false, new ChannelAction(item, 2), 65454);
             } else {
-                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.item_edit_name), null, null, false, true, null, 447, null, null, null, null, false, null, null, null, false, new DialogCallback(onCancel, activity, item), 65454);
+                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.item_edit_name), null, null, false, true, null, 447, null, null, null, null, false, null, null, null, false, new DialogAction(item, activity, onCancel, 3), 65454);
             }
             ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(2131951905), null, null, false, true, null, 1108, null, null, null, null, false, null, null, null, false, new DialogAction(item, activity, onCancel, 3), 65454);
             // The EPG entry needs Difficulty above zero, so a value of 0 shows the menu but leaves
@@ -222,7 +222,7 @@ public final class ChannelMenus {
             }
             // Unlike the special-type branch, this one ignores ViewConfig.enabled.
             if (onSelect != null) {
-                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.switch_playlist), null, null, false, true, null, 1211, null, null, null, null, false, null, null, null, false, new TaskRunner(onSelect, item, 1), 65454);
+                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.switch_playlist), null, null, false, true, null, 1211, null, null, null, null, false, null, null, null, false, new ItemActionTask(onSelect, item, 1), 65454);
             }
             if (ParentalControl.isChannelUnrestricted()) {
                 boolean hidden = a5.c_2.a(item.getCurrentPrograms().hidden, Boolean.TRUE);
@@ -241,7 +241,7 @@ public final class ChannelMenus {
             }
             ActionPopup.addItem(itemPopup, ok, description, null, false, true, null, 1210, null, null, null, null, false, null, null, null, false, new DialogAction(item, activity, onCancel, 1), 65452);
             boolean defIgnore = O4.h_2.f(new String[]{PrefDefinitions.listNoCount.getValue(), PrefDefinitions.listNoCount2.getValue(), PrefDefinitions.listNoCount3.getValue()}).contains(item.normalizedName);
-            ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.ignore_channel), null, null, false, true, null, null, null, null, null, defIgnore, false, null, null, null, false, new ItemDispatchTask(item, 6, activity), 64494);
+            ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.ignore_channel), null, null, false, true, null, null, null, null, null, defIgnore, false, null, null, null, false, new ActivityItemTask(item, activity, 0), 64494);
             // The history string becomes the entry's subtitle and may be null.
             String history = item.getCurrentPrograms().history;
             context = NavigatorApplication.instance;
@@ -256,7 +256,7 @@ public final class ChannelMenus {
      * matches a null frequency.
      */
     public static void showDifficultyMenu(final Z4.a_2 onCancel, final Activity activity, final Category item) {
-        final DialogCallback callback = new DialogCallback(item, activity, onCancel, 1);
+        final MenuAction callback = new MenuAction(item, activity, onCancel, null, 4);
         final ActionPopup popup = new ActionPopup(4, callback, NavigatorApplication.instance.getString(R.string.epg_selector), false);
         final Integer freq = item.getCurrentPrograms().updateFrequency;
         for (Map.Entry<Integer, String> entry : O4.x_2.e(

@@ -87,7 +87,7 @@ public final class ChannelParser implements Z4.p_2 {
                 a5.j_2 holder = (a5.j_2) this.marker;
                 Integer catchup = null;
                 if (hasCatchup) {
-                    provider.pendingFlag = true;
+                    provider.rateEnabled = true;
                     holder.j = true;
                     String days = (String) item.get(key);
                     if (days == null) {

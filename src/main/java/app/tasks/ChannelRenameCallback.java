@@ -100,11 +100,11 @@ public final class ChannelRenameCallback implements Z4.l_2 {
                             ChannelState epg = channel.getEpg();
                             epg.name = obj2;
                             Dispatcher dispatcher = Scheduler.filter;
-                            dispatcher.queue.flush();
+                            dispatcher.saveJob.trigger();
                         }
                         // The filter entry under the item's current id is removed before the id is
                         // reset from the category name. Then the filter refreshes.
-                        Scheduler.filter.store.remove(categoryItem.id, null);
+                        Scheduler.filter.categoryStates.put(categoryItem.id, null);
                         categoryItem.id = category.name;
                         Scheduler.filter.refresh();
                     }

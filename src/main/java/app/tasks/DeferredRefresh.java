@@ -42,7 +42,7 @@ public final class DeferredRefresh implements Z4.a_2 {
 
                 // The delay is fixed at -1, so the runnable is always posted without delay.
                 long v0_2 = Integer.valueOf(-1).longValue();
-                VodBrowseFragment2.SetItemsRunnable v3 = v0.new SetItemsRunnable(v0_1);
+                VodBrowseFragment2$SetItemsRunnable v3 = new VodBrowseFragment2$SetItemsRunnable(v0, v0_1);
                 if (v0_2 <= 0) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(v3);
                 } else {

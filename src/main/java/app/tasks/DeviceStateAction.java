@@ -49,7 +49,7 @@ public final class DeviceStateAction implements Z4.a_2 {
                     Dispatcher dispatcher = Scheduler.filter;
                     dispatcher.getClass();
                     N4.f_2 shared = Caches.shared;
-                    dispatcher.changes.emit();
+                    dispatcher.saveJob.trigger();
                 }
                 return Unit.INSTANCE;
         }

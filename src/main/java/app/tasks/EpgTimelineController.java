@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.ChannelSelectCallback;
+import Z4.p_2;
 import app.actions.DispatchTask2;
-import actions.ProgramCallback;
+import Z4.l_2;
 import app.actions.SettingsSupplier;
 import app.core.AppGlobals;
 import app.catalog.Scheduler;
-import dialogs.ProgramMenuCallback;
+import Z4.q_2;
 import app.dialogs.ProgressDialogHelper;
 import app.guide.Category;
 import app.guide.Channel;
@@ -94,9 +94,9 @@ public final class EpgTimelineController {
             // A new program adapter is built on every bind and captures the current baseTime, so a
             // row shows a shifted window only after it is rebound.
             EpgTimelineController.ProgramListAdapter adapter = new EpgTimelineController.ProgramListAdapter(
-                    activity, baseTime, (ChannelSelectCallback) EpgTimelineController.this.onChannelSelected,
-                    (ProgramMenuCallback) EpgTimelineController.this.onProgramSelected,
-                    (ProgramCallback) EpgTimelineController.this.onTimeChanged, inflater);
+                    activity, baseTime, EpgTimelineController.this.onChannelSelected,
+                    EpgTimelineController.this.onProgramSelected,
+                    EpgTimelineController.this.onTimeChanged, inflater);
             RecyclerView recyclerView = channelHolder.programList;
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearHorLMNoScroll(0));
@@ -205,9 +205,9 @@ public final class EpgTimelineController {
         }
 
         public ProgramListAdapter(Activity activity, long baseTime,
-                                  ChannelSelectCallback onProgramSelected,
-                                  ProgramMenuCallback onProgramFocused,
-                                  ProgramCallback onTimeChanged,
+                                  p_2 onProgramSelected,
+                                  q_2 onProgramFocused,
+                                  l_2 onTimeChanged,
                                   LayoutInflater inflater) {
             this.activity = activity;
             this.baseTime = baseTime;
@@ -235,9 +235,9 @@ public final class EpgTimelineController {
     public EpgTimelineController(Activity activity, RecyclerView recyclerView, TextView titleView,
                                  FrameLayout timelineLayout, View view,
                                  Category currentChannel,
-                                 ChannelSelectCallback onChannelSelected,
-                                 ProgramMenuCallback onProgramSelected,
-                                 ProgramCallback onTimeChanged) {
+                                 p_2 onChannelSelected,
+                                 q_2 onProgramSelected,
+                                 l_2 onTimeChanged) {
         this.activity = activity;
         this.titleView = titleView;
         this.timelineLayout = timelineLayout;
@@ -253,7 +253,7 @@ public final class EpgTimelineController {
 
         this.leftOffset = new N4.f_2<>(new SettingsSupplier(23));
         this.pixelsPerUnit = new N4.f_2<>(new SettingsSupplier(24));
-        this.markerColor = new N4.f_2<>(new TimelineValueSupplier(this, 1));
+        this.markerColor = new N4.f_2<>(new SettingsProvider(this, 1));
 
         view.findViewById(2131431798).setOnClickListener(new ClickHandler(0, this));
         recyclerView.setLayoutManager(new LinearLayoutManager(1));

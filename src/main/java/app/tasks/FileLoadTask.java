@@ -36,13 +36,13 @@ public final class FileLoadTask implements Z4.a_2 {
         // The name and path are read at invoke time, and the file must be non-null. Ordering
         // matches ChainAction's clearing steps.
         profile.getEpg().logoFile = this.file.getName();
-        Scheduler.dispatcher.updates.signal();
+        Scheduler.filter.saveJob.trigger();
         profile.setAttribute("if", this.file.getPath());
         Z4.a_2<N4.j_2> action = this.action;
         Z4.l_2<Channel, N4.j_2> onSuccess = this.onSuccess;
         Z4.l_2<ActionPopup, N4.j_2> onError = this.onError;
         Activity activity = this.activity;
-        ActionHelpers.perform(action, onSuccess, onError, activity, profile);
+        ChannelMenu.showChannelMenu(action, onSuccess, onError, activity, profile);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class FocusPromptRunnable implements Runnable {
             view.setAlpha(1.0f);
             view.requestFocus();
             N4.f_2 lazyConfig = NetworkFlags.featureA;
-            if (!NetworkFlags.hidePrompts()) {
+            if (!NetworkFlags.isEnabled()) {
                 VodBrowseFragment2.BrowseViews browseViews = vodBrowseFragment2.views;
                 if (browseViews.filterRow.adapter.items.size() >= 20) {
                     androidx.fragment.app.l_2 activity = vodBrowseFragment2.M();

@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.catalog.CatalogManager;
 import app.catalog.Scheduler;
-import epg.EpgEntry;
+import app.cache.io.ConfigHolder;
 import ui.ChannelRow;
 import ui.ListUpdate;
 import vod.parser.CatalogItem;
@@ -47,7 +47,7 @@ public final class ItemActions implements Z4.a_2 {
                 CatalogItem catalogItem = this.item;
                 int i = catalogItem.index;
                 int i2 = catalogItem.level;
-                EpgEntry configHolder = catalogItem.config;
+                ConfigHolder configHolder = catalogItem.config;
                 String str = configHolder.title;
                 int i3 = configHolder.rank;
                 int i4 = configHolder.order;

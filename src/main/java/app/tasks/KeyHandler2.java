@@ -54,7 +54,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                                 if (catalogItem2 == null) {
                                     catalogItem2 = null;
                                 }
-                                ItemMenus.showItemMenuWithDefaults(fragment.M(), catalogItem, catalogItem2, false, new FragmentAction(fragment, 2), 8);
+                                ItemMenus.showItemMenuWithDefaults(fragment.M(), catalogItem, catalogItem2, false, new ListDataLoader(fragment, 2), 8);
                             }
                         }
                         break;
@@ -69,7 +69,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                             if (catalogItem4 == null) {
                                 catalogItem4 = null;
                             }
-                            ItemMenus.showItemMenuWithDefaults(activity, catalogItem3, catalogItem4, false, new MenuAction(fragment, 0), 8);
+                            ItemMenus.showItemMenuWithDefaults(activity, catalogItem3, catalogItem4, false, new RefreshAction(fragment, 0), 8);
                         }
                     }
                     break;
@@ -136,7 +136,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                                     if (catalogItem11 == null) {
                                         catalogItem11 = null;
                                     }
-                                    ItemMenus.showItemMenuWithDefaults(activity2, catalogItem10, catalogItem11, false, new FragmentAction(fragment, 3), 8);
+                                    ItemMenus.showItemMenuWithDefaults(activity2, catalogItem10, catalogItem11, false, new ListDataLoader(fragment, 3), 8);
                                 }
                             }
                         } else if (KeyCodes.primaryKeys.contains(i)) {
@@ -157,7 +157,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                                 if (catalogItem13 == null) {
                                     catalogItem13 = null;
                                 }
-                                ItemMenus.showItemMenuWithDefaults(activity3, catalogItem12, catalogItem13, false, new MenuAction(fragment, 1), 8);
+                                ItemMenus.showItemMenuWithDefaults(activity3, catalogItem12, catalogItem13, false, new RefreshAction(fragment, 1), 8);
                             }
                         } else if (7 > i || i >= 17) {
                             break;

@@ -96,7 +96,7 @@ public final boolean onLongClick(View view) {
             return true;
         // The default mode treats a long click as an ordinary item click.
         default:
-            ((ContentRowPresenter) obj2).handleItemClick((RowItem) obj);
+            ((ContentRowPresenter) obj2).open((RowItem) obj);
             return true;
     }
 }

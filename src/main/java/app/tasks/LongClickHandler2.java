@@ -22,14 +22,14 @@ public final class LongClickHandler2 implements View.OnLongClickListener {
                 VodBrowseFragment browseFragment = this.owner;
                 androidx.fragment.app.l_2 activity = browseFragment.M();
                 CatalogItem catalogItem = browseFragment.selectedItem;
-                ItemMenus.showItemMenuWithDefaults(activity, this.playlist, catalogItem, false, new MenuAction(browseFragment, 2), 8);
+                ItemMenus.showItemMenuWithDefaults(activity, this.playlist, catalogItem, false, new RefreshAction(browseFragment, 2), 8);
                 return true;
             }
             default: {
                 VodBrowseFragment browseFragment2 = this.owner;
                 androidx.fragment.app.l_2 activity2 = browseFragment2.M();
                 CatalogItem catalogItem2 = browseFragment2.selectedItem;
-                ItemMenus.showItemMenuWithDefaults(activity2, this.playlist, catalogItem2, false, new FragmentAction(browseFragment2, 4), 8);
+                ItemMenus.showItemMenuWithDefaults(activity2, this.playlist, catalogItem2, false, new ListDataLoader(browseFragment2, 4), 8);
                 return true;
             }
         }

@@ -52,7 +52,7 @@ public final class MenuAction2 implements Z4.a_2 {
                     // null, before any channel is checked.
                     Scheduler.filter.getClass();
                     // Channels that Dispatcher reports as hidden start out selected.
-                    if (Dispatcher.isHidden(channel_2)) {
+                    if (Dispatcher.accepts(channel_2)) {
                         filtered.add(channel);
                     }
                 }

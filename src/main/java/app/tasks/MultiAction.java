@@ -18,20 +18,20 @@ import app.defaults.UpdateChecker;
 import app.epg2.BatchLoader;
 import app.epg2.GuideSettings;
 import app.epg2.Index;
-import app.format.StringBuilders;
+import app.text.StringUtils;
 import app.http.BytesRequestBody;
 import app.http.MediaType;
 import app.http.MultipartBody;
-import app.http.Request;
-import app.http.Response;
+import v5.u_2;
+import v5.w_2;
 import app.internal.Bounds;
 import app.iptv.IptvLoader;
 import app.net.RequestBody;
 import app.playlist.PlaylistParser;
 import app.settings.DialogUtils;
-import app.stream.ResponseBody;
+import B1.p_2;
 import app.text.StringUtils;
-import app.support.AppEnv;
+import app.core.AppGlobals;
 import app.core.JsonUtils;
 import kotlin.text.Charsets;
 import app.text.StringExt;
@@ -104,12 +104,12 @@ public final class MultiAction implements Z4.l_2 {
                         Context applicationContext = NavigatorApplication.instance;
                         DialogUtils.showMessage(activity, applicationContext.getString(2131951996), null);
                     } else {
-                        Scheduler.runInBackground(new ProbeWorker((CatalogItem) this.second, str, (String) this.third, browseFragment, (CatalogItem) this.fourth));
+                        Scheduler.scheduleDefault(new SearchAction((CatalogItem) this.second, str, (String) this.third, browseFragment, (CatalogItem) this.fourth));
                     }
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    Request.Builder builder = (Request.Builder) obj;
+                    u_2.a_2 builder = (u_2.a_2) obj;
                     RequestBody body = (RequestBody) this.first;
                     if (body == null) {
                         String content = (String) this.third;
@@ -163,29 +163,29 @@ public final class MultiAction implements Z4.l_2 {
                             }
                         }
                     }
-                    builder.method("POST", body);
+                    builder.b("POST", body.bytes());
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    Response response = (Response) obj;
-                    if (response.isSuccessful()) {
+                    w_2 response = (w_2) obj;
+                    if (response.b()) {
                         String daysAgo = "";
                         UpdateChecker.VersionInfo versionInfo = (UpdateChecker.VersionInfo) this.first;
                         if (versionInfo.timestamp > 0) {
-                            daysAgo = StringUtils.concat(Math.abs((int) ((System.currentTimeMillis() + AppEnv.timeOffset) / 1000) - versionInfo.timestamp)
+                            daysAgo = StringUtils.concat(Math.abs((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000) - versionInfo.timestamp)
                                     / (int) (MathUtils.daysToMillis(1) / 1000L), " ", " days ago");
                         }
                         UpdateChecker updateChecker = (UpdateChecker) this.second;
                         Activity activity = updateChecker.activity;
                         Context applicationContext = NavigatorApplication.instance;
-                        DialogUtils.showMessage(activity, StringBuilders.start(applicationContext.getString(2131952088), " v") + ((String) this.third) + " -> v" + versionInfo.version + "(" + versionInfo.label + daysAgo + ")", Long.valueOf(Integer.valueOf(5).intValue() * 1000));
+                        DialogUtils.showMessage(activity, StringUtils.concat(applicationContext.getString(2131952088), " v") + ((String) this.third) + " -> v" + versionInfo.version + "(" + versionInfo.label + daysAgo + ")", Long.valueOf(Integer.valueOf(5).intValue() * 1000));
                         Context context = updateChecker.activity;
                         File file = new File(context.getFilesDir(), "update.apk");
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            ResponseBody responseBody = response.body;
+                            p_2 responseBody = response.p;
                             if (responseBody != null) {
-                                InputStream inputStream = responseBody.source().inputStream();
+                                InputStream inputStream = responseBody.k().g0();
                                 try {
                                     byte[] buffer = new byte[65536];
                                     while (true) {
@@ -213,9 +213,9 @@ public final class MultiAction implements Z4.l_2 {
                             UpdateChecker.Installer installer = (UpdateChecker.Installer) this.fourth;
                             InstallTask installTask = new InstallTask(weakReference, installer, updateChecker, file);
                             if (delay <= 0) {
-                                ((Handler) AppEnv.mainHandler.getValue()).post(installTask);
+                                ((Handler) AppGlobals.mainHandler.getValue()).post(installTask);
                             } else {
-                                ((Handler) AppEnv.mainHandler.getValue()).postDelayed(installTask, delay);
+                                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(installTask, delay);
                             }
                         }
                     }

@@ -77,8 +77,8 @@ import app.store.StoreValue;
 import app.sync.RequestQueue;
 import app.sync.StoreCallback;
 import sync.SyncRequest;
-import app.ui.dialogs.BackupContent;
-import app.ui.dialogs.BackupFormat;
+import app.ui.dialogs.DialogOptions;
+import app.ui.dialogs.BackupDialogs;
 import app.ui.dialogs.CallbackRunnable;
 import app.ui.dialogs.DialogHelper;
 import app.util.MathUtils;
@@ -208,7 +208,7 @@ public final class MultiTask implements Z4.a_2 {
                     }
                     N4.f_2 handlerLazy = AppGlobals.mainHandler;
                     long lintValue = Integer.valueOf(-1).longValue();
-                    VodBrowseFragment.VodRefreshTask refreshTask = new VodBrowseFragment.VodRefreshTask(
+                    VodRefreshTask refreshTask = new VodRefreshTask(
                             (ProgressDialogHelper) this.first,
                             catalogItem4,
                             (VodBrowseFragment) this.third
@@ -570,7 +570,7 @@ public final class MultiTask implements Z4.a_2 {
                     return N4.j_2.a;
                 }
                 case 10: {
-                    String actionOK = BackupFormat.encode((BackupContent) this.second);
+                    String actionOK = BackupDialogs.exportData((DialogOptions) this.second);
                     ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) this.first;
                     Activity action2 = (Activity) this.fourth;
                     DialogHelper dialogHelper = (DialogHelper) this.third;
@@ -588,7 +588,7 @@ public final class MultiTask implements Z4.a_2 {
                         } else {
                             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(callbackRunnable, lintValue5);
                         }
-                    } else if (dialogHelper.cloud) {
+                    } else if (dialogHelper.dismissable) {
                         new SyncClient();
                         JsonFieldReader storeAction = new JsonFieldReader(dialogHelper, action2, progressDialogHelper, 7);
                         // The encoded backup is sent under the "data" key of a "backup_store"
@@ -603,13 +603,13 @@ public final class MultiTask implements Z4.a_2 {
                         // uploadResult stays null when upload is off. deliver gets null in that
                         // case.
                         String uploadResult = null;
-                        if (dialogHelper.upload) {
+                        if (dialogHelper.cancelable) {
                             HttpClient httpClient = HttpClient.INSTANCE;
-                            String str21 = dialogHelper.uploadUrl;
+                            String str21 = dialogHelper.tag;
                             // A null upload URL is passed as an empty string.
                             uploadResult = HttpClient.request(str21 == null ? "" : str21, "text/plain; charset=utf-8", actionOK, null, true, 56);
                         }
-                        dialogHelper.deliver(action2, uploadResult, progressDialogHelper);
+                        dialogHelper.showStatus(action2, uploadResult, progressDialogHelper);
                     }
                     return N4.j_2.a;
                 }
@@ -788,7 +788,7 @@ public final class MultiTask implements Z4.a_2 {
     /**
      * Kind 10 encodes a backup and then stores, uploads or delivers it.
      */
-    public MultiTask(BackupContent backupContent, ProgressDialogHelper progressDialogHelper, Activity activity, DialogHelper dialogHelperA) {
+    public MultiTask(DialogOptions backupContent, ProgressDialogHelper progressDialogHelper, Activity activity, DialogHelper dialogHelperA) {
         this.kind = 10;
         this.second = backupContent;
         this.first = progressDialogHelper;

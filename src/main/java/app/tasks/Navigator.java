@@ -201,7 +201,7 @@ public final class Navigator extends BaseDialog {
         N4.f_2 providerList = new N4.f_2<>(new SettingsSupplier(22));
         ArrayList<Provider> enabled = new ArrayList<>();
         for (Object obj : (List) providerList.getValue()) {
-            Z4.a_2<Boolean> enabledCheck = ((Provider) obj).enabledCheck;
+            Z4.a_2<Boolean> enabledCheck = (Z4.a_2<Boolean>) ((Provider) obj).availability;
             // Providers without an enabledCheck are never listed here.
             if (enabledCheck != null && enabledCheck.c().booleanValue()) {
                 enabled.add((Provider) obj);
@@ -218,7 +218,7 @@ public final class Navigator extends BaseDialog {
                 new ValueScaleTask(activity, this, providerList), null, null, false,
                 new ActionHandler(activity, this, 1), 61372);
 
-        if (NetworkFlags.isActive()) {
+        if (NetworkFlags.isFeatureG()) {
             long interval = PrefDefinitions.fullscreenLayout.getInt() * 1000L;
             // skip holds only while the catalog is empty and timestamp 4 plus the interval still
             // lies at or beyond now plus tolerance. Example: 30 s gives an interval of 30000 ms.

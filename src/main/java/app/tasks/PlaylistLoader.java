@@ -28,7 +28,7 @@ public final class PlaylistLoader implements Z4.a_2 {
         Dispatcher dispatcher = Scheduler.filter;
         int group = this.group;
         Channel channel = this.channel;
-        dispatcher.dispatch(channel, group);
+        dispatcher.setNumber(channel, group);
         ChannelMenu.showChannelMenu(this.itemId, this.onDone, this.type, this.activity, channel);
         return Unit.INSTANCE;
     }

@@ -123,7 +123,7 @@ public final class PrefListener implements View.OnKeyListener {
                 if (keyEvent.getAction() == 1 && !keyEvent.isCanceled() && keyEvent.getRepeatCount() == 0 && !KeyCodes.primaryKeys.contains(i)) {
                     if (PlayerUtils.keyToAction(i, null) == PlayerAction.PlayPause) {
                         playbackController.hideOverlay();
-                        playbackController.host.dispatch(PlayerAction.PlayPause);
+                        playbackController.host.perform(PlayerAction.PlayPause);
                         return true;
                     }
                 }

@@ -15,7 +15,7 @@ import app.catalog.Scheduler;
 import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
 import app.dialogs.ActionPopup;
-import app.guard.InterruptUtils;
+import app.ui.InterruptUtils;
 import app.guide.Channel;
 import app.live.player.PlaylistEntryParser;
 import app.core.AppGlobals;
@@ -72,7 +72,7 @@ public final class ProfileSelectAction implements Z4.a_2 {
                 ChannelParser channelParser = new ChannelParser(channel, activity, supplier, function, function2, 0);
                 // Here state must be a RefreshInterval. Both tasks get the same channel, activity
                 // and callbacks.
-                InterruptUtils.runGuarded(activity, (RefreshInterval) state, title, childModeAction, channelParser);
+                InterruptUtils.show(activity, (RefreshInterval) state, title, childModeAction, channelParser);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -78,7 +78,7 @@ public final class ProviderEditFragment extends BaseFragment {
     public TextView urlLabel;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return DialogUtils.isTv(N()) ? R.layout.tvprovider_edit_fragment2 : R.layout.provider_edit_fragment2;
     }
 
@@ -357,7 +357,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
         // Pattern: domain-like string without path separators → provider name probe
         if (!StringExt.contains(url, '/') && !StringExt.contains(url, '.')) {
-            for (final Provider provider : Provider.catalog.getAll().values()) {
+            for (final Provider provider : Provider.Catalog.getProviders().values()) {
                 boolean cleanName = StringMatcher.matches(StringMatcher.replace(provider.name, "_", "", false), url);
                 if (cleanName) {
                     final Provider matchedProvider = provider;
@@ -398,7 +398,7 @@ public final class ProviderEditFragment extends BaseFragment {
         boolean isPhone = AppState.isPhoneBuild;
         String providerName2 = null;
         if (!isPhone) {
-            Map<String, Provider> providers = Provider.catalog.getAll();
+            Map<String, Provider> providers = Provider.Catalog.getProviders();
             // Normalize URL: lowercase for comparison
             var normalizedUrl = url;
             // The input is lowercased with the default locale, then compared for exact equality
@@ -437,7 +437,7 @@ public final class ProviderEditFragment extends BaseFragment {
         boolean isEdemEasterEgg = true;
         // All three must hold: not a phone build, "EDEM_TV" present in the catalog, and the input
         // containing "/edem_".
-        if (AppState.isPhoneBuild || !Provider.catalog.getAll().containsKey("EDEM_TV") || !StringExt.contains(url, "/edem_", false)) {
+        if (AppState.isPhoneBuild || !Provider.Catalog.getProviders().containsKey("EDEM_TV") || !StringExt.contains(url, "/edem_", false)) {
             isEdemEasterEgg = false;
         }
         String easterEggTarget = isEdemEasterEgg ? "EDEM_TV" : null;
@@ -571,7 +571,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // Nothing is scheduled while TitleFilter.matchedCategory is set, yet callers still report
         // the input as handled.
         if (TitleFilter.matchedCategory == null) {
-            Scheduler.scheduleDefault(new SearchAction(defaultMode, userInput, providerName, defaultAction, fragment));
+            Scheduler.scheduleDefault(new SearchAction(defaultMode, userInput, providerName, fragment, defaultAction));
         }
     }
 }

@@ -19,7 +19,7 @@ import app.dialogs.ActionPopup;
 import app.epg2.GuideSettings;
 import app.epg2.ProgramHolder;
 import app.epg2.ProviderSource;
-import app.providers.ProviderConfig;
+import app.guide.Channel;
 import app.registry.Provider;
 import app.registry.ProviderRegistry;
 import app.settings.DialogUtils;
@@ -33,15 +33,15 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  */
 public final class ProviderPicker {
     public final Activity activity;
-    public final ProviderConfig settings;
+    public final Channel settings;
     public final ProgramHolder providers;
 
-    public ProviderPicker(Activity activity, ProviderConfig settings) {
+    public ProviderPicker(Activity activity, Channel settings) {
         this.activity = activity;
         this.settings = settings;
         this.providers = new ProgramHolder(settings);
         // The fields are assigned before this post, so the posted task sees a fully set up picker.
-        AppGlobals.post(new ActionTask(5, this));
+        AppGlobals.post(new DispatchAction(3, this));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ProviderPicker {
     public final void showSearchResults(ArrayList programs, ProgramHolder.ProgramKey category, String genreFilter) {
         Context context = NavigatorApplication.instance;
         String title = (context == null ? null : context).getString(2131951701);
-        TaskDispatcher onDismiss = new TaskDispatcher(3, this);
+        TaskDispatcher onDismiss = new TaskDispatcher(6, this);
         ActionPopup popup = new ActionPopup(4, onDismiss, title, false);
         ActionPopup.addMessage$default(popup, this.settings.title, null, 2);
         Context context2 = NavigatorApplication.instance;
@@ -112,7 +112,7 @@ public final class ProviderPicker {
             String genre = (String) pair.j;
             ProgramHolder.ProgramInfo program = (ProgramHolder.ProgramInfo) pair.k;
             ActionPopup.addItem(popup, genre, program.description, null, false, false, null, null, null, null, null,
-                    null, false, null, null, null, false, new DispatchAction(this, category, program, 5), 65532);
+                    null, false, null, null, null, false, new ActionTask(this, category, program, 5), 65532);
         }
         popup.show(activity);
     }
@@ -189,5 +189,10 @@ public final class ProviderPicker {
                     false, null, null, null, false, new DispatchTask2(this, 9, key), 65534);
         }
         popup.show(activity);
+    }
+
+    /** Closing the search results goes back to the list of sources. */
+    public static void cancel(ProviderPicker picker) {
+        picker.showProviderList();
     }
 }

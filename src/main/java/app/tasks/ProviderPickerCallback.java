@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.actions.DispatchAction;
+import app.actions.ActionTask;
 import app.core.AppGlobals;
 import app.dialogs.ProgressDialogHelper;
 import app.epg2.ProgramHolder;
@@ -20,7 +20,7 @@ public final class ProviderPickerCallback implements Runnable {
             ProviderPicker picker = this.picker;
             ProgramHolder.ProgramKey key = this.key;
             ProgressDialogHelper progress = new ProgressDialogHelper(picker.activity);
-            AppGlobals.post(new DispatchAction(picker, key, progress, 4));
+            AppGlobals.post(new ActionTask(picker, key, progress, 4));
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

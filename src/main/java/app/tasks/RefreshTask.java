@@ -66,7 +66,7 @@ public final class RefreshTask implements Z4.a_2 {
                     // change is saved immediately.
                     if (Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
                         item.hidden = Boolean.FALSE;
-                        Scheduler.filter.save();
+                        Scheduler.filter.refresh();
                     }
                 }
                 // The picker is built only after every state change has been applied.
@@ -94,7 +94,7 @@ public final class RefreshTask implements Z4.a_2 {
                 state.hidden = Boolean.FALSE;
                 // Channel changes schedule a deferred save rather than saving immediately as
                 // categories do.
-                Scheduler.filter.saver.schedule();
+                Scheduler.filter.saveJob.trigger();
             }
         }
         new SourcePickerDialog(this.owner.activity, this.owner.source, null, this.owner.onResult, true, null, 32);

@@ -49,7 +49,7 @@ public final class RestrictedAction implements Z4.a_2 {
                 // once unless three things hold: ChannelRestrictEdit is on, throttling applies,
                 // and isRestrictExpired(2) is true. In that case the step waits behind the PIN
                 // prompt.
-                OptionAction action = new OptionAction(channel, 0);
+                StateToggleAction action = new StateToggleAction(channel, 0);
                 if (!AppSettings.ChannelRestrictEdit.getBoolean(true)) {
                     action.invoke();
                 } else if (!NavigatorApplication.instance.shouldThrottle()) {
@@ -71,7 +71,7 @@ public final class RestrictedAction implements Z4.a_2 {
                 // For an accessible channel, the PIN must be entered before ScanAction(channel, 2)
                 // runs.
                 if (channel.isAccessible()) {
-                    ParentalControl.promptPin(activity, 2, true, new ScanAction(channel, 2));
+                    ParentalControl.promptPin(activity, 2, true, new DeviceStateAction(channel, 2));
                 } else {
                     app.catalog.ChannelState epg = channel.getEpg();
                     // flag is a three-state Boolean. When it is already FALSE, nothing changes and
@@ -86,13 +86,13 @@ public final class RestrictedAction implements Z4.a_2 {
                         }
                         Dispatcher dispatcher = Scheduler.filter;
                         dispatcher.getClass();
-                        dispatcher.changes.notifyChanged();
+                        dispatcher.saveJob.trigger();
                     }
                 }
                 return unit;
 
             default:
-                ScanAction action2 = new ScanAction(channel, 0);
+                DeviceStateAction action2 = new DeviceStateAction(channel, 0);
                 if (!AppSettings.ChannelRestrictEdit.getBoolean(true)) {
                     action2.invoke();
                 } else if (!NavigatorApplication.instance.shouldThrottle()) {

@@ -44,7 +44,7 @@ public final class RestrictedActionRunner implements Z4.a_2 {
         Channel channel = this.device;
         switch (this.kind) {
             case 0:
-                ActionHelpers.openChannel(this.device, this.activity, null, null, null, 28);
+                ChannelMenu.showChannelMenuDefaults(this.device, this.activity, null, null, null, 28);
                 return Unit.INSTANCE;
             case 1:
                 N4.f_2 allItems = DialogCallback.allItems;

@@ -29,7 +29,7 @@ public final class SafeTaskRunner implements Runnable {
         try {
             Channel item = this.item;
             Activity activity = this.activity;
-            ActionHelpers.execute(callback, onSuccess, onError, activity, item);
+            ChannelMenu.showChannelMenu(callback, onSuccess, onError, activity, item);
         } catch (Exception e_2) {
             AppGlobals.logError(e_2, null);
         }

@@ -52,7 +52,7 @@ public final class SaveFormClickListener implements View.OnClickListener {
                 // URL.
                 if (found == null) {
                     Provider provider = fragment.providerTemplate;
-                    entry = new Catalog.ProviderEntry((provider != null ? provider : null).name, (provider != null ? provider : null).defaultUrl(), fragment.providerTemplate);
+                    entry = new Catalog.ProviderEntry((provider != null ? provider : null).name, (provider != null ? provider : null).getDisplayName(), fragment.providerTemplate);
                 } else {
                     entry = found;
                 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.catalog.CatalogManager;
 import app.defaults.Provider;
 import app.dialogs.ActionPopup;
-import app.guard.InterruptUtils;
+import app.ui.InterruptUtils;
 import app.guide.ItemType;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
@@ -114,7 +114,7 @@ public final class SearchAction implements Z4.a_2 {
                 Z4.p_2 function2 = (Z4.p_2) screen;
                 // Here predicate is the Activity, resultHandler the RefreshInterval and url the
                 // title.
-                InterruptUtils.runGuarded((Activity) predicate, (RefreshInterval) resultHandler, (String) url, supplier, function2);
+                InterruptUtils.show((Activity) predicate, (RefreshInterval) resultHandler, (String) url, supplier, function2);
                 return Unit.INSTANCE;
             }
         }

@@ -19,10 +19,10 @@ import java.util.List;
 import app.actions.ConditionalActions;
 import app.actions.DispatchTask2;
 import app.core.AppGlobals;
-import app.dialogs.LetterClickListener;
+import app.dialogs.ItemClickListener;
 import app.dialogs.ProgressDialogHelper;
 import app.dialogs.SearchDialog;
-import app.dialogs.SearchKeyHandler;
+import app.dialogs.KeyHandler;
 import app.dialogs.SearchListUpdater;
 import app.dialogs.ViewLookup;
 import app.settings.DialogUtils;
@@ -63,7 +63,7 @@ public final class SearchClickListener implements View.OnClickListener {
             default:
                 VodBrowseFragment owner = this.owner;
 
-                FragmentAction itemsProvider = new FragmentAction(owner, 1);
+                ListDataLoader itemsProvider = new ListDataLoader(owner, 1);
                 N4.f_2 lazyItems = new N4.f_2<>(itemsProvider);
 
                 // The plain SearchDialog opens when the VodLSearch setting is off, or when the
@@ -167,7 +167,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         }
 
                         show.historyTitle = (TextView) dialog.findViewById(R.id.history_title);
-                        show.historyList = (ListView) dialog.findViewById(R.id.search_history);
+                        show.listView = (ListView) dialog.findViewById(R.id.search_history);
 
                         // Setup list and adapter
                         Context ctx = hostActivity;
@@ -177,23 +177,23 @@ public final class SearchClickListener implements View.OnClickListener {
                                 ctx,
                                 R.layout.list_item_search_history_layout
                         );
-                        show.historyAdapter = adapter;
+                        show.listAdapter = adapter;
 
-                        ListView listView = show.historyList;
+                        ListView listView = show.listView;
                         ListAdapter listAdapter = adapter;
                         listView.setAdapter(listAdapter);
 
-                        ListView listView2 = show.historyList;
+                        ListView listView2 = show.listView;
 
                         AdapterView.OnItemClickListener clickHandler = new ItemClickHandler2(show, 1, dialog);
                         listView2.setOnItemClickListener(clickHandler);
 
                         GridView gridView = (GridView) dialog.findViewById(R.id.search_keyboard);
-                        show.keyboardGrid = gridView;
+                        show.gridView = gridView;
 
                         // Set number of columns (5 in touch mode, 7 otherwise)
                         int columns = 0;
-                        GridView grid = show.keyboardGrid;
+                        GridView grid = show.gridView;
                         boolean isTouchMode = grid.isInTouchMode();
                         // The keyboard grid has 5 columns in touch mode and 7 otherwise.
                         if (isTouchMode) {
@@ -201,7 +201,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         } else {
                             columns = 7;
                         }
-                        GridView grid2 = show.keyboardGrid;
+                        GridView grid2 = show.gridView;
                         grid2.setNumColumns(columns);
 
                         // Set adapter for keyboard
@@ -210,17 +210,17 @@ public final class SearchClickListener implements View.OnClickListener {
                                 ctx2,
                                 R.layout.grid_item_search_letter
                         );
-                        show.keyboardAdapter = adapter2;
+                        show.gridAdapter = adapter2;
 
-                        GridView grid3 = show.keyboardGrid;
+                        GridView grid3 = show.gridView;
                         ListAdapter gridAdapter = adapter2;
                         grid3.setAdapter(gridAdapter);
 
-                        AdapterView.OnItemClickListener clickListener = new LetterClickListener(show);
-                        GridView grid4 = show.keyboardGrid;
+                        AdapterView.OnItemClickListener clickListener = new ItemClickListener(show);
+                        GridView grid4 = show.gridView;
                         grid4.setOnItemClickListener(clickListener);
 
-                        dialog.setOnKeyListener(new SearchKeyHandler(1, show));
+                        dialog.setOnKeyListener(new KeyHandler(1, show));
 
                         // Show dialog
                         dialog.show();
@@ -229,7 +229,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         UiThread.schedule(new ViewLookup(dialog, 0));
                         // Runs last, after every view, adapter and listener field of show has been
                         // assigned.
-                        show.update(false);
+                        show.updateResults(false);
 
                         return;
                     }

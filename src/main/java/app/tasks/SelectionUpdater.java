@@ -51,14 +51,14 @@ public final class SelectionUpdater implements Z4.p_2 {
                     ChannelState epg = ((Channel) it3.next()).getEpg();
                     epg.favorite = Boolean.TRUE;
                     N4.j_2 unit = N4.j_2.a;
-                    Scheduler.filter.refresher.refreshAsync();
+                    Scheduler.filter.saveJob.trigger();
                 }
                 Iterator it4 = collection2.iterator();
                 while (it4.hasNext()) {
                     ChannelState epg2 = ((Channel) it4.next()).getEpg();
                     epg2.favorite = null;
                     N4.j_2 unit2 = N4.j_2.a;
-                    Scheduler.filter.refresher.refreshAsync();
+                    Scheduler.filter.saveJob.trigger();
                 }
                 if (supplier != null) {
                     supplier.c();
@@ -73,7 +73,7 @@ public final class SelectionUpdater implements Z4.p_2 {
                     if (!a5.c_2.a(epg3.hidden, Boolean.TRUE)) {
                         epg3.hidden = Boolean.TRUE;
                         N4.j_2 unit3 = N4.j_2.a;
-                        Scheduler.filter.refresher.refreshAsync();
+                        Scheduler.filter.saveJob.trigger();
                     }
                 }
                 Iterator it6 = collection2.iterator();
@@ -89,7 +89,7 @@ public final class SelectionUpdater implements Z4.p_2 {
                             epg4.hidden = null;
                         }
                         N4.j_2 unit4 = N4.j_2.a;
-                        Scheduler.filter.refresher.refreshAsync();
+                        Scheduler.filter.saveJob.trigger();
                     }
                 }
                 if (supplier != null) {

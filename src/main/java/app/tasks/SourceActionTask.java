@@ -45,7 +45,7 @@ public final class SourceActionTask implements Z4.a_2 {
                     // equals the number of channels changed.
                     if (!Intrinsics.areEqual(channelState.loaded, Boolean.TRUE)) {
                         channelState.loaded = Boolean.TRUE;
-                        Scheduler.filter.saver.request();
+                        Scheduler.filter.saveJob.trigger();
                     }
                 }
                 Activity activity = dialog.activity;
@@ -83,7 +83,7 @@ public final class SourceActionTask implements Z4.a_2 {
                 for (CategoryItem categoryItem : (ArrayList<CategoryItem>) arrayList2) {
                     if (!Intrinsics.areEqual(categoryItem.hidden, Boolean.TRUE)) {
                         categoryItem.hidden = Boolean.TRUE;
-                        Scheduler.filter.flush();
+                        Scheduler.filter.refresh();
                     }
                 }
                 Activity activity2 = dialog.activity;

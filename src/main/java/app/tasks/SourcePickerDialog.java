@@ -37,7 +37,7 @@ public final class SourcePickerDialog {
      * Bits in i: 2 drops category, 4 drops obj, 16 forces z to false, and 32 drops customizer. For
      * example, i = 6 clears both category and obj.
      */
-    public SourcePickerDialog(Activity activity, Category category, Object obj, Z4.a_2 supplier, boolean z, PopupCustomizer customizer, int i) {
+    public SourcePickerDialog(Activity activity, Category category, Object obj, Z4.a_2 supplier, boolean z, Z4.l_2 customizer, int i) {
         Category category2;
         Object obj2;
         boolean z2;
@@ -141,7 +141,7 @@ public final class SourcePickerDialog {
                 if (context == null) {
                     context = null;
                 }
-                ActionPopup.addItem(actionPopup2, context.getString(2131952195), null, null, false, true, null, 75, null, null, null, null, false, null, null, null, false, new ParseStage(dialog, lazy2, 1), 65454);
+                ActionPopup.addItem(actionPopup2, context.getString(2131952195), null, null, false, true, null, 75, null, null, null, null, false, null, null, null, false, new RefreshTask(dialog, lazy2, 1), 65454);
                 ActionPopup actionPopup3 = (ActionPopup) dialog.dialogHolder.getValue();
                 Context context2 = NavigatorApplication.instance;
                 String string = (context2 != null ? context2 : null).getString(2131952193);
@@ -153,7 +153,7 @@ public final class SourcePickerDialog {
                     String str2 = category.name;
                     boolean z2 = !a5.c_2.a(category.getCurrentPrograms().enabled, Boolean.TRUE);
                     boolean equals = category.equals(obj);
-                    ActionPopup.addItem(actionPopup4, str2, null, new FilterStage(category, 1), false, false, null, null, null, null, null, z2, equals, null, null, null, false, new FavoriteToggler(category, 3), 62458);
+                    ActionPopup.addItem(actionPopup4, str2, null, new StateFlagSetter(category, 1), false, false, null, null, null, null, null, z2, equals, null, null, null, false, new FavoriteToggler(category, 3), 62458);
                 }
             } else {
                 // With a category, the same two headers are built with variant 0 instead of 1,
@@ -163,7 +163,7 @@ public final class SourcePickerDialog {
                 if (context3 == null) {
                     context3 = null;
                 }
-                ActionPopup.addItem(actionPopup5, context3.getString(2131952195), null, null, false, true, null, 75, null, null, null, null, false, null, null, null, false, new ParseStage(dialog, lazy2, 0), 65454);
+                ActionPopup.addItem(actionPopup5, context3.getString(2131952195), null, null, false, true, null, 75, null, null, null, null, false, null, null, null, false, new RefreshTask(dialog, lazy2, 0), 65454);
                 ActionPopup actionPopup6 = (ActionPopup) dialog.dialogHolder.getValue();
                 Context context4 = NavigatorApplication.instance;
                 ActionPopup.addItem(actionPopup6, (context4 != null ? context4 : null).getString(2131952193), null, null, false, true, null, 67, null, null, null, null, false, null, null, null, false, new SourceActionTask(dialog, 0), 65454);
@@ -175,7 +175,7 @@ public final class SourcePickerDialog {
                     // A visible value of null counts as not visible, so the switch is on.
                     boolean z3 = !a5.c_2.a(channel.getEpg().visible, Boolean.TRUE);
                     boolean equals2 = channel.equals(obj);
-                    ActionPopup.addItem(actionPopup7, displayName, null, new SortAction(channel, 2), false, false, null, null, null, null, null, z3, equals2, null, null, null, false, new OptionAction(channel, 5), 62458);
+                    ActionPopup.addItem(actionPopup7, displayName, null, new SortAction(channel, 2), false, false, null, null, null, null, null, z3, equals2, null, null, null, false, new StateToggleAction(channel, 5), 62458);
                 }
             }
         }

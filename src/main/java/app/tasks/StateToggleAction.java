@@ -48,7 +48,7 @@ public final class StateToggleAction implements Z4.a_2 {
                     Dispatcher dispatcher = Scheduler.filter;
                     dispatcher.getClass();
                     N4.f_2 shared = Caches.shared;
-                    dispatcher.changes.emit();
+                    dispatcher.saveJob.trigger();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -76,7 +76,7 @@ public final class StateToggleAction implements Z4.a_2 {
                 Dispatcher notifier = Scheduler.filter;
                 notifier.getClass();
                 N4.f_2 lazyShared = Caches.shared;
-                notifier.changes.emit();
+                notifier.saveJob.trigger();
                 return Unit.INSTANCE;
         }
     }

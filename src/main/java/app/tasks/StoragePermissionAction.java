@@ -38,7 +38,7 @@ public final class StoragePermissionAction implements Z4.a_2<Unit> {
         final EffectOption outer = this.owner;
         switch (kind) {
             case 0:
-                if (NetworkFlags.isRestrictedDevice() && !i5.h_2.e0(Build.MANUFACTURER, "nvidia", true)) {
+                if (NetworkFlags.isRestricted() && !i5.h_2.e0(Build.MANUFACTURER, "nvidia", true)) {
                     Activity ctx = outer.activity;
                     String message = NavigatorApplication.instance.getString(R.string.grand_external_storage_permission);
                     DialogUtils.showMessage(ctx, message, 1000);

@@ -175,8 +175,8 @@ public final class TaskRunner2 implements Z4.a_2 {
                     N4.f_2 handlerLazy = AppGlobals.mainHandler;
                     // delayMs is -1, so the title update is posted to the main handler at once.
                     long delayMs = Integer.valueOf(-1).longValue();
-                    VodBrowseFragment2.UpdateTitleRunnable r =
-                            new VodBrowseFragment2.UpdateTitleRunnable(
+                    VodBrowseFragment2$UpdateTitleRunnable r =
+                            new VodBrowseFragment2$UpdateTitleRunnable(
                                     token,
                                     vbf,
                                     target,
@@ -227,14 +227,14 @@ public final class TaskRunner2 implements Z4.a_2 {
                         state.number = newIndex;
                         Dispatcher filter = Scheduler.filter;
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;
-                        Dispatcher.ChangeNotifier changes = filter.changes;
-                        changes.notifyChanged();
+                        Dispatcher.ChangeNotifier changes = filter.saveJob;
+                        changes.trigger();
 
                         // A different channel that held this number loses it.
                         Channel ex = (Channel) mapping.get(newIndex);
                         if (ex != null && !ex.equals(chx)) {
                             ex.getState().index = null;
-                            changes.notifyChanged();
+                            changes.trigger();
                         }
                     }
 

@@ -41,7 +41,7 @@ public final class TelegramLinkAction implements Z4.a_2 {
                 N4.f_2 lazyConfig = NetworkFlags.featureA;
                 // When link dialogs are enabled, the URL is shown in a QR code dialog and nothing
                 // is launched on this device.
-                if (NetworkFlags.useLinkDialog()) {
+                if (NetworkFlags.isFeatureG()) {
                     new QrCodeDialog(null, parse.toString(), false).showDialog(activity);
                 } else {
                     PackageManager packageManager = activity.getPackageManager();

@@ -40,8 +40,8 @@ import app.grid.GridRow;
 import app.collections.ListUtils2;
 import app.core.AppGlobals;
 import app.text.StringExt;
-import app.views.ViewUtils;
-import app.format.TitleText;
+import app.collections.Lists;
+import app.util.MathUtils;
 import vod.parser.CatalogItem;
 import vod.parser.ItemSettings;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class VodBrowseFragment extends BaseFragment {
     }
 
     @Override
-    public final String getSectionName() {
+    public final String getScreenName() {
         return "vod";
     }
 
@@ -189,7 +189,7 @@ public final class VodBrowseFragment extends BaseFragment {
         (this.titleView == null ? null : this.titleView).setOnClickListener(new ClickHandler2(2, this));
         // In the "hor" and "vert" layouts, pressing down from any header control moves into the
         // card grid. For other layouts, -1 leaves the default focus search in place.
-        for (View focusView : ViewUtils.listOf(new View[]{this.titleView == null ? null : this.titleView, this.homeButton == null ? null : this.homeButton, this.sortView == null ? null : this.sortView, this.configView == null ? null : this.configView})) {
+        for (View focusView : Lists.of(new View[]{this.titleView == null ? null : this.titleView, this.homeButton == null ? null : this.homeButton, this.sortView == null ? null : this.sortView, this.configView == null ? null : this.configView})) {
             String rowLayout = AppSettings.VodCards.getString(true);
             focusView.setNextFocusDownId(Intrinsics.areEqual(rowLayout, "hor") ? R.id.vod_rows_hor : (Intrinsics.areEqual(rowLayout, "vert") ? R.id.vod_rows_vert : -1));
             boolean debug2 = AppFlags.isEnabled;
@@ -298,7 +298,7 @@ public final class VodBrowseFragment extends BaseFragment {
                 return;
             }
             List<String> splitPath = StringExt.split(path, new String[]{"/"}, 0, 6);
-            Scheduler.scheduleDefault(new ListLoadTask(splitPath, item, new ProgressDialogHelper(this.g()), this, 3));
+            Scheduler.scheduleDefault(new MultiTask(splitPath, item, new ProgressDialogHelper(this.g()), this, 3));
         }
     }
 
@@ -320,7 +320,7 @@ public final class VodBrowseFragment extends BaseFragment {
         // The genres line lists the normalised titles of the child items joined with " » ". Titles
         // that normalise to null are left out, so an empty list gives empty text.
         for (CatalogItem child : (Iterable<CatalogItem>) (current == null ? null : current).children) {
-            String title = TitleText.normalize(child.config.title);
+            String title = MathUtils.normalize(child.config.title);
             if (title != null) {
                 titles.add(title);
             }
@@ -481,7 +481,7 @@ public final class VodBrowseFragment extends BaseFragment {
             // when the count is zero.
             cardHolder.subtitleText.setVisibility(item.children.size() > 0 ? 0 : 8);
             cardHolder.subtitleText.setText(DialogUtils.formatCount(item.children.size()));
-            cardHolder.a.setOnLongClickListener(new ItemLongClickListener(owner, item, 0));
+            cardHolder.a.setOnLongClickListener(new LongClickHandler2(owner, item, 0));
             cardHolder.a.setOnClickListener(new ItemClickHandler(item, owner));
             // This holder action is attached only while the description view is visible, so a
             // hidden description adds no per-card hook.
@@ -518,7 +518,7 @@ public final class VodBrowseFragment extends BaseFragment {
             detailHolder.subtitleText.setVisibility(item.children.size() > 0 ? 0 : 8);
             detailHolder.subtitleText.setText(DialogUtils.formatCount(item.children.size()));
             detailHolder.a.setOnClickListener(new ItemClickHandler(owner, item));
-            detailHolder.a.setOnLongClickListener(new ItemLongClickListener(owner, item, 1));
+            detailHolder.a.setOnLongClickListener(new LongClickHandler2(owner, item, 1));
             if ((owner.descriptionView == null ? null : owner.descriptionView).getVisibility() == 0) {
                 CardRowPresenter.setOnFocus(detailHolder, new DescriptionAction(owner, item, 1));
             }

@@ -35,7 +35,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 import app.actions.ActionDispatcher;
 import app.actions.BaseFragment;
-import app.actions.FragmentCallback;
+import app.tasks.DeferredRefresh;
 import app.actions.IdListFilter;
 import app.actions.RowCallback;
 import vod.parser.CatalogItem;
@@ -44,8 +44,8 @@ import app.core.AppGlobals;
 import app.guide.ItemType;
 import app.history.WatchHistory;
 import com.facebook.imagepipeline.request.ImageRequest;
-import app.loader.ImageSourceDescriptor;
-import app.model.ShowInfo;
+import s1.c_2;
+import app.cache.io.ConfigHolder;
 import app.settings.DialogUtils;
 import app.settings.KeyCodes;
 import app.settings.ViewAnimations;
@@ -129,7 +129,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             fragment.views.moviesGrid.requestLayout();
             fragment.views.seriesGrid.getLayoutParams().width = sizes[1];
             fragment.views.seriesGrid.requestLayout();
-            ((Handler) AppGlobals.mainHandler.getValue()).post(new RequestFocusRunnable(grid));
+            ((Handler) AppGlobals.mainHandler.getValue()).post(new ViewFocusRunnable(grid));
             fragment.currentSizes = sizes;
         } else if (!Arrays.equals(sizes, gridSizes)) {
             // The animation starts from currentSizes, so currentSizes must always hold the widths
@@ -137,7 +137,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             ViewAnimations.animateWidth(fragment.views.moviesGrid, fragment.currentSizes[0], sizes[0], 0, 0);
             ViewAnimations.animateWidth(fragment.views.seriesGrid, fragment.currentSizes[1], sizes[1], 0, 0);
             fragment.currentSizes = sizes;
-            ((Handler) AppGlobals.mainHandler.getValue()).post(new FocusAfterResizeRunnable(grid, fragment));
+            ((Handler) AppGlobals.mainHandler.getValue()).post(new FocusPromptRunnable(grid, fragment));
         }
     }
 
@@ -185,7 +185,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             this.views.seriesRow.setItems(Collections.singletonList(this.placeholderItem));
         }
         // Runs after the placeholder is in place, so whatever it posts finds a non-empty row.
-        AppGlobals.post(new ResetItemsRunnable(this, 0));
+        AppGlobals.post(new DeferredRefresh(this, 0));
 
     }
     
@@ -402,7 +402,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                             if (KeyCodes.selectKeys.contains(keyCode)) {
                                 CatalogItem item = views.seriesRow.currentItem();
                                 if (item != null) {
-                                    ItemMenus.showItemMenuWithDefaults(fragment.M(), item, null, false, new FragmentCallback(7, fragment), 12);
+                                    ItemMenus.showItemMenuWithDefaults(fragment.M(), item, null, false, new DeferredRefresh(fragment, 1), 12);
                                 }
                                 handled = true;
                             }
@@ -423,7 +423,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                         if (keyCode == 82) {
                             CatalogItem item = views.seriesRow.currentItem();
                             if (item != null) {
-                                ItemMenus.showItemMenuWithDefaults(fragment.M(), item, null, false, new ResetItemsRunnable(fragment, 2), 12);
+                                ItemMenus.showItemMenuWithDefaults(fragment.M(), item, null, false, new DeferredRefresh(fragment, 2), 12);
                             }
                             return true;
                         }
@@ -444,7 +444,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             String str;
             if (item == null || (str = item.backdropUrl) == null) {
                 if (item != null) {
-                    ShowInfo info = item.config;
+                    ConfigHolder info = item.config;
                     if (info != null) {
                         str = info.posterUrl;
                     } else {
@@ -472,9 +472,9 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                 view.setVisibility(View.VISIBLE);
                 return;
             }
-            ImageSourceDescriptor a2 = ImageSourceDescriptor.forUri(Uri.parse(str));
-            a2.filter = new IdListFilter(Collections.singletonList(4));
-            simpleDraweeView.setImageRequest(a2.build());
+            c_2 a2 = c_2.d(Uri.parse(str));
+            a2.l = new IdListFilter(Collections.singletonList(4));
+            simpleDraweeView.setImageRequest(a2.a());
             view2.setVisibility(View.VISIBLE);
             simpleDraweeView.setVisibility(View.VISIBLE);
             view.setVisibility(View.GONE);
@@ -515,7 +515,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                     textView3.setVisibility(View.GONE);
                 }
                 BrowseViews views = BrowseViews.this;
-                View.OnLongClickListener longClickListenerBlock = new CardLongClickHandler(item, VodBrowseFragment2.this, views);
+                View.OnLongClickListener longClickListenerBlock = new FolderLongClickListener(item, VodBrowseFragment2.this, views);
                 View view = viewHolder.a;
                 view.setOnLongClickListener(longClickListenerBlock);
                 View.OnClickListener clickListener = new ChannelClickListener(1, VodBrowseFragment2.this, item);

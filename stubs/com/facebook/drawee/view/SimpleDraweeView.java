@@ -10,6 +10,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 
 public class SimpleDraweeView extends ImageView {
     private Object controller;
+    private drawee.ViewHierarchy hierarchy;
 
     public SimpleDraweeView(Context context) {
         super(context);
@@ -21,6 +22,13 @@ public class SimpleDraweeView extends ImageView {
 
     public void setImageRequest(ImageRequest request) {
         setImageURI(request == null ? null : request.getSourceUri());
+    }
+
+    public drawee.ViewHierarchy getHierarchy() {
+        if (hierarchy == null) {
+            hierarchy = new drawee.ViewHierarchy(this);
+        }
+        return hierarchy;
     }
 
     public Object getController() {

@@ -60,6 +60,20 @@ public final class ConfigHolder {
     public int flags;
     public int mode;
     public String extra;
+    /** The record as kept in the binary cache (EntryCodec): times, lists and small numbers. */
+    public long createdMs;
+    public long updatedMs;
+    public List<String> primaryList;
+    public List<String> secondaryList;
+    public List<String> extraList;
+    public List<String> trailingList;
+    public int status;
+    public int level;
+    public int priority;
+    public String note;
+    public String comment;
+    public long size;
+    public int position;
 
     public ConfigHolder() {
     }
@@ -82,6 +96,22 @@ public final class ConfigHolder {
 
     public String getSubtitle() {
         return subtitle;
+    }
+
+    public List<String> getPrimaryList() {
+        return primaryList;
+    }
+
+    public List<String> getSecondaryList() {
+        return secondaryList;
+    }
+
+    public List<String> getExtraList() {
+        return extraList;
+    }
+
+    public List<String> getTrailingList() {
+        return trailingList;
     }
 
     public String getSource() {

@@ -113,7 +113,7 @@ public final class EntryCodec {
         }
     }
 
-    public static void writeEntry(i_2 writer, AppContext entry, StringBuilder joinBuilder) {
+    public static void writeEntry(i_2 writer, ConfigHolder entry, StringBuilder joinBuilder) {
         writer.W(entry.id);
         // Times are stored as whole seconds in an int, so milliseconds are dropped. For example,
         // 1500 ms is written as 1 and read back as 1000.
@@ -166,8 +166,8 @@ public final class EntryCodec {
         writer.z(entry.position);
     }
 
-    public static AppContext readEntry(k_2 reader, byte format) {
-        AppContext cacheEntry = new AppContext();
+    public static ConfigHolder readEntry(k_2 reader, byte format) {
+        ConfigHolder cacheEntry = new ConfigHolder();
         String id = reader.n0();
         long createdSeconds = reader.j0();
         long updatedSeconds = reader.j0();

@@ -1,25 +1,24 @@
 package app.live.player;
 
-import dialogs.InfoDialog;
-import dialogs.MenuDialog;
-import dialogs.PanelDialog;
-import dialogs.ScaleAction;
-import engine.PlayerEngine;
-import format.ScaleNames;
-import media.MediaItem;
-import options.ScalePresets;
-import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.PlayerUi;
-import studio.daldefen.ottnavigator.VodPlayer;
+import app.dialogs.ChannelInfoDialog2;
+import app.dialogs.ActionPopup;
+import app.dialogs.SearchDialog;
+import app.dialogs.PlaybackSpeedAction;
+import app.player.listeners.ScaleLayoutUtils;
+import app.settings2.ScaleOptions;
+import vod.parser.CatalogItem;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.OptionsMenu;
+import studio.daldefen.ottnavigator.VodPlayController;
 
 /** Player menu callbacks, picked by caseIndex. */
 public final class ActionCallback
   implements Z4.a_2
 {
   public final int caseIndex;
-  public final VodPlayer host;
+  public final OptionsMenu host;
 
-  public ActionCallback(VodPlayer host, int caseIndex)
+  public ActionCallback(OptionsMenu host, int caseIndex)
   {
     super();
     this.caseIndex = caseIndex;
@@ -32,61 +31,61 @@ public final class ActionCallback
     switch (caseIndex)
     {
       case 0: {
-        VodPlayer host = this.host;
-        PlayerUi.VodInfo info = host.playerUi.vodInfo;
-        MediaItem item = info.item;
+        OptionsMenu host = this.host;
+        VodPlayController.VodInfo info = host.playerUi.vodInfo;
+        CatalogItem item = info.item;
         // The item may be null; its details are then passed as null too.
-        new InfoDialog(info.item, item != null ? item.details : null, false).show(host.activity);
+        new ChannelInfoDialog2(info.item, item != null ? item.config : null, false).showDialog(host.activity);
         return N4.j_2.a;
       }
       case 1: {
-        VodPlayer host = this.host;
-        new PanelDialog(host.activity, null, false, true, false, null, null, 118);
+        OptionsMenu host = this.host;
+        new SearchDialog(host.activity, null, false, true, false, null, null, 118);
         return N4.j_2.a;
       }
       case 2: {
-        final PlayerUi host = this.host.playerUi;
-        MenuDialog dialog = new MenuDialog(6, null, App.instance.getString(2131952402), false);
+        final VodPlayController host = this.host.playerUi;
+        ActionPopup dialog = new ActionPopup(6, null, NavigatorApplication.instance.getString(2131952402), false);
         // Reads exactly the first 10 presets, so ScalePresets.values and labels must each hold at
         // least 10 entries.
         for (int i = 0; i < 10; i++)
         {
-          final double scale = ScalePresets.values[i];
-          String label = ScalePresets.labels[i];
-          MenuDialog.addItem(dialog, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ScaleAction(host, scale, 1), 65534);
+          final double scale = ScaleOptions.scaleValues[i];
+          String label = ScaleOptions.scaleLabels[i];
+          ActionPopup.addItem(dialog, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlaybackSpeedAction(host, scale, 1), 65534);
         }
         dialog.show(host.activity);
         return N4.j_2.a;
       }
       case 3: {
-        PlayerUi.VodInfo info = this.host.playerUi.vodInfo;
+        VodPlayController.VodInfo info = this.host.playerUi.vodInfo;
         return info.title;
       }
       case 4: {
-        PlayerEngine player = this.host.playerUi.player;
+        l2.V_2 player = this.host.playerUi.player;
         // A missing player counts as paused when choosing the label.
-        boolean visible = player == null || player.isPaused();
-        final String result = visible ? App.instance.getString(2131952408) : App.instance.getString(2131952406);
+        boolean visible = player == null || !player.l();
+        final String result = visible ? NavigatorApplication.instance.getString(2131952408) : NavigatorApplication.instance.getString(2131952406);
         return result;
       }
       case 5: {
-        PlayerEngine player = this.host.playerUi.player;
+        l2.V_2 player = this.host.playerUi.player;
         // This is the exact negation of the case 4 condition.
-        return player != null && !player.isPaused();
+        return player != null && player.l();
       }
       case 6: {
-        final String coefficient = ScaleNames.describe(this.host.playerUi.scaleMode);
-        final String title = App.instance.getString(2131952546);
+        final String coefficient = ScaleLayoutUtils.getAspectRatioLabel(this.host.playerUi.resizeMode);
+        final String title = NavigatorApplication.instance.getString(2131952546);
         return title + " (" + coefficient + ")";
       }
       default: {
         // Cycles the scale mode through 1..8.
-        PlayerUi ui = this.host.playerUi;
-        int next = ui.scaleMode + 1;
+        VodPlayController ui = this.host.playerUi;
+        int next = ui.resizeMode + 1;
         // For example, 8 wraps to 1, and so does anything above 8. applyScaleMode must run after
         // this assignment so it sees the new mode.
-        ui.scaleMode = next <= 8 ? next : 1;
-        ui.applyScaleMode();
+        ui.resizeMode = next <= 8 ? next : 1;
+        ui.applyVideoAspect();
         return N4.j_2.a;
       }
     }

@@ -2,15 +2,15 @@ package app.live.player;
 
 import android.app.Activity;
 
-import events.Core;
-import events.PlayerEvents;
-import model.Channel;
+import app.core.AppGlobals;
+import app.catalog.PlaybackNotifier;
+import app.guide.Program;
 import studio.daldefen.ottnavigator.FeatureFlags;
 import app.actions.BaseActivity;
 
 /** Player event listener that only reacts to onPlaybackEnd and onCompleted. */
 public final class ActivityStateListener
-  implements PlayerEvents.Listener
+  implements PlaybackNotifier.PlaybackListener
 {
   @Override
   public final void onAttach(Activity activity)
@@ -38,12 +38,12 @@ public final class ActivityStateListener
     // Completion is posted only while FeatureFlags.active is set.
     if (FeatureFlags.active)
     {
-      Core.post(new CompletionAction(18));
+      AppGlobals.post(new CompletionAction(18));
     }
   }
 
   @Override
-  public final void onItemChanged(Channel channel)
+  public final void onItemChanged(Program channel)
   {
   }
 
@@ -61,7 +61,7 @@ public final class ActivityStateListener
   public final void onPlaybackEnd()
   {
     // Playback end is always posted, unconditionally. Every other callback does nothing.
-    Core.post(new DeferredAction(22));
+    AppGlobals.post(new DeferredAction(22));
   }
 
   @Override

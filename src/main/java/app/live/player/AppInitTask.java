@@ -247,7 +247,7 @@ public final class AppInitTask implements Z4.a_2 {
                                 BroadcastReceiver receiver = (BroadcastReceiver) receiverLazy.getValue();
                                 IntentFilter filter = new IntentFilter();
                                 filter.addAction("android.intent.action.SCREEN_ON");
-                                if (!NetworkFlags.skipsScreenOff()) {
+                                if (!NetworkFlags.isRestricted()) {
                                     filter.addAction("android.intent.action.SCREEN_OFF");
                                 }
                                 Receivers.registerReceiver(navigatorApplication, receiver, filter);
@@ -255,7 +255,7 @@ public final class AppInitTask implements Z4.a_2 {
                                 BroadcastReceiver receiver = (BroadcastReceiver) receiverLazy.getValue();
                                 IntentFilter filter = new IntentFilter();
                                 filter.addAction("android.intent.action.SCREEN_ON");
-                                if (!NetworkFlags.skipsScreenOff()) {
+                                if (!NetworkFlags.isRestricted()) {
                                     filter.addAction("android.intent.action.SCREEN_OFF");
                                 }
                                 navigatorApplication.registerReceiver(receiver, filter);

@@ -3,7 +3,7 @@ package app.live.player;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import browse.ListenerCall;
-import events.PlayerEvents;
+import app.catalog.PlaybackNotifier;
 
 /** Global bit flags; every change is dispatched to the player event listeners. */
 public final class BitFlags
@@ -16,9 +16,9 @@ public final class BitFlags
     // For example, flags 0b0101 with set(0b0010, true) gives 0b0111; set(0b0100, false) then gives
     // 0b0011.
     flags = enable ? (mask | flags) : (~mask & flags);
-    CopyOnWriteArrayList<PlayerEvents.Listener> listeners = PlayerEvents.listeners;
+    CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
     // Listeners are notified on every call, even when the flags did not change.
-    PlayerEvents.dispatch(new ListenerCall(10));
+    PlaybackNotifier.dispatch(new ListenerCall(10));
   }
 
   @Override

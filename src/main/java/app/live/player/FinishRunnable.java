@@ -1,17 +1,17 @@
 package app.live.player;
 
 import app.defaults.ExternalPlayer;
-import studio.daldefen.ottnavigator.PlayerUi;
-import studio.daldefen.ottnavigator.VodPlayer;
-import system.Threads;
+import studio.daldefen.ottnavigator.OptionsMenu;
+import studio.daldefen.ottnavigator.VodPlayController;
+import app.core.AppGlobals;
 
 /** Hands the current item over to external playback and closes the activity. */
 public final class FinishRunnable
   implements Runnable
 {
-  public final VodPlayer host;
+  public final OptionsMenu host;
 
-  public FinishRunnable(VodPlayer host)
+  public FinishRunnable(OptionsMenu host)
   {
     super();
     this.host = host;
@@ -20,12 +20,12 @@ public final class FinishRunnable
   @Override
   public final void run()
   {
-    VodPlayer host = this.host;
+    OptionsMenu host = this.host;
     try
     {
       N4.f_2 external = ExternalPlayer.registry;
       ExternalPlayer.PlayRequest request = new ExternalPlayer.PlayRequest(host.activity, false);
-      PlayerUi.VodInfo info = host.playerUi.vodInfo;
+      VodPlayController.VodInfo info = host.playerUi.vodInfo;
       request.title = info.title;
       request.setUri(info.url);
       // The activity finishes only if play returns normally. On any exception the player stays
@@ -35,7 +35,7 @@ public final class FinishRunnable
     }
     catch (Exception e)
     {
-      Threads.report(e, null);
+      AppGlobals.logError(e, null);
     }
   }
 }

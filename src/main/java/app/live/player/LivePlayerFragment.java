@@ -10,7 +10,7 @@ import app.defaults.ChannelCategory;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
-import app.loader.PendingLoader;
+import app.defaults.ChannelList;
 import app.catalog.AppInitializer;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
@@ -48,7 +48,7 @@ public final class LivePlayerFragment extends BaseFragment {
     public Z4.a_2<? extends N4.d_2<? extends Category, Channel>> sourceSupplier;
 
     public N4.d_2<? extends Category, Channel> nowPlaying;
-    public PendingLoader pendingLoader;
+    public ChannelList pendingLoader;
 
     public ListWDesc listWithDesc;
     public ViewGroup overlayContainer;
@@ -85,9 +85,9 @@ public final class LivePlayerFragment extends BaseFragment {
     public final void startPlayback(Category category, Channel channel) {
         // Before the new task is queued, the earlier pending load is cancelled and the surface is
         // made fully transparent; this class never sets the alpha back.
-        PendingLoader pendingLoader = this.pendingLoader;
+        ChannelList pendingLoader = this.pendingLoader;
         if (pendingLoader != null) {
-            pendingLoader.cancel();
+            pendingLoader.stop();
         }
 
         SurfaceView surfaceView = this.surfaceView;
@@ -213,9 +213,9 @@ public final class LivePlayerFragment extends BaseFragment {
 
     @Override
     public final void I() {
-        PendingLoader pendingLoader = this.pendingLoader;
+        ChannelList pendingLoader = this.pendingLoader;
         if (pendingLoader != null) {
-            pendingLoader.cancel();
+            pendingLoader.stop();
         }
         L = true;
     }
@@ -234,7 +234,7 @@ public final class LivePlayerFragment extends BaseFragment {
     public final boolean isCancelable() {
         // Cancelable only when no network flag is active, a player exists and its navigate call
         // returns true; that call is made on every check.
-        if (NetworkFlags.isActive() || !(this.player != null && EpgController.navigate(this.player, 0, true, false, 5))) {
+        if (NetworkFlags.isFeatureG() || !(this.player != null && EpgController.navigate(this.player, 0, true, false, 5))) {
             return false;
         }
         return true;

@@ -10,10 +10,10 @@ import app.guide.Channel;
 
 import app.handlers.PreviewCallback;
 
-import app.player.preview.CodecOnePreviewPlayer;
-import app.player.preview.CodecSixPreviewPlayer;
-import app.player.preview.CodecThreePreviewPlayer;
-import app.player.preview.PreviewPlayer;
+import app.player.SurfacePlayer;
+import player.VlcPlayer;
+import app.defaults.ChannelList;
+
 
 import app.settings2.AppSettings;
 
@@ -43,7 +43,7 @@ public final class PreviewStartTask implements Runnable {
             // The player is built once and kept in pendingLoader; later runs reuse it whatever the
             // codec setting is by then.
             if (playerHost.pendingLoader == null) {
-                PreviewPlayer playerFactory;
+                ChannelList playerFactory;
                 SurfaceView surface = playerHost.surfaceView;
                 // The preview player depends on the configured preview codec.
                 int type = AppSettings.VideoPreviewCodec.getInt(true);
@@ -52,23 +52,23 @@ public final class PreviewStartTask implements Runnable {
                 if (type != 1) {
                     if (type != 3) {
                         if (type != 6) {
-                            playerFactory = PreviewPlayer.Factory.create(playerHost.M());
+                            playerFactory = ChannelList.Factory.create(playerHost.M());
                         } else {
-                            playerFactory = new CodecSixPreviewPlayer(playerHost.M());
+                            playerFactory = new SurfacePlayer(playerHost.M());
                         }
 
                     } else {
-                        playerFactory = new CodecThreePreviewPlayer(playerHost.M());
+                        playerFactory = new VlcPlayer(playerHost.M());
                     }
                 } else {
                     // Only codec 1 reads ShowVideoPreviewSound.
-                    playerFactory = new CodecOnePreviewPlayer(playerHost.M(), AppSettings.ShowVideoPreviewSound.getBoolean(true));
+                    playerFactory = new SurfacePlayer(playerHost.M(), AppSettings.ShowVideoPreviewSound.getBoolean(true));
                 }
                 // Listener and surface are assigned before initialize().
                 playerFactory.listener = new PreviewCallback(1, host);
                 playerFactory.surfaceView = surface;
-                playerFactory.initialize();
-                playerFactory.enabled = false;
+                playerFactory.init();
+                playerFactory.showControls = false;
                 playerHost.pendingLoader = playerFactory;
             }
             // Runs whether the player was just created or reused.

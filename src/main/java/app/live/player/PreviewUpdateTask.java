@@ -5,7 +5,7 @@ import app.core.AppGlobals;
 import app.guide.Category;
 import app.guide.Channel;
 
-import app.player.preview.PreviewPlayer;
+import app.defaults.ChannelList;
 
 
 /**
@@ -34,7 +34,7 @@ public final class PreviewUpdateTask implements Runnable {
         try {
             // Updated even when no preview player exists yet.
             playerHost.nowPlaying = new N4.d_2<>(channel, program);
-            PreviewPlayer preloader = playerHost.pendingLoader;
+            ChannelList preloader = playerHost.pendingLoader;
             // Without a pending preview player, play is skipped.
             if (preloader != null) {
                 preloader.play(program, title);

@@ -100,7 +100,7 @@ public final class ProviderActivity
       }
       Intent intent = new Intent(activity, ProviderActivity.class);
       Bundle args = new Bundle();
-      args.putString("prov_tpl", type.id);
+      args.putString("prov_tpl", type.name);
       if (entry != null)
       {
         // The entry id travels as a string.

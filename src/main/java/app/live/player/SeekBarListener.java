@@ -8,7 +8,7 @@ import studio.daldefen.ottnavigator.VodPlayController;
 import prefs.Preferences;
 import studio.daldefen.ottnavigator.VodPlayController;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
-import ui.DisplaySettings;
+import app.actions.BrightnessHolder;
 
 /** Seek bar listener: mode 0 sets the window brightness, any other mode sets the volume.
  *  Both paths schedule hiding of the matching bar afterwards. */
@@ -43,7 +43,7 @@ public final class SeekBarListener
         android.view.WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.screenBrightness = brightness / (float) 0xFF;
         // Stores the same 0..1 fraction that is written to the window.
-        DisplaySettings.brightness = params.screenBrightness;
+        BrightnessHolder.brightness = params.screenBrightness;
         activity.getWindow().setAttributes(params);
         return;
       }

@@ -40,6 +40,10 @@ public final class AppState {
     public static boolean restricted;
     public static boolean locked;
     public static boolean initialized;
+    /** Set when the signing certificate does not match the build's record. */
+    public static boolean signatureMismatch;
+    /** Set once the scheduler's startup has run. */
+    public static boolean loaded;
     public static final java.util.concurrent.atomic.AtomicReference<List<String>> tvBannerApps = new java.util.concurrent.atomic.AtomicReference<>();
 
     static {

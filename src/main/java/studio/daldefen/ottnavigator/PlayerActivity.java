@@ -9,10 +9,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.VideoView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -35,12 +33,7 @@ import app.guide.TimeRange;
 import app.live.player.ShowHudTask;
 import app.live.player.ShowViewRunnable;
 import app.live.player.ViewOrAdapterSupplier;
-import app.player.Player;
-import app.player.SurfacePlayer;
-import app.player.VideoViewPlayer;
 import app.settings2.AppSettings;
-
-import player.VlcPlayer;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
@@ -65,8 +58,8 @@ public final class PlayerActivity extends BaseActivity {
     private static final int LOGO_VIEW_ID = 2131429012;
 
     public HostContext host;
-    public Player player;
-    /** The channel list the session's screens share; set by whoever builds it. */
+    /** The engine playing; channelList is the same engine, under the name other callers use. */
+    public ChannelList player;
     public ChannelList channelList;
     public PlayerKeyHandler keyHandler;
     public PlayerIdleChecker idleChecker;
@@ -79,8 +72,6 @@ public final class PlayerActivity extends BaseActivity {
     public final N4.f_2 handler = new N4.f_2(() -> new ActivityHandler(this));
     public final N4.f_2 pipController = new N4.f_2(new ViewOrAdapterSupplier(this, 1));
     public final N4.f_2 logoView = new N4.f_2(new ViewOrAdapterSupplier(this, 0));
-    /** The tracker provider messages go through; none is made on this screen. */
-    public final N4.f_2 tracker = new N4.f_2(() -> null);
     /** The pending seek: steps from the position when the first step was pressed. */
     public TimeRange seekOffset;
     /** When the HUD was last shown (offset clock); 0 lets it hide at once. */
@@ -124,8 +115,7 @@ public final class PlayerActivity extends BaseActivity {
         idleChecker = new PlayerIdleChecker(this);
         startTime = now();
         buildViews();
-        player = createPlayer();
-        player.init();
+        setEngine(createPlayer(AppSettings.Codec.getInt(true)));
         playIntent(getIntent());
     }
 
@@ -160,29 +150,44 @@ public final class PlayerActivity extends BaseActivity {
         rootLayout.post(new ShowViewRunnable(this));
     }
 
+    /** A new engine for codec, its view laid under the screen's others. */
+    private ChannelList createPlayer(int codec) {
+        ChannelList engine = ChannelList.Factory.forCodec(this, codec);
+        rootLayout.addView(ChannelList.Factory.viewOf(engine), 0, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        return engine;
+    }
+
+    /** Makes engine the one this screen plays on, for this session. */
+    private void setEngine(ChannelList engine) {
+        engine.state = host;
+        host.player = engine;
+        engine.init();
+        player = engine;
+        channelList = engine;
+    }
+
     /**
-     * The engine AppSettings.Codec names: 6 ExoPlayer on a SurfaceView, 5 the framework's
-     * VideoView, 3 libVLC (ExoPlayer when libVLC is missing), 1 and 0 (automatic) ExoPlayer.
+     * Moves the stream playing to a new engine of codec (AppSettings.Codec numbers), at the
+     * position it had, and returns that engine.
      */
-    private Player createPlayer() {
-        int codec = AppSettings.Codec.getInt(true);
-        if (codec == 3 && !VlcPlayer.isSoftVlcAvailable()) {
-            codec = 1;
+    public ChannelList switchEngine(int codec) {
+        ChannelList old = player;
+        long position = old.currentPosition();
+        boolean wasActive = old.isActive();
+        Object loader = old.sourceLoader;
+        old.release();
+        rootLayout.removeView(ChannelList.Factory.viewOf(old));
+        ChannelList engine = createPlayer(codec);
+        setEngine(engine);
+        engine.sourceLoader = old.sourceLoader;
+        engine.setSpeed(host.speed);
+        if (wasActive && loader != null) {
+            engine.play(true);
+            if (position > 0L) {
+                engine.seekTo(position);
+            }
         }
-        Player engine;
-        View view;
-        if (codec == 5) {
-            engine = new VideoViewPlayer(this);
-            VideoView videoView = new VideoView(this);
-            engine.videoView = videoView;
-            view = videoView;
-        } else {
-            engine = codec == 3 ? new VlcPlayer(this) : codec == 6 ? new SurfacePlayer(this) : Player.Factory.create(this);
-            SurfaceView surfaceView = new SurfaceView(this);
-            engine.surfaceView = surfaceView;
-            view = surfaceView;
-        }
-        rootLayout.addView(view, 0, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        onPlaybackStarted(false);
         return engine;
     }
 
@@ -264,14 +269,14 @@ public final class PlayerActivity extends BaseActivity {
         if (offset > 0L) {
             player.seekTo(offset);
         }
-        player.setSpeed((float) host.speed);
+        player.setSpeed(host.speed);
         onPlaybackStarted(true);
     }
 
     /** Keeps where an archive programme was left, so playing it again can offer to resume there. */
     private void rememberPosition() {
         if (host.isArchive() && host.program != null && player.isActive()) {
-            RecentCache.entries.add(new RecentCache.CacheEntry(host.program.toEvent(), player.getPosition()));
+            RecentCache.entries.add(new RecentCache.CacheEntry(host.program.toEvent(), player.currentPosition()));
         }
     }
 
@@ -307,7 +312,7 @@ public final class PlayerActivity extends BaseActivity {
 
     /** The engine's position in ms. */
     public long getPosition() {
-        return player.getPosition();
+        return player.currentPosition();
     }
 
     /** Shows the HUD (refreshed) or hides it. */

@@ -155,7 +155,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		// factory receives that null.
 		this.config = (Cfg) configFactory.create(providerEntry);
 
-		Map<String, Provider> entries = Provider.registry.getEntries();
+		Map<String, Provider> entries = Provider.Catalog.getProviders();
 		LinkedHashMap<String, Provider> visibleEntries = new LinkedHashMap<>();
 		// Only providers whose isHidden() returns true are kept, in registry iteration order.
 		for (Map.Entry<String, Provider> provEnt : entries.entrySet()) {

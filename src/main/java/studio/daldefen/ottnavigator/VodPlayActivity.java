@@ -86,7 +86,7 @@ public final class VodPlayActivity extends BaseActivity {
 
         Handler handler = controller.playbackCallbacks;
         // The progress updater first runs one second after creation.
-        handler.postDelayed(controller.new ProgressUpdater(), 1000L);
+        handler.postDelayed(controller.new ProgressTicker(), 1000L);
         // Assigned last, so handlers still see null until setup is complete.
         this.playController = controller;
     }

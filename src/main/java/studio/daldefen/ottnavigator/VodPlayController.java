@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import app.action.ActionUtils;
 import app.action.DispatchTask;
-import app.actions.PlaybackHandler;
+import app.actions.ActivityHandler;
 import app.actions.SwitchLambda;
 import app.actions2.IndexedTask;
 import app.catalog.ManualVolumeControl;
@@ -16,9 +16,9 @@ import app.guide.TimeRange;
 import app.live.player.ActionDispatcher;
 import app.live.player.PlaybackStartAction;
 import app.live.player.PlayerAction;
-import app.live.player.PlayerCallback;
+import app.live.player.DialogAction;
 import app.live.player.PlayerCallbackProvider;
-import app.live.player.PlayerScope;
+import app.live.player.ActionCallback;
 import app.live.player.PlayerValueGetter;
 import app.live.player.PlayerValueReader;
 import app.live.player.SeekBarListener;
@@ -74,7 +74,7 @@ public final class VodPlayController {
 
     public final N4.f_2 pixelRatioY = new N4.f_2(new PlayerValueReader(this, 0));
 
-    public PlaybackHandler playbackCallbacks;
+    public ActivityHandler playbackCallbacks;
     public boolean seeking;
     public long controlsHideTime;
     public ActionUtils.ActionState subtitleState;
@@ -457,24 +457,24 @@ public final class VodPlayController {
         OptionsMenu menu = controller.optionsMenu;
         menu.getClass();
 
-        PlayerScope pause = new PlayerScope(menu, 4);
+        ActionCallback pause = new ActionCallback(menu, 4);
         PlayerValueGetter seek = new PlayerValueGetter(15);
-        PlayerScope metric = new PlayerScope(menu, 5);
-        PlayerCallback size = new PlayerCallback(menu, 5);
+        ActionCallback metric = new ActionCallback(menu, 5);
+        DialogAction size = new DialogAction(menu, 5);
 
         OptionsMenu.ToggleOption toggle = new OptionsMenu.ToggleOption(pause, seek, metric, null, size,
                 18);
 
         PlayerCallbackProvider track = new PlayerCallbackProvider(18);
         PlayerValueGetter trackSelector = new PlayerValueGetter(12);
-        PlayerScope popup = new PlayerScope(menu, 1);
+        ActionCallback popup = new ActionCallback(menu, 1);
 
         OptionsMenu.ChoiceOption choice = new OptionsMenu.ChoiceOption(track, trackSelector, null, null, popup,
                 26);
 
         PlayerValueGetter subLines = new PlayerValueGetter(16);
         PlayerCallbackProvider seekSec = new PlayerCallbackProvider(21);
-        PlayerCallback speed = new PlayerCallback(menu, 6);
+        DialogAction speed = new DialogAction(menu, 6);
 
         OptionsMenu.ValueOption value = new OptionsMenu.ValueOption(
                 subLines,
@@ -484,10 +484,10 @@ public final class VodPlayController {
                 speed,
                 26);
 
-        PlayerScope eq = new PlayerScope(menu, 6);
+        ActionCallback eq = new ActionCallback(menu, 6);
         PlayerValueGetter subDelay = new PlayerValueGetter(17);
         PlayerCallbackProvider aspect = new PlayerCallbackProvider(19);
-        PlayerScope resume = new PlayerScope(menu, 7);
+        ActionCallback resume = new ActionCallback(menu, 7);
 
         OptionsMenu.SliderOption slider = new OptionsMenu.SliderOption(
                 eq,
@@ -499,7 +499,7 @@ public final class VodPlayController {
 
         PlayerValueGetter startPos = new PlayerValueGetter(14);
         PlayerCallbackProvider clock = new PlayerCallbackProvider(20);
-        PlayerCallback playback = new PlayerCallback(menu, 2);
+        DialogAction playback = new DialogAction(menu, 2);
 
         OptionsMenu.ListOption listOption = new OptionsMenu.ListOption(
                 startPos,
@@ -511,8 +511,8 @@ public final class VodPlayController {
 
         PlayerValueGetter alpha = new PlayerValueGetter(10);
         PlayerCallbackProvider lock = new PlayerCallbackProvider(16);
-        PlayerCallback info = new PlayerCallback(menu, 0);
-        PlayerScope button = new PlayerScope(menu, 0);
+        DialogAction info = new DialogAction(menu, 0);
+        ActionCallback button = new ActionCallback(menu, 0);
 
         OptionsMenu.ActionOption action = new OptionsMenu.ActionOption(
                 alpha,
@@ -524,7 +524,7 @@ public final class VodPlayController {
 
         PlayerValueGetter scale = new PlayerValueGetter(11);
         PlayerCallbackProvider screen = new PlayerCallbackProvider(17);
-        PlayerCallback scaleCb = new PlayerCallback(menu, 1);
+        DialogAction scaleCb = new DialogAction(menu, 1);
 
         OptionsMenu.ConfigData configData = new OptionsMenu.ConfigData(
                 scale,
@@ -652,7 +652,7 @@ public final class VodPlayController {
 
             // The cast button is attached only when casting is not blocked and DialogUtils reports
             // enabled. Otherwise it is hidden if the layout has one.
-            if (!NetworkFlags.isCastBlocked()) {
+            if (!NetworkFlags.isRestricted()) {
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 if (DialogUtils.isCompact(null)) {
                     CastHelper.attachButton(activity, addon);

@@ -63,8 +63,8 @@ public final class WL extends NavigatorApplication {
         PlaybackNotifier.listeners.add(new ActivityStateListener());
         EmptyStub prefChangeHandler = new EmptyStub();
         ActionMenuBuilder.sectionsSource = new DispatchAction(18, prefChangeHandler);
-        Provider.providerCache = new ResourceProvider(23);
-        Provider.providerFilter = new SetupHandler(16);
+        Provider.providersSupplier = new ResourceProvider(23);
+        Provider.entryFilter = new SetupHandler(16);
         // Default values of the app settings for this build
         AppSettings.defaultValues.putAll(MapUtils.mapOf(
                 new N4.d_2<>(AppSettings.Difficulty.key, "1"),

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.mediarouter.app.a_2;
 
 import app.settings2.AppSettings;
-import app.settings2.Defaults;
+import app.settings2.ActionMenuBuilder;
 
 /**
  * Holds the a_2 button only when the Chromecast feature is on; otherwise the proxy stays an empty
@@ -20,7 +20,7 @@ public final class CastProxy extends FrameLayout {
         super(context, attributeSet, 0);
         // In the layout editor, with features not fully enabled, or with the Chromecast module
         // off, button stays null, so callers of getButton() must handle null.
-        if (isInEditMode() || !Defaults.Features.enableAll || !AppSettings.ModuleChromecast.getBoolean(true)) {
+        if (isInEditMode() || !ActionMenuBuilder.Defaults.enableAll || !AppSettings.ModuleChromecast.getBoolean(true)) {
             this.button = null;
             return;
         }

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import compat.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.DialogUtils;
 
@@ -29,7 +29,7 @@ import app.catalog.StreamResolver;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import arrays.ViewUtils;
+import O4.i_2;
 
 import java.io.File;
 import java.util.Iterator;
@@ -63,7 +63,7 @@ public final class ChannelIconView extends FrameLayout {
         ScaleDrawable drawable = hierarchy.actualScaleDrawable();
         // The scale type is only changed when it differs. The cached scale state is cleared and
         // the bounds recomputed, so the new type takes effect on the next draw.
-        if (!Equality.areEqual(drawable.scaleType, scaleType)) {
+        if (!Intrinsics.areEqual(drawable.scaleType, scaleType)) {
             drawable.scaleType = scaleType;
             drawable.scaleState = null;
             drawable.updateBounds();
@@ -227,10 +227,26 @@ public final class ChannelIconView extends FrameLayout {
     }
 
     /**
+     * Shows the picture named name from the user's icons folder (name.png) in place of the other
+     * layers; without such a file the view stays as it is.
+     */
+    public final void setImage(String name) {
+        String folder = app.settings2.AppSettings.IconsDir.getString(true);
+        File file = folder == null || folder.isEmpty() || name == null ? null : new File(folder, name + ".png");
+        if (file == null || !file.exists()) {
+            return;
+        }
+        this.contentHash = 0;
+        clearViews();
+        this.logoView.setVisibility(0);
+        this.logoView.setImageRequest(ImageRequest.fromUri(Uri.fromFile(file)));
+    }
+
+    /**
      * Hides all three layers. Callers then make exactly one of them visible again.
      */
     public final void clearViews() {
-        Iterator it = ViewUtils.asList(new View[]{this.logoView, this.iconView, this.initialsView}).iterator();
+        Iterator it = i_2.g(new View[]{this.logoView, this.iconView, this.initialsView}).iterator();
         while (it.hasNext()) {
             ((View) it.next()).setVisibility(8);
         }

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import app.settings2.AppSettings;
 
 import app.defaults.ChannelCategory;
-import defaults.MenuOptions;
+import app.store.Analytics;
 
 import app.guide.Category;
 import app.guide.Channel;
@@ -112,7 +112,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         Channel current = hostContext2.channel;
         // Favorite channels navigate within the favorites category only while the Favorite setting
         // is zero or above.
-        if (Dispatcher.isFavorite(current) && (int) AppSettings.Favorite.getLong(true) >= 0) {
+        if (Dispatcher.accepts(current) && (int) AppSettings.Favorite.getLong(true) >= 0) {
             return (Category) ChannelActions.lazyFirst.getValue();
         }
         return current.category;
@@ -333,7 +333,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             // Playback only restarts when the target differs by name from the channel already
             // playing.
             if (!Intrinsics.areEqual(currentName, this.channel.name)) {
-                MenuOptions.log("quick_channel_switch");
+                Analytics.logEvent("quick_channel_switch");
                 HostContext hostContext2 = owner.playback;
                 if (hostContext2 == null) {
                     hostContext2 = null;

@@ -167,7 +167,7 @@ public final class HudInfoView extends FrameLayout {
         // The cached programme is only usable for the same channel and when it covers the played time.
         Program program = programInfo;
         if (program != null) {
-            if (Objects.equals(program.channelId, channel.id)) {
+            if (Objects.equals(program.channelName, channel.name)) {
                 final long start = program.getStartMillis();
                 if (played > program.getEndMillis() || start > played) {
                     program = null;

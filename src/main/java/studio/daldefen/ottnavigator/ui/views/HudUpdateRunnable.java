@@ -23,7 +23,7 @@ public final class HudUpdateRunnable implements Runnable {
         try {
             HudInfoView hudInfoView = this.hudInfoView;
             Channel channelData = this.info;
-            hudInfoView.updateInfo(this.timestamp, channelData);
+            hudInfoView.updateProgress(this.timestamp, channelData);
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

@@ -101,4 +101,9 @@ public class OutlineTextView extends AppCompatTextView {
     super(context, attrs, defStyleAttr);
   }
 
+  /** mask marks omitted arguments (bit 2 attrs, bit 4 defStyleAttr), which then take defaults. */
+  public OutlineTextView(@NonNull Context context, @Nullable AttributeSet attrs, int mask, int defStyleAttr) {
+    this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+  }
+
 }
