@@ -8,7 +8,7 @@ public final class SyncRequest {
     public final Object tag;
     public final String action;
     public final boolean post;
-    public final Map<?, ?> params;
+    public Map<?, ?> params;
 
     public SyncRequest(Object tag, String action, boolean post, Map<?, ?> params) {
         this.tag = tag;

@@ -914,7 +914,7 @@ public final class PlayerKeyHandler {
         }
       case 49:
         {
-          List modes = DisplayModes.supported(activity);
+          List modes = DisplayModes.supportedModes(activity);
           // Fewer than two modes leaves nothing to switch between.
           if (modes.size() < 2) {
             String message = NavigatorApplication.instance.getString(2131952346);

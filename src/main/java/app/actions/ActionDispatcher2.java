@@ -13,7 +13,7 @@ import app.config.ConfigKey;
 import app.content.CatchupType;
 import app.content.M3uParser;
 import app.core.AppGlobals;
-import app.core.JsonCursor;
+import app.stream.ItemReader;
 import app.core.JsonUtils;
 import app.core.RefreshInterval;
 import app.defaults.Catalog;
@@ -36,8 +36,8 @@ import app.iptv.ChannelReader;
 import app.iptv.CookieHolder;
 import app.iptv.EpgLoader;
 import app.iptv.PlaylistChannelProvider;
-import app.json.JsonNode;
-import app.json.JsonType;
+import app.binary.BinaryReader;
+import org.msgpack.value.ValueType;
 import kotlin.jvm.internal.Intrinsics;
 import app.net.HttpClient;
 import player.VlcPlayer;
@@ -207,25 +207,25 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                                 "Server 6", "Server 7"}), true, null);
                 return Unit.INSTANCE;
             case 12:
-                JsonCursor cursor = (JsonCursor)o;
-                JsonNode node = cursor.node;
+                ItemReader cursor = (ItemReader)o;
+                BinaryReader node = cursor.reader;
                 LinkedHashMap linkedHashMap = null;
                 // A nil value is consumed so the cursor moves past it, and the target map is left
                 // unchanged.
-                if (node.getType() == JsonType.NIL) {
-                    node.readNil();
+                if (node.peekType() == ValueType.NIL) {
+                    node.skipNil();
                 } else {
                     // Reads the declared entry count, then exactly that many key and value pairs.
-                    int size = node.readMapSize();
+                    int size = node.readCount();
                     linkedHashMap = new LinkedHashMap(size);
                     for (int i = 0; i < size; i++) {
-                        String key = cursor.readKey();
+                        String key = cursor.readNullableString();
                         if (key == null) {
                             // Null keys are stored as "", so several null keys collapse into one
                             // entry and the last value wins.
                             key = "";
                         }
-                        linkedHashMap.put(key, cursor.node.readValue());
+                        linkedHashMap.put(key, cursor.reader.readInt());
                     }
                 }
                 // Entries are merged into the target map and overwrite existing keys of the same
@@ -435,21 +435,21 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 String lastSync = "0," + (System.currentTimeMillis() + AppGlobals.timeOffset) / 86400000L;
                 Analytics.set("128", lastSync);
                 // Cleared before the result is handled, whichever branch follows.
-                Scheduler.syncPending = false;
+                Scheduler.delayScheduled = false;
                 Z4.a_2 callback = (Z4.a_2)other;
                 if (syncResult.success) {
                     // Codes 1 and 2 do not run the callback; any code other than 1 to 4 does
                     // nothing at all.
                     int code = MathUtils.parseIntOr(4, syncResult.code);
                     if (code == 1) {
-                        Scheduler.schedule(MathUtils.minutesToMillis(5), new DefaultSupplier(27));
+                        Scheduler.scheduleDelayed(MathUtils.minutesToMillis(5), new DefaultSupplier(27));
                         DialogUtils.showMessage(null, NavigatorApplication.instance.getString(2131951997), null);
                     } else if (code == 2) {
                         AccountRefresher.refresh();
                     } else if (code == 3) {
                         callback.c();
                     } else if (code == 4) {
-                        Scheduler.schedule(MathUtils.minutesToMillis(5), new ValueFactory(16));
+                        Scheduler.scheduleDelayed(MathUtils.minutesToMillis(5), new ValueFactory(16));
                         callback.c();
                     }
                 } else {

@@ -32,7 +32,7 @@ import app.settings.PlayerUtils;
 import app.settings.SettingsMenu;
 
 import app.core.AppGlobals;
-import app.stream.ItemWriter;
+import app.core.PacketWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -195,7 +195,7 @@ public final class ActionDispatcher3 implements Z4.p_2 {
             // Serialises a catalog item. Field order and widths must stay in step with case 21 of
             // CallbackDispatcher2, which reads them back in this exact sequence.
             case 8: {
-                ItemWriter itemWriter = (ItemWriter) obj;
+                PacketWriter itemWriter = (PacketWriter) obj;
                 N4.d_2 it = (N4.d_2) obj2;
                 List list = (List) it.j;
                 CatalogItem item = (CatalogItem) it.k;
@@ -222,14 +222,14 @@ public final class ActionDispatcher3 implements Z4.p_2 {
                 itemWriter.writeMap(item.extras);
                 // Only Boolean.TRUE counts as enabled; null is written as false.
                 boolean enabled = Intrinsics.areEqual(item.enabled, Boolean.TRUE);
-                BinaryWriter output = itemWriter.output;
+                BinaryWriter output = itemWriter.sink;
                 // raw boolean marker byte: 0xC3 when enabled, 0xC2 otherwise
                 output.writeRawByte(enabled ? (byte) -61 : (byte) -62);
                 itemWriter.writeByte((byte) item.level);
                 itemWriter.writeInt(item.weight);
                 itemWriter.writeString(item.label);
                 // The config entry is written with the target's shared StringBuilder buffer.
-                EntryCodec.writeEntry(itemWriter.stream, item.config, stringBuilder);
+                EntryCodec.writeEntry(itemWriter.sink, item.config, stringBuilder);
                 return Unit.INSTANCE;
             }
             // Search request. When the source's filter rejects its provider entry, an empty list

@@ -588,7 +588,7 @@ public final class ActionTask implements Z4.a_2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                CatalogManager catalogManager = Scheduler.vod;
+                CatalogManager catalogManager = Scheduler.sorter;
                 CatalogItem catalogItem = (CatalogItem) this.primary;
                 List nextItems = EmptyList.INSTANCE;
                 search:

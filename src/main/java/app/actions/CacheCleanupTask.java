@@ -3,7 +3,7 @@ package app.actions;
 import android.content.Context;
 
 import app.text.StringUtils;
-import app.ui.dialogs.CacheRegistry;
+import app.ui.dialogs.DialogRegistry;
 
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,7 +29,7 @@ public final class CacheCleanupTask
                 // Returns a double, for example level 40 gives 40 * 15.0 / 100 = 6.0.
                 return level * 15.0 / 100;
             default:
-                final CopyOnWriteArrayList<String> cacheNames = CacheRegistry.cacheNames;
+                final CopyOnWriteArrayList<String> cacheNames = DialogRegistry.registry;
                 final String key0 = "f_knch_p";
                 // For example level 3 gives the key "f_knch_p3". The result of delete is ignored,
                 // so a missing file does nothing.

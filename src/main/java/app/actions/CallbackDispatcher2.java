@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.binary.BinaryReader;
-import app.binary.ValueType;
+import org.msgpack.value.ValueType;
 
 import app.cache.io.ConfigHolder;
 import app.cache.io.EntryCodec;
@@ -363,7 +363,7 @@ public final class CallbackDispatcher2 implements Z4.p_2 {
                 c.weight = r.readInt();
                 c.label = v3.readNullableString();
                 // The config is decoded with the level byte passed in as the second argument.
-                c.config = EntryCodec.readEntry(v3.buffer, level3);
+                c.config = EntryCodec.readEntry(v3.reader, level3);
                 return new N4.d_2<>(categoryKey, c);
             }
             case 22: {

@@ -106,7 +106,7 @@ public final class ChannelRowBinder implements Z4.l_2 {
                     String channelName = find2.name;
                     itemView2.setTag(channelName);
                     itemView2.getTitle().setText(find2.getDisplayName());
-                    itemView2.getIcon().setChannel(find2);
+                    itemView2.getIcon().showChannel(find2);
                 }
                 return Boolean.TRUE;
         }

@@ -254,7 +254,7 @@ public final class DispatchTask implements Z4.a_2 {
 		if (added) {
 			CatalogManager sorter = Scheduler.sorter;
 			CatalogSource node = new CatalogSource(entry, true);
-			Scheduler.submit(new app.actions2.DispatchTask(sorter, 28, node));
+			Scheduler.scheduleDefault(new app.actions2.DispatchTask(sorter, 28, node));
 			if (!entry.isReady()) {
 				EpgLoader.update(false);
 			}

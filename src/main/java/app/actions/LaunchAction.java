@@ -43,7 +43,7 @@ public final class LaunchAction implements Z4.p_2 {
                 BrowseFragment browseFragment = (BrowseFragment) obj2;
                 Category category = DialogCallback.HomeItems.findById(source.getValue());
                 // Fall back to the live player when the category could not be opened directly
-                if (category != null && !ChannelActions.tryOpenCategory(activity, category, false, new DialogActionHandler(browseFragment, 0), null, 20)) {
+                if (category != null && !ChannelActions.openCategory(activity, category, false, new DialogActionHandler(browseFragment, 0), null, 20)) {
                     // Only reached when the category exists but tryOpenCategory returned false. A
                     // null category skips both paths.
                     LivePlayerFragment livePlayerFragment = new LivePlayerFragment();
@@ -81,9 +81,9 @@ public final class LaunchAction implements Z4.p_2 {
             default:
                 Activity activity3 = (Activity) obj;
                 BrowseFragment browseFragment3 = (BrowseFragment) obj2;
-                CatalogItem find3 = Scheduler.sorter.find(source.getValue());
+                CatalogItem find3 = Scheduler.sorter.findNodeByPath(source.getValue());
                 if (find3 != null) {
-                    ItemMenus.showItemMenuWithDefaults(activity3, find3, null, false, null, 28);
+                    ItemMenus.showItemMenu(activity3, find3, null, false, null);
                 }
                 return N4.j_2.a;
         }

@@ -56,7 +56,7 @@ public final class PlaybackAction implements Z4.p_2 {
             default:
                 Activity activity3 = (Activity) obj;
                 BrowseFragment browseFragment3 = (BrowseFragment) obj2;
-                CatalogItem find3 = Scheduler.sorter.find(source.getValue());
+                CatalogItem find3 = Scheduler.sorter.findNodeByPath(source.getValue());
                 if (find3 != null) {
                     // Movies never open the VOD browser from here. Every other item type is handed
                     // to a new VodBrowseFragment as its pending item.

@@ -3,7 +3,7 @@ package app.actions;
 import app.core.AppGlobals;
 import app.core.PacketWriter;
 import app.epg2.ProgramHolder;
-import app.io.ByteSink;
+import app.binary.BinaryWriter;
 import kotlin.Unit;
 import app.ui.dialogs.RecordItem;
 
@@ -43,7 +43,7 @@ public final class ProtocolWriter implements Z4.l_2
                 writer.writeByte((byte)1);
                 final ArrayList list = (ArrayList)items;
                 final boolean empty = list.isEmpty();
-                final ByteSink sink = writer.sink;
+                final BinaryWriter sink = writer.sink;
                 // An empty list writes the empty marker rather than a size of zero.
                 if (empty) {
                     sink.writeEmpty();
@@ -62,9 +62,9 @@ public final class ProtocolWriter implements Z4.l_2
             }
             case 3: {
                 final PacketWriter writer = (PacketWriter)o;
-                final ByteSink sink = writer.sink;
+                final BinaryWriter sink = writer.sink;
                 // Kind 3 writes two prefix bytes, -61 then 1, before the list.
-                sink.writeByte((byte)-61);
+                sink.writeRawByte((byte)-61);
                 writer.writeByte((byte)1);
                 writer.writeList((ArrayList)items, new ItemWriter(28, writer));
                 return Unit.INSTANCE;
@@ -74,7 +74,7 @@ public final class ProtocolWriter implements Z4.l_2
                 // Whole seconds from the clock plus the global offset; 1,700,000,000,999 ms with
                 // zero offset writes 1,700,000,000.
                 writer.writeInt((int)((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000));
-                final ByteSink sink = writer.sink;
+                final BinaryWriter sink = writer.sink;
                 // Null and empty items both write the empty marker. Here the entries are
                 // ProgramHolder.Item, written as id, value, title.
                 if (items != null && !items.isEmpty()) {

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.widget.TextView;
 
 import app.core.AppGlobals;
-import base.Encoder;
+import app.core.PacketWriter;
 
 import vod.parser.CatalogItem;
 
@@ -70,7 +70,7 @@ import app.iptv.M3uPlaylistSource;
 import app.prefs.ChannelSource;
 
 import session.DialogState;
-import session.Selection;
+import app.ui.dialogs.VodFavorites;
 import app.ui.dialogs.DialogHelper;
 
 import app.settings2.AppSettings;
@@ -147,7 +147,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         // resolves to a catalog item.
                         if ((BitFlags.flags & 0x80) == 128) {
                             if (NavigatorApplication.instance.shouldThrottle()) {
-                                CatalogItem item = Scheduler.sorter.findItem(channelSource.getValue());
+                                CatalogItem item = Scheduler.sorter.findNodeByPath(channelSource.getValue());
                                 if (item != null) {
                                     // When there is no row, the result only reports that a key
                                     // exists, and nothing is drawn.
@@ -324,7 +324,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             // The item is added to the user folder before it is opened, so it
                             // stays in that folder afterwards.
                             folder.children.add(item);
-                            VodBrowseFragment.openItem(((OptionsMenu) target).owner, null, item, 5);
+                            ((OptionsMenu) target).owner.openItem(item, null, false);
                         }
                         return N4.j_2.a;
                     }
@@ -621,8 +621,8 @@ public final class SwitchLambda implements Z4.l_2 {
                     }
                 case 26:
                     {
-                        Encoder encoder = (Encoder) argument;
-                        J5.i_2 packer = encoder.packer;
+                        PacketWriter encoder = (PacketWriter) argument;
+                        J5.i_2 packer = encoder.sink;
                         Map<?, ?> values = (HashMap<?, ?>) target;
                         // A null or empty map takes the J branch. A non-empty map writes its size
                         // and then each key/value pair. Keys must be String and values Integer, or
@@ -642,24 +642,24 @@ public final class SwitchLambda implements Z4.l_2 {
                     }
                 case 27:
                     {
-                        Encoder encoder = (Encoder) argument;
+                        PacketWriter encoder = (PacketWriter) argument;
                         encoder.writeByte((byte) 2);
                         // The marker byte 2 is written before the values array.
-                        encoder.writeArray(O4.n_2.P(((Selection) target).values));
+                        encoder.writeValue(O4.n_2.P(((VodFavorites) target).values));
                         return N4.j_2.a;
                     }
                 case 28:
                     {
                         DialogState state = (DialogState) argument;
                         int id = state.id;
-                        Encoder encoder = (Encoder) target;
+                        PacketWriter encoder = (PacketWriter) target;
                         // The order of these writes is the serialized layout, so reordering them
                         // changes the format. Hour, minute and second are narrowed to short.
                         encoder.writeInt(id);
                         encoder.writeInt(state.kind);
                         encoder.writeNumber(state.startTime);
                         short hour = (short) state.hour;
-                        J5.i_2 packer = encoder.packer;
+                        J5.i_2 packer = encoder.sink;
                         packer.V(hour);
                         packer.V((short) state.minute);
                         packer.V((short) state.second);

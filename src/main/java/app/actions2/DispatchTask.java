@@ -138,10 +138,10 @@ public final class DispatchTask implements Z4.a_2 {
     public final Object c() {
         switch (this.caseId) {
             case 0: {
-                CategoryNavigator navigator = (CategoryNavigator) target;
+                ProgramGuideController navigator = (ProgramGuideController) target;
                 Category category = (Category) argument;
-                if (!ChannelActions.tryOpen(navigator.activity, category, false, new ActionDispatcher2(9, navigator), null, 20)) {
-                    navigator.open(category, null);
+                if (!ChannelActions.openCategory(navigator.activity, category, false, new ActionDispatcher2(9, navigator), null, 20)) {
+                    navigator.loadProgram(category, null);
                 }
                 return N4.j_2.a;
             }
@@ -236,7 +236,7 @@ public final class DispatchTask implements Z4.a_2 {
                     }
                     categories = O4.n_2.K(O4.n_2.P(O4.n_2.R(names)), new SettingsMenu.CaseInsensitiveOrderAlt<>());
                 }
-                ((ProgressDialogHelper) argument).dismiss();
+                ((ProgressDialogHelper) argument).cancel();
                 // delay is always -1 here, so the runner is always posted without delay. The same
                 // holds for every other "Integer.valueOf(-1)" delay in this method.
                 long delay = Integer.valueOf(-1).longValue();
@@ -632,7 +632,7 @@ public final class DispatchTask implements Z4.a_2 {
                     if (code == 4128) {
                         Scheduler.refresh();
                     } else if (code == 16782632) {
-                        Scheduler.schedule(MathUtils.randomBetween(MathUtils.hoursToMillis(18), MathUtils.hoursToMillis(22)));
+                        Scheduler.scheduleAfter(MathUtils.randomBetween(MathUtils.hoursToMillis(18), MathUtils.hoursToMillis(22)));
                     } else if (code == 623912704) {
                         FeatureToggle toggle = Features.toggle;
                         toggle.enabled = false;

@@ -4,7 +4,7 @@ import app.catalog.EpgLoader;
 import app.catalog.ParseStage;
 import app.cache.io.ConfigHolder;
 import app.cache.io.PrefChangeHandler;
-import app.dialogs.ActionClickListener;
+import app.dialogs.TimedHintPopup;
 
 import Q2.y_2;
 
@@ -127,7 +127,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 1:
-                ((ActionClickListener) this.payload).performClick();
+                ((TimedHintPopup) this.payload).refresh();
                 return;
             case 2:
                 ((y_2) this.payload).q();

@@ -5,14 +5,14 @@ import app.catalog.ShortcutPublisher;
 import app.playlist.LengthComparatorAlt;
 
 import app.collections.CollectionUtils;
-import collections.ListBase;
+import T4.a_2;
 import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.collections.MapUtils;
 
 import kotlin.Unit;
 
-import enums.ChannelRegistry;
+import T4.a_2;
 
 
 import sync.LabelMapper;
@@ -45,8 +45,8 @@ public final class StaticData implements Z4.a_2 {
             case 1:
                 // Index every entry under each of its non-null keys
                 LinkedHashMap<String, ArrayList<ChannelCatalog.ChannelKeys>> linkedHashMap = new LinkedHashMap<>();
-                ChannelRegistry entries = ChannelCatalog.ChannelKeys.entries;
-                ListBase.ItemIterator it = entries.new ItemIterator();
+                a_2 entries = ChannelCatalog.ChannelKeys.entries;
+                a_2.Itr it = entries.new Itr();
                 while (it.hasNext()) {
                     ChannelCatalog.ChannelKeys next = (ChannelCatalog.ChannelKeys) it.next();
                     // An entry whose primary and secondary keys are equal is added twice to the
@@ -81,7 +81,7 @@ public final class StaticData implements Z4.a_2 {
                     Map.Entry entry = (Map.Entry) it2.next();
                     arrayList3.add(new N4.d_2(String.valueOf(((Number) entry.getKey()).longValue()), Integer.valueOf(((Number) entry.getValue()).intValue())));
                 }
-                return MapUtils.toMap(arrayList3);
+                return MapUtils.toMap((Iterable) arrayList3);
             case 3:
                 Iterable<String> of = Lists.of("sd", "hd", "hd 50fps", "fhd", "50fps", "uhd", "4k", "orig");
                 // The initial capacity comes from the iterable's size when known. The result still

@@ -8,8 +8,8 @@ import android.widget.VideoView;
 import app.action.HostContext;
 import app.guide.Channel;
 import app.player.SurfacePlayer;
-import app.provider.PlayerSettings;
 import app.player.VideoViewPlayer;
+import app.provider.PlayerSettings;
 import app.settings2.AppSettings;
 
 import kotlin.jvm.functions.Function0;

@@ -64,6 +64,8 @@ public final class Channel implements Serializable, Comparable<Object> {
     /** The provider entry (Catalog.ProviderEntry id) and playlist the channel came from. */
     public String sourceId;
     public int playlistId;
+    /** The logo address given by the channel's list. */
+    public String logo;
 
     public Channel() {
         this.name = "";

@@ -78,7 +78,7 @@ public final class SingleTrackSelector extends BaseTrackSelector {
             return;
         }
 
-        BaseTrackSelector.Override override = params.getOverride(2, current.trackGroups[rendererIndex]);
+        BaseTrackSelector.SelectionOverride override = params.getOverride(2, current.trackGroups[rendererIndex]);
         if (override == null) {
             return;
         }

@@ -3,7 +3,7 @@ package app.provider;
 import app.settings.SignatureCheck;
 import app.settings.ViewConfig;
 
-import app.collections.AbstractListBase;
+import T4.a_2;
 import app.collections.ArrayUtils;
 import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
@@ -55,7 +55,7 @@ import app.catalog.CatalogType;
 import app.content.M3uParser;
 import app.content.PlaceholderType;
 
-import app.enums.EnumEntryList;
+import T4.a_2;
 
 import app.epg2.TitleNormalizer;
 
@@ -389,8 +389,8 @@ public final class ValueFactory implements Z4.a_2 {
                 return PrefDefinitions.sortAction.getValue();
             case 22: {
                 LinkedHashMap map = new LinkedHashMap<>();
-                EnumEntryList entries = M3uParser.Entry.entries;
-                AbstractListBase.Itr iterator = entries.new Itr();
+                a_2 entries = M3uParser.Entry.entries;
+                a_2.Itr iterator = entries.new Itr();
                 while (iterator.hasNext()) {
                     M3uParser.Entry entry = (M3uParser.Entry) iterator.next();
                     String groupName = entry.groupName;

@@ -24,7 +24,7 @@ public final class Route {
         // so they must be non-null before a Route is hashed.
         if (o instanceof Route) {
             Route route = (Route) o;
-            if (Intrinsics.equal(route.address, this.address) && Intrinsics.areEqual(route.proxy, this.proxy) && Intrinsics.areEqual(route.socketAddress, this.socketAddress)) {
+            if (Intrinsics.areEqual(route.address, this.address) && Intrinsics.areEqual(route.proxy, this.proxy) && Intrinsics.areEqual(route.socketAddress, this.socketAddress)) {
                 return true;
             }
         }

@@ -190,7 +190,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                     }
 
                     long delay = Integer.valueOf(-1).longValue();
-                    ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(screenState.activity, settings);
+                    EpgLoadTask actionDispatcher2 = new EpgLoadTask(screenState.activity, settings);
                     // The delay is always -1, so the action is posted to the main handler without
                     // delay.
                     if (delay <= 0L) {

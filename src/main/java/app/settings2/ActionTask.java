@@ -38,7 +38,7 @@ public final class ActionTask implements Z4.a_2 {
             case 0:
                 // pendingCallback is set before onClick runs, so the handler can find it.
                 // item.onClick must be non-null here and in case 2.
-                this.screen.pendingCallback = new PreferenceUpdater(this.screen, this.group, this.next, 2);
+                this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 2);
                 this.item.onClickAction.b(this.screen);
                 return N4.j_2.a;
             case 1: {
@@ -46,7 +46,7 @@ public final class ActionTask implements Z4.a_2 {
                 if (onClick != null) {
                     // Same order as case 0: the callback is stored before the click handler is
                     // invoked.
-                    this.screen.pendingCallback = new PreferenceRefresher(this.screen, this.group, this.next, 4);
+                    this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 4);
                     onClick.b(this.screen);
                 } else {
                     Z4.l_2<ScreenState, String> valueProvider = (Z4.l_2) this.item.valueProvider;
@@ -76,13 +76,13 @@ public final class ActionTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 2:
-                this.screen.pendingCallback = new PreferenceUpdater(this.screen, this.group, this.next, 3);
+                this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 3);
                 this.item.onClickAction.b(this.screen);
                 return N4.j_2.a;
             case 3: {
                 Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClickAction;
                 if (onClick != null) {
-                    this.screen.pendingCallback = new PreferenceUpdater(this.screen, this.group, this.next, 1);
+                    this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 1);
                     onClick.b(this.screen);
                 } else {
                     // item.source must be non-null on this path, since its supplier, masked flag
@@ -136,7 +136,7 @@ public final class ActionTask implements Z4.a_2 {
             default: {
                 Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClickAction;
                 if (onClick != null) {
-                    this.screen.pendingCallback = new PreferenceRefresher(this.screen, this.group, this.next, 2);
+                    this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 2);
                     onClick.b(this.screen);
                 } else {
                     // onOpen runs before navigation. A nested screen opens if possible; otherwise

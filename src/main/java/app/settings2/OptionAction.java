@@ -130,7 +130,6 @@ public final class OptionAction implements Z4.l_2 {
                 }
                 return N4.j_2.a;
             case 12:
-                FeatureRegistry registry = Feature.registry;
                 result = Integer.valueOf(1103);
                 break;
             case 13:
@@ -141,7 +140,6 @@ public final class OptionAction implements Z4.l_2 {
                 }
                 return N4.j_2.a;
             case 14:
-                FeatureRegistry registry2 = Feature.registry;
                 result = Integer.valueOf(1106);
                 break;
             case 15:

@@ -91,7 +91,7 @@ public final class OptionSupplier implements Z4.a_2 {
                 // The values are suppliers, so each label is produced only when its supplier is
                 // called. "no" and "scratch" point at variants 16 and 17 of this class, so
                 // renumbering those cases changes these labels.
-                return O4.x_2.e(new N4.d_2<>("no", new OptionSupplier(16)), new N4.d_2<>("grain", new SecondaryOptionSupplier(10)), new N4.d_2<>("scratch", new OptionSupplier(17)), new N4.d_2<>("snow", new SecondaryOptionSupplier(11)));
+                return O4.x_2.e(new N4.d_2<>("no", new OptionSupplier(16)), new N4.d_2<>("grain", new OptionValueProvider(10)), new N4.d_2<>("scratch", new OptionSupplier(17)), new N4.d_2<>("snow", new OptionValueProvider(11)));
             case 11:
                 return O4.x_2.e(new N4.d_2<>("prov", ViewConfig.ProviderType.Provider), new N4.d_2<>("name", ViewConfig.ProviderType.Name), new N4.d_2<>("freq", ViewConfig.ProviderType.Frequency), new N4.d_2<>("numb", ViewConfig.ProviderType.Number));
             case 12:

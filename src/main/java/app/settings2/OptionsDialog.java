@@ -97,7 +97,7 @@ public final class OptionsDialog {
         // Putting a setting under the same name again replaces the earlier one but keeps its
         // original position in the saved string.
         linkedHashMap.put(setting.name, setting);
-        String strD = O4.n_2.D(linkedHashMap.values(), ",", null, null, new SettingsMapper(28), 30);
+        String strD = O4.n_2.D(linkedHashMap.values(), ",", null, null, new MenuActions(28), 30);
         Lazy lazy = AppGlobals.mainHandler;
         PrefDefinitions.homeMenuOverrides.set(strD);
         Activity activity = this.activity;

@@ -40,7 +40,7 @@ public final class PermissionHelper {
     }
 
     public static void requestBootPermissions(Activity activity) {
-        if (!ScreenAction.isEnabled) {
+        if (!AppFlags.isEnabled) {
             return;
         }
         if (!AppSettings.RunAtBoot.getBoolean(false)) {

@@ -89,7 +89,7 @@ public final class SettingChangeTask implements Z4.a_2
             // The delay is always -1, so closeTask is posted at once. postDelayed would be used
             // only for a positive delay.
             long delay = -1L;
-            CloseMenuTask closeTask = new CloseMenuTask(state);
+            RefreshMainRunnableA closeTask = new RefreshMainRunnableA(state);
             if (delay <= 0L)
             {
                 ((Handler) AppGlobals.mainHandler.getValue()).post(closeTask);

@@ -56,7 +56,7 @@ public final class SettingsActions implements Z4.l_2 {
             case 6:
                 return NavigatorApplication.instance.getString(2131951694);
             case 7:
-                new SearchInputDialog(NavigatorApplication.instance.getString(2131952460), false, null, 14).show(screenState.activity, null, new SourceFactory(screenState, 0));
+                new SearchInputDialog(NavigatorApplication.instance.getString(2131952460), false, null, 14).show(screenState.activity, null, new PlaybackActionHandler(screenState, 0));
                 return Unit.INSTANCE;
             case 8:
                 return 588;

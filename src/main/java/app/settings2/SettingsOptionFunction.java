@@ -133,7 +133,7 @@ public final class SettingsOptionFunction implements Z4.l_2 {
                 if (AppState.sessionLiveData.getValue() != null) {
                     s = NavigatorApplication.instance.getString(2131952168).concat("\u2026");
                 } else {
-                    EpgLoader.Info info = EpgLoader.readVersion();
+                    EpgLoader.VersionInfo info = EpgLoader.readVersion();
                     if (info == null) {
                         s = "";
                     } else {

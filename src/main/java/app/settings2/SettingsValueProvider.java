@@ -169,7 +169,7 @@ public final class SettingsValueProvider implements Z4.l_2 {
                 // The title is the only text passed; the three null arguments leave the popup's
                 // optional parts unset.
                 ActionPopup.ConfirmPrompts.showConfirm(screenState.activity, NavigatorApplication.instance.getString(2131951934), null, null, null,
-                        new CleanupAction(screenState, 4), new ScreenCallback(screenState, 2), 28);
+                        new CleanupAction(screenState, 4), new DialogCallback(screenState, 2), 28);
                 return Unit.INSTANCE;
             }
             case 27:

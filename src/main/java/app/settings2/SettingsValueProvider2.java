@@ -2,12 +2,11 @@ package app.settings2;
 
 import android.os.Build;
 
-import app.catalog.CategorySource;
+import app.catalog.Scheduler;
 import app.catalog.ChannelRepository;
 import app.guide.Category;
-import app.options.OptionStyle;
+import app.options.ChoiceOption;
 import app.settings.DialogUtils;
-import app.settings.ScreenInfo;
 import app.settings.TimeFormatter;
 import app.settings.ViewConfig;
 import app.core.AppGlobals;
@@ -44,7 +43,7 @@ public final class SettingsValueProvider2 implements Z4.l_2 {
             case 1:
                 return 2296;
             case 2:
-                return StartupSupport.available && AppSettings.RunAtBoot.getBoolean(true);
+                return AppFlags.isEnabled && AppSettings.RunAtBoot.getBoolean(true);
             case 3:
                 return NavigatorApplication.instance.getString(2131952573);
             case 4: {
@@ -54,7 +53,7 @@ public final class SettingsValueProvider2 implements Z4.l_2 {
                 return Unit.INSTANCE;
             }
             case 5:
-                return new OptionStyle(33);
+                return new ChoiceOption(33);
             case 6: {
                 f5.d_2 progression = f5.j_2.N(new f5.f_2(-720, 720, 1), 30);
                 int capacity = O4.w_2.b(O4.j_2.l(progression));
@@ -88,7 +87,7 @@ public final class SettingsValueProvider2 implements Z4.l_2 {
                 // Once splitting is switched on, the option stays visible even if no name still
                 // contains a separator.
                 if (!PrefDefinitions.CategoryGroups.getBoolean()) {
-                    List list = ChannelRepository.getCategories(CategorySource.DEFAULT, false, true, false, 5);
+                    List list = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5);
                     // true when any category name contains a separator character
                     boolean z = false;
                     if (!list.isEmpty()) {
@@ -146,7 +145,7 @@ public final class SettingsValueProvider2 implements Z4.l_2 {
             case 19:
                 return NavigatorApplication.instance.getString(2131952517);
             case 20:
-                return new OptionStyle(3);
+                return new ChoiceOption(3);
             case 21: {
                 String recordings = NavigatorApplication.instance.getString(2131952517);
                 return StringUtils.concat(recordings, " (", NavigatorApplication.instance.getString(2131952681), ")");
@@ -159,11 +158,11 @@ public final class SettingsValueProvider2 implements Z4.l_2 {
                 // A negative stored number turns this off, and zero still counts as on.
                 return (int) AppSettings.Favorite.getLong(true) >= 0;
             case 24: {
-                Lazy lazy = ScreenInfo.instance;
+                Lazy lazy = AppGlobals.mainHandler;
                 String suffix;
                 // Only the side-by-side layouts carry the compact-screen note, and it goes after
                 // any size qualifier.
-                if (ScreenInfo.isCompact()) {
+                if (DialogUtils.isCompact(null)) {
                     suffix = StringUtils.concat(" (", NavigatorApplication.instance.getString(2131952346), ")");
                 } else {
                     suffix = "";

@@ -232,7 +232,7 @@ public final class StartupActions implements Z4.l_2
     }
 
     public static Object showChannelPicker(ScreenState state) {
-        new ChannelNumberPicker.PickerDialog(15).show(state.activity);
+        new ChannelNumberPicker.GridDialog(15).showDialog(state.activity);
         return Unit.INSTANCE;
     }
 

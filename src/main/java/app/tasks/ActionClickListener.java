@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 long delay = Integer.valueOf(-1).longValue();
 
                 N4.d_2 callbackPair = (N4.d_2) target;
-                Runnable loadTask = new ActionPopup.IconActionRunnable(callbackPair);
+                Runnable loadTask = new app.dialogs.IconActionRunnable(callbackPair);
 
                 if (delay <= 0L) {
                     Handler directHandler = (Handler) AppGlobals.mainHandler.getValue();
@@ -645,7 +645,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             } case 7: {
                  {
-                     SearchDialog.GroupItem listener = (SearchDialog.GroupItem) target;
+                     SearchDialog.DialogViews listener = (SearchDialog.DialogViews) target;
                      SearchDialog searchItem = (SearchDialog) payload;
 
                      String title = NavigatorApplication.instance.getString(2131952497);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.actions.ActionDispatcher2;
 import app.actions.ConditionalActions;
-import app.actions2.ItemDispatchTask;
+import app.actions2.DispatchTask;
 import app.catalog.Scheduler;
 import app.collections.ListUtils;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final Object c() {
             CatalogItem catalogItem = this.item;
             // Scheduled only when the item's meta is not enabled. Otherwise nothing happens.
             if (!catalogItem.config.enabled) {
-                Scheduler.scheduleDefault(new ItemDispatchTask(catalogItem, 27, null));
+                Scheduler.scheduleDefault(new DispatchTask(catalogItem, 27, null));
             }
             return Unit.INSTANCE;
         case 2:

@@ -75,7 +75,7 @@ public final class ActivityTask2 implements Z4.a_2 {
 
                 {
                     boolean isTypeSwitch = false;
-                    new ChannelPickHandler(activity, null, category, callback3, isTypeSwitch,itemFactory, 18);
+                    new SourcePickerDialog(activity, null, category, callback3, isTypeSwitch,itemFactory, 18);
                 }
 
                 return N4.j_2.a;

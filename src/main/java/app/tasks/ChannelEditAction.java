@@ -3,12 +3,12 @@ package app.tasks;
 import android.app.Activity;
 import android.content.Context;
 
-import app.actions.DeferredAction;
+import app.actions.ActionRelay;
 import app.catalog.ParentalControl;
 import kotlin.Unit;
 import app.dialogs.SearchInputDialog;
 import app.guide.Channel;
-import app.prefs.Preference;
+import app.settings2.AppSettings;
 import app.settings.DialogUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -37,21 +37,21 @@ public final class ChannelEditAction implements Z4.a_2 {
             case 0: {
                 ChannelEditAction channelEditAction = new ChannelEditAction(this.number, this.activity, this.channel, this.onConfirm, this.onSuccess, this.onFailure);
                 // Editing may need a parental unlock first.
-                if (Preference.ChannelRestrictEdit.getBoolean(true)) {
+                if (AppSettings.ChannelRestrictEdit.getBoolean(true)) {
                     NavigatorApplication application = NavigatorApplication.instance;
                     if (application.shouldThrottle()) {
-                        if (ParentalControl.isLocked(2)) {
+                        if (ParentalControl.isRestrictExpired(2)) {
                             Context applicationContext = NavigatorApplication.instance;
                             DialogUtils.showMessage(this.activity, applicationContext.getString(2131951980), null);
-                            ParentalControl.requestUnlock(this.activity, 2, true, new DeferredAction(channelEditAction, 4));
+                            ParentalControl.promptPin(this.activity, 2, true, new ActionRelay(channelEditAction, 4));
                         } else {
-                            channelEditAction.run();
+                            channelEditAction.invoke();
                         }
                     } else {
-                        channelEditAction.run();
+                        channelEditAction.invoke();
                     }
                 } else {
-                    channelEditAction.run();
+                    channelEditAction.invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -70,7 +70,7 @@ public final class ChannelEditAction implements Z4.a_2 {
                 Activity activity2 = this.activity;
                 Channel channel2 = this.channel;
                 Z4.a_2 onConfirm = this.onConfirm;
-                NumberInputHandler handler = new NumberInputHandler(onConfirm, onSuccess, onFailure, activity2, channel2);
+                ChannelActions handler = new ChannelActions(onConfirm, onSuccess, onFailure, activity2, channel2);
                 searchInputDialog.show(activity2, null, handler);
                 return Unit.INSTANCE;
             }

@@ -96,7 +96,7 @@ public final class FileListTask implements Runnable {
                 }
                 if (matches != null) {
                     // Matches are sorted with GridLayoutFactory and capped at 20 entries.
-                    for (Iterator over = ListUtils2.take(ListUtils2.sortedWith(matches, new GridLayoutFactory<>()), 20).iterator(); over.hasNext();) {
+                    for (Iterator over = ListUtils2.take(ListUtils2.sortedWith(matches, new ChannelNumberComparator<>()), 20).iterator(); over.hasNext();) {
                         N4.d_2 best = (N4.d_2) over.next();
                         File f = (File) best.j;
                         int bestScore = ((Number) best.k).intValue();

@@ -73,7 +73,7 @@ public final class GroupDialogTask implements Z4.a_2 {
                         map.put(letter, Integer.valueOf((count != null ? count.intValue() : 0) + 1));
                     }
                 }
-                Iterable iterable = O4.n_2.K(map.entrySet(), new ValueProviderA(4));
+                Iterable iterable = O4.n_2.K(map.entrySet(), new SortComparator(4));
                 Iterator entryIterator = iterable.iterator();
                 while (entryIterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) entryIterator.next();

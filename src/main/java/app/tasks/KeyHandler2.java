@@ -108,7 +108,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                                                 arrayList.add(next);
                                             }
                                         }
-                                        Iterator it = CollectionsKt.sortedWith(arrayList, new ItemComparator(6)).iterator();
+                                        Iterator it = CollectionsKt.sortedWith(arrayList, new SortComparator(6)).iterator();
                                         while (it.hasNext()) {
                                             CatalogItem catalogItem8 = (CatalogItem) it.next();
                                             String str = catalogItem8.config.title;

@@ -14,7 +14,7 @@ import app.guide.Category;
 import app.options.ChoiceOption;
 import app.settings2.AppSettings;
 import app.defaults.Catalog;
-import sources.CategoryMeta;
+import app.defaults.ChannelCategory;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -51,9 +51,9 @@ public final class MenuActions implements Z4.a_2 {
                 // Each category item runs ActionTask3 with mode 5 for that category.
                 for (Category cat : (List<Category>) ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5)) {
                     String name = cat.name;
-                    CategoryMeta meta = cat.meta;
+                    ChannelCategory meta = cat.type;
                     ActionPopup.addItem(popup, name, null, null, false, false,
-                            meta.icon, meta.iconCode, null, null, null, null, false, null, null, null,
+                            meta.icon, meta.labelRes, null, null, null, null, false, null, null, null,
                             false, new ActionTask3(owner, activity, cat, 5), 65438);
                 }
                 popup.show(activity);
@@ -64,24 +64,24 @@ public final class MenuActions implements Z4.a_2 {
                 ArrayList catalogItems = new ArrayList<>();
                 // Items are collected by visiting the repository, then listed under a
                 // "prefix/name" path title.
-                Scheduler.loader.visit(null, new ArchiveLoader(0, catalogItems));
+                Scheduler.loader.visit(null, new ItemFilter(0, catalogItems));
                 Context app = NavigatorApplication.instance;
                 String prefix = app.getString(2131951800);
                 Context app2 = NavigatorApplication.instance;
                 owner.showPicker(activity, StringUtils.concat(prefix, "/", app2.getString(2131951909)),
-                        O4.n_2.K(catalogItems, new DelayedCallback(1)));
+                        O4.n_2.K(catalogItems, new NameComparator2(1)));
                 return N4.j_2.a;
             }
 
             case 3: {
                 ArrayList catalogItems = new ArrayList<>();
                 // Same pattern as action 2, with a different visitor and title.
-                Scheduler.loader.visit(null, new ChildModeController(1, catalogItems));
+                Scheduler.loader.visit(null, new ItemFilter(1, catalogItems));
                 Context app = NavigatorApplication.instance;
                 String prefix = app.getString(2131951800);
                 Context app2 = NavigatorApplication.instance;
                 owner.showPicker(activity, StringUtils.concat(prefix, "/", app2.getString(2131951776)),
-                        O4.n_2.K(catalogItems, new DelayedCallback(2)));
+                        O4.n_2.K(catalogItems, new NameComparator2(2)));
                 return N4.j_2.a;
             }
 
@@ -109,7 +109,7 @@ public final class MenuActions implements Z4.a_2 {
                         withPrograms.add(cat);
                     }
                 }
-                owner.showPicker(activity, title, O4.n_2.K(withPrograms, new SettingItem(owner, 0)));
+                owner.showPicker(activity, title, O4.n_2.K(withPrograms, new ItemNameComparator(owner, 0)));
                 return N4.j_2.a;
             }
 

@@ -61,7 +61,7 @@ public final Object c() {
             List<Channel> filter = ChannelRepository.listChannels(
                     Scheduler.loader, null, false, true, false, false, 51);
             // ChannelComparator(0) fixes the order in which the queried channels are listed.
-            List list1 = ListUtils.sortedWith(filter, new ChannelComparator(0));
+            List list1 = ListUtils.sortedWith(filter, new SortComparator(0));
             this.owner.showPicker(activity, string, list1);
             return Unit.INSTANCE;
         case 1:
@@ -118,7 +118,7 @@ public final Object c() {
             }
             // The title is two strings joined with "/".
             String title2 = StringUtils.concat(string2, "/", context4.getString(2131951646));
-            List list3 = ListUtils.sortedWith(arrayList, new ChannelComparator(1));
+            List list3 = ListUtils.sortedWith(arrayList, new SortComparator(1));
             this.owner.showPicker(activity, title2, list3);
             return Unit.INSTANCE;
         case 3:
@@ -137,7 +137,7 @@ public final Object c() {
                 }
             }
             PickerDialog pickerDialog3 = this.owner;
-            List list5 = ListUtils.sortedWith(list4, new CategoryComparator(pickerDialog3, 1));
+            List list5 = ListUtils.sortedWith(list4, new ItemNameComparator(pickerDialog3, 1));
             pickerDialog3.showPicker(activity, string3, list5);
             return Unit.INSTANCE;
         case 4:
@@ -175,7 +175,7 @@ public final Object c() {
             }
             String string4 = context7.getString(2131951799);
             Activity activity2 = this.activity;
-            PickerAction pickerAction = new PickerAction(pickerDialog, activity2, 4);
+            MenuActions pickerAction = new MenuActions(pickerDialog, activity2, 4);
             ActionPopup actionPopup = new ActionPopup(4, pickerAction, string4, false);
             Context context8 = NavigatorApplication.instance;
             if (context8 == null) {
@@ -234,7 +234,7 @@ public final Object c() {
                     null,
                     null,
                     false,
-                    new PickerAction(activity2, pickerDialog, 5),
+                    new MenuActions(pickerDialog, activity2, 5),
                     65470
             );
             Context context11 = NavigatorApplication.instance;
@@ -268,7 +268,7 @@ public final Object c() {
                     null,
                     null,
                     false,
-                    new PickerAction(pickerDialog, activity2, 6),
+                    new MenuActions(pickerDialog, activity2, 6),
                     65470
             );
             // Categories are fetched again only to decide whether the folded entry is added. An

@@ -39,7 +39,7 @@ import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
 import app.catalog.StructIndex;
 import app.catalog.WatchHistory;
-import app.core.ActionListJsonpRegisterCommand;
+import app.core.JsonUtils;
 import app.core.AppGlobals;
 import app.dialogs.AttachCheckTask;
 import app.dialogs.CallbackAdapter;
@@ -47,7 +47,7 @@ import app.dialogs.EpgController;
 import app.dialogs.MultiFunction;
 import app.dialogs.ProgressDialogHelper;
 import app.dialogs.SearchInputDialog;
-import app.dialogs.ShowInfo;
+import app.dialogs.ActionPopup;
 import app.epg2.BatchLoader;
 import app.epg2.EpgConsumer;
 import app.epg2.SourceConfig;
@@ -74,8 +74,8 @@ import app.store.Analytics;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 import app.store.StoreValue;
-import app.sync.RequestQueue;
-import app.sync.StoreCallback;
+import app.movie.net.SourceFactoryF;
+import app.settings.DispatchingConsumer;
 import sync.SyncRequest;
 import app.ui.dialogs.DialogOptions;
 import app.ui.dialogs.BackupDialogs;
@@ -526,7 +526,7 @@ public final class MultiTask implements Z4.a_2 {
                     return N4.j_2.a;
                 }
                 case 7:
-                    ((RequestQueue.Dispatcher) this.fourth).dispatch((SyncRequest) this.second, (Z4.p_2) this.first, (Z4.l_2) this.third);
+                    ((SourceFactoryF) this.fourth).load((SyncRequest) this.second, (Z4.p_2) this.first, (Z4.l_2) this.third);
                     return N4.j_2.a;
                 case 8: {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
@@ -547,7 +547,7 @@ public final class MultiTask implements Z4.a_2 {
                     return null;
                 }
                 case 9: {
-                    ShowInfo showInfo = (ShowInfo) this.third;
+                    ActionPopup showInfo = (ActionPopup) this.third;
                     ScreenState screenState = (ScreenState) this.second;
                     PreferenceItem preferenceItem = (PreferenceItem) this.first;
                     PreferenceItem targetItem = (PreferenceItem) this.fourth;
@@ -597,7 +597,7 @@ public final class MultiTask implements Z4.a_2 {
                         SyncClient.sendRequest(
                                 new SyncRequest(null, "backup_store", true, map),
                                 new CallbackAdapter(storeAction, 2),
-                                new StoreCallback(storeAction, 1)
+                                new DispatchingConsumer(storeAction, 5)
                         );
                     } else {
                         // uploadResult stays null when upload is off. deliver gets null in that
@@ -619,8 +619,8 @@ public final class MultiTask implements Z4.a_2 {
                     VodApi.SeriesInfo gInfo = new VodApi.SeriesInfo();
                     VodApi.SeriesInfo parsed = null;
                     try {
-                        N4.f_2 parser = ActionListJsonpRegisterCommand.parser;
-                        ActionListJsonpRegisterCommand.infoSecondary(jsonSeriesInfo, new MultiActionHandler(gInfo, 20, jsonSeriesInfo));
+                        N4.f_2 parser = null;
+                        JsonUtils.readObject(jsonSeriesInfo, new MultiActionHandler(gInfo, 20, jsonSeriesInfo));
                         parsed = gInfo;
                     } catch (Exception e) {
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;

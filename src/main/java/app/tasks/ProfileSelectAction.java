@@ -107,7 +107,7 @@ public final class ProfileSelectAction implements Z4.a_2 {
                     // listFiles returns null when the path is not a readable directory, and that
                     // case is treated as an empty list.
                     if (files != null) {
-                        FileComparator comparator = new FileComparator<>();
+                        FileNameComparator comparator = new FileNameComparator<>();
                         if (files.length != 0) {
                             // Sorting works on a copy of the array, and it is skipped for a single
                             // file.

@@ -61,7 +61,7 @@ public final class ProviderPicker {
         Context context3 = NavigatorApplication.instance;
         popup.addHeader((context3 == null ? null : context3).getString(2131951807));
         // Only the first 20 of the reordered programs are considered for the top section.
-        Iterable topPrograms = O4.n_2.L(O4.n_2.K(programs, new DelayedCallback(3)), 20);
+        Iterable topPrograms = O4.n_2.L(O4.n_2.K(programs, new NameComparator2(3)), 20);
         ArrayList matches = new ArrayList<>();
         programLoop: for (Object element : topPrograms) {
             ProgramHolder.ProgramInfo program = (ProgramHolder.ProgramInfo) element;
@@ -107,7 +107,7 @@ public final class ProviderPicker {
                 genrePairs.add(new N4.d_2(genre, program));
             }
         }
-        for (Iterator iterator = O4.n_2.K(genrePairs, new ValueProviderA(3)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = O4.n_2.K(genrePairs, new SortComparator(3)).iterator(); iterator.hasNext();) {
             N4.d_2 pair = (N4.d_2) iterator.next();
             String genre = (String) pair.j;
             ProgramHolder.ProgramInfo program = (ProgramHolder.ProgramInfo) pair.k;

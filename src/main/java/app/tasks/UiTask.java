@@ -196,7 +196,7 @@ public final class UiTask implements Z4.a_2 {
                 return Unit.INSTANCE;
             }
             case 3:
-                ((DialogHelper) this.target).apply(this.flag);
+                ((DialogHelper) this.target).showMenu(this.flag);
                 return Unit.INSTANCE;
             case 4: {
                 GuideSettings settings = (GuideSettings) this.target;

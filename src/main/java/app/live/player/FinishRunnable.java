@@ -23,7 +23,7 @@ public final class FinishRunnable
     OptionsMenu host = this.host;
     try
     {
-      N4.f_2 external = ExternalPlayer.registry;
+      N4.f_2 external = ExternalPlayer.launchers;
       ExternalPlayer.PlayRequest request = new ExternalPlayer.PlayRequest(host.activity, false);
       VodPlayController.VodInfo info = host.playerUi.vodInfo;
       request.title = info.title;

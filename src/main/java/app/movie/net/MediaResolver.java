@@ -23,7 +23,7 @@ import app.iptv.ChannelListReader;
 
 import app.guide.Channel;
 
-import content.ContentTags;
+import app.content.CatchupType;
 import app.content.M3uParser;
 
 import app.defaults.ProviderBase;
@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import sync.SyncRequest;
 /**
  * Callback whose work depends on {@code kind}: 0 handles whether a pending source started,
  * 1 reads one field of a channel entry, any other value reads one field of a catalog item.
@@ -87,7 +88,7 @@ public final class MediaResolver implements Z4.l_2 {
 		
 		case 0: {
 			final var fallback = (SourceHolder.FallbackSource) target;
-			final var request = (ExecutorFactory) buffer;
+			final var request = (SyncRequest) buffer;
 			final var onResponse = (Z4.p_2) context;
 			final var onFailure = (Z4.l_2) extra;
 				final boolean started = (Boolean) value;
@@ -151,7 +152,7 @@ public final class MediaResolver implements Z4.l_2 {
 						if( reader.nextInt() == 1 ) {
 							outline.archive = true;
 							channel.catchupEnabled = true;
-							channel.setAttribute( "c", ContentTags.Shift.keys.get( 0 ) );
+							channel.setAttribute( "c", CatchupType.Shift.tags.get( 0 ) );
 						}
 						break;
 					}

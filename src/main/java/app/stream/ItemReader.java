@@ -1,0 +1,40 @@
+package app.stream;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.msgpack.value.ValueType;
+
+import app.binary.BinaryReader;
+
+/** Reads the values the app's encoders write, where any of them may be nil. */
+public final class ItemReader {
+    public final BinaryReader reader;
+
+    public ItemReader(BinaryReader reader) {
+        this.reader = reader;
+    }
+
+    /** A text, or null for nil. */
+    public String readNullableString() {
+        if (reader.peekType() == ValueType.NIL) {
+            reader.skipNil();
+            return null;
+        }
+        return reader.readString();
+    }
+
+    /** A list of texts, or null for nil. */
+    public List<String> readOptional() {
+        if (reader.peekType() == ValueType.NIL) {
+            reader.skipNil();
+            return null;
+        }
+        int size = reader.readVarInt();
+        ArrayList<String> list = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            list.add(readNullableString());
+        }
+        return list;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.dialogs;
+
+import java.util.LinkedHashSet;
+
+/** The VOD items the user marked, kept in the order they were marked; stored as "f_vodfav". */
+public final class VodFavorites {
+    public final LinkedHashSet<Object> values = new LinkedHashSet<>();
+}

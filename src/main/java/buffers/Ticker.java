@@ -1,0 +1,5 @@
+package buffers;
+
+/** The type marker a response body carries. */
+public class Ticker {
+}

@@ -1,0 +1,28 @@
+package dispatch;
+
+import app.movie.net.SourceFactoryF;
+
+/**
+ * Hands the answer of a sync call on: the HTTP code and text to onResponse, or the reason of a
+ * failure to onFailure. source is the way the call went.
+ */
+public final class ResponseCallback {
+    public final Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse;
+    public final SourceFactoryF source;
+    public final Z4.l_2<? super String, N4.j_2> onFailure;
+
+    public ResponseCallback(Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse, SourceFactoryF source,
+            Z4.l_2<? super String, N4.j_2> onFailure) {
+        this.onResponse = onResponse;
+        this.source = source;
+        this.onFailure = onFailure;
+    }
+
+    public void onResponse(int code, String body) {
+        onResponse.g(code, body);
+    }
+
+    public void onFailure(String reason) {
+        onFailure.b(reason);
+    }
+}
