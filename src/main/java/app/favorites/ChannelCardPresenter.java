@@ -5,7 +5,7 @@ import app.guide.Channel;
 
 import app.rows.CardRowPresenter;
 
-import images.RemoteImages;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class ChannelCardPresenter extends CardRowPresenter<Presenter.ViewH
                 holder.icon.contentHash = 0;
                 holder.icon.clearViews();
                 holder.icon.logoView.setVisibility(View.VISIBLE);
-                holder.icon.logoView.setImageRequest(RemoteImages.fromUrl(logo));
+                holder.icon.logoView.setImageRequest(ImageRequest.fromUri(logo));
             } else {
                 // Without a logo, the type icon is shown if present, and then showChannelNumber is
                 // always called with iconId.

@@ -169,7 +169,7 @@ public final class ValueFactory implements Z4.a_2 {
                         // A channel with no category or no flags counts as not hidden. Either a
                         // hidden category or a hidden EPG entry excludes it.
                         if (category != null && (flags = category.getFlags()) != null) {
-                            categoryHidden = Intrinsics.equal(flags.hidden, Boolean.TRUE);
+                            categoryHidden = Intrinsics.areEqual(flags.hidden, Boolean.TRUE);
                         } else {
                             categoryHidden = false;
                         }
@@ -181,7 +181,7 @@ public final class ValueFactory implements Z4.a_2 {
                         candidates.add(item);
                     }
                 }
-                for (Channel channel : (Collection<Channel>) ViewConfig.apply(candidates, null)) {
+                for (Channel channel : (Collection<Channel>) ViewConfig.filter(candidates, null)) {
                     String key;
                     // In "tvg" mode the key is tvgId, falling back to sourceId. If both are null
                     // the channel is never grouped.

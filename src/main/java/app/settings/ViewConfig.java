@@ -36,16 +36,13 @@ public final class ViewConfig {
         Number
     }
 
-    /**
-     * The items the view shows, in their order: hidden channels are dropped, and in restricted
-     * view the ones the parental lock keeps out too. Other items pass as they are.
-     */
+    /** The items the view shows, in their order: hidden channels are dropped, others pass. */
     public static List filter(Collection items, Object unused) {
         List result = new ArrayList<>(items.size());
         for (Object item : items) {
             if (item instanceof Channel) {
                 Channel channel = (Channel) item;
-                if (Boolean.TRUE.equals(channel.getEpg().hidden) || (restrictedView && channel.isAccessible())) {
+                if (Boolean.TRUE.equals(channel.getEpg().hidden)) {
                     continue;
                 }
             }

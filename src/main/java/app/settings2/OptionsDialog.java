@@ -62,7 +62,7 @@ public final class OptionsDialog {
     public final void show() {
         String title = StringUtils.concat(NavigatorApplication.instance.getString(2131952124), ": ", NavigatorApplication.instance.getString(2131952508));
         Function0<Unit> callback = this.callback;
-        ActionPopup popup = new ActionPopup(4, callback, title, false);
+        ActionPopup popup = new ActionPopup(4, (Z4.a_2) callback, title, false);
         for (Pair<String, String> entry : this.entries) {
             String label = entry.getFirst();
             String key = entry.getSecond();

@@ -29,7 +29,7 @@ public final class PermissionHelper {
         ActionPopup choice = new ActionPopup(4, callback, title, false);
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) ThemeVariant.colorsLazy.getValue()).entrySet()) {
             ThemeVariant.ThemeColors.ColorEntry color = (ThemeVariant.ThemeColors.ColorEntry) entry.getValue();
-            boolean isSelected = Intrinsics.equals(source.getValue(), entry.getKey());
+            boolean isSelected = Intrinsics.areEqual(source.getValue(), entry.getKey());
             // OR-ing with 0xff000000 makes each accent swatch opaque. The row whose key equals the
             // source's current key is shown selected.
             ActionPopup.addItem(choice, color.label, null, null, false, false, null, null, null, null,

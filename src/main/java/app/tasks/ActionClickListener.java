@@ -24,8 +24,8 @@ import app.dialogs.ChannelInfoDialog;
 import app.dialogs.EpgController;
 import app.dialogs.GroupResultCallback;
 import app.dialogs.ItemDetailDialog;
-import app.dialogs.ProgramMenu;
-import app.dialogs.SearchCallback;
+import app.dialogs.ActionPopup;
+import app.actions.SwitchLambda;
 import app.dialogs.SearchDialog;
 import app.dialogs.SearchInputDialog;
 import app.cache.io.ConfigHolder;
@@ -472,7 +472,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         boolean canShowMenu = programTime > currentTime;
 
                         if (canShowMenu) {
-                            ProgramMenu programMenu = new ProgramMenu(program, item.activity);
+                            app.dialogs.ChannelMenu programMenu = new app.dialogs.ChannelMenu(program, item.activity);
                             programMenu.show();
                         } else {
                             if (onChosen != null) {
@@ -627,7 +627,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                             SwitchLambda switchLambda = lambda;
 
-                                            SearchCallback callback = new SearchCallback(switchLambda, 0);
+                                            SwitchLambda callback = switchLambda;
 
                                             // picked up by the browse screen once this activity has closed
                                             BrowseFragment.pendingAction = new N4.d_2<>(deadline, callback);
@@ -760,7 +760,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Program currentProgram = program;
                         Activity menuContext = ((EpgController)payload).activity;
 
-                        new ProgramMenu(currentProgram, menuContext).show();
+                        new app.dialogs.ChannelMenu(currentProgram, menuContext).show();
                     }
                 }
                 break;

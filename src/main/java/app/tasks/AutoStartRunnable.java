@@ -250,14 +250,14 @@ public final class AutoStartRunnable implements Runnable {
                                 browseFragment.openGuide(category, channel);
                             } else {
                                 LivePlayerFragment fragment = new LivePlayerFragment();
-                                fragment.sourceSupplier = new CategorySupplier(category, 3);
+                                fragment.sourceSupplier = new ChannelAction(category, 3);
                                 browseFragment.openSection("live", fragment, true, new SettingsValueSupplier(18));
                             }
                             EventLog.log("auto_channel_start_on_launch");
                             // Playback is posted 200 ms after the screen is opened, on the main
                             // handler.
                             long delay = Integer.valueOf(200).longValue();
-                            ChannelStartRunnable startRunnable = new ChannelStartRunnable(activity, channel, category);
+                            DetailsRunnable startRunnable = new DetailsRunnable(activity, channel, category);
                             if (delay <= 0L) {
                                 ((Handler) AppGlobals.mainHandler.getValue()).post(startRunnable);
                             } else {

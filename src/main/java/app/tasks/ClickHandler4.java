@@ -27,7 +27,7 @@ import app.favorites.FavoritesPresenter;
 import app.grid.GridPanel;
 import app.guide.Channel;
 import app.guide.Program;
-import app.model.PlaybackItem;
+import app.cache.io.ConfigHolder;
 import app.action.PlayerKeyHandler;
 import app.settings.DialogUtils;
 import app.settings2.ActionMenuBuilder;
@@ -86,7 +86,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 1:
                 {
                     PlaybackController.Companion companion = PlaybackController.Companion;
-                    PlaybackItem item = ((ChannelInfoDialog2) hostContext).program;
+                    ConfigHolder item = ((ChannelInfoDialog2) hostContext).program;
                     PlaybackController.Starter.start((Activity) activity, item);
                     return;
                 }

@@ -102,7 +102,7 @@ public final class CredentialsFormHandler implements Z4.l_2 {
                             // without a host gives FALSE to the same action right away.
                             AppGlobals.postDelayed(Integer.valueOf(100).longValue(), new DispatchTask(host, 8, configFieldAction));
                         } else {
-                            configFieldAction.apply(Boolean.FALSE);
+                            configFieldAction.b(Boolean.FALSE);
                         }
                     }
                 } catch (Exception e) {

@@ -65,7 +65,7 @@ public final class RestrictedAction implements Z4.a_2 {
 
             case 1:
                 // The ConfirmAction is created but not kept or invoked here.
-                new ConfirmAction(activity, channel);
+                new ProviderPicker(activity, channel);
                 return unit;
             case 2:
                 // For an accessible channel, the PIN must be entered before ScanAction(channel, 2)
