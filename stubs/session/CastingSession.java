@@ -8,10 +8,10 @@ public class CastingSession extends BaseSession {
     public Object lastResult;
 
     /** Records the result of a receiver call made for session. */
-    public static void reportResult(CastingSession session, String call, Object result) {
-        if (session != null) {
-            session.lastCall = call;
-            session.lastResult = result;
+    public static void reportResult(BaseSession session, String call, Object result) {
+        if (session instanceof CastingSession) {
+            ((CastingSession) session).lastCall = call;
+            ((CastingSession) session).lastResult = result;
         }
     }
 }

@@ -19,4 +19,14 @@ public final class b_2 {
     public void b(String format, Object... args) {
         Log.w(tag, String.format(format, args));
     }
+
+    /** Debug line (the name the session analytics code calls it by). */
+    public void debug(String message) {
+        Log.d(tag, message);
+    }
+
+    /** The text of a log line. */
+    public String format(String format, Object... args) {
+        return args.length == 0 ? format : String.format(format, args);
+    }
 }

@@ -40,7 +40,7 @@ import app.export.Packing;
 import app.icons.Icon;
 
 import app.iptv.Playlist;
-import app.iptv.ProviderClient;
+import app.iptv.ChannelInfo;
 import app.iptv.VodApi;
 import app.iptv.XtreamStreamProvider;
 
@@ -643,7 +643,7 @@ public final class DispatchTask implements Z4.l_2 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    ProviderClient client = (ProviderClient) this.target;
+                    ChannelInfo client = (ChannelInfo) this.target;
                     String key = (String) this.extra;
                     JsonReader jsonReader = JsonUtils.newReader((Reader) obj);
                     try {

@@ -256,7 +256,7 @@ public final class SwitchLambda implements Z4.l_2 {
                     {
                         CatalogItem item = (CatalogItem) argument;
                         VodBrowseFragment2.BrowseViews views = (VodBrowseFragment2.BrowseViews) target;
-                        ShowDescriptionView descriptionView = views.descriptionView;
+                        ShowDescriptionView descriptionView = views.description;
                         ShowDescriptionView.bind(6, new ActionTask(views, item, 0), item, descriptionView, false, false);
                         // The position is shown 1-based. For example, selected index 0 of 12 items
                         // reads "1 / 12".

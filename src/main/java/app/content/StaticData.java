@@ -16,6 +16,7 @@ import T4.a_2;
 
 
 import sync.LabelMapper;
+import app.m3u.InfoCache;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,7 +115,7 @@ public final class StaticData implements Z4.a_2 {
                 // both "документальный" and "сериал".
                 return MapUtils.mapOf(new N4.d_2("биографический", new String[]{"биографическая"}), new N4.d_2("детское", new String[]{"детский"}), new N4.d_2("детям", new String[]{"детский"}), new N4.d_2("познавательное", new String[]{"познавательная"}), new N4.d_2("познавательные", new String[]{"познавательная"}), new N4.d_2("развлекательные", new String[]{"развлечения"}), new N4.d_2("художественный фильм", new String[]{"фильм"}), new N4.d_2("художественный сериал", new String[]{"сериал"}), new N4.d_2("телесериал", new String[]{"сериал"}), new N4.d_2("война", new String[]{"военный"}), new N4.d_2("фильмы", new String[]{"фильм"}), new N4.d_2("сериалы", new String[]{"сериал"}), new N4.d_2("художественный сериал", new String[]{"сериал"}), new N4.d_2("драматический сериал", new String[]{"сериал", "драма"}), new N4.d_2("криминальный сериал", new String[]{"сериал", "криминал"}), new N4.d_2("фантастический боевик", new String[]{"фантастика", "боевик"}), new N4.d_2("фильм ужасов", new String[]{"ужасы"}), new N4.d_2("хоррор", new String[]{"ужасы"}), new N4.d_2("т/с", new String[]{"сериал"}), new N4.d_2("д/с", new String[]{"документальный", "сериал"}), new N4.d_2("документальный сериал", new String[]{"документальный", "сериал"}), new N4.d_2("х/ф", new String[]{"фильм"}));
             case 7:
-                return new SourceFactoryF();
+                return new InfoCache();
             case 8:
                 // Each call gives a new empty map with room for 200 entries. Kinds 8 and 9 never
                 // share a map.

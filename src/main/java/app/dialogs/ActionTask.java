@@ -36,7 +36,7 @@ public final class ActionTask implements Z4.a_2 {
         switch (this.mode) {
             case 0:
                 Dispatcher dispatcher = Scheduler.filter;
-                ChannelMenu channelMenu = (ChannelMenu) this.target;
+                PlaybackController channelMenu = (PlaybackController) this.target;
                 int i = this.value;
                 ChannelState h = channelMenu.hostContext.channel.state();
                 h.getClass();

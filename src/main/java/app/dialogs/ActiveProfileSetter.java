@@ -9,16 +9,16 @@ import app.defaults.ChannelList;
  */
 public final class ActiveProfileSetter implements Z4.l_2 {
     public final int kind;
-    public final ChannelMenu holder;
+    public final PlaybackController holder;
 
-    public ActiveProfileSetter(ChannelMenu channelMenu, int i) {
+    public ActiveProfileSetter(PlaybackController channelMenu, int i) {
         this.kind = i;
         this.holder = channelMenu;
     }
 
     @Override
     public final Object b(Object obj) {
-        ChannelMenu channelMenu = this.holder;
+        PlaybackController channelMenu = this.holder;
         ChannelList channelList = (ChannelList) obj;
         switch (this.kind) {
             case 0:

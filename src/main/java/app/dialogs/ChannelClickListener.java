@@ -18,19 +18,19 @@ import app.guide.Category;
 import app.guide.CategoryState;
 import app.guide.Channel;
 import app.actions.Bread;
-import app.prefs.Preferences;
+import app.store.Analytics;
 import app.settings.DialogUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 public final class ChannelClickListener implements View.OnClickListener {
-    public final ChannelMenu.ChannelEntry entry;
-    public final ChannelMenu.MenuAction action;
+    public final PlaybackController.ChannelEntry entry;
+    public final PlaybackController.Action action;
     public final boolean throttled;
-    public final ChannelMenu menu;
+    public final PlaybackController menu;
     public final Channel channel;
 
-    public ChannelClickListener(ChannelMenu.ChannelEntry channelEntry, ChannelMenu.MenuAction menuAction, boolean z, ChannelMenu channelMenu, Channel channel) {
+    public ChannelClickListener(PlaybackController.ChannelEntry channelEntry, PlaybackController.Action menuAction, boolean z, PlaybackController channelMenu, Channel channel) {
         this.entry = channelEntry;
         this.action = menuAction;
         this.throttled = z;
@@ -42,21 +42,21 @@ public final class ChannelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks shortly after a long press are ignored
         if (this.entry.lastTime + 2000 < System.currentTimeMillis() + AppGlobals.timeOffset) {
-            ChannelMenu.MenuAction menuAction = this.action;
-            ChannelMenu.MenuAction selected;
+            PlaybackController.Action menuAction = this.action;
+            PlaybackController.Action selected;
             // A null action is a plain channel row, counted as LAST_CHANNEL.
             if (menuAction == null) {
-                selected = ChannelMenu.MenuAction.LAST_CHANNEL;
+                selected = PlaybackController.Action.LAST_CHANNEL;
             } else {
                 selected = menuAction;
             }
-            ChannelMenu.lastAction = selected;
+            PlaybackController.lastAction = selected;
             // Counts how often each menu action was chosen and stores the counts
-            LinkedHashMap usage = ChannelMenu.Stats.usageCounts();
+            LinkedHashMap usage = PlaybackController.Stats.usageCounts();
             // The increment is done on a copy, so the map returned by usageCounts is left
             // unchanged.
             LinkedHashMap counts = new LinkedHashMap<>(usage);
-            String key = selected.key;
+            String key = selected.id;
             Integer count = (Integer) counts.get(key);
             boolean z = false;
             int intValue;
@@ -76,9 +76,9 @@ public final class ChannelClickListener implements View.OnClickListener {
             }
             // Insertion order is kept. For example, counts a=3 and b=1 are stored as "a:3,b:1".
             String s = O4.n_2.D(list, ",", null, null, null, 62);
-            Preferences.put("125", s);
+            Analytics.set("125", s);
             boolean throttled = this.throttled;
-            ChannelMenu menu = this.menu;
+            PlaybackController menu = this.menu;
             if (throttled) {
                 if (!NavigatorApplication.instance.shouldThrottle()) {
                     PlayerActivity activity = menu.state.activity;
@@ -108,7 +108,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 if (onSelect != null) {
                     onSelect.b(menu.state);
                 }
-                Z4.p_2<HostContext, ChannelMenu, N4.j_2> onSelectWith = menuAction.onSelectWith;
+                Z4.p_2<HostContext, PlaybackController, N4.j_2> onSelectWith = menuAction.onSelectWith;
                 if (onSelectWith != null) {
                     onSelectWith.g(menu.state, menu);
                 }
@@ -131,7 +131,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 }
             }
             if (z) {
-                GridRow<Object> gridRow = menu.gridRow;
+                GridRow<Object> gridRow = menu.current;
                 RecyclerView recyclerView = gridRow.gridView;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {

@@ -7,12 +7,12 @@ import app.core.AppGlobals;
 import app.guide.Channel;
 
 public final class ChannelLongClickListener implements View.OnLongClickListener {
-    public final ChannelMenu.ChannelEntry entry;
-    public final ChannelMenu.MenuAction action;
-    public final ChannelMenu menu;
+    public final PlaybackController.ChannelEntry entry;
+    public final PlaybackController.Action action;
+    public final PlaybackController menu;
     public final Channel channel;
 
-    public ChannelLongClickListener(ChannelMenu.ChannelEntry channelEntry, ChannelMenu.MenuAction menuAction, ChannelMenu channelMenu, Channel channel) {
+    public ChannelLongClickListener(PlaybackController.ChannelEntry channelEntry, PlaybackController.Action menuAction, PlaybackController channelMenu, Channel channel) {
         this.entry = channelEntry;
         this.action = menuAction;
         this.menu = channelMenu;
@@ -24,11 +24,11 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
         long now = System.currentTimeMillis() + AppGlobals.timeOffset;
         // Recording the time makes the click that ends this long press be ignored for 2000 ms.
         this.entry.lastTime = now;
-        ChannelMenu.MenuAction menuAction = this.action;
-        ChannelMenu channelMenu = this.menu;
+        PlaybackController.Action menuAction = this.action;
+        PlaybackController channelMenu = this.menu;
         if (menuAction != null) {
             HostContext state = channelMenu.state;
-            menuAction.onLongSelect.g(state, channelMenu);
+            menuAction.action.g(state, channelMenu);
         } else {
             Channel channel = this.channel;
             if (channel != null) {

@@ -24,11 +24,11 @@ import org.json.JSONObject;
 import app.ui.dialogs.DialogHelper;
 import app.ui.dialogs.DialogOptions;
 import app.iptv.EpgLoader;
-import app.api.IptvConfig;
+import app.iptv.ChannelInfo;
 import app.playlist.PlaylistParser;
-import app.callbacks.ReaderCallback;
+import app.actions.JsonFieldReader;
 import app.guide.Channel;
-import app.channels.ChannelGroup;
+import app.guide.Category;
 import kotlin.collections.EmptyList;
 import app.collections.EmptyMap;
 import app.collections.ListUtils2;
@@ -40,28 +40,28 @@ import kotlin.jvm.internal.Intrinsics;
 import app.m3u.InfoCache;
 import app.content.M3uParser;
 import app.media.SourceFormat;
-import app.meta.DescriptionParser;
-import app.model.MovieInfo;
+import app.epg2.TitleNormalizer;
+import app.cache.io.ConfigHolder;
 import vod.parser.ItemParser;
 import app.prefs.ChannelSource;
-import app.providers.ProviderClient;
-import app.providers.ProviderRef;
-import app.providers.ProviderSpec;
+import app.defaults.ProviderBase;
+import app.catalog.ChannelState;
+import app.defaults.Provider;
 import app.defaults.Catalog;
 import app.catalog.ActivityHolder;
 import app.catalog.CatalogManager;
-import app.runtime.ChannelLinks;
-import app.runtime.ChannelSettings;
-import app.runtime.GroupSettings;
-import app.runtime.PromptTask;
-import app.runtime.Services;
+import app.catalog.StreamSwitcher;
+import app.catalog.CategoryItem;
+import app.catalog.Scheduler;
+import app.catalog.PinDialogRunnable;
+import app.settings2.UserVodsDialog;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.AppSettings;
 import app.settings2.EpgSourcesDialog;
 import app.settings2.PreferenceItem;
 import app.settings2.ScreenState;
-import app.settings.VodFolder;
-import app.settings.VodFoldersDialog;
+import app.settings2.TextPair;
+import app.headers.HeadersParser;
 import app.text.StringExt;
 import app.text.StringMatcher;
 import app.core.AppGlobals;
@@ -75,7 +75,7 @@ import app.util.MathUtils;
 import vod.parser.CatalogItem;
 import vod.parser.CatalogSource;
 import vod.parser.CategoryParser;
-import vod.parser.EntryReader;
+import app.playlist.PlaylistParser;
 
 /**
  * Runs one of several callbacks chosen by kind. first, second and third hold that callback's
@@ -97,8 +97,8 @@ public final class Dispatcher implements Z4.l_2 {
 
     // Splits the free-text description into year, people, genres, countries and rating.
     private final Object applyDescription(Object o) {
-        MovieInfo info = (MovieInfo) o;
-        DescriptionParser parser = (DescriptionParser) ((N4.f_2) this.first).getValue();
+        ConfigHolder info = (ConfigHolder) o;
+        TitleNormalizer parser = (TitleNormalizer) ((N4.f_2) this.first).getValue();
         String description = info.getDescription();
         // A null or empty description skips parsing, but the info is still stored in the cache
         // below.
@@ -192,7 +192,7 @@ public final class Dispatcher implements Z4.l_2 {
                                         break;
                                     }
                                     word = (String) iterator.next();
-                                } while (!DescriptionParser.EXCLUDED.contains(word));
+                                } while (!TitleNormalizer.EXCLUDED.contains(word));
                                 continue;
                             }
                             if (line.startsWith("\u0420\u0435\u0439\u0442\u0438\u043d\u0433 \u043a\u0438\u043d\u043e\u043f\u043e\u0438\u0441\u043a\u0430:")) {
@@ -315,19 +315,19 @@ public final class Dispatcher implements Z4.l_2 {
                     if (info.getActors() != null) {
                         actors.addAll(info.getActors());
                     }
-                    info.actors = new ArrayList<>(actors);
+                    info.cast = new ArrayList<>(actors);
                 }
                 if (!directors.isEmpty()) {
                     if (info.getDirectors() != null) {
                         directors.addAll(info.getDirectors());
                     }
-                    info.directors = new ArrayList<>(directors);
+                    info.director = new ArrayList<>(directors);
                 }
                 if (!genres.isEmpty()) {
                     if (info.getGenres() != null) {
                         genres.addAll(info.getGenres());
                     }
-                    info.genres = new ArrayList<>(genres);
+                    info.genre = new ArrayList<>(genres);
                 }
                 if (!countries.isEmpty()) {
                     if (info.getCountries() != null) {
@@ -346,11 +346,11 @@ public final class Dispatcher implements Z4.l_2 {
             }
         }
         InfoCache cache = (InfoCache) ((N4.f_2) second).getValue();
-        ChannelGroup group = ((Channel) third).group;
-        ProviderRef provider;
+        Channel group = (Channel) third;
+        Catalog.ProviderEntry provider;
         int providerId;
         // Items of a channel without a group or provider are stored under provider id 0.
-        if (group != null && (provider = group.provider) != null) {
+        if (group != null && (provider = Catalog.findEntry(group.channelNumber, false)) != null) {
             providerId = provider.id;
         } else {
             providerId = 0;
@@ -385,7 +385,7 @@ public final class Dispatcher implements Z4.l_2 {
                         boolean passed = false;
                         for (int i = 0; i < count; i++) {
                             Channel current = (Channel) list.get(i);
-                            Iterable linked = ChannelLinks.linkedChannels(current);
+                            Iterable linked = StreamSwitcher.getSiblings(current);
                             if (linked == null) {
                                 linked = Collections.singletonList(current);
                             }
@@ -396,7 +396,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 if (!iterator.hasNext()) {
                                     throw new NoSuchElementException();
                                 }
-                                Integer order = ((Channel) iterator.next()).getSettings().order;
+                                Integer order = ((Channel) iterator.next()).getEpg().order;
                                 int minOrder;
                                 // A null order counts as Integer.MAX_VALUE, so an unordered
                                 // channel never sets the group minimum while any member has an
@@ -407,7 +407,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     minOrder = Integer.MAX_VALUE;
                                 }
                                 while (iterator.hasNext()) {
-                                    Integer nextOrder = ((Channel) iterator.next()).getSettings().order;
+                                    Integer nextOrder = ((Channel) iterator.next()).getEpg().order;
                                     int value;
                                     if (nextOrder != null) {
                                         value = nextOrder;
@@ -425,9 +425,9 @@ public final class Dispatcher implements Z4.l_2 {
                                 int expected = i + 1;
                                 if (minOrder != expected) {
                                     for (Channel linkedChannel : (Iterable<Channel>) linked) {
-                                        ChannelSettings settings = linkedChannel.getSettings();
+                                        ChannelState settings = linkedChannel.getEpg();
                                         settings.order = expected;
-                                        Services.channels.saveQueue.trigger();
+                                        Scheduler.filter.saveJob.trigger();
                                     }
                                 }
                                 if (Intrinsics.areEqual(current, channel)) {
@@ -438,7 +438,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 if (!iterator.hasNext()) {
                                     throw new NoSuchElementException();
                                 }
-                                Integer order = ((Channel) iterator.next()).getSettings().order;
+                                Integer order = ((Channel) iterator.next()).getEpg().order;
                                 int minOrder;
                                 if (order != null) {
                                     minOrder = order;
@@ -446,7 +446,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     minOrder = Integer.MAX_VALUE;
                                 }
                                 while (iterator.hasNext()) {
-                                    Integer nextOrder = ((Channel) iterator.next()).getSettings().order;
+                                    Integer nextOrder = ((Channel) iterator.next()).getEpg().order;
                                     int value;
                                     if (nextOrder != null) {
                                         value = nextOrder;
@@ -463,42 +463,42 @@ public final class Dispatcher implements Z4.l_2 {
                                 // count as Integer.MAX_VALUE.
                                 if (minOrder < i + 1) {
                                     for (Channel linkedChannel : (Iterable<Channel>) linked) {
-                                        ChannelSettings settings = linkedChannel.getSettings();
+                                        ChannelState settings = linkedChannel.getEpg();
                                         settings.order = minOrder + 1;
-                                        Services.channels.saveQueue.trigger();
+                                        Scheduler.filter.saveJob.trigger();
                                     }
                                 }
                             }
                         }
-                    } else if (item instanceof ChannelGroup) {
-                        ChannelGroup group = (ChannelGroup) item;
+                    } else if (item instanceof Category) {
+                        Category group = (Category) item;
                         int count = list.size();
                         boolean passed = false;
                         for (int i = 0; i < count; i++) {
-                            ChannelGroup current = (ChannelGroup) list.get(i);
+                            Category current = (Category) list.get(i);
                             if (!passed) {
-                                GroupSettings settings = current.getSettings();
+                                CategoryItem settings = current.getCurrentPrograms();
                                 settings.order = i + 1;
-                                Services.channels.saveGroups();
+                                Scheduler.filter.refresh();
                                 if (current.equals(group)) {
                                     passed = true;
                                 }
                             } else {
-                                GroupSettings settings = current.getSettings();
+                                CategoryItem settings = current.getCurrentPrograms();
                                 Integer order = settings.order;
                                 // Groups after the inserted one move down by one only when their
                                 // stored order is below their new 1-based slot. Null orders stay
                                 // null.
                                 if (order != null && order.intValue() < i + 1) {
                                     settings.order = order.intValue() + 1;
-                                    Services.channels.saveGroups();
+                                    Scheduler.filter.refresh();
                                 }
                             }
                         }
                     }
-                    ChannelListDialog dialog = (ChannelListDialog) this.third;
+                    EpgController dialog = (EpgController) this.third;
                     N4.d_2 selection = dialog.selection;
-                    ChannelListDialog.refresh(dialog, (ChannelGroup) selection.j, (Channel) selection.k, item, null, 24);
+                    EpgController.playOrShow(dialog, (Category) selection.j, (Channel) selection.k, item, null, 24);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -635,15 +635,15 @@ public final class Dispatcher implements Z4.l_2 {
                 case 4: {
                     String newPath = MathUtils.trimToNull((String) o);
                     if (newPath != null) {
-                        VodFolder folder = (VodFolder) this.third;
+                        TextPair folder = (TextPair) this.third;
                         // An unchanged or blank path only reopens the dialog.
-                        if (newPath.equals(folder.path)) {
+                        if (newPath.equals(folder.first)) {
                             newPath = null;
                         }
                         if (newPath != null) {
-                            CatalogManager catalog = Services.catalog;
-                            String oldPath = folder.path;
-                            CopyOnWriteArrayList<CatalogItem> items = catalog.store.items;
+                            CatalogManager catalog = Scheduler.sorter;
+                            String oldPath = folder.first;
+                            CopyOnWriteArrayList<CatalogItem> items = catalog.rootItem.children;
                             ArrayList list = new ArrayList<>();
                             // Only items with status 0 are rewritten.
                             for (Object element : items) {
@@ -660,12 +660,12 @@ public final class Dispatcher implements Z4.l_2 {
                             }
                             // The folder keeps its new path only after the items are rewritten,
                             // and then the folder list in first is saved.
-                            folder.path = newPath;
+                            folder.first = newPath;
                             AppSettings.Companion.set(AppSettings.companion, AppSettings.UserVods,
                                     MathUtils.trimToNull(ListUtils2.joinToString((ArrayList) this.first, ";", null, null, null, 62)));
                         }
                     }
-                    VodFoldersDialog.show((ScreenState) this.second);
+                    UserVodsDialog.show((ScreenState) this.second);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -698,7 +698,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 jsonReader5.skipValue();
                                 break;
                             }
-                            providerEntry.active = JsonUtils.readBoolean(jsonReader5);
+                            providerEntry.enabled = JsonUtils.readBoolean(jsonReader5);
                             break;
                         }
                         case -905826493: {
@@ -706,7 +706,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 jsonReader5.skipValue();
                                 break;
                             }
-                            providerEntry.server = jsonReader5.nextString();
+                            providerEntry.tag = jsonReader5.nextString();
                             break;
                         }
                         case 3355: {
@@ -738,7 +738,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 jsonReader5.skipValue();
                                 break;
                             }
-                            providerEntry.pass = jsonReader5.nextString();
+                            providerEntry.password = jsonReader5.nextString();
                             break;
                         }
                         case 3575610: {
@@ -785,7 +785,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader5.nextNull();
                                     continue;
                                 }
-                                providerEntry.attrs.set(nextName, jsonReader5.nextString());
+                                providerEntry.cache.put(nextName, jsonReader5.nextString());
                             }
                             jsonReader5.endObject();
                             break;
@@ -817,7 +817,7 @@ public final class Dispatcher implements Z4.l_2 {
                 }
                 case 7: {
                     final String s6 = (String) o;
-                    final IptvConfig iptvConfig = (IptvConfig) this.first;
+                    final ChannelInfo iptvConfig = (ChannelInfo) this.first;
                     final JsonReader jsonReader2 = (JsonReader) this.second;
                     switch (s6.hashCode()) {
                         case -905826493:
@@ -907,7 +907,7 @@ public final class Dispatcher implements Z4.l_2 {
                         // no programs queues no request.
                         final List mutableList = ListUtils2.toMutableList(programs);
                         if (!mutableList.isEmpty()) {
-                            epgLoader.requestQueue.accept(channel, mutableList);
+                            epgLoader.parseListener.onChannelsMatched(channel, mutableList);
                         }
                     } else {
                         jsonReader3.skipValue();
@@ -955,7 +955,7 @@ public final class Dispatcher implements Z4.l_2 {
                         }
                         list.add(hashMap);
                     }
-                    EpgSource.applyRows((EpgSource) this.second, list, (Channel) this.third, (ArrayList) this.first);
+                    EpgSource.parsePrograms((EpgSource) this.second, list, (Channel) this.third, (ArrayList) this.first);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -963,36 +963,36 @@ public final class Dispatcher implements Z4.l_2 {
                     final KeyPrompt prompt = (KeyPrompt) this.first;
                     // On a match, the prompt task is posted to the shared handler after a delay of
                     // 50. The return value tells the caller whether the input matched.
-                    if (Intrinsics.equal(s3, prompt.expected)) {
+                    if (Intrinsics.areEqual(s3, prompt.expected)) {
                         long delay = 50L;
                         Activity activity = (Activity) this.second;
                         Z4.a_2 callback = (Z4.a_2) this.third;
-                        PromptTask task = new PromptTask(prompt, callback, activity);
+                        PinDialogRunnable task = new PinDialogRunnable(prompt.level, callback, activity);
                         if (delay <= 0L) {
                             ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                         } else {
                             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                         }
                     }
-                    return Intrinsics.equal(s3, prompt.expected);
+                    return Intrinsics.areEqual(s3, prompt.expected);
                 }
                 case 13: {
                     final String s2 = (String) o;
                     final ActivityHolder activityHolder = (ActivityHolder) this.first;
-                    final ProviderSpec spec = activityHolder.spec;
-                    final String key = spec.key;
-                    final String description = spec.getDescription();
-                    final ProviderSpec b2 = activityHolder.spec;
+                    final Provider spec = activityHolder.callback;
+                    final String key = spec.name;
+                    final String description = spec.getDisplayName();
+                    final Provider b2 = activityHolder.callback;
                     // The entry's name is derived before the client exists. The client and entry
                     // then point at each other, and the entry is marked active before the action
                     // is posted.
                     final Catalog.ProviderEntry entry = new Catalog.ProviderEntry(key, description, b2);
                     entry.name = Logger.describe(entry, null, null, 6);
-                    final ProviderClient client = b2.factory.create(entry);
-                    entry.client = client;
-                    client.entry = entry;
-                    entry.active = true;
-                    final ReaderCallback callback = (ReaderCallback) this.third;
+                    final ProviderBase client = b2.factory.invoke(entry);
+                    entry.provider = client;
+                    client.config = entry;
+                    entry.enabled = true;
+                    final JsonFieldReader callback = (JsonFieldReader) this.third;
                     final Z4.a_2 onDone = (Z4.a_2) this.second;
                     AppGlobals.post(new ChannelAction2(entry, s2, onDone, activityHolder, callback));
                     return Unit.INSTANCE;
@@ -1020,10 +1020,10 @@ public final class Dispatcher implements Z4.l_2 {
                 }
                 case 15: {
                     final String s10 = (String) o;
-                    final ItemParser itemParser = (ItemParser) this.first;
+                    final PlaylistParser itemParser = (PlaylistParser) this.first;
                     final JsonReader jsonReader4 = (JsonReader) this.second;
                     // A null key from parseKey means this case reads no value for it.
-                    final String key = ItemParser.parseKey(s10, jsonReader4);
+                    final String key = PlaylistParser.parseKey(s10, jsonReader4);
                     if (key != null) {
                         final Map map = (HashMap) this.third;
                         switch (key.hashCode()) {
@@ -1032,7 +1032,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader4.skipValue();
                                     break;
                                 }
-                                map.put(M3uParser.Key.BILLED_MSG, JsonUtils.readString(jsonReader4, key, itemParser.base64Fields));
+                                map.put(M3uParser.Key.BILLED_MSG, JsonUtils.readString(jsonReader4, key, itemParser.excludedKeys));
                                 break;
                             }
                             case -1684475468: {
@@ -1048,7 +1048,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader4.skipValue();
                                     break;
                                 }
-                                map.put(M3uParser.Key.CATCHUP_TYPE, JsonUtils.readString(jsonReader4, key, itemParser.base64Fields));
+                                map.put(M3uParser.Key.CATCHUP_TYPE, JsonUtils.readString(jsonReader4, key, itemParser.excludedKeys));
                                 break;
                             }
                             case -1396204209: {
@@ -1059,7 +1059,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 // base64Fields applies only to keys read after this one. Fields
                                 // that appear earlier in the same object were already read with
                                 // the previous list.
-                                itemParser.base64Fields = ListUtils2.toSet(StringExt.split(jsonReader4.nextString(), new char[] { ',' }, 0, 6));
+                                itemParser.excludedKeys = ListUtils2.toSet(StringExt.split(jsonReader4.nextString(), new char[] { ',' }, 0, 6));
                                 break;
                             }
                             case -426218758: {
@@ -1075,7 +1075,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader4.skipValue();
                                     break;
                                 }
-                                map.put(M3uParser.Key.REFRESH_AT, JsonUtils.readString(jsonReader4, key, itemParser.base64Fields));
+                                map.put(M3uParser.Key.REFRESH_AT, JsonUtils.readString(jsonReader4, key, itemParser.excludedKeys));
                                 break;
                             }
                             case 100636: {
@@ -1085,7 +1085,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 }
                                 // Several EPG URLs are joined with ";", while the VOD library
                                 // below is joined with ",".
-                                map.put(M3uParser.Key.URL_TVG, JsonUtils.readJoinedString(jsonReader4, ";", key, itemParser.base64Fields));
+                                map.put(M3uParser.Key.URL_TVG, JsonUtils.readJoinedString(jsonReader4, ";", key, itemParser.excludedKeys));
                                 break;
                             }
                             case 242587975: {
@@ -1093,7 +1093,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader4.skipValue();
                                     break;
                                 }
-                                map.put(M3uParser.Key.VOD_LIBRARY, JsonUtils.readJoinedString(jsonReader4, ",", key, itemParser.base64Fields));
+                                map.put(M3uParser.Key.VOD_LIBRARY, JsonUtils.readJoinedString(jsonReader4, ",", key, itemParser.excludedKeys));
                                 break;
                             }
                             case 412371835: {
@@ -1130,7 +1130,7 @@ public final class Dispatcher implements Z4.l_2 {
                     final String parseKey = CategoryParser.parseKey(s, jsonReader);
                     if (parseKey != null) {
                         final int hashCode = parseKey.hashCode();
-                        final CategoryParser.SeasonEntry seasonEntry = (CategoryParser.SeasonEntry) this.third;
+                        final CategoryParser.SeasonGroup seasonEntry = (CategoryParser.SeasonGroup) this.third;
                         // The same hashCode-then-equals matching as the other key cases, written
                         // as nested ifs: -906335517, -632946216 and 3237038 are the hash codes of
                         // the three compared keys.
@@ -1138,7 +1138,7 @@ public final class Dispatcher implements Z4.l_2 {
                             if (hashCode != -632946216) {
                                 if (hashCode == 3237038 && parseKey.equals("info")) {
                                     final CategoryParser.ItemMeta itemMeta = new CategoryParser.ItemMeta();
-                                    JsonUtils.readObject(jsonReader, new ReaderCallback(categoryParser, jsonReader, itemMeta, 23));
+                                    JsonUtils.readObject(jsonReader, new JsonFieldReader(categoryParser, jsonReader, itemMeta, 23));
                                     seasonEntry.meta = itemMeta;
                                 } else {
                                     jsonReader.skipValue();
@@ -1147,7 +1147,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 final a5.k_2 intHolder = new a5.k_2();
                                 // Each read of episodes gets a fresh counter, so numbering never
                                 // carries over between seasons.
-                                seasonEntry.entries = JsonUtils.readArray(jsonReader, new EntryReader(jsonReader, categoryParser, intHolder));
+                                seasonEntry.entries = JsonUtils.readArray(jsonReader, new ItemParser(jsonReader, categoryParser, intHolder));
                             } else {
                                 jsonReader.skipValue();
                             }
@@ -1165,7 +1165,7 @@ public final class Dispatcher implements Z4.l_2 {
                     final JsonReader jsonReader6 = (JsonReader) this.second;
                     final String key = CategoryParser.parseKey(s17, jsonReader6);
                     if (key != null) {
-                        final CategoryParser.VodItem item = (CategoryParser.VodItem) this.third;
+                        final CategoryParser.CategoryNode item = (CategoryParser.CategoryNode) this.third;
                         switch (key.hashCode()) {
                             case -1396204209: {
                                 if (!key.equals("base64")) {
@@ -1174,7 +1174,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 }
                                 // As with the item keys, the base64 list affects only fields read
                                 // after it.
-                                parser.base64Fields = ListUtils2.toSet(StringExt.split(jsonReader6.nextString(), new char[] { ',' }, 0, 6));
+                                parser.headersKey = ListUtils2.toSet(StringExt.split(jsonReader6.nextString(), new char[] { ',' }, 0, 6));
                                 break;
                             }
                             case -1323417504: {
@@ -1183,7 +1183,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     break;
                                 }
                                 // Blank DRM values are stored as null rather than empty.
-                                item.drmKey = MathUtils.trimToNull(JsonUtils.readString(jsonReader6, key, parser.base64Fields));
+                                item.drmKey = MathUtils.trimToNull(JsonUtils.readString(jsonReader6, key, parser.headersKey));
                                 break;
                             }
                             case -1181867352: {
@@ -1191,7 +1191,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                item.runtimeAttrUrl = JsonUtils.readString(jsonReader6, key, parser.base64Fields);
+                                item.runtimeAttrUrl = JsonUtils.readString(jsonReader6, key, parser.headersKey);
                                 break;
                             }
                             case -954251622: {
@@ -1207,7 +1207,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                item.sourceFormat = SourceFormat.Lookup.fromName(JsonUtils.readString(jsonReader6, key, parser.base64Fields));
+                                item.sourceFormat = SourceFormat.Companion.fromString(JsonUtils.readString(jsonReader6, key, parser.headersKey));
                                 break;
                             }
                             case 99743: {
@@ -1215,7 +1215,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                item.drm = MathUtils.trimToNull(JsonUtils.readString(jsonReader6, key, parser.base64Fields));
+                                item.drmType = MathUtils.trimToNull(JsonUtils.readString(jsonReader6, key, parser.headersKey));
                                 break;
                             }
                             case 3237038: {
@@ -1224,8 +1224,8 @@ public final class Dispatcher implements Z4.l_2 {
                                     break;
                                 }
                                 final CategoryParser.ItemMeta itemMeta = new CategoryParser.ItemMeta();
-                                JsonUtils.readObject(jsonReader6, new ReaderCallback(parser, jsonReader6, itemMeta, 23));
-                                item.info = itemMeta;
+                                JsonUtils.readObject(jsonReader6, new JsonFieldReader(parser, jsonReader6, itemMeta, 23));
+                                item.meta = itemMeta;
                                 break;
                             }
                             case 3373707: {
@@ -1233,7 +1233,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                item.name = JsonUtils.readString(jsonReader6, key, parser.base64Fields);
+                                item.name = JsonUtils.readString(jsonReader6, key, parser.headersKey);
                                 break;
                             }
                             case 50511102: {
@@ -1246,7 +1246,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 JsonToken token = jsonReader6.peek();
                                 if ((token == null ? -1
                                         : CategoryParser.WhenMappings.$SwitchMap$android$util$JsonToken[token.ordinal()]) == 1) {
-                                    JsonUtils.readObject(jsonReader6, new ReaderCallback(parser, jsonReader6, item, 21));
+                                    JsonUtils.readObject(jsonReader6, new JsonFieldReader(parser, jsonReader6, item, 21));
                                     break;
                                 }
                                 item.category = StringExt.trim(jsonReader6.nextString()).toString();
@@ -1257,7 +1257,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                item.video = StringExt.trim(JsonUtils.readString(jsonReader6, key, parser.base64Fields)).toString();
+                                item.description = StringExt.trim(JsonUtils.readString(jsonReader6, key, parser.headersKey)).toString();
                                 break;
                             }
                             case 795307910: {
@@ -1265,7 +1265,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                item.headers = M3uParser.HeaderReader.read(jsonReader6, key, parser.base64Fields);
+                                item.headers = HeadersParser.Reader.read(jsonReader6, key, parser.headersKey);
                                 break;
                             }
                             case 1923517897: {
@@ -1273,7 +1273,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader6.skipValue();
                                     break;
                                 }
-                                item.drmData = MathUtils.trimToNull(JsonUtils.readString(jsonReader6, key, parser.base64Fields));
+                                item.drmData = MathUtils.trimToNull(JsonUtils.readString(jsonReader6, key, parser.headersKey));
                                 break;
                             }
                             case 1968370160: {
@@ -1282,7 +1282,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     break;
                                 }
                                 final a5.k_2 intHolder2 = new a5.k_2();
-                                item.seasons = JsonUtils.readArray(jsonReader6, new EntryReader(jsonReader6, intHolder2, parser));
+                                item.seasons = JsonUtils.readArray(jsonReader6, new ItemParser(jsonReader6, intHolder2, parser));
                                 break;
                             }
                             default: {

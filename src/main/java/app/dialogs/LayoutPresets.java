@@ -26,4 +26,13 @@ public final class LayoutPresets {
             new Triple<>("edgeb2", new Pair<>(R.id.check_edge_t2_item, R.layout.dialog_settings_item_edge_t2), new DeviceInfoProvider(8)),
             new Triple<>("edgeb3", new Pair<>(R.id.check_edge_t3_item, R.layout.dialog_settings_item_edge_t3), new ConfigValueProvider(7))
     });
+
+    /** The same presets as N4.g triples (key, (check view id, layout), label supplier), as the menus read them. */
+    public static final List<N4.g<String, Pair<Integer, Integer>, Function0<String>>> presets = new java.util.ArrayList<>();
+
+    static {
+        for (Triple<String, Pair<Integer, Integer>, Function0<String>> preset : PRESETS) {
+            presets.add(new N4.g<>(preset.getFirst(), preset.getSecond(), preset.getThird()));
+        }
+    }
 }

@@ -19,9 +19,9 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 public final class MenuBuilderTask implements Z4.a_2 {
     public final int mode;
     public final PipController state;
-    public final ChannelMenu holder;
+    public final PlaybackController holder;
 
-    public MenuBuilderTask(PipController pipController, ChannelMenu channelMenu, int i) {
+    public MenuBuilderTask(PipController pipController, PlaybackController channelMenu, int i) {
         this.mode = i;
         this.state = pipController;
         this.holder = channelMenu;
@@ -31,11 +31,11 @@ public final class MenuBuilderTask implements Z4.a_2 {
     public final Object c() {
         switch (this.mode) {
             case 0:
-                MenuAction menuAction = new MenuAction(this.holder, 22);
+                PlayerAction menuAction = new PlayerAction(this.holder, 22);
                 this.state.showPositionMenu(menuAction);
                 return Unit.INSTANCE;
             default:
-                MenuCallback menuCallback = new MenuCallback(this.holder, 12);
+                PlayerAction menuCallback = new PlayerAction(this.holder, 12);
                 PipController pipController = this.state;
                 pipController.getClass();
                 // The current codec is read once before the loop. The item whose key equals it is

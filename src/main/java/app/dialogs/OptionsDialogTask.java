@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Locale;
 
 import app.text.StringBuilderUtils;
-import app.tasks.SettingsMenuTaskInner;
+import app.tasks.TaskRunner2;
 import app.text.StringUtils;
 
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class OptionsDialogTask implements Z4.a_2 {
                 IntIterator n = new IntProgression(1, 10, 1).iterator();
                 while (n.hasNext()) {
                     int day = n.nextInt();
-                    ActionPopup.addItem(aP, String.valueOf(day), null, null, false, day > 1, null, null, null, null, null, null, false, null, null, null, false, new SettingsMenuTaskInner(day, 3, controller, activity), 65518);
+                    ActionPopup.addItem(aP, String.valueOf(day), null, null, false, day > 1, null, null, null, null, null, null, false, null, null, null, false, new TaskRunner2(day, 3, controller, activity), 65518);
                 }
                 aP.show(activity);
                 return Unit.INSTANCE;

@@ -40,6 +40,11 @@ public final class PlaybackController {
     private static final float[] SPEEDS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
 
     public final HostContext host;
+    /** The same session as host, under the names the side-menu listeners read. */
+    public final HostContext hostContext;
+    public final HostContext state;
+    /** The panel action picked last (LAST_CHANNEL for a channel row). */
+    public static Action lastAction;
     /** The panel, while it shows. */
     public TrackedDialog dialog;
     /** The row of the panel in focus. */
@@ -50,6 +55,8 @@ public final class PlaybackController {
 
     public PlaybackController(HostContext host) {
         this.host = host;
+        this.hostContext = host;
+        this.state = host;
     }
 
     /** Keys of the panel actions taken off the panel. */
@@ -88,12 +95,29 @@ public final class PlaybackController {
             }
             Button button = new Button(activity);
             button.setText(action.label);
-            button.setOnClickListener(v -> action.action.g(host, this));
+            button.setOnClickListener(v -> {
+                lastAction = action;
+                action.onSelectWith.g(host, this);
+            });
+            button.setOnLongClickListener(v -> {
+                action.action.g(host, this);
+                return true;
+            });
             row.addView(button);
         }
         panel.setContentView(row);
         dialog = panel;
         panel.show();
+    }
+
+    /** The channel's zoom changed: the panel shows it again. */
+    public void updateScale() {
+        refresh();
+    }
+
+    /** The channel's time offset changed: the panel shows it again. */
+    public void updateOffset() {
+        refresh();
     }
 
     /** Closes the panel and any menu it opened. */
@@ -278,7 +302,11 @@ public final class PlaybackController {
         }
     }
 
-    /** The actions of the options panel, ordered by order, then priority, then declaration. */
+    /**
+     * The actions of the options panel, ordered by order, then priority, then declaration. A click
+     * runs onSelect and onSelectWith; the panel stays open when checkEnabled says so. A long press
+     * runs action.
+     */
     public enum Action {
         Menu("menu", 0, "\u2630", (h, c) -> {
             c.showMenu(null);
@@ -286,6 +314,14 @@ public final class PlaybackController {
         }),
         Channels("channels", 0, "\u2261", (h, c) -> {
             c.showChannels(null);
+            return N4.j_2.a;
+        }),
+        /** Back to the channel played before; a plain channel row counts as this one. */
+        LAST_CHANNEL("last_channel", 0, "\u21B6", (h, c) -> {
+            N4.d_2<app.guide.Channel, app.actions.Bread> previous = h.previous;
+            if (previous != null) {
+                PlayerActivity.play(h.activity, HostContext.KIND_LIVE, null, previous.j, previous.k, 0, 0L, false, 112);
+            }
             return N4.j_2.a;
         }),
         Tracks("tracks", 1, "\u266B", (h, c) -> {
@@ -312,15 +348,54 @@ public final class PlaybackController {
         public final String id;
         public final int order;
         public final String label;
+        /** Whether the panel stays open after a click. */
+        public final Z4.l_2<HostContext, Boolean> checkEnabled = h -> Boolean.FALSE;
+        /** Run on a click with the session alone; none of the panel actions needs it. */
+        public final Z4.l_2<HostContext, N4.j_2> onSelect = null;
+        /** Run on a click. */
+        public final Z4.p_2<HostContext, PlaybackController, N4.j_2> onSelectWith;
+        /** Run on a long press: the same as a click. */
         public final Z4.p_2<HostContext, PlaybackController, N4.j_2> action;
 
         Action(String id, int order, String label, Z4.p_2<HostContext, PlaybackController, N4.j_2> action) {
             this.id = id;
             this.order = order;
             this.label = label;
+            this.onSelectWith = action;
             this.action = action;
         }
 
+    }
+
+    /** One channel row of the panel: when its last long press was, so the click ending it is ignored. */
+    public static final class ChannelEntry {
+        public long lastTime;
+    }
+
+    /** How often each panel action was picked, kept under pref "125" as "key:count,...". */
+    public static final class Stats {
+        private Stats() {
+        }
+
+        public static java.util.LinkedHashMap<String, Integer> usageCounts() {
+            java.util.LinkedHashMap<String, Integer> counts = new java.util.LinkedHashMap<>();
+            String stored = app.store.Analytics.get("125");
+            if (stored == null || stored.isEmpty()) {
+                return counts;
+            }
+            for (String part : stored.split(",")) {
+                int colon = part.lastIndexOf(':');
+                if (colon <= 0) {
+                    continue;
+                }
+                try {
+                    counts.put(part.substring(0, colon), Integer.parseInt(part.substring(colon + 1)));
+                } catch (NumberFormatException e) {
+                    // a damaged entry is left out
+                }
+            }
+            return counts;
+        }
     }
 
     /** Plays programmes of the session, and tells which panel action is in use. */
@@ -330,7 +405,7 @@ public final class PlaybackController {
 
         /** The panel action the user picked last, or the menu. */
         public static Action current() {
-            return Action.Menu;
+            return lastAction != null ? lastAction : Action.Menu;
         }
 
         /** Plays config (a programme of the session's channel) from the archive. */

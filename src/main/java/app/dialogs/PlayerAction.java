@@ -71,13 +71,13 @@ public final class PlayerAction implements Z4.a_2 {
                 // The number given to setCodecIfNotEmpty matches the mode passed to switchTo: 1
                 // here, 5 in case 6.
                 Scheduler.scanner.setCodecIfNotEmpty(controller.host.channel, 1);
-                ValueProviderD task = new ValueProviderD(controller, 3);
+                ActiveProfileSetter task = new ActiveProfileSetter(controller, 3);
                 ChannelList.Modes.switchTo(1, controller.host, task);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Scheduler.scanner.setCodecIfNotEmpty(controller.host.channel, 5);
-                ValueProviderD task = new ValueProviderD(controller, 4);
+                ActiveProfileSetter task = new ActiveProfileSetter(controller, 4);
                 ChannelList.Modes.switchTo(5, controller.host, task);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.tasks.PlaylistUriProvider;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
@@ -138,7 +139,7 @@ public final class PlayerTask implements Z4.a_2 {
                 // A change handler is posted only when applyPreferences returns true and the
                 // provider is enabled. The selection is shown either way.
                 if (catalog.update(provider, preferences) && provider.enabled) {
-                    AppGlobals.post(new PrefChangeHandler(provider, 1));
+                    AppGlobals.post(new PlaylistUriProvider(provider, 1));
                 }
                 boolean flag = this.flag;
                 Z4.a_2 callback = (Z4.a_2) this.callback;

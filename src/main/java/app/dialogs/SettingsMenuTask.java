@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 import android.content.Context;
 
-import app.actions.HudMenuAction;
+import app.actions.ActionTask;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings2.AppSettings;
@@ -16,13 +16,13 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  */
 public final class SettingsMenuTask implements Z4.a_2 {
     public final int mode;
-    public final ChannelMenu holder;
+    public final PlaybackController holder;
     public final Activity activity;
 
     /**
      * This constructor always selects mode 0.
      */
-    public SettingsMenuTask(Activity activity, ChannelMenu channelMenu) {
+    public SettingsMenuTask(Activity activity, PlaybackController channelMenu) {
         this.mode = 0;
         this.activity = activity;
         this.holder = channelMenu;
@@ -40,12 +40,12 @@ public final class SettingsMenuTask implements Z4.a_2 {
                 // The dialog gets a mode 2 task, which only reopens the channel menu.
                 SettingsMenuTask settingsMenuTask = new SettingsMenuTask(this.holder, this.activity, 2);
                 ActionPopup dialogBuilder = new ActionPopup(4, settingsMenuTask, string, false);
-                for (N4.g entry : RenderStage.entries) {
+                for (N4.g entry : LayoutPresets.presets) {
                     String str = (String) entry.j;
                     Z4.a_2 supplier = (Z4.a_2) entry.l;
                     // Labels come from each entry's supplier at build time. The item whose key
                     // equals the current HudMenuType is checked.
-                    ActionPopup.addItem(dialogBuilder, (CharSequence) supplier.c(), null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(AppSettings.HudMenuType.getString(true), str), false, null, null, null, false, new HudMenuAction(str, this.holder, this.activity, 14), 64510);
+                    ActionPopup.addItem(dialogBuilder, (CharSequence) supplier.c(), null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(AppSettings.HudMenuType.getString(true), str), false, null, null, null, false, new ActionTask(str, this.holder, this.activity, 14), 64510);
                 }
                 dialogBuilder.show(this.activity);
                 return Unit.INSTANCE;
@@ -53,15 +53,15 @@ public final class SettingsMenuTask implements Z4.a_2 {
                 // The selection is cleared before openMenu, so the reopened menu does not get the
                 // stored selection.
                 PrefDefinitions.menuSelection.set(null);
-                this.holder.openMenu(this.activity);
+                this.holder.show(this.activity);
                 return Unit.INSTANCE;
             default:
-                this.holder.openMenu(this.activity);
+                this.holder.show(this.activity);
                 return Unit.INSTANCE;
         }
     }
 
-    public SettingsMenuTask(ChannelMenu channelMenu, Activity activity, int i) {
+    public SettingsMenuTask(PlaybackController channelMenu, Activity activity, int i) {
         this.mode = i;
         this.holder = channelMenu;
         this.activity = activity;

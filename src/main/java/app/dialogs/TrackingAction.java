@@ -4,7 +4,7 @@ import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
 import app.defaults.ChannelList;
-import app.media.TrackInfo;
+import app.tracks.Track;
 
 /**
  * Like TrackingCallback, but first tells the channel list to select the track. result must be
@@ -13,10 +13,10 @@ import app.media.TrackInfo;
 public final class TrackingAction implements Z4.a_2 {
     public final PlaybackController owner;
     public final int kind;
-    public final TrackInfo result;
+    public final Track result;
     public final boolean reload;
 
-    public TrackingAction(PlaybackController owner, int kind, TrackInfo result, boolean reload) {
+    public TrackingAction(PlaybackController owner, int kind, Track result, boolean reload) {
         this.owner = owner;
         this.kind = kind;
         this.result = result;
@@ -27,7 +27,7 @@ public final class TrackingAction implements Z4.a_2 {
     public Object c() {
         PlaybackController owner = this.owner;
         int kind = this.kind;
-        TrackInfo result = this.result;
+        Track result = this.result;
         boolean reload = this.reload;
 
         ChannelList channelList = owner.host.activity.channelList;

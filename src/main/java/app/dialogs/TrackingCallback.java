@@ -3,7 +3,7 @@ package app.dialogs;
 import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
-import app.media.TrackInfo;
+import app.tracks.Track;
 
 /**
  * Stores the chosen track on the channel state and triggers a save: kind 1 audioTrack, 2 under
@@ -22,7 +22,7 @@ public final class TrackingCallback implements Z4.l_2 {
 
     @Override
     public Object b(Object o) {
-        TrackInfo result = (TrackInfo) o;
+        Track result = (Track) o;
         PlaybackController owner = this.owner;
         ChannelState state = owner.host.channel.getEpg();
         int kind = this.kind;

@@ -11,17 +11,17 @@ import app.core.AppGlobals;
  * Applies a time offset to the channel list and records it on the channel state.
  */
 public final class ValueSetTask implements Z4.a_2 {
-    public final ChannelMenu holder;
+    public final PlaybackController holder;
     public final long value;
 
-    public ValueSetTask(ChannelMenu channelMenu, long j) {
+    public ValueSetTask(PlaybackController channelMenu, long j) {
         this.holder = channelMenu;
         this.value = j;
     }
 
     @Override
     public final Object c() {
-        ChannelMenu channelMenu = this.holder;
+        PlaybackController channelMenu = this.holder;
         long j = this.value;
         ChannelList channelList = channelMenu.hostContext.activity.channelList;
         if (channelList == null) {

@@ -23,7 +23,7 @@ import castclient.CastClientImpl;
 import castclient.CastService;
 
 import castinternal.MenuOptions;
-import castinternal.PrefChangeHandler;
+import y3.b_2;
 import castinternal.RequestCallback;
 import castinternal.RequestResult;
 
@@ -31,7 +31,7 @@ import app.chars.CharCase;
 
 import chunks.SegmentRange;
 
-import codec.ReedSolomon;
+import app.qr.ReedSolomon;
 
 import com.google.android.gms.internal.cast.C0_2;
 import com.google.android.gms.internal.cast.F_2;
@@ -45,11 +45,11 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import common.ApiCall;
 import common.BaseClient;
-import common.DialogKeyListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.EventLoop;
 
-import executors.TaskExecutor;
+import upnp.TaskExecutor;
 
 import framedata.FrameInfo;
 
@@ -121,7 +121,7 @@ import transport.PayloadEncoding;
 
 import updates.ListChangeCallback;
 
-import util.Assert;
+import util.Assertions;
 
 import app.text.StringUtils;
 
@@ -130,7 +130,7 @@ import app.text.StringUtils;
  * methods matching what it was built with; any other call throws ClassCastException.
  */
 public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWork, StatusCallback, ItemRepository.QueryFunction, FrameSource, ScanStage, CueTimeline, ListChangeCallback, SegmentLookup, ResultListener, DialogBuilder,
-        C_2, TaskExecutor, CompletionListener, InsetsListener, BitmapCallback, RequestCallback {
+        C_2, TaskExecutor, CompletionListener, InsetsListener, BitmapCallback, RequestCallback, o2.g.a_2 {
 
     public final Object holder;
     public final int mode;
@@ -189,15 +189,15 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
         com.google.android.gms.internal.cast.E_2 cast = (com.google.android.gms.internal.cast.E_2) this.holder;
         SharedPreferences sharedPreferences = cast.e;
         boolean isStored = cast.h(sessionId);
-        PrefChangeHandler logger = com.google.android.gms.internal.cast.E_2.g_2;
+        b_2 logger = com.google.android.gms.internal.cast.E_2.g_2;
         if (isStored) {
             logger.debug("Use the existing ApplicationAnalyticsSession if it is available and valid.");
-            DialogKeyListener.checkNotNull(cast.f);
+            Intrinsics.checkNotNull(cast.f);
         } else {
             // Stays null when there are no preferences or any of the first five keys is missing.
             F_2 restoredSession = null;
             if (sharedPreferences == null) {
-                PrefChangeHandler pref = F_2.i;
+                b_2 pref = F_2.i;
             } else {
                 F_2 restored = new F_2();
                 // Each nested check requires one more key. The last three fields are read without
@@ -227,7 +227,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
             // used.
             if (cast.h(sessionId)) {
                 logger.debug("Use the restored ApplicationAnalyticsSession if it is valid.");
-                DialogKeyListener.checkNotNull(cast.f);
+                Intrinsics.checkNotNull(cast.f);
                 // The static counter continues from the restored session's c.
                 F_2.j = cast.f.c + 1L;
             } else {
@@ -241,7 +241,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
                 cast.f.e = sessionId;
             }
         }
-        DialogKeyListener.checkNotNull(cast.f);
+        Intrinsics.checkNotNull(cast.f);
         F_2 analyticsSession = cast.f;
         V_2 event = cast.b.b(analyticsSession);
         P_2 details = Q_2.m(event.k.l());
@@ -458,7 +458,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
         CastingSession client = (CastingSession) session;
         com.google.android.gms.internal.cast.E_2 cast = (com.google.android.gms.internal.cast.E_2) this.holder;
         cast.d(client);
-        DialogKeyListener.checkNotNull(cast.f);
+        Intrinsics.checkNotNull(cast.f);
         F_2 analyticsSession = cast.f;
         s1_2 event = cast.b.b(analyticsSession);
         s1_2 details = Q_2.m(((W_2) event.k).l());
@@ -486,7 +486,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
         // An existing session only causes a warning; e(client) still sets up the session that is
         // then used below.
         if (cast.f != null) {
-            PrefChangeHandler logger = com.google.android.gms.internal.cast.E_2.g_2;
+            b_2 logger = com.google.android.gms.internal.cast.E_2.g_2;
             Object[] args = new Object[0];
             Log.w(logger.tag, logger.format("Start a session while there's already an active session. Create a new one.", args));
         }
@@ -566,8 +566,8 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
     }
 
     @Override
-    public final void flush() {
-        ((TaskExecutor) this.holder).flush();
+    public final void shutdown() {
+        ((TaskExecutor) this.holder).shutdown();
     }
 
     @Override
@@ -581,7 +581,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
         CastingSession client = (CastingSession) session;
         com.google.android.gms.internal.cast.E_2 cast = (com.google.android.gms.internal.cast.E_2) this.holder;
         cast.d(client);
-        DialogKeyListener.checkNotNull(cast.f);
+        Intrinsics.checkNotNull(cast.f);
         F_2 analyticsSession = cast.f;
         // The reason goes to the event builder. Unlike the end paths, this one does not call f();
         // it only removes callback c from d.
@@ -598,7 +598,7 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
     @Override
     public final long getValue(int index) {
         // Only index 0 is accepted.
-        Assert.checkArgument(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0L;
     }
 
@@ -861,6 +861,15 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
             }
         }
         return new DispatchHolder(rest, 0).mod(divisor);
+    }
+
+    /** As a decoder's output buffer releaser (mode 5): the buffer goes back to the decoder's pool. */
+    @Override
+    public final void f(Object outputBuffer) {
+        decoder.SimpleDecoder owner = (decoder.SimpleDecoder) this.holder;
+        synchronized (owner) {
+            owner.availableOutputBuffers.add((b3.i_2) outputBuffer);
+        }
     }
 
     public DispatchHolder(int mode) {

@@ -11,22 +11,22 @@ import java.util.Set;
 
 public final class TitleNormalizer {
 
-    public static final List studioWords = Arrays.asList("cinema", "film", "group", "pictures", "productions", "series", "studio");
+    public static final List EXCLUDED = Arrays.asList("cinema", "film", "group", "pictures", "productions", "series", "studio");
     public final ArrayList words = new ArrayList();
-    public final StringBuilder buffer = new StringBuilder(500);
-    public final LinkedHashSet names = new LinkedHashSet();
-    public final LinkedHashSet aliases = new LinkedHashSet();
-    public final LinkedHashSet tags = new LinkedHashSet();
-    public final LinkedHashSet sources = new LinkedHashSet();
-    public final ArrayList hints = new ArrayList();
-    public final ArrayList extras = new ArrayList();
-    public final ArrayList stopWords = new ArrayList();
+    public final StringBuilder text = new StringBuilder(500);
+    public final LinkedHashSet directors = new LinkedHashSet();
+    public final LinkedHashSet actors = new LinkedHashSet();
+    public final LinkedHashSet genres = new LinkedHashSet();
+    public final LinkedHashSet countries = new LinkedHashSet();
+    public final ArrayList sentences = new ArrayList();
+    public final ArrayList parts = new ArrayList();
+    public final ArrayList tokens = new ArrayList();
     public final boolean enabled = LoadStage.isEnabled();
-    public double ratio;
-    public int wordCount;
+    public double rating;
+    public int year;
 
     // Adds the comma-separated entries following the prefix to the set, dropping "and others" endings
-    public final boolean parseListAfterPrefix(String ellipsis, String marker, Set<String> target) {
+    public final boolean parseList(String ellipsis, String marker, Set<String> target) {
         // A null target returns false even when the prefix matches, and nothing is parsed.
         if (target == null) return false;
         if (ellipsis.startsWith(marker)) {
@@ -41,7 +41,7 @@ public final class TitleNormalizer {
             }
 
             String value = trimmed.substring(marker.length());
-            List<String> split = (List<String>) MathUtils.splitBy(value, ',', stopWords);
+            List<String> split = (List<String>) MathUtils.splitBy(value, ',', tokens);
 
             for (String part : split) {
                 String name = part.trim();

@@ -13,7 +13,6 @@ import app.core.AppGlobals;
 import app.core.JsonUtils;
 import app.defaults.ProviderFactory;
 import app.epg2.BatchLoader;
-import app.epg2.GuideLoader;
 import app.epg2.GuideSettings;
 import app.guide.Channel;
 import app.net.HttpClient;
@@ -27,7 +26,7 @@ public final class EpgLoader {
 
   public final XtreamStreamProvider account;
 
-  public final GuideLoader.LoadListener parseListener;
+  public final app.epg2.EpgLoader.LoadListener parseListener;
 
   public final GuideSettings requestQueue;
 

@@ -71,7 +71,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 // Builds three newline-separated lines for the QR code: the formatted install id,
                 // the device name with " RB" and the revision (e.g. "foo RB12"), and the HTTP user
                 // agent.
-                String info = O4.n_2.D(O4.i_2.g(new String[]{format, str + " RB" + BitFlags.revision, HttpClient.userAgent(HttpClient.INSTANCE, 3)}), "\n", null, null, null, 62);
+                String info = O4.n_2.D(O4.i_2.g(new String[]{format, str + " RB" + BitFlags.flags, HttpClient.userAgent(HttpClient.INSTANCE, 3)}), "\n", null, null, null, 62);
                 new QrCodeDialog(title, info, true).showDialog(screenState.activity);
                 return N4.j_2.a;
             }
@@ -205,7 +205,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 String title = (String) obj;
                 // A matching title toggles the preset flag; any other title is checked while the flag is off
                 boolean z = true;
-                if (StringExt.contains(title, (String) Presets.loader.getValue(), false)) {
+                if (StringExt.contains(title, (String) Presets.value.getValue(), false)) {
                     Presets.enabled ^= true;
                 } else {
                     z = Presets.enabled;

@@ -38,7 +38,7 @@ public final class ActionTask implements Z4.a_2 {
                     break;
                 }
             default:
-                ShowDescriptionView descriptionView = this.owner.descriptionView;
+                ShowDescriptionView descriptionView = this.owner.description;
                 ShowDescriptionView.bind(14, null, this.target, descriptionView, false, false);
                 break;
         }

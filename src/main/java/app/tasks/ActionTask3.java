@@ -290,7 +290,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 if (counter.j != newDone) {
                     counter.j = newDone;
                     OptionsMenu menu = (OptionsMenu) extra;
-                    VodBrowseFragment.refresh(menu.owner, Scheduler.catalog.rootItem, null, 6);
+                    VodBrowseFragment.openItem(menu.owner, Scheduler.catalog.rootItem, null, 6);
                 }
                 // Null, not an empty list, tells the caller that no new messages arrived.
                 if (results.isEmpty()) {

@@ -66,7 +66,7 @@ public final class ActionTask4 implements Z4.a_2 {
         // The action code selects which command runs for the activity
         switch (action) {
             case 0:
-                Scheduler.INSTANCE.execute(new LaunchTask(activity, 0), activity);
+                app.catalog.ParentalControl.INSTANCE.checkSettingsAccess(new MenuActionTask(activity, 0), activity);
                 return N4.j_2.a;
             case 1:
                 {

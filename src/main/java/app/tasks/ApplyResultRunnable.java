@@ -32,7 +32,7 @@ public final void run() {
 
         // The progress dialog is dismissed first, so it closes even if a later step throws.
         this.loader.cancel();
-                epgTimelineController.currentCategory = channel;
+                epgTimelineController.currentChannel = channel;
             z = this.showOnly;
                     // When showOnly is false, the change is logged and the channel list replaced.
                     // When it is true, only the timeline is rebuilt. The title updates in both

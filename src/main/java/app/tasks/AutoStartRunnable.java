@@ -212,7 +212,7 @@ public final class AutoStartRunnable implements Runnable {
                                 if (!catalogItem.children.isEmpty()) {
                                     BrowseFragment browseFragment = this.host;
                                     VodBrowseFragment fragment = new VodBrowseFragment();
-                                    fragment.item = catalogItem;
+                                    fragment.pendingItem = catalogItem;
                                     browseFragment.openSection("vod", fragment, false, new SettingsSupplier(19));
                                 } else {
                                     CatalogManager.playNode(catalogManager, activity, catalogItem, false, false, 28);

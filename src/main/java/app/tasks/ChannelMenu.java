@@ -254,6 +254,6 @@ public final class ChannelMenu {
                 }
             }
         }
-        activityTask.execute();
+        activityTask.invoke();
     }
 }

@@ -173,7 +173,7 @@ public final class ChannelMenus {
                         context = NavigatorApplication.instance;
                         ActionPopup.addItem(itemPopup, context.getString(R.string.ignore_channel), null, null, false, true, null, null, null, null, null, contains, false, null, null, null, false, new ActivityItemTask(item, activity, 0), 64494);
                         context = NavigatorApplication.instance;
-                        ActionPopup.addItem(itemPopup, context.getString(R.string.regex), null, null, false, false, new ChoiceOption(73), null, null, null, null, null, false, null, null, null, false, new ActionPopup2(activity, 0), 65502);
+                        ActionPopup.addItem(itemPopup, context.getString(R.string.regex), null, null, false, false, new ChoiceOption(73), null, null, null, null, null, false, null, null, null, false, new MenuActionTask(activity, 0), 65502);
                         itemPopup.show(activity);
                     } else {
                         final ActionPopup popup = new ActionPopup(6, null, item.name, false);

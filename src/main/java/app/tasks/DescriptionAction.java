@@ -30,7 +30,7 @@ public final class DescriptionAction implements Z4.a_2 {
         switch (i) {
             case 0:
                 fragment = this.fragment;
-                VodBrowseFragment.showDetails(fragment, this.item, null, 6);
+                VodBrowseFragment.openItem(fragment, this.item, null, 6);
                 return unit;
             default:
                 fragment = this.fragment;

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.cache.Caches;
+import app.catalog.Scheduler;
 import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
@@ -48,7 +48,7 @@ public final class DeviceStateAction implements Z4.a_2 {
                     boolean ready = Scheduler.ready;
                     Dispatcher dispatcher = Scheduler.filter;
                     dispatcher.getClass();
-                    N4.f_2 shared = Caches.shared;
+                    N4.f_2 shared = null;
                     dispatcher.saveJob.trigger();
                 }
                 return Unit.INSTANCE;

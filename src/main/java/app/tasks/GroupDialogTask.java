@@ -47,7 +47,7 @@ public final class GroupDialogTask implements Z4.a_2 {
                 ProgramHolder.ProgramKey listener = this.listener;
                 ActionTask3 actionTask3 = new ActionTask3(owner, (ArrayList) items, listener, 9);
                 ActionPopup actionPopup = new ActionPopup(4, actionTask3, title, false);
-                ActionPopup.addMessage$default(actionPopup, owner.settings.title, null, 2);
+                ActionPopup.addMessage(actionPopup, owner.settings.title, null, 2);
                 Context context2 = NavigatorApplication.instance;
                 if (context2 == null) {
                     context2 = null;

@@ -83,12 +83,12 @@ public final class ItemClickHandler implements View.OnClickListener {
                 }
                 // Every other case lands here: other types, series with no children, numbered
                 // series, and children that fail the numbering check.
-                VodBrowseFragment.showItem(fragment, catalogItem, null, 6);
+                VodBrowseFragment.openItem(fragment, catalogItem, null, 6);
                 return;
             default:
                 CatalogItem clickedItem = this.item;
                 // Kind 1 skips all type checks.
-                VodBrowseFragment.showItem(this.controller, clickedItem, null, 6);
+                VodBrowseFragment.openItem(this.controller, clickedItem, null, 6);
                 return;
         }
     }

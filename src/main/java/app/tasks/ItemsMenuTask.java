@@ -71,7 +71,7 @@ public final class ItemsMenuTask implements Z4.a_2 {
                         arrayList.add(str2);
                     }
                 }
-                for (final String str3 : ListUtils2.sortedWith(ListUtils2.distinct(arrayList), new NameComparator2(0))) {
+                for (final String str3 : (java.util.List<String>) ListUtils2.sortedWith(ListUtils2.distinct(arrayList), new NameComparator2(0))) {
                     ActionPopup.addItem(actionPopup, str3, null, null, false, false, null, 586, null, null, null, null, false, null, null, null, false, new ActionTask3(3, category, supplier, str3, false), 65470);
                 }
                 actionPopup.show(activity);

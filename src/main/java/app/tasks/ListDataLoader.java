@@ -47,13 +47,13 @@ public final class ListDataLoader implements Z4.a_2 {
                 }
                 return arrayList2;
             case 2:
-                VodBrowseFragment.initRows(vodBrowseFragment, vodBrowseFragment.selectedItem, null, 6);
+                VodBrowseFragment.openItem(vodBrowseFragment, vodBrowseFragment.selectedItem, null, 6);
                 return N4.j_2.a;
             case 3:
-                VodBrowseFragment.initRows(vodBrowseFragment, vodBrowseFragment.selectedItem, null, 6);
+                VodBrowseFragment.openItem(vodBrowseFragment, vodBrowseFragment.selectedItem, null, 6);
                 return N4.j_2.a;
             default:
-                VodBrowseFragment.initRows(vodBrowseFragment, vodBrowseFragment.selectedItem, null, 6);
+                VodBrowseFragment.openItem(vodBrowseFragment, vodBrowseFragment.selectedItem, null, 6);
                 return N4.j_2.a;
         }
     }

@@ -7,7 +7,7 @@ import app.dialogs.EpgController;
 import app.dialogs.SearchDialog;
 import app.favorites.ContentRowPresenter;
 import app.guide.Category;
-import app.guide.RowItem;
+import app.guide.Category;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import vod.parser.CatalogItem;
@@ -96,7 +96,7 @@ public final boolean onLongClick(View view) {
             return true;
         // The default mode treats a long click as an ordinary item click.
         default:
-            ((ContentRowPresenter) obj2).open((RowItem) obj);
+            ((ContentRowPresenter) obj2).open(obj);
             return true;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import app.actions.ActionRelay;
 import app.catalog.ParentalControl;
-import app.collections.ViewExtensions;
+import app.collections.ListUtils2;
 import kotlin.Unit;
 import app.defaults.ChannelCategory;
 import app.dialogs.ActionPopup;
@@ -90,7 +90,7 @@ public final class MenuAction implements Z4.a_2 {
                         candidates.add(entry);
                     }
                 }
-                for (ChannelCategory entry : (List<ChannelCategory>) ViewExtensions.sorted(candidates, new NameComparator<>())) {
+                for (ChannelCategory entry : (List<ChannelCategory>) ListUtils2.sortedWith(candidates, new NameComparator<>())) {
                     String name = entry.name();
                     Integer labelRes = entry.labelRes;
                     ActionTask3 task = new ActionTask3(category, entry, supplier, 1);

@@ -48,7 +48,7 @@ public final Object c() {
     switch (this.mode) {
         case 0:
             EpgTimelineController epgTimelineController = (EpgTimelineController) this.target;
-            list = ProgramListBuilder.buildProgramList(this.scope, epgTimelineController.rangeStart, epgTimelineController.rangeEnd);
+            list = ProgramListBuilder.buildProgramList(this.scope, epgTimelineController.baseTime, epgTimelineController.endTime);
             handler = (Handler) AppGlobals.mainHandler.getValue();
             // The delay is always -1, so the postDelayed branch never runs and the runnable is
             // posted at once.

@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.actions.ProviderChangeAction;
+import app.favorites.Filter;
 import app.catalog.CatalogManager;
 import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.catalog.StageLoader;
-import app.core.UriProvider;
+import app.core.UrlBuilder;
 import app.defaults.Catalog;
 import app.playlist.ChannelSync;
 import app.text.StringUtils;
@@ -43,7 +43,7 @@ public final class PlaylistUriProvider implements Z4.a_2 {
                 CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners =
                         PlaybackNotifier.listeners;
 
-                ProviderChangeAction listenerTask = new ProviderChangeAction(entry, 25);
+                Filter listenerTask = new Filter(10);
                 PlaybackNotifier.dispatch(listenerTask);
 
                 break;
@@ -61,7 +61,7 @@ public final class PlaylistUriProvider implements Z4.a_2 {
                 CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners =
                         PlaybackNotifier.listeners;
 
-                ProviderChangeAction listenerTask = new ProviderChangeAction(entry, 24);
+                Filter listenerTask = new Filter(10);
                 PlaybackNotifier.dispatch(listenerTask);
 
                 break;
@@ -75,8 +75,8 @@ public final class PlaylistUriProvider implements Z4.a_2 {
                 if (lookupValue != null) {
                     String format = "bcumedia.pro";
 
-                    UriProvider playlistProvider =
-                            UriProvider.Factory.create(format,null, 4,true);
+                    UrlBuilder playlistProvider =
+                            UrlBuilder.Factory.create(format,null, 4,true);
 
                     Uri.Builder builder = playlistProvider.builder;
 
@@ -102,8 +102,8 @@ public final class PlaylistUriProvider implements Z4.a_2 {
                 if (lookupValue != null) {
                     String format = "my.prosto.tv";
 
-                    UriProvider playlistProvider =
-                            UriProvider.Factory.create(format,null, 6,false);
+                    UrlBuilder playlistProvider =
+                            UrlBuilder.Factory.create(format,null, 6,false);
 
                     // The single path segment comes from Formatter, built from the token and
                     // ".m3u".
@@ -143,8 +143,8 @@ public final class PlaylistUriProvider implements Z4.a_2 {
                             prefix = "variant";
                         }
 
-                        UriProvider playlistProvider =
-                                UriProvider.Factory.create(format,null, 4,true);
+                        UrlBuilder playlistProvider =
+                                UrlBuilder.Factory.create(format,null, 4,true);
 
                         Uri.Builder builder = playlistProvider.builder;
 

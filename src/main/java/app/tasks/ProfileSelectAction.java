@@ -23,7 +23,7 @@ import app.core.RefreshInterval;
 import app.settings.DialogUtils;
 import app.settings2.AppSettings;
 import studio.daldefen.ottnavigator.NavigatorApplication;
-import studio.daldefen.ottnavigator.VodInfo;
+import studio.daldefen.ottnavigator.VodPlayController.VodInfo;
 
 // Profile and icon related actions, chosen by selector.
 public final class ProfileSelectAction implements Z4.a_2 {

@@ -53,7 +53,7 @@ public final class ProviderPicker {
         String title = (context == null ? null : context).getString(2131951701);
         TaskDispatcher onDismiss = new TaskDispatcher(6, this);
         ActionPopup popup = new ActionPopup(4, onDismiss, title, false);
-        ActionPopup.addMessage$default(popup, this.settings.title, null, 2);
+        ActionPopup.addMessage(popup, this.settings.title, null, 2);
         Context context2 = NavigatorApplication.instance;
         ActionPopup.addItem(popup, (context2 == null ? null : context2).getString(2131951801), "A..Z", null, false,
                 false, new ChoiceOption(27), null, null, null, null, null, false, null, null, null, false,
@@ -183,7 +183,7 @@ public final class ProviderPicker {
         Context context;
         ActionPopup popup = new ActionPopup(6, null,
                 ((context = NavigatorApplication.instance) == null ? null : context).getString(2131951701), false);
-        ActionPopup.addMessage$default(popup, this.settings.title, null, 2);
+        ActionPopup.addMessage(popup, this.settings.title, null, 2);
         for (ProgramHolder.ProgramKey key : (Collection<ProgramHolder.ProgramKey>) keys) {
             ActionPopup.addItem(popup, key.category, null, null, false, false, null, null, null, null, null, null,
                     false, null, null, null, false, new DispatchTask2(this, 9, key), 65534);

@@ -16,7 +16,7 @@ public final class SafeRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.refresh();
+            this.owner.showProviderList();
         } catch (Exception e) {
             AppGlobals.logError(e, null);
         }

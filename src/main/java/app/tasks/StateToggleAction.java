@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.cache.Caches;
+import app.catalog.Scheduler;
 import app.catalog.AppInitializer;
 import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
@@ -47,7 +47,7 @@ public final class StateToggleAction implements Z4.a_2 {
                     boolean ready = Scheduler.ready;
                     Dispatcher dispatcher = Scheduler.filter;
                     dispatcher.getClass();
-                    N4.f_2 shared = Caches.shared;
+                    N4.f_2 shared = null;
                     dispatcher.saveJob.trigger();
                 }
                 return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class StateToggleAction implements Z4.a_2 {
                 Unit done = Unit.INSTANCE;
                 Dispatcher notifier = Scheduler.filter;
                 notifier.getClass();
-                N4.f_2 lazyShared = Caches.shared;
+                N4.f_2 lazyShared = null;
                 notifier.saveJob.trigger();
                 return Unit.INSTANCE;
         }

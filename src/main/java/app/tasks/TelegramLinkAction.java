@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.actions.DialogCallback;
 import app.dialogs.QrCodeDialog;
-import app.prefs.StringPref;
+import app.prefs.ChannelSource;
 import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
 import app.settings2.PrefDefinitions;
@@ -34,7 +34,7 @@ public final class TelegramLinkAction implements Z4.a_2 {
         switch (this.id) {
             case 0:
                 N4.f_2 allItems = DialogCallback.allItems;
-                DialogCallback.HomeItems.toggleChannel(activity, str, O4.i_2.g(new StringPref[]{PrefDefinitions.homeVodFirst, PrefDefinitions.homeVodSecond, PrefDefinitions.homeVodThird}));
+                DialogCallback.HomeItems.toggleChannel(activity, str, O4.i_2.g(new ChannelSource[]{PrefDefinitions.homeVodFirst, PrefDefinitions.homeVodSecond, PrefDefinitions.homeVodThird}));
                 return N4.j_2.a;
             default:
                 Uri parse = Uri.parse("https://t.me/" + str);

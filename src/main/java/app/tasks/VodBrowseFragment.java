@@ -82,6 +82,10 @@ public final class VodBrowseFragment extends BaseFragment {
     public GridRow<CatalogItem> mainList;
     public GridRow<CatalogItem> secondaryList;
     public final N4.f_2 featureEnabled;
+    /** Set by an opener that wants the plain list, with no folder rows. */
+    public boolean flatMode;
+    /** Line under the description giving the focused card's position, when the layout has one. */
+    public TextView descriptionTitleView;
 
     public VodBrowseFragment() {
         String cardLayout = AppSettings.VodCards.getString(true);
@@ -338,7 +342,7 @@ public final class VodBrowseFragment extends BaseFragment {
         if (clear) {
             CatalogItem current = this.selectedItem;
             // Flags 6 keeps the given item and drops the back item. See openItemDefault.
-            openItemDefault(this, current == null ? null : current, null, 6);
+            openItem(this, current == null ? null : current, null, 6);
             return;
         }
         androidx.fragment.app.l_2 host = this.M();
@@ -359,7 +363,7 @@ public final class VodBrowseFragment extends BaseFragment {
      * Bit 1 replaces item with the catalog root, and bit 2 drops backItem. For example, 6 (binary
      * 110) keeps item and passes null as the back item. 3 would open the root with no back item.
      */
-    public static void openItemDefault(VodBrowseFragment owner, CatalogItem item, CatalogItem backItem, int flags) {
+    public static void openItem(VodBrowseFragment owner, CatalogItem item, CatalogItem backItem, int flags) {
         owner.openItem((flags & 1) != 0 ? Scheduler.sorter.rootItem : item, (flags & 2) != 0 ? null : backItem, false);
     }
 
@@ -486,7 +490,7 @@ public final class VodBrowseFragment extends BaseFragment {
             // This holder action is attached only while the description view is visible, so a
             // hidden description adds no per-card hook.
             if ((owner.descriptionView == null ? null : owner.descriptionView).getVisibility() == 0) {
-                CardRowPresenter.setOnFocus(cardHolder, new ActionTask3(owner, item, 1));
+                CardRowPresenter.setOnFocus(cardHolder, new DelayedDescriptionTask(owner, item, 1));
             }
         }
     }

@@ -25,7 +25,7 @@ public final class VodRefreshTask implements Runnable {
             this.progress.cancel();
             CatalogItem item = this.item;
             if (item != null) {
-                VodBrowseFragment.openItemDefault(this.owner, item, null, 6);
+                VodBrowseFragment.openItem(this.owner, item, null, 6);
             } else {
                 DialogUtils.showMessage(this.owner.g(), NavigatorApplication.instance.getString(2131951996), null);
             }

@@ -94,6 +94,11 @@ public class CatalogItem {
         this.config.name = name;
     }
 
+    /** The address of the folder or file the node was read from. */
+    public void setPath(String path) {
+        this.config.path = path;
+    }
+
     /** The title shown for the node: the config title, else its name. */
     public String getName() {
         String title = this.config.title;

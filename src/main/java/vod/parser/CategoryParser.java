@@ -2,6 +2,7 @@ package vod.parser;
 
 import android.content.Context;
 import android.util.JsonReader;
+import android.util.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -40,7 +41,7 @@ public final class CategoryParser {
     public final CatalogItem seriesRoot;
     public final CatalogItem otherRoot;
     public final HashMap<String, List<String>> listCache;
-    public Set<String> stopWords;
+    public Set<String> headersKey;
 
     public CategoryParser(ProviderSettings.Credentials credentials, CatalogManager.LoadProgress progress) {
         this.credentials = credentials;
@@ -52,7 +53,7 @@ public final class CategoryParser {
         seriesRoot = new CatalogItem(null, folder);
         otherRoot = new CatalogItem(null, folder);
         listCache = new HashMap<>();
-        stopWords = O4.r_2.j;
+        headersKey = O4.r_2.j;
         vodRoot.setTitle(CategoryUtils.getVideoTitle());
         vodRoot.typeCode = 559;
         // "_bt" tags the video and series roots; the third root gets none.
@@ -66,7 +67,7 @@ public final class CategoryParser {
     }
 
     // A key of the form "name:device" only applies when the device matches; otherwise its value is skipped
-    public static String resolveKey(String key, JsonReader reader) throws IOException {
+    public static String parseKey(String key, JsonReader reader) throws IOException {
         // Returns null after skipping the value, so the caller must not read that value again.
         if (!i5.k_2.h0(key, ':')) {
             return key;
@@ -373,6 +374,10 @@ public final class CategoryParser {
          */
         public int sequence = 1;
         public String episodes = "";
+        /** Address to fetch the episode's stream attributes from when it is played. */
+        public String runtimeAttrUrl;
+        /** Stream format (SourceFormat.Companion.fromString), -1 when not given. */
+        public int type = -1;
     }
 
     public static final class ItemMeta {
@@ -393,7 +398,7 @@ public final class CategoryParser {
         public String trailer;
     }
 
-    public static final class VodEntry {
+    public static final class CategoryNode {
         public String name;
         public String category;
         public String url;
@@ -403,11 +408,15 @@ public final class CategoryParser {
         public String description;
         public String background;
         public List<SeasonGroup> seasons;
-        public boolean series;
+        public boolean tvShow;
         public String drmType;
         public String drmKey;
         public String drmData;
         public Map<String, String> headers;
+        /** Address to fetch the entry's stream attributes from when it is played. */
+        public String runtimeAttrUrl;
+        /** Stream format (SourceFormat.Companion.fromString), -1 when not given. */
+        public int sourceFormat = -1;
 
         @Override
         public final String toString() {
@@ -418,6 +427,15 @@ public final class CategoryParser {
     public static final class SeasonGroup {
         public ItemMeta meta;
         public int order = 1;
-        public List<SeriesInfo> items = O4.p_2.j;
+        public List<SeriesInfo> entries = O4.p_2.j;
+    }
+
+    /** Kotlin's switch table over JsonToken: an object value maps to 1. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$android$util$JsonToken = new int[JsonToken.values().length];
+
+        static {
+            $SwitchMap$android$util$JsonToken[JsonToken.BEGIN_OBJECT.ordinal()] = 1;
+        }
     }
 }

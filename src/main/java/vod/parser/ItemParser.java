@@ -48,7 +48,7 @@ public final class ItemParser implements Z4.a_2 {
                     JsonFieldReader jsonFieldReader = new JsonFieldReader(parser, jsonReader, seriesInfo, 22);
                     JsonUtils.readObject(jsonReader, jsonFieldReader);
                 } else if (peek == JsonToken.STRING) {
-                    String episodesString = JsonUtils.readString(jsonReader, "episodes", parser.stopWords);
+                    String episodesString = JsonUtils.readString(jsonReader, "episodes", parser.headersKey);
                     String trimStr = i5.k_2.N0(episodesString).toString();
                     seriesInfo.episodes = trimStr;
                 } else {

@@ -122,6 +122,18 @@ public final class ConfigHolder {
         return genre;
     }
 
+    public List<String> getActors() {
+        return cast;
+    }
+
+    public List<String> getDirectors() {
+        return director;
+    }
+
+    public List<String> getCountries() {
+        return countries;
+    }
+
     public boolean isHidden() {
         return hidden;
     }

@@ -1,0 +1,23 @@
+package app.tasks;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.catalog.EpgLoader;
+
+/** Applies a guide time shift (seconds, null for none) to the channels chosen in the dialog. */
+public final class ChannelRequestMapper implements Z4.p_2 {
+    public final int kind;
+    public final Integer offset;
+
+    public ChannelRequestMapper(int kind, Integer offset) {
+        this.kind = kind;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object g(Object chosen, Object unchosen) {
+        EpgLoader.applyMarks(this.offset, new ArrayList<>((Collection<?>) chosen));
+        return N4.j_2.a;
+    }
+}

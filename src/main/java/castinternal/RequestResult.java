@@ -1,0 +1,5 @@
+package castinternal;
+
+/** The payload a cast request ended with. */
+public final class RequestResult {
+}

@@ -1,0 +1,6 @@
+package inject;
+
+/** Provides a value each time it is asked. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** Creates and upgrades the event store database. */
+public final class SchemaHelper {
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Hears the result of a finished call. */
+public interface CompletionListener {
+    void onResult(Object result);
+}
