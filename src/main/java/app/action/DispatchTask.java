@@ -7,7 +7,7 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 import android.widget.TextView;
 
-import app.actions.ActionRunnable;
+import app.actions.ActionTask;
 import app.actions.Bread;
 import app.actions.ClickAction;
 import app.actions.JsonFieldReader;
@@ -84,7 +84,7 @@ import app.ui.UiTask;
 
 import app.core.AppGlobals;
 import app.core.JsonUtils;
-import app.util.PackedInput;
+import app.stream.ItemReader;
 import app.util.ResultSink;
 
 import app.player.listeners.PlayerSlot;
@@ -181,9 +181,9 @@ public final class DispatchTask implements Z4.l_2 {
                     if (!ChannelRepository.listChannels(loader, category, false, false, false, false, 54).contains(channel)) {
                         category = null;
                     }
-                    SourceFactoryJ sourceFactory = (SourceFactoryJ) this.extra;
+                    PlayerKeyHandler sourceFactory = (PlayerKeyHandler) this.extra;
                     if (category == null) {
-                        Bread fallback = sourceFactory.config.fallback;
+                        Bread fallback = sourceFactory.state.bread;
                         Category resolved;
                         // The fallback breadcrumb points at the lazily made first category only
                         // when the channel passes the filter and the fallback's name equals that
@@ -211,7 +211,7 @@ public final class DispatchTask implements Z4.l_2 {
                         // resolved back to a Category; the result may again be null.
                         category = new Bread(categoryName, channel.name).resolve();
                     }
-                    PlayerActivity activity = sourceFactory.config.activity;
+                    PlayerActivity activity = sourceFactory.activity;
                     String categoryName;
                     // With no category, the breadcrumb passed to playback falls back to the
                     // channel's own category name, or null if it has none.
@@ -262,7 +262,7 @@ public final class DispatchTask implements Z4.l_2 {
                     Navigator sourceDialog = (Navigator) this.extra;
                     // The dialog work is passed to the main thread, so this can be invoked from
                     // any thread.
-                    AppGlobals.runOnMain(new ActionRunnable(dialog, activity, sourceDialog, 9));
+                    AppGlobals.runOnMain(new ActionTask(dialog, activity, sourceDialog, 9));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -613,7 +613,7 @@ public final class DispatchTask implements Z4.l_2 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    PackedInput input = (PackedInput) obj;
+                    ItemReader input = (ItemReader) obj;
                     // The element tag is read before the count, and every element is decoded with
                     // that same tag.
                     byte tag = input.unpacker.Z();

@@ -17,13 +17,13 @@ import app.catalog.Scheduler;
 import app.core.AppGlobals;
 import app.core.ContentCache;
 import common.JsonEncoder;
-import common.JsonEntryReader;
+import app.stream.ItemReader;
 import app.core.JsonUtils;
 
 import vod.parser.CatalogItem;
 
 import app.dialogs.ActionPopup;
-import dialogs.ConfirmDialog;
+import app.dialogs.SearchInputDialog;
 import app.dialogs.Dispatcher;
 import app.dialogs.EpgController;
 import app.dialogs.PlaybackController;
@@ -168,7 +168,7 @@ public final class MultiActionHandler implements Z4.l_2 {
             switch (opId) {
                 case 0: {
                     Channel channel = (Channel) rawArg;
-                    PlayerActivity playerActivity = ((PlayerBinding) receiver).activity;
+                    PlayerActivity playerActivity = ((PlayerIdleChecker) receiver).activity;
                     Category category = (Category) extra;
                     String str = null;
                     if (category != null) {
@@ -203,7 +203,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 }
                 case 3: {
                     List<String> list = (List<String>) rawArg;
-                    ConfirmDialog confirmDialog = (ConfirmDialog) receiver;
+                    SearchInputDialog confirmDialog = (SearchInputDialog) receiver;
                     confirmDialog.getClass();
                     if (!list.isEmpty()) {
                         if (list.size() == 1) {
@@ -217,7 +217,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                         } else {
                             ActionPopup actionPopup = new ActionPopup(6, null, null, false);
                             for (String str3 : list) {
-                                ActionPopup.addItem(actionPopup, str3, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new actions.DispatchTask(confirmDialog, 23, str3), 65534);
+                                ActionPopup.addItem(actionPopup, str3, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new app.actions.DispatchTask(confirmDialog, 23, str3), 65534);
                             }
                             actionPopup.show((Activity) extra);
                         }
@@ -404,7 +404,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 case 12: {
                     DialogOptions dialogOptions = (DialogOptions) receiver;
                     Iterable list6 = (List) extra;
-                    JsonEntryReader jsonEntryReader = (JsonEntryReader) rawArg;
+                    ItemReader jsonEntryReader = (ItemReader) rawArg;
                     Object restoreResult = null;
                     J5.k_2 jsonValueReader = jsonEntryReader.unpacker;
                     Map settingsMap;

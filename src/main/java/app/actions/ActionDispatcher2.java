@@ -208,7 +208,7 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 12:
                 ItemReader cursor = (ItemReader)o;
-                BinaryReader node = cursor.reader;
+                BinaryReader node = cursor.unpacker;
                 LinkedHashMap linkedHashMap = null;
                 // A nil value is consumed so the cursor moves past it, and the target map is left
                 // unchanged.
@@ -225,7 +225,7 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                             // entry and the last value wins.
                             key = "";
                         }
-                        linkedHashMap.put(key, cursor.reader.readInt());
+                        linkedHashMap.put(key, cursor.unpacker.readInt());
                     }
                 }
                 // Entries are merged into the target map and overwrite existing keys of the same

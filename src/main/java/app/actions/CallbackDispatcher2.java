@@ -301,7 +301,7 @@ public final class CallbackDispatcher2 implements Z4.p_2 {
                     categoryKey = EmptyList.INSTANCE;
                 }
                 ItemType[] types = (ItemType[]) ItemType.allValues.getValue();
-                BinaryReader r = v3.reader;
+                BinaryReader r = v3.unpacker;
                 // The byte is used as an index into ItemType values, so it must be a valid
                 // ordinal; a negative byte throws ArrayIndexOutOfBoundsException.
                 ItemType itemType = types[r.readByte()];
@@ -363,7 +363,7 @@ public final class CallbackDispatcher2 implements Z4.p_2 {
                 c.weight = r.readInt();
                 c.label = v3.readNullableString();
                 // The config is decoded with the level byte passed in as the second argument.
-                c.config = EntryCodec.readEntry(v3.reader, level3);
+                c.config = EntryCodec.readEntry(v3.unpacker, level3);
                 return new N4.d_2<>(categoryKey, c);
             }
             case 22: {

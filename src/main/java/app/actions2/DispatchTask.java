@@ -65,7 +65,7 @@ import app.guide.Program;
 
 import app.defaults.CastChannelTask;
 import app.defaults.Catalog;
-import app.defaults.CategoryType;
+import app.defaults.ChannelCategory;
 import app.defaults.ProviderBase;
 import app.defaults.ProviderField;
 import app.defaults.StreamSession;
@@ -332,7 +332,7 @@ public final class DispatchTask implements Z4.a_2 {
                         // through the attribute.
                         if (!a5.c_2.a(channel.attr("type"), "radio")) {
                             Category category = channel.category;
-                            if ((category != null ? category.type : null) != CategoryType.Radio) {
+                            if ((category != null ? category.type : null) != ChannelCategory.Radio) {
                                 continue;
                             }
                         }

@@ -1,7 +1,7 @@
 package app.catalog;
 
 import app.defaults.Catalog;
-import vod.parser.ParseRequest;
+import vod.parser.CatalogSource;
 
 public final class ChannelLoadTask implements Z4.a_2 {
     public final int kind;
@@ -27,7 +27,7 @@ public final class ChannelLoadTask implements Z4.a_2 {
         // parameter order as well as kind.
         switch (this.kind) {
             case 0:
-                ParseRequest parseRequest = new ParseRequest(this.source, this.flag);
+                CatalogSource parseRequest = new CatalogSource(this.source, this.flag);
                 this.store.loadSource(parseRequest, this.callback);
                 return N4.j_2.a;
             default:

@@ -62,21 +62,27 @@ public final class ChannelRepository extends TaskScheduler {
         return name == null ? null : repository.index.channels.get(key(name));
     }
 
-    /** The category with this name or key (any case), else fallback. */
-    public static Category findCategory(ChannelRepository repository, String name, Category fallback, int mask) {
-        if (name == null) {
-            return fallback;
+    /**
+     * The category with this name or key (any case), else the one whose key (normalizedName) is
+     * key, else null.
+     */
+    public static Category findCategory(ChannelRepository repository, String name, String key, int mask) {
+        if (name != null) {
+            Category category = repository.index.categoriesByName.get(key(name));
+            if (category != null) {
+                return category;
+            }
         }
-        Category category = repository.index.categoriesByName.get(key(name));
-        if (category != null) {
-            return category;
+        String wanted = name != null ? name : key;
+        if (wanted == null) {
+            return null;
         }
         for (Category other : repository.index.categoriesByName.values()) {
-            if (name.equals(other.normalizedName)) {
+            if (wanted.equals(other.normalizedName)) {
                 return other;
             }
         }
-        return fallback;
+        return null;
     }
 
     /** The category with this name, made (of the given type, Generic when null) if missing. */

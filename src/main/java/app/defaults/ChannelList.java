@@ -58,6 +58,8 @@ public class ChannelList {
     /** The stream variant (track) played, -1 for the engine's choice; set through settings. */
     public int track = -1;
     public final PlayerSettings settings = new PlayerSettings(this);
+    /** The track picked by type (1 audio, 2 video, 3 subtitles), -1 for the engine's choice. */
+    public final int[] selectedTracks = {-1, -1, -1, -1};
 
     private boolean active;
     private boolean paused;
@@ -109,6 +111,13 @@ public class ChannelList {
         applyVolume();
         if (listener != null) {
             listener.b(this);
+        }
+    }
+
+    /** Plays the track id of type (1 audio, 2 video, 3 subtitles) from now on. */
+    public void selectTrack(int type, int id) {
+        if (type > 0 && type < selectedTracks.length) {
+            selectedTracks[type] = id;
         }
     }
 

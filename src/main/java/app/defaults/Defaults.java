@@ -11,4 +11,12 @@ public final class Defaults {
      * Building primaryOptionKeys reads primaryOptions, so that value gets built as well.
      */
     public static final N4.f_2 primaryOptionKeys = new N4.f_2(new DefaultSupplier(1));
+
+    /**
+     * Notes what plays now (name and value, e.g. "live_channel" and the channel's title) for
+     * reports; like Analytics' events it is kept in the device log only.
+     */
+    public static void put(String name, String value) {
+        app.store.Analytics.logEvent(name, value);
+    }
 }

@@ -14,12 +14,12 @@ import app.guide.Channel;
 import app.guide.Program;
 import app.options.ChoiceOption;
 import app.live.player.BitFlags;
-import app.models.ContentFilter;
+import app.iptv.XtreamStreamProvider;
 import app.actions.Bread;
-import app.playback.PlaybackAction;
+import app.actions.CallbackDispatcher2;
 import app.defaults.ChannelList;
-import app.prefs.PrefEntry;
-import app.prefs.PrefGroup;
+import app.store.StoreGroup;
+import app.prefs.ChannelSource;
 import app.settings.NetworkFlags;
 import app.settings.SettingsOptions;
 import app.settings2.AppFlags;
@@ -63,7 +63,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 {
                     HostContext hostContext = (HostContext) o;
                     Long time = System.currentTimeMillis() + AppGlobals.timeOffset;
-                    PlaybackAction playbackAction = new PlaybackAction(6);
+                    CallbackDispatcher2 playbackAction = new CallbackDispatcher2(6);
                     // The pending action is stamped with the offset-adjusted clock and stored
                     // before the host activity is finished.
                     BrowseFragment.pendingAction = new N4.d_2<>(time, playbackAction);
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements Z4.l_2 {
             case 15:
                 return ((Program) o).getDisplayTitle();
             case 16:
-                return new ContentRowPresenter.ViewHolder((View) o);
+                return new ContentRowPresenter.ProgramViewHolder((View) o);
             case 17:
                 return N4.j_2.a;
             case 18:
@@ -162,14 +162,14 @@ public final class ActionDispatcher implements Z4.l_2 {
                 ((v5.u_2.a_2) o).b("HEAD", null);
                 return N4.j_2.a;
             case 26:
-                return ((PrefEntry) o).key;
+                return ((StoreGroup) o).allowInjections || o == StoreGroup.Profiles;
             case 27:
-                return ((PrefEntry) o).title;
+                return ((StoreGroup) o).allowInjections;
             case 28:
-                return ((PrefGroup) o).name;
+                return ((ChannelSource) o).perProfile;
             default:
                 // Every type not listed above returns a new ContentFilter.
-                return new ContentFilter(63, null, null);
+                return new XtreamStreamProvider(63, null, null);
         }
     }
 }

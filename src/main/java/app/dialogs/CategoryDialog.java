@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.actions.ActionTask;
 import app.actions.SwitchLambda;
-import app.catalog.CategoryScanner;
+import app.catalog.AppInitializer;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.collections.ArrayUtils;
@@ -45,7 +45,7 @@ public final class CategoryDialog {
         }
         // The channel list is fetched once. It supplies both the total and each provider's count.
         List allChannels = ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 51);
-        int[] selected = CategoryScanner.getSelectedProviders();
+        int[] selected = AppInitializer.selectedProviderIds();
         ActionPopup dialogBuilder = new ActionPopup(6, null, NavigatorApplication.instance.getString(2131952236), false);
         String string = NavigatorApplication.instance.getString(2131952237);
         int size = allChannels.size();

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.actions.ActionTask;
 import app.actions.DispatchTask;
-import app.catalog.CategoryScanner;
+import app.catalog.AppInitializer;
 import app.collections.ArrayUtils;
 import app.collections.ListUtils;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class CategoryPicker implements Z4.a_2 {
                     // and the confirm action, so clicks edit it in place.
                     HashSet set = new HashSet<>();
                     List<Catalog.ProviderEntry> providers = Catalog.providers;
-                    int[] selected = CategoryScanner.getSelectedProviders();
+                    int[] selected = AppInitializer.selectedProviderIds();
                     // No explicit selection means every provider is selected
                     if (selected.length == 0) {
                         int size = ListUtils.sizeOrDefault(providers);

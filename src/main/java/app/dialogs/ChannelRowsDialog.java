@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.actions.ActionDispatcher3;
-import app.catalog.ItemStatus;
+import app.catalog.WatchHistory;
 import app.text.StringUtils;
 import app.guide.ItemType;
 import app.settings.DialogUtils;
@@ -124,7 +124,7 @@ public final class ChannelRowsDialog extends BaseDialog {
                     String title2 = O4.n_2.D(O4.h_2.f(new String[]{str, dateStr, durStr}), " ", null, null, null, 62);
                     viewHolder.title.setText(title2);
                     // The badge is shown only when ItemStatus.find returns a status for the item.
-                    int vis = ItemStatus.find(item2, null, 2) != null ? 0 : 8;
+                    int vis = WatchHistory.find(item2, null, 2) != null ? 0 : 8;
                     viewHolder.badge.setVisibility(vis);
                     {
                         viewHolder.a.setOnClickListener(new ActionClickListener(12, activity2, item2));

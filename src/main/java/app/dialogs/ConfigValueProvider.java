@@ -71,7 +71,7 @@ public final class ConfigValueProvider implements Z4.a_2 {
             // Empties watch history, then notifies Watched listeners and fires "arch/continue", in
             // that order.
             case 13:
-                WatchHistory.items = EmptyList.INSTANCE;
+                WatchHistory.entries = EmptyList.INSTANCE;
                 Analytics.save(StoreGroup.Watched, null, null);
                 AppState.ValueCache.remove("arch/continue");
                 return Unit.INSTANCE;

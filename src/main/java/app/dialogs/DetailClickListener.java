@@ -31,7 +31,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // up. Otherwise the dialog is dismissed before the item opens.
                 if (!detail.compact || detail.item.children.isEmpty()) {
                     dialog.dismissIfShowing();
-                    CatalogManager.openItem(Scheduler.sorter, activity, dialog.item, false, false, 28);
+                    CatalogManager.playNode(Scheduler.sorter, activity, dialog.item, false, false, 28);
                 }
                 return;
             default:

@@ -66,6 +66,11 @@ public final class EpgController implements View.OnKeyListener {
     public final N4.f_2<Boolean> listWidth;
     /** Hours the live list plays behind (AppSettings.TimeWarp); 0 plays live. */
     public final N4.f_2<Number> timeShiftHours = new N4.f_2<>(() -> AppSettings.TimeWarp.getLong(true));
+    /**
+     * Whether the list runs without categories (AppSettings.NoCategories): then a channel asked for
+     * is shown among all channels rather than in its own category.
+     */
+    public final N4.f_2<Boolean> hasSelectedChannel = new N4.f_2<>(() -> AppSettings.NoCategories.getBoolean(true));
 
     public EpgController(Activity activity, ListWDesc listView, boolean inDialog, Category category, Channel channel,
             Object selected, Object onSelect, Object onProgram, Object onRefresh, boolean cancelable) {

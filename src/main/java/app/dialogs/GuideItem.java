@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.actions.ActionTask;
 import app.actions.ActivityTask;
-import app.catalog.CategoryScanner;
+import app.catalog.AppInitializer;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import kotlin.Unit;
-import app.defaults.CategoryType;
+import app.defaults.ChannelCategory;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ChannelActions;
@@ -71,40 +71,40 @@ public final class GuideItem extends BaseDialog {
         Category fallback = this.fallback;
         // A given fallback is returned whenever it is not restricted, without checking that it has
         // channels.
-        if (fallback != null && !ChannelActions.isRestricted(activity, fallback, true, null, null, 24)) {
+        if (fallback != null && !ChannelActions.openCategory(activity, fallback, true, null, null, 24)) {
             return fallback;
         }
         ChannelRepository channels = Scheduler.loader;
-        Category category = ChannelRepository.findCategory(channels, null, CategoryScanner.resolveKey(Scheduler.scanner, "126"), 1);
+        Category category = ChannelRepository.findCategory(channels, null, AppInitializer.getStringOrNull(Scheduler.scanner, "126"), 1);
         found: {
             // The first candidate is kept only when it exists and has channels.
             if (category == null || ChannelRepository.listChannels(channels, category, false, false, true, false, 46).isEmpty()) {
-                category = ChannelRepository.findCategory(channels, null, CategoryScanner.buildKey("117", null), 1);
+                category = ChannelRepository.findCategory(channels, null, AppInitializer.getString("117", null), 1);
                 if (category != null && !ChannelRepository.listChannels(channels, category, false, false, true, false, 46).isEmpty()) {
                     // The second candidate is skipped if it is Adult and adult content is not
                     // allowed.
-                    if (AppSettings.Companion.isEnabled() || category.type != CategoryType.Adult) {
+                    if (AppSettings.Companion.isEnabled() || category.type != ChannelCategory.Adult) {
                         break found;
                     }
                 }
                 // With NoCategories enabled, the default category is never used.
                 if (!AppSettings.NoCategories.getBoolean(true)) {
-                    N4.f_2 defaultCategory = ChannelActions.defaultCategory;
+                    N4.f_2 defaultCategory = ChannelActions.lazyFirst;
                     if (!ChannelRepository.listChannels(channels, (Category) defaultCategory.getValue(), false, false, true, false, 46).isEmpty()) {
                         category = (Category) defaultCategory.getValue();
                     } else {
-                        category = (Category) ChannelActions.fallbackCategory.getValue();
+                        category = (Category) ChannelActions.lazySecond.getValue();
                     }
                 } else {
-                    category = (Category) ChannelActions.fallbackCategory.getValue();
+                    category = (Category) ChannelActions.lazySecond.getValue();
                 }
             }
         }
         // Whatever was picked is still checked for restriction. fallbackCategory itself is
         // returned unchecked.
-        if (!ChannelActions.isRestricted(activity, category, true, null, null, 24)) {
+        if (!ChannelActions.openCategory(activity, category, true, null, null, 24)) {
             return category;
         }
-        return (Category) ChannelActions.fallbackCategory.getValue();
+        return (Category) ChannelActions.lazySecond.getValue();
     }
 }

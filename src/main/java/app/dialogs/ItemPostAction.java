@@ -9,17 +9,17 @@ import java.lang.ref.WeakReference;
 
 public final class ItemPostAction implements Z4.l_2 {
     public final int kind;
-    public final ItemOwner model;
+    public final EpgController model;
     public final Object value;
 
-    public ItemPostAction(ItemOwner model,Object value,int kind){
+    public ItemPostAction(EpgController model,Object value,int kind){
         this.kind=kind;
         this.model = model; this.value = value;
     }
 
     @Override
     public final Object b(Object result) {
-        final ItemOwner model1 = model;
+        final EpgController model1 = model;
         long delay = -1L;
         WeakReference weakList;switch (kind){case 0:
             weakList = (model1.listView != null) ? new WeakReference(model1.listView) : null;CategoryPostRunnable categoryTask = new CategoryPostRunnable(weakList, model1, value);

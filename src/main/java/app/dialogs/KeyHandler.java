@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.actions2.GuideState;
 import app.actions2.ProgramGuideController;
-import app.defaults.DatumComparator;
+import app.catalog.Dispatcher;
 import app.guide.Channel;
 import app.settings.KeyCodes;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -54,7 +54,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                             if (KeyCodes.primaryKeys.contains(i)) {
                                 channelNumberDialog.cancelPendingHide();
                                 dialogInterface.dismiss();
-                                Channel channelFindByNumber = DatumComparator.findByNumber(channelNumberDialog.channelNumber, true, true, channelNumberDialog.channels);
+                                Channel channelFindByNumber = Dispatcher.findChannel(channelNumberDialog.channelNumber, true, true, channelNumberDialog.channels);
                                 if (channelFindByNumber != null) {
                                     channelNumberDialog.onSelected.b(channelFindByNumber);
                                 }
@@ -166,7 +166,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                                 // Holding the select key opens the channel menu
                                 if (keyEvent.getRepeatCount() == 1) {
                                     GuideState guideState = programGuideController.state;
-                                    app.tasks.ChannelMenu.showChannelMenuDefaults(guideState.channel, guideState.activity, null, null, null, 28);
+                                    app.tasks.ChannelMenu.showChannelMenuDefaults(guideState.selectedChannel, guideState.activity, null, null, null, 28);
                                 }
                             } else if (i == 166) {
                                 programGuideController.pageUp();

@@ -56,7 +56,7 @@ public final class MenuAction implements Z4.a_2 {
                 ProfileManager.showProfileMenu(createSample, supplier, activity);
                 return kotlin.Unit.INSTANCE;
             default:
-                ParentalControl.showPinDialogLater(1, supplier, activity);
+                ParentalControl.showPinDialog(1, supplier, activity);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -19,7 +19,6 @@ import app.options.ChoiceOption;
 import app.settings.NetworkFlags;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
-import app.settings2.FeatureConfig;
 import app.settings2.PrefDefinitions;
 import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.BrowseFragment;
@@ -50,7 +49,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
                 HostContext hostContext = (HostContext) obj;
                 // && short-circuits, so the archive flag and the setting are read only when a
                 // filter is present.
-                return Boolean.valueOf(hostContext.hasFilter() && hostContext.channel.hasArchive && AppSettings.ModuleArchive.getBoolean(true));
+                return Boolean.valueOf(hostContext.hasFilter() && hostContext.channel.catchupEnabled && AppSettings.ModuleArchive.getBoolean(true));
             case 2:
                 // A Recent value of 0 or more counts as enabled; only negative values disable it.
                 return Boolean.valueOf((int) AppSettings.Recent.getInt(true) >= 0);
@@ -117,7 +116,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
             case 16:
                 HostContext hostContext10 = (HostContext) obj;
                 // Needs the feature flag, catalog support and a non-empty selection.
-                if (FeatureConfig.Current.selectionEnabled && Catalog.hasProviders() && !hostContext10.selection.isEmpty()) {
+                if (AppFlags.isEnabled && Catalog.hasProviders() && !hostContext10.selection.isEmpty()) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -137,7 +136,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
                     N4.f_2 lazy22 = NetworkFlags.featureA;
                     // Masking with 128 tests one bit of BitFlags.flags. Hints, the module setting,
                     // network, that bit and a ready sorter must all hold.
-                    if (NetworkFlags.isFeatureG() && (BitFlags.flags & 128) == 128 && Scheduler.sorter.isReady()) {
+                    if (NetworkFlags.isFeatureG() && (BitFlags.flags & 128) == 128 && Catalog.isLoaded()) {
                         z = true;
                     }
                 }
@@ -170,7 +169,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
                 }
                 return new N4.g(valueOf2, str2, str);
             case 21:
-                return ((HostContext) obj).channel.hasArchive;
+                return ((HostContext) obj).channel.catchupEnabled;
             case 22:
                 return new N4.g(319, null, null);
             case 23:
@@ -206,7 +205,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
             case 28:
                 return new IconViewHolder((View) obj);
             default:
-                return Boolean.valueOf(((Program) obj).isAvailable());
+                return ((Program) obj).getDisplayTitle();
         }
     }
 

@@ -13,10 +13,10 @@ import java.lang.ref.WeakReference;
  */
 public final class PostRunTask implements Z4.a_2 {
     public final int mode;
-    public final ItemOwner model;
+    public final EpgController model;
     public final Object value;
 
-    public PostRunTask(ItemOwner model, Object value,int mode) {
+    public PostRunTask(EpgController model, Object value,int mode) {
         this.mode = mode;
         this.model = model;
         this.value = value;
@@ -26,7 +26,7 @@ public final class PostRunTask implements Z4.a_2 {
     @Override
     public final Object c() {
         Object state = value;
-        final ItemOwner model1 = model;
+        final EpgController model1 = model;
         long delay = -1L;
         // The list view is held weakly so the queued task does not keep it alive; the reference is
         // null when there is no list view.

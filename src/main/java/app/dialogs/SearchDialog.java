@@ -39,7 +39,6 @@ import app.actions.DispatchTask;
 import app.actions.DispatchTask2;
 import app.actions.SwitchLambda;
 import app.actions.TaskDispatcher;
-import app.actions2.SearchTask;
 import app.cache.io.ConfigHolder;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
@@ -360,7 +359,7 @@ public final class SearchDialog {
         if ((BitFlags.flags & 2) == 2) {
             AppGlobals.post(new SwitchTask(query, 2, collector));
         }
-        AppGlobals.post(new SearchTask(query, 9, collector));
+        AppGlobals.post(new app.actions2.DispatchTask(query, 9, collector));
         if ((BitFlags.flags & 128) == 128) {
             // The provider search and the text search share one id from SearchCounters.
             int searchId = SearchCounters.requestId.incrementAndGet();
@@ -519,7 +518,7 @@ public final class SearchDialog {
             }
             // Without speech support the top bar is hidden, and the delayed speech start below
             // never runs.
-            if (!DeviceFeatures.isSpeechAvailable()) {
+            if (!app.settings.NetworkFlags.isFeatureJ()) {
                 topBar.setVisibility(View.GONE);
             } else {
                 DialogUtils.setupFocusable(topBar);
@@ -671,7 +670,7 @@ public final class SearchDialog {
                 // uses the raw start.
                 long localMillis = TimeFormatter.toLocalMillis(program.getStartMillis());
                 titleText.setText(StringUtils.concat(title, " \u2014 ",
-                        ((SimpleDateFormat) TimeFormatter.dateFormat.get()).format(Long.valueOf(localMillis)), ", ",
+                        ((SimpleDateFormat) TimeFormatter.shortDateFormat.get()).format(Long.valueOf(localMillis)), ", ",
                         TimeFormatter.formatRelativeDuration(program.getStartMillis(), activity.getResources())));
             } else if (item instanceof CatalogItem) {
                 holder.thumbnail.setVisibility(View.VISIBLE);
@@ -680,9 +679,9 @@ public final class SearchDialog {
                 ChannelIconView thumbnail = holder.thumbnail;
                 // Display mode 0 is applied and the views updated before the poster image is made
                 // visible and requested.
-                thumbnail.displayMode = 0;
-                thumbnail.updateViews();
-                SimpleDraweeView imageView = thumbnail.imageView;
+                thumbnail.contentHash = 0;
+                thumbnail.clearViews();
+                SimpleDraweeView imageView = thumbnail.logoView;
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setImageRequest(s1.b_2.b(url));
                 String title = catalogItem.config.getTitle();

@@ -93,15 +93,15 @@ public final class StateAction implements Z4.l_2 {
                             guideState.endTime = MathUtils.minutesToMillis(360) + start1;
                             // Reload runs after the window is set and before selection, so the
                             // selection applies to the new range.
-                            controller.reload();
+                            controller.rebuildTimeline();
                             if (category != null) {
-                                controller.select(category, channel);
+                                controller.loadProgram(category, channel);
                             } else {
                                 // With no category resolved, the guide reselects its current
                                 // category and channel, or nothing if that category is null.
                                 Category current = guideState.category;
                                 if (current != null) {
-                                    controller.select(current, guideState.channel);
+                                    controller.loadProgram(current, guideState.selectedChannel);
                                 }
                             }
                         }
@@ -117,7 +117,7 @@ public final class StateAction implements Z4.l_2 {
                     Reader reader = (Reader) o;
                     // holder is reset to an empty result before parsing, so AccountReader fills a
                     // fresh object.
-                    holder.k = new VodApi.Result();
+                    holder.k = new VodApi.ServerConfig();
                     JsonReader jsonReader = JsonUtils.newReader(reader);
                     try {
                         JsonUtils.readObject(jsonReader, new AccountReader(jsonReader, holder));

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.catalog.CatalogManager;
-import app.catalog.SorterTask;
+import app.catalog.StageLoader;
 import kotlin.Unit;
 import app.defaults.Catalog;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class UrlBuilder implements Z4.a_2 {
                 Catalog.ProviderEntry providerEntry = this.item;
                 // Mode 0 invalidates the loader, then reloads the sorter on the calling thread.
                 Scheduler.loader.removeProvider(providerEntry);
-                Scheduler.sorter.reload(providerEntry);
+                new StageLoader(Scheduler.sorter, providerEntry, 1).c();
                 return Unit.INSTANCE;
             case 1:
                 Catalog.ProviderEntry providerEntry2 = this.item;
@@ -45,7 +45,7 @@ public final class UrlBuilder implements Z4.a_2 {
                 sorter.getClass();
                 // Here the sorter work runs in the background and listeners are notified right
                 // away.
-                Scheduler.runInBackground(new SorterTask(sorter, providerEntry2, 1));
+                Scheduler.scheduleDefault(new StageLoader(sorter, providerEntry2, 1));
                 CopyOnWriteArrayList copyOnWriteArrayList = PlaybackNotifier.listeners;
                 PlaybackNotifier.dispatch(new ActionDispatcher(providerEntry2));
                 return Unit.INSTANCE;

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.cache.io.ConfigHolder;
 import app.catalog.ChannelRepository;
-import app.catalog.HistoryStore;
+import app.store.StoreValue;
 import app.catalog.Scheduler;
 import app.guide.Channel;
 import app.guide.Program;
-import app.history.WatchHistory;
+import app.catalog.WatchHistory;
 import app.settings2.AppSettings;
 
 import java.util.ArrayList;
@@ -37,12 +37,12 @@ public final class HistoryPresenter extends ContentRowPresenter {
         AppSettings.companion.getClass();
         // Read once before the loop. A change while the loop runs is not seen.
         boolean adultAllowed = AppSettings.Companion.isEnabled();
-        for (WatchHistory.Entry entry : (List<WatchHistory.Entry>) HistoryStore.getEntries(null)) {
+        for (StoreValue.StoreItem entry : WatchHistory.entriesOfKinds(null)) {
             byte b = entry.kind;
             // Only kinds 1 and 2 are used, and only when their channel still resolves. All other
             // entries are dropped.
             if (b == 1 || b == 2) {
-                ConfigHolder configHolder = entry.holder;
+                ConfigHolder configHolder = entry.info;
                 Channel channel = ChannelRepository.findChannel(Scheduler.loader, configHolder.channelId);
                 if (channel != null) {
                     // Adult-flagged channels are left out unless adult content is allowed.

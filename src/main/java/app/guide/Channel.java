@@ -231,6 +231,11 @@ public final class Channel implements Serializable, Comparable<Object> {
         return this.catchupEnabled;
     }
 
+    /** The user hid the channel from the lists. */
+    public final boolean isHidden() {
+        return Intrinsics.areEqual(getEpg().hidden, Boolean.TRUE);
+    }
+
     public final boolean hasAdultFlag() {
         // A channel is adult when attribute "a" is "1", when its category type is Adult, or when
         // attribute "p_k" is present.

@@ -28,7 +28,7 @@ public final class AfPlaySource extends IptvProvider {
   }
 
   @Override
-  public final List<CatalogItem> resolveStreams(CatalogItem categoryItem, CatalogManager.LoadProgress progress) {
+  public final List<CatalogItem> loadEpisodes(CatalogItem categoryItem, CatalogManager.LoadProgress progress) {
     Catalog.ProviderEntry entry = this.config;
     // Without a token, nothing is fetched.
     String token = (entry == null ? null : entry).token;

@@ -300,11 +300,6 @@ public class IptvProvider extends ProviderBase {
         return getEpgUrls(settings);
     }
 
-    /** The VOD items under categoryItem (the top ones for null); plain playlists have none. */
-    public List<CatalogItem> resolveStreams(CatalogItem categoryItem, CatalogManager.LoadProgress progress) {
-        return Collections.emptyList();
-    }
-
     @Override
     public boolean isLive() {
         return true;

@@ -9,28 +9,28 @@ import app.binary.BinaryReader;
 
 /** Reads the values the app's encoders write, where any of them may be nil. */
 public final class ItemReader {
-    public final BinaryReader reader;
+    public final BinaryReader unpacker;
 
-    public ItemReader(BinaryReader reader) {
-        this.reader = reader;
+    public ItemReader(BinaryReader unpacker) {
+        this.unpacker = unpacker;
     }
 
     /** A text, or null for nil. */
     public String readNullableString() {
-        if (reader.peekType() == ValueType.NIL) {
-            reader.skipNil();
+        if (unpacker.peekType() == ValueType.NIL) {
+            unpacker.skipNil();
             return null;
         }
-        return reader.readString();
+        return unpacker.readString();
     }
 
     /** A list of texts, or null for nil. */
     public List<String> readOptional() {
-        if (reader.peekType() == ValueType.NIL) {
-            reader.skipNil();
+        if (unpacker.peekType() == ValueType.NIL) {
+            unpacker.skipNil();
             return null;
         }
-        int size = reader.readVarInt();
+        int size = unpacker.readVarInt();
         ArrayList<String> list = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
             list.add(readNullableString());

@@ -17,9 +17,8 @@ import app.core.RefreshInterval;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
 import app.dialogs.SearchInputDialog;
-import app.epg2.EpgLoadCallback;
+import app.epg2.SourceConfig;
 import app.epg2.EpgLoader;
-import app.epg2.EpgSource;
 import app.epg2.GuideSettings;
 import app.guide.Category;
 import app.guide.Channel;
@@ -95,8 +94,8 @@ public final class ChannelAction2 implements Z4.a_2 {
                 // The progress tag is added before any loading starts.
                 guideSettings.tags.add("loading from provider api, " + ((String) obj3) + "\u2026");
                 EpgLoader epgLoader = (EpgLoader) obj5;
-                EpgSource epgSource = (EpgSource) obj;
-                List<Integer> providerIds = epgSource.providerIds;
+                SourceConfig epgSource = (SourceConfig) obj;
+                List<Integer> providerIds = epgSource.currentIndexes;
                 Catalog.ProviderEntry entry;
                 // An entry is looked up only when the id list exists and has at most one element.
                 // A null list or two or more ids leave entry null, and this step loads nothing.
@@ -122,7 +121,7 @@ public final class ChannelAction2 implements Z4.a_2 {
                         List<Channel> channels = itemIndex.items;
                         // The single-call path loads only for an enabled entry.
                         if (entry.enabled) {
-                            entry.provider.loadEpg(channels, guideSettings, new EpgLoadCallback(guideSettings, epgSource));
+                            entry.provider.fillItems(channels, guideSettings, new BatchLoader(guideSettings, epgSource));
                         }
                     }
                 }
@@ -192,7 +191,7 @@ public final class ChannelAction2 implements Z4.a_2 {
      * State 3: second is the label used in the progress tag, fifth the EpgLoader, fourth the
      * EpgSource.
      */
-    public ChannelAction2(GuideSettings guideSettings, String str, EpgLoader epgLoader, GuideSettings.ItemIndex itemIndex, EpgSource epgSource) {
+    public ChannelAction2(GuideSettings guideSettings, String str, EpgLoader epgLoader, GuideSettings.ItemIndex itemIndex, SourceConfig epgSource) {
         this.state = 3;
         this.first = guideSettings;
         this.second = str;

@@ -42,7 +42,7 @@ import vod.parser.CatalogItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.guide.ItemType;
-import app.history.WatchHistory;
+import app.catalog.WatchHistory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import s1.c_2;
 import app.cache.io.ConfigHolder;

@@ -101,6 +101,12 @@ public final class CategoryUtils {
         return str;
     }
 
+    /** Title of the catalogue folders (search results): a label from the settings cache wins. */
+    public static String foldersTitle() {
+        String str = (String) NavigatorApplication.settingsCache.get("vod-dirs");
+        return str != null ? str : NavigatorApplication.instance.getString(studio.daldefen.ottnavigator.R.string.search_folders);
+    }
+
     public static void assignIndices(List roots) {
         // Breadth-first numbering from 0 across all roots: roots A and B, with A holding C and D,
         // give A=0, B=1, C=2, D=3. An item reachable twice is numbered twice and keeps the later

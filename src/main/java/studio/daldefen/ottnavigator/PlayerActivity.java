@@ -85,6 +85,8 @@ public final class PlayerActivity extends BaseActivity {
     /** False when the screen was not opened on the live list. */
     public boolean launchedLive = true;
     public String videoEffect;
+    /** How long the stream played has been playing. */
+    public final PlayTimer playerTimer = new PlayTimer();
 
     private final Runnable hudTick = new Runnable() {
         @Override
@@ -393,7 +395,13 @@ public final class PlayerActivity extends BaseActivity {
         if (!host.isReady && player.isPlaying()) {
             host.isReady = true;
         }
+        playerTimer.elapsed = host.isReady ? player.currentPosition() - host.positionOffset : 0L;
         overlayView.refresh();
+    }
+
+    /** The time the stream played has run, in ms; 0 until it plays. */
+    public static final class PlayTimer {
+        public long elapsed;
     }
 
     @Override
