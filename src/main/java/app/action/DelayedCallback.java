@@ -10,12 +10,11 @@ import app.tasks.ChannelMenus;
 import app.tasks.DisplayTask;
 import app.tasks.ItemFilter;
 import app.tasks.ItemMapper;
-import app.tasks.MenuCallback;
 import app.tasks.EffectOption;
 import app.tasks.VodBrowseFragment;
-import app.tasks.VodBrowseFragment.VodPosterResetTask;
-import app.tasks.VodBrowseFragment.VodPageLoadTask;
-import app.tasks.VodBrowseFragment.VodErrorTask;
+import app.tasks.VodPosterResetTask;
+import app.tasks.VodPageLoadTask;
+import app.tasks.VodErrorTask;
 
 import app.dialogs.ActionPopup;
 import app.dialogs.SearchInputDialog;
@@ -55,7 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.iptv.DirectProvider;
 import app.iptv.Playlist;
 import app.iptv.PlaylistFilter;
-import app.iptv.PlaylistParser;
+import app.playlist.PlaylistParser;
 import app.iptv.XtreamStreamProvider;
 
 import app.catalog.GroupFilter;
@@ -65,7 +64,7 @@ import app.catalog.Scheduler;
 import app.catalog.TypeFilter;
 
 import app.movie.net.Fetcher;
-import app.movie.net.FieldReader;
+import app.movie.net.MediaResolver;
 import app.movie.net.Request;
 
 import app.guide.Category;
@@ -101,9 +100,9 @@ import app.ranges.IntRange;
 import app.ranges.IntProgressionIterator;
 import app.grid.GridRow;
 import app.selection.ChannelSelectAction;
-import app.selection.ImportState;
-import app.store.ChannelData;
-import app.store.ChannelEntryList;
+import listeners.ListBuilder;
+import app.ui.dialogs.RecordItem;
+import app.ui.dialogs.DialogRegistry;
 import app.store.WatchEntry;
 import app.text.StringUtils;
 import app.ui.InterruptUtils;
@@ -178,7 +177,7 @@ public final class DelayedCallback implements Z4.a_2 {
                     // The same object in second is used both as the Supplier and as the
                     // MenuCallback, so it must implement both.
                     Z4.a_2 item = (Z4.a_2) this.second;
-                    MenuCallback callback = (MenuCallback) item;
+                    Z4.a_2 callback = item;
                     N4.f_2 item2 = (N4.f_2) this.third;
                     Activity activity = (Activity) this.first;
                     InterruptUtils.show(
@@ -250,13 +249,13 @@ public final class DelayedCallback implements Z4.a_2 {
                     if (empty) {
                         ItemType type = item.type;
                         if (type == ItemType.Folder) {
-                            CatalogManager.reload(null, item);
+                            CatalogManager.loadChildren(null, item);
                         } else {
                             Collection entry = EmptyList.INSTANCE;
                             ArrayList list;
                             switch (type.ordinal()) {
                                 case 4: {
-                                    CatalogManager catalog = Scheduler.catalog;
+                                    CatalogManager catalog = Scheduler.sorter;
                                     // With no watch entries, entry stays the empty list and no
                                     // rows are generated.
                                     if (catalog.entries.isEmpty()) {
@@ -379,11 +378,11 @@ public final class DelayedCallback implements Z4.a_2 {
 
                                     Set providerSet = ListUtils.toSet(providerIds);
                                     ArrayList channels = new ArrayList<>();
-                                    ChannelEntryList.load(new ItemFilter(2, channels), "vdfd");
+                                    DialogRegistry.load(new ItemFilter(2, channels), "vdfd");
 
                                     ArrayList matching = new ArrayList<>();
                                     for (Object candidate : channels) {
-                                        int providerId = ((ChannelData) candidate).providerId;
+                                        int providerId = ((RecordItem) candidate).position;
                                         if (providerId != 0 && !providerSet.contains(providerId)) {
                                             continue;
                                         }
@@ -391,13 +390,13 @@ public final class DelayedCallback implements Z4.a_2 {
                                     }
 
                                     ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(matching));
-                                    for (ChannelData channelData : (ArrayList<ChannelData>) matching) {
+                                    for (RecordItem channelData : (ArrayList<RecordItem>) matching) {
                                         CatalogItem channelItem = new CatalogItem(null, ItemType.Stream);
-                                        channelItem.setTitle(channelData.title);
-                                        channelItem.config.imageUrl = channelData.image;
+                                        channelItem.setTitle(channelData.id);
+                                        channelItem.config.imageUrl = channelData.title;
                                         // The channel path segments are joined with "/" into the
                                         // item path.
-                                        channelItem.path = ListUtils.joinToString(channelData.path, "/", null, null, null, 62);
+                                        channelItem.path = ListUtils.joinToString(channelData.value, "/", null, null, null, 62);
                                         items.add(channelItem);
                                     }
                                     list.addAll(items);
@@ -710,7 +709,7 @@ public final class DelayedCallback implements Z4.a_2 {
                     PlaylistParser parser = (PlaylistParser) this.second;
                     HashMap tmpChannels = (HashMap) this.third;
                     JsonReader reader = (JsonReader) this.first;
-                    JsonUtils.readObject(reader, new FieldReader(reader, inTree, parser, channel, tmpChannels, 1));
+                    JsonUtils.readObject(reader, new MediaResolver(reader, inTree, parser, channel, tmpChannels, 1));
 
                     // A channel is dropped only when the reader marked it inTree and the RemoveSD
                     // setting is on.
@@ -784,16 +783,16 @@ public final class DelayedCallback implements Z4.a_2 {
                         }
                         // The menu is refreshed only when the selection changed, but it is always
                         // closed.
-                        SettingsMenu.refresh(settingsMenu);
+                        SettingsMenu.reloadSettings(settingsMenu);
                     }
-                    settingsMenu.close();
+                    settingsMenu.buildMenu();
                     return Unit.INSTANCE;
                 }
                 case 16: {
                     ConfigHolder configFile = new ConfigHolder();
                     // The channel id is set before parsing, so the reader sees it while filling
                     // the entry.
-                    configFile.channelId = ((Channel) this.fourth).id;
+                    configFile.channelId = ((Channel) this.fourth).name;
                     N4.f_2 lazy = JsonUtils.shared;
                     JsonReader reader = (JsonReader) this.first;
                     JsonUtils.readObject(reader, new ConfigReader(configFile, reader, (String) this.second, 25));
@@ -811,9 +810,9 @@ public final class DelayedCallback implements Z4.a_2 {
                     CatalogItem catalogItem = new CatalogItem(null, ItemType.Video);
                     N4.f_2 lazy = JsonUtils.shared;
                     ArrayList list = (ArrayList) this.second;
-                    ImportState importState = (ImportState) this.third;
+                    ListBuilder importState = (ListBuilder) this.third;
                     JsonReader reader = (JsonReader) this.first;
-                    JsonUtils.readObject(reader, new FieldReader(catalogItem, reader, list, importState, downloadRef, 2));
+                    JsonUtils.readObject(reader, new MediaResolver(catalogItem, reader, list, importState, downloadRef, 2));
 
                     Object element = downloadRef.k;
                     // The second half of the pair is whatever the reader stored in downloadRef,

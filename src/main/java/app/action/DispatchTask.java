@@ -314,12 +314,12 @@ public final class DispatchTask implements Z4.l_2 {
                     // A blank value cancels the menu. Otherwise the HTTP task is posted on the
                     // main handler after a fixed 500 ms.
                     if (value == null) {
-                        menu.cancel();
+                        menu.addHttpAttributes();
                         result = Unit.INSTANCE;
                     } else {
                         long delay = Integer.valueOf(500).longValue();
                         Map values = (Map) this.extra;
-                        SettingsMenu.HttpValueTask task = new SettingsMenu.HttpValueTask(menu, value, values);
+                        app.settings.HttpValueTask task = new app.settings.HttpValueTask(menu, value, values);
                         if (delay <= 0L) {
                             ((Handler) AppGlobals.mainHandler.getValue()).post(task);
                         } else {
@@ -336,12 +336,12 @@ public final class DispatchTask implements Z4.l_2 {
                     // A blank value is stored as null, clearing the override for this key. The
                     // change is persisted before the menu refreshes.
                     if (value == null) {
-                        menu.settings.overrides.set(key, null);
+                        menu.config.cache.put(key, null);
                     } else {
-                        menu.settings.overrides.set(key, value);
+                        menu.config.cache.put(key, value);
                     }
-                    SettingsMenu.persist(menu);
-                    menu.refresh();
+                    SettingsMenu.reloadSettings(menu);
+                    menu.buildMenu();
                     return Unit.INSTANCE;
                 }
                 case 9: {

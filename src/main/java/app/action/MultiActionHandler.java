@@ -179,7 +179,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             str = channelCategory.name;
                         }
                     }
-                    PlayerActivity.play(playerActivity, 0, null, channel, new Bread(str, channel.id), 0, 0L, false, 112);
+                    PlayerActivity.play(playerActivity, 0, null, channel, new Bread(str, channel.name), 0, 0L, false, 112);
                     return N4.j_2.a;
                 }
                 case 1: {
@@ -286,9 +286,9 @@ public final class MultiActionHandler implements Z4.l_2 {
                     ServiceConnector serviceConnector = (ServiceConnector) receiver;
                     String str6 = (String) extra;
                     if (str5 != null) {
-                        serviceConnector.config.overrides.put(str6, str5);
+                        serviceConnector.config.headers.put(str6, str5);
                     } else {
-                        serviceConnector.config.overrides.remove(str6);
+                        serviceConnector.config.headers.remove(str6);
                     }
                     serviceConnector.showDialog(true);
                     return N4.j_2.a;

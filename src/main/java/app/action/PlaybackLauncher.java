@@ -114,7 +114,7 @@ public final class PlaybackLauncher {
                     // Keeps only entries of this stream whose lastUsed lies within
                     // MathUtils.toMillis(6) of now.
                     for (RecentCache.CacheEntry e : entries) {
-                        if (!a5.c_2.a(e.item.channelId, stream.id)) continue;
+                        if (!a5.c_2.a(e.item.channelId, stream.name)) continue;
 
                         long now2 = System.currentTimeMillis() + AppGlobals.timeOffset;
                         if (e.lastUsed + MathUtils.toMillis(6) < now2) continue;

@@ -730,7 +730,7 @@ public final class PlayerKeyHandler {
                 Channel target = (Channel) first;
                 Category category = target.category;
                 String categoryName = category != null ? category.name : null;
-                String channelId = target.id;
+                String channelId = target.name;
                 bread = new Bread(categoryName, channelId);
               }
               PlayerActivity host = state.activity;

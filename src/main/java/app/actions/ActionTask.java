@@ -99,7 +99,7 @@ import app.collections.MapUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
-import app.cache.FileCache;
+import app.ui.dialogs.DialogRegistry;
 import app.res.StringTable;
 import app.playback.PlayerHandle;
 
@@ -228,7 +228,7 @@ public final class ActionTask implements Z4.a_2 {
                 // Math.abs keeps the name free of a minus sign. A hash of -5 gives "peek5.epg".
                 // Integer.MIN_VALUE stays negative under Math.abs, so it gives "peek80000000.epg".
                 String cacheName = StringUtils.concat("peek", Integer.toHexString(Math.abs(source.title.hashCode())), ".epg");
-                FileCache.read(new MetadataParser(list, 0, holder), cacheName);
+                DialogRegistry.load(new MetadataParser(list, 0, holder), cacheName);
                 // nothing cached yet: load the guide and cache the sorted result
                 if (list.isEmpty()) {
                     LinkedHashMap map = new LinkedHashMap();
@@ -240,7 +240,7 @@ public final class ActionTask implements Z4.a_2 {
                     // Parsed entries are sorted once before caching, so later reads from the cache
                     // come back already in order.
                     list.addAll(ListUtils2.sortedWith(map.values(), new ItemComparator(13)));
-                    FileCache.write(cacheName, true, new ListWriter(4, list), 2);
+                    DialogRegistry.register(new ProtocolWriter(4, list), cacheName);
                 }
                 ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) this.tertiary;
                 progressDialogHelper.cancel();
@@ -486,7 +486,7 @@ public final class ActionTask implements Z4.a_2 {
                     Category category4 = channel2.category;
                     categoryName = category4 != null ? category4.name : null;
                 }
-                PlayerActivity.play(playerActivity, 0, null, channel2, new Bread(categoryName, channel2.id), 0, 0L, false, 112);
+                PlayerActivity.play(playerActivity, 0, null, channel2, new Bread(categoryName, channel2.name), 0, 0L, false, 112);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -513,7 +513,7 @@ public final class ActionTask implements Z4.a_2 {
                 if (categoryName2 == null) {
                     categoryName2 = category5 != null ? category5.name : null;
                 }
-                PlayerActivity.play(playerActivity2, 1, (Program) this.secondary, channel3, new Bread(categoryName2, channel3.id), 0, 0L, false, 112);
+                PlayerActivity.play(playerActivity2, 1, (Program) this.secondary, channel3, new Bread(categoryName2, channel3.name), 0, 0L, false, 112);
                 return Unit.INSTANCE;
             }
             case 16:
@@ -535,7 +535,7 @@ public final class ActionTask implements Z4.a_2 {
                     }
                     SettingsMenu.reloadSettings(settingsMenu);
                 }
-                settingsMenu.finish();
+                settingsMenu.buildMenu();
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -553,7 +553,7 @@ public final class ActionTask implements Z4.a_2 {
                     settingsMenu2.config.cache.put("http", new JSONObject(linkedHashMap).toString());
                 }
                 SettingsMenu.reloadSettings(settingsMenu2);
-                settingsMenu2.refresh();
+                settingsMenu2.buildMenu();
                 return Unit.INSTANCE;
             }
             case 19:

@@ -408,7 +408,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     LinkedHashMap map2 = (LinkedHashMap) map;
                     SettingsMenu menu = (SettingsMenu) holder;
                     DispatchTask task = new DispatchTask(menu, 4, map2);
-                    SettingsMenu.post(task);
+                    SettingsMenu.saveAndReload(task);
                     return N4.j_2.a;
                 }
                 case 3: {

@@ -4,12 +4,12 @@ import app.cache.io.EntryCodec;
 import app.catalog.ChildModeGuard;
 import app.catalog.ParentalControl;
 import app.core.AppGlobals;
-import app.core.DataSink;
+import app.core.PacketWriter;
 import app.core.TimedEntry;
 import app.data.TrackList;
 import app.data.ValueList;
 import app.dialogs.PlaybackController;
-import app.export.ChannelWriter;
+import serialization.ChannelSerializer;
 import app.guide.Channel;
 import app.action.HostContext;
 import app.playback.PlayerAction;
@@ -209,10 +209,10 @@ public final class MultiComparator implements Z4.p_2 {
             }
             case 11:
                 // Modes 11 and 12 do the same thing.
-                ChannelWriter.write((DataSink) obj, (Channel) obj2);
+                ChannelSerializer.write((PacketWriter) obj, (Channel) obj2);
                 return Unit.INSTANCE;
             case 12:
-                ChannelWriter.write((DataSink) obj, (Channel) obj2);
+                ChannelSerializer.write((PacketWriter) obj, (Channel) obj2);
                 return Unit.INSTANCE;
             default: {
                 TimedEntry entry = (TimedEntry) obj;

@@ -501,7 +501,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             androidx.fragment.app.l_2 fragmentManager = ((BaseFragment) target).M();
                             Category category = channel.category;
                             String categoryName = category != null ? category.normalizedName : null;
-                            String channelId = channel.id;
+                            String channelId = channel.name;
                             HostContext.Launcher.launch(fragmentManager, 1, channel, program,
                                     new Bread(categoryName, channelId), 0L, null, false, false, 0, 992);
                         }
@@ -605,8 +605,8 @@ public final class SwitchLambda implements Z4.l_2 {
                         String url = (String) argument;
                         ServiceConnector connector = (ServiceConnector) target;
                         // A blank URL is stored as null before the refresh.
-                        connector.config.url = MathUtils.nullIfBlank(url);
-                        connector.refresh(true);
+                        connector.config.username = MathUtils.nullIfBlank(url);
+                        connector.showDialog(true);
                         return N4.j_2.a;
                     }
                 case 25:

@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.ui.dialogs.RecordItem;
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
@@ -19,7 +20,7 @@ import app.defaults.Catalog;
 import app.catalog.ChannelRepository;
 import app.catalog.ImportQueue;
 import app.core.AppGlobals;
-import app.core.PacketReader;
+import app.stream.ItemReader;
 import app.dialogs.ChannelDialog;
 import app.dialogs.ActionPopup;
 import app.dialogs.EpgController;
@@ -285,17 +286,17 @@ public final class TaskDispatcher implements Z4.a_2 {
                     }
                 case 23:
                     {
-                        PacketReader reader = (PacketReader) target;
+                        ItemReader reader = (ItemReader) target;
                         // Fields are read in a fixed order: string, string, int, list. This order
                         // must match how the data was written. A null name becomes "" and a null
                         // list becomes empty.
-                        String name = reader.readString();
-                        String extra = reader.readString();
-                        int number = reader.input.readInt();
-                        List list = reader.readList();
+                        String name = reader.readNullableString();
+                        String extra = reader.readNullableString();
+                        int number = reader.unpacker.readInt();
+                        List list = reader.readOptional();
                         List items = list == null ? EmptyList.INSTANCE : list;
                         String title = name == null ? "" : name;
-                        return new StreamInfo(title, items, extra, number);
+                        return new RecordItem(title, items, extra, number);
                     }
                 case 24:
                     {

@@ -2,13 +2,11 @@ package app.actions2;
 
 import app.actions.ActionDispatcher2;
 import app.actions.ActionDispatcher3;
-import app.actions.ListCollectAction;
 import app.actions.PipController;
 import app.actions.BaseActivity;
 
 import app.action.DeferredAction;
 import app.action.HostContext;
-import app.action.TargetAction;
 
 import app.tasks.ConfigFieldAction;
 import app.tasks.ItemFilter;
@@ -50,12 +48,10 @@ import app.settings2.PreferenceItem;
 import app.util.RandomStrings;
 
 import app.ui.dialogs.DialogOptions;
-import app.store.PathEntry;
+import app.ui.dialogs.RecordItem;
 import app.ui.dialogs.ShowPageRunnable;
 import app.ui.dialogs.StartupRunnable;
-import app.store.Storage;
-import app.store.StoreUpdate;
-import app.store.SyncStore;
+import app.ui.dialogs.DialogRegistry;
 
 import app.guide.Category;
 import app.guide.Channel;
@@ -67,7 +63,7 @@ import app.defaults.CastChannelTask;
 import app.defaults.Catalog;
 import app.defaults.ChannelCategory;
 import app.defaults.ProviderBase;
-import app.defaults.ProviderField;
+import app.defaults.Provider;
 import app.defaults.StreamSession;
 import app.defaults.Transforms;
 
@@ -119,7 +115,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.PlayerControls;
-import studio.daldefen.ottnavigator.ProviderScreen;
+import studio.daldefen.ottnavigator.ServiceConnector;
 import studio.daldefen.ottnavigator.StudioActivity;
 
 // Deferred action whose behaviour is selected by caseId; target and argument are the captured values.
@@ -200,7 +196,7 @@ public final class DispatchTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 4: {
-                ContentCache<String, String> values = ((SettingsMenu) target).settings.values;
+                ContentCache<String, String> values = ((SettingsMenu) target).config.cache;
                 Map<?, ?> map = (Map<?, ?>) argument;
                 ArrayList<String> pairs = new ArrayList<>(map.size());
                 for (Map.Entry<?, ?> entry : map.entrySet()) {
@@ -215,14 +211,14 @@ public final class DispatchTask implements Z4.a_2 {
             case 5: {
                 SettingsMenu menu = (SettingsMenu) target;
                 List categories = null;
-                String saved = menu.settings.values.get("oncat");
+                String saved = menu.config.cache.get("oncat");
                 if (saved != null) {
                     // A saved "oncat" value is split on ','. The provider scan only runs when no
                     // value is saved.
                     categories = i5.k_2.A0(saved, new char[]{','}, 0, 6);
                 }
                 if (categories == null) {
-                    ProviderBase provider = menu.settings.provider;
+                    ProviderBase provider = menu.config.provider;
                     Iterable channels = provider.getItems();
                     ArrayList names = new ArrayList();
                     // Channels without a category, or whose category has no name, add nothing to
@@ -234,13 +230,13 @@ public final class DispatchTask implements Z4.a_2 {
                             names.add(name);
                         }
                     }
-                    categories = O4.n_2.K(O4.n_2.P(O4.n_2.R(names)), new SettingsMenu.CaseInsensitiveOrderAlt<>());
+                    categories = O4.n_2.K(O4.n_2.P(O4.n_2.R(names)), new app.settings.CaseInsensitiveOrderAlt<>());
                 }
                 ((ProgressDialogHelper) argument).cancel();
                 // delay is always -1 here, so the runner is always posted without delay. The same
                 // holds for every other "Integer.valueOf(-1)" delay in this method.
                 long delay = Integer.valueOf(-1).longValue();
-                SettingsMenu.CategoryRunner runner = new SettingsMenu.CategoryRunner(menu, categories);
+                app.settings.CategoryRunner runner = new app.settings.CategoryRunner(menu, categories);
                 if (delay <= 0L) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(runner);
                 } else {
@@ -266,7 +262,7 @@ public final class DispatchTask implements Z4.a_2 {
             }
             case 7: {
                 SettingsMenu menu = (SettingsMenu) target;
-                InterruptUtils.show(menu.activity, (RefreshInterval) argument, menu.settings.title, new ListActionTask(1, menu), new ActionDispatcher3(6, menu));
+                InterruptUtils.show(menu.activity, (RefreshInterval) argument, menu.config.name, new ListActionTask(1, menu), new ActionDispatcher3(6, menu));
                 return N4.j_2.a;
             }
             case 8: {
@@ -330,7 +326,7 @@ public final class DispatchTask implements Z4.a_2 {
                         // A channel matches when its "type" attribute is "radio" or when its
                         // category type is Radio. A channel without a category can only match
                         // through the attribute.
-                        if (!a5.c_2.a(channel.attr("type"), "radio")) {
+                        if (!a5.c_2.a(channel.getAttribute("type"), "radio")) {
                             Category category = channel.category;
                             if ((category != null ? category.type : null) != ChannelCategory.Radio) {
                                 continue;
@@ -392,10 +388,10 @@ public final class DispatchTask implements Z4.a_2 {
                 NavigatorApplication app = NavigatorApplication.instance;
                 String title = app.getString(2131952457);
                 SearchInputDialog dialog = new SearchInputDialog(title, false, null, 14);
-                ProviderScreen screen = (ProviderScreen) target;
-                HashMap<String, N4.d_2<String, String>> fields = screen.provider.fields;
-                ProviderField field = (ProviderField) argument;
-                N4.d_2 current = fields.get(field.key);
+                ServiceConnector screen = (ServiceConnector) target;
+                HashMap<String, N4.d_2<String, String>> fields = screen.config.passwordsByKey;
+                Provider field = (Provider) argument;
+                N4.d_2 current = fields.get(field.name);
                 // The dialog is prefilled with the field's current value. A field not yet in the
                 // map starts empty.
                 SearchInputDialog.setTexts(dialog, current != null ? (String) current.k : null, null, 2);
@@ -448,18 +444,18 @@ public final class DispatchTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 18: {
-                SyncStore.Target syncTarget = (SyncStore.Target) target;
+                DialogRegistry.Slot syncTarget = (DialogRegistry.Slot) target;
                 List list = (List) argument;
                 // The load is keyed by the target's key, and the list is passed on to case 13 of
                 // TargetAction.
-                SyncStore.load(syncTarget.key, false, new TargetAction(syncTarget, 13, list), 6);
+                DialogRegistry.load(new ItemFilter(2, (ArrayList) list), syncTarget.key);
                 return N4.j_2.a;
             }
             case 19: {
-                String key = ((Storage.Slot) target).key;
+                String key = ((DialogRegistry.Slot) target).key;
                 ArrayList list = (ArrayList) argument;
                 // The list is written to the slot's key.
-                Storage.write(new ListCollectAction(1, list), key);
+                DialogRegistry.register(new ProtocolWriter(2, list), key);
                 return N4.j_2.a;
             }
             case 20:
@@ -563,16 +559,16 @@ public final class DispatchTask implements Z4.a_2 {
                     }
                     labels.add(label);
                 }
-                PathEntry entry = new PathEntry(title, labels, item.config.path, item.index);
+                RecordItem entry = new RecordItem(title, labels, item.config.path, item.index);
                 ArrayList saved = new ArrayList();
-                Storage.read(new ItemFilter(2, saved), "vdfd");
+                DialogRegistry.load(new ItemFilter(2, saved), "vdfd");
                 Z4.l_2 callback = (Z4.l_2) argument;
                 // A stored entry with the same name and path means nothing is written, and the
                 // callback, when present, gets the false task.
                 if (!saved.isEmpty()) {
                     for (Object next : saved) {
-                        PathEntry existing = (PathEntry) next;
-                        if (a5.c_2.a(existing.name, entry.name) && a5.c_2.a(existing.path, entry.path)) {
+                        RecordItem existing = (RecordItem) next;
+                        if (a5.c_2.a(existing.id, entry.id) && a5.c_2.a(existing.title, entry.title)) {
                             // already stored
                             if (callback != null) {
                                 long delay = Integer.valueOf(-1).longValue();
@@ -590,7 +586,7 @@ public final class DispatchTask implements Z4.a_2 {
                 // A new entry is appended to the list read from "vdfd" and written back whole
                 // through Scheduler.update. The callback, when present, then gets the true task.
                 saved.add(entry);
-                Scheduler.update(new StoreUpdate(0, saved));
+                Scheduler.scheduleDefault(new DispatchTask(saved));
                 if (callback != null) {
                     long delay = Integer.valueOf(-1).longValue();
                     TrueCallbackTask task = new TrueCallbackTask(callback);
@@ -651,7 +647,7 @@ public final class DispatchTask implements Z4.a_2 {
      */
     public DispatchTask(ArrayList list) {
         caseId = 19;
-        target = Storage.DefaultSlot.INSTANCE;
+        target = DialogRegistry.DefaultSlot.INSTANCE;
         argument = list;
     }
 

@@ -146,7 +146,7 @@ public final class AppInitializer extends TaskScheduler {
 
     public static int codecFor(Channel channel) {
         // The channel's own codec wins, but only if it is one of the known codec ids.
-        Number number = channel.state().codec;
+        Number number = channel.getEpg().codec;
         if (number != null) {
             int intValue = number.intValue();
             Iterable values = AppSettings.Companion.codecsByName().values();
@@ -167,7 +167,7 @@ public final class AppInitializer extends TaskScheduler {
                 }
             }
         }
-        String codecs = channel.attribute("cdc");
+        String codecs = channel.getAttribute("cdc");
         if (codecs != null) {
             // Names are tried in their listed order. The first known, usable name wins, and 0 is
             // returned when none qualifies.
@@ -197,7 +197,7 @@ public final class AppInitializer extends TaskScheduler {
         if (codec != null && codec.intValue() == AppSettings.Codec.getInt(true)) {
             codec = null;
         }
-        ChannelState state = channel.state();
+        ChannelState state = channel.getEpg();
         state.codec = codec;
         N4.j_2 unit = N4.j_2.a;
         // Saving is scheduled rather than done here.

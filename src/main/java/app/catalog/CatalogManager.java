@@ -250,8 +250,8 @@ public final class CatalogManager extends TaskScheduler {
             ProviderBase provider = entry.provider;
             list = provider.loadEpisodes(node, new LoadProgress(0));
         }
-        CategoryUtils.sortItems(list);
-        CategoryUtils.mergeItems(list);
+        CategoryUtils.assignIndices(list);
+        CategoryUtils.propagateFlag(list);
         node.children.addAll(list);
         node.type = ItemType.Folder;
         Iterator iterator = list.iterator();
@@ -367,11 +367,11 @@ public final class CatalogManager extends TaskScheduler {
         // every other case it plays immediately.
         if (Intrinsics.areEqual(catalogItem.locked, Boolean.TRUE)) {
             if (ParentalControl.isRestrictExpired(1)) {
-                ParentalControl.instance.checkAccess(deferredShow, activity);
+                ParentalControl.INSTANCE.checkAccess(deferredShow, activity);
                 return;
             }
         }
-        deferredShow.call();
+        deferredShow.c();
     }
 
     /**
@@ -392,14 +392,14 @@ public final class CatalogManager extends TaskScheduler {
                 || (BitFlags.flags & 2) == 2 && (BitFlags.flags & 4) != 4
                 || providerEntry.isPlayable();
         if (canLoad) {
-            Scheduler.schedule(new BackgroundJob(3, this, providerEntry, loadProgress, z));
+            Scheduler.scheduleDefault(new BackgroundJob(3, this, providerEntry, loadProgress, z));
         } else {
             Scheduler.scheduleDelayed(2500, new ChannelLoadTask(this, loadProgress, providerEntry, z));
         }
     }
 
     public final void scheduleRefresh(Catalog.ProviderEntry providerEntry) {
-        Scheduler.schedule(new StageLoader(this, providerEntry, 0));
+        Scheduler.scheduleDefault(new StageLoader(this, providerEntry, 0));
     }
 
     /**
@@ -426,7 +426,7 @@ public final class CatalogManager extends TaskScheduler {
                 }
             }
             pinnedKeys = updatedSet;
-            Scheduler.schedule(new SetSaveTask(updatedSet, 0));
+            Scheduler.scheduleDefault(new SetSaveTask(updatedSet, 0));
         }
     }
 
@@ -476,7 +476,7 @@ public final class CatalogManager extends TaskScheduler {
             removedItems.removeAll(this.entries);
         }
         this.entries = new ArrayList(removedItems);
-        Scheduler.schedule(new ListUpdate(1, removedItems));
+        Scheduler.scheduleDefault(new ListUpdate(1, removedItems));
     }
 
     /**
@@ -581,7 +581,7 @@ public final class CatalogManager extends TaskScheduler {
             // 50; with 2 new entries, the last 48 old ones are kept.
             arrayList.addAll(0, ListUtils2.takeLast(50 - arrayList.size(), history));
             this.entries = new ArrayList<>(arrayList);
-            Scheduler.schedule(new ListUpdate(1, arrayList));
+            Scheduler.scheduleDefault(new ListUpdate(1, arrayList));
         }
     }
 
@@ -622,7 +622,7 @@ public final class CatalogManager extends TaskScheduler {
             newSet.addAll(current);
             newSet.add(title);
             this.pinnedKeys = newSet;
-            Scheduler.schedule(new SetSaveTask(newSet, 1));
+            Scheduler.scheduleDefault(new SetSaveTask(newSet, 1));
         }
     }
 
@@ -637,7 +637,7 @@ public final class CatalogManager extends TaskScheduler {
         // DLNA loading is added only outside phone builds.
         if (!AppState.isPhoneBuild && AppSettings.MediaDLNA.getBoolean(true)) {
             progress.total += 1;
-            Scheduler.schedule(new SwitchTask(this, 21, progress));
+            Scheduler.scheduleDefault(new SwitchTask(this, 21, progress));
         }
         List<Catalog.ProviderEntry> entryList = new ArrayList<>();
         // Entries whose "womvd" pref is "1" take part in neither pass.
@@ -657,7 +657,7 @@ public final class CatalogManager extends TaskScheduler {
         }
         for (Catalog.ProviderEntry providerEntry : playableProviders) {
             progress.total += 1;
-            Scheduler.schedule(new ChannelLoadTask(this, providerEntry, isInitialLoad, progress));
+            Scheduler.scheduleDefault(new ChannelLoadTask(this, providerEntry, isInitialLoad, progress));
         }
 
         List<Catalog.ProviderEntry> entryList2 = new ArrayList<>();
@@ -712,7 +712,7 @@ public final class CatalogManager extends TaskScheduler {
                     progress.total++;
                     // Numbering starts at 1: the first line becomes "№ 1 " plus its name.
                     String title = "№ " + number + " " + pair.second;
-                    Scheduler.schedule(new ChannelPlayTask(this, index, resolvedUrl, title, progress));
+                    Scheduler.scheduleDefault(new ChannelPlayTask(this, index, resolvedUrl, title, progress));
                 }
             }
             // The index advances for blank URL lines too, so numbers follow line positions.
@@ -823,7 +823,7 @@ public final class CatalogManager extends TaskScheduler {
             expandedPaths.remove(key);
         }
         ArrayList<String> paths = new ArrayList<>(expandedPaths);
-        Scheduler.schedule(new PathSaveTask(paths));
+        Scheduler.scheduleDefault(new PathSaveTask(paths));
     }
 
     public final void loadSource(CatalogSource catalogSource, LoadProgress progress) {
@@ -842,7 +842,7 @@ public final class CatalogManager extends TaskScheduler {
         removeNodes(new ActionDispatcher2(19, catalogSource));
 
         if (!items.isEmpty()) {
-            Counter count = new Counter();
+            a5.k_2 count = new a5.k_2();
             // Every node in the fetched trees is counted and dispatched before the roots are
             // attached to rootItem.
             forEachNode(items, false, new Dispatcher(catalogSource, count, this, 14));
@@ -854,7 +854,7 @@ public final class CatalogManager extends TaskScheduler {
 
             Queue<String> msgQueue = progress.messages;
             String key = catalogSource.getName();
-            int total = count.count;
+            int total = count.j;
             long endTime = System.currentTimeMillis() + AppGlobals.timeOffset;
             long duration = (endTime - startTime) / 1000;
             String message = key + ": got " + total + " in " + duration + "s";

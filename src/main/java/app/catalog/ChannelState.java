@@ -82,4 +82,10 @@ public final class ChannelState {
                 || hidden != null || zoom != null || category != null || child != null || codec != null
                 || order != null || audioDelay != null || logoFile != null || locked != null || !extras.isEmpty();
     }
+
+    /** Applies change to this state (change gets the state), then saves the channel states. */
+    public void update(Z4.l_2 change) {
+        change.b(this);
+        Scheduler.filter.saveJob.trigger();
+    }
 }

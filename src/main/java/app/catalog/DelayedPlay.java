@@ -27,7 +27,7 @@ public final class DelayedPlay implements Z4.a_2 {
     public final Object c() {
         CatalogManager catalogManager = this.store;
         CatalogItem catalogItem = this.item;
-        String nodeTitle = CatalogManager.getNodeTitle(catalogItem);
+        String nodeTitle = CatalogManager.getStreamTitle(catalogItem);
         // Items without a node title are not launched.
         if (nodeTitle == null) {
             return N4.j_2.a;

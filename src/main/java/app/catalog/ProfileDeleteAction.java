@@ -10,7 +10,7 @@ import app.model.ChannelSource;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ContentCache;
 import app.store.Analytics;
-import app.store.ProfileList;
+import app.store.StoreValue;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 import app.stream.Stream;
@@ -61,7 +61,7 @@ public final class ProfileDeleteAction implements Z4.a_2 {
             }
             ProfileManager.profiles.remove(profile);
             // The list is saved before per-profile data is cleared.
-            Analytics.save(StoreGroup.Profiles, new StoreEntry(null, null, new ProfileList(ListUtils2.toList(ProfileManager.profiles)), 7), null);
+            Analytics.save(StoreGroup.Profiles, new StoreEntry(null, null, new StoreValue(ListUtils2.toList(ProfileManager.profiles)), 7), null);
             // Per-profile data is addressed by the id as text, the same form load() uses.
             String profileId = String.valueOf(profile.id);
             Stream groups = Streams.of(new M.I_2(2, StoreGroup.entries), new ActionDispatcher(27));

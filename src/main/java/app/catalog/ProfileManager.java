@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 import app.collections.ListUtils2;
 import app.core.AppGlobals;
 import app.store.Analytics;
-import app.store.ProfileList;
+import app.store.StoreValue;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 import app.model.ChannelSource;
@@ -91,13 +91,13 @@ public final class ProfileManager {
 
         StoreEntry entry = Analytics.find(
                 StoreGroup.Profiles, null);
-        ProfileList list = entry != null ? (ProfileList) entry.value : null;
+        StoreValue list = entry != null ? (StoreValue) entry.value : null;
         // With no stored entry, or an entry without a list, the list starts with one default
         // profile.
         if (list == null) {
-            list = new ProfileList(Collections.singletonList(new ChannelSource(0, 24, "default", true)));
+            list = new StoreValue(Collections.singletonList(new ChannelSource(0, 24, "default", true)));
         }
-        List labels = list.profiles;
+        List labels = list.items;
 
         profiles = new CopyOnWriteArrayList<>(labels);
         ChannelSource selected = null;
@@ -202,7 +202,7 @@ public final class ProfileManager {
             Analytics.save(
                     StoreGroup.Profiles,
                     new StoreEntry(null, null,
-                            new ProfileList(ListUtils2.toList(profiles)),
+                            new StoreValue(ListUtils2.toList(profiles)),
                             7),
                     null);
         }
@@ -381,7 +381,7 @@ public final class ProfileManager {
         }
         Analytics.save(StoreGroup.Profiles,
                 new StoreEntry(null, null,
-                        new ProfileList(ListUtils2.toList(profiles)),
+                        new StoreValue(ListUtils2.toList(profiles)),
                         7),
                 null);
         activeProfile = profile;

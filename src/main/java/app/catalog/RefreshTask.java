@@ -8,7 +8,7 @@ import app.settings2.AppSettings;
 import app.tasks.ItemCollector;
 import app.ui.dialogs.FavoriteCollector;
 import app.ui.dialogs.FavoriteLoader;
-import app.ui.dialogs.FavoriteSet;
+import app.ui.dialogs.VodFavorites;
 import app.util.MathUtils;
 
 public final class RefreshTask implements Runnable {
@@ -33,12 +33,12 @@ public final class RefreshTask implements Runnable {
                 abstractCollection.addAll(arrayList);
                 a5.m_2 holder = new a5.m_2();
                 FavoriteLoader.load(new FavoriteCollector(holder, 0), "f_vodfav");
-                FavoriteSet favoriteSet = (FavoriteSet) holder.k;
+                VodFavorites favoriteSet = (VodFavorites) holder.k;
                 if (favoriteSet == null) {
                     // Used when the collector left nothing in the holder.
-                    favoriteSet = new FavoriteSet(O4.r_2.j);
+                    favoriteSet = new VodFavorites(O4.r_2.j);
                 }
-                store.pinnedKeys = favoriteSet.keys;
+                store.pinnedKeys = (java.util.Set) favoriteSet.values;
                 return;
             default:
                 // Does nothing while the VOD module is off.

@@ -185,6 +185,8 @@ public final class Scheduler {
 
     public static boolean started = false;
     public static boolean ready = false;
+    /** Every provider is shown under the default source title instead of its own. */
+    public static boolean useDefaultTitle;
 
     /**
      * started is set before Startup runs and AppState.loaded after it.
@@ -211,7 +213,7 @@ public final class Scheduler {
         if (executor.isShutdown()) {
             return;
         }
-        executor.schedule(new RefreshTask(2), n, TimeUnit.MILLISECONDS);
+        executor.schedule(new RefreshTask(sorter, 2), n, TimeUnit.MILLISECONDS);
     }
 
     public static void scheduleRandomDelay() {

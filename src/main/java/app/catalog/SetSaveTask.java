@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.actions.DispatchAction;
-import app.ui.dialogs.FavoriteSet;
+import app.ui.dialogs.VodFavorites;
 
 public final class SetSaveTask implements Z4.a_2 {
     public final int kind;
@@ -21,11 +21,11 @@ public final class SetSaveTask implements Z4.a_2 {
         switch (this.kind) {
             case 0:
                 Set<String> paths = this.items;
-                Scheduler.scheduleDefault(new DispatchAction(21, new FavoriteSet(paths)));
+                Scheduler.scheduleDefault(new DispatchAction(21, new VodFavorites(paths)));
                 return N4.j_2.a;
             default:
                 Set<String> paths2 = this.items;
-                Scheduler.scheduleDefault(new DispatchAction(21, new FavoriteSet(paths2)));
+                Scheduler.scheduleDefault(new DispatchAction(21, new VodFavorites(paths2)));
                 return N4.j_2.a;
         }
     }

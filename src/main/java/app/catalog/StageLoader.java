@@ -19,10 +19,10 @@ public final class StageLoader implements Z4.a_2 {
         // when adding kinds.
         switch (this.kind) {
             case 0:
-                this.store.resetSource(new FilterPredicate(this.source, 1));
+                this.store.removeNodes(new FilterPredicate(this.source, 1));
                 return N4.j_2.a;
             default:
-                this.store.resetSource(new FilterPredicate(this.source, 0));
+                this.store.removeNodes(new FilterPredicate(this.source, 0));
                 return N4.j_2.a;
         }
     }

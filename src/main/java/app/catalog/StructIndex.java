@@ -13,13 +13,13 @@ public final class StructIndex {
 
     public final List<Program> items;
 
-    public final Map<String, ArrayList<Program>> byName;
+    public final Map<String, ArrayList<Program>> categories;
 
-    public final Map<String, ArrayList<Program>> byYear;
+    public final Map<String, ArrayList<Program>> years;
 
-    public final Map<String, ArrayList<Program>> byCount;
+    public final Map<String, ArrayList<Program>> ages;
 
-    public final Map<String, ArrayList<Program>> byGenre;
+    public final Map<String, ArrayList<Program>> countries;
 
     /**
      * The maps are stored as passed, not copied. One program can sit in several buckets of a map
@@ -27,9 +27,9 @@ public final class StructIndex {
      */
     public StructIndex(List items, Map byName, Map byYear, Map byCount, Map byGenre) {
         this.items = items;
-        this.byName = byName;
-        this.byYear = byYear;
-        this.byCount = byCount;
-        this.byGenre = byGenre;
+        this.categories = byName;
+        this.years = byYear;
+        this.ages = byCount;
+        this.countries = byGenre;
     }
 }

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
 import resources.StringTable;
 import app.store.Analytics;
-import store.RefreshTask;
+import app.catalog.RefreshTask;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 import playback.PlaybackManager;
@@ -440,14 +440,14 @@ public final class DefaultSupplier implements Z4.a_2 {
                 if (playback != null) {
                     playback.reset();
                 }
-                ParentalControl pc = ParentalControl.instance;
-                ParentalControl.unlockTime = 0L;
-                ParentalControl.unlockUntil = 0L;
+                ParentalControl pc = ParentalControl.INSTANCE;
+                ParentalControl.lockUntil = 0L;
+                ParentalControl.lockUntilAlt = 0L;
                 ParentalControl.unlocked = false;
                 return Unit.INSTANCE;
             }
             case 22: {
-                RefreshTask r = new RefreshTask(3);
+                RefreshTask r = new RefreshTask(Scheduler.sorter, 3);
                 // The refresh runs on its own thread. This returns at once without waiting for it.
                 Thread t = new Thread(r);
                 t.start();
@@ -465,8 +465,8 @@ public final class DefaultSupplier implements Z4.a_2 {
             case 27: {
                 // Sets bit 18 of the shared flags before listeners are notified. The delay is
                 // marked as scheduled only after dispatch.
-                BitFlags.value |= 0x40000;
-                CopyOnWriteArrayList<PlaybackNotifier.Listener> listeners = PlaybackNotifier.listeners;
+                BitFlags.flags |= 0x40000;
+                CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                 PlaybackNotifier.dispatch(new Filter(10));
                 Scheduler.delayScheduled = true;
                 return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class ActionTask implements Z4.a_2 {
                 Dispatcher dispatcher = Scheduler.filter;
                 PlaybackController channelMenu = (PlaybackController) this.target;
                 int i = this.value;
-                ChannelState h = channelMenu.hostContext.channel.state();
+                ChannelState h = channelMenu.hostContext.channel.getEpg();
                 h.getClass();
                 // 100 is stored as null, so the default scale is not persisted; 120 is stored as
                 // 120.
@@ -61,9 +61,9 @@ public final class ActionTask implements Z4.a_2 {
                 SettingsMenu settingsMenu = (SettingsMenu) this.target;
                 // A negative value removes "a:d". Zero or more is stored as a decimal string.
                 if (i2 < 0) {
-                    settingsMenu.provider.settings.put("a:d", null);
+                    settingsMenu.config.cache.put("a:d", null);
                 } else {
-                    settingsMenu.provider.settings.put("a:d", String.valueOf(i2));
+                    settingsMenu.config.cache.put("a:d", String.valueOf(i2));
                 }
                 SettingsMenu.reloadSettings(settingsMenu);
                 settingsMenu.buildMenu();
@@ -73,7 +73,7 @@ public final class ActionTask implements Z4.a_2 {
                     Iterable k = ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 51);
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : k) {
-                        if (((Channel) obj).providerId == settingsMenu.provider.id) {
+                        if (((Channel) obj).channelNumber == settingsMenu.config.id) {
                             arrayList.add(obj);
                         }
                     }

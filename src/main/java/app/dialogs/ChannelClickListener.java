@@ -121,12 +121,12 @@ public final class ChannelClickListener implements View.OnClickListener {
                     Category current = (Category) CategoryState.selected.getValue();
                     String categoryId;
                     if (current != null) {
-                        categoryId = current.id;
+                        categoryId = current.normalizedName;
                     } else {
                         Category category = channel.category;
-                        categoryId = category != null ? category.id : null;
+                        categoryId = category != null ? category.normalizedName : null;
                     }
-                    String channelId = channel.id;
+                    String channelId = channel.name;
                     PlayerActivity.play(activity, 0, null, channel, new Bread(categoryId, channelId), 0, 0L, false, 112);
                 }
             }

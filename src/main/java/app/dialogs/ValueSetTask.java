@@ -28,7 +28,7 @@ public final class ValueSetTask implements Z4.a_2 {
             channelList = null;
         }
         channelList.setOffset(j);
-        ChannelState h = channelMenu.hostContext.channel.state();
+        ChannelState h = channelMenu.hostContext.channel.getEpg();
         h.getClass();
         // 0 is stored as null. Other values are narrowed to int, so values beyond int range wrap.
         h.timeZone = j != 0 ? Integer.valueOf((int) j) : null;

@@ -2,7 +2,8 @@ package app.epg2;
 
 import app.actions.ActionDispatcher2;
 import app.cache.io.ConfigHolder;
-import app.cache.io.ConfigSaver;
+import app.cache.io.EpgCache;
+import app.epgdata.EpgHolder;
 import app.catalog.CacheHolder;
 import app.core.AppGlobals;
 import app.core.ContentCache;
@@ -10,7 +11,7 @@ import app.core.RefreshInterval;
 import app.content.StaticData;
 import app.dialogs.Dispatcher;
 import app.guide.Channel;
-import app.intervals.InterruptUtils;
+import app.ui.InterruptUtils;
 import app.provider.ValueFactory;
 import app.defaults.ProviderBase;
 import app.defaults.Catalog;
@@ -73,7 +74,7 @@ public final class BatchLoader implements EpgLoader.LoadListener {
         // The refresh interval comes from the EPG id first, then the channel's "sh" attribute,
         // then the provider cache entry "e:s". Each fallback runs only when the step before it
         // produced no interval.
-        RefreshInterval refreshInterval = InterruptUtils.parseInterval(channel.getEpg().id);
+        RefreshInterval refreshInterval = InterruptUtils.parseInterval(channel.getEpg().timeZone);
         if (refreshInterval == null) {
             String refreshed = channel.getAttribute("sh");
             Integer shAttr = null;
@@ -121,9 +122,9 @@ public final class BatchLoader implements EpgLoader.LoadListener {
         // the refresh flag.
         this.settings.updateCount.addAndGet(list.size());
 
-        ConfigSaver it = CacheHolder.saver;
+        EpgCache it = EpgHolder.epgCache;
         if (it == null) it = null;
         // The refresh flag is set when a refresh is requested or a refresh target is present.
-        ConfigSaver.save(it, channel.key, list, this.options.refresh || this.options.refreshTarget != null, false, 8);
+        EpgCache.save(it, channel.name, list, this.options.refresh || this.options.refreshTarget != null, false, 8);
     }
 }

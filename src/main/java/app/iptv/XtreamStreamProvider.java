@@ -1119,7 +1119,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         } else if (section.equals("archive")) {
             if (session.loaded) {
                 String autoLabel = NavigatorApplication.instance.getString(2131951677);
-                SettingsMenu.addChoice(menu, popup, "API (try changing if not working)", "pp:arproto",
+                SettingsMenu.addMappedChoice(menu, popup, "API (try changing if not working)", "pp:arproto",
                         O4.x_2.e(new N4.d_2<>("auto", autoLabel), new N4.d_2<>("", "Standard"),
                                 new N4.d_2<>("", "")), false, null, 3191, 48);
             }
@@ -1134,7 +1134,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                     StringUtils.addPair(key, StringUtils.concat(hour, " ",
                             NavigatorApplication.instance.getString(2131952106)), list);
                 }
-                SettingsMenu.addChoice(menu, popup, "stream duration", "", O4.x_2.h(map, list), false,
+                SettingsMenu.addMappedChoice(menu, popup, "stream duration", "", O4.x_2.h(map, list), false,
                         new ChoiceOption(66), null, 80);
             }
         }

@@ -577,13 +577,13 @@ public final class ChannelSync implements Runnable {
                             String groupName = (String) parts.get(0);
                             String title = (String) parts.get(1);
                             String id = title.length() == 0 ? title : title.toLowerCase(Locale.getDefault());
-                            ChannelCategory source = category.source;
+                            ChannelCategory source = category.type;
                             Category grouped = new Category(source, id, title);
                             regrouped.put(category, grouped);
                             CategoryStore store = ArchCache.categories;
                             CategoryItem item = store.get(grouped);
-                            if (item.groupName == null) {
-                                item.groupName = groupName;
+                            if (item.folder == null) {
+                                item.folder = groupName;
                                 store.save();
                             }
                         }
@@ -618,7 +618,7 @@ public final class ChannelSync implements Runnable {
         // mark each channel with its provider id
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            ((Channel) iterator.next()).providerId = entry.id;
+            ((Channel) iterator.next()).channelNumber = entry.id;
         }
         return list;
     }
@@ -789,7 +789,7 @@ public final class ChannelSync implements Runnable {
                                                             if (!iterator.hasNext()) {
                                                                 break notFound;
                                                             }
-                                                        } while (iterator.next().id != channel.providerId);
+                                                        } while (iterator.next().id != channel.channelNumber);
                                                     } catch (Throwable e) {
                                                         error = e;
                                                         break failed;
@@ -835,7 +835,7 @@ public final class ChannelSync implements Runnable {
                     ArrayList cached = ChannelCache.Merged.instance.load();
                     ArrayList known = new ArrayList<>();
                     for (Object item : cached) {
-                        int providerId = ((Channel) item).providerId;
+                        int providerId = ((Channel) item).channelNumber;
                         if (providerId != 0 && !idSet.contains(providerId)) {
                             continue;
                         }
@@ -881,7 +881,7 @@ public final class ChannelSync implements Runnable {
                     Iterable existing = O4.n_2.K(ChannelRepository.listChannels(app.catalog.Scheduler.loader, null, false, true, false, false, 51), new ChannelComparator(11));
                     LinkedHashMap byProvider = new LinkedHashMap<>();
                     for (Object item : existing) {
-                        Integer providerId = ((Channel) item).providerId;
+                        Integer providerId = ((Channel) item).channelNumber;
                         Object group = byProvider.get(providerId);
                         if (group == null) {
                             group = new ArrayList<>();

@@ -20,7 +20,7 @@ public final class CounterCallback implements Z4.l_2 {
     @Override
     public final Object b(Object obj) {
         Channel channel = (Channel) obj;
-        int providerId = channel.providerId;
+        int providerId = channel.channelNumber;
         SparseIntArray sparseIntArray = this.counts;
         // A missing id reads as 0. For example, three channels with provider id 5 leave the entry
         // 5 at 3.

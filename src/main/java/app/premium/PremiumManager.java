@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import androidx.lifecycle.o_2;
 
 import app.catalog.Scheduler;
-import app.playlist.PlaylistSource;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;

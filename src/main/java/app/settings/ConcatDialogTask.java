@@ -27,7 +27,7 @@ public final class ConcatDialogTask implements Runnable {
     public final void run() {
         try {
             if (items.isEmpty()) {
-                GroupItem.showMessage(settingsMenu.activity, NavigatorApplication.instance.getString(R.string.no_data), null);
+                DialogUtils.showMessage(settingsMenu.activity, NavigatorApplication.instance.getString(R.string.no_data), null);
                 return;
             }
 

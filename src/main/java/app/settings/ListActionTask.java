@@ -4,7 +4,7 @@ import app.actions.RefreshTask;
 import app.content.CatchupType;
 import app.dialogs.ActionPopup;
 import app.dialogs.ProgressDialogHelper;
-import app.tasks.ImportTask;
+import app.actions2.DispatchTask;
 import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
@@ -46,7 +46,7 @@ public final class ListActionTask implements Z4.a_2 {
                 return N4.j_2.a;
             case 5:
                 SettingsMenu importMenu = this.owner;
-                AppGlobals.post(new ImportTask(importMenu, 5, new ProgressDialogHelper(importMenu.activity)));
+                AppGlobals.post(new DispatchTask(importMenu, 5, new ProgressDialogHelper(importMenu.activity)));
                 return N4.j_2.a;
             case 6:
                 SettingsMenu options = this.owner;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.commands.DispatchTask;
+import app.action.DispatchTask;
 import app.dialogs.SearchInputDialog;
 
 public final class ProfileLoadTask implements Z4.a_2 {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.actions.SelectTask;
+import app.actions.ActionTask;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.dialogs.ActionPopup;
@@ -61,7 +61,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                 } else {
                     settingsMenu.config.cache.put(this.key, "1");
                 }
-                SettingsMenu.saveAndReload$default(null);
+                SettingsMenu.saveAndReload(null);
                 return N4.j_2.a;
             }
             case 2: {
@@ -71,7 +71,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                 } else {
                     settingsMenu.config.cache.put(this.key, "1");
                 }
-                SettingsMenu.saveAndReload$default(null);
+                SettingsMenu.saveAndReload(null);
                 return N4.j_2.a;
             }
             default: {
@@ -88,7 +88,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                     if (intValue != 0) {
                         label = NavigatorApplication.instance.getString(intValue);
                     }
-                    ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, a5.c_2.a(this.key, key), false, null, null, null, false, new SelectTask(key, this.key, options, 17), 64510);
+                    ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, a5.c_2.a(this.key, key), false, null, null, null, false, new ActionTask(key, this.key, options, 17), 64510);
                 }
                 actionPopup.show(options.activity);
                 return N4.j_2.a;

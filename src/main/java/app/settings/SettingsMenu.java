@@ -22,7 +22,7 @@ import app.options.ChoiceOption;
 import app.ranges.IntRange;
 import app.settings2.AppSettings;
 import app.model.ChannelSource;
-import app.state.AppState;
+import studio.daldefen.ottnavigator.AppState;
 import app.text.StringUtils;
 import app.text.NumberParser;
 import app.text.StringExt;
@@ -55,7 +55,7 @@ public final class SettingsMenu {
         this.activity = context;
         this.config = entry;
         if (!entry.isReady()) {
-            GroupItem.showMessage(context, NavigatorApplication.instance.getString(R.string.login), null);
+            DialogUtils.showMessage(context, NavigatorApplication.instance.getString(R.string.login), null);
         } else {
             buildMenu();
         }
@@ -99,7 +99,7 @@ public final class SettingsMenu {
         // A missing key is treated as "", the key that buildMenu uses for its Auto and Global
         // entries.
         if (current == null) current = "";
-        ActionPopup.addItem(popup, label, (String) options.get(current), null, false, allowEmpty, option, layout, null, null, null, null, false, null, null, null, false, new MappedChoiceAction(label, options, menu, current, allowEmpty, configKey), 65420);
+        ActionPopup.addItem(popup, label, (String) options.get(current), null, false, allowEmpty, option, layout, null, null, null, null, false, null, null, null, false, new DialogBuilderTask(label, options, menu, current, allowEmpty, configKey), 65420);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class SettingsMenu {
         boolean summary = (defaultsMask & 8) != 0 ? false : showSummary;
         ChoiceOption option = (defaultsMask & 0x10) != 0 ? null : choiceOption;
         Integer layout = (defaultsMask & 0x20) != 0 ? null : layoutId;
-        ActionPopup.addItem(popup, label, menu.config.cache.get(configKey), null, false, summary, option, layout, null, null, null, null, false, null, null, null, false, new TextAction(label, menu, configKey, 0), 65420);
+        ActionPopup.addItem(popup, label, menu.config.cache.get(configKey), null, false, summary, option, layout, null, null, null, null, false, null, null, null, false, new ProfileLoadTask(label, menu, configKey, 0), 65420);
     }
 
     /**
@@ -123,10 +123,10 @@ public final class SettingsMenu {
     public final void addToggle(ActionPopup popup, String label, String configKey, boolean defaultValue) {
         if (!defaultValue) {
             boolean checked = Intrinsics.areEqual(config.cache.get(configKey), "1");
-            ActionPopup.addItem(popup, label, null, new ScanStage(this, configKey, 0), false, false, null, null, null, null, null, checked, false, null, null, null, false, new SettingAction(this, configKey, 1), 64506);
+            ActionPopup.addItem(popup, label, null, new ToggleCallback(this, configKey, 0), false, false, null, null, null, null, null, checked, false, null, null, null, false, new SettingsChoiceTask(this, configKey, 1), 64506);
         } else {
             boolean checked = !Intrinsics.areEqual(config.cache.get(configKey), "1");
-            ActionPopup.addItem(popup, label, null, new ScanStage(this, configKey, 1), false, false, null, null, null, null, null, checked, false, null, null, null, false, new SettingAction(this, configKey, 2), 64506);
+            ActionPopup.addItem(popup, label, null, new ToggleCallback(this, configKey, 1), false, false, null, null, null, null, null, checked, false, null, null, null, false, new SettingsChoiceTask(this, configKey, 2), 64506);
         }
     }
 
@@ -135,14 +135,14 @@ public final class SettingsMenu {
      * latest map. It has one item per attribute plus an "add new" item.
      */
     public final void addHttpAttributes() {
-        final ActionPopup popup = new ActionPopup(4, new ArchiveLoader(3, this), "Custom HTTP attributes", false);
+        final ActionPopup popup = new ActionPopup(4, new ListActionTask(3, this), "Custom HTTP attributes", false);
         final Map parsed = JsonUtils.parseMap((String) config.cache.get("http"));
         Iterable entrySet = parsed.entrySet();
         for (Object entry : entrySet) {
             Map.Entry mapEntry = (Map.Entry) entry;
             ActionPopup.addItem(popup, (CharSequence) mapEntry.getKey(), (CharSequence) mapEntry.getValue(), null, false, false, null, 447, null, null, null, null, false, null, null, null, false, new ActionTask(parsed, this, mapEntry, 18), 65468);
         }
-        ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.add_new), null, null, false, false, null, 1044, null, null, null, null, false, null, null, null, false, new ChildModeController(this, 0, parsed), 65470);
+        ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.add_new), null, null, false, false, null, 1044, null, null, null, null, false, null, null, null, false, new SwitchTask(this, 0, parsed), 65470);
         popup.show(activity);
     }
 
@@ -174,7 +174,7 @@ public final class SettingsMenu {
         } else {
             cdcText = null;
         }
-        ActionPopup.addItem(popup, cdcTitle, cdcText, null, false, false, null, 2301, null, null, null, null, false, null, null, null, false, new SettingAction(cdcValue, this, 3), 65468);
+        ActionPopup.addItem(popup, cdcTitle, cdcText, null, false, false, null, 2301, null, null, null, null, false, null, null, null, false, new SettingsChoiceTask(cdcValue, this, 3), 65468);
 
         // Locked entries hide this toggle and the reload interval below.
         if (!config.isLocked()) {
@@ -220,7 +220,7 @@ public final class SettingsMenu {
             // Mask 64 drops the layout but keeps ChoiceOption(83).
             addMappedChoice(this, popup, label, "prf", profileChoices, true, new ChoiceOption(83), null, 64);
         }
-        ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.login), null, null, false, false, null, null, null, null, null, Boolean.FALSE, false, null, null, null, false, new MenuAction(4, this), 64510);
+        ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.login), null, null, false, false, null, null, null, null, null, Boolean.FALSE, false, null, null, null, false, new SettingsActionTask(4, this), 64510);
 
         popup.addHeader(NavigatorApplication.instance.getString(R.string.modules));
         config.provider.configureClient(popup, this, "modules");
@@ -230,8 +230,8 @@ public final class SettingsMenu {
             // The XMLTV URL items depend on the inverted "womlv" toggle. They appear only while
             // its stored value is not "1".
             if (!Intrinsics.areEqual(config.cache.get("womlv"), "1")) {
-                ActionPopup.addItem(popup, StringUtils.concat(NavigatorApplication.instance.getString(R.string.set_xmltv_urls), " (", NavigatorApplication.instance.getString(R.string.women_xmltv), ")"), config.cache.get("oncat"), null, false, true, null, 1876, null, null, null, null, false, null, null, null, false, new ArchiveLoader(4, this), 65452);
-                ActionPopup.addItem(popup, StringUtils.concat(NavigatorApplication.instance.getString(R.string.reorder_xmltv_urls), " (", NavigatorApplication.instance.getString(R.string.women_xmltv), ")"), null, null, false, true, null, 3307, null, null, null, null, false, null, null, null, false, new ArchiveLoader(5, this), 65454);
+                ActionPopup.addItem(popup, StringUtils.concat(NavigatorApplication.instance.getString(R.string.set_xmltv_urls), " (", NavigatorApplication.instance.getString(R.string.women_xmltv), ")"), config.cache.get("oncat"), null, false, true, null, 1876, null, null, null, null, false, null, null, null, false, new ListActionTask(4, this), 65452);
+                ActionPopup.addItem(popup, StringUtils.concat(NavigatorApplication.instance.getString(R.string.reorder_xmltv_urls), " (", NavigatorApplication.instance.getString(R.string.women_xmltv), ")"), null, null, false, true, null, 3307, null, null, null, null, false, null, null, null, false, new ListActionTask(5, this), 65454);
             }
             if (!config.isLocked()) {
                 addToggle(popup, NavigatorApplication.instance.getString(R.string.women_vod), "womvd", true);
@@ -242,9 +242,9 @@ public final class SettingsMenu {
         config.provider.configureClient(popup, this, "archive");
         // Catchup items appear for the catchup matching AppState.byId(26), or for any locked
         // entry.
-        if (Intrinsics.areEqual(config.cache.get("a:t"), AppState.byId(26)) || config.isLocked()) {
-            ActionPopup.addItem(popup, "Catchup days", config.cache.get("a:d"), null, false, false, new ChoiceOption(66), null, null, null, null, null, false, null, null, null, false, new MenuAction(9, this), 65500);
-            ActionPopup.addItem(popup, "Catchup type", config.cache.get("a:t"), null, false, false, null, 1876, null, null, null, null, false, null, null, null, false, new ArchiveLoader(6, this), 65468);
+        if (Intrinsics.areEqual(config.cache.get("a:t"), AppState.getString(26)) || config.isLocked()) {
+            ActionPopup.addItem(popup, "Catchup days", config.cache.get("a:d"), null, false, false, new ChoiceOption(66), null, null, null, null, null, false, null, null, null, false, new SettingsActionTask(9, this), 65500);
+            ActionPopup.addItem(popup, "Catchup type", config.cache.get("a:t"), null, false, false, null, 1876, null, null, null, null, false, null, null, null, false, new ListActionTask(6, this), 65468);
         }
 
         popup.addHeader(NavigatorApplication.instance.getString(R.string.network));
@@ -264,7 +264,7 @@ public final class SettingsMenu {
             Map.Entry mapEntry = (Map.Entry) entry;
             httpValues.add(mapEntry.getKey() + "=" + mapEntry.getValue());
         }
-        ActionPopup.addItem(popup, "Custom HTTP attributes", MathUtils.nullIfBlank(ListUtils2.joinToString(httpValues, "\n", null, null, null, 62)), null, false, false, null, 1393, null, null, null, null, false, null, null, null, false, new ArchiveLoader(7, this), 65468);
+        ActionPopup.addItem(popup, "Custom HTTP attributes", MathUtils.nullIfBlank(ListUtils2.joinToString(httpValues, "\n", null, null, null, 62)), null, false, false, null, 1393, null, null, null, null, false, null, null, null, false, new ListActionTask(7, this), 65468);
 
         if (AppSettings.VideoPreview.getBoolean(true)) {
             addToggle(popup, "Disable video preview", "woprv", false);
@@ -340,7 +340,7 @@ public final class SettingsMenu {
         Map selection = new LinkedHashMap(selectedMap);
 
         String title = StringUtils.concat(NavigatorApplication.instance.getString(R.string.reorder_xmltv_urls), " (", NavigatorApplication.instance.getString(R.string.women_xmltv), ")");
-        final ActionPopup popup = new ActionPopup(4, new MenuAction(8, this), title, false);
+        final ActionPopup popup = new ActionPopup(4, new SettingsActionTask(8, this), title, false);
 
         for (String category : categories) {
             ActionPopup.addItem(popup, category, (CharSequence) selection.get(category), null, false, false, null, null, null, null, null, null, false, null, null, null, false,

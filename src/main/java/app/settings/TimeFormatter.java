@@ -2,7 +2,6 @@ package app.settings;
 
 import app.core.AppGlobals;
 import app.text.StringUtils;
-import app.logging.ErrorLog;
 import app.util.MathUtils;
 
 import android.annotation.SuppressLint;
@@ -339,7 +338,7 @@ public final class TimeFormatter {
             try {
                 return Long.parseLong(input) * 1000;
             } catch (NumberFormatException e) {
-                ErrorLog.log(e);
+                AppGlobals.logError(e, null);
                 return 0;
             }
         }

@@ -22,7 +22,7 @@ public final class TimeshiftRunnable implements Runnable {
     public final void run() {
         try {
             // Tracked before starting, so the event is recorded even if the start fails.
-            Defaults.track("feature_timeshift", "channel_name", session.channel.title);
+            app.store.Analytics.logEvent("feature_timeshift", "channel_name", session.channel.title);
             // The position is the time since the programme start on the corrected clock, minus
             // abs(offset). For example, 1,800,000 ms elapsed with an offset of -300,000 starts at
             // 1,500,000. fromStart starts at 0.

@@ -19,7 +19,7 @@ import app.iptv.AfPlaySource;
 import app.iptv.BasicStreamSource;
 import app.iptv.HlsStreamSource;
 import app.iptv.HostListSource;
-import app.iptv.PlaylistSource;
+import app.iptv.IptvProvider;
 import app.iptv.PortalSource;
 import app.iptv.XtreamStreamProvider;
 import kotlin.Unit;
@@ -151,7 +151,7 @@ public final class StartupActions implements Z4.l_2
     }
 
     public static Object uriPlaylistSource(Catalog.ProviderEntry entry) {
-        return new PlaylistSource(Integer.valueOf(2), null, null, new PlaylistUriProvider(entry, 4), 6);
+        return new IptvProvider(Integer.valueOf(2), null, null, new PlaylistUriProvider(entry, 4), 6);
     }
 
     public static Object basicSource(Catalog.ProviderEntry entry) {
@@ -163,7 +163,7 @@ public final class StartupActions implements Z4.l_2
     }
 
     public static Object defaultPlaylistSource(Catalog.ProviderEntry entry) {
-        return new PlaylistSource(null, null, null, new DefaultSupplier(7), 7);
+        return new IptvProvider(null, null, null, new DefaultSupplier(7), 7);
     }
 
     public static Object portalSource(Catalog.ProviderEntry entry) {

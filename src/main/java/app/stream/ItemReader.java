@@ -37,4 +37,18 @@ public final class ItemReader {
         }
         return list;
     }
+
+    /** A list whose elements elementReader reads (it is handed this reader), or null for nil. */
+    public ArrayList<Object> readArray(Z4.l_2 elementReader) {
+        if (unpacker.peekType() == ValueType.NIL) {
+            unpacker.skipNil();
+            return null;
+        }
+        int size = unpacker.readVarInt();
+        ArrayList<Object> list = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            list.add(elementReader.b(this));
+        }
+        return list;
+    }
 }

@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Settings open only through the parental-control check, which is handed the
                     // follow-up action to run.
-                    ParentalControl.instance.checkSettingsAccess(
+                    ParentalControl.INSTANCE.checkSettingsAccess(
                             new VodDialogAction(optionsMenu, 2),
                             owner.M());
                 } else if (a5.c_2.a(it, "sort")) {
@@ -344,7 +344,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 Object target = this.target;
-                Z4.a_2<N4.j_2> onChosen = item.onChosen;
+                Z4.a_2<N4.j_2> onChosen = item.onDismiss;
 
                 // the dialog's own handler may consume the selection
                 Z4.l_2<Object, Boolean> itemFilter = item.itemFilter;
@@ -389,9 +389,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         String groupTitle;
 
                         if (category != null) {
-                            groupTitle = category.title;
+                            groupTitle = category.name;
                         } else if (category != null) {
-                            groupTitle = category.title;
+                            groupTitle = category.name;
                         } else {
                             groupTitle = null;
                         }
@@ -424,9 +424,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         String groupTitle;
 
                         if (category != null) {
-                            groupTitle = category.title;
+                            groupTitle = category.name;
                         } else if (category != null) {
-                            groupTitle = category.title;
+                            groupTitle = category.name;
                         } else {
                             groupTitle = null;
                         }
@@ -462,7 +462,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // "Now" is the device clock plus AppGlobals.timeOffset. With an offset of
                         // 60000, a program starting 30 s after the device clock already counts as
                         // started.
-                        long programTime = program.startTime();
+                        long programTime = program.getStartMillis();
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;
                         long timeWindow = AppGlobals.timeOffset;
                         long currentTime = System.currentTimeMillis() + timeWindow;
@@ -483,7 +483,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             // The channel is looked up by the program's channelId. If none is
                             // found, the pick ends here, after onChosen has already run.
-                            Channel channel = ChannelRepository.getChannel(Scheduler.loader, program.channelId);
+                            Channel channel = ChannelRepository.findChannel(Scheduler.loader, program.channelName);
 
                             if (channel == null) {
                                 break;
@@ -508,9 +508,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 String groupTitle;
 
                                 if (category != null) {
-                                    groupTitle = category.title;
+                                    groupTitle = category.name;
                                 } else if (category != null) {
-                                    groupTitle = category.title;
+                                    groupTitle = category.name;
                                 } else {
                                     groupTitle = null;
                                 }
@@ -540,9 +540,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 String groupTitle;
 
                                 if (category != null) {
-                                    groupTitle = category.title;
+                                    groupTitle = category.name;
                                 } else if (category != null) {
-                                    groupTitle = category.title;
+                                    groupTitle = category.name;
                                 } else {
                                     groupTitle = null;
                                 }
@@ -576,7 +576,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (rootActivity instanceof VodPlayActivity) {
 
                                 VodPlayActivity playerActivity = (VodPlayActivity) rootActivity;
-                                VodPlayController playController2 = playerActivity.playerController;
+                                VodPlayController playController2 = playerActivity.playController;
                                 if (playController2 != null) {
                                     CatalogItem catalogItem = (CatalogItem) target;
                                     VodPlayController playController3 = playController2;
@@ -675,7 +675,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (channel == null) break;
 
                 Program program = (Program)target;
-                long endTime = program.endTime();
+                long endTime = program.getEndMillis();
                 N4.f_2 handlerLazy = AppGlobals.mainHandler;
                 long timeWindow = AppGlobals.timeOffset;
                 long targetTime = System.currentTimeMillis() + timeWindow;
@@ -690,7 +690,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     StreamSwitcher.Store store = StreamSwitcher.store;
 
                     Activity activity = ((EpgController)payload).activity;
-                    N4.d_2 pair = StreamSwitcher.openStream(activity, channel, program.archiveKey());
+                    N4.d_2 pair = StreamSwitcher.openStream(activity, channel, program.toEvent());
 
                     // A null pair means no archive stream was opened, and the click does nothing
                     // more.
@@ -719,7 +719,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         autoPlayCallback.m(((EpgController)payload).state.category, playbackChannel, playProgram, 0L);
                     }
                 } else {
-                    long startTime = program.startTime();
+                    long startTime = program.getStartMillis();
                     long currentTime = System.currentTimeMillis() + AppGlobals.timeOffset;
                     // Reached only when the program has not ended, so true here means it is on air
                     // now.
@@ -728,9 +728,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (isFuture) {
                         // With archive support the clicked program is played at offset 0. Without
                         // it, the channel itself is played instead.
-                        boolean supportsArchive = channel.hasArchive;
+                        boolean supportsArchive = channel.catchupEnabled;
                         if (supportsArchive) {
-                            Analytics.logEvent("archive_show", program.title());
+                            Analytics.logEvent("archive_show", program.title);
 
                             {
                                 ShowDescriptionView descriptionView = ((EpgController)payload).descriptionView;

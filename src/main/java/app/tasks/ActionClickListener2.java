@@ -108,7 +108,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Mode 1 does nothing when no channel matches channelId. Times are compared
                     // with the clock plus clockOffset.
                     Program programSource = (Program) dialog;
-                    Channel channel = ChannelRepository.find(Scheduler.loader, programSource.channelId);
+                    Channel channel = ChannelRepository.findChannel(Scheduler.loader, programSource.channelName);
                     if (channel != null) {
                         long startTimeMs = programSource.getStartMillis();
                         long endTimeMs = programSource.getEndMillis();

@@ -20,7 +20,7 @@ import app.actions2.ProgramGuideController;
 import app.actions2.ProgramGuideController.ProgramSelectRunnable;
 import sync.SyncRequest;
 import app.catalog.CatalogManager;
-import app.catalog.CategoryConfig;
+import app.catalog.CategoryItem;
 import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
 import app.catalog.Scheduler;
@@ -130,12 +130,12 @@ public final class ActionTask3 implements Z4.a_2 {
             }
             case 1: {
                 Category category = (Category) owner;
-                CategoryConfig config = category.config();
+                CategoryItem config = category.getCurrentPrograms();
                 ChannelCategory sortCategory = (ChannelCategory) extra;
                 // The sort order is saved first. Only after that does the in-memory category take
                 // the new value and the optional callback run.
-                config.sortOrder = sortCategory.name();
-                Scheduler.categoryStore.save();
+                config.type = sortCategory.name();
+                Scheduler.filter.refresh();
                 category.type = sortCategory;
                 if (param != null) {
                     ((Z4.a_2) param).c();
@@ -148,11 +148,11 @@ public final class ActionTask3 implements Z4.a_2 {
             }
             case 3: {
                 Category category = (Category) owner;
-                CategoryConfig config = category.config();
+                CategoryItem config = category.getCurrentPrograms();
                 // The folder name is normalized before it is stored, and the store is saved before
                 // the callback.
                 config.folder = MathUtils.normalize((String) extra);
-                Scheduler.categoryStore.save();
+                Scheduler.filter.refresh();
                 if (param != null) {
                     ((Z4.a_2) param).c();
                 }
@@ -200,7 +200,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 // nor a PlayerActivity does nothing.
                 if (baseActivity instanceof MainActivity) {
                     Category category = channel.category;
-                    String breadPath = category != null ? category.path : null;
+                    String breadPath = category != null ? category.name : null;
                     Bread bread = new Bread(breadPath, channel.name);
                     HostContext.Launcher.launch(activity, 1, channel, program, bread, 0L, null, false, false, 1, 480);
                 } else if (baseActivity instanceof PlayerActivity) {
@@ -217,8 +217,8 @@ public final class ActionTask3 implements Z4.a_2 {
             }
             case 8: {
                 ProviderPicker picker = (ProviderPicker) param;
-                ChannelState state = picker.providers.host.getState();
-                state.enqueue(new EpgLoadTask((ProgramHolder.ProgramInfo) extra, 2, (ProgramHolder.ProgramKey) owner));
+                ChannelState state = picker.providers.channel.getEpg();
+                state.update(new EpgLoadTask((ProgramHolder.ProgramInfo) extra, 2, (ProgramHolder.ProgramKey) owner));
                 String message = NavigatorApplication.instance.getString(R.string.completed);
                 DialogUtils.showMessage(picker.activity, message, null);
                 return N4.j_2.a;
@@ -235,7 +235,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 // other kind.
                 switch (item.type.ordinal()) {
                     case 0:
-                        CatalogManager.loadSourceTree(null, item);
+                        CatalogManager.loadChildren(null, item);
                         break;
                     case 5:
                     case 7:
@@ -307,7 +307,7 @@ public final class ActionTask3 implements Z4.a_2 {
                     boolean matches = false;
                     if (obj instanceof Channel) {
                         Channel channel = (Channel) obj;
-                        matches = channel.providerId == ((Catalog.ProviderEntry) extra).id;
+                        matches = channel.channelNumber == ((Catalog.ProviderEntry) extra).id;
                     } else if (obj instanceof CatalogItem) {
                         CatalogItem catalogItem = (CatalogItem) obj;
                         matches = catalogItem.providerId == ((Catalog.ProviderEntry) extra).id;
@@ -481,11 +481,11 @@ public final class ActionTask3 implements Z4.a_2 {
                 // ignored.
                 Channel channel = (Channel) ((Map) owner).get(xmltv.key);
                 if (channel != null) {
-                    long lastModified = xmltv.lastModified;
+                    long lastModified = xmltv.start;
                     // The entry is reported only when lastModified is positive, fetchedAt is later
                     // than lastModified, and i5.k_2.q0 is false for the source. Before reporting,
                     // its key is replaced by the channel name.
-                    if (lastModified > 0L && xmltv.fetchedAt > lastModified && !i5.k_2.q0(xmltv.source)) {
+                    if (lastModified > 0L && xmltv.end > lastModified && xmltv.title != null && !i5.k_2.q0(xmltv.title)) {
                         xmltv.key = channel.name;
                         ((EpgLoader.LoadListener) extra).onEpgMatched(xmltv, channel);
                     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.catalog.EpgCache;
+import app.cache.io.EpgCache;
 import app.catalog.EpgLoader;
 import app.catalog.GuideSettingsFactory;
 import app.catalog.ProfileManager;
@@ -70,7 +70,7 @@ public final class ActionTask4 implements Z4.a_2 {
                 return N4.j_2.a;
             case 1:
                 {
-                    EpgCache cache = EpgLoader.cache;
+                    EpgCache cache = app.epgdata.EpgHolder.epgCache;
                     cache.programs.clear();
                     cache.images.clear();
                     cache.channels.clear();

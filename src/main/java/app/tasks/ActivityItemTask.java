@@ -59,7 +59,7 @@ public final class ActivityItemTask implements Z4.a_2 {
 
                 N4.f_2 lazy = DialogCallback.allItems;
                 // The category is passed by title, checked against all three home-row settings.
-                DialogCallback.HomeItems.toggleChannel(activity, val.title,
+                DialogCallback.HomeItems.toggleChannel(activity, val.name,
                         O4.i_2.g(new ChannelSource[]{
                                 PrefDefinitions.listNoCount,
                                 PrefDefinitions.listNoCount2,

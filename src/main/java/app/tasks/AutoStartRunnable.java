@@ -75,7 +75,7 @@ public final class AutoStartRunnable implements Runnable {
                 int started = 0;
                 // The PIN prompt gets this runnable wrapped in a DispatchAction, so any further
                 // run comes from that prompt. Nothing is re-posted here.
-                if (!ParentalControl.isUnlocked()) {
+                if (!ParentalControl.canAccess()) {
                     DispatchAction action = new DispatchAction(4, this);
                     ParentalControl.promptPin(activity, 2, false, new ActionRelay(action, 9));
                     return;

@@ -165,7 +165,7 @@ public final class ChannelLoader implements Z4.l_2 {
                     channel.epgId = MathUtils.emptyToNull(stream.epgId);
                     // hasArchive accepts any positive archive value, while the session update
                     // above requires exactly 1.
-                    channel.hasArchive = stream.archive > 0;
+                    channel.catchupEnabled = stream.archive > 0;
                     // archiveDuration is left untouched when no archive hours are given.
                     if (archiveHours > 0) {
                         channel.archiveDuration = MathUtils.hoursToMillis(archiveHours);
@@ -194,7 +194,7 @@ public final class ChannelLoader implements Z4.l_2 {
                             Iterable categories = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5);
                             ArrayList items = new ArrayList<>(O4.j_2.l(categories));
                             for (Category each : (Iterable<Category>) categories) {
-                                items.add(each.getState());
+                                items.add(each.getCurrentPrograms());
                             }
                             ArrayList matching = new ArrayList<>();
                             for (Object item : items) {

@@ -63,7 +63,7 @@ public final class ChannelMenu {
                 // returns without showing the menu.
                 if (channel.hasAdultFlag()) {
                     if (ParentalControl.isRestrictExpired(1)) {
-                        ParentalControl.instance.requestUnlock(new ChildModeAction(channel, activity, supplier, function, function2, 3), activity);
+                        ParentalControl.INSTANCE.checkAccess(new ChildModeAction(channel, activity, supplier, function, function2, 3), activity);
                         return;
                     }
                 }
@@ -118,7 +118,7 @@ public final class ChannelMenu {
                 if (difficulty >= 0 && channel.catchupEnabled && !AppState.isPhoneBuild
                         && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
                     Program program = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6);
-                    ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952412), program.getTitle(), null, false, false, new ChoiceOption(79), null, null, null, null, null, false, null, null, null, false, new ActionTask3(7, activity, channel, program, false), 65500);
+                    ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952412), program.getDisplayTitle(), null, false, false, new ChoiceOption(79), null, null, null, null, null, false, null, null, null, false, new ActionTask3(7, activity, channel, program, false), 65500);
                 }
                 // This item appears only when the caller passed a function.
                 if (difficulty >= 0 && function != null) {

@@ -58,7 +58,7 @@ public final class ChannelMenus {
         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.item_edit_name), null, null, false, true, null, 447, null, null, null, null, false, null, null, null, false, new ActivityAction(activity, addResult, hasTz, onCancel, 1), 65454);
         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.item_edit_alt_names), null, null, false, true, null, 593, null, null, null, null, false, null, null, null, false, new ChannelAction2(addResult, bookmarked, onCancel, activity, item), 65454);
         // The hide entry needs both an unrestricted channel and a non-special item type.
-        if (ParentalControl.isChannelUnrestricted() && !item.type.isSpecial()) {
+        if (ParentalControl.isChannelRestricted() && !item.type.isSpecial()) {
             ActionPopup.addItem(popup, NavigatorApplication.instance.getString(R.string.parental_hide_prompt), null, null, false, true, null, 776, null, null, null, null, false, null, null, null, false, new ActivityAction(activity, addResult, bookmarked, onCancel, 2), 65454);
         }
         // Changing the PIN is offered only once a child code has been set.
@@ -224,7 +224,7 @@ public final class ChannelMenus {
             if (onSelect != null) {
                 ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.switch_playlist), null, null, false, true, null, 1211, null, null, null, null, false, null, null, null, false, new ItemActionTask(onSelect, item, 1), 65454);
             }
-            if (ParentalControl.isChannelUnrestricted()) {
+            if (ParentalControl.isChannelRestricted()) {
                 boolean hidden = a5.c_2.a(item.getCurrentPrograms().hidden, Boolean.TRUE);
                 ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.parental_hide_prompt), null, new StateFlagSetter(item, 0), false, false, null, null, null, null, null, hidden, false, null, null, null, false, new ChannelAction(item, 2), 64506);
             }

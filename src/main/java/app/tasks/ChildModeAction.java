@@ -127,10 +127,10 @@ public final class ChildModeAction implements Z4.a_2 {
                         }
 
 
-                        ParentalControl parentalControl = ParentalControl.instance;
+                        ParentalControl parentalControl = ParentalControl.INSTANCE;
                         // Restriction entries appear only when isChannelUnrestricted() is true. A
                         // TRUE flag offers removal; FALSE or null offers setting a restriction.
-                        if (ParentalControl.isChannelUnrestricted()) {
+                        if (ParentalControl.isChannelRestricted()) {
                             Boolean bool = epg.restricted;
                             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                                 Context context3 = NavigatorApplication.instance;

@@ -33,7 +33,7 @@ public final class DeferredRefresh implements Z4.a_2 {
                 Iterable v1 = v0.isSeries ? Scheduler.sorter.getSeriesItems(false) : Scheduler.sorter.getMovieItems(false);
                 ArrayList v2 = new ArrayList();
                 for (Object item : v1) {
-                    if (!Scheduler.sorter.isHidden((CatalogItem) item)) {
+                    if (!Scheduler.sorter.isExpanded((CatalogItem) item)) {
                         v2.add(item);
                     }
                 }

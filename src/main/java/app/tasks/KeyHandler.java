@@ -133,7 +133,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 // hold. That opens the main menu only after the parental-control check on settings
                 // access.
                 if (KeyCodes.primaryKeys.contains(i) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {
-                    ParentalControl parentalControl = ParentalControl.instance;
+                    ParentalControl parentalControl = ParentalControl.INSTANCE;
                     BrowseFragment browseFragment = (BrowseFragment) this.target;
                     androidx.fragment.app.l_2 activity = browseFragment.M();
                     parentalControl.checkSettingsAccess(new MainMenuTask(browseFragment, 2), activity);

@@ -42,7 +42,7 @@ public final class MenuAction implements Z4.a_2 {
             case 0:
                 boolean adult = category.type == ChannelCategory.Adult;
                 if (adult) {
-                    ParentalControl parentalControl = ParentalControl.instance;
+                    ParentalControl parentalControl = ParentalControl.INSTANCE;
                     if (ParentalControl.isRestrictExpired(1)) {
                         parentalControl.checkAccess(new ItemsMenuTask(category, activity, supplier, function, 1), activity);
                         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import app.catalog.ArchCache;
 import app.catalog.CatalogManager;
 import app.catalog.ChannelRepository;
 import app.catalog.ChildModeGuard;
-import app.catalog.ContentType;
+import app.catalog.CatalogType;
 import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
 import app.catalog.StructIndex;
@@ -188,12 +188,12 @@ public final class MultiTask implements Z4.a_2 {
                             }
                             String searchUrl = Uri.parse(url).buildUpon()
                                     .appendQueryParameter("search", (String) list3.get(1)).toString();
-                            CatalogManager.loadItem(searchUrl, catalogItem3);
+                            CatalogManager.loadChildren(searchUrl, catalogItem3);
                             // The type is set after loadItem, so this folder is marked
                             // SearchResult once loading has been asked for.
                             catalogItem3.type = ItemType.SearchResult;
                         } else if (catalogItem3.type == ItemType.Lazy) {
-                            CatalogManager.loadItem(null, catalogItem3);
+                            CatalogManager.loadChildren(null, catalogItem3);
                         }
                         catalogItem2 = catalogItem3;
                     }
@@ -237,7 +237,7 @@ public final class MultiTask implements Z4.a_2 {
                         lR = 0L;
                     }
                     LruCache linkedHashMap = EpgController.programCache;
-                    String channelId = lchannel.id;
+                    String channelId = lchannel.name;
                     N4.f_2 handlerLazy = AppGlobals.mainHandler;
                     // The current time is always the system clock plus AppGlobals.timeOffset. Use
                     // the same sum wherever it is compared with cached or stored times.
@@ -276,54 +276,54 @@ public final class MultiTask implements Z4.a_2 {
                     if (lList == null) {
                         contentRowPresenter.addTopRows(arrayList);
                     } else {
-                        Category category = lList.category;
+                        Category category = lList.channel;
                         boolean isVirtual = category instanceof VirtualCategory;
                         VirtualCategory virtualCategory;
                         // A Group virtual category expands its own groups. When groups is null,
                         // the O4.p_2.j value is passed in its place.
-                        if (isVirtual && (virtualCategory = (VirtualCategory) category).contentType == ContentType.Group) {
+                        if (isVirtual && (virtualCategory = (VirtualCategory) category).kind == CatalogType.Group) {
                             Collection groups = virtualCategory.groups;
                             arrayList.addAll(ViewConfig.expandGroups(groups == null ? O4.p_2.j : groups, null));
                         } else if (isVirtual) {
                             // This switches on the ordinal of contentType, so reordering
                             // ContentType changes which branch runs. Ordinal 3, and any ordinal
                             // without a case, adds no rows.
-                            switch (((VirtualCategory) category).contentType.ordinal()) {
+                            switch (((VirtualCategory) category).kind.ordinal()) {
                                 case 0: {
-                                    ContentRowPresenter.addFirstKindRows(arrayList);
+                                    ContentRowPresenter.addMovieRows(arrayList);
                                     break;
                                 }
                                 case 1: {
-                                    ContentRowPresenter.addSecondKindRows(arrayList);
+                                    ContentRowPresenter.addTvSeriesRows(arrayList);
                                     break;
                                 }
                                 case 2: {
-                                    StructIndex structIndexE = ArchCache.INSTANCE.index(3);
-                                    arrayList.add(new VirtualCategory(ContentType.TvShowsAll, null, 6));
+                                    StructIndex structIndexE = ArchCache.INSTANCE.getStructIndex(3);
+                                    arrayList.add(new VirtualCategory(CatalogType.TvShowsAll, null, 6));
                                     // The favorites row is added only when the Favorite setting is
                                     // zero or more.
                                     if ((int) AppSettings.Favorite.getLong(true) >= 0) {
-                                        arrayList.add(new VirtualCategory(ContentType.TvShowsFav, null, 6));
+                                        arrayList.add(new VirtualCategory(CatalogType.TvShowsFav, null, 6));
                                     }
                                     // Each of these category, year, age and country rows is added
                                     // only when its index map is non-empty.
                                     if (!structIndexE.categories.isEmpty()) {
-                                        VirtualCategory virtualCategory2 = new VirtualCategory(ContentType.TvShowCategories, null, 6);
+                                        VirtualCategory virtualCategory2 = new VirtualCategory(CatalogType.TvShowCategories, null, 6);
                                         virtualCategory2.addSelected(structIndexE.categories.values());
                                         arrayList.add(virtualCategory2);
                                     }
                                     if (!structIndexE.years.isEmpty()) {
-                                        VirtualCategory virtualCategory3 = new VirtualCategory(ContentType.TvShowYears, null, 6);
+                                        VirtualCategory virtualCategory3 = new VirtualCategory(CatalogType.TvShowYears, null, 6);
                                         virtualCategory3.addSelected(structIndexE.years.values());
                                         arrayList.add(virtualCategory3);
                                     }
                                     if (!structIndexE.ages.isEmpty()) {
-                                        VirtualCategory virtualCategory4 = new VirtualCategory(ContentType.TvShowAge, null, 6);
+                                        VirtualCategory virtualCategory4 = new VirtualCategory(CatalogType.TvShowAge, null, 6);
                                         virtualCategory4.addSelected(structIndexE.ages.values());
                                         arrayList.add(virtualCategory4);
                                     }
                                     if (!structIndexE.countries.isEmpty()) {
-                                        VirtualCategory virtualCategory5 = new VirtualCategory(ContentType.TvShowCountry, null, 6);
+                                        VirtualCategory virtualCategory5 = new VirtualCategory(CatalogType.TvShowCountry, null, 6);
                                         virtualCategory5.addSelected(structIndexE.countries.values());
                                         arrayList.add(virtualCategory5);
                                     }
@@ -686,15 +686,15 @@ public final class MultiTask implements Z4.a_2 {
                     } else if (MediaPlaylistHolder != null) {
                         Channel channel = ChannelRepository.findChannel(Scheduler.loader, MediaPlaylistHolder.channelId);
                         // An unknown channel gives provider id 0.
-                        providerId = channel != null ? channel.providerId : 0;
+                        providerId = channel != null ? channel.channelNumber : 0;
                         lbyteValue = 2;
                     } else {
                         if (program == null) {
                             return N4.j_2.a;
                         }
-                        MediaPlaylistHolder = program.toInfo();
-                        Channel channel = ChannelRepository.findChannel(Scheduler.loader, program.channelId);
-                        providerId = channel != null ? channel.providerId : 0;
+                        MediaPlaylistHolder = program.toEvent();
+                        Channel channel = ChannelRepository.findChannel(Scheduler.loader, program.channelName);
+                        providerId = channel != null ? channel.channelNumber : 0;
                         lbyteValue = 1;
                     }
                     N4.f_2 handlerLazy = AppGlobals.mainHandler;

@@ -43,9 +43,9 @@ import app.options.ChoiceOption;
 import app.settings.DialogUtils;
 import app.settings.Logger;
 import app.settings.NetworkFlags;
-import app.settings.PlaylistSettings;
+import app.util.MathUtils;
 import app.settings.UrlKeys;
-import app.settings.ViewAnimator;
+import app.settings.UiThread;
 import app.settings2.AppFlags;
 import app.settings2.PrefDefinitions;
 import app.settings2.SetupScreen;
@@ -132,7 +132,7 @@ public final class Navigator extends BaseDialog {
         dialog.show();
         Window window = dialog.getWindow();
         // If the dialog has no window, a null view is passed to the animation.
-        ViewAnimator.animateIn(window != null ? window.getDecorView() : null, 120L, true, false, 44);
+        UiThread.animateIn(window != null ? window.getDecorView() : null, 120L, true, false, 44);
 
         // if the list is still empty after a second, try to find a playlist on the network
         int delaySeconds = 1;
@@ -235,7 +235,7 @@ public final class Navigator extends BaseDialog {
         // Quick setup is offered only when no category is matched and this is not the Amazon
         // build.
         if (TitleFilter.matchedCategory == null && !AppState.isAmazonBuild) {
-            String code = PlaylistSettings.languageCode(null);
+            String code = MathUtils.languageCode(app.settings2.AppSettings.Language.getString(true));
             ArrayList<Provider> filtered = new ArrayList<>();
 
             for (Object obj : (List) providerList.getValue()) {

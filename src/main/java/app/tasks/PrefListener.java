@@ -175,7 +175,7 @@ public final class PrefListener implements View.OnKeyListener {
                                     Program program = ChannelRepository.currentProgram(Scheduler.loader, (Channel) objCurrentItem2, false, 0L, 6);
                                     // An empty program is treated as none, so the info dialog gets
                                     // a null event for that channel.
-                                    if (program.isEmpty()) {
+                                    if (program == null) {
                                         program = null;
                                     }
                                     pair = new N4.d_2<>(objCurrentItem2, program != null ? program.toEvent() : null);

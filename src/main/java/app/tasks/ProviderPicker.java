@@ -18,10 +18,10 @@ import app.core.AppGlobals;
 import app.dialogs.ActionPopup;
 import app.epg2.GuideSettings;
 import app.epg2.ProgramHolder;
-import app.epg2.ProviderSource;
+import app.epg2.SourceConfig;
 import app.guide.Channel;
-import app.registry.Provider;
-import app.registry.ProviderRegistry;
+import app.defaults.Catalog;
+
 import app.settings.DialogUtils;
 import app.text.StringUtils;
 import app.util.MiscUtils;
@@ -66,7 +66,7 @@ public final class ProviderPicker {
         programLoop: for (Object element : topPrograms) {
             ProgramHolder.ProgramInfo program = (ProgramHolder.ProgramInfo) element;
             // Programs rated below 0.3 never appear in the top section.
-            if (program.rating() >= 0.3) {
+            if (program.getRating() >= 0.3) {
                 if (genreFilter != null) {
                     List<String> genres = program.genres;
                     // When a filter is set, a program with no genres has nothing to match and is
@@ -87,7 +87,7 @@ public final class ProviderPicker {
         for (ProgramHolder.ProgramInfo program : (ArrayList<ProgramHolder.ProgramInfo>) matches) {
             // The rating is shown as a percentage; for example, a rating of 0.75 gives "75%  "
             // followed by the program's genres.
-            String label = StringUtils.concat(MiscUtils.round(program.rating() * 100), "%  ",
+            String label = StringUtils.concat(MiscUtils.round(program.getRating() * 100), "%  ",
                     O4.n_2.D(program.genres, null, null, null, null, 63));
             String description = program.description;
             ActionTask3 onSelect = new ActionTask3(this, category, program, 8);
@@ -120,22 +120,22 @@ public final class ProviderPicker {
     public final void showProviderList() {
         ProgramHolder holder = providers;
         // A registry miss leaves keys as O4.p_2.j and skips building any source keys.
-        Provider provider = ProviderRegistry.find(holder.config);
+        Catalog.ProviderEntry provider = Catalog.findEntry(holder.channel.playlistId, true);
         Collection keys;
         if (provider == null) {
             keys = O4.p_2.j;
         } else {
             GuideSettings guideSettings = new GuideSettings(false);
-            ProviderRegistry.Source source = provider.source;
-            ArrayList sources = ProviderSource.Companion.list(guideSettings, source == null ? null : source);
+            Catalog.ProviderEntry source = provider;
+            ArrayList sources = SourceConfig.ConfigData.loadAll(guideSettings, source == null ? null : source);
             ArrayList usableSources = new ArrayList<>();
             for (Object element : sources) {
-                ProviderSource entry = (ProviderSource) element;
+                SourceConfig entry = (SourceConfig) element;
                 // Type 3 sources never become keys.
-                if (entry.type == 3) {
+                if (entry.kind == 3) {
                     continue;
                 }
-                Collection items = entry.items;
+                Collection items = entry.currentIndexes;
                 // Skip sources without items or without an address
                 if (items == null || items.isEmpty() || entry.url == null) {
                     continue;
@@ -153,8 +153,8 @@ public final class ProviderPicker {
                     O4.i_2.k();
                     throw null;
                 }
-                ProviderSource entry = (ProviderSource) element;
-                int type = entry.type;
+                SourceConfig entry = (SourceConfig) element;
+                int type = entry.kind;
                 String url = entry.url;
                 providerKeys.add(type == 2 ? new ProgramHolder.ProgramKey(StringUtils.concat("Provider ", number), url)
                         : new ProgramHolder.ProgramKey(StringUtils.concat("Provider ", url != null ? i5.k_2.H0(url, "://") : null), url));
@@ -163,9 +163,9 @@ public final class ProviderPicker {
             // The LinkedHashSet keeps first-seen order and drops keys that compare equal, so
             // provider keys come before global keys.
             uniqueKeys.addAll(providerKeys);
-            Iterable globalSources = ProviderSource.Companion.listGlobal(usableSources, guideSettings, false);
+            Iterable globalSources = SourceConfig.ConfigData.filter(usableSources, guideSettings, false);
             ArrayList globalKeys = new ArrayList<>(O4.j_2.l(globalSources));
-            for (ProviderSource entry : (Iterable<ProviderSource>) globalSources) {
+            for (SourceConfig entry : (Iterable<SourceConfig>) globalSources) {
                 String url;
                 globalKeys.add(new ProgramHolder.ProgramKey(StringUtils.concat("Global ", (url = entry.url) != null ? i5.k_2.H0(url, "://") : null), entry.url));
             }

@@ -59,7 +59,7 @@ public final class RefreshTask implements Z4.a_2 {
                 }
                 ArrayList states = new ArrayList<>(O4.j_2.l(list));
                 for (Category category : (ArrayList<Category>) list) {
-                    states.add(category.getState());
+                    states.add(category.getCurrentPrograms());
                 }
                 for (CategoryItem item : (ArrayList<CategoryItem>) states) {
                     // Only an explicit TRUE is reset. A null hidden state is left as is, and each

@@ -49,7 +49,7 @@ public final class RestrictedActionRunner implements Z4.a_2 {
             case 1:
                 N4.f_2 allItems = DialogCallback.allItems;
                 // The channel id is toggled across all three home channel sources in one call.
-                DialogCallback.HomeItems.toggleChannel(activity, channel.id, Lists.of(new ChannelSource[]{PrefDefinitions.homeChannels, PrefDefinitions.homeChannels2, PrefDefinitions.homeChannels3}));
+                DialogCallback.HomeItems.toggleChannel(activity, channel.name, Lists.of(new ChannelSource[]{PrefDefinitions.homeChannels, PrefDefinitions.homeChannels2, PrefDefinitions.homeChannels3}));
                 return Unit.INSTANCE;
             case 2:
                 Z4.a_2 actionToRun = new RestrictedActionRunner(channel, activity, 1);
@@ -59,7 +59,7 @@ public final class RestrictedActionRunner implements Z4.a_2 {
                 if (AppSettings.ChannelRestrictEdit.getBoolean(true)) {
                     NavigatorApplication application = NavigatorApplication.instance;
                     if ((application != null ? application : null).shouldThrottle()) {
-                        ParentalControl parentalControl = ParentalControl.instance;
+                        ParentalControl parentalControl = ParentalControl.INSTANCE;
                         if (ParentalControl.isRestrictExpired(2)) {
                             DialogUtils dialogUtils = DialogUtils.INSTANCE;
                             Context context = NavigatorApplication.instance;
@@ -84,7 +84,7 @@ public final class RestrictedActionRunner implements Z4.a_2 {
                 if (AppSettings.ChannelRestrictEdit.getBoolean(true)) {
                     NavigatorApplication app = NavigatorApplication.instance;
                     if ((app != null ? app : null).shouldThrottle()) {
-                        ParentalControl control = ParentalControl.instance;
+                        ParentalControl control = ParentalControl.INSTANCE;
                         if (ParentalControl.isRestrictExpired(2)) {
                             DialogUtils dialogs = DialogUtils.INSTANCE;
                             Context instanceContext = NavigatorApplication.instance;

@@ -54,7 +54,7 @@ public final class RestrictedEditAction implements Z4.a_2 {
                 if (AppSettings.ChannelRestrictEdit.getBoolean(true)) {
                     NavigatorApplication application = NavigatorApplication.instance;
                     if ((application != null ? application : null).shouldThrottle()) {
-                        ParentalControl parentalControl = ParentalControl.instance;
+                        ParentalControl parentalControl = ParentalControl.INSTANCE;
                         if (ParentalControl.isRestrictExpired(2)) {
                             DialogUtils dialogUtils = DialogUtils.INSTANCE;
                             Context context = NavigatorApplication.instance;

@@ -87,7 +87,7 @@ public final class SearchAction implements Z4.a_2 {
                 // The query is encoded into the URL. For example, base "b" with query "x y" gives
                 // "b?search=x%20y".
                 String searchUrl = Uri.parse((String) title).buildUpon().appendQueryParameter("search", query).toString();
-                CatalogManager.load(searchUrl, catalogItem);
+                CatalogManager.loadChildren(searchUrl, catalogItem);
                 catalogItem.type = ItemType.SearchResult;
                 N4.f_2 mainHandler = AppGlobals.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();

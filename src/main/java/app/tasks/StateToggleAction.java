@@ -53,17 +53,17 @@ public final class StateToggleAction implements Z4.a_2 {
                 return Unit.INSTANCE;
             case 3:
                 ChannelState editState = channel.getEpg();
-                editState.apply(new SortAction(channel, 1));
+                editState.update(new SortAction(channel, 1));
                 return Unit.INSTANCE;
             case 4:
-                String channelId = channel.id;
+                String channelId = channel.name;
                 ChannelSource chFavSource = PrefDefinitions.staticFavChannels;
                 // At most one channel is the static favourite. Choosing the current one clears it,
                 // and choosing another replaces it.
                 if (Intrinsics.areEqual(channelId, chFavSource.getValue())) {
                     chFavSource.set(null);
                 } else {
-                    chFavSource.set(channel.id);
+                    chFavSource.set(channel.name);
                 }
                 return Unit.INSTANCE;
             default:

@@ -126,7 +126,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     int token = index;
                     Z4.a_2 onDone = (Z4.a_2) holder;
                     Channel channel = controller.host.channel;
-                    channel.getState().update(new StateUpdate(token, 1));
+                    channel.getEpg().update(new StateUpdate(token, 1));
                     PlayerSettings settings = controller.host.player.settings;
                     settings.selection = token;
                     settings.apply();
@@ -213,7 +213,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     ArrayList pairs = new ArrayList();
                     for (Object o : live) {
                         Channel ch = (Channel) o;
-                        Integer idx0 = ch.getState().index;
+                        Integer idx0 = ch.getEpg().index;
                         N4.d_2 pair = idx0 != null ? new N4.d_2(idx0, ch) : null;
                         if (pair != null) pairs.add(pair);
                     }
@@ -223,7 +223,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                         Map.Entry ent = (Map.Entry) e;
                         Channel chx = (Channel) ent.getKey();
                         int newIndex = ((Number) ent.getValue()).intValue();
-                        ChannelState state = chx.getState();
+                        ChannelState state = chx.getEpg();
                         state.number = newIndex;
                         Dispatcher filter = Scheduler.filter;
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;
@@ -233,7 +233,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                         // A different channel that held this number loses it.
                         Channel ex = (Channel) mapping.get(newIndex);
                         if (ex != null && !ex.equals(chx)) {
-                            ex.getState().index = null;
+                            ex.getEpg().index = null;
                             changes.trigger();
                         }
                     }

@@ -73,7 +73,7 @@ public final class UiTask implements Z4.a_2 {
             case 0:
                 // Kind 0: a set flag stores an empty value under "126" instead of the category id.
                 if (!this.flag) {
-                    Analytics.set("126", ((Category) this.target).id);
+                    Analytics.set("126", ((Category) this.target).normalizedName);
                 } else {
                     Analytics.set("126", "");
                 }

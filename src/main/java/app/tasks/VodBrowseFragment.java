@@ -294,7 +294,7 @@ public final class VodBrowseFragment extends BaseFragment {
             if (!Intrinsics.areEqual(item.locked, Boolean.TRUE)) {
                 this.showDetails(item, from);
             } else {
-                ParentalControl.instance.checkAccess(new ActionTask(this, item, from, 10), this.M());
+                ParentalControl.INSTANCE.checkAccess(new ActionTask(this, item, from, 10), this.M());
             }
         } else {
             String path = item.path;

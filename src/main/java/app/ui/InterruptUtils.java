@@ -14,6 +14,14 @@ public final class InterruptUtils {
     private InterruptUtils() {
     }
 
+    /** A guide shift of that many hours; null for none (null or 0). */
+    public static RefreshInterval parseInterval(Integer hours) {
+        if (hours == null || hours == 0) {
+            return null;
+        }
+        return new RefreshInterval(hours * 3600000L);
+    }
+
     public static void show(Activity activity, RefreshInterval current, String title, Z4.a_2 onDismiss, Z4.p_2 onPick) {
         ActionPopup popup = new ActionPopup(4, onDismiss, title, false);
         long currentMillis = current != null ? current.millis : 0L;

@@ -3,18 +3,18 @@ package app.live.player;
 import java.util.HashMap;
 import java.util.Map;
 
-import playback.ProviderTemplate;
-import studio.daldefen.ottnavigator.ProviderEditor;
+import app.defaults.Provider;
+import studio.daldefen.ottnavigator.ServiceConnector;
 
 /** Stores the entered text into one half of the pair kept for the key and redraws the editor. */
 public final class ProviderFieldSetter
   implements Z4.l_2
 {
   public final int caseIndex;
-  public final ProviderEditor owner;
-  public final ProviderTemplate key;
+  public final ServiceConnector owner;
+  public final Provider key;
 
-  public ProviderFieldSetter(ProviderEditor owner, ProviderTemplate key, int caseIndex)
+  public ProviderFieldSetter(ServiceConnector owner, Provider key, int caseIndex)
   {
     super();
     this.caseIndex = caseIndex;
@@ -31,8 +31,8 @@ public final class ProviderFieldSetter
       // kept half is null; e.g. ("a","b") becomes ("a", converted text).
       case 0: {
         String plaintext = (String) o;
-        HashMap dns = owner.config.fieldValues;
-        String keyName = key.id;
+        HashMap dns = owner.config.passwordsByKey;
+        String keyName = key.name;
         N4.d_2 pair = (N4.d_2) dns.get(keyName);
         String previous = pair != null ? (String) pair.j : null;
         String novoValue = z0.d_2.Q(plaintext);
@@ -44,11 +44,11 @@ public final class ProviderFieldSetter
       // (converted text, "b").
       default: {
         String plaintext = (String) o;
-        Map url = owner.config.fieldValues;
-        ProviderTemplate key_ = key;
-        String keyName = key_.id;
+        Map url = owner.config.passwordsByKey;
+        Provider key_ = key;
+        String keyName = key_.name;
         String novoValue = z0.d_2.Q(plaintext);
-        N4.d_2 pair = owner.config.fieldValues.get(key_.id);
+        N4.d_2 pair = owner.config.passwordsByKey.get(key_.name);
         String previous = pair != null ? (String) pair.k : null;
         url.put(keyName, new N4.d_2(novoValue, previous));
         owner.showDialog(true);

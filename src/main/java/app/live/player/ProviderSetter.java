@@ -1,15 +1,15 @@
 package app.live.player;
 
-import studio.daldefen.ottnavigator.ProviderEditor;
+import studio.daldefen.ottnavigator.ServiceConnector;
 
 /** Stores the entered text into a provider config field and redraws the editor. */
 public final class ProviderSetter
   implements Z4.l_2
 {
   public final int caseIndex;
-  public final ProviderEditor owner;
+  public final ServiceConnector owner;
 
-  public ProviderSetter(ProviderEditor owner, int caseIndex)
+  public ProviderSetter(ServiceConnector owner, int caseIndex)
   {
     super();
     this.caseIndex = caseIndex;
@@ -24,16 +24,16 @@ public final class ProviderSetter
       // Case 0 writes the address. Every other caseIndex writes the comment.
       case 0: {
         String plaintext = (String) o;
-        ProviderEditor owner = this.owner;
-        owner.config.address = z0.d_2.Q(plaintext);
+        ServiceConnector owner = this.owner;
+        owner.config.password = z0.d_2.Q(plaintext);
         // The editor is redrawn after the store, so it shows the converted value.
         owner.showDialog(true);
         return N4.j_2.a;
       }
       default: {
         String plaintext = (String) o;
-        ProviderEditor owner = this.owner;
-        owner.config.comment = z0.d_2.Q(plaintext);
+        ServiceConnector owner = this.owner;
+        owner.config.secret = z0.d_2.Q(plaintext);
         owner.showDialog(true);
         return N4.j_2.a;
       }

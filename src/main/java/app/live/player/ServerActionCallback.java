@@ -1,18 +1,18 @@
 package app.live.player;
 
-import dialogs.TextInputDialog;
-import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.ProviderEditor;
-import ui.UiAction;
+import app.dialogs.SearchInputDialog;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.ServiceConnector;
+import app.actions.SwitchLambda;
 
 /** Provider editor callbacks, picked by caseIndex. */
 public final class ServerActionCallback
   implements Z4.a_2
 {
   public final int caseIndex;
-  public final ProviderEditor owner;
+  public final ServiceConnector owner;
 
-  public ServerActionCallback(ProviderEditor owner, int caseIndex)
+  public ServerActionCallback(ServiceConnector owner, int caseIndex)
   {
     super();
     this.caseIndex = caseIndex;
@@ -40,11 +40,11 @@ public final class ServerActionCallback
       default: {
         // Default case: opens the title editor prefilled with config.title. It confirms through
         // case 1 and goes back through UiAction 24.
-        TextInputDialog editor = new TextInputDialog(App.instance.getString(2131952455), false, null, 14);
-        ProviderEditor owner = this.owner;
-        TextInputDialog.setText(editor, owner.config.title, null, 2);
+        SearchInputDialog editor = new SearchInputDialog(NavigatorApplication.instance.getString(2131952455), false, null, 14);
+        ServiceConnector owner = this.owner;
+        SearchInputDialog.setTexts(editor, owner.config.username, null, 2);
         ServerActionCallback setter = new ServerActionCallback(owner, 1);
-        UiAction back = new UiAction(24, owner);
+        SwitchLambda back = new SwitchLambda(24, owner);
         editor.show(owner.activity, setter, back);
         return N4.j_2.a;
       }

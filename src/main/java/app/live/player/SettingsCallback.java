@@ -2,20 +2,20 @@ package app.live.player;
 
 import java.util.Map;
 
-import dialogs.MenuDialog;
-import dialogs.TextInputDialog;
-import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.ProviderEditor;
-import util.ServiceSelectAction;
+import app.dialogs.ActionPopup;
+import app.dialogs.SearchInputDialog;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.ServiceConnector;
+import app.settings.SwitchTask;
 
 /** Provider editor callbacks, picked by caseIndex. */
 public final class SettingsCallback
   implements Z4.a_2
 {
   public final int caseIndex;
-  public final ProviderEditor owner;
+  public final ServiceConnector owner;
 
-  public SettingsCallback(ProviderEditor owner, int caseIndex)
+  public SettingsCallback(ServiceConnector owner, int caseIndex)
   {
     super();
     this.caseIndex = caseIndex;
@@ -49,23 +49,23 @@ public final class SettingsCallback
         return N4.j_2.a;
       }
       case 5: {
-        ProviderEditor owner = this.owner;
+        ServiceConnector owner = this.owner;
         // Builds one item per service, labelled with its value and handed the whole entry. The
         // order follows the map's iteration, and an empty map gives an empty menu. Dismissing the
         // menu runs case 3.
-        MenuDialog dialog = new MenuDialog(4, new SettingsCallback(owner, 3), "Select a service", false);
-        for (Map.Entry<String, String> server : owner.source.services.entrySet())
+        ActionPopup dialog = new ActionPopup(4, new SettingsCallback(owner, 3), "Select a service", false);
+        for (Map.Entry<String, String> server : owner.service.settings.entrySet())
         {
-          MenuDialog.addItem(dialog, server.getValue(), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ServiceSelectAction(owner, 6, server), 65534);
+          ActionPopup.addItem(dialog, server.getValue(), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new SwitchTask(owner, 6, server), 65534);
         }
         dialog.show(owner.activity);
         return N4.j_2.a;
       }
       default: {
         // Opens the address editor prefilled with config.address.
-        TextInputDialog editor = new TextInputDialog(App.instance.getString(2131952457), false, null, 14);
-        ProviderEditor owner = this.owner;
-        TextInputDialog.setText(editor, owner.config.address, null, 2);
+        SearchInputDialog editor = new SearchInputDialog(NavigatorApplication.instance.getString(2131952457), false, null, 14);
+        ServiceConnector owner = this.owner;
+        SearchInputDialog.setTexts(editor, owner.config.password, null, 2);
         SettingsCallback done = new SettingsCallback(owner, 1);
         // ProviderSetter case 0 is the callback that takes the entered text and writes it to
         // config.address.
