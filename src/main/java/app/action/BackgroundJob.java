@@ -6,7 +6,7 @@ import app.catalog.Scheduler;
 import app.core.AppGlobals;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
-import app.defaults.Telemetry;
+import app.store.Analytics;
 import app.dialogs.ProgressDialogHelper;
 import app.guide.Category;
 import app.guide.Channel;
@@ -99,7 +99,7 @@ public final class BackgroundJob implements Z4.a_2 {
                         if (provider != null) {
                             url = provider.getStreamUrl(channel);
                         }
-                        Telemetry.markLive();
+                        Analytics.logEvent("play_live");
                     } else {
                         if (providerEntry != null) {
                             ProviderBase provider = providerEntry.provider;
@@ -110,7 +110,7 @@ public final class BackgroundJob implements Z4.a_2 {
                                 url = provider.getPlayerHeaders(channel, program, 0);
                             }
                         }
-                        Telemetry.markArchive();
+                        Analytics.logEvent("play_archive");
                     }
                     String title;
                     // Falls back to the channel title when there is no program or the program has

@@ -2,7 +2,6 @@ package app.action;
 
 import app.actions.SwitchLambda;
 import app.defaults.Catalog;
-import app.defaults.Telemetry;
 import app.guide.Channel;
 import app.player.listeners.PlayerSlot;
 import app.settings.SettingsMenu;
@@ -52,7 +51,7 @@ public final class DeferredAction implements Z4.a_2 {
                     // For kind 0, payload is the PlayerIdleChecker and number is the configured
                     // stop minutes. It logs the same event as the automatic stop, then finishes
                     // the player.
-                    Telemetry.log("auto_switch_off_stream", "mode", state.isLive() ? "live" : "archive", "conf_minutes", number);
+                    Analytics.logEvent("auto_switch_off_stream", "mode", state.isLive() ? "live" : "archive", "conf_minutes", String.valueOf(number));
                     checker.activity.finish();
                     return N4.j_2.a;
                 }

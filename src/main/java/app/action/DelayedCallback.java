@@ -82,7 +82,7 @@ import app.cache.io.ConfigHolder;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 
 import app.format.Formats;
 import kotlin.jvm.internal.Intrinsics;
@@ -196,11 +196,11 @@ public final class DelayedCallback implements Z4.a_2 {
                 }
                 case 2: {
                     Category category = (Category) this.first;
-                    CategoryItem categoryItem = category.getOptions();
+                    CategoryItem categoryItem = category.getCurrentPrograms();
                     // The sort mode is stored and listeners are notified before the menu is
                     // rebuilt, so the menu reads the new mode.
-                    categoryItem.sortMode = (Integer) this.third;
-                    Scheduler.listeners.notifyChanged();
+                    categoryItem.sort = (Integer) this.third;
+                    Scheduler.filter.refresh();
                     ChannelMenus.show(category, (Activity) this.fourth, (Z4.a_2) this.second, 8);
                     return Unit.INSTANCE;
                 }
@@ -296,7 +296,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                         titles.add(watched.title);
                                     }
 
-                                    Set titleSet = ListUtils.toSet(titles);
+                                    Set titleSet = ListUtils2.toSet(titles);
                                     HashMap found = new HashMap<>();
                                     // The scan fills found with scanned items keyed by title,
                                     // limited to the watched titles in titleSet.
@@ -376,7 +376,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                         providerIds.add(Integer.valueOf(provider.id));
                                     }
 
-                                    Set providerSet = ListUtils.toSet(providerIds);
+                                    Set providerSet = ListUtils2.toSet(providerIds);
                                     ArrayList channels = new ArrayList<>();
                                     DialogRegistry.load(new ItemFilter(2, channels), "vdfd");
 
@@ -396,7 +396,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                         channelItem.config.imageUrl = channelData.title;
                                         // The channel path segments are joined with "/" into the
                                         // item path.
-                                        channelItem.path = ListUtils.joinToString(channelData.value, "/", null, null, null, 62);
+                                        channelItem.path = ListUtils2.joinToString(channelData.value, "/", null, null, null, 62);
                                         items.add(channelItem);
                                     }
                                     list.addAll(items);
@@ -423,12 +423,12 @@ public final class DelayedCallback implements Z4.a_2 {
                                         if (currentOrdinal != 10) {
                                             break;
                                         }
-                                        List shuffled = ListUtils.toMutableList(collected);
+                                        List shuffled = ListUtils2.toMutableList(collected);
                                         Collections.shuffle(shuffled);
-                                        entry = ListUtils.take(shuffled, 500);
+                                        entry = ListUtils2.take(shuffled, 500);
                                         break;
                                     }
-                                    entry = ListUtils.take(ListUtils.sortedWith(collected, new ItemComparator(7)), 250);
+                                    entry = ListUtils2.take(ListUtils2.sortedWith(collected, new ItemComparator(7)), 250);
                                     break;
                                 }
                                 default:
@@ -617,7 +617,7 @@ public final class DelayedCallback implements Z4.a_2 {
                     // items show the choice list instead.
                     if (size == 1) {
                         GridRow<Object> rowsAdapter = panel.holder.adapter;
-                        rowsAdapter.select(map.get(ListUtils.first(list)), null);
+                        rowsAdapter.select(map.get(ListUtils2.first(list)), null);
                         GridRow<Object> refreshedAdapter = panel.holder.adapter;
                         refreshedAdapter.refresh();
                     } else {
@@ -795,7 +795,7 @@ public final class DelayedCallback implements Z4.a_2 {
                     configFile.channelId = ((Channel) this.fourth).name;
                     N4.f_2 lazy = JsonUtils.shared;
                     JsonReader reader = (JsonReader) this.first;
-                    JsonUtils.readObject(reader, new ConfigReader(configFile, reader, (String) this.second, 25));
+                    JsonUtils.readObject(reader, new DispatchTask(configFile, reader, (String) this.second, 25));
                     // For example, start 100 and end 100 is rejected, and so is any entry with
                     // start 0.
                     long start = configFile.start;

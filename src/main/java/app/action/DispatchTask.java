@@ -15,7 +15,7 @@ import app.actions.JsonFieldReader;
 import app.browse.ChannelMenu;
 import app.browse.ChannelMenuAction;
 
-import app.cache.CacheConfig;
+import app.cache.io.ConfigHolder;
 
 import app.catalog.CatalogManager;
 import app.catalog.CategoryItem;
@@ -37,7 +37,7 @@ import app.export.ExportOptions;
 import app.export.Packing;
 
 
-import app.icons.Icon;
+import app.options.ChoiceOption;
 
 import app.iptv.Playlist;
 import app.iptv.ChannelInfo;
@@ -45,7 +45,7 @@ import app.iptv.VodApi;
 import app.iptv.XtreamStreamProvider;
 
 import app.keys.KeyRegistry;
-import app.keys.ListReader;
+import app.defaults.DialogKeyListener;
 
 import app.epg2.EpgLoader;
 import app.loader.LoadTarget;
@@ -78,9 +78,8 @@ import sync.SyncClient;
 import app.tasks.ExportTask;
 import app.tasks.Navigator;
 import app.tasks.ProviderEditFragment;
-import app.tasks.ReaderTask;
+import app.tasks.ActionTask3;
 
-import app.ui.UiTask;
 
 import app.core.AppGlobals;
 import app.core.JsonUtils;
@@ -291,18 +290,18 @@ public final class DispatchTask implements Z4.l_2 {
                     Object channelObj = this.target;
                     Channel channel = (Channel) channelObj;
                     String summary = channel.summary();
-                    Icon icon = new Icon(85);
+                    ChoiceOption icon = new ChoiceOption(85);
                     ChannelMenu menu = (ChannelMenu) this.extra;
                     ActionPopup.addItem(popup, channelLabel, summary, null, false, true, icon, null, null, null, null, null, false, null, null,
                             null, false, new ClickAction(menu, 27, channelObj), 65484);
                     String categoryLabel = NavigatorApplication.instance.getString(2131952478);
                     Category category = channel.category;
-                    ActionPopup.addItem(popup, categoryLabel, category != null ? category.title : null, null, false, true, new Icon(85), null, null,
+                    ActionPopup.addItem(popup, categoryLabel, category != null ? category.title : null, null, false, true, new ChoiceOption(85), null, null,
                             null, null, null, false, null, null, null, false, new ChannelMenuAction(menu, channelObj, 0), 65484);
                     List recent = ChannelMenu.recentItems();
                     if (!recent.isEmpty()) {
                         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131951934), String.valueOf(recent.size()),
-                                null, false, false, new Icon(74), null, null, null, null, null, false, null, null,
+                                null, false, false, new ChoiceOption(74), null, null, null, null, null, false, null, null,
                                 null, false, new DeviceInfoProvider(16), 65500);
                     }
                     return Unit.INSTANCE;
@@ -437,7 +436,7 @@ public final class DispatchTask implements Z4.l_2 {
                             String label = NavigatorApplication.instance.getString(2131952597);
                             String key = (String) this.extra;
                             ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, null,
-                                    false, null, null, null, false, new UiTask(fragment, 13, key), 65534);
+                                    false, null, null, null, false, new app.actions2.DispatchTask(fragment, 13, key), 65534);
                             fragment.M();
                             actionPopup.show(activity);
                             return Unit.INSTANCE;
@@ -661,7 +660,7 @@ public final class DispatchTask implements Z4.l_2 {
                     String str3 = (String) obj;
                     JsonReader jsonReader = (JsonReader) this.target;
                     // The array is read first; then the key and the list go to the callback.
-                    List readArray = JsonUtils.readArray(jsonReader, new ListReader(jsonReader, 1));
+                    List readArray = JsonUtils.readArray(jsonReader, new DialogKeyListener(jsonReader, 1));
                     ((Function2) this.extra).invoke(str3, readArray);
                     return Unit.INSTANCE;
                 }
@@ -710,7 +709,7 @@ public final class DispatchTask implements Z4.l_2 {
                     // value is skipped.
                     if (isGroups) {
                         ArrayList groups = (ArrayList) this.extra;
-                        JsonUtils.readArray(jsonReader3, new ReaderTask(jsonReader3, groups, str5, 27));
+                        JsonUtils.readArray(jsonReader3, new ActionTask3(jsonReader3, groups, str5, 27));
                     } else {
                         jsonReader3.skipValue();
                     }
@@ -865,11 +864,11 @@ public final class DispatchTask implements Z4.l_2 {
                     Object obj10 = this.extra;
                     Object obj11 = this.target;
                     if (areEqual2) {
-                        ((CacheConfig) obj11).startMs = ((JsonReader) obj10).nextInt() * 1000L;
+                        ((ConfigHolder) obj11).start = ((JsonReader) obj10).nextInt() * 1000L;
                     } else if (Intrinsics.areEqual(str8, EpgSource.endKey.getValue())) {
-                        ((CacheConfig) obj11).endMs = ((JsonReader) obj10).nextInt() * 1000L;
+                        ((ConfigHolder) obj11).end = ((JsonReader) obj10).nextInt() * 1000L;
                     } else if (Intrinsics.areEqual(str8, EpgSource.urlKey.getValue())) {
-                        ((CacheConfig) obj11).url = ((JsonReader) obj10).nextString();
+                        ((ConfigHolder) obj11).title = ((JsonReader) obj10).nextString();
                     } else {
                         ((JsonReader) obj10).skipValue();
                     }
@@ -1092,7 +1091,7 @@ public final class DispatchTask implements Z4.l_2 {
                         SyncClient syncClient = (SyncClient) this.extra;
                         // The list is handed to the sync client after a delay; the map goes to the
                         // optional callback straight away.
-                        AppGlobals.postDelayed(delay, new UiTask(list2, 29, syncClient));
+                        AppGlobals.postDelayed(delay, new app.actions2.DispatchTask(list2, 29, syncClient));
                         Function1 function = (Function1) this.target;
                         if (function != null) {
                             function.invoke(map2);

@@ -2,7 +2,7 @@ package app.action;
 
 import android.view.Display;
 
-import app.comparison.Comparison;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -22,6 +22,6 @@ public final class DisplayModeComparator<T> implements Comparator {
     Display.Mode other = (Display.Mode) second;
     int otherHeight = other.getPhysicalHeight();
     float otherArea = other.getPhysicalWidth() * otherHeight;
-    return Comparison.compareValues(score, other.getRefreshRate() * otherArea);
+    return ComparisonsKt.compareValues(score, other.getRefreshRate() * otherArea);
   }
 }

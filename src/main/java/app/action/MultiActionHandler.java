@@ -427,7 +427,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                         }
                         settingsMap = linkedHashMap;
                     }
-                    if (settingsMap != null && (dialogOptions.restoreSettings ? settingsMap : null) != null) {
+                    if (settingsMap != null && (dialogOptions.allowRetry ? settingsMap : null) != null) {
                         N4.f_2 c = new N4.f_2<>(new OptionSupplier(24));
                         AppSettings.companion.getClass();
                         AppSettings[] appSettingsArr = (AppSettings[]) AppSettings.allValues.getValue();
@@ -443,7 +443,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             try {
                                 String str9 = (String) settingsMap.get(appSettings3.key);
                                 if (str9 != null) {
-                                    if (dialogOptions.restoreAsCopy) {
+                                    if (dialogOptions.allowBack) {
                                         AppSettings.companion.getClass();
                                         AppSettings.Companion.applyValues(Collections.singletonMap(appSettings3, str9), true);
                                     } else if (appSettings3.isBoolean) {
@@ -451,7 +451,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                     } else {
                                         ((SharedPreferences.Editor) c.getValue()).putString(appSettings3.key, str9);
                                     }
-                                    if (!dialogOptions.restoreAsCopy && appSettings3 == AppSettings.Language && !i5.k_2.q0(str9)) {
+                                    if (!dialogOptions.allowBack && appSettings3 == AppSettings.Language && !i5.k_2.q0(str9)) {
                                         NavigatorApplication application = NavigatorApplication.instance;
                                         if (application == null) {
                                             application = null;
@@ -463,7 +463,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                 AppGlobals.logError(e, null);
                             }
                         }
-                        if (!dialogOptions.restoreAsCopy) {
+                        if (!dialogOptions.allowBack) {
                             ((SharedPreferences.Editor) c.getValue()).commit();
                             AppSettings.companion.getClass();
                             AppSettings.Companion.notifyChanged();
@@ -491,11 +491,11 @@ public final class MultiActionHandler implements Z4.l_2 {
                         analyticsMap = linkedHashMap2;
                     }
                     if (analyticsMap != null) {
-                        if (!dialogOptions.restoreSettings) {
+                        if (!dialogOptions.allowRetry) {
                             analyticsMap = null;
                         }
                         if (analyticsMap != null) {
-                            if (dialogOptions.restoreAsCopy) {
+                            if (dialogOptions.allowBack) {
                                 N4.f_2 handler3 = AppGlobals.mainHandler;
                             } else {
                                 for (Map.Entry entry : (Set<Map.Entry>) analyticsMap.entrySet()) {
@@ -510,9 +510,9 @@ public final class MultiActionHandler implements Z4.l_2 {
                     }
                     String strC5 = jsonEntryReader.readString();
                     if (strC5 != null) {
-                        String providersJson = dialogOptions.restoreProviders && !i5.k_2.q0(strC5) ? strC5 : null;
+                        String providersJson = dialogOptions.allowSkip && !i5.k_2.q0(strC5) ? strC5 : null;
                         if (providersJson != null) {
-                            if (dialogOptions.restoreAsCopy) {
+                            if (dialogOptions.allowBack) {
                                 Catalog catalog = Catalog.INSTANCE;
                                 ArrayList listC = Catalog.parse(providersJson);
                                 if (!listC.isEmpty()) {
@@ -533,7 +533,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                         catalog3.save(providerEntry2, AppSettings.Companion.preferences());
                                     }
                                 }
-                            } else if (dialogOptions.mergeProviders) {
+                            } else if (dialogOptions.allowClose) {
                                 Catalog catalog4 = Catalog.INSTANCE;
                                 ArrayList listC2 = Catalog.parse(providersJson);
                                 if (!listC2.isEmpty()) {
@@ -563,7 +563,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     }
                     String strC6 = jsonEntryReader.readString();
                     if (strC6 != null) {
-                        String catalogJson = dialogOptions.restoreChannels ? strC6 : null;
+                        String catalogJson = dialogOptions.allowCancel ? strC6 : null;
                         if (catalogJson != null) {
                             CatalogManager catalogManager = Scheduler.sorter;
                             catalogManager.getClass();
@@ -593,7 +593,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     }
                     String strC7 = jsonEntryReader.readString();
                     if (strC7 != null) {
-                        String channelsJson = dialogOptions.restoreChannels ? strC7 : null;
+                        String channelsJson = dialogOptions.allowCancel ? strC7 : null;
                         if (channelsJson != null) {
                             Context context3 = Analytics.context;
                             JSONObject jSONObject2 = new JSONObject(channelsJson);

@@ -23,7 +23,7 @@ public final class PlaybackListener implements Z4.l_2 {
         PlayerIdleChecker owner = this.owner;
         switch (kind) {
             case 0:
-                ((PlaybackNotifier.Listener) obj).onAttach(owner.activity);
+                ((PlaybackNotifier.PlaybackListener) obj).onAttach(owner.activity);
                 return N4.j_2.a;
             default:
                 ConfigHolder configHolder = (ConfigHolder) obj;

@@ -15,7 +15,7 @@ import app.catalog.StreamSwitcher;
 import app.core.AppGlobals;
 import app.core.RefreshInterval;
 import app.defaults.ChannelList;
-import app.defaults.Telemetry;
+import app.store.Analytics;
 import app.dialogs.ActionPopup;
 import app.guide.Category;
 import app.guide.Channel;
@@ -94,7 +94,7 @@ public final class PlayerIdleChecker implements Runnable {
                 popup.show(player);
             } else if (left < 0L) {
                 HostContext state3 = player.host;
-                Telemetry.log("auto_switch_off_stream", "mode", (state3 != null ? state3 : noHost).isLive() ? "live" : "archive", "conf_minutes", minutes);
+                Analytics.logEvent("auto_switch_off_stream", "mode", (state3 != null ? state3 : noHost).isLive() ? "live" : "archive", "conf_minutes", String.valueOf(minutes));
                 player.finish();
                 return;
             }
@@ -105,7 +105,7 @@ public final class PlayerIdleChecker implements Runnable {
         if ((overlayView == null ? null : overlayView).getHudType() == PlayerLayerOverlayView.HudType.Error) {
             return;
         }
-        CopyOnWriteArrayList<PlaybackNotifier.Listener> listeners = PlaybackNotifier.listeners;
+        CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
         PlaybackNotifier.dispatch(new PlaybackListener(this, 0));
         HostContext state4 = this.activity.host;
         // The first tick that gets here only records playStart; later ticks compare against it.
@@ -122,7 +122,7 @@ public final class PlayerIdleChecker implements Runnable {
                 if ((channelList == null ? null : channelList).getStatus() == ChannelList.Status.Ready) {
                     ChannelList channelList2 = this.activity.channelList;
                     if (!(channelList2 == null ? null : channelList2).isLoaded()) {
-                        Telemetry.log("played_for_minute");
+                        Analytics.logEvent("played_for_minute");
                     }
                 }
                 HostContext state6 = this.activity.host;

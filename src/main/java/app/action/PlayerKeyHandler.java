@@ -1,11 +1,10 @@
 package app.action;
 
 import app.actions.Bread;
-import app.actions.ConfigPickedAction;
-import app.actions.DisplayModeAction;
-import app.actions.ItemPickedAction;
-import app.actions.LiveTask;
-import app.actions.PendingNavigation;
+import app.actions.ActionDispatcher3;
+import app.actions.ActionDispatcher2;
+import app.settings.PlaybackTask;
+import app.actions.CallbackDispatcher2;
 import app.actions.PendingOpen;
 import app.actions.PipController;
 import app.actions.ResizeHandler;
@@ -20,7 +19,7 @@ import app.collections.ListUtils2;
 import app.cache.io.ConfigHolder;
 
 import app.catalog.ChannelRepository;
-import app.core.FavoritesStore;
+import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
 
 import app.dialogs.ActionPopup;
@@ -38,13 +37,12 @@ import app.dialogs.ResizeDialog;
 import app.dialogs.SearchDialog;
 import app.dialogs.TimerDialog;
 
-import app.engine.EngineRegistry;
+import app.defaults.Catalog;
 import app.defaults.ChannelList;
 
 
-import app.handlers.SwapAction;
 
-import app.icons.Icon;
+import app.options.ChoiceOption;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +61,7 @@ import app.settings.Capabilities;
 import app.settings.DialogUtils;
 import app.settings.KeyCodes;
 import app.settings.PlayerUtils;
-import app.settings.SeekTask;
+import app.settings.ThrottledTask;
 import app.settings.SystemHelper;
 
 import app.settings2.AppFlags;
@@ -71,12 +69,12 @@ import app.settings2.AppSettings;
 import app.settings2.PlayerAction;
 import app.settings2.StringResolver;
 
-import app.tabs.FavoritesTab;
-import app.tabs.HistoryTab;
+import app.favorites.FavoritesPresenter;
+import app.favorites.HistoryPresenter;
 
 import app.tasks.ChannelMenu;
 import app.tasks.RestartTask;
-import app.tasks.SwitchChannelAction;
+import app.tasks.ActionTask3;
 
 import app.text.StringUtils;
 
@@ -472,7 +470,7 @@ public final class PlayerKeyHandler {
           if (picked != null) {
             ((PipController) activity.pipController.getValue()).start(picked);
           } else {
-            if (EngineRegistry.isEnabled()) {
+            if (Catalog.hasProviders()) {
               // The holder is filled after construction so the picker can reach itself through it.
               a5.m_2 holder = new a5.m_2();
               PipPicker picker = new PipPicker(this, 0, holder);
@@ -578,7 +576,7 @@ public final class PlayerKeyHandler {
             if (state.channel.catchupEnabled) {
               // Seconds to milliseconds, for example 10 becomes 10000.
               int stepMillis = (int) AppSettings.SeekStepSec.getLong(true) * 1000;
-              Scheduler.schedule(new SeekTask(state, false, stepMillis));
+              Scheduler.scheduleDefault(new ThrottledTask(state, false, stepMillis));
             }
           }
           break;
@@ -650,7 +648,7 @@ public final class PlayerKeyHandler {
           if (state.isArchive()) {
             PlayerActivity.play(state.activity, 0, null, state.channel, null, 0, 0L, false, 112);
           } else if (state.channel.canSeek()) {
-            Scheduler.schedule(new LiveTask(3, this));
+            Scheduler.scheduleDefault(new PlaybackTask(state, activity, 1));
           }
           break;
         }
@@ -745,12 +743,12 @@ public final class PlayerKeyHandler {
                 Channel pipChannel = ((PipController) host.pipController.getValue()).getCurrentItem();
                 ActionPopup.addItem(popup, swapTitle,
                     StringUtils.concat(currentName, " \u21ad ", pipChannel != null ? pipChannel.getDisplayName() : null),
-                    null, false, false, new Icon(61), null, null, null, null, null, false, null, null, null, false,
+                    null, false, false, new ChoiceOption(61), null, null, null, null, null, false, null, null, null, false,
                     new ProviderAction(1, state), 65500);
                 ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131952414),
                     StringUtils.concat(state.channel.getDisplayName(), " \u2b95 ", target.getDisplayName()), null, false,
-                    false, new Icon(15), null, null, null, null, null, false, null, null, null, false,
-                    new SwitchChannelAction(state, previous, bread, 19), 65500);
+                    false, new ChoiceOption(15), null, null, null, null, null, false, null, null, null, false,
+                    new ActionTask3(state, previous, bread, 19), 65500);
                 String pipTitle = NavigatorApplication.instance.getString(2131952401);
                 Channel pipCurrent = ((PipController) host.pipController.getValue()).getCurrentItem();
                 String pipName = null;
@@ -758,8 +756,8 @@ public final class PlayerKeyHandler {
                   pipName = pipCurrent.getDisplayName();
                 }
                 ActionPopup.addItem(popup, pipTitle, StringUtils.concat(pipName, " \u2b95 ", target.getDisplayName()),
-                    null, false, false, new Icon(60), null, null, null, null, null, false, null, null, null, false,
-                    new SwapAction(state, 2, previous), 65500);
+                    null, false, false, new ChoiceOption(60), null, null, null, null, null, false, null, null, null, false,
+                    new app.actions2.DispatchTask(state, 2, previous), 65500);
                 popup.show(host);
               } else {
                 Channel target = (Channel) first;
@@ -808,7 +806,7 @@ public final class PlayerKeyHandler {
         new SearchDialog(activity, null, false, true, false, null, null, 118);
         break;
       case 39:
-        new TimerDialog(null, activity);
+        new TimerDialog().show(activity, new app.actions.SwitchLambda(3, activity.idleChecker));
         break;
       case 40:
         {
@@ -860,13 +858,13 @@ public final class PlayerKeyHandler {
         {
           // A negative Favorite setting turns the toggle off entirely.
           if ((int) AppSettings.Favorite.getLong(true) >= 0) {
-            if (FavoritesStore.isFavorite(state.channel)) {
-              FavoritesStore.setFavorite(state.channel, false);
+            if (Dispatcher.accepts(state.channel)) {
+              Dispatcher.setFlag(state.channel, false);
               String name = state.channel.getDisplayName();
               String message = StringUtils.concat(name, ": ", NavigatorApplication.instance.getString(2131952394));
               DialogUtils.showMessage(activity, message, null);
             } else {
-              FavoritesStore.setFavorite(state.channel, true);
+              Dispatcher.setFlag(state.channel, true);
               String name = state.channel.getDisplayName();
               String message = StringUtils.concat(name, ": ", NavigatorApplication.instance.getString(2131952395));
               DialogUtils.showMessage(activity, message, null);
@@ -892,7 +890,7 @@ public final class PlayerKeyHandler {
         }
       case 46:
         {
-          EngineRegistry.Engine engine = ListUtils2.firstOrNull(EngineRegistry.engines);
+          Catalog.ProviderEntry engine = ListUtils2.firstOrNull(Catalog.activeProviders);
           if (engine != null) {
             new LogDialog(engine, true, null, null, 12).showDialog(activity);
           }
@@ -928,7 +926,7 @@ public final class PlayerKeyHandler {
               ActionPopup.addItem(popup,
                   mode.getPhysicalWidth() + "\u00d7" + mode.getPhysicalHeight() + ", "
                   + mode.getRefreshRate() + " fps", null, null, false, false, null, null, null, null,
-                  null, null, false, null, null, null, false, new DisplayModeAction(this, 2, mode), 65534);
+                  null, null, false, null, null, null, false, new app.actions.DispatchTask(this, 2, mode), 65534);
             }
             popup.show(activity);
           }
@@ -941,16 +939,16 @@ public final class PlayerKeyHandler {
         }
       case 51:
         {
-          FavoritesTab tab = new FavoritesTab(activity);
-          ItemPickedAction onPicked = new ItemPickedAction(1, this);
+          FavoritesPresenter tab = new FavoritesPresenter(activity);
+          ActionDispatcher2 onPicked = new ActionDispatcher2(1, this);
           new OptionsDialog(tab, null, onPicked, 2).showDialog(activity);
           break;
         }
       case 52:
         {
           ConfigValueProvider provider = new ConfigValueProvider(15);
-          HistoryTab tab = new HistoryTab(provider, activity);
-          ConfigPickedAction onPicked = new ConfigPickedAction(1, this);
+          HistoryPresenter tab = new HistoryPresenter(provider, activity);
+          ActionDispatcher3 onPicked = new ActionDispatcher3(1, this);
           new OptionsDialog(tab, onPicked, null, 4).showDialog(activity);
           break;
         }
@@ -1038,7 +1036,7 @@ public final class PlayerKeyHandler {
         {
           long currentTimeMillis = System.currentTimeMillis();
           Long requestedAt = AppGlobals.timeOffset + currentTimeMillis;
-          PendingNavigation pending = new PendingNavigation(13);
+          CallbackDispatcher2 pending = new CallbackDispatcher2(13);
           BrowseFragment.pendingAction = new N4.d_2<>(requestedAt, pending);
           state.activity.finish();
           break;
@@ -1047,7 +1045,7 @@ public final class PlayerKeyHandler {
         {
           long currentTimeMillis = System.currentTimeMillis();
           Long requestedAt = AppGlobals.timeOffset + currentTimeMillis;
-          PendingNavigation pending = new PendingNavigation(12);
+          CallbackDispatcher2 pending = new CallbackDispatcher2(12);
           BrowseFragment.pendingAction = new N4.d_2<>(requestedAt, pending);
           state.activity.finish();
           break;
@@ -1068,7 +1066,7 @@ public final class PlayerKeyHandler {
         }
       case 63:
         {
-          Scheduler.schedule(new RestartTask(state.activity, 3));
+          Scheduler.scheduleDefault(new RestartTask(state.activity, 3));
           break;
         }
       default:

@@ -92,7 +92,6 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 import app.collections.EmptyMap;
-import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import app.collections.MapUtils;
 
@@ -342,7 +341,7 @@ public final class ActionTask implements Z4.a_2 {
                 Uri.Builder builder = fromBase.builder;
                 builder.appendPath("service");
                 builder.appendPath("addprovider");
-                for (Map.Entry entry : Collections.singletonMap("device", HashUtils.hash(SystemHelper.getDeviceId())).entrySet()) {
+                for (Map.Entry entry : Collections.singletonMap("device", HashUtils.hash(SystemHelper.getInstallId())).entrySet()) {
                     fromBase.addParam((String) entry.getValue(), (String) entry.getKey());
                 }
                 String requestUrl = builder.toString();
@@ -663,7 +662,7 @@ public final class ActionTask implements Z4.a_2 {
                         // Sorting is skipped for zero or one candidate. Only the first candidate
                         // after sorting is used.
                         if (list.size() > 1) {
-                            ListUtils.sortWith(nextItems, new ItemComparator(7));
+                            ListUtils2.sortWith(nextItems, new ItemComparator(7));
                         }
                     }
                 }

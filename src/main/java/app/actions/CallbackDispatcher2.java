@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
 import app.data.Blob;
 import app.data.ChannelList;
 
-import app.defaults.Events;
+import app.store.Analytics;
 import app.defaults.Catalog;
 
 import app.dialogs.GuideItem;
@@ -138,7 +138,7 @@ public final class CallbackDispatcher2 implements Z4.p_2 {
                 Activity activity = (Activity) obj;
                 // Panels are hidden and the menu event is tracked before the guide dialog opens.
                 BrowseFragment.refresh((BrowseFragment) obj2, false, false, false, 7);
-                Events.track("menu", "tv_guide");
+                Analytics.logEvent("menu", "tv_guide");
                 new GuideItem(false, null, null, new TaskRunner(activity, 0), new ClickHandler(0, activity)).showDialog(activity);
                 return Unit.INSTANCE;
             }

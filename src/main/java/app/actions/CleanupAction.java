@@ -15,7 +15,7 @@ import app.settings2.EpgSourcesDialog;
 import app.settings2.ScreenState;
 import app.settings2.UserVodsDialog;
 import app.prefs.ChannelSource;
-import app.tasks.ActivityTask;
+import app.tasks.ActionTask4;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class CleanupAction implements Z4.a_2 {
     switch (kind) {
       case 0: {
         Activity activity = screen.activity;
-        Scheduler.scheduleDefault(new ActivityTask(activity, 3));
+        Scheduler.scheduleDefault(new ActionTask4(activity, 3));
         return Unit.INSTANCE;
       }
       case 1: {

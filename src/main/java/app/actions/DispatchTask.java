@@ -68,7 +68,6 @@ import app.settings.SettingsMenu;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 
-import app.streams.StreamChannelList;
 
 import app.tasks.EpgTimelineController;
 import app.tasks.Navigator;
@@ -176,9 +175,9 @@ public final class DispatchTask implements Z4.a_2 {
 	}
 
 	private static Unit resetCategory(Z4.a_2 onDone, Category category) {
-		CategoryItem item = category.getItem();
-		item.content = null;
-		Scheduler.cache.save();
+		CategoryItem item = category.getCurrentPrograms();
+		item.url = null;
+		Scheduler.filter.refresh();
 		if (onDone != null) {
 			onDone.c();
 		}
@@ -593,7 +592,7 @@ public final class DispatchTask implements Z4.a_2 {
 		ChannelState state = controller.host.channel.getEpg();
 		// A locked list clears the override; otherwise it is forced to TRUE. Observers are
 		// notified before the list is shown again.
-		state.override = ((StreamChannelList) list).locked ? null : Boolean.TRUE;
+		state.override = list.locked ? null : Boolean.TRUE;
 		ChannelCache cache = Scheduler.cache;
 		cache.observer.notifyChanged();
 		SwitchLambda next = new SwitchLambda(14, controller);

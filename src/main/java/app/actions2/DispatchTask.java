@@ -18,7 +18,7 @@ import app.dialogs.ProgressDialogHelper;
 import app.dialogs.SearchInputDialog;
 
 import app.settings.ChannelUtils;
-import app.settings.ChannelUtils2;
+import app.settings.ViewConfig;
 import app.settings.JsonListCollector;
 import app.settings.ListActionTask;
 import app.settings.DialogUtils;
@@ -42,7 +42,7 @@ import app.live.player.ProviderFieldSetter;
 import app.live.player.SettingsCallback;
 
 import app.settings2.AppSettings;
-import app.settings2.ListenerAction;
+import app.favorites.Filter;
 import app.settings2.PreferenceItem;
 
 import app.util.RandomStrings;
@@ -114,7 +114,7 @@ import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import studio.daldefen.ottnavigator.PlayerControls;
+import studio.daldefen.ottnavigator.VodPlayController;
 import studio.daldefen.ottnavigator.ServiceConnector;
 import studio.daldefen.ottnavigator.StudioActivity;
 
@@ -182,7 +182,7 @@ public final class DispatchTask implements Z4.a_2 {
                             }
                         }
                     }
-                    Collection filtered = ChannelUtils2.filter(changed, null);
+                    Collection filtered = ViewConfig.filter(changed, null);
                     if (!filtered.isEmpty()) {
                         // The config is read again after the scan because it may have been
                         // replaced meanwhile. The queue is only overwritten while the latest key
@@ -296,7 +296,7 @@ public final class DispatchTask implements Z4.a_2 {
             case 9: {
                 // A new counter value is taken when the request is made, not after the 500 ms
                 // delay, and passed into the task with the list.
-                int generation = ChannelUtils.requestCounter.incrementAndGet();
+                int generation = ChannelUtils.counter.incrementAndGet();
                 long delay = Integer.valueOf(500).longValue();
                 List list = (List) target;
                 CacheAddAction action = (CacheAddAction) argument;
@@ -334,7 +334,7 @@ public final class DispatchTask implements Z4.a_2 {
                         }
                         matches.add(next);
                     }
-                    radioChannels = O4.n_2.P(ChannelUtils2.filter(matches, null));
+                    radioChannels = O4.n_2.P(ViewConfig.filter(matches, null));
                 }
                 long delay = Integer.valueOf(-1).longValue();
                 // Results are handed to the main handler together with the progress helper, so the
@@ -381,7 +381,7 @@ public final class DispatchTask implements Z4.a_2 {
                 // Stream 3 is AudioManager.STREAM_MUSIC. The bar gets that stream's raw volume
                 // index.
                 int streamVolume = ((AudioManager) target).getStreamVolume(3);
-                ((PlayerControls.PlayerViews) argument).volumeBar.setProgress(streamVolume);
+                ((VodPlayController.PlayerViews) argument).volumeBar.setProgress(streamVolume);
                 return N4.j_2.a;
             }
             case 16: {
@@ -404,7 +404,7 @@ public final class DispatchTask implements Z4.a_2 {
                 // Startup is posted only when active is set and blocked and cancelled are both
                 // clear. Otherwise the message is shown and every playback listener gets
                 // ListenerAction(17).
-                if (options.active && !options.blocked && !options.cancelled) {
+                if (options.allowSkip && !options.allowRetry && !options.allowCancel) {
                     long delay = Integer.valueOf(-1).longValue();
                     StartupRunnable task = new StartupRunnable(activity);
                     if (delay <= 0L) {
@@ -415,12 +415,12 @@ public final class DispatchTask implements Z4.a_2 {
                 } else {
                     Context context = NavigatorApplication.instance;
                     DialogUtils.showMessage(activity, (context == null ? null : context).getString(2131952068), null);
-                    PlaybackNotifier.dispatch(new ListenerAction(17));
+                    PlaybackNotifier.dispatch(new Filter(17));
                 }
                 // This block runs independently of the branch above, so an active but blocked or
                 // cancelled start can still open the page. Only the first entry whose login or
                 // password is "?" is shown.
-                if (options.active && !AppState.initialized) {
+                if (options.allowSkip && !AppState.initialized) {
                     Catalog.ProviderEntry incomplete = null;
                     Iterator<Catalog.ProviderEntry> iterator = Catalog.providers.iterator();
                     while (iterator.hasNext()) {

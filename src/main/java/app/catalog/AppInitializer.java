@@ -4,23 +4,23 @@ import android.os.Handler;
 import android.util.SparseArray;
 
 import app.core.AppGlobals;
-import common.ChannelNumbering;
-import common.ClockStyle;
+import app.settings.ViewConfig;
+import app.settings.TimeFormatter;
 import common.ScheduledAction;
 import app.settings.SignatureCheck;
 import device.HardwareSupport;
 import app.live.player.BitFlags;
 import app.live.player.Ids;
-import handlers.PlaybackCallback;
+import app.favorites.Filter;
 import app.util.MathUtils;
 import app.guide.Channel;
 import app.net.HttpClient;
 import app.defaults.Catalog;
-import providers.ErrorReporter;
+import app.res.StringTable;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import app.store.Analytics;
-import strings.StringTable;
+
 import studio.daldefen.ottnavigator.AppState;
 import app.player.listeners.UrlTask;
 
@@ -37,21 +37,21 @@ public final class AppInitializer extends TaskScheduler {
      * for the user agent, which is always read with true.
      */
     public static void applySettings(boolean reload) {
-        ClockStyle.amPm = AppSettings.TimeAmPm.getBoolean(reload);
-        boolean previousDealerMode = Scheduler.dealerMode;
-        Scheduler.dealerMode = AppSettings.DealerMode.getBoolean(reload);
+        TimeFormatter.twelveHour = AppSettings.TimeAmPm.getBoolean(reload);
+        boolean previousDealerMode = Scheduler.ready;
+        Scheduler.ready = AppSettings.DealerMode.getBoolean(reload);
         // Minutes are stored and milliseconds are used, so 180 becomes 10,800,000.
         AppGlobals.timeOffset = (int) AppSettings.TimeShiftFromUtcMin.getLong(reload) * 60000L;
         AppGlobals.visualTimeShift = (int) AppSettings.TimeShiftFromUtcMinVisual.getLong(reload) * 60000L;
-        Icons.preferred = AppSettings.IconsPrefer.getString(reload);
-        ChannelNumbering.localNumbers = AppSettings.LocalChNum.getBoolean(reload);
-        ChannelNumbering.autoNumberFavorites = AppSettings.AutoNumbFav.getBoolean(reload);
+        StreamResolver.mode = AppSettings.IconsPrefer.getString(reload);
+        ViewConfig.localChannelNumber = AppSettings.LocalChNum.getBoolean(reload);
+        ViewConfig.autoNumberFavorite = AppSettings.AutoNumbFav.getBoolean(reload);
         String userAgent = MathUtils.trimToNull(AppSettings.UserAgent.getString(true));
         // A blank user agent leaves the previous client value in place.
         if (userAgent != null) {
             HttpClient.userAgent = new UrlTask(userAgent, 3);
         }
-        ChannelNumbering.reorderAllCategories = AppSettings.ReorderAllCats.getBoolean(reload);
+        ViewConfig.reorderAllCategories = AppSettings.ReorderAllCats.getBoolean(reload);
     }
 
     public static String getStringOrNull(AppInitializer initializer, String key) {
@@ -201,7 +201,7 @@ public final class AppInitializer extends TaskScheduler {
         state.codec = codec;
         N4.j_2 unit = N4.j_2.a;
         // Saving is scheduled rather than done here.
-        Scheduler.channelStore.saveTask.schedule();
+        Scheduler.filter.saveJob.trigger();
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class AppInitializer extends TaskScheduler {
             // A settings failure is reported instead of thrown, so the rest of startup still runs.
             applySettings(false);
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            AppGlobals.logError(e, null);
         }
         // The delay is -1, so the runnable is always posted without delay.
         long delay = Integer.valueOf(-1).longValue();
@@ -220,8 +220,8 @@ public final class AppInitializer extends TaskScheduler {
         } else {
             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(startupRunnable, delay);
         }
-        BitFlags.value |= 8;
-        PlaybackNotifier.addListener(new PlaybackCallback(10));
+        BitFlags.flags |= 8;
+        PlaybackNotifier.dispatch(new Filter(10));
         androidx.lifecycle.o_2 entriesData = AppState.sessionLiveData;
         String list = MathUtils.trimToNull(getString("131", null));
         Object entries;
@@ -240,9 +240,9 @@ public final class AppInitializer extends TaskScheduler {
             entries = O4.p_2.j;
         }
         entriesData.k(entries);
-        if (SignatureCheck.result >= 0) {
+        if (SignatureCheck.gate >= 0) {
             BackgroundJob job = new BackgroundJob();
-            int[] ids = Ids.values;
+            int[] ids = Ids.codes;
             double seconds = Integer.valueOf(7).doubleValue();
             double millis = 1000L;
             // The job starts after a random delay between 7000 and 15000 ms. It is scheduled only

@@ -430,6 +430,11 @@ public final class CatalogManager extends TaskScheduler {
         }
     }
 
+    /** Drops the catalogue nodes the provider entry brought in (its id as providerId). */
+    public final void clearProvider(Catalog.ProviderEntry entry) {
+        removeNodes(node -> node.providerId == entry.id);
+    }
+
     /**
      * Breadth-first from the root's children; a matching node is detached and its subtree is not
      * visited further. When the tree ends up empty, flag 0x80 (set by loadSource) is cleared.

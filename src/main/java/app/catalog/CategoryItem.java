@@ -17,6 +17,16 @@ public final class CategoryItem {
     public Integer sort;
     public String folder;
     public Boolean restricted;
+    /** Shown in the favourite groups. */
+    public Boolean favorite;
+    /** The group's channels are split into parts (a segmented list). */
+    public Boolean segmented;
+    /** How often a virtual group is filled again: 0 to 3 (10 min, 30 min, 1 h, 1 day); null none. */
+    public Integer updateFrequency;
+    /** Text chosen for the group from the list of all groups' texts (ItemsMenuTask). */
+    public String url;
+    /** A value the user typed for the group; cleared with all custom values. */
+    public String customValue;
 
     public CategoryItem(String id) {
         this.id = id;
@@ -94,6 +104,12 @@ public final class CategoryItem {
             // Lets checked exceptions from JsonWriter escape without declaring them.
             throw sneakyThrow(th3);
         }
+    }
+
+    /** Anything besides the id is set (the settings kept in the store). */
+    public final boolean hasOverrides() {
+        return !isEmpty() || this.favorite != null || this.segmented != null || this.updateFrequency != null
+                || this.url != null || this.customValue != null;
     }
 
     /**

@@ -226,7 +226,8 @@ public final class Dispatcher extends TaskScheduler {
                 json.beginArray();
                 while (json.hasNext()) {
                     CategoryItem item = new CategoryItem(null);
-                    JsonUtils.readObject(json, new app.action.DispatchTask(item, json, null, 28));
+                    app.action.DispatchTask known = new app.action.DispatchTask(item, json, null, 28);
+                    JsonUtils.readObject(json, (Z4.l_2<String, Object>) key -> readCategoryField(item, json, key, known));
                     if (item.id != null && categoryStates.get(item.id) == null) {
                         categoryStates.put(item.id, item);
                     }
@@ -301,7 +302,7 @@ public final class Dispatcher extends TaskScheduler {
     }
 
     static void writeCategory(JsonWriter json, CategoryItem item) throws java.io.IOException {
-        if (item.id == null || item.isEmpty()) {
+        if (item.id == null || !item.hasOverrides()) {
             return;
         }
         json.beginObject();
@@ -313,6 +314,39 @@ public final class Dispatcher extends TaskScheduler {
         if (item.sort != null) json.name("sort").value(item.sort);
         if (item.folder != null) json.name("folder").value(item.folder);
         if (item.restricted != null) json.name("restricted").value(item.restricted);
+        if (item.favorite != null) json.name("fav").value(item.favorite);
+        if (item.segmented != null) json.name("segm").value(item.segmented);
+        if (item.updateFrequency != null) json.name("freq").value(item.updateFrequency);
+        if (item.url != null) json.name("url").value(item.url);
+        if (item.customValue != null) json.name("custom").value(item.customValue);
         json.endObject();
+    }
+
+    /** Reads one key of a stored category: the keys added here, the others through known. */
+    static Object readCategoryField(CategoryItem item, JsonReader json, String key, Z4.l_2 known) {
+        try {
+            switch (key) {
+                case "fav":
+                    item.favorite = json.nextBoolean();
+                    break;
+                case "segm":
+                    item.segmented = json.nextBoolean();
+                    break;
+                case "freq":
+                    item.updateFrequency = json.nextInt();
+                    break;
+                case "url":
+                    item.url = json.nextString();
+                    break;
+                case "custom":
+                    item.customValue = json.nextString();
+                    break;
+                default:
+                    return known.b(key);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return N4.j_2.a;
     }
 }

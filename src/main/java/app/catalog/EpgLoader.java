@@ -11,7 +11,7 @@ import app.guide.Program;
 import app.settings.SwitchTask;
 import app.settings2.AppSettings;
 import app.tasks.UiTask;
-import app.timing.RepeatingTask;
+import app.timer.PeriodicTask;
 import app.util.MathUtils;
 
 import studio.daldefen.ottnavigator.AppState;
@@ -72,7 +72,7 @@ public final class EpgLoader extends TaskScheduler {
      */
     public static EpgLoader.VersionInfo readVersion() {
         Scheduler.scanner.getClass();
-        String raw = MathUtils.trimToNull(AppInitializer.getPref("92", null));
+        String raw = MathUtils.trimToNull(AppInitializer.getString("92", null));
         if (raw == null) return null;
 
         List parts = i5.k_2.A0(raw, new char[]{'/'}, 0, 6);
@@ -281,7 +281,7 @@ public final class EpgLoader extends TaskScheduler {
 
         long interval = MathUtils.minutesToMillis(5);
         DeferredTask task = new DeferredTask(20, this);
-        schedule2(new RepeatingTask(true, task, this), (long) delay, interval);
+        schedule2(new PeriodicTask(true, task, this), (long) delay, interval);
     }
 
     public static final class VersionInfo {

@@ -4,7 +4,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.scheduling.ScheduledTask;
-import app.tasks.TaskWrapper;
+import app.timer.PeriodicTask;
 
 public abstract class TaskScheduler {
     public ScheduledThreadPoolExecutor executor;
@@ -17,7 +17,7 @@ public abstract class TaskScheduler {
         long minDelayMs = 100;
         boolean shouldRandomize = (mask & 4) != 0 ? false : randomizable;
 
-        taskScheduler.schedule2(new TaskWrapper(shouldRandomize, callback, taskScheduler), minDelayMs, delayMs);
+        taskScheduler.schedule2(new PeriodicTask(shouldRandomize, callback, taskScheduler), minDelayMs, delayMs);
     }
 
     public synchronized final void schedule2(Runnable callback, long delayMs, long intervalMs) {

@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -136,5 +137,37 @@ public final class ListUtils2 {
     /** Appends the elements to appendable, separated by separator. */
     public static <A extends Appendable> A joinTo(Iterable<?> iterable, A appendable, CharSequence separator) {
         return CollectionsKt.joinTo(iterable, appendable, separator, "", "", -1, "...", null);
+    }
+
+    public static <T> void sortWith(List<T> list, Comparator<? super T> comparator) {
+        CollectionsKt.sortWith(list, comparator);
+    }
+
+    public static int indexOf(Object[] array, Object element) {
+        return ArraysKt.indexOf(array, element);
+    }
+
+    /** collectionSizeOrDefault: the size of a collection, else 10. */
+    public static int sizeOrDefault(Iterable<?> iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** arrayListOf: a new ArrayList of the elements. */
+    @SafeVarargs
+    public static <T> ArrayList<T> toArrayList(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    public static <T> List<T> filterNotNull(T[] array) {
+        return ArraysKt.filterNotNull(array);
+    }
+
+    public static Iterable<Integer> asIterable(int[] array) {
+        return ArraysKt.asIterable(array);
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import l2.A_2;
 import l2.B_2;
+import app.store.Analytics;
 
 public final class CastChannelTask implements Runnable
 {
@@ -34,7 +35,7 @@ public final class CastChannelTask implements Runnable
                     return;
                 }
             }
-            MenuOptions.logEvent("chromecast", "play", "channel");
+            Analytics.logEvent("chromecast", "play", "channel");
             final List configurations = Collections.emptyList();
             final List subtitles = Collections.emptyList();
             final B_2.a_2 metadata = new B_2.a_2();

@@ -7,17 +7,18 @@ import java.lang.ref.WeakReference;
 import studio.daldefen.ottnavigator.VodInfo;
 
 import vod.parser.CatalogItem;
+import app.store.Analytics;
 
 public final class CastListener implements r2.l_2
 {
     @Override
     public final void a() {
-        MenuOptions.logEvent("chromecast", "event", "unavail");
+        Analytics.logEvent("chromecast", "event", "unavail");
     }
     
     @Override
     public final void b() {
-        MenuOptions.logEvent("chromecast", "event", "avail");
+        Analytics.logEvent("chromecast", "event", "avail");
         final WeakReference<HostContext> pendingChannelRef = CastHelper.pendingChannelRef;
         if (pendingChannelRef != null) {
             final HostContext hostContext = pendingChannelRef.get();

@@ -11,6 +11,7 @@ import l2.A_2;
 import l2.B_2;
 
 import vod.parser.CatalogItem;
+import app.store.Analytics;
 
 public final class CastVodTask implements Runnable
 {
@@ -23,7 +24,7 @@ public final class CastVodTask implements Runnable
     @Override
     public final void run() {
         try {
-            MenuOptions.logEvent("chromecast", "play", "vod");
+            Analytics.logEvent("chromecast", "play", "vod");
             final List configurations = Collections.emptyList();
             final List subtitles = Collections.emptyList();
             final B_2.a_2 metadata = new B_2.a_2();

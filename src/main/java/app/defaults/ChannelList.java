@@ -58,6 +58,8 @@ public class ChannelList {
     /** The stream variant (track) played, -1 for the engine's choice; set through settings. */
     public int track = -1;
     public final PlayerSettings settings = new PlayerSettings(this);
+    /** Set while the channel's own engine choice (its override) is kept for this engine. */
+    public boolean locked;
     /** The track picked by type (1 audio, 2 video, 3 subtitles), -1 for the engine's choice. */
     public final int[] selectedTracks = {-1, -1, -1, -1};
 

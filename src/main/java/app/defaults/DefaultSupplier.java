@@ -48,7 +48,7 @@ import app.util.MathUtils;
 import app.text.StringExt;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
-import resources.StringTable;
+import app.res.StringTable;
 import app.store.Analytics;
 import app.catalog.RefreshTask;
 import app.store.StoreEntry;

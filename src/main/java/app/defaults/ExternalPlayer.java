@@ -24,6 +24,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+import app.store.Analytics;
 
 public final class ExternalPlayer {
     /**
@@ -239,8 +240,8 @@ public final class ExternalPlayer {
                             break;
                         }
                     }
-                    MenuOptions.track("video_file_start", "player", player.name, "installed", "yes", "mode", stats);
-                    MenuOptions.track("use_core_feature", "feature", "play_" + stats);
+                    Analytics.logEvent("video_file_start", "player", player.name, "installed", "yes", "mode", stats);
+                    Analytics.logEvent("use_core_feature", "feature", "play_" + stats);
                     return true;
                 }
             }

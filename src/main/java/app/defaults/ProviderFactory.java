@@ -81,7 +81,7 @@ public final class ProviderFactory implements Z4.l_2 {
                 return new PortalSource("http://go.home/stalker_portal/c/", new ProviderFactory(12), new TimeshiftUrlRewriter(), 40);
             case 12: {
                 N4.f_2 lazyValue = SettingsLookup.lazyValue;
-                return CharCase.convert(SettingsLookup.lookup(SystemHelper.getDeviceId()));
+                return CharCase.convert(SettingsLookup.lookup(SystemHelper.getInstallId()));
             }
             case 13:
                 return new IptvProvider(null, null, null, null, 15);

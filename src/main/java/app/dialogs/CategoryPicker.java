@@ -9,7 +9,7 @@ import app.actions.ActionTask;
 import app.actions.DispatchTask;
 import app.catalog.AppInitializer;
 import app.collections.ArrayUtils;
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import kotlin.Unit;
 import app.defaults.Catalog;
 import app.selection.CheckedState;
@@ -41,7 +41,7 @@ public final class CategoryPicker implements Z4.a_2 {
                     int[] selected = AppInitializer.selectedProviderIds();
                     // No explicit selection means every provider is selected
                     if (selected.length == 0) {
-                        int size = ListUtils.sizeOrDefault(providers);
+                        int size = ListUtils2.sizeOrDefault(providers);
                         ArrayList list = new ArrayList<>(size);
                         Iterator<Catalog.ProviderEntry> iterator = providers.iterator();
                         while (iterator.hasNext()) {

@@ -12,7 +12,7 @@ import kotlin.collections.EmptyList;
 import vod.parser.CategoryUtils;
 import kotlin.Unit;
 import app.live.player.BitFlags;
-import app.settings.IdGenerator;
+import app.util.RandomStrings;
 import app.settings.NetworkFlags;
 import app.settings.SettingsHelper;
 import app.settings2.AppSettings;
@@ -77,8 +77,8 @@ public final class ConfigValueProvider implements Z4.a_2 {
                 return Unit.INSTANCE;
             case 14:return Unit.INSTANCE;
             case 15:return Unit.INSTANCE;
-            case 16:return IdGenerator.generate(150);
-            case 17:return IdGenerator.generate(4);
+            case 16:return RandomStrings.next(150);
+            case 17:return RandomStrings.next(4);
             case 18:return "AES/CBC/PKCS5Padding";
             case 19:
                 // The literal 'Z' holds only because the zone is set to UTC. SimpleDateFormat is

@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import kotlin.Unit;
 import app.settings.NetworkFlags;
@@ -104,7 +103,7 @@ public final class DeviceInfoProvider implements Z4.a_2 {
                 N4.f_2 inputManager=new N4.f_2<>(new StartupAction(app!=null?app:null,0));
                 if (!(app!=null?app:null).getPackageManager().hasSystemFeature("android.hardware.hdmi.cec")) {
                     boolean empty;
-                    Iterable iterable = ListUtils.asIterable(((InputManager)inputManager.getValue()).getInputDeviceIds());
+                    Iterable iterable = ListUtils2.asIterable(((InputManager)inputManager.getValue()).getInputDeviceIds());
                     ArrayList<InputDevice> result = new ArrayList<>();
                     for (Number oob : (Iterable<Number>) iterable) {
                         int inputDeviceId = oob.intValue();InputDevice input = ((InputManager)inputManager.getValue()).getInputDevice(inputDeviceId);

@@ -43,7 +43,7 @@ public final class PromptAction implements Z4.a_2 {
                 }
                 ActionCallable onEmpty = new ActionCallable(menu, 3);
                 ActionDispatcher onSelect = new ActionDispatcher(2, menu);
-                List list = ChannelUtils.filterChannels(event.channels, true);
+                List list = ChannelUtils.collect(event.channels, true);
                 // The task receives its own ArrayList, separate from the filtered list.
                 ArrayList copy = new ArrayList<>(list);
                 // The delay is -1, so the task is always posted immediately.

@@ -43,7 +43,7 @@ import app.cache.io.ConfigHolder;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import kotlin.collections.EmptyList;
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import app.core.AppGlobals;
 import app.core.ContentCache;
 import app.defaults.Catalog;
@@ -201,23 +201,23 @@ public final class SearchDialog {
     public final void addRecentSearch(String query) {
         if (!AppSettings.SearchLog.getBoolean(true))
             return;
-        if (Intrinsics.areEqual(ListUtils.firstOrNull(recentSearches), query))
+        if (Intrinsics.areEqual(ListUtils2.firstOrNull(recentSearches), query))
             return; // the same as recent
         List first = Collections.singletonList(query);
-        Iterable recent = ListUtils.take(recentSearches, 15);
+        Iterable recent = ListUtils2.take(recentSearches, 15);
         ArrayList others = new ArrayList<>();
         for (Object o : recent) {
             if (!Intrinsics.areEqual((String) o, query)) {
                 others.add(o);
             }
         }
-        ArrayList newList = ListUtils.plus(first, others);
+        ArrayList newList = ListUtils2.plus(first, others);
         // Stored as a single "^"-joined string under the "list" key.
         Analytics.save(
                 StoreGroup.LastSearch,
                 new StoreEntry(
                         null,
-                        Collections.singletonMap("list", ListUtils.joinToString(newList, "^", null, null, null, 62)),
+                        Collections.singletonMap("list", ListUtils2.joinToString(newList, "^", null, null, null, 62)),
                         null, 11
                 ),
                 null
@@ -327,11 +327,11 @@ public final class SearchDialog {
             requestCounter.incrementAndGet();
             return;
         }
-        if (ListUtils.joinToString(lastQuery, null, null, null, null, 63).equals(ListUtils.joinToString(query, ", ", null, null, null, 62))) {
+        if (ListUtils2.joinToString(lastQuery, null, null, null, null, 63).equals(ListUtils2.joinToString(query, ", ", null, null, null, 62))) {
             // A repeat of the current query never re-runs. When results already exist and the call
             // is not forced, the first term is still recorded as a recent search.
             if (resultsByCategory.count != 0 && !force) {
-                addRecentSearch(ListUtils.first(query));
+                addRecentSearch(ListUtils2.first(query));
             }
             return;
         }
@@ -365,7 +365,7 @@ public final class SearchDialog {
             int searchId = SearchCounters.requestId.incrementAndGet();
 
             AppGlobals.post(new ProviderSearchTask(searchId, 2, query, collector));
-            String searchTerm = ListUtils.firstOrNull(query);
+            String searchTerm = ListUtils2.firstOrNull(query);
             if (searchTerm != null) {
                 // Text search runs only for a first term of at least 3 characters; "ab" is
                 // skipped.

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import java.util.List;
 
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class SpeechResultHandler implements Z4.l_2 {
         SearchDialog dialog = searchDialog;
         // The phrases joined with "; " become the visible path. The list itself is the query, run
         // unforced.
-        dialog.views.currentPath = ListUtils.joinToString(list, "; ", null, null, null, 62);
+        dialog.views.currentPath = ListUtils2.joinToString(list, "; ", null, null, null, 62);
         dialog.views.pathText.setText(views.currentPath);
         dialog.runSearch(list, false);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class EpgIconRefresher {
      */
     public final void refresh(boolean z) {
         Scheduler.scheduleDelayed(MathUtils.randomBetween(MathUtils.toMillis(8), MathUtils.toMillis(12)), new ValueFactory(26));
-        if (AppInitializer.getLongPref(Scheduler.scanner, "138") + 86400000 < System.currentTimeMillis() + AppGlobals.timeOffset || z) {
+        if (AppInitializer.getLong(Scheduler.scanner, "138") + 86400000 < System.currentTimeMillis() + AppGlobals.timeOffset || z) {
             // The time is stored before posting, so calls within the next day are skipped.
             Analytics.set("138", Long.valueOf(System.currentTimeMillis() + AppGlobals.timeOffset).toString());
             AppGlobals.post(new TaskRunner(z, this, 4));

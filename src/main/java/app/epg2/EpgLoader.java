@@ -10,7 +10,7 @@ import app.catalog.Scheduler;
 import app.defaults.Catalog;
 import app.defaults.DefaultSupplier;
 import app.defaults.Provider;
-import app.defaults.Tracker;
+
 import app.dialogs.EpgController;
 import app.favorites.Filter;
 import app.guide.Category;
@@ -66,11 +66,11 @@ public final class EpgLoader {
             mediaResolver2.tags.add("error with teleguide loading " + e.getMessage());
             this.state.tags.add("FAIL");
 
-            Tracker.logError(e);
+            AppGlobals.logError(e, null);
             zLoadEpg = false;
         }
         if (zLoadEpg) {
-            Tracker.event("end_epg_load");
+            Analytics.logEvent("end_epg_load");
         }
     }
 
@@ -112,7 +112,7 @@ public final class EpgLoader {
      */
     public final boolean loadEpg() {
         this.state.tags.add("EPG loading started at " + TimeFormatter.formatClock(System.currentTimeMillis() + AppGlobals.timeOffset, TimeFormatter.twelveHour) + " [" + TimeFormatter.formatShortDate(System.currentTimeMillis() + AppGlobals.timeOffset) + "]");
-        long longPref = AppInitializer.getLongPref(Scheduler.scanner, "114");
+        long longPref = AppInitializer.getLong(Scheduler.scanner, "114");
         List<Catalog.ProviderEntry> list = Catalog.providers;
         Boolean boolValueOf;
         decide:
@@ -180,7 +180,7 @@ public final class EpgLoader {
 
         ArrayList arrayList = new ArrayList();
         for (Object next : listListCategories) {
-            if (a5.c_2.a(((Category) next).getCurrentPrograms().enabled, Boolean.TRUE)) {
+            if (a5.c_2.a(((Category) next).getCurrentPrograms().hidden, Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }
@@ -293,7 +293,7 @@ public final class EpgLoader {
             return false;
         }
 
-        Tracker.event("start_epg_load", "manual", this.state.enabled);
+        Analytics.logEvent("start_epg_load", "manual", String.valueOf(this.state.enabled));
         if (!allSources.isEmpty()) {
             this.state.tags.add("load from provider sources…");
             // Provider sources are started before extra sources.
@@ -345,7 +345,7 @@ public final class EpgLoader {
         Long lValueOf = Long.valueOf(Math.round(seconds / 60.0d));
         // Rounded down: 2500 records report as 2.
         Integer kRows = records / 1000;
-        Tracker.event("epg_loaded", "sources", numValueOf, "minutes", lValueOf, "Krows", kRows);
+        Analytics.logEvent("epg_loaded", "sources", String.valueOf(numValueOf), "minutes", String.valueOf(lValueOf), "Krows", String.valueOf(kRows));
 
         if (this.state.enabled && !AppState.isPhoneBuild) {
             Context context = NavigatorApplication.instance;

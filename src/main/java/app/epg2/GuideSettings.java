@@ -58,7 +58,7 @@ public final class GuideSettings {
      * preference "139". A blank preference is replaced by O4.p_2.j.
      */
     public static boolean isExcludedProvider(Catalog.ProviderEntry provider) {
-        String str = Scheduler.getPref("139", null);
+        String str = app.catalog.AppInitializer.getString("139", null);
         String refreshed = MathUtils.nullIfBlank(str);
         List ids = refreshed != null
                 ? i5.k_2.A0(refreshed, new char[]{','}, 0, 6)

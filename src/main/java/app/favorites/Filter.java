@@ -27,7 +27,8 @@ import studio.daldefen.ottnavigator.R;
  * 3-4 the card holder built for a channel or group card view;
  * 7 the settings saved per profile (dropped with a deleted profile);
  * 8-9 the stores and settings a backup restores (timers and internal values are left out);
- * 10, 19 the listener call made after the feature flags changed (reload) and once started (ready);
+ * 10, 17, 19 the listener call made after the feature flags changed or a backup was restored (reload)
+ * and once started (ready);
  * 11, 18 the visibility and title of the provider rows of the settings;
  * 23-29 the display-mode rows of the player settings (frame-rate matching and fixed mode).
  */
@@ -66,6 +67,7 @@ public final class Filter implements Z4.l_2 {
             case 9:
                 return !((ChannelSource) argument).disabled;
             case 10:
+            case 17:
                 ((PlaybackNotifier.PlaybackListener) argument).onSeek();
                 return N4.j_2.a;
             case 11:

@@ -1,6 +1,6 @@
 package app.guide;
 
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 
 import app.catalog.ChannelRepository;
 import app.catalog.ParentalControl;
@@ -64,7 +64,7 @@ public final class ChannelActions {
                 List<? extends Category> items = category.children;
                 if (items != null) {
                     // Children are shown in SortComparator(3) order rather than in list order.
-                    Iterator it = ListUtils.sortedWith(items, new SortComparator(3)).iterator();
+                    Iterator it = ListUtils2.sortedWith(items, new SortComparator(3)).iterator();
                     while (it.hasNext()) {
                         Category child = (Category) it.next();
                         String childName = child.name;

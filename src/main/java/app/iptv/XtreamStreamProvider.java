@@ -25,7 +25,7 @@ import app.guide.ItemType;
 import app.guide.Program;
 import app.net.HttpClient;
 import app.options.ChoiceOption;
-import app.player.listeners.PlaybackListener;
+import app.player.listeners.StreamOptions;
 import app.settings.Logger;
 import app.settings.ProviderCallback;
 import app.settings.SettingsMenu;
@@ -993,7 +993,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                 .appendQueryParameter("username", getUsername())
                 .appendQueryParameter("password", getPassword());
         String prevDays = allowedCodesBuilder.appendQueryParameter("prev_days",
-                String.valueOf(GuideSettings.isVanillaProvider(config)
+                String.valueOf(GuideSettings.isExcludedProvider(config)
                         ? Math.min(2, Math.abs(days))
                         : Math.min(7, Math.abs(days)))).appendQueryParameter("next_days",
                 "2").toString();
@@ -1141,7 +1141,7 @@ public final class XtreamStreamProvider extends ProviderBase {
     }
 
     @Override
-    public final void applyStreamOptions(CatalogItem item, PlaybackListener eventListener) {
+    public final void applyStreamOptions(CatalogItem item, StreamOptions eventListener) {
         if (!session.authenticated) {
             return;
         }

@@ -8,7 +8,7 @@ import app.collections.ArrayUtils;
 import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.collections.MapUtils;
 
@@ -297,7 +297,7 @@ public final class ValueFactory implements Z4.a_2 {
                     }
                     // The head of the list becomes the group's main channel. Every member,
                     // including the main channel, maps back to the group key.
-                    Channel first = (Channel) ListUtils.first(channels);
+                    Channel first = (Channel) ListUtils2.first(channels);
                     StreamSwitcher.Group group = new StreamSwitcher.Group(0);
                     group.main = first;
                     group.channels = channels;
@@ -348,7 +348,7 @@ public final class ValueFactory implements Z4.a_2 {
                 pairs[12] = new N4.d_2<>("sofa", 1208);
                 pairs[13] = new N4.d_2<>("golf", 2081);
                 pairs[14] = new N4.d_2<>("cash", 275);
-                return MapUtils.toMap(ListUtils.sortedWith(Lists.of(pairs), new Profiles.ProfileNameComparator<>()));
+                return MapUtils.toMap(ListUtils2.sortedWith(Lists.of(pairs), new Profiles.ProfileNameComparator<>()));
             }
             case 14: {
                 ChannelSource pref = PrefDefinitions.profileAsk;
@@ -380,7 +380,7 @@ public final class ValueFactory implements Z4.a_2 {
                 for (Product product : (ArrayList<Product>) available) {
                     skus.add(product.sku);
                 }
-                ListUtils.plus(skus, "ads_pack");
+                ListUtils2.plus(skus, "ads_pack");
                 return Unit.INSTANCE;
             }
             case 20:
@@ -422,7 +422,7 @@ public final class ValueFactory implements Z4.a_2 {
                 return PlaceholderType.values();
             case 25:
                 // Reversing the length-comparator sort puts the last-ranked suffixes first.
-                return ListUtils.reversed(ListUtils.sortedWith(Lists.of(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new ChannelSync.LengthComparator<>()));
+                return ListUtils2.reversed(ListUtils2.sortedWith(Lists.of(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new ChannelSync.LengthComparator<>()));
             case 26: {
                 NavigatorApplication app = NavigatorApplication.instance;
                 int code;

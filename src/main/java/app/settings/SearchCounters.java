@@ -17,6 +17,8 @@ import vod.parser.CatalogItem;
 public final class SearchCounters {
     /** Raised for each new catalogue search; a search whose number is no longer this one stops. */
     public static final AtomicInteger requestId = new AtomicInteger();
+    /** Raised for each new channel search (SwitchTask kind 2, MatchTask); an older one stops. */
+    public static final AtomicInteger generation = new AtomicInteger();
 
     private SearchCounters() {
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -48,7 +48,7 @@ public final class SlideInOnLayout implements ViewTreeObserver.OnGlobalLayoutLis
             objectAnimator = ObjectAnimator.ofFloat(this.view, View.TRANSLATION_X, new float[]{-((float) this.view.getWidth()), 0.0f});
         }
         animators.add(objectAnimator);
-        set.playTogether(ListUtils.filterNotNull(animators.toArray(new ObjectAnimator[0])));
+        set.playTogether(ListUtils2.filterNotNull(animators.toArray(new ObjectAnimator[0])));
         set.setDuration(this.durationMillis);
         set.setInterpolator(new AccelerateDecelerateInterpolator());
         set.start();

@@ -116,7 +116,7 @@ public final class StartupAction implements Z4.a_2 {
                 return new NavigatorApplication.ScreenStateReceiver(app);
             default: {
                 String installId = SystemHelper.getInstallId();
-                EventBus.post(IdGenerator.encodeKey(installId));
+                EventBus.post(InstallIdCodec.encode(installId));
                 if (!AppFlags.tvBuild) {
                     int hash = installId != null ? installId.hashCode() : 0;
                     CharCase.checkRadix(36);

@@ -7,21 +7,21 @@ import app.action.MultiActionHandler;
 import app.action.RecentCache;
 import app.actions.DialogCallback;
 import app.actions.JsonFieldReader;
-import app.catalog.CacheHolder;
+import studio.daldefen.ottnavigator.ServiceConnector;
 import app.cache.PrefReader;
-import app.cache.io.CacheStore;
+import app.cache.io.EpgCache;
 import app.cache.io.ConfigHolder;
 import app.catalog.CacheClearTask;
 import app.catalog.ChannelRepository;
 import app.catalog.MigrationRunner;
 import app.catalog.NumberParser;
 import app.catalog.PlaybackNotifier;
-import app.catalog.RenderStage;
+import app.catalog.CatalogManager;
 import app.catalog.Scheduler;
-import app.catalog.SourceRegistry;
+import app.catalog.ProfileManager;
 import app.core.AppGlobals;
 import app.core.JsonUtils;
-import app.core.RecordReader;
+import app.stream.ItemReader;
 import app.core.RefreshInterval;
 import app.defaults.ChannelList;
 import app.defaults.DelayedPlay;
@@ -40,7 +40,7 @@ import app.iptv.JsonMapReader;
 import app.live.player.ProviderFieldSetter;
 import app.live.player.ProviderSetter;
 import app.live.player.SettingsCallback;
-import app.menu.MenuAction;
+import app.tasks.DeferredActionTask;
 import app.settings2.FileListDialogTask;
 import app.settings2.OptionsDialog;
 import app.settings2.ScreenState;
@@ -53,7 +53,7 @@ import app.stream.StreamRunnable;
 import app.stream.StreamTask;
 import app.util.MathUtils;
 import app.text.StringUtils;
-import app.time.InterruptUtils;
+import app.ui.InterruptUtils;
 import app.options.ChoiceOption;
 import app.ui.dialogs.RecordInfo;
 
@@ -133,9 +133,9 @@ public final class SwitchTask implements Z4.a_2 {
                 // Each scan takes a fresh generation number. Comparing it with the shared counter
                 // while looping lets a newer scan cut this one short, both between categories and
                 // inside a category's channel list.
-                AtomicInteger generation = ScanAction.generation;
+                AtomicInteger generation = SearchCounters.generation;
                 int current = generation.incrementAndGet();
-                SortUtils.Order order = SortUtils.comparator(null);
+                java.util.Comparator order = java.util.Comparator.naturalOrder();
                 ConcurrentSkipListSet matched = new ConcurrentSkipListSet<>(order);
                 List categories = ChannelRepository.allCategories();
                 AbstractCollection rest = new LinkedHashSet<>();
@@ -158,7 +158,7 @@ public final class SwitchTask implements Z4.a_2 {
                             if (current != generation.get()) {
                                 break;
                             }
-                            if (ScanAction.matchesQuery(channel.title, query)) {
+                            if (SearchCounters.matches(channel.title, query)) {
                                 matched.add(channel);
                                 // A false answer from the callback ends the whole scan at once,
                                 // and the second matching phase below never starts.
@@ -231,7 +231,7 @@ public final class SwitchTask implements Z4.a_2 {
                 // target of 900,000 ms.
                 long target = (long) (position * controller.vodInfo.durationMs);
                 if (controller.player != null) {
-                    controller.player.seek(target);
+                    controller.player.u(target);
                 }
                 return N4.j_2.a;
             }
@@ -261,7 +261,7 @@ public final class SwitchTask implements Z4.a_2 {
             }
             case 9: {
                 // Breadth-first walk collecting folders that hold at least 25 files with a known extension
-                List roots = MenuOptions.storageRoots();
+                List roots = StorageUtils.getRootDirectories();
                 LinkedList queue = new LinkedList<>(roots);
                 ArrayList found = new ArrayList<>();
                 Set visited = new LinkedHashSet<>();
@@ -334,7 +334,7 @@ public final class SwitchTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 11: {
-                RecordReader reader = (RecordReader) this.first;
+                ItemReader reader = (ItemReader) this.first;
                 int firstNumber = reader.source.readInt();
                 int secondNumber = reader.source.readInt();
                 String title = reader.readString();
@@ -414,27 +414,27 @@ public final class SwitchTask implements Z4.a_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.first).entrySet()) {
                     Channel channel = (Channel) entry.getKey();
                     int shift = ((Number) entry.getValue()).intValue();
-                    CacheStore store = CacheHolder.store;
+                    EpgCache store = app.epgdata.EpgHolder.epgCache;
                     String name = channel.name;
                     // Only entries between one hour before the channel's expiry and two hours
                     // after the corrected current time are rewritten.
                     long from = channel.getExpiry() - MathUtils.hoursToMillis(1);
                     long now = System.currentTimeMillis() + AppGlobals.timeOffset;
-                    Iterable stored = store.query(from, MathUtils.hoursToMillis(2) + now, name);
+                    Iterable stored = store.entriesBetween(from, MathUtils.hoursToMillis(2) + now, name);
                     ArrayList shifted = new ArrayList<>(O4.j_2.l(stored));
                     for (ConfigHolder config : (Iterable<ConfigHolder>) stored) {
                         // The stored interval becomes the difference between the new and old
                         // intervals, with a missing interval counted as 0. For example, an old
                         // interval of 3,600,000 ms and a new one of 10,800,000 ms give 7,200,000
                         // ms.
-                        RefreshInterval oldInterval = InterruptUtils.findInterval(shift);
+                        RefreshInterval oldInterval = InterruptUtils.parseInterval(shift);
                         long removed = -(oldInterval != null ? oldInterval.millis : 0L);
-                        RefreshInterval newInterval = InterruptUtils.findInterval((Integer) this.second);
+                        RefreshInterval newInterval = InterruptUtils.parseInterval((Integer) this.second);
                         long added = newInterval != null ? newInterval.millis : 0L;
                         shifted.add(ConfigHolder.copy(config, null, new RefreshInterval(removed + added), 1));
                     }
                     List updated = O4.n_2.P(shifted);
-                    CacheStore.save$default(CacheHolder.store, channel.name, updated, true, true, 16);
+                    EpgCache.save(app.epgdata.EpgHolder.epgCache, channel.name, updated, true, true, 16);
                 }
                 // The clear task is posted only after every channel in the map has been saved.
                 CacheClearTask task = new CacheClearTask();
@@ -477,7 +477,7 @@ public final class SwitchTask implements Z4.a_2 {
                     new PinDialog(handler, title).showDialog(activity);
                 } else {
                     FragmentActivity host = (FragmentActivity) activity;
-                    SourceRegistry.activate(source, new MenuAction(host, 5));
+                    ProfileManager.activateProfile(source, new DeferredActionTask(2, host));
                 }
                 return N4.j_2.a;
             }
@@ -497,7 +497,7 @@ public final class SwitchTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 21:
-                ((RenderStage) this.first).render(new ParseResult(), (RenderStage.Listener) this.second);
+                ((CatalogManager) this.first).loadSource(new ParseResult(), (CatalogManager.LoadProgress) this.second);
                 return N4.j_2.a;
             case 22:
                 // The callback's result has to be a Boolean. A null result throws a

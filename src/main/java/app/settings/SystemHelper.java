@@ -97,9 +97,9 @@ public final class SystemHelper {
                 AppSettings setting = AppSettings.InstallId;
                 id = setting.getString(false);
                 if (id == null) {
-                    id = IdGenerator.generate(0, 3);
+                    id = app.util.RandomStrings.next(16);
                     AppSettings.Companion.applyValues(Collections.singletonMap(setting, id), false);
-                    EventBus.post(IdGenerator.encodeKey(id));
+                    EventBus.post(InstallIdCodec.encode(id));
                 }
             }
             installId = id;

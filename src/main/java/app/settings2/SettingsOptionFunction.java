@@ -149,7 +149,7 @@ public final class SettingsOptionFunction implements Z4.l_2 {
                         s = title + "\n" + relative + "\n" + date + "  " + clock + " (" + count + " "
                                 + NavigatorApplication.instance.getString(2131952502) + ", " + info.major / 1000
                                 + "K)";
-                        long lastCheck = AppInitializer.getLongPref(Scheduler.scanner, "114");
+                        long lastCheck = AppInitializer.getLong(Scheduler.scanner, "114");
                         long loaded = info.timeMillis;
                         // The last-check line is added only when that check is later than the load
                         // time plus daysToMillis(5). Otherwise the status ends after the count

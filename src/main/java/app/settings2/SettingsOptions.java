@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.options.ChoiceOption;
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.collections.CollectionCapacity;
 import app.collections.MapUtils;
@@ -107,7 +107,7 @@ public final class SettingsOptions implements Z4.l_2 {
             case 21:
                 return new ChoiceOption(95);
             case 22:
-                return CollectionUtils.joinToString(ListUtils.listOf(new String[]{NavigatorApplication.instance.getString(2131952634).concat(""), MathUtils.describe(AppSettings.MediaLangSub.getString(true))}), "\n", null, null, null, 62);
+                return CollectionUtils.joinToString(ListUtils2.listOf(new String[]{NavigatorApplication.instance.getString(2131952634).concat(""), MathUtils.describe(AppSettings.MediaLangSub.getString(true))}), "\n", null, null, null, 62);
             case 23:
                 Map disabledMap = Collections.singletonMap("0", NavigatorApplication.instance.getString(2131952339));
                 Iterable shortValues = Lists.of(new Integer[]{10, 20, 30, 40, 50, 60, 90});

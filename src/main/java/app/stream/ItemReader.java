@@ -10,9 +10,17 @@ import app.binary.BinaryReader;
 /** Reads the values the app's encoders write, where any of them may be nil. */
 public final class ItemReader {
     public final BinaryReader unpacker;
+    /** The same reader, under the name the record readers use. */
+    public final BinaryReader source;
 
     public ItemReader(BinaryReader unpacker) {
         this.unpacker = unpacker;
+        this.source = unpacker;
+    }
+
+    /** A text, or null for nil (as readNullableString). */
+    public String readString() {
+        return readNullableString();
     }
 
     /** A text, or null for nil. */

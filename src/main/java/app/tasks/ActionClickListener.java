@@ -779,7 +779,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CatalogItem catalogItem = detailDialog.item;
 
                 // Action 11: favourite membership is keyed by meta.id and toggled.
-                boolean isFavorite = sorter.favorites.contains(catalogItem.config.id);
+                boolean isFavorite = sorter.pinnedKeys.contains(catalogItem.config.title);
 
                 if (isFavorite) {
                     ItemDetailDialog detailDialog1 = (ItemDetailDialog) payload;
@@ -795,7 +795,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CatalogItem catalogItem3 = detailDialog3.item;
                 // Membership is read again after the change, so the icon shows the stored state
                 // rather than the assumed one: 99 when saved, 100 otherwise.
-                boolean isSaved = sorter.favorites.contains(catalogItem3.config.id);
+                boolean isSaved = sorter.pinnedKeys.contains(catalogItem3.config.title);
 
                 int iconCode;
 
@@ -830,7 +830,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     ProgramGuideController guideController = (ProgramGuideController) target;
 
-                    guideController.setPrograms(channel, guideController.state.focusedTime);
+                    guideController.setPrograms(channel, guideController.state.channels);
                 }
                 break;
             }

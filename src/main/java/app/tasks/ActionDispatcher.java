@@ -197,7 +197,7 @@ public final class ActionDispatcher implements Z4.p_2 {
                 StoreEntry storeEntry = (StoreEntry) p2;
                 DialogOptions options = (DialogOptions) target;
                 // When the options are inactive, result stays null.
-                if (options.active) {
+                if (options.allowSkip) {
                     int ordinal = group.ordinal();
                     // This depends on StoreGroup ordinals: 10 and 11 produce JSON, and any other
                     // group returns the entry itself. Reordering the enum constants changes which
@@ -206,7 +206,7 @@ public final class ActionDispatcher implements Z4.p_2 {
                         Map values;
                         // When not filtered, only entries whose key resolves to a known channel
                         // are kept. LinkedHashMap preserves the original order.
-                        if (options.isFiltered()) {
+                        if (options.allowBack) {
                             values = storeEntry.params;
                         } else {
                             Map<String, String> data = storeEntry.params;

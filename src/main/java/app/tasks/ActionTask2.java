@@ -6,7 +6,7 @@ import app.actions.ActionDispatcher2;
 import app.actions.ConditionalActions;
 import app.actions2.DispatchTask;
 import app.catalog.Scheduler;
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialogs.DialogEntry;
@@ -45,10 +45,10 @@ public final Object c() {
             ConditionalActions conditionalActions = new ConditionalActions(26);
             return ItemMenus.anyInChain(this.item, conditionalActions);
         case 3:
-            Scheduler.sorter.enqueue(new ActionDispatcher2(2, this.item));
+            Scheduler.sorter.removeEntries(new ActionDispatcher2(2, this.item));
             return Unit.INSTANCE;
         case 4:
-            Scheduler.sorter.setFavorite(this.item, false);
+            Scheduler.sorter.setExpanded(this.item, false);
             return Unit.INSTANCE;
         case 5:
             Scheduler.sorter.removeFavorite(this.item);
@@ -69,7 +69,7 @@ public final Object c() {
             if (!arrayList2.isEmpty()) {
                 // The matches are copied and removed together, so every entry with that name goes
                 // at once, duplicates included.
-                arrayList.removeAll(ListUtils.toList(arrayList2));
+                arrayList.removeAll(ListUtils2.toList(arrayList2));
                 Scheduler.scheduleDefault(new ListUpdateTask(0, arrayList));
             }
             return Unit.INSTANCE;

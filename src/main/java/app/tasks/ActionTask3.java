@@ -263,7 +263,7 @@ public final class ActionTask3 implements Z4.a_2 {
             }
             case 11: {
                 // The custom sort is applied and the callback runs before the source picker opens.
-                Scheduler.catalog.setCustomSort((CatalogItem) extra, true);
+                Scheduler.sorter.setExpanded((CatalogItem) extra, true);
                 if (param != null) {
                     ((Z4.a_2) param).c();
                 }
@@ -290,7 +290,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 if (counter.j != newDone) {
                     counter.j = newDone;
                     OptionsMenu menu = (OptionsMenu) extra;
-                    VodBrowseFragment.openItem(menu.owner, Scheduler.catalog.rootItem, null, 6);
+                    VodBrowseFragment.openItem(menu.owner, Scheduler.sorter.rootItem, null, 6);
                 }
                 // Null, not an empty list, tells the caller that no new messages arrived.
                 if (results.isEmpty()) {

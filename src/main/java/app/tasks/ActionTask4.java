@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.cache.io.EpgCache;
 import app.catalog.EpgLoader;
-import app.catalog.GuideSettingsFactory;
+
 import app.catalog.ProfileManager;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
@@ -38,7 +38,7 @@ import app.settings2.SettingsActions;
 import app.settings2.SettingsOptionFunction;
 import app.settings2.SettingsValueFunction;
 import app.settings2.SettingsValueProvider;
-import app.settings2.ThemeDefaults;
+import app.settings2.InterfaceSettings;
 import app.settings2.TvSettingsMenu;
 import app.settings2.ValueResolver;
 import app.settings2.VideoSettingsScreen;
@@ -89,7 +89,7 @@ public final class ActionTask4 implements Z4.a_2 {
                 }
             case 3:
                 {
-                    GuideSettings guideSettings = GuideSettingsFactory.create(true);
+                    GuideSettings guideSettings = new GuideSettings(true);
                     // The delay is fixed at -1, so the load task is always posted at once;
                     // postDelayed applies only to a positive delay.
                     long delay = Integer.valueOf(-1).longValue();
@@ -185,7 +185,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     PlaybackSettingsPage playbackPage = new PlaybackSettingsPage(false, playbackTitle, null, null,
                             playbackValue, null, null, null, null, null, null, null, playbackAction, playerItems, null, null,
                             false, null, false, true, false, 3657709);
-                    ThemeDefaults themeDefaults = new ThemeDefaults();
+                    InterfaceSettings themeDefaults = new InterfaceSettings();
                     boolean debugBuild = AppFlags.isEnabled;
                     TvSettingsMenu tvSettings = phoneBuild ? null : new TvSettingsMenu();
                     DefaultSettings defaultSettings = new DefaultSettings();
@@ -274,7 +274,7 @@ public final class ActionTask4 implements Z4.a_2 {
             default:
                 {
                     // The activity must be a FragmentActivity here, or the cast throws.
-                    ProfileManager.show((FragmentActivity) activity);
+                    ProfileManager.showProfileList((FragmentActivity) activity);
                     return N4.j_2.a;
                 }
         }

@@ -16,7 +16,7 @@ import app.core.AppGlobals;
 import app.settings.DialogUtils;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.AppSettings;
-import app.settings2.PendingAction;
+import app.settings2.ShowSourcesAction;
 import app.settings2.PreferenceItem;
 import app.settings2.ScreenState;
 import app.ui.dialogs.AuthChecker;
@@ -73,7 +73,7 @@ public final class AuthStatusAction implements Z4.a_2 {
                 if (function != null) {
                     // The pending callback is set before the long-click action runs, so it is
                     // already in place when that action is applied.
-                    screenState.pendingCallback = new PendingAction(screenState, preferenceItem2, (PreferenceItem) dialog, 5);
+                    screenState.pendingCallback = new ShowSourcesAction(screenState, preferenceItem2, (PreferenceItem) dialog, 5);
                     function.b(screenState);
                 } else {
                     AppSettings settingKey = preferenceItem.settingKey;

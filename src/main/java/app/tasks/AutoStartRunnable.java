@@ -23,7 +23,7 @@ import app.catalog.ProfileManager;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
 import app.defaults.Catalog;
-import app.defaults.EventLog;
+
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.ChannelActions;
@@ -145,10 +145,10 @@ public final class AutoStartRunnable implements Runnable {
                                     if (!childMode) {
                                         category = (Category) ChannelActions.lazyFirst.getValue();
                                     } else {
-                                        category = (Category) ChannelActions.second.getValue();
+                                        category = (Category) ChannelActions.lazySecond.getValue();
                                     }
                                 } else {
-                                    category = (Category) ChannelActions.second.getValue();
+                                    category = (Category) ChannelActions.lazySecond.getValue();
                                 }
                                 String categoryName;
                                 // The breadcrumb falls back to the channel's own category. The
@@ -205,7 +205,7 @@ public final class AutoStartRunnable implements Runnable {
                                 CatalogManager catalogManager = Scheduler.sorter;
                                 // The item's parent is replaced with the all-items node before it
                                 // is opened.
-                                catalogItem.parent = CatalogManager.createAllItemsNode();
+                                catalogItem.parent = CatalogManager.findAllItemsNode();
                                 this.host.pendingVodPath = null;
                                 // Items with children open a browse screen. Leaf items play
                                 // directly.
@@ -243,7 +243,7 @@ public final class AutoStartRunnable implements Runnable {
                         Channel channel = ChannelRepository.findChannel(repository, PrefDefinitions.staticFavChannels.getValue());
                         BrowseFragment browseFragment = this.host;
                         if (channel != null) {
-                            Category category = (Category) dispatcher.dispatch(channel, null);
+                            Category category = (Category) dispatcher.g(channel, null);
                             // TvGuidePrefer decides whether the guide or the live player screen is
                             // opened before playback.
                             if (AppSettings.TvGuidePrefer.getBoolean(true)) {
@@ -253,7 +253,7 @@ public final class AutoStartRunnable implements Runnable {
                                 fragment.sourceSupplier = new ChannelAction(category, 3);
                                 browseFragment.openSection("live", fragment, true, new SettingsValueSupplier(18));
                             }
-                            EventLog.log("auto_channel_start_on_launch");
+                            Analytics.logEvent("auto_channel_start_on_launch");
                             // Playback is posted 200 ms after the screen is opened, on the main
                             // handler.
                             long delay = Integer.valueOf(200).longValue();
@@ -284,10 +284,10 @@ public final class AutoStartRunnable implements Runnable {
                                     if (lastChannel == null) {
                                         channelStarted = 0;
                                     } else {
-                                        Category category = (Category) dispatcher.dispatch(lastChannel, values.get("category"));
+                                        Category category = (Category) dispatcher.g(lastChannel, values.get("category"));
                                         // An empty value for pref "136" counts as absent. A
                                         // resolvable id is passed on as the "channel2" extra.
-                                        String secondId = MathUtils.emptyToNull(AppInitializer.getPref("136", null));
+                                        String secondId = MathUtils.emptyToNull(AppInitializer.getString("136", null));
                                         Channel secondChannel;
                                         Map extras;
                                         if (secondId != null && (secondChannel = ChannelRepository.findChannel(repository, secondId)) != null) {
@@ -299,7 +299,7 @@ public final class AutoStartRunnable implements Runnable {
                                         // other type starts nothing.
                                         if (Intrinsics.areEqual(values.get("type"), "live")) {
                                             browseFragment.showMainScreen();
-                                            EventLog.log("auto_channel_start_on_launch");
+                                            Analytics.logEvent("auto_channel_start_on_launch");
                                             String categoryName;
                                             if (category != null) {
                                                 categoryName = category.normalizedName;
@@ -322,7 +322,7 @@ public final class AutoStartRunnable implements Runnable {
                                                 // lastChannel.getExpiry(). Otherwise the channel
                                                 // plays live.
                                                 if (!mode.equals("live") && program.start >= lastChannel.getExpiry()) {
-                                                    EventLog.log("auto_channel_start_on_launch");
+                                                    Analytics.logEvent("auto_channel_start_on_launch");
                                                     String categoryName;
                                                     if (category != null) {
                                                         categoryName = category.normalizedName;
@@ -333,7 +333,7 @@ public final class AutoStartRunnable implements Runnable {
                                                     Bread bread = new Bread(categoryName, lastChannel.name);
                                                     HostContext.Launcher.launch(activity, 1, lastChannel, new Program(program), bread, 0L, extras, false, false, 0, 928);
                                                 } else {
-                                                    EventLog.log("auto_channel_start_on_launch");
+                                                    Analytics.logEvent("auto_channel_start_on_launch");
                                                     String categoryName;
                                                     if (category != null) {
                                                         categoryName = category.normalizedName;
@@ -358,7 +358,7 @@ public final class AutoStartRunnable implements Runnable {
                     }
                     // When nothing started, the main screen is shown only if pref "126" is
                     // non-empty or NoCategories is set.
-                    if (MathUtils.emptyToNull(AppInitializer.getStringPref(Scheduler.scanner, "126")) != null) {
+                    if (MathUtils.emptyToNull(AppInitializer.getStringOrNull(Scheduler.scanner, "126")) != null) {
                         this.host.showMainScreen();
                     } else if (AppSettings.NoCategories.getBoolean(true)) {
                         this.host.showMainScreen();

@@ -14,9 +14,8 @@ import app.catalog.ChildModeGuard;
 import app.catalog.Dispatcher;
 import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
-import app.catalog.StreamScanner;
+import app.catalog.AppInitializer;
 import app.catalog.StreamSwitcher;
-import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import app.core.RefreshInterval;
 import kotlin.jvm.internal.Intrinsics;
@@ -126,8 +125,8 @@ public final class ChannelMenu {
                 }
                 // Offered only when the global codec setting is not 4 but this channel resolves to
                 // 4.
-                if (difficulty >= 0 && AppSettings.Codec.getString(true) != 4) {
-                    if (StreamScanner.resolveCodec(channel) == 4) {
+                if (difficulty >= 0 && AppSettings.Codec.getInt(true) != 4) {
+                    if (AppInitializer.codecFor(channel) == 4) {
                         ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951910), null, null, false, false, null, 970, null, null, null, null, false, null, null, null, false, new RestrictedAction(activity, channel, 0), 65470);
                     }
                 }
@@ -169,7 +168,7 @@ public final class ChannelMenu {
                 }
                 // Shows as checked if the channel name matches any of the three home-channel
                 // preferences.
-                ArrayList homeChannels = ListUtils.toArrayList(new String[]{PrefDefinitions.homeChannels.getValue(), PrefDefinitions.homeChannels2.getValue(), PrefDefinitions.homeChannels3.getValue()});
+                ArrayList homeChannels = ListUtils2.toArrayList(new String[]{PrefDefinitions.homeChannels.getValue(), PrefDefinitions.homeChannels2.getValue(), PrefDefinitions.homeChannels3.getValue()});
                 ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952586), null, null, false, true, null, null, null, null, null, homeChannels.contains(channel.name), false, null, null, null, false, new RestrictedActionRunner(activity, channel, 2), 64494);
                 // function2 receives the popup last, so its changes come after the default items.
                 if (function2 != null) {

@@ -143,7 +143,7 @@ public final class ChannelMenus {
                         }
                         // The match result is used twice: as the entry's checked state and as an
                         // argument to its task.
-                        boolean matches = i5.h_2.Z(item.name, AppInitializer.getStringPref(Scheduler.scanner, "126"));
+                        boolean matches = i5.h_2.Z(item.name, AppInitializer.getStringOrNull(Scheduler.scanner, "126"));
                         context = NavigatorApplication.instance;
                         ActionPopup.addItem(itemPopup, context.getString(R.string.item_hide), null, null, false, false, null, null, null, null, null, matches, false, null, null, null, false, new TaskRunner(matches, item, 0), 64510);
                         if (item.type == ChannelCategory.New) {
@@ -229,7 +229,7 @@ public final class ChannelMenus {
                 ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.parental_hide_prompt), null, new StateFlagSetter(item, 0), false, false, null, null, null, null, null, hidden, false, null, null, null, false, new ChannelAction(item, 2), 64506);
             }
             ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.popup_channel), null, null, false, true, null, 958, null, null, null, null, false, null, null, null, false, new DialogAction(item, activity, onCancel, 0), 65454);
-            boolean matches = i5.h_2.Z(item.name, AppInitializer.getStringPref(Scheduler.scanner, "126"));
+            boolean matches = i5.h_2.Z(item.name, AppInitializer.getStringOrNull(Scheduler.scanner, "126"));
             ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.item_hide), null, null, false, false, null, null, null, null, null, matches, false, null, null, null, false, new UiTask(matches, item, 0), 64510);
             String ok = NavigatorApplication.instance.getString(R.string.virt_cat_dialog_msg);
             if (item.getCurrentPrograms().updateFrequency != null) {
@@ -243,7 +243,7 @@ public final class ChannelMenus {
             boolean defIgnore = O4.h_2.f(new String[]{PrefDefinitions.listNoCount.getValue(), PrefDefinitions.listNoCount2.getValue(), PrefDefinitions.listNoCount3.getValue()}).contains(item.normalizedName);
             ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.ignore_channel), null, null, false, true, null, null, null, null, null, defIgnore, false, null, null, null, false, new ActivityItemTask(item, activity, 0), 64494);
             // The history string becomes the entry's subtitle and may be null.
-            String history = item.getCurrentPrograms().history;
+            String history = item.getCurrentPrograms().url;
             context = NavigatorApplication.instance;
             ActionPopup.addItem(itemPopup, context.getString(R.string.hint_history), history, null, false, true, null, 586, null, null, null, null, false, null, null, null, false, new MenuAction(activity, item, onCancel, onSelect, 3), 65452);
             itemPopup.show(activity);

@@ -32,7 +32,7 @@ import app.guide.Category;
 import app.guide.Channel;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.media.Loader;
+import app.defaults.ChannelList;
 import app.action.HostContext;
 import app.settings.DialogUtils;
 
@@ -160,9 +160,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Channel channel2 = (Channel) pair.k;
                     // The pending load is cancelled and the surface hidden before relaunching, so
                     // old frames are not shown during the switch.
-                    Loader loader = livePlayerFragment.pendingLoader;
+                    ChannelList loader = livePlayerFragment.pendingLoader;
                     if (loader != null) {
-                        loader.cancel();
+                        loader.stop();
                     }
                     SurfaceView surfaceView = livePlayerFragment.surfaceView;
                     if (surfaceView != null) {

@@ -204,7 +204,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     Channel channel = cellView.channel;
                     if (channel != null) {
                         ProgramGuideController controller = (ProgramGuideController) activity;
-                        controller.setPrograms(channel, controller.state.group);
+                        controller.setPrograms(channel, controller.state.channels);
                     }
                     return;
                 }

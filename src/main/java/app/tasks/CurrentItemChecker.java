@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.content.ItemHolder;
+
 import vod.parser.CatalogItem;
 
 /**
@@ -27,9 +27,9 @@ public final class CurrentItemChecker implements Z4.a_2 {
         // Stays false for an empty chain, a null holder, or null or empty entries.
         boolean z = false;
         if (catalogItem != null) {
-            ItemHolder holder = catalogItem.holder;
+            CatalogItem holder = catalogItem;
             if (holder != null) {
-                Collection collection = holder.getEntries();
+                Collection collection = holder.children;
                 if (collection != null && !collection.isEmpty()) {
                     z = true;
                 }

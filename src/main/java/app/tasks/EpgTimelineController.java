@@ -90,7 +90,7 @@ public final class EpgTimelineController {
             channelHolder.iconView.showChannel(t);
             String displayName = t.getDisplayName();
             channelHolder.nameView.setText(displayName);
-            MiscUtils.showChannelBadges(channelHolder.stackedIcon, t, activity);
+            MiscUtils.updateIcons(channelHolder.stackedIcon, t, activity);
             // A new program adapter is built on every bind and captures the current baseTime, so a
             // row shows a shifted window only after it is rebound.
             EpgTimelineController.ProgramListAdapter adapter = new EpgTimelineController.ProgramListAdapter(
@@ -100,7 +100,7 @@ public final class EpgTimelineController {
             RecyclerView recyclerView = channelHolder.programList;
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearHorLMNoScroll(0));
-            Scheduler.execute(new PageLoadTask(t, EpgTimelineController.this, tagValue, channelHolder, adapter));
+            Scheduler.scheduleDefault(new PageLoadTask(t, EpgTimelineController.this, tagValue, channelHolder, adapter));
         }
 
         @Override
@@ -124,7 +124,7 @@ public final class EpgTimelineController {
             this.nameView = view.findViewById(2131431795);
             this.programList = view.findViewById(2131431793);
             this.stackedIcon = view.findViewById(2131429863);
-            MiscUtils.initStackedIcon(this.stackedIcon);
+            MiscUtils.setupIconView(this.stackedIcon);
         }
     }
 

@@ -67,7 +67,7 @@ public final class FilterTask implements Z4.a_2 {
                 if (selected == null) {
                     selected = null;
                 }
-                gridRow.submit(fragment.rowBuilder.build(selected, chunk));
+                gridRow.setItems(chunk); gridRow.select(selected, null);
                 return Unit.INSTANCE;
             case 1:
                 ArrayList tags = (ArrayList) this.holder;

@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.LinkedHashSet;
 
-import app.catalog.CatalogQuery;
+import app.catalog.WatchHistory;
 import app.collections.Lists;
 import vod.parser.CatalogItem;
 
@@ -28,7 +28,7 @@ public final class FirstMissingIndexSupplier implements Z4.a_2 {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            if (CatalogQuery.findItem((CatalogItem) item, null, 2) == null) {
+            if (WatchHistory.find((CatalogItem) item, null, 2) == null) {
                 return counter;
             }
             counter = index;

@@ -49,7 +49,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                         new ItemDetailDialog(catalogItem, false).showDialog(fragment.M());
                         return;
                     } else {
-                        CatalogManager.open(Scheduler.sorter, fragment.M(), catalogItem, false, false, 28);
+                        CatalogManager.playNode(Scheduler.sorter, fragment.M(), catalogItem, false, false, 28);
                         return;
                     }
                 }

@@ -17,7 +17,7 @@ import app.guide.Channel;
 import app.iptv.PlaylistChannelProvider;
 import app.content.M3uParser;
 import app.defaults.ProviderBase;
-import app.settings.Formatter2;
+import app.settings.TimeFormatter;
 import app.catalog.TaskScheduler;
 import app.util.MathUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -136,9 +136,9 @@ public final class ItemMapper implements Z4.p_2 {
                                                 / 1000L);
                     }
 
-                    RefreshInterval r = TaskScheduler.intervalFor(informOlderSec);
+                    RefreshInterval r = informOlderSec != null ? new RefreshInterval(informOlderSec * 1000L) : null;
                     Activity host = (Activity) activity;
-                    if (r != null) Formatter2.formatDuration(host.getResources(), (int) (r.millis / 1000L));
+                    if (r != null) TimeFormatter.formatDuration((int) (r.millis / 1000L), host.getResources());
 
                     List items = (List) ((N4.b_2) sink).getValue();
                     Context ctx = NavigatorApplication.instance;

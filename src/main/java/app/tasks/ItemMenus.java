@@ -39,7 +39,7 @@ public final class ItemMenus {
                 // Favourite entries appear only when the Favorite setting is non-negative and z is
                 // false.
                 if ((int) AppSettings.Favorite.getLong(true) >= 0 && !z) {
-                    if (Scheduler.sorter.favorites.contains(catalogItem.config.name)) {
+                    if (Scheduler.sorter.pinnedKeys.contains(catalogItem.config.title)) {
                         Context navigatorApplication5 = NavigatorApplication.instance;
                         ActionPopup.addItem(actionPopup, (navigatorApplication5 == null ? null : navigatorApplication5).getString(2131952394), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 2), 65486);
                     } else {
@@ -80,7 +80,7 @@ public final class ItemMenus {
         // Plain and Suggest items get no filter entry. A filtered item is offered ActionTask2, an
         // unfiltered one ActionTask3 with the caller's supplier.
         if (itemType != itemType2 && itemType != ItemType.Suggest) {
-            if (Scheduler.sorter.isFiltered(catalogItem)) {
+            if (Scheduler.sorter.isExpanded(catalogItem)) {
                 Context navigatorApplication9 = NavigatorApplication.instance;
                 ActionPopup.addItem(actionPopup2, (navigatorApplication9 == null ? null : navigatorApplication9).getString(2131951906), null, null, false, true, null, 1743, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 4), 65454);
             } else {
@@ -90,7 +90,7 @@ public final class ItemMenus {
         }
         if ((int) AppSettings.Favorite.getLong(true) >= 0) {
             if (z) {
-                if (Scheduler.sorter.favorites.contains(catalogItem.config.name)) {
+                if (Scheduler.sorter.pinnedKeys.contains(catalogItem.config.title)) {
                     Context navigatorApplication11 = NavigatorApplication.instance;
                     ActionPopup.addItem(actionPopup2, (navigatorApplication11 == null ? null : navigatorApplication11).getString(2131952394), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 5), 65486);
                 } else {
@@ -117,7 +117,7 @@ public final class ItemMenus {
         }
         if (catalogItem.type == ItemType.Suggest) {
             Context navigatorApplication15 = NavigatorApplication.instance;
-            ActionPopup.addItem(actionPopup2, (navigatorApplication15 == null ? null : navigatorApplication15).getString(2131951933), StringBuilderUtils.wrap(Scheduler.sorter.items.size(), "[", "]"), null, false, true, null, 1776, null, null, null, null, false, null, null, null, false, new SettingsValueSupplier(19), 65452);
+            ActionPopup.addItem(actionPopup2, (navigatorApplication15 == null ? null : navigatorApplication15).getString(2131951933), StringBuilderUtils.wrap(Scheduler.sorter.entries.size(), "[", "]"), null, false, true, null, 1776, null, null, null, null, false, null, null, null, false, new SettingsValueSupplier(19), 65452);
         }
         // Non-selectable types get a home-slot toggle. It shows checked when the name is already
         // in any of the three slots.

@@ -35,7 +35,7 @@ public final class ListDataLoader implements Z4.a_2 {
                 for (Object obj : copyOnWriteArrayList) {
                     CatalogItem catalogItem = (CatalogItem) obj;
                     // The wide layout keeps filtered items, while the other layouts drop them.
-                    if (vodBrowseFragment.isWideLayout || !Scheduler.sorter.isFiltered(catalogItem)) {
+                    if (vodBrowseFragment.isWideLayout || !Scheduler.sorter.isExpanded(catalogItem)) {
                         arrayList.add(obj);
                     }
                 }

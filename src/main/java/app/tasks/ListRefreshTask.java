@@ -41,7 +41,7 @@ public final class ListRefreshTask implements Z4.a_2 {
                 if (selected == null) {
                     selected = null;
                 }
-                mainList.submit(fragment.rowBuilder.build(selected, chunk));
+                mainList.setItems(chunk); mainList.select(selected, null);
                 return Unit.INSTANCE;
             default:
                 Z4.a_2 next = (Z4.a_2) this.payload;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import kotlin.Unit;
 import app.settings.DialogUtils;
 import app.settings2.DefaultPlayerSettings;
@@ -14,7 +14,7 @@ import app.settings2.MainSettingsMenu;
 import app.settings2.PreferenceItem;
 import app.settings2.SettingsPageFactory;
 import app.settings2.SettingsValueProvider;
-import app.settings2.ThemeDefaults;
+import app.settings2.InterfaceSettings;
 import app.settings2.TvSettingsMenu;
 import app.settings2.VideoSettingsScreen;
 import studio.daldefen.ottnavigator.AppState;
@@ -51,14 +51,14 @@ public final class MenuActionTask implements Z4.a_2 {
                 return Unit.INSTANCE;
             default:
                 SettingsValueProvider settingsValueProvider = new SettingsValueProvider(3);
-                ThemeDefaults themeDefaults = new ThemeDefaults();
+                InterfaceSettings themeDefaults = new InterfaceSettings();
                 MainSettingsMenu mainSettingsMenu = new MainSettingsMenu();
                 DefaultPlayerSettings defaultPlayerSettings = new DefaultPlayerSettings();
                 EpgSettingsScreen epgSettingsScreen = new EpgSettingsScreen();
                 VideoSettingsScreen videoSettingsScreen = new VideoSettingsScreen();
                 // On phone builds the TvSettingsMenu slot is null, and that null entry is passed
                 // into the list.
-                ArrayList arrayList = ListUtils.toArrayList(new PreferenceItem[]{themeDefaults, mainSettingsMenu, defaultPlayerSettings, epgSettingsScreen, videoSettingsScreen,
+                ArrayList arrayList = ListUtils2.toArrayList(new PreferenceItem[]{themeDefaults, mainSettingsMenu, defaultPlayerSettings, epgSettingsScreen, videoSettingsScreen,
                         !AppState.isPhoneBuild ? new TvSettingsMenu() : null, new DefaultSettings()});
                 PreferenceItem preferenceItem = new PreferenceItem(false, settingsValueProvider, null, null, null, null, null, null, null, null, null, null, null, arrayList, null, null, false, null, false, false, false, 4186109);
                 // The item is passed as its own launch argument.

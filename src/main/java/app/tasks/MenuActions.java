@@ -105,7 +105,7 @@ public final class MenuActions implements Z4.a_2 {
                 // Only categories whose current programs carry an enabled flag matching
                 // Boolean.TRUE are offered.
                 for (Object cat : allCats) {
-                    if (a5.c_2.a(((Category) cat).getCurrentPrograms().enabled, Boolean.TRUE)) {
+                    if (a5.c_2.a(((Category) cat).getCurrentPrograms().hidden, Boolean.TRUE)) {
                         withPrograms.add(cat);
                     }
                 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.actions.ActionTask;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import kotlin.Unit;
 import app.dialogs.ActionPopup;
 import app.guide.Category;
@@ -61,7 +61,7 @@ public final Object c() {
             List<Channel> filter = ChannelRepository.listChannels(
                     Scheduler.loader, null, false, true, false, false, 51);
             // ChannelComparator(0) fixes the order in which the queried channels are listed.
-            List list1 = ListUtils.sortedWith(filter, new SortComparator(0));
+            List list1 = ListUtils2.sortedWith(filter, new SortComparator(0));
             this.owner.showPicker(activity, string, list1);
             return Unit.INSTANCE;
         case 1:
@@ -118,7 +118,7 @@ public final Object c() {
             }
             // The title is two strings joined with "/".
             String title2 = StringUtils.concat(string2, "/", context4.getString(2131951646));
-            List list3 = ListUtils.sortedWith(arrayList, new SortComparator(1));
+            List list3 = ListUtils2.sortedWith(arrayList, new SortComparator(1));
             this.owner.showPicker(activity, title2, list3);
             return Unit.INSTANCE;
         case 3:
@@ -137,7 +137,7 @@ public final Object c() {
                 }
             }
             PickerDialog pickerDialog3 = this.owner;
-            List list5 = ListUtils.sortedWith(list4, new ItemNameComparator(pickerDialog3, 1));
+            List list5 = ListUtils2.sortedWith(list4, new ItemNameComparator(pickerDialog3, 1));
             pickerDialog3.showPicker(activity, string3, list5);
             return Unit.INSTANCE;
         case 4:
@@ -152,12 +152,12 @@ public final Object c() {
             ArrayList list6 = new ArrayList();
             for (Object category : categories2) {
                 // Only categories with a non-null folded value are listed.
-                if (((Category) category).getCurrentPrograms().folded != null) {
+                if (((Category) category).getCurrentPrograms().folder != null) {
                     list6.add(category);
                 }
             }
             PickerDialog pickerDialog4 = this.owner;
-            List list7 = ListUtils.sortedWith(list6, new LabelComparator<>(pickerDialog4));
+            List list7 = ListUtils2.sortedWith(list6, new LabelComparator<>(pickerDialog4));
             pickerDialog4.showPicker(activity, foldedTitle, list7);
             return Unit.INSTANCE;
         case 5:
@@ -284,7 +284,7 @@ public final Object c() {
                         actionPopup.show(activity2);
                         return Unit.INSTANCE;
                     }
-                } while (((Category) iterator3.next()).getCurrentPrograms().folded == null);
+                } while (((Category) iterator3.next()).getCurrentPrograms().folder == null);
                 Context context13 = NavigatorApplication.instance;
                 if (context13 == null) {
                     context13 = null;

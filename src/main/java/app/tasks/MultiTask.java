@@ -658,7 +658,7 @@ public final class MultiTask implements Z4.a_2 {
                     int lci;
                     // With manual volume off, playback always starts at 100.
                     if (AppSettings.ManualVolume.getBoolean(true)) {
-                        lci = AppInitializer.getVolume();
+                        lci = AppInitializer.getScale();
                     } else {
                         lci = 100;
                     }

@@ -25,7 +25,6 @@ import app.actions.ActionTask;
 import app.actions.SettingsSupplier;
 import app.actions.ValueScaleTask;
 import app.catalog.Scheduler;
-import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.core.AppGlobals;
@@ -247,7 +246,7 @@ public final class Navigator extends BaseDialog {
                     String[] pls = p.languages;
                     if (pls.length == 0) {
                         filtered.add(p);
-                    } else if (ListUtils.indexOf(pls, code) >= 0) {
+                    } else if (ListUtils2.indexOf(pls, code) >= 0) {
                         filtered.add(p);
                     }
                 }

@@ -66,7 +66,7 @@ public final Object c() {
             return Unit.INSTANCE;
         default:
             GuideState guideState = (GuideState) this.target;
-            list = ProgramListBuilder.buildProgramList(this.scope, guideState.rangeStart, guideState.rangeEnd);
+            list = ProgramListBuilder.buildProgramList(this.scope, guideState.startTime, guideState.endTime);
             handler = (Handler) AppGlobals.mainHandler.getValue();
             long millis = Integer.valueOf(-1).longValue();
             i = this.index;

@@ -56,7 +56,7 @@ public final class PlaylistUriProvider implements Z4.a_2 {
                 CatalogManager sorter = Scheduler.sorter;
 
                 StageLoader loaderTask = new StageLoader(sorter, entry, 1);
-                Scheduler.submit(loaderTask);
+                Scheduler.scheduleDefault(loaderTask);
 
                 CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners =
                         PlaybackNotifier.listeners;

@@ -160,14 +160,14 @@ public final class ProfileSelectAction implements Z4.a_2 {
             }
             default: {
                 N4.f_2 mainHandler = AppGlobals.mainHandler;
-                CatalogManager catalogManager = Scheduler.catalogManager;
+                CatalogManager catalogManager = Scheduler.sorter;
                 String name = (String) onCancel;
                 Integer number = (Integer) onRetry;
                 VodInfo vodInfo = (VodInfo) activityValue;
                 String text = (String) state;
                 Integer first = (Integer) profile;
                 Integer second = (Integer) onDone;
-                CatalogManager.execute(catalogManager, true, new PlaylistEntryParser(vodInfo, text, first, second, name, number));
+                CatalogManager.forEachRootNode(catalogManager, true, new PlaylistEntryParser(vodInfo, text, first, second, name, number));
                 return Unit.INSTANCE;
             }
         }

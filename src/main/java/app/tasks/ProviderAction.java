@@ -9,7 +9,7 @@ import app.dialogs.QrCodeDialog;
 import app.text.StringUtils;
 import app.live.player.ProviderActivity;
 import app.core.RefreshInterval;
-import app.settings.DeviceCodes;
+import app.settings.TokenCodec;
 import app.settings.SystemHelper;
 import app.text.StringMatcher;
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -43,10 +43,10 @@ public final class ProviderAction implements Z4.a_2 {
             }
             case 1: {
                 String string_add_provider_title = NavigatorApplication.instance.getString(2131951693);
-                N4.f_2 lazy2 = DeviceCodes.cached;
+                N4.f_2 lazy2 = TokenCodec.key;
                 // Spaces in the encoded install id become "%20" so the id can sit in the query
                 // part of the QR payload.
-                String authQrPayload = StringUtils.concat("https://app.tvapp.example/service/addprovider?device=", StringMatcher.replace(DeviceCodes.encode(SystemHelper.getInstallId()), " ", "%20", false));
+                String authQrPayload = StringUtils.concat("https://app.tvapp.example/service/addprovider?device=", StringMatcher.replace(TokenCodec.encode(SystemHelper.getInstallId()), " ", "%20", false));
                 // Refresh interval is 3 seconds, i.e. 3 * 1000 = 3000 ms.
                 long phraseMillis = (long) (Integer.valueOf(3).doubleValue() * 1000L);
                 RefreshInterval refreshInterval = new RefreshInterval(phraseMillis);

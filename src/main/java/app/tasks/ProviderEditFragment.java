@@ -29,7 +29,7 @@ import app.settings.UiThread;
 import app.settings2.AppFlags;
 import app.util.MathUtils;
 import app.core.ContentCache;
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import app.collections.Lists;
 import app.text.StringExt;
 import app.text.StringMatcher;
@@ -296,7 +296,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // default position and passes -1 to the listener.
         int selectedIndex = -1;
         if (catalogEntry != null) {
-            selectedIndex = ListUtils.indexOf(providerTemplate.tags, profileTag);
+            selectedIndex = ListUtils2.indexOf(providerTemplate.tags, profileTag);
         }
         if (selectedIndex != -1) {
             profileSpinner.setSelection(selectedIndex);

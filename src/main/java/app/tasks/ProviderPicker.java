@@ -87,7 +87,7 @@ public final class ProviderPicker {
         for (ProgramHolder.ProgramInfo program : (ArrayList<ProgramHolder.ProgramInfo>) matches) {
             // The rating is shown as a percentage; for example, a rating of 0.75 gives "75%  "
             // followed by the program's genres.
-            String label = StringUtils.concat(MiscUtils.round(program.getRating() * 100), "%  ",
+            String label = StringUtils.concat(MiscUtils.roundToInt(program.getRating() * 100), "%  ",
                     O4.n_2.D(program.genres, null, null, null, null, 63));
             String description = program.description;
             ActionTask3 onSelect = new ActionTask3(this, category, program, 8);

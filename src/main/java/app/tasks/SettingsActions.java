@@ -29,7 +29,7 @@ public final class SettingsActions implements Z4.a_2 {
             case 0:
                 ChannelSource source = PrefDefinitions.vodDirUp;
                 source.set(!source.getBoolean());
-                optionsMenu.owner.settings.showDirUp = source.getBoolean();
+                optionsMenu.owner.settings.dirUp = source.getBoolean();
                 optionsMenu.owner.reload(true);
                 return Unit.INSTANCE;
             case 1:
@@ -87,7 +87,7 @@ public final class SettingsActions implements Z4.a_2 {
                 optionsMenu.owner.reload(true);
                 return Unit.INSTANCE;
             default:
-                CatalogManager.LoadProgress newProgress = Scheduler.sorter.newProgress(true);
+                CatalogManager.LoadProgress newProgress = Scheduler.sorter.refreshAll(true);
                 a5.k_2 resultHolder = new a5.k_2();
                 Context appContext = NavigatorApplication.instance;
                 new TimedHintPopup(appContext.getString(R.string.sort_key_number), new ActionTask3(newProgress, resultHolder, optionsMenu, 12)).show(optionsMenu.owner.getActivity());

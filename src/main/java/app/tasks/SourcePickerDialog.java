@@ -151,7 +151,7 @@ public final class SourcePickerDialog {
                     Category category = (Category) it2.next();
                     ActionPopup actionPopup4 = (ActionPopup) dialog.dialogHolder.getValue();
                     String str2 = category.name;
-                    boolean z2 = !a5.c_2.a(category.getCurrentPrograms().enabled, Boolean.TRUE);
+                    boolean z2 = !a5.c_2.a(category.getCurrentPrograms().hidden, Boolean.TRUE);
                     boolean equals = category.equals(obj);
                     ActionPopup.addItem(actionPopup4, str2, null, new StateFlagSetter(category, 1), false, false, null, null, null, null, null, z2, equals, null, null, null, false, new FavoriteToggler(category, 3), 62458);
                 }

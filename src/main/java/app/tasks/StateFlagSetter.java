@@ -26,7 +26,7 @@ public final class StateFlagSetter implements Z4.l_2 {
             ((ActionPopup.Item) actionItem).setChecked(!Intrinsics.areEqual(v1_2.getCurrentPrograms().hidden, Boolean.TRUE));
         } else {
             Category v0_2 = source;
-            ((ActionPopup.Item) actionItem).setChecked(Intrinsics.areEqual(v0_2.getCurrentPrograms().checked, Boolean.TRUE));
+            ((ActionPopup.Item) actionItem).setChecked(Intrinsics.areEqual(v0_2.getCurrentPrograms().restricted, Boolean.TRUE));
         }
         return Unit.INSTANCE;
     }

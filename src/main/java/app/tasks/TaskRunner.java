@@ -16,7 +16,7 @@ import app.common.Services;
 import app.core.AppGlobals;
 import app.core.DateFormatHolder;
 import app.defaults.ChannelCategory;
-import app.defaults.Telemetry;
+
 import app.dialogs.ActionPopup;
 import app.dialogs.EpgController;
 import app.dispatch.DispatchHolder;
@@ -255,7 +255,7 @@ public final class TaskRunner implements Z4.a_2 {
                 // This branch runs the EPG cache cleanup. It collects cache files, deletes them
                 // only behind the gate below, then clears the program cache and runs the payload
                 // callback.
-                Telemetry.log("epg_cleanup_start");
+                Analytics.logEvent("epg_cleanup_start");
                 a5.k_2 counterHolder = new a5.k_2();
                 // A setting of -1 means no age limit, and maxAge stays null.
                 int maxDays = (int) AppSettings.EpgMaxDays.getLong(true);
@@ -291,14 +291,14 @@ public final class TaskRunner implements Z4.a_2 {
                 while (keyIterator.hasNext()) {
                     Object key = keyIterator.next();
                     String playerHashKey = (String) key;
-                    ((DispatchHolder) ((DispatchHolder) cacheHolder.dispatch).target).getClass();
+                    ((DispatchHolder) ((DispatchHolder) cacheHolder.dispatch).holder).getClass();
                     keyMap.put(DispatchHolder.hashKey(playerHashKey), key);
                 }
                 // Only plain files one level below the cache directory are examined. Deeper
                 // entries are ignored, and a directory whose listFiles returns null is skipped.
                 List<File> cachedFiles = new ArrayList<>(10000);
                 DirectoryFilter directoryFilter = new DirectoryFilter();
-                File cacheDir = (File) ((DispatchHolder) ((DispatchHolder) cacheHolder.dispatch).target).target;
+                File cacheDir = (File) ((DispatchHolder) ((DispatchHolder) cacheHolder.dispatch).holder).holder;
                 File[] directories = cacheDir.listFiles(directoryFilter);
                 if (directories != null) {
                     for (File dir : directories) {
@@ -383,7 +383,7 @@ public final class TaskRunner implements Z4.a_2 {
                 if (counterHolder.j > 0) {
                     N4.f_2 handler = AppGlobals.mainHandler;
                 }
-                Telemetry.log("epg_cleanup_end");
+                Analytics.logEvent("epg_cleanup_end");
                 LruCache<String, N4.d_2<Long, Program>> programCache = EpgController.programCache;
                 // This runs whether or not anything was deleted.
                 EpgController.CacheClearer.clearCache();

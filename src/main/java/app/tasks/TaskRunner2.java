@@ -74,7 +74,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     app.prefs.ChannelSource pd = PrefDefinitions.searchDeep;
                     boolean deep = pd.getBoolean();
 
-                    final ArchCache loader = ArchCache.instance;
+                    final ArchCache loader = ArchCache.INSTANCE;
                     ActionDispatcher cb = new ActionDispatcher(22);
                     boolean includeFuture;
                     // Future programs are included only when the pref is on and shouldThrottle
@@ -100,7 +100,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     // Results are delivered only while token still equals ChannelUtils.counter, so
                     // a newer search discards this one. Delivery stops at the first program for
                     // which function returns false.
-                    if (!shared.isEmpty() && token == ChannelUtils.counter.get()) {
+                    if (!shared.isEmpty() && token == ChannelUtils.requestCounter.get()) {
                         Iterator iterator = shared.iterator();
                         while (iterator.hasNext()) {
                             Program program = (Program) iterator.next();
@@ -180,7 +180,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                                     token,
                                     vbf,
                                     target,
-                                    itemsDeferred);
+                                    (ArrayList) itemsDeferred);
                     if (delayMs <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(r);
                     } else {

@@ -30,10 +30,10 @@ import app.guide.Category;
 import app.live.player.BitFlags;
 import app.live.player.MainMenuTask;
 import app.premium.PremiumManager;
-import app.settings.AddressOrder;
+import app.playlist.LengthComparator;
 import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
-import app.settings.TaskRunner;
+
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import app.ui.dialogs.DialogHelper;
@@ -165,7 +165,7 @@ public final class UiTask implements Z4.a_2 {
                                 // Addresses are sorted with AddressOrder(0) and only the first is
                                 // kept, trimmed at '/'. An empty result becomes null, so the IP is
                                 // shown alone.
-                                String first = (String) ListUtils2.firstOrNull(ListUtils2.sortedWith(addresses, new AddressOrder(0)));
+                                String first = (String) ListUtils2.firstOrNull(ListUtils2.sortedWith(addresses, new LengthComparator()));
                                 localAddress = MathUtils.emptyToNull(first != null ? StringExt.substringBefore(first, '/') : null);
                             } else {
                                 localAddress = null;
@@ -179,7 +179,7 @@ public final class UiTask implements Z4.a_2 {
                     // Runs only when IP display is on: an unset flag also queues
                     // MainMenuTask(fragment, 1) through TaskRunner.
                     if (!this.flag) {
-                        TaskRunner.run(true, new MainMenuTask(fragment, 1));
+                        AppGlobals.runOnMain(new MainMenuTask(fragment, 1));
                     }
                 }
                 TextView statusView = fragment.statusView;
@@ -206,7 +206,7 @@ public final class UiTask implements Z4.a_2 {
                 try {
                     if (this.flag) {
                         BitFlags.flags |= 0x20;
-                        PlaybackNotifier.addListener(new Filter(10));
+                        PlaybackNotifier.dispatch(new Filter(10));
                     }
                     new EpgLoader(settings);
                 } finally {
@@ -219,10 +219,10 @@ public final class UiTask implements Z4.a_2 {
             default:
                 if (!this.flag) {
                     PremiumManager manager = (PremiumManager) this.target;
-                    if (manager.active) {
-                        AppInitializer.setEnabled(false);
-                        manager.active = false;
-                        manager.refresh();
+                    if (manager.serverVerified) {
+                        AppInitializer.storeTimestamp(false);
+                        manager.serverVerified = false;
+                        manager.refreshAsync();
                     }
                 }
                 return Unit.INSTANCE;

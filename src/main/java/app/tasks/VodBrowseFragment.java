@@ -24,7 +24,7 @@ import app.actions.ConditionalActions;
 import app.actions.IdListFilter;
 import app.action.DelayedCallback;
 import app.catalog.CatalogManager;
-import app.catalog.CatalogQuery;
+import app.catalog.WatchHistory;
 import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
 import app.dialogs.ProgressDialogHelper;
@@ -99,7 +99,7 @@ public final class VodBrowseFragment extends BaseFragment {
         this.settings = new ItemSettings();
         // Sort preferences are copied once here, so a change made later applies only to a newly
         // built fragment.
-        this.settings.sort = PrefDefinitions.vodSort.getInt();
+        this.settings.sortOrder = PrefDefinitions.vodSort.getValue();
         this.settings.dirUp = PrefDefinitions.vodDirUp.getBoolean();
         // Both onViewCreated and VodPageLoadTask branch on this value, so they need to agree on
         // it.
@@ -480,7 +480,7 @@ public final class VodBrowseFragment extends BaseFragment {
             }
             // The badge shows when CatalogQuery.findItem(item, null, 2) finds something.
             // FirstMissingIndexSupplier uses the same test.
-            cardHolder.badgeView.setVisibility(CatalogQuery.findItem(item, null, 2) != null ? 0 : 8);
+            cardHolder.badgeView.setVisibility(WatchHistory.find(item, null, 2) != null ? 0 : 8);
             // The child count is shown only for nodes that have children. The text is still set
             // when the count is zero.
             cardHolder.subtitleText.setVisibility(item.children.size() > 0 ? 0 : 8);

@@ -48,7 +48,7 @@ import s1.c_2;
 import app.cache.io.ConfigHolder;
 import app.settings.DialogUtils;
 import app.settings.KeyCodes;
-import app.settings.ViewAnimations;
+import app.settings.UiThread;
 import app.rows.CardRowPresenter;
 import app.grid.GridRow;
 import kotlin.collections.EmptyList;
@@ -134,8 +134,8 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
         } else if (!Arrays.equals(sizes, gridSizes)) {
             // The animation starts from currentSizes, so currentSizes must always hold the widths
             // last applied. It is updated right after both animations start.
-            ViewAnimations.animateWidth(fragment.views.moviesGrid, fragment.currentSizes[0], sizes[0], 0, 0);
-            ViewAnimations.animateWidth(fragment.views.seriesGrid, fragment.currentSizes[1], sizes[1], 0, 0);
+            UiThread.animateLayout(fragment.views.moviesGrid, fragment.currentSizes[0], sizes[0], 0, 0);
+            UiThread.animateLayout(fragment.views.seriesGrid, fragment.currentSizes[1], sizes[1], 0, 0);
             fragment.currentSizes = sizes;
             ((Handler) AppGlobals.mainHandler.getValue()).post(new FocusPromptRunnable(grid, fragment));
         }
@@ -399,7 +399,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                         // item menu. Other keys on the first repeat are not consumed.
                         if (repeatCount == 1) {
                             // A held select key opens the item menu.
-                            if (KeyCodes.selectKeys.contains(keyCode)) {
+                            if (KeyCodes.primaryKeys.contains(keyCode)) {
                                 CatalogItem item = views.seriesRow.currentItem();
                                 if (item != null) {
                                     ItemMenus.showItemMenuWithDefaults(fragment.M(), item, null, false, new DeferredRefresh(fragment, 1), 12);
@@ -414,7 +414,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                             return true;
                         }
                         // D-pad left or back returns focus to the kinds grid (mask 14).
-                        if (keyCode == 21 || KeyCodes.backKeys.contains(keyCode)) {
+                        if (keyCode == 21 || KeyCodes.mediaKeys.contains(keyCode)) {
                             VodBrowseFragment2.updateGridLayout(VodBrowseFragment2.this, true, false, false, false, 14);
                             return true;
                         }
@@ -432,7 +432,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                 }
             };
             this.seriesRow = new GridRow<>(this.seriesGrid, cardPresenter, null, seriesKeyListener, new RowCallback(5, VodBrowseFragment2.this), null, false, null, 0, 0, 3940);
-            this.filterRow = new GridRow<>(this.filterGrid, new ItemPresenter(), null, new SelectionListener(this, 0, VodBrowseFragment2.this), new RowCallback(6, this), null, false, null, 0,
+            this.filterRow = new GridRow<>(this.filterGrid, new ItemPresenter(), null, new KeyEventHandler(this, 0, VodBrowseFragment2.this), new RowCallback(6, this), null, false, null, 0,
                     VodBrowseFragment2.this.getResources().getDimensionPixelSize(2131166364), 996);
             // The filter grid shows four columns.
             this.filterRow.setColumns(4, false);
@@ -446,7 +446,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                 if (item != null) {
                     ConfigHolder info = item.config;
                     if (info != null) {
-                        str = info.posterUrl;
+                        str = info.imageUrl;
                     } else {
                         str = null;
                     }

@@ -2,7 +2,7 @@ package app.text;
 
 /** String-building helpers the compiled code shares (outlined StringBuilder sequences). */
 public final class StringBuilderUtils {
-    private StringBuilderUtils() {
+    public StringBuilderUtils() {
     }
 
     /** prefix, the number, suffix: e.g. wrap(3, "[", "]") is "[3]". */

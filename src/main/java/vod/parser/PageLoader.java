@@ -3,7 +3,7 @@ package vod.parser;
 import java.util.ArrayList;
 
 import app.catalog.CatalogManager;
-import app.defaults.MenuOptions;
+import app.core.AppGlobals;
 import app.net.HttpClient;
 
 public final class PageLoader {
@@ -19,7 +19,7 @@ public final class PageLoader {
             HttpClient.request(str, null, false, null, null, null, new ItemRepository(catalogItem, arrayList2, i, this, loadProgress, arrayList), 62);
         } catch (Exception e) {
             loadProgress.messages.add("error (" + e.getMessage() + ")");
-            MenuOptions.log(e);
+            AppGlobals.logError(e, null);
             return arrayList;
         }
         ArrayList uniqueList = new ArrayList();

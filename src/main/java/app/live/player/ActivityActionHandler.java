@@ -8,11 +8,10 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import app.actions.PinConfirmAction;
 import app.catalog.ChildModeGuard;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
-import app.defaults.Tracker;
+import app.store.Analytics;
 import app.defaults.UpdateChecker;
 import app.dialogs.PinDialog;
 import app.settings2.AppSettings;
@@ -64,7 +63,7 @@ public final class ActivityActionHandler implements Z4.l_2 {
                 // In child mode, leaving requires the PIN dialog and the activity stays open.
                 if (childMode) {
                     String string = NavigatorApplication.instance.getString(R.string.child_mode_exit_confirm);
-                    PinConfirmAction pinAction = new PinConfirmAction(activity, 3);
+                    app.actions.ActivityActionHandler pinAction = new app.actions.ActivityActionHandler(activity, 3);
                     PinDialog pinDialog = new PinDialog(pinAction, string);
                     pinDialog.showDialog(activity);
                 } else {
@@ -102,7 +101,7 @@ public final class ActivityActionHandler implements Z4.l_2 {
                 Activity activity = (Activity) a;
                 Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
                 this_.dismissMenus();
-                Tracker.trackAction("menu", "tv_guide");
+                Analytics.logEvent("menu", "tv_guide");
                 this_.openGuide(null, null);
                 return N4.j_2.a;
             }

@@ -8,8 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Debug;
 
-import app.analytics.Events;
-import app.analytics.Listener;
+import app.store.Analytics;
 import app.catalog.AppInitializer;
 import app.catalog.MigrationRunner;
 import app.catalog.PlaybackNotifier;
@@ -19,11 +18,8 @@ import app.core.ContentCache;
 import app.defaults.Catalog;
 import app.defaults.Catalog.ProviderEntry;
 import app.defaults.ProviderBase;
-import app.defaults.Tracker;
 import app.favorites.Filter;
 import app.premium.PremiumManager;
-import app.prefs.Prefs;
-import app.receivers.Receivers;
 import app.settings.ConfigProvider;
 import app.settings.Logger;
 import app.settings.NetworkFlags;
@@ -70,7 +66,7 @@ public final class AppInitTask implements Z4.a_2 {
                     // Each integrity failure in this class follows the same order: set a bit in
                     // Data.flags, dispatch Filter(10) to the playback listeners, then call into
                     // Scheduler.
-                    Data.flags |= 0x100000;
+                    BitFlags.flags |= 0x100000;
                     CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                     PlaybackNotifier.dispatch(new Filter(10));
                     Scheduler.scheduleRandomDelay();
@@ -82,7 +78,7 @@ public final class AppInitTask implements Z4.a_2 {
                 // Application. Any other class sets bit 0x2000.
                 if (!a5.c_2.a(this.app.getClass().getSuperclass().getSuperclass(), Application.class)) {
                     N4.f_2 handlerLazy = AppGlobals.mainHandler;
-                    Data.flags |= 0x2000;
+                    BitFlags.flags |= 0x2000;
                     CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                     PlaybackNotifier.dispatch(new Filter(10));
                     Scheduler.initialize();
@@ -92,7 +88,7 @@ public final class AppInitTask implements Z4.a_2 {
             case 2: {
                 NavigatorApplication navigatorApplication = this.app;
                 // Unlike the other modes, this one sets bit 0x40 without any condition.
-                Data.flags |= 0x40;
+                BitFlags.flags |= 0x40;
                 CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                 PlaybackNotifier.dispatch(new Filter(10));
                 ChannelSource colorPicker = PrefDefinitions.customColorPicker;
@@ -151,11 +147,10 @@ public final class AppInitTask implements Z4.a_2 {
                 boolean firstProvider = true;
                 for (ProviderEntry providerEntry : Catalog.providers) {
                     if (firstProvider) {
-                        CopyOnWriteArrayList<Listener> eventListeners = Events.listeners;
-                        Events.track("app_login", Collections.singletonMap("method", providerEntry.template.name));
+                        Analytics.logEvent("app_login", "method", providerEntry.template.name);
                         firstProvider = false;
                     }
-                    Tracker.trackEvent("login_active_provider", "provider", providerEntry.template.name);
+                    Analytics.logEvent("login_active_provider", "provider", providerEntry.template.name);
                 }
                 Scheduler.scheduleDefault(new StartupAction(navigatorApplication, 1));
                 // 1800000 ms is 30 minutes.
@@ -166,7 +161,7 @@ public final class AppInitTask implements Z4.a_2 {
                 if (!Debug.isDebuggerConnected()) {
                     if ((((ApplicationInfo) NetworkFlags.applicationInfo.getValue()).flags & 2) == 0) {
                         if (!SignatureCheck.isSignatureValid(navigatorApplication, Ids.codes)) {
-                            Data.flags |= 0x200000;
+                            BitFlags.flags |= 0x200000;
                             CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                             PlaybackNotifier.dispatch(new Filter(10));
                             Scheduler.scheduleRandomDelay();
@@ -183,7 +178,7 @@ public final class AppInitTask implements Z4.a_2 {
                 // The version code is taken modulo 10, so 1234 gives 4. If that digit is not
                 // contained in the collection built from f5.f_2(0, 9, 1), bit 0x1000 is set.
                 if (!O4.n_2.P(new f5.f_2(0, 9, 1)).contains(SystemHelper.getVersionCode() % 10)) {
-                    Data.flags |= 0x1000;
+                    BitFlags.flags |= 0x1000;
                     CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                     PlaybackNotifier.dispatch(new Filter(10));
                     Scheduler.initialize();
@@ -195,7 +190,7 @@ public final class AppInitTask implements Z4.a_2 {
                 // The instance's class must be exactly WL; a subclass fails this check and sets
                 // bit 0x2000.
                 if (!WL.class.equals(instance.getClass())) {
-                    Data.flags |= 0x2000;
+                    BitFlags.flags |= 0x2000;
                     CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                     PlaybackNotifier.dispatch(new Filter(10));
                     Scheduler.initialize();
@@ -205,7 +200,7 @@ public final class AppInitTask implements Z4.a_2 {
                 // The random delay is drawn between 10000 and 120000 ms, that is 10 s to 2 min.
                 AppGlobals.postDelayed(MathUtils.randomBetween((long) (Integer.valueOf(10).doubleValue() * 1000.0d), (long) (Integer.valueOf(120).doubleValue() * 1000.0d)), new StartupAction(navigatorApplication, 3));
                 Catalog catalog = Catalog.INSTANCE;
-                SharedPreferences prefs = Prefs.getPrefs(navigatorApplication);
+                SharedPreferences prefs = AppSettings.Companion.preferences();
                 ArrayList<ProviderEntry> pending = new ArrayList<>();
                 // Only visible candidates whose base has no custom headers get stored preferences
                 // applied. They are collected first and applied in a second pass.
@@ -250,7 +245,7 @@ public final class AppInitTask implements Z4.a_2 {
                                 if (!NetworkFlags.isRestricted()) {
                                     filter.addAction("android.intent.action.SCREEN_OFF");
                                 }
-                                Receivers.registerReceiver(navigatorApplication, receiver, filter);
+                                navigatorApplication.registerReceiver(receiver, filter, android.content.Context.RECEIVER_EXPORTED);
                             } else {
                                 BroadcastReceiver receiver = (BroadcastReceiver) receiverLazy.getValue();
                                 IntentFilter filter = new IntentFilter();
@@ -272,7 +267,7 @@ public final class AppInitTask implements Z4.a_2 {
                 // Mode 2 is due at 2000 ms, before mode 1 at 5000 ms.
                 AppGlobals.postDelayed((long) (Integer.valueOf(2).doubleValue() * 1000.0d), new AppInitTask(navigatorApplication, 2));
                 CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
-                PlaybackNotifier.dispatch(new ListenerEvent(6));
+                PlaybackNotifier.dispatch(new Filter(19));
                 return N4.j_2.a;
             }
         }

@@ -2,7 +2,7 @@ package app.live.player;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import browse.ListenerCall;
+import app.favorites.Filter;
 import app.catalog.PlaybackNotifier;
 
 /** Global bit flags; every change is dispatched to the player event listeners. */
@@ -18,7 +18,7 @@ public final class BitFlags
     flags = enable ? (mask | flags) : (~mask & flags);
     CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
     // Listeners are notified on every call, even when the flags did not change.
-    PlaybackNotifier.dispatch(new ListenerCall(10));
+    PlaybackNotifier.dispatch(new Filter(10));
   }
 
   @Override

@@ -24,6 +24,8 @@ public final class ProviderActivity
 {
   /** Listener handed over by launch to the next started instance. */
   public static WeakReference<ProviderListener> providerRef;
+  /** The companion object: launch is called through it (ProviderActivity.Companion.launch). */
+  public static final Launcher Companion = new Launcher();
 
   @Override
   public final void attachBaseContext(Context base)

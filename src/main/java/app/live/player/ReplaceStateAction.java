@@ -2,7 +2,7 @@ package app.live.player;
 
 import app.catalog.PlaybackNotifier;
 
-import app.defaults.UsageTracker;
+import app.store.Analytics;
 
 import app.epg2.ProgramHolder;
 
@@ -48,8 +48,7 @@ public final class ReplaceStateAction implements Z4.q_2 {
                 Program program = (Program) obj3;
                 i = StudioActivity.INIT_MARKER;
                 // Flushed before the new "replace" event is tracked.
-                UsageTracker.flush();
-                UsageTracker.track("replace");
+                Analytics.logEvent("replace");
                 PlaybackNotifier.recordDefault(6, null, channel);
                 // The program is converted to an event and played in the given slot.
                 StudioActivity.playChannel((StudioActivity) firstValue, (PlayerSlot) secondValue, channel, program.toEvent(), 8);

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.view.WindowManager;
 
 import studio.daldefen.ottnavigator.VodPlayController;
-import prefs.Preferences;
+import app.store.Analytics;
 import studio.daldefen.ottnavigator.VodPlayController;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 import app.actions.BrightnessHolder;
@@ -52,7 +52,7 @@ public final class SeekBarListener
           // Software volume is a percentage; e.g. 75 is stored as "75" and sent to the engine as
           // 0.75. It is stored even when no player exists.
           int volume = Math.max(0, Math.min(100, value));
-          Preferences.putString("121", Integer.toString(volume));
+          Analytics.set("121", Integer.toString(volume));
           l2.V_2 player = host.player;
           if (player != null) {
             player.setVolume(volume / 100.0f);

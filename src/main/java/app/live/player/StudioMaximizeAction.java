@@ -1,6 +1,6 @@
 package app.live.player;
 
-import app.defaults.UsageTracker;
+import app.store.Analytics;
 
 import app.player.listeners.PlayerSlot;
 
@@ -35,7 +35,7 @@ public final class StudioMaximizeAction implements Z4.a_2 {
                 studioActivity.getClass();
                 // A null slot makes maximizing a no-op; nothing is tracked or rebuilt.
                 if (channel != null) {
-                    UsageTracker.track("maximize");
+                    Analytics.logEvent("maximize");
                     studioActivity.focusPlayer(channel);
                     // Set after focusing and before rebuildPlayers, so the rebuild uses the new
                     // maximized slot.

@@ -1,6 +1,6 @@
 package app.live.player;
 
-import app.defaults.UsageTracker;
+import app.store.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class StudioRestoreAction implements Z4.a_2 {
                 i2 = StudioActivity.INIT_MARKER;
                 // Throws NullPointerException right away if the activity is null.
                 studioActivity.getClass();
-                UsageTracker.track("restore");
+                Analytics.logEvent("restore");
                 // Cleared before rebuildPlayers, so the rebuild sees no maximized player.
                 studioActivity.maximizedPlayer = null;
                 studioActivity.rebuildPlayers();

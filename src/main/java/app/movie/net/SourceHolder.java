@@ -2,7 +2,7 @@ package app.movie.net;
 
 import app.settings.ConfigProvider;
 
-import app.collections.ListUtils;
+import app.collections.ListUtils2;
 import kotlin.collections.EmptySet;
 
 import app.core.AppGlobals;
@@ -44,7 +44,7 @@ public final class SourceHolder {
 			this.pending = new CopyOnWriteArrayList<>();
 			this.pending.addAll( sources );
 			this.lock = new Semaphore( 1 );
-			this.fallback = ListUtils.last( sources );
+			this.fallback = ListUtils2.last( sources );
 		}
 		
 		@Override

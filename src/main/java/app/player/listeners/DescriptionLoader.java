@@ -17,7 +17,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
-import app.catalog.ChannelQueries;
+import app.catalog.ChannelRepository;
 import app.catalog.EventRepository;
 import app.catalog.Scheduler;
 
@@ -84,7 +84,7 @@ public final class DescriptionLoader implements Z4.a_2 {
                     } else {
                         offset = 0L;
                     }
-                    Program channelProgram = ChannelQueries.findProgram(Scheduler.store, (Channel) channel.k, false, offset, 2);
+                    Program channelProgram = ChannelRepository.currentProgram(Scheduler.loader, (Channel) channel.k, false, offset, 2);
                     cachedProgram.k = channelProgram;
                     // Past and next lists load only at live time and only for non-film programs.
                     // The program found here is dereferenced, so it must not be null.
@@ -131,7 +131,7 @@ public final class DescriptionLoader implements Z4.a_2 {
                 }
                 Object programValue = cachedProgram.k;
                 if (programValue != null) {
-                    Channel found = ChannelQueries.findChannel(Scheduler.store, ((Program) programValue).channelName);
+                    Channel found = ChannelRepository.findChannel(Scheduler.loader, ((Program) programValue).channelName);
                     channel.k = found;
                     String name;
                     // Falls back to the name set earlier, which is null unless the item was a

@@ -221,7 +221,7 @@ public abstract class NavigatorApplication extends Application implements core.T
     public final void onCreate() {
         BufferedReader reader = null;
         Application application = null;
-        Integer cachedVersionCode = SystemHelper.cachedVersionCode;
+        Integer cachedVersionCode = SystemHelper.versionCode;
         String packageName = getPackageName();
         String processName;
         // Application.getProcessName() exists from API 28. Older versions read the process name
@@ -369,7 +369,7 @@ public abstract class NavigatorApplication extends Application implements core.T
         // AppAccess.getComponent().
         this.component = premium;
         initDependencies();
-        N4.f_2<SparseArray<String>> appStateLazy = labels.LabelTable.labels;
+        N4.f_2<SparseArray<String>> appStateLazy = app.res.StringTable.strings;
         AppController.instance.init(this);
         Catalog.INSTANCE.load(preferences.PreferenceStore.get(this));
         SwitchLambda switchLambda = new SwitchLambda(22, this);

@@ -4,7 +4,6 @@ import app.action.ActionUtils;
 import app.action.DispatchTask;
 import app.actions.ActivityHandler;
 import app.actions.SwitchLambda;
-import app.actions2.IndexedTask;
 import app.catalog.ManualVolumeControl;
 import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
@@ -598,7 +597,7 @@ public final class VodPlayController {
             brightnessBar.setAlpha(0.0f);
             // 255 matches the range of the system screen_brightness setting.
             brightnessBar.setMax(255);
-            Integer versionCode = SystemHelper.cachedVersionCode;
+            Integer versionCode = SystemHelper.versionCode;
             ContentResolver resolver = NavigatorApplication.instance.getContentResolver();
             Integer progress = null;
             int currentProgress = 0;
@@ -625,7 +624,7 @@ public final class VodPlayController {
                 maxVolume = 100;
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
-                Scheduler.scheduleDefault(new IndexedTask(audioManager, 15, this));
+                Scheduler.scheduleDefault(new app.actions2.DispatchTask(audioManager, 15, this));
                 maxVolume = audioManager.getStreamMaxVolume(3);
             }
 

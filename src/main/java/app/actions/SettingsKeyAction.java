@@ -1,0 +1,24 @@
+package app.actions;
+
+import app.action.PlayerKeyHandler;
+import app.settings2.AppSettings;
+
+/** Kind 4: the video effect key picked is stored and put on the player. */
+public final class SettingsKeyAction implements Z4.a_2 {
+    public final PlayerKeyHandler handler;
+    public final int kind;
+    public final String key;
+
+    public SettingsKeyAction(PlayerKeyHandler handler, int kind, String key) {
+        this.handler = handler;
+        this.kind = kind;
+        this.key = key;
+    }
+
+    @Override
+    public Object c() {
+        AppSettings.Companion.set(AppSettings.companion, AppSettings.VideoEffect, key);
+        handler.activity.applyVideoEffect(key);
+        return N4.j_2.a;
+    }
+}
