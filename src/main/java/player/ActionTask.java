@@ -15,8 +15,22 @@ public final class ActionTask implements Z4.a_2 {
         this.item = item;
     }
 
+    /**
+     * Posted by CatalogManager.refreshAll 10 s after a VOD refresh starts: the listeners are told
+     * the catalogue changed, so what has loaded so far is shown even while slow sources still load.
+     * The kind and the manager are not needed for that.
+     */
+    public ActionTask(int kind, app.catalog.CatalogManager manager) {
+        this.listener = null;
+        this.item = null;
+    }
+
     @Override
     public Object c() {
+        if (listener == null) {
+            app.catalog.PlaybackNotifier.dispatch(new app.catalog.DispatchFunction(4));
+            return N4.j_2.a;
+        }
         listener.onItemChanged(new Program(item.config));
         return N4.j_2.a;
     }

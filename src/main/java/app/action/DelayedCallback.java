@@ -2,12 +2,12 @@ package app.action;
 
 import app.text.StringExt;
 import app.actions.Bread;
-import app.actions.InputCallback;
-import app.actions.OnActionStart;
-import app.actions.OptionStore;
+import app.actions.JsonFieldReader;
+import app.actions.DispatchAction;
+import app.actions.DialogCallback;
 
 import app.tasks.ChannelMenus;
-import app.tasks.DisplayTask;
+import app.tasks.MultiTask;
 import app.tasks.ItemFilter;
 import app.tasks.ItemMapper;
 import app.tasks.EffectOption;
@@ -61,11 +61,11 @@ import app.catalog.GroupFilter;
 import app.catalog.CatalogManager;
 import app.catalog.CategoryItem;
 import app.catalog.Scheduler;
-import app.catalog.TypeFilter;
+import app.catalog.DispatchFunction;
 
-import app.movie.net.Fetcher;
+import app.movie.net.SourceFactoryF;
 import app.movie.net.MediaResolver;
-import app.movie.net.Request;
+import sync.SyncRequest;
 
 import app.guide.Category;
 import app.guide.Channel;
@@ -300,7 +300,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                     HashMap found = new HashMap<>();
                                     // The scan fills found with scanned items keyed by title,
                                     // limited to the watched titles in titleSet.
-                                    CatalogManager.scan(catalog, true, new PlaylistFilter(
+                                    CatalogManager.forEachRootNode(catalog, true, new PlaylistFilter(
                                             hideAdult, titleSet, found
                                     ));
 
@@ -359,14 +359,14 @@ public final class DelayedCallback implements Z4.a_2 {
                                     break;
                                 }
                                 case 5: {
-                                    entry = CatalogManager.collect(Scheduler.catalog, null, 3);
+                                    entry = CatalogManager.collectLeafNodes(Scheduler.sorter, null, 3);
                                     break;
                                 }
                                 case 6: {
-                                    CatalogManager catalog = Scheduler.catalog;
+                                    CatalogManager catalog = Scheduler.sorter;
                                     list = new ArrayList<>();
                                     entry = list;
-                                    list.addAll(CatalogManager.collect(catalog, new GroupFilter(catalog, 0), 1));
+                                    list.addAll(CatalogManager.collectLeafNodes(catalog, new GroupFilter(catalog, 0), 1));
 
                                     Iterable sourceList = Catalog.providers;
                                     ArrayList providerIds = new ArrayList<>(
@@ -403,17 +403,17 @@ public final class DelayedCallback implements Z4.a_2 {
                                     break;
                                 }
                                 case 7: {
-                                    CatalogManager catalog = Scheduler.catalog;
+                                    CatalogManager catalog = Scheduler.sorter;
                                     list = new ArrayList<>();
                                     entry = list;
-                                    list.addAll(CatalogManager.collect(catalog, new TypeFilter(3), 1));
+                                    list.addAll(CatalogManager.collectLeafNodes(catalog, new DispatchFunction(3), 1));
                                     break;
                                 }
                                 case 9:
                                 case 10: {
-                                    CatalogManager catalog = Scheduler.catalog;
+                                    CatalogManager catalog = Scheduler.sorter;
                                     ItemType currentType = item.type;
-                                    HashSet collected = CatalogManager.collect(catalog, null, 3);
+                                    HashSet collected = CatalogManager.collectLeafNodes(catalog, null, 3);
                                     int currentOrdinal = currentType.ordinal();
                                     // The outer case admits both ordinals 9 and 10, so this check
                                     // picks the branch. Ordinal 10 takes up to 500 items in random
@@ -450,7 +450,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                 while (visibleIterator.hasNext()) {
                                     Object next = visibleIterator.next();
                                     CatalogItem candidate = (CatalogItem) next;
-                                    if (!Scheduler.catalog.isHidden(candidate)) {
+                                    if (!Scheduler.sorter.isHidden(candidate)) {
                                         visibleItems.add(next);
                                     }
                                 }
@@ -470,7 +470,7 @@ public final class DelayedCallback implements Z4.a_2 {
                         ArrayList filteredGroups = new ArrayList<>();
                         for (Object child : children) {
                             CatalogItem candidate = (CatalogItem) child;
-                            if (!Scheduler.catalog.isHidden(candidate)) {
+                            if (!Scheduler.sorter.isHidden(candidate)) {
                                 filteredGroups.add(child);
                             }
                         }
@@ -493,23 +493,23 @@ public final class DelayedCallback implements Z4.a_2 {
                             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(resetTask, resetDelay);
                         }
 
-                        CatalogManager catalog = Scheduler.catalog;
-                        if (item.equals(catalog.root)) {
+                        CatalogManager catalog = Scheduler.sorter;
+                        if (item.equals(catalog.rootItem)) {
                             // The favorites row depends on the Favorite setting being 0 or more,
                             // while the suggest row needs Suggest to be exactly 0.
                             if ((int) AppSettings.Favorite.getLong(true) >= 0) {
-                                ((List) holder.k).add(CatalogManager.favoritesRow());
+                                ((List) holder.k).add(CatalogManager.findFavoriteNode());
                             }
 
                             if ((int) AppSettings.Suggest.getLong(true) == 0) {
                                 List rows = (List) holder.k;
-                                CatalogItem suggest = new CatalogItem(catalog.root, ItemType.Suggest);
+                                CatalogItem suggest = new CatalogItem(catalog.rootItem, ItemType.Suggest);
                                 suggest.config.title = NavigatorApplication.instance.getString(2131951770);
                                 rows.add(suggest);
                             }
 
                             if (catalog.hasRecent) {
-                                ((List) holder.k).add(CatalogManager.recentRow());
+                                ((List) holder.k).add(CatalogManager.findRecentNode());
                             }
 
                             if (!children.isEmpty()) {
@@ -522,9 +522,9 @@ public final class DelayedCallback implements Z4.a_2 {
                                             || child.providerId != 0 && Catalog.providerFor(child) instanceof DirectProvider) {
                                         continue;
                                     }
-                                    ((List) holder.k).add(CatalogManager.historyRow());
-                                    ((List) holder.k).add(CatalogManager.continueRow());
-                                    ((List) holder.k).add(CatalogManager.watchedRow());
+                                    ((List) holder.k).add(CatalogManager.findDiscoverNode());
+                                    ((List) holder.k).add(CatalogManager.findTopNode());
+                                    ((List) holder.k).add(CatalogManager.findRandomNode());
                                     break;
                                 }
                             }
@@ -577,12 +577,12 @@ public final class DelayedCallback implements Z4.a_2 {
 
                         // Sorting runs after the adult filter, so the sorter sees only the rows
                         // that will be shown.
-                        CatalogItem currentItem = fragment.currentItem;
+                        CatalogItem currentItem = fragment.selectedItem;
                         List currentRows = (List) holder.k;
                         List sortedRows = fragment.sorter.sort(currentItem, currentRows);
                         holder.k = new ArrayList<>(sortedRows);
                         N4.f_2 lazy83 = AppGlobals.mainHandler;
-                        androidx.leanback.widget.BaseGridView adapter = fragment.adapter;
+                        androidx.leanback.widget.BaseGridView adapter = fragment.rowsView;
                         long pageDelay = Integer.valueOf(-1).longValue();
                         // The adapter and the empty view are passed through weak references, so a
                         // queued task does not keep them reachable.
@@ -596,7 +596,7 @@ public final class DelayedCallback implements Z4.a_2 {
                         }
                     } else {
                         N4.f_2 lazy73 = AppGlobals.mainHandler;
-                        TextView emptyTextView = fragment.emptyView;
+                        TextView emptyTextView = fragment.titleView;
                         long errorDelay = Integer.valueOf(-1).longValue();
                         WeakReference viewRef = new WeakReference<>(emptyTextView);
                         VodErrorTask errorTask = new VodErrorTask(viewRef, progress, fragment);
@@ -650,7 +650,7 @@ public final class DelayedCallback implements Z4.a_2 {
                     Activity activity = (Activity) this.third;
                     Z4.a_2 supplier = (Z4.a_2) this.first;
                     Z4.a_2 supplier2 = (Z4.a_2) this.fourth;
-                    AppGlobals.runOnMain(new DisplayTask(supplier, supplier2, remoteDisplay, activity));
+                    AppGlobals.runOnMain(new MultiTask(supplier, supplier2, remoteDisplay, activity));
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -663,21 +663,21 @@ public final class DelayedCallback implements Z4.a_2 {
                     SwitchTask pick = new SwitchTask(menu, 1, voiceDictionary);
 
                     LinkedHashMap paragraphOffsets = (LinkedHashMap) this.third;
-                    input.show(activity, pick, new InputCallback(paragraphOffsets, query, menu, 2));
+                    input.show(activity, pick, new JsonFieldReader(paragraphOffsets, query, menu, 2));
                     return Unit.INSTANCE;
                 }
                 case 9:
-                    ((Fetcher) this.first).fetch((Request) this.fourth, (Z4.p_2) this.second, (Z4.l_2) this.third);
+                    ((SourceFactoryF) this.first).load((SyncRequest) this.fourth, (Z4.p_2) this.second, (Z4.l_2) this.third);
                     return Unit.INSTANCE;
                 case 10: {
-                    OptionStore.Entry options = (OptionStore.Entry) this.second;
+                    DialogCallback.ItemOverride options = (DialogCallback.ItemOverride) this.second;
                     // Missing options get a fresh entry keyed by the name in third. That entry is
                     // not stored anywhere here.
                     if (options == null) {
-                        options = new OptionStore.Entry((String) this.third, null, null);
+                        options = new DialogCallback.ItemOverride((String) this.third, null, null);
                     }
                     OptionsDialog optionsDialog = (OptionsDialog) this.first;
-                    OnActionStart startTask = new OnActionStart(20, optionsDialog);
+                    DispatchAction startTask = new DispatchAction(20, optionsDialog);
                     ActionPopup setup = new ActionPopup(4, startTask, (String) this.fourth, false);
                     ActionPopup.addItem(setup, NavigatorApplication.instance.getString(2131951934), null, null, false, false, new ChoiceOption(74), null, null, null, null, null, false, null, null, null, false, new FlagResetAction(options, optionsDialog, 0), 65502);
                     // Each of the two entries is checked only when enabled is exactly TRUE or
@@ -692,7 +692,7 @@ public final class DelayedCallback implements Z4.a_2 {
                     while (((IntProgressionIterator) numbers).hasNext) {
                         int number = ((IntIterator) numbers).nextInt();
                         String number2 = String.valueOf(number);
-                        Integer i = options.number;
+                        Integer i = options.order;
                         // The number entry matching options.number is checked. A null number
                         // leaves every number unchecked.
                         boolean enabledAlt = i != null && i.intValue() == number;
@@ -717,7 +717,7 @@ public final class DelayedCallback implements Z4.a_2 {
                         ArrayList channels = (ArrayList) this.fourth;
                         // Numbers are 1-based and follow the order in which channels are kept.
                         // Skipped channels leave no gap, so three kept channels get 1, 2 and 3.
-                        channel.number = channels.size() + 1;
+                        channel.sampleNumber = channels.size() + 1;
                         channels.add(channel);
                     }
                     return Unit.INSTANCE;
@@ -775,10 +775,10 @@ public final class DelayedCallback implements Z4.a_2 {
                         boolean autoSelect = Intrinsics.areEqual(selectedProviderId, "auto");
                         XtreamStreamProvider provider = (XtreamStreamProvider) this.second;
                         if (autoSelect) {
-                            Catalog.ProviderEntry entry = provider.provider;
+                            Catalog.ProviderEntry entry = provider.config;
                             entry.cache.put("stt", null);
                         } else {
-                            Catalog.ProviderEntry entry = provider.provider;
+                            Catalog.ProviderEntry entry = provider.config;
                             entry.cache.put("stt", selectedProviderId);
                         }
                         // The menu is refreshed only when the selection changed, but it is always

@@ -58,7 +58,6 @@ import app.playlist.StreamEntry;
 import app.defaults.Catalog;
 
 import app.settings2.AppSettings;
-import app.settings2.ConfirmStyleTask;
 import app.settings2.DealerKeySettings;
 import app.settings2.DefaultSourceItem;
 import app.settings2.ErrorDialogTask;
@@ -369,7 +368,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             DialogUtils.showMessage(activity, context.getString(R.string.setting_search_not_found), null);
                             N4.f_2 handler = AppGlobals.mainHandler;
                             long jIntValue = (long) (Integer.valueOf(1).doubleValue() * 1000L);
-                            ConfirmStyleTask confirmStyleTask = new ConfirmStyleTask(screenState, preferenceItem);
+                            ErrorDialogTask confirmStyleTask = new ErrorDialogTask(screenState, preferenceItem);
                             if (jIntValue <= 0) {
                                 ((Handler) AppGlobals.mainHandler.getValue()).post(confirmStyleTask);
                             } else {

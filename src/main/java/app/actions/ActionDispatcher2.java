@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.net.HttpClient;
 import player.VlcPlayer;
 import app.provider.ValueFactory;
-import app.settings.AccountRefresher;
 import app.settings.DateFormats;
 import app.settings.DialogUtils;
 import app.settings.Logger;
@@ -445,7 +444,7 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                         Scheduler.scheduleDelayed(MathUtils.minutesToMillis(5), new DefaultSupplier(27));
                         DialogUtils.showMessage(null, NavigatorApplication.instance.getString(2131951997), null);
                     } else if (code == 2) {
-                        AccountRefresher.refresh();
+                        NavigatorApplication.AppAccess.getComponent().refreshAsync();
                     } else if (code == 3) {
                         callback.c();
                     } else if (code == 4) {

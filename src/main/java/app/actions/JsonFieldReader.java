@@ -314,7 +314,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     reader.skipValue();
                     break;
                 }
-                info.drm = StringUtils.emptyToNull(JsonUtils.readString(reader, field, parser.headersKey));
+                info.drmType = StringUtils.emptyToNull(JsonUtils.readString(reader, field, parser.headersKey));
                 break;
             case 3237038: {
                 if (!field.equals("info")) {
@@ -338,14 +338,14 @@ public final class JsonFieldReader implements Z4.l_2 {
                     reader.skipValue();
                     break;
                 }
-                info.part = reader.nextInt();
+                info.season = reader.nextInt();
                 break;
             case 112202875:
                 if (!field.equals("video")) {
                     reader.skipValue();
                     break;
                 }
-                info.video = i5.k_2.N0(JsonUtils.readString(reader, field, parser.headersKey)).toString();
+                info.episodes = i5.k_2.N0(JsonUtils.readString(reader, field, parser.headersKey)).toString();
                 break;
             case 795307910:
                 if (!field.equals("headers")) {

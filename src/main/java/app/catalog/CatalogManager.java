@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.action.BackgroundJob;
 import app.actions.ActionDispatcher2;
-import app.cache.io.CacheFunction;
+
 import app.collections.ArrayUtils;
 import app.collections.CollectionCapacity;
 import kotlin.collections.EmptyList;
@@ -21,7 +21,7 @@ import app.dialogs.Dispatcher;
 import app.favorites.Filter;
 import app.guide.ItemType;
 import app.live.player.BitFlags;
-import app.objects.Counter;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.player.listeners.ChannelPlayTask;
 import app.sequences.SequenceUtils;
@@ -109,11 +109,11 @@ public final class CatalogManager extends TaskScheduler {
         // cases are the ordinals of the node's ItemType
         switch (node.type.ordinal()) {
             case 5:
-                list = ListUtils2.sortedWith((List) allChildren.getValue(), new CacheFunction(9));
+                list = ListUtils2.sortedWith((List) allChildren.getValue(), new Sorter(9));
                 break;
             case 6: {
                 List allItems = (List) allChildren.getValue();
-                list = SequenceUtils.toList(SequenceUtils.filter(new M.I_2(2, allItems), new ItemPredicate(manager, 1)));
+                list = SequenceUtils.toList(SequenceUtils.filter(new M.I_2(2, allItems), new GroupFilter(manager, 1)));
                 break;
             }
             // The result is the shared empty list for no matches, a singletonList for one and a
@@ -123,7 +123,7 @@ public final class CatalogManager extends TaskScheduler {
                 h5.f_2 matching = SequenceUtils.filter(
                         SequenceUtils.filter(new M.I_2(2, allItems), new DispatchFunction(2)),
                         new ProviderFactory(28));
-                CacheFunction comparator = new CacheFunction(10);
+                Sorter comparator = new Sorter(4);
                 ArrayList sortedItems = new ArrayList<>();
                 for (Iterator it = matching.iterator(); it.hasNext();) {
                     Object element = it.next();
@@ -511,7 +511,7 @@ public final class CatalogManager extends TaskScheduler {
         if (item.providerId == 0) {
             return;
         }
-        ItemSync.sync(item, null, null, null, 14);
+        WatchHistory.markWatched(null, null, item, 0);
         ArrayList<DialogItem> arrayList = new ArrayList<>();
         if (!isInHistory(this.entries, item)) {
             arrayList.add(new DialogItem(
@@ -911,7 +911,7 @@ public final class CatalogManager extends TaskScheduler {
      * filtered != 0 are skipped.
      */
     public final ArrayList getMovieItems(boolean z) {
-        int[] selectedIds = PlaylistFilter.getSelectedIds();
+        int[] selectedIds = AppInitializer.selectedProviderIds();
         ArrayList list = new ArrayList<>();
         for (CatalogItem providerRoot : Scheduler.sorter.rootItem.children) {
             int providerId = providerRoot.providerId;
@@ -977,14 +977,14 @@ public final class CatalogManager extends TaskScheduler {
             discoverNode = findDiscoverNode();
         }
         return ListUtils2.plus(ArrayUtils.filterNotNull(new CatalogItem[]{favoritesNode, discoverNode}),
-                ListUtils2.sortedWith(list, new CacheFunction(8)));
+                ListUtils2.sortedWith(list, new Sorter(8)));
     }
 
     /**
      * Mirrors getMovieItems, with the series node, finishStream and Sorter(8).
      */
     public final ArrayList getSeriesItems(boolean z) {
-        int[] selectedIds = PlaylistFilter.getSelectedIds();
+        int[] selectedIds = AppInitializer.selectedProviderIds();
         ArrayList list = new ArrayList<>();
         for (CatalogItem providerRoot : Scheduler.sorter.rootItem.children) {
             int providerId = providerRoot.providerId;

@@ -40,13 +40,13 @@ public final class ElementMapper implements Z4.l_2 {
                 JsonReader jsonReader = JsonUtils.newReader(reader);
                 try {
                     try {
-                        JsonUtils.readObject(jsonReader, new SyncTask(jsonReader, 2, obj3));
+                        JsonUtils.readArray(jsonReader, new SyncTask(jsonReader, 2, obj3));
                         obj3 = N4.j_2.a;
                     } catch (Exception e) {
                         AppGlobals.logError(e, jsonReader.toString());
                         // A parse error is reported and recorded as a message on the request. The
                         // result is then the value of add rather than the unit.
-                        obj3 = categoryParser.request.messages.add("ERROR: " + e.getMessage() + " at " + jsonReader);
+                        obj3 = categoryParser.progress.messages.add("ERROR: " + e.getMessage() + " at " + jsonReader);
                     }
                 } catch (Throwable th) {
                     try {

@@ -7,7 +7,7 @@ import app.core.AppGlobals;
 import app.settings2.AppSettings;
 import app.tasks.ItemCollector;
 import app.ui.dialogs.FavoriteCollector;
-import app.ui.dialogs.FavoriteLoader;
+import app.ui.dialogs.DialogRegistry;
 import app.ui.dialogs.VodFavorites;
 import app.util.MathUtils;
 
@@ -29,10 +29,10 @@ public final class RefreshTask implements Runnable {
                 CatalogManager store = this.store;
                 AbstractCollection abstractCollection = store.expandedPaths;
                 ArrayList arrayList = new ArrayList();
-                FavoriteLoader.load(new ItemCollector(2, arrayList), "f_vodhid");
+                DialogRegistry.load(new ItemCollector(2, arrayList), "f_vodhid");
                 abstractCollection.addAll(arrayList);
                 a5.m_2 holder = new a5.m_2();
-                FavoriteLoader.load(new FavoriteCollector(holder, 0), "f_vodfav");
+                DialogRegistry.load(new FavoriteCollector(holder, 0), "f_vodfav");
                 VodFavorites favoriteSet = (VodFavorites) holder.k;
                 if (favoriteSet == null) {
                     // Used when the collector left nothing in the holder.

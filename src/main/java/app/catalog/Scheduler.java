@@ -17,8 +17,8 @@ import app.bitmappool.TaskRunnable;
 import app.defaults.DefaultSupplier;
 import app.core.AppGlobals;
 import filter.FilterTask;
-import refresh.RefreshTask;
-import state.AppState;
+import app.catalog.RefreshTask;
+import studio.daldefen.ottnavigator.AppState;
 import app.text.StringUtils;
 import unnamed.Startup;
 
@@ -176,7 +176,7 @@ public final class Scheduler {
         if (executor.isShutdown()) {
             return;
         }
-        executor.schedule(new DelayedCallback(obj, 0), n.longValue(), TimeUnit.MILLISECONDS);
+        executor.schedule(new CallbackRunnable(obj), n.longValue(), TimeUnit.MILLISECONDS);
     }
 
     public static void scheduleDefault(final Z4.a_2 supplier) {

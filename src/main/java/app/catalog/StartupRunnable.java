@@ -17,7 +17,7 @@ public final class StartupRunnable implements Runnable {
             NavigatorApplication application = NavigatorApplication.instance;
             PremiumManager premiumManager = application.component;
             if (premiumManager != null) {
-                premiumManager.loader.getValue();
+                premiumManager.snapshotHolder.getValue();
             }
         } catch (Exception e) {
             AppGlobals.logError(e, null);

@@ -33,4 +33,13 @@ public final class CharCase {
     public static int compare(String a, String b) {
         return a.compareTo(b);
     }
+
+    /**
+     * A new random MAC address for a portal login, in the set-top-box range the portals expect
+     * (00:1A:79 followed by three random bytes), upper-case hex joined by ':'.
+     */
+    public static String generateMac() {
+        java.util.Random random = new java.security.SecureRandom();
+        return String.format(Locale.ROOT, "00:1A:79:%02X:%02X:%02X", random.nextInt(256), random.nextInt(256), random.nextInt(256));
+    }
 }

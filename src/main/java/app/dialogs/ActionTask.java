@@ -38,7 +38,7 @@ public final class ActionTask implements Z4.a_2 {
                 Dispatcher dispatcher = Scheduler.filter;
                 PlaybackController channelMenu = (PlaybackController) this.target;
                 int i = this.value;
-                ChannelState h = channelMenu.hostContext.channel.getEpg();
+                ChannelState h = channelMenu.host.channel.getEpg();
                 h.getClass();
                 // 100 is stored as null, so the default scale is not persisted; 120 is stored as
                 // 120.
@@ -49,7 +49,7 @@ public final class ActionTask implements Z4.a_2 {
                 // The change is persisted through the debounced dispatcher, then the list and the
                 // menu refresh.
                 dispatcher.saveJob.trigger();
-                ChannelList channelList = channelMenu.hostContext.activity.channelList;
+                ChannelList channelList = channelMenu.host.activity.channelList;
                 if (channelList == null) {
                     channelList = null;
                 }

@@ -22,35 +22,35 @@ public final class ActiveProfileSetter implements Z4.l_2 {
         ChannelList channelList = (ChannelList) obj;
         switch (this.kind) {
             case 0:
-                ChannelList channelList2 = channelMenu.hostContext.activity.channelList;
+                ChannelList channelList2 = channelMenu.host.activity.channelList;
                 if (channelList2 == null) {
                     channelList2 = null;
                 }
                 channelList2.reload(true);
                 return Unit.INSTANCE;
             case 1:
-                ChannelList channelList3 = channelMenu.hostContext.activity.channelList;
+                ChannelList channelList3 = channelMenu.host.activity.channelList;
                 if (channelList3 == null) {
                     channelList3 = null;
                 }
                 channelList3.reload(true);
                 return Unit.INSTANCE;
             case 2:
-                ChannelList channelList4 = channelMenu.hostContext.activity.channelList;
+                ChannelList channelList4 = channelMenu.host.activity.channelList;
                 if (channelList4 == null) {
                     channelList4 = null;
                 }
                 channelList4.reload(true);
                 return Unit.INSTANCE;
             case 3:
-                ChannelList channelList5 = channelMenu.hostContext.activity.channelList;
+                ChannelList channelList5 = channelMenu.host.activity.channelList;
                 if (channelList5 == null) {
                     channelList5 = null;
                 }
                 channelList5.reload(true);
                 return Unit.INSTANCE;
             default:
-                ChannelList channelList6 = channelMenu.hostContext.activity.channelList;
+                ChannelList channelList6 = channelMenu.host.activity.channelList;
                 if (channelList6 == null) {
                     channelList6 = null;
                 }

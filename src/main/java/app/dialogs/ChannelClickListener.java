@@ -81,19 +81,19 @@ public final class ChannelClickListener implements View.OnClickListener {
             PlaybackController menu = this.menu;
             if (throttled) {
                 if (!NavigatorApplication.instance.shouldThrottle()) {
-                    PlayerActivity activity = menu.state.activity;
+                    PlayerActivity activity = menu.host.activity;
                     DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(2131952067), null);
                     return;
                 }
             }
             // Throttled actions are ignored once the player timer has passed 3000 ms.
             if (throttled && Catalog.throttleSwitching) {
-                if (menu.state.activity.playerTimer.elapsed > 3000L) {
+                if (menu.host.activity.playerTimer.elapsed > 3000L) {
                     return;
                 }
             }
             if (menuAction != null) {
-                HostContext state = menu.state;
+                HostContext state = menu.host;
                 // The action's enabled check decides whether the dialog stays open. When true, the
                 // dialog is kept and the list is refreshed below.
                 z = menuAction.checkEnabled.b(state).booleanValue();
@@ -106,16 +106,16 @@ public final class ChannelClickListener implements View.OnClickListener {
             if (menuAction != null) {
                 Z4.l_2<HostContext, N4.j_2> onSelect = menuAction.onSelect;
                 if (onSelect != null) {
-                    onSelect.b(menu.state);
+                    onSelect.b(menu.host);
                 }
                 Z4.p_2<HostContext, PlaybackController, N4.j_2> onSelectWith = menuAction.onSelectWith;
                 if (onSelectWith != null) {
-                    onSelectWith.g(menu.state, menu);
+                    onSelectWith.g(menu.host, menu);
                 }
             } else {
                 Channel channel = this.channel;
                 if (channel != null) {
-                    PlayerActivity activity = menu.state.activity;
+                    PlayerActivity activity = menu.host.activity;
                     // The current category selection wins. Otherwise the channel's own category is
                     // used, and the result may be null.
                     Category current = (Category) CategoryState.selected.getValue();

@@ -27,12 +27,12 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
         PlaybackController.Action menuAction = this.action;
         PlaybackController channelMenu = this.menu;
         if (menuAction != null) {
-            HostContext state = channelMenu.state;
+            HostContext state = channelMenu.host;
             menuAction.action.g(state, channelMenu);
         } else {
             Channel channel = this.channel;
             if (channel != null) {
-                app.tasks.ChannelMenu.showChannelMenuDefaults(channel, channelMenu.state.activity, null, null, null, 28);
+                app.tasks.ChannelMenu.showChannelMenuDefaults(channel, channelMenu.host.activity, null, null, null, 28);
             }
         }
         // Always consumes the long press, even when there is neither an action nor a channel.

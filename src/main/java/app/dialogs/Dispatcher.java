@@ -1032,7 +1032,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader4.skipValue();
                                     break;
                                 }
-                                map.put(M3uParser.Key.BILLED_MSG, JsonUtils.readString(jsonReader4, key, itemParser.excludedKeys));
+                                map.put(M3uParser.Key.BILLED_MSG, JsonUtils.readString(jsonReader4, key, itemParser.parseContext));
                                 break;
                             }
                             case -1684475468: {
@@ -1048,7 +1048,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader4.skipValue();
                                     break;
                                 }
-                                map.put(M3uParser.Key.CATCHUP_TYPE, JsonUtils.readString(jsonReader4, key, itemParser.excludedKeys));
+                                map.put(M3uParser.Key.CATCHUP_TYPE, JsonUtils.readString(jsonReader4, key, itemParser.parseContext));
                                 break;
                             }
                             case -1396204209: {
@@ -1059,7 +1059,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 // base64Fields applies only to keys read after this one. Fields
                                 // that appear earlier in the same object were already read with
                                 // the previous list.
-                                itemParser.excludedKeys = ListUtils2.toSet(StringExt.split(jsonReader4.nextString(), new char[] { ',' }, 0, 6));
+                                itemParser.parseContext = ListUtils2.toSet(StringExt.split(jsonReader4.nextString(), new char[] { ',' }, 0, 6));
                                 break;
                             }
                             case -426218758: {
@@ -1075,7 +1075,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader4.skipValue();
                                     break;
                                 }
-                                map.put(M3uParser.Key.REFRESH_AT, JsonUtils.readString(jsonReader4, key, itemParser.excludedKeys));
+                                map.put(M3uParser.Key.REFRESH_AT, JsonUtils.readString(jsonReader4, key, itemParser.parseContext));
                                 break;
                             }
                             case 100636: {
@@ -1085,7 +1085,7 @@ public final class Dispatcher implements Z4.l_2 {
                                 }
                                 // Several EPG URLs are joined with ";", while the VOD library
                                 // below is joined with ",".
-                                map.put(M3uParser.Key.URL_TVG, JsonUtils.readJoinedString(jsonReader4, ";", key, itemParser.excludedKeys));
+                                map.put(M3uParser.Key.URL_TVG, JsonUtils.readJoinedString(jsonReader4, ";", key, itemParser.parseContext));
                                 break;
                             }
                             case 242587975: {
@@ -1093,7 +1093,7 @@ public final class Dispatcher implements Z4.l_2 {
                                     jsonReader4.skipValue();
                                     break;
                                 }
-                                map.put(M3uParser.Key.VOD_LIBRARY, JsonUtils.readJoinedString(jsonReader4, ",", key, itemParser.excludedKeys));
+                                map.put(M3uParser.Key.VOD_LIBRARY, JsonUtils.readJoinedString(jsonReader4, ",", key, itemParser.parseContext));
                                 break;
                             }
                             case 412371835: {

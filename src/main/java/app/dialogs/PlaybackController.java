@@ -40,9 +40,6 @@ public final class PlaybackController {
     private static final float[] SPEEDS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
 
     public final HostContext host;
-    /** The same session as host, under the names the side-menu listeners read. */
-    public final HostContext hostContext;
-    public final HostContext state;
     /** The panel action picked last (LAST_CHANNEL for a channel row). */
     public static Action lastAction;
     /** The panel, while it shows. */
@@ -55,8 +52,6 @@ public final class PlaybackController {
 
     public PlaybackController(HostContext host) {
         this.host = host;
-        this.hostContext = host;
-        this.state = host;
     }
 
     /** Keys of the panel actions taken off the panel. */

@@ -23,12 +23,12 @@ public final class ValueSetTask implements Z4.a_2 {
     public final Object c() {
         PlaybackController channelMenu = this.holder;
         long j = this.value;
-        ChannelList channelList = channelMenu.hostContext.activity.channelList;
+        ChannelList channelList = channelMenu.host.activity.channelList;
         if (channelList == null) {
             channelList = null;
         }
         channelList.setOffset(j);
-        ChannelState h = channelMenu.hostContext.channel.getEpg();
+        ChannelState h = channelMenu.host.channel.getEpg();
         h.getClass();
         // 0 is stored as null. Other values are narrowed to int, so values beyond int range wrap.
         h.timeZone = j != 0 ? Integer.valueOf((int) j) : null;

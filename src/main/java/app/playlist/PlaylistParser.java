@@ -16,7 +16,7 @@ import app.core.JsonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.io.ResourceUtils;
+
 
 import app.text.StringExt;
 
@@ -37,11 +37,11 @@ import java.util.Set;
  */
 public final class PlaylistParser {
     public final ParseCallbacks source;
-    public Set<String> excludedKeys;
+    public Set<String> parseContext;
 
     public PlaylistParser(ParseCallbacks callbacks) {
         this.source = callbacks;
-        this.excludedKeys = EmptySet.INSTANCE;
+        this.parseContext = EmptySet.INSTANCE;
     }
 
     public final void parse(BufferedReader input) {
@@ -63,7 +63,7 @@ public final class PlaylistParser {
                 throw t;
             } finally {
                 // Closes the reader, attaching close errors to a pending failure.
-                ResourceUtils.close(reader, failure);
+                h1.v_2.d(reader, failure);
             }
         } catch (Exception err2) {
             // Failures while creating or closing the reader are logged without reader context.
@@ -97,5 +97,14 @@ public final class PlaylistParser {
         // The value is consumed so that the next read starts at the following name.
         reader.skipValue();
         return null;
+    }
+
+    /** Kotlin's table for a when over JsonToken: BEGIN_OBJECT is case 1. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$android$util$JsonToken = new int[android.util.JsonToken.values().length];
+
+        static {
+            $SwitchMap$android$util$JsonToken[android.util.JsonToken.BEGIN_OBJECT.ordinal()] = 1;
+        }
     }
 }

@@ -56,7 +56,7 @@ public final class SyncTask implements Z4.a_2 {
     @Override
     public final Object c() {
         if (this.value == 1) {
-            Iterator<String> iterator = ((ProgramHolder.Match) this.input).names.iterator();
+            Iterator<String> iterator = ((ProgramHolder.ProgramInfo) this.input).genres.iterator();
             // An empty name set throws instead of returning a score.
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();
@@ -64,9 +64,9 @@ public final class SyncTask implements Z4.a_2 {
             String first = iterator.next();
             ProgramHolder holder = (ProgramHolder) this.target;
             // Keeps the highest similarity between any candidate name and the program name.
-            double best = MiscUtils.similarity(first, holder.program.name);
+            double best = MiscUtils.similarity(first, holder.channel.name);
             while (iterator.hasNext()) {
-                best = Math.max(best, MiscUtils.similarity(iterator.next(), holder.program.name));
+                best = Math.max(best, MiscUtils.similarity(iterator.next(), holder.channel.name));
             }
             return best;
         }
@@ -81,7 +81,7 @@ public final class SyncTask implements Z4.a_2 {
                 CategoryParser parser = (CategoryParser) this.target;
                 // A description selects the vod category. Otherwise loaded selects the video
                 // category, and everything else goes to series.
-                CatalogItem vodCategory = node.description != null ? parser.vodCategory : node.loaded ? parser.videoCategory : parser.seriesCategory;
+                CatalogItem vodCategory = node.description != null ? parser.vodRoot : node.tvShow ? parser.seriesRoot : parser.otherRoot;
                 String name = node.category;
                 if (name == null) {
                     // Entries without a category go into a group named by a string resource.
@@ -91,7 +91,7 @@ public final class SyncTask implements Z4.a_2 {
                 // and url from the entry that creates it.
                 CatalogItem baseGroup = null;
                 for (CatalogItem child : vodCategory.children) {
-                    if (Intrinsics.safeEquals(child.config.name, name)) {
+                    if (Intrinsics.areEqual(child.config.name, name)) {
                         baseGroup = child;
                         break;
                     }
@@ -105,7 +105,7 @@ public final class SyncTask implements Z4.a_2 {
                 }
                 boolean isAdult = false;
                 if (node.meta != null) {
-                    isAdult = Intrinsics.safeEquals(node.meta.adultFlag, Boolean.TRUE);
+                    isAdult = Intrinsics.areEqual(node.meta.adult, Boolean.TRUE);
                 }
                 // An entry with a description becomes a single item, and one with sections becomes
                 // a series, season and episode tree. With neither, only the group is kept,
@@ -114,26 +114,26 @@ public final class SyncTask implements Z4.a_2 {
                     CatalogItem item = new CatalogItem(baseGroup, ItemType.Video);
                     item.adult = isAdult;
                     item.setName(node.name);
-                    item.url = CategoryParser.applyCredentials(node.description, parser.settings);
-                    parser.applyMetadata(item, node.meta, null, null);
-                    CategoryParser.addStreamInfo(item, node.status, node.language, node.country, (HashMap) node.headers);
-                    if (node.image != null) {
-                        item.setAttribute("lz-at-ur", node.image);
+                    item.url = CategoryParser.expandUrl(node.description, parser.credentials);
+                    parser.applyMeta(item, node.meta, null, null);
+                    CategoryParser.applyDrm(item, node.drmType, node.drmKey, node.drmData, (HashMap) node.headers);
+                    if (node.runtimeAttrUrl != null) {
+                        item.setAttribute("lz-at-ur", node.runtimeAttrUrl);
                     }
-                    if (node.logo != null) {
-                        item.setAttribute("sfl", node.logo);
+                    if (node.sourceFormat != -1) {
+                        item.setAttribute("sfl", String.valueOf(node.sourceFormat));
                     }
                     baseGroup.children.add(item);
-                } else if (node.sections != null) {
+                } else if (node.seasons != null) {
                     CatalogItem series = new CatalogItem(baseGroup, ItemType.Group);
                     series.adult = isAdult;
                     series.setName(node.name);
-                    parser.applyMetadata(series, node.meta, null, null);
+                    parser.applyMeta(series, node.meta, null, null);
                     baseGroup.children.add(series);
-                    for (CategoryParser.SeasonGroup seasonItem : node.sections) {
+                    for (CategoryParser.SeasonGroup seasonItem : node.seasons) {
                         // The adult flag is never reset. Once a season or episode is flagged,
                         // every later season and episode of this series is marked as well.
-                        if (!isAdult && seasonItem.meta != null && Intrinsics.safeEquals(seasonItem.meta.adultFlag, Boolean.TRUE)) {
+                        if (!isAdult && seasonItem.meta != null && Intrinsics.areEqual(seasonItem.meta.adult, Boolean.TRUE)) {
                             isAdult = true;
                         }
                         CatalogItem season = new CatalogItem(series, ItemType.Group);
@@ -141,10 +141,10 @@ public final class SyncTask implements Z4.a_2 {
                         // The season name is the resource text plus the order, so order 2 gives
                         // "<text> 2".
                         season.setName(NavigatorApplication.instance.getString(2131952382) + " " + seasonItem.order);
-                        parser.applyMetadata(season, seasonItem.meta, node.meta, null);
+                        parser.applyMeta(season, seasonItem.meta, node.meta, null);
                         series.children.add(season);
                         for (CategoryParser.SeriesInfo info : seasonItem.entries) {
-                            if (!isAdult && info.meta != null && Intrinsics.safeEquals(info.meta.adultFlag, Boolean.TRUE)) {
+                            if (!isAdult && info.meta != null && Intrinsics.areEqual(info.meta.adult, Boolean.TRUE)) {
                                 isAdult = true;
                             }
                             CatalogItem episode = new CatalogItem(season, ItemType.Video);
@@ -154,15 +154,15 @@ public final class SyncTask implements Z4.a_2 {
                             episode.setName(series.config.name);
                             episode.config.season = seasonItem.order;
                             episode.config.part = info.sequence;
-                            episode.config.limit = info.limit;
+                            episode.config.limit = info.season;
                             episode.config.type = info.type;
-                            episode.url = CategoryParser.applyCredentials(info.episodes, parser.settings);
+                            episode.url = CategoryParser.expandUrl(info.episodes, parser.credentials);
                             // Metadata falls back from the episode to its season and then to the
                             // series.
-                            parser.applyMetadata(episode, info.meta, seasonItem.meta, node.meta);
-                            CategoryParser.addStreamInfo(episode, info.login, info.password, info.token, (HashMap) info.headers);
-                            if (info.host != null) {
-                                episode.setAttribute("lz-at-ur", info.host);
+                            parser.applyMeta(episode, info.meta, seasonItem.meta, node.meta);
+                            CategoryParser.applyDrm(episode, info.drmType, info.drmKey, info.drmData, (HashMap) info.headers);
+                            if (info.runtimeAttrUrl != null) {
+                                episode.setAttribute("lz-at-ur", info.runtimeAttrUrl);
                             }
                             if (info.title != null) {
                                 episode.setAttribute("sfl", info.title);

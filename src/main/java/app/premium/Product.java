@@ -16,7 +16,7 @@ public abstract class Product {
         /**
          * Single shared instance of the one-time pack, which offers no trial.
          */
-        public static final PremiumPack premiumPack = new PremiumPack("premium_pack", false, false, false, 12);
+        public static final PremiumPack INSTANCE = new PremiumPack("premium_pack", false, false, false, 12);
 
         public PremiumPack(String str, boolean z, boolean z2, boolean z3, int i) {
             super(str, z, z2, z3, i);
@@ -27,7 +27,7 @@ public abstract class Product {
         /**
          * Single shared instance of the plain subscription, which offers a trial.
          */
-        public static final PremiumSubscription premiumSubscribe = new PremiumSubscription("premium_subscribe", true, false, false, 12);
+        public static final PremiumSubscription INSTANCE = new PremiumSubscription("premium_subscribe", true, false, false, 12);
 
         public PremiumSubscription(String str, boolean z, boolean z2, boolean z3, int i) {
             super(str, z, z2, z3, i);
@@ -38,7 +38,7 @@ public abstract class Product {
         /**
          * Yearly subscription with a trial; it is the only one with the second flag set.
          */
-        public static final PremiumSubscriptionYearly premiumSubscribeYearly = new PremiumSubscriptionYearly("premium_subscribe_1y", true, true, false, 8);
+        public static final PremiumSubscriptionYearly INSTANCE = new PremiumSubscriptionYearly("premium_subscribe_1y", true, true, false, 8);
 
         public PremiumSubscriptionYearly(String str, boolean z, boolean z2, boolean z3, int i) {
             super(str, z, z2, z3, i);
@@ -49,7 +49,7 @@ public abstract class Product {
         /**
          * Quarterly subscription with a trial; it is the only one with the third flag set.
          */
-        public static final PremiumSubscriptionQuarterly premiumSubscribeQuarterly = new PremiumSubscriptionQuarterly("premium_subscribe_3m", true, false, true, 4);
+        public static final PremiumSubscriptionQuarterly INSTANCE = new PremiumSubscriptionQuarterly("premium_subscribe_3m", true, false, true, 4);
 
         public PremiumSubscriptionQuarterly(String str, boolean z, boolean z2, boolean z3, int i) {
             super(str, z, z2, z3, i);

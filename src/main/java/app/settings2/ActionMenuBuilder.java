@@ -911,7 +911,7 @@ public final class ActionMenuBuilder {
                 }
             }
         }
-        PremiumSnapshot value2 = (PremiumSnapshot) NavigatorApplication.AppAccess.getComponent().premiumState.getValue();
+        PremiumSnapshot value2 = (PremiumSnapshot) NavigatorApplication.AppAccess.getComponent().snapshotHolder.getValue();
         // Runs only when a premium snapshot exists and lists no products. A null snapshot skips
         // it.
         if (value2 != null && value2.products.count == 0) {

@@ -196,7 +196,7 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
                 String string2 = context8.getString(R.string.ad_once_in_channel);
                 // The ads_pack product text is appended only when a premium snapshot exists and
                 // lists that product. Otherwise the plain label is returned.
-                PremiumSnapshot premiumSnapshot = (PremiumSnapshot) NavigatorApplication.AppAccess.getComponent().premiumState.getValue();
+                PremiumSnapshot premiumSnapshot = (PremiumSnapshot) NavigatorApplication.AppAccess.getComponent().snapshotHolder.getValue();
                 String adsPack = premiumSnapshot != null ? premiumSnapshot.products.get("ads_pack") : null;
                 if (adsPack != null) {
                     return StringUtils.concat(string2, ". ", adsPack);
@@ -209,7 +209,7 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
                 Activity activity4 = it.activity;
                 return Unit.INSTANCE;
             case 17:
-                return NavigatorApplication.AppAccess.getComponent().getState();
+                return NavigatorApplication.AppAccess.getComponent().getTierLabel();
             case 18:
                 ArrayList items = new ArrayList();
                 androidx.lifecycle.o_2<?> status = AppState.sessionLiveData;

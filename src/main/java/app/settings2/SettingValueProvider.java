@@ -91,7 +91,7 @@ public final class SettingValueProvider implements Z4.l_2 {
                 if (AppState.isPhoneBuild) {
                     str = "";
                 } else {
-                    str = NavigatorApplication.AppAccess.getComponent().describe();
+                    str = NavigatorApplication.AppAccess.getComponent().getTierLabel();
                 }
                 return BuilderUtils.appendAll(new StringBuilder().append(str2).append("/").append(model).append("/")
                         .append(manufacturer).append("/").append(sdkInt).append("/RB").append(bitFlags), "\n", str);

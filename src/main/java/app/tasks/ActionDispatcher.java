@@ -248,7 +248,7 @@ public final class ActionDispatcher implements Z4.p_2 {
                 // the base.
                 if (application.shouldThrottle()) {
                     ChannelList channelList = (ChannelList) target;
-                    Number defaultSize = channelList.state.channel.getEpg().defaultSize;
+                    Number defaultSize = channelList.state.channel.getEpg().zoom;
                     if (defaultSize != null) {
                         zoomX = defaultSize.intValue();
                     }

@@ -76,7 +76,7 @@ public final class ActivityAction implements Z4.a_2 {
                     Channel channel_2 = (Channel) channel;
                     // Only a sorted setting equal to TRUE counts, so an unset value is treated the
                     // same as FALSE.
-                    if (Intrinsics.areEqual(channel_2.getEpg().sorted, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(channel_2.getEpg().selected, Boolean.TRUE)) {
                         filtered.add(channel);
                     }
                 }
@@ -120,7 +120,7 @@ public final class ActivityAction implements Z4.a_2 {
                 ArrayList filtered = new ArrayList<>();
                 for (Object channel : channels2) {
                     Channel channel_2 = (Channel) channel;
-                    if (Intrinsics.areEqual(channel_2.getEpg().isProtected, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(channel_2.getEpg().favorite, Boolean.TRUE)) {
                         filtered.add(channel);
                     }
                 }

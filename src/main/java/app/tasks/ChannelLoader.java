@@ -71,7 +71,7 @@ public final class ChannelLoader implements Z4.l_2 {
                 default: {
                     // Reads one JSON value into the field map
                     String key = (String) object;
-                    Set<String> excludedKeys = ((PlaylistParser) this.cache).excludedKeys;
+                    Set<String> excludedKeys = ((PlaylistParser) this.cache).parseContext;
                     String value = JsonUtils.readString((JsonReader) this.reader, (String) this.callback, excludedKeys);
                     ((HashMap) this.state).put(key, value);
                     return Unit.INSTANCE;

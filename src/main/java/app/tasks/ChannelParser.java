@@ -16,7 +16,7 @@ import app.iptv.IptvProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.playlist.StreamEntry;
 import app.text.StringUtils;
-import app.sync.EpgUpdater;
+
 import app.text.StringExt;
 import app.text.StringMatcher;
 import app.util.MathUtils;
@@ -250,7 +250,7 @@ public final class ChannelParser implements Z4.p_2 {
                 ArrayList programs = (ArrayList) this.loadId;
                 programs.clear();
                 EpgSource.parsePrograms((EpgSource) this.store, parsedPrograms, channel, programs);
-                ((EpgUpdater.LoadListener) this.sink).onChannelsMatched(channel, programs);
+                ((app.epg2.EpgLoader.LoadListener) this.sink).onChannelsMatched(channel, programs);
                 return Unit.INSTANCE;
             }
         }

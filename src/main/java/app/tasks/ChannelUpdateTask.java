@@ -20,7 +20,7 @@ public final class ChannelUpdateTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.dialog.dismiss();
+            this.dialog.cancel();
             EpgTimelineController controller = this.controller;
             List channels = this.channels;
             EpgTimelineController.ChannelListAdapter adapter = controller.channelAdapter;

@@ -24,7 +24,7 @@ import app.dialogs.ChannelInfoDialog2;
 import app.dialogs.PlaybackController;
 import app.dialogs.SearchInputDialog;
 import app.favorites.FavoritesPresenter;
-import app.grid.GridPanel;
+import app.grid.GridRow;
 import app.guide.Channel;
 import app.guide.Program;
 import app.cache.io.ConfigHolder;
@@ -190,7 +190,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 }
             // Modes 5 and 6 just forward target to a callback held by payload.
             case 5:
-                ((FavoritesPresenter) hostContext).onChannelClick.b((Channel) activity);
+                ((FavoritesPresenter) hostContext).onChannelSelected.b((Channel) activity);
                 return;
             case 6:
                 ((ProgramCellView) hostContext)
@@ -232,11 +232,11 @@ public final class ClickHandler4 implements View.OnClickListener {
                         // 8 is View.GONE, so a hidden row collapses and takes no space.
                         holder.container.setVisibility(8);
                     } else {
-                        GridPanel gridRow = holder.grid;
+                        GridRow gridRow = holder.grid;
                         if (gridRow != null) {
                             N4.f_2 handler = AppGlobals.mainHandler;
                             System.currentTimeMillis();
-                            RecyclerView recyclerView = gridRow.recyclerView;
+                            RecyclerView recyclerView = gridRow.gridView;
                             RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             // With no adapter attached yet, only invalidate runs.
                             if (adapter != null) {

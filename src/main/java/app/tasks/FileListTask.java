@@ -50,7 +50,7 @@ public final class FileListTask implements Runnable {
             LoadItemTask op = new LoadItemTask(callback, onSuccess, onError, activity, item);
             popup = new ActionPopup(4, op, playTitle, false);
             // The expand entry appears only when the provider has a parent.
-            if (this.provider.parent != null) {
+            if (this.provider.logoFile != null) {
                 String expandTitle = NavigatorApplication.instance.getString(2131952478);
                 Integer ratingRes = 447;
                 ChainAction action = new ChainAction(callback, onSuccess, onError, activity, item);

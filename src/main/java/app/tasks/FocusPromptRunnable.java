@@ -33,7 +33,7 @@ public final class FocusPromptRunnable implements Runnable {
                 VodBrowseFragment2.BrowseViews browseViews = vodBrowseFragment2.views;
                 if (browseViews.filterRow.adapter.items.size() >= 20) {
                     androidx.fragment.app.l_2 activity = vodBrowseFragment2.M();
-                    Helpers.maybeShowPrompt(2, new CurrentItemChecker(vodBrowseFragment2), LanguageTable.upLabel, activity);
+                    Helpers.maybeShowPrompt(2, new CurrentItemChecker(vodBrowseFragment2), LanguageTable.instance, activity);
                 }
             }
         } catch (Exception e) {

@@ -51,7 +51,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
             return true;
         }
         boolean menuKey = keyCode == KeyEvent.KEYCODE_MENU
-                || (event.getRepeatCount() == 1 && KeyCodes.selectKeys.contains(keyCode));
+                || (event.getRepeatCount() == 1 && KeyCodes.primaryKeys.contains(keyCode));
         if (menuKey) {
             CatalogItem item = ((VodBrowseFragment2.BrowseViews) views).filterRow.currentItem();
             if (item != null) {
@@ -59,7 +59,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
             }
             return true;
         }
-        if (event.getRepeatCount() == 0 && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || KeyCodes.backKeys.contains(keyCode))) {
+        if (event.getRepeatCount() == 0 && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || KeyCodes.mediaKeys.contains(keyCode))) {
             VodBrowseFragment2.updateGridLayout(fragment, false, true, false, false, 13);
             return true;
         }

@@ -75,7 +75,7 @@ public final class MenuAction2 implements Z4.a_2 {
                     Channel channel_2 = (Channel) channel;
                     // Only a skipped setting equal to TRUE preselects the channel; an unset value
                     // does not.
-                    if (Intrinsics.areEqual(channel_2.getEpg().skipped, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(channel_2.getEpg().hidden, Boolean.TRUE)) {
                         filtered.add(channel);
                     }
                 }

@@ -17,7 +17,7 @@ import app.defaults.ProviderBase;
 import app.defaults.UpdateChecker;
 import app.epg2.BatchLoader;
 import app.epg2.GuideSettings;
-import app.epg2.Index;
+import app.epg2.SourceConfig;
 import app.text.StringUtils;
 import app.http.BytesRequestBody;
 import app.http.MediaType;
@@ -171,14 +171,14 @@ public final class MultiAction implements Z4.l_2 {
                     if (response.b()) {
                         String daysAgo = "";
                         UpdateChecker.VersionInfo versionInfo = (UpdateChecker.VersionInfo) this.first;
-                        if (versionInfo.timestamp > 0) {
-                            daysAgo = StringUtils.concat(Math.abs((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000) - versionInfo.timestamp)
+                        if (versionInfo.minVersion > 0) {
+                            daysAgo = StringUtils.concat(Math.abs((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000) - versionInfo.minVersion)
                                     / (int) (MathUtils.daysToMillis(1) / 1000L), " ", " days ago");
                         }
                         UpdateChecker updateChecker = (UpdateChecker) this.second;
                         Activity activity = updateChecker.activity;
                         Context applicationContext = NavigatorApplication.instance;
-                        DialogUtils.showMessage(activity, StringUtils.concat(applicationContext.getString(2131952088), " v") + ((String) this.third) + " -> v" + versionInfo.version + "(" + versionInfo.label + daysAgo + ")", Long.valueOf(Integer.valueOf(5).intValue() * 1000));
+                        DialogUtils.showMessage(activity, StringUtils.concat(applicationContext.getString(2131952088), " v") + ((String) this.third) + " -> v" + versionInfo.releaseName + "(" + versionInfo.latestVersion + daysAgo + ")", Long.valueOf(Integer.valueOf(5).intValue() * 1000));
                         Context context = updateChecker.activity;
                         File file = new File(context.getFilesDir(), "update.apk");
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -228,7 +228,7 @@ public final class MultiAction implements Z4.l_2 {
                     PlaylistParser playlistParser = (PlaylistParser) this.first;
                     String name = (String) obj;
                     JsonReader jsonReader = (JsonReader) this.second;
-                    String key = PlaylistParser.resolveKey(name, jsonReader);
+                    String key = PlaylistParser.parseKey(name, jsonReader);
                     if (key != null) {
                         switch (key) {
                             case "headers": {
@@ -328,7 +328,7 @@ public final class MultiAction implements Z4.l_2 {
                     if (providerEntry.enabled) {
                         ProviderBase provider = providerEntry.provider;
                         GuideSettings guideSettings = (GuideSettings) this.third;
-                        Index index = (Index) this.fourth;
+                        SourceConfig index = (SourceConfig) this.fourth;
                         provider.fillItems(list, guideSettings, new BatchLoader(guideSettings, index));
                     }
                     return Unit.INSTANCE;

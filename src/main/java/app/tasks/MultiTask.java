@@ -44,7 +44,7 @@ import app.core.AppGlobals;
 import app.dialogs.AttachCheckTask;
 import app.dialogs.CallbackAdapter;
 import app.dialogs.EpgController;
-import app.dialogs.MultiFunction;
+
 import app.dialogs.ProgressDialogHelper;
 import app.dialogs.SearchInputDialog;
 import app.dialogs.ActionPopup;
@@ -402,7 +402,7 @@ public final class MultiTask implements Z4.a_2 {
                                     break;
                                 }
                                 case 22: {
-                                    arrayList.addAll(ArchCache.INSTANCE.listAll());
+                                    arrayList.addAll(ArchCache.INSTANCE.getContinueWatching());
                                     break;
                                 }
                                 case 23: {
@@ -431,14 +431,14 @@ public final class MultiTask implements Z4.a_2 {
                                         Channel lg = ChannelRepository.findChannel(Scheduler.loader, storeItem.info.channelId);
                                         // Entries whose channel is no longer found are skipped,
                                         // and so are locked channels when showLocked is false.
-                                        if (lg == null || !showLocked && lg.isLocked()) {
+                                        if (lg == null || !showLocked && lg.isAccessible()) {
                                             continue;
                                         }
                                         ConfigHolder MediaPlaylistHolder = storeItem.info;
                                         // An entry is kept only when its start is after the
                                         // channel's archive start and its end is already in the
                                         // past.
-                                        if (MediaPlaylistHolder.start > lg.archiveStart()) {
+                                        if (MediaPlaylistHolder.start > lg.getExpiry()) {
                                             long lR3 = MediaPlaylistHolder.end;
                                             N4.f_2 handlerLazy = AppGlobals.mainHandler;
                                             if (lR3 < System.currentTimeMillis() + AppGlobals.timeOffset) {
@@ -459,11 +459,11 @@ public final class MultiTask implements Z4.a_2 {
                             // listItems.
                             arrayList.addAll(ChannelRepository.listChannels(Scheduler.loader, category, true, false, false, false, 60));
                         } else {
-                            Channel channel = lList.channel;
+                            Channel channel = lList.program;
                             if (channel != null) {
-                                List n2 = ArchCache.programsOf(channel, false, 6);
-                                MultiFunction multiFunction = new MultiFunction(13);
-                                arrayList.addAll(ContentRowPresenter.convertItems(n2, multiFunction));
+                                List n2 = ArchCache.collectItems(channel, false, 6);
+                                app.dialogs.ActionDispatcher multiFunction = new app.dialogs.ActionDispatcher(13);
+                                arrayList.addAll(ContentRowPresenter.groupItems(n2, multiFunction));
                             } else {
                                 N4.f_2 handlerLazy = AppGlobals.mainHandler;
                             }
@@ -495,7 +495,7 @@ public final class MultiTask implements Z4.a_2 {
                     {
                         try {
                             // Casting is skipped when the device reports a UPnP error
-                            if (mediaAction.setUriAction.execute(O4.x_2.f(new N4.d_2<>("InstanceID", "0"),
+                            if (mediaAction.setUriAction.a(O4.x_2.f(new N4.d_2<>("InstanceID", "0"),
                                     new N4.d_2<>("CurrentURI", null),
                                     new N4.d_2<>("CurrentURIMetaData", null)), false)
                                     .containsKey("UPnPError/errorCode")) {
@@ -624,10 +624,10 @@ public final class MultiTask implements Z4.a_2 {
                         parsed = gInfo;
                     } catch (Exception e) {
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;
-                        Queue errors = ((CatalogManager.LoadProgress) this.second).errors;
+                        Queue errors = ((CatalogManager.LoadProgress) this.second).messages;
                         String providerName = state2.account.config.name;
-                        Object title = gInfo.title;
-                        errors.add(providerName + ": invalid item (" + String.valueOf(title == null ? Integer.valueOf(gInfo.number) : title)
+                        Object title = gInfo.seriesTitle;
+                        errors.add(providerName + ": invalid item (" + String.valueOf(title == null ? Integer.valueOf(gInfo.episode) : title)
                                 + "): " + jsonSeriesInfo);
                         jsonSeriesInfo.skipValue();
                     }

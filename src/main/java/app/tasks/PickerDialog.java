@@ -60,7 +60,7 @@ public final class PickerDialog extends BaseDialog {
             if (Catalog.hasMultipleProviders()) {
                 Channel channel = (Channel) item;
                 String displayName = channel.getDisplayName();
-                Catalog.ProviderEntry source = Catalog.findEntry(channel.sourceId, true);
+                Catalog.ProviderEntry source = Catalog.findEntry(channel.channelNumber, true);
                 label = StringUtils.concat(displayName, " (", source != null ? source.name : null, ")");
             } else {
                 label = ((Channel) item).name;
@@ -77,7 +77,7 @@ public final class PickerDialog extends BaseDialog {
     }
 
     @Override
-    public void onDismiss() {
+    public void onDialogReady() {
         // The dismiss action may be null, in which case dismissing does nothing extra.
         Z4.a_2<N4.j_2> action = this.dismissAction;
         if (action != null) {

@@ -216,7 +216,7 @@ public final class PrefListener implements View.OnKeyListener {
                             GridRow<Object> gridRow4 = ((FavoritesPanel.PanelViewHolder) this.target).grid;
                             Object objCurrentItem4 = gridRow4.currentItem();
                             if (objCurrentItem4 != null) {
-                                ((FavoritesPanel) this.owner).presenter.select(objCurrentItem4);
+                                ((FavoritesPanel) this.owner).presenter.onLongClick.b(objCurrentItem4);
                             }
                             return true;
                         }
@@ -226,7 +226,7 @@ public final class PrefListener implements View.OnKeyListener {
                                 GridRow<Object> gridRow5 = ((FavoritesPanel.PanelViewHolder) this.target).grid;
                                 Object objCurrentItem5 = gridRow5.currentItem();
                                 if (objCurrentItem5 != null) {
-                                    ((FavoritesPanel) this.owner).presenter.select(objCurrentItem5);
+                                    ((FavoritesPanel) this.owner).presenter.onLongClick.b(objCurrentItem5);
                                 }
                                 return true;
                             }
@@ -235,7 +235,7 @@ public final class PrefListener implements View.OnKeyListener {
                             return true;
                         }
                     } else if (!AppSettings.ListLeftRightAsPg.getBoolean(true)) {
-                        ((FavoritesPanel) this.owner).presenter.clear();
+                        ((FavoritesPanel) this.owner).presenter.refresh();
                         return true;
                     }
                 }

@@ -120,7 +120,7 @@ public final class ProviderPicker {
     public final void showProviderList() {
         ProgramHolder holder = providers;
         // A registry miss leaves keys as O4.p_2.j and skips building any source keys.
-        Catalog.ProviderEntry provider = Catalog.findEntry(holder.channel.playlistId, true);
+        Catalog.ProviderEntry provider = Catalog.findEntry(holder.channel.channelNumber, true);
         Collection keys;
         if (provider == null) {
             keys = O4.p_2.j;

@@ -100,7 +100,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     // Results are delivered only while token still equals ChannelUtils.counter, so
                     // a newer search discards this one. Delivery stops at the first program for
                     // which function returns false.
-                    if (!shared.isEmpty() && token == ChannelUtils.requestCounter.get()) {
+                    if (!shared.isEmpty() && token == ChannelUtils.counter.get()) {
                         Iterator iterator = shared.iterator();
                         while (iterator.hasNext()) {
                             Program program = (Program) iterator.next();
@@ -213,7 +213,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     ArrayList pairs = new ArrayList();
                     for (Object o : live) {
                         Channel ch = (Channel) o;
-                        Integer idx0 = ch.getEpg().index;
+                        Integer idx0 = ch.getEpg().number;
                         N4.d_2 pair = idx0 != null ? new N4.d_2(idx0, ch) : null;
                         if (pair != null) pairs.add(pair);
                     }
@@ -233,7 +233,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                         // A different channel that held this number loses it.
                         Channel ex = (Channel) mapping.get(newIndex);
                         if (ex != null && !ex.equals(chx)) {
-                            ex.getEpg().index = null;
+                            ex.getEpg().number = null;
                             changes.trigger();
                         }
                     }

@@ -16,15 +16,15 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import app.catalog.CatalogManager;
-import app.catalog.ParseTask;
+import app.catalog.ElementMapper;
 import app.provider.ValueFactory;
 import app.core.AppGlobals;
 import app.core.PlaylistSource;
-import app.defaults.ProviderSettings;
+import app.defaults.Catalog;
 import app.guide.ItemType;
-import app.model.ItemInfo;
+import app.cache.io.ConfigHolder;
 import app.net.HttpClient;
-import app.platform.DeviceInfo;
+import app.settings.LoadStage;
 import app.platform.ResponseReader;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -34,7 +34,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * are shared across everything one instance parses.
  */
 public final class CategoryParser {
-    public final ProviderSettings.Credentials credentials;
+    public final Catalog.ProviderEntry credentials;
     public final CatalogManager.LoadProgress progress;
     public final N4.f_2 separators;
     public final CatalogItem vodRoot;
@@ -43,7 +43,7 @@ public final class CategoryParser {
     public final HashMap<String, List<String>> listCache;
     public Set<String> headersKey;
 
-    public CategoryParser(ProviderSettings.Credentials credentials, CatalogManager.LoadProgress progress) {
+    public CategoryParser(Catalog.ProviderEntry credentials, CatalogManager.LoadProgress progress) {
         this.credentials = credentials;
         this.progress = progress;
         ValueFactory factory = new ValueFactory(29);
@@ -74,7 +74,7 @@ public final class CategoryParser {
         }
         List parts = i5.k_2.A0(key, new char[]{':'}, 0, 6);
         String name = (String) parts.get(0);
-        if (a5.c_2.a((String) parts.get(1), DeviceInfo.getDeviceType(null))) {
+        if (a5.c_2.a((String) parts.get(1), LoadStage.resolve(null))) {
             return name;
         }
         reader.skipValue();
@@ -106,7 +106,7 @@ public final class CategoryParser {
     }
 
     // Unescapes slashes and fills in the ${token}, ${login} and ${password} placeholders
-    public static String expandUrl(String url, ProviderSettings.Credentials credentials) {
+    public static String expandUrl(String url, Catalog.ProviderEntry credentials) {
         // Never returns null: a null url gives "". Without credentials the url comes back
         // untouched, with no slash unescaping. A missing token, login or password is replaced by
         // "".
@@ -142,7 +142,7 @@ public final class CategoryParser {
         }
         item.backdropUrl = background;
 
-        ItemInfo info = item.config;
+        ConfigHolder info = item.config;
         String image = first != null ? first.image : null;
         if (image == null && second != null) {
             image = second.image;
@@ -150,7 +150,7 @@ public final class CategoryParser {
         if (image == null && third != null) {
             image = third.image;
         }
-        info.image = image;
+        info.imageUrl = image;
 
         List<String> genres = first != null ? first.genres : null;
         if (genres == null && second != null) {
@@ -182,7 +182,7 @@ public final class CategoryParser {
             }
             genres = split;
         }
-        info.genres = intern(genres);
+        info.genre = intern(genres);
 
         String description = first != null ? first.description : null;
         if (description == null && second != null) {
@@ -200,7 +200,7 @@ public final class CategoryParser {
         if (directors == null && third != null) {
             directors = third.directors;
         }
-        info.directors = intern(directors);
+        info.director = intern(directors);
 
         List<String> actors = first != null ? first.actors : null;
         if (actors == null && second != null) {
@@ -209,7 +209,7 @@ public final class CategoryParser {
         if (actors == null && third != null) {
             actors = third.actors;
         }
-        info.actors = intern(actors);
+        info.cast = intern(actors);
 
         List<String> countries = first != null ? first.countries : null;
         if (countries == null && second != null) {
@@ -265,7 +265,7 @@ public final class CategoryParser {
         int durationSeconds = duration == null ? 0 : duration;
         // Seconds become milliseconds in long arithmetic, so 90 gives 90000 and large values do
         // not overflow int.
-        info.duration = durationSeconds * 1000L;
+        info.durationMillis = durationSeconds * 1000L;
 
         Boolean adult = first != null ? first.adult : null;
         if (adult == null && second != null) {
@@ -335,7 +335,7 @@ public final class CategoryParser {
      */
     public final ArrayList parse(PlaylistSource source, Reader reader) {
         try {
-            ParseTask task = new ParseTask(2, this);
+            ElementMapper task = new ElementMapper(2, this);
             if (reader != null) {
                 task.b(reader);
             } else if (source != null) {

@@ -32,6 +32,8 @@ public final class ConfigHolder {
     public int rank;
     public int year;
     public double rating;
+    /** Minimum viewer age of a catalogue item (18 for adult content), 0 when not given. */
+    public int ageRating;
     public long durationMillis;
     public int epochSecs;
     public int addedAt;

@@ -101,17 +101,17 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     switch (key2) {
                         case "icon": {
                             a5.m_2 holder = (a5.m_2) defaultGroup;
-                            holder.k = JsonUtils.readString(output, "icon", source.excludedKeys);
+                            holder.k = JsonUtils.readString(output, "icon", source.parseContext);
                             break;
                         }
                         case "name": {
                             a5.m_2 holder = (a5.m_2) rootGroup;
-                            holder.k = JsonUtils.readString(output, "name", source.excludedKeys);
+                            holder.k = JsonUtils.readString(output, "name", source.parseContext);
                             break;
                         }
                         case "type": {
                             a5.m_2 holder = (a5.m_2) entries;
-                            holder.k = JsonUtils.readString(output, "type", source.excludedKeys);
+                            holder.k = JsonUtils.readString(output, "type", source.parseContext);
                             break;
                         }
                         case "adult": {

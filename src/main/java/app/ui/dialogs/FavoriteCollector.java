@@ -1,0 +1,27 @@
+package app.ui.dialogs;
+
+import java.util.List;
+
+import app.stream.ItemReader;
+
+/**
+ * Reads the store "f_vodfav" (written by DispatchAction 21: a marker byte, then the keys) into the
+ * holder as VodFavorites. The kind only tells the call sites apart.
+ */
+public final class FavoriteCollector implements Z4.l_2<ItemReader, N4.j_2> {
+    public final a5.m_2 holder;
+    public final int kind;
+
+    public FavoriteCollector(a5.m_2 holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public final N4.j_2 b(ItemReader reader) {
+        reader.unpacker.readByte();
+        List<String> keys = reader.readOptional();
+        holder.k = new VodFavorites(keys != null ? keys : java.util.Collections.emptyList());
+        return N4.j_2.a;
+    }
+}
