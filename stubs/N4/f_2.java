@@ -3,7 +3,7 @@ package N4;
 
 import kotlin.jvm.functions.Function0;
 
-public class f_2<T> implements b_2<T> {
+public class f_2<T> implements b_2<T>, java.io.Serializable {
     private static final Object UNSET = new Object();
     private Function0<? extends T> initializer;
     private volatile Object value = UNSET;

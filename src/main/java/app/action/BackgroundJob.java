@@ -15,7 +15,7 @@ import app.tasks.ApplyResultRunnable;
 import app.tasks.EpgTimelineController;
 import studio.daldefen.ottnavigator.ServiceConnector;
 import vod.parser.CatalogItem;
-import vod.parser.ProviderFilter;
+import vod.parser.CatalogSource;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -160,7 +160,7 @@ public final class BackgroundJob implements Z4.a_2 {
             case 3:
                 {
                     Catalog.ProviderEntry providerEntry = (Catalog.ProviderEntry) second;
-                    ProviderFilter providerFilter = new ProviderFilter(providerEntry, flag);
+                    CatalogSource providerFilter = new CatalogSource(providerEntry, flag);
                     ((CatalogManager) first).loadSource(providerFilter, (CatalogManager.LoadProgress) third);
                     return N4.j_2.a;
                 }
@@ -186,7 +186,7 @@ public final class BackgroundJob implements Z4.a_2 {
                                 }
                             }
                         }
-                        Iterable children = CatalogManager.sortedChildren(manager, item, series, null, null, 12);
+                        Iterable children = CatalogManager.listChildren(manager, item, series, null, null, 12);
                         ArrayList visible = new ArrayList<>();
                         for (Object child : children) {
                             // Hidden children are dropped, and visible ones keep the

@@ -88,7 +88,7 @@ import app.format.Formats;
 import kotlin.jvm.internal.Intrinsics;
 import app.chars.CharCase;
 import kotlin.Unit;
-import app.menus.ItemComparator;
+import app.tasks.SortComparator;
 import app.settings.ListActionTask;
 import app.menus.PlayerHeaderFactory;
 import app.settings.PlayerUtils;
@@ -103,7 +103,7 @@ import app.selection.ChannelSelectAction;
 import listeners.ListBuilder;
 import app.ui.dialogs.RecordItem;
 import app.ui.dialogs.DialogRegistry;
-import app.store.WatchEntry;
+import app.ui.dialogs.DialogItem;
 import app.text.StringUtils;
 import app.ui.InterruptUtils;
 import app.core.AppGlobals;
@@ -201,7 +201,7 @@ public final class DelayedCallback implements Z4.a_2 {
                     // rebuilt, so the menu reads the new mode.
                     categoryItem.sort = (Integer) this.third;
                     Scheduler.filter.refresh();
-                    ChannelMenus.show(category, (Activity) this.fourth, (Z4.a_2) this.second, 8);
+                    ChannelMenus.showRestrictPromptDefaults(category, (Activity) this.fourth, (Z4.a_2) this.second, 8);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -292,7 +292,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                     ArrayList titles = new ArrayList<>(
                                             CollectionUtils.sizeOrDefault(watchedEntries)
                                     );
-                                    for (WatchEntry watched : (Iterable<WatchEntry>) watchedEntries) {
+                                    for (DialogItem watched : (Iterable<DialogItem>) watchedEntries) {
                                         titles.add(watched.title);
                                     }
 
@@ -304,7 +304,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                             hideAdult, titleSet, found
                                     ));
 
-                                    for (WatchEntry watched : catalog.entries) {
+                                    for (DialogItem watched : catalog.entries) {
                                         int providerId = watched.providerId;
                                         // Provider id 0 is always kept. Any other id is kept only
                                         // while that provider is still listed in
@@ -315,9 +315,9 @@ public final class DelayedCallback implements Z4.a_2 {
                                         String title = watched.title;
                                         Iterable candidates = (ArrayList) found.get(title);
                                         int filterId = watched.providerId;
-                                        String serverId = watched.serverId;
+                                        String serverId = watched.language;
                                         int season = watched.season;
-                                        int count = watched.count;
+                                        int count = watched.part;
                                         int episode = watched.episode;
                                         CatalogItem match = null;
                                         if (candidates != null) {
@@ -329,8 +329,8 @@ public final class DelayedCallback implements Z4.a_2 {
                                                 // season, serverId and provider wins. If none does,
                                                 // a fresh Video item is rebuilt from the watch
                                                 // entry.
-                                                if (config.episode == episode && config.count == count && config.season == season
-                                                        && Intrinsics.areEqual(config.serverId, serverId)
+                                                if (config.episode == episode && config.part == count && config.season == season
+                                                        && Intrinsics.areEqual(config.language, serverId)
                                                         && candidate.providerId == filterId) {
                                                     match = candidate;
                                                     break;
@@ -342,17 +342,17 @@ public final class DelayedCallback implements Z4.a_2 {
                                             list.add(match.copy(null));
                                         } else {
                                             CatalogItem created = new CatalogItem(null, ItemType.Video);
-                                            created.id = watched.id;
+                                            created.level = watched.level;
                                             created.providerId = filterId;
                                             ConfigHolder createdInfo = created.config;
                                             createdInfo.title = title;
                                             createdInfo.episode = episode;
-                                            createdInfo.count = count;
+                                            createdInfo.part = count;
                                             createdInfo.season = season;
-                                            createdInfo.serverId = serverId;
-                                            created.url = watched.url;
-                                            created.config = watched.meta;
-                                            createdInfo.imageUrl = watched.image;
+                                            createdInfo.language = serverId;
+                                            created.streamTitle = watched.streamTitle;
+                                            created.subtitle = watched.subtitle;
+                                            createdInfo.tag = watched.tag;
                                             list.add(created);
                                         }
                                     }
@@ -428,7 +428,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                         entry = ListUtils2.take(shuffled, 500);
                                         break;
                                     }
-                                    entry = ListUtils2.take(ListUtils2.sortedWith(collected, new ItemComparator(7)), 250);
+                                    entry = ListUtils2.take(ListUtils2.sortedWith(collected, new SortComparator(7)), 250);
                                     break;
                                 }
                                 default:

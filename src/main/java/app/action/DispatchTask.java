@@ -12,17 +12,17 @@ import app.actions.Bread;
 import app.actions.ClickAction;
 import app.actions.JsonFieldReader;
 
-import app.browse.ChannelMenu;
+import app.favorites.FavoritesPresenter;
 import app.browse.ChannelMenuAction;
 
 import app.cache.io.ConfigHolder;
 
 import app.catalog.CatalogManager;
 import app.catalog.CategoryItem;
-import app.catalog.ChannelRecord;
+import app.catalog.ChannelState;
 import app.catalog.ChannelRepository;
 import app.catalog.Dispatcher;
-import app.catalog.ScheduleEntryMapper;
+import app.catalog.DispatchFunction;
 import app.catalog.Scheduler;
 
 import app.dialogs.ActionDispatcher;
@@ -33,7 +33,7 @@ import app.dialogs.SearchDialog;
 
 import app.epg.EpgSource;
 
-import app.export.ExportOptions;
+import app.ui.dialogs.DialogOptions;
 import app.export.Packing;
 
 
@@ -44,11 +44,11 @@ import app.iptv.ChannelInfo;
 import app.iptv.VodApi;
 import app.iptv.XtreamStreamProvider;
 
-import app.keys.KeyRegistry;
+import app.defaults.Catalog;
 import app.defaults.DialogKeyListener;
 
 import app.epg2.EpgLoader;
-import app.loader.LoadTarget;
+import app.epg2.BatchLoader;
 
 import app.util.MathUtils;
 
@@ -75,7 +75,6 @@ import app.content.StreamSelector;
 
 import sync.SyncClient;
 
-import app.tasks.ExportTask;
 import app.tasks.Navigator;
 import app.tasks.ProviderEditFragment;
 import app.tasks.ActionTask3;
@@ -84,7 +83,7 @@ import app.tasks.ActionTask3;
 import app.core.AppGlobals;
 import app.core.JsonUtils;
 import app.stream.ItemReader;
-import app.util.ResultSink;
+import app.core.PacketWriter;
 
 import app.player.listeners.PlayerSlot;
 
@@ -228,15 +227,15 @@ public final class DispatchTask implements Z4.l_2 {
                     String alias = MathUtils.nullIfBlank((String) obj);
                     Channel channel = (Channel) this.target;
                     // Nothing is written and the callback is not run when the alias is unchanged.
-                    if (!Intrinsics.areEqual(alias, channel.alias)) {
-                        ChannelRecord record = channel.getRecord();
-                        record.alias = alias;
+                    if (!Intrinsics.areEqual(alias, channel.alternateName)) {
+                        ChannelState record = channel.getEpg();
+                        record.customValue = alias;
                         Dispatcher filter = Scheduler.filter;
                         // The update trigger fires before the channel field changes. A cleared
                         // alias (null) is stored on the record but never copied to channel.alias.
                         filter.saveJob.trigger();
                         if (alias != null) {
-                            channel.alias = alias;
+                            channel.alternateName = alias;
                         }
                         Function0 onChanged = (Function0) this.extra;
                         if (onChanged != null) {
@@ -266,7 +265,7 @@ public final class DispatchTask implements Z4.l_2 {
                 }
                 case 4: {
                     ActionPopup.Item item = (ActionPopup.Item) obj;
-                    Integer keyCode = ((KeyRegistry.Binding) this.extra).keyCode;
+                    Integer keyCode = ((Catalog.ProviderEntry) this.extra).id;
                     // The item is checked when the binding's key code is in the set; a HashSet
                     // also accepts a null key code.
                     item.setChecked(((HashSet) this.target).contains(keyCode));
@@ -274,13 +273,13 @@ public final class DispatchTask implements Z4.l_2 {
                 }
                 case 5: {
                     String query = (String) obj;
-                    SearchDialog.QueryRow row = (SearchDialog.QueryRow) this.target;
-                    row.value = query;
-                    row.valueView.setText(query);
+                    SearchDialog.DialogViews row = (SearchDialog.DialogViews) this.target;
+                    row.currentPath = query;
+                    row.pathText.setText(query);
                     // The query is shown as typed, then split on ';' so each part becomes a
                     // separate filter.
                     List parts = i5.k_2.B0(query, new String[]{";"}, 0, 6);
-                    ((SearchDialog) this.extra).applyFilters(parts, false);
+                    ((SearchDialog) this.extra).runSearch(parts, false);
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -289,16 +288,16 @@ public final class DispatchTask implements Z4.l_2 {
                     String channelLabel = NavigatorApplication.instance.getString(2131952478);
                     Object channelObj = this.target;
                     Channel channel = (Channel) channelObj;
-                    String summary = channel.summary();
+                    String summary = channel.getDisplayName();
                     ChoiceOption icon = new ChoiceOption(85);
-                    ChannelMenu menu = (ChannelMenu) this.extra;
+                    FavoritesPresenter menu = (FavoritesPresenter) this.extra;
                     ActionPopup.addItem(popup, channelLabel, summary, null, false, true, icon, null, null, null, null, null, false, null, null,
                             null, false, new ClickAction(menu, 27, channelObj), 65484);
                     String categoryLabel = NavigatorApplication.instance.getString(2131952478);
                     Category category = channel.category;
-                    ActionPopup.addItem(popup, categoryLabel, category != null ? category.title : null, null, false, true, new ChoiceOption(85), null, null,
+                    ActionPopup.addItem(popup, categoryLabel, category != null ? category.name : null, null, false, true, new ChoiceOption(85), null, null,
                             null, null, null, false, null, null, null, false, new ChannelMenuAction(menu, channelObj, 0), 65484);
-                    List recent = ChannelMenu.recentItems();
+                    List recent = FavoritesPresenter.getFavorites();
                     if (!recent.isEmpty()) {
                         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131951934), String.valueOf(recent.size()),
                                 null, false, false, new ChoiceOption(74), null, null, null, null, null, false, null, null,
@@ -507,12 +506,12 @@ public final class DispatchTask implements Z4.l_2 {
                     return CollectionsKt.plus((Collection) ((Function1) this.target).invoke(list), (List) this.extra);
                 }
                 case 16: {
-                    ExportOptions exportOptions = (ExportOptions) this.target;
+                    DialogOptions exportOptions = (DialogOptions) this.target;
                     Iterable profiles = (List) this.extra;
-                    ResultSink resultSink = (ResultSink) obj;
+                    PacketWriter resultSink = (PacketWriter) obj;
                     // Only settings that are exportable, non-null and different from their default
                     // are exported.
-                    boolean includeIcons = exportOptions.includeIcons;
+                    boolean includeIcons = exportOptions.allowRetry;
                     Map scheduleMap = EmptyMap.INSTANCE;
                     Map settingsMap;
                     if (includeIcons) {
@@ -536,15 +535,15 @@ public final class DispatchTask implements Z4.l_2 {
                     // Every section goes to the sink in a fixed order: settings map, schedule map,
                     // keys text, hidden text, store JSON. An excluded section is still written as
                     // an empty map or null, so its place in the order stays the same.
-                    resultSink.setMap(settingsMap);
-                    if (exportOptions.includeIcons) {
+                    resultSink.writeMap(settingsMap);
+                    if (exportOptions.allowRetry) {
                         h5.f_2 sequence = h5.o_2.e(h5.k_2.a(new String[]{"117", "118", "119", "125", "126", "127"}),
-                                new ScheduleEntryMapper(0));
+                                new DispatchFunction(0));
                         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                         f_2$a iterator = new f_2$a(sequence);
                         while (iterator.hasNext()) {
-                            Pair pair = (Pair) iterator.next();
-                            linkedHashMap.put(pair.getFirst(), pair.getSecond());
+                            N4.d_2 pair = (N4.d_2) iterator.next();
+                            linkedHashMap.put(pair.j, pair.k);
                         }
                         int size = linkedHashMap.size();
                         // With no pairs the empty map stays; one pair becomes a singleton map;
@@ -558,33 +557,33 @@ public final class DispatchTask implements Z4.l_2 {
                             }
                         }
                     }
-                    resultSink.setMap(scheduleMap);
+                    resultSink.writeMap(scheduleMap);
                     String keysText;
-                    if (!exportOptions.includeKeys) {
+                    if (!exportOptions.allowSkip) {
                         keysText = null;
-                    } else if (exportOptions.isAlternate()) {
-                        keysText = KeyRegistry.serialize(KeyRegistry.alternateKeys);
+                    } else if (exportOptions.allowBack) {
+                        keysText = Catalog.serialize(Catalog.providers);
                     } else {
-                        keysText = KeyRegistry.serialize(KeyRegistry.defaultKeys);
+                        keysText = Catalog.serialize(Catalog.activeProviders);
                     }
-                    resultSink.setText(keysText);
+                    resultSink.writeString(keysText);
                     String hiddenText;
-                    if (!exportOptions.includeHidden) {
+                    if (!exportOptions.allowCancel) {
                         hiddenText = null;
                     } else {
-                        CatalogManager catalog = Scheduler.catalog;
+                        CatalogManager catalog = Scheduler.sorter;
                         JSONObject object = new JSONObject();
-                        ConcurrentSkipListSet<String> hidden = catalog.hidden;
+                        ConcurrentSkipListSet<String> hidden = catalog.expandedPaths;
                         // Hidden channels and favourites are written together as one JSON object
                         // under "hidden" and "fav".
                         object.put("hidden", new JSONArray(hidden));
-                        Set<String> favorites = catalog.favorites;
+                        Set<String> favorites = catalog.pinnedKeys;
                         object.put("fav", new JSONArray(favorites));
                         hiddenText = object.toString();
                     }
-                    resultSink.setText(hiddenText);
-                    boolean alternate = exportOptions.isAlternate();
-                    ExportTask exportTask = new ExportTask(7, exportOptions);
+                    resultSink.writeString(hiddenText);
+                    boolean alternate = exportOptions.allowBack;
+                    app.tasks.ActionDispatcher exportTask = new app.tasks.ActionDispatcher(7, exportOptions);
                     JSONObject jSONObject = new JSONObject();
                     T4.a_2 entries = StoreGroup.entries;
                     h5.f_2 groups = h5.o_2.c(new M.I_2(2, entries), new ActionDispatcher(26));
@@ -608,7 +607,7 @@ public final class DispatchTask implements Z4.l_2 {
                             }
                         }
                     }
-                    resultSink.setText(jSONObject.toString());
+                    resultSink.writeString(jSONObject.toString());
                     return Unit.INSTANCE;
                 }
                 case 17: {
@@ -721,9 +720,9 @@ public final class DispatchTask implements Z4.l_2 {
                     VodApi.NamedValue namedValue = (VodApi.NamedValue) this.target;
                     JsonReader jsonReader = (JsonReader) this.extra;
                     if (areEqual) {
-                        namedValue.id = jsonReader.nextString();
+                        namedValue.key = jsonReader.nextString();
                     } else if (Intrinsics.areEqual(str6, "category_name")) {
-                        namedValue.name = jsonReader.nextString();
+                        namedValue.value = jsonReader.nextString();
                     } else {
                         jsonReader.skipValue();
                     }
@@ -876,13 +875,13 @@ public final class DispatchTask implements Z4.l_2 {
                 }
                 case 26: {
                     EpgSource epgSource = (EpgSource) this.target;
-                    EpgLoader.BatchLoader batchLoader = (EpgLoader.BatchLoader) this.extra;
+                    BatchLoader batchLoader = (BatchLoader) this.extra;
                     Channel channel = (Channel) obj;
                     Object result;
                     try {
                         // A failure for one channel is logged with the channel and provider names
                         // and returns Unit, so the rest of the batch still loads.
-                        result = EpgSource.loadChannel(epgSource, channel, (LoadTarget) batchLoader);
+                        result = EpgSource.loadChannel(epgSource, channel, batchLoader);
                     } catch (Exception e3) {
                         AppGlobals.logError(e3, channel.name + " of " + epgSource.provider.name);
                         result = Unit.INSTANCE;

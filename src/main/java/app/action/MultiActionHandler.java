@@ -5,8 +5,8 @@ import app.actions.DispatchAction;
 import app.actions.JsonFieldReader;
 
 import app.ui.dialogs.DialogOptions;
-import backup.FavoriteSetHolder;
-import backup.ListOptions;
+import app.ui.dialogs.VodFavorites;
+import app.export.Packing;
 
 import app.catalog.AppInitializer;
 import app.catalog.CatalogManager;
@@ -16,7 +16,7 @@ import app.catalog.Scheduler;
 
 import app.core.AppGlobals;
 import app.core.ContentCache;
-import common.JsonEncoder;
+import app.core.PacketWriter;
 import app.stream.ItemReader;
 import app.core.JsonUtils;
 
@@ -68,7 +68,7 @@ import app.settings2.SettingsValueProvider;
 
 import app.store.Analytics;
 import storage.ChannelFields;
-import storage.ChannelIndex;
+import app.ranking.Ranking;
 import app.prefs.ChannelSource;
 import app.store.StoreGroup;
 
@@ -76,7 +76,7 @@ import app.text.StringUtils;
 
 import app.settings.AcceptAllHostnameVerifier;
 import app.settings.DialogUtils;
-import support.LanguageSetter;
+import app.settings.LocaleHelper;
 import app.settings.TrustAllManager;
 
 import app.tasks.ActionTask3;
@@ -455,7 +455,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                         if (application == null) {
                                             application = null;
                                         }
-                                        LanguageSetter.apply(application, str9, true);
+                                        LocaleHelper.wrap(application, str9, true);
                                     }
                                 }
                             } catch (Exception e) {
@@ -584,7 +584,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                         arrayList4.add(jSONArrayOptJSONArray2.getString(i7));
                                     }
                                     Set set3 = catalogManager.pinnedKeys = O4.n_2.R(arrayList4);
-                                    FavoriteSetHolder favoriteSetHolder = new FavoriteSetHolder(set3);
+                                    VodFavorites favoriteSetHolder = new VodFavorites(set3);
                                     Scheduler.scheduleDefault(new DispatchAction(21, favoriteSetHolder));
                                 }
                             }
@@ -627,11 +627,11 @@ public final class MultiActionHandler implements Z4.l_2 {
                     return restoreResult;
                 }
                 case 13: {
-                    JsonEncoder jsonEncoder = (JsonEncoder) rawArg;
-                    ListOptions.Builder builder2 = (ListOptions.Builder) receiver;
-                    jsonEncoder.writeName(builder2.name);
+                    PacketWriter jsonEncoder = (PacketWriter) rawArg;
+                    Packing.ListAdapter builder2 = (Packing.ListAdapter) receiver;
+                    jsonEncoder.writeString(builder2.name);
                     List list9 = (List) extra;
-                    J5.i_2 jsonWriter = jsonEncoder.packer;
+                    J5.i_2 jsonWriter = jsonEncoder.sink;
                     if (list9 == null || list9.isEmpty()) {
                         jsonWriter.J();
                     } else {
@@ -973,7 +973,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             parsed = list10;
                             jsonReaderE3.beginArray();
                             while (jsonReaderE3.hasNext()) {
-                                VodApi.ListEntry listEntry = new VodApi.ListEntry();
+                                VodApi.NamedValue listEntry = new VodApi.NamedValue();
                                 N4.f_2 lazy27 = JsonUtils.shared;
                                 JsonUtils.readObject(jsonReaderE3, new DispatchTask(listEntry, jsonReaderE3, str15, 22));
                                 list10.add(listEntry);
@@ -1018,11 +1018,11 @@ public final class MultiActionHandler implements Z4.l_2 {
                             if (it9.hasNext()) {
                                 best = it9.next();
                                 if (it9.hasNext()) {
-                                    ConfigHolder configHolder4 = ((ChannelIndex.Entry) best).config;
+                                    ConfigHolder configHolder4 = ((Ranking.Scored) best).entry;
                                     int i9 = configHolder4.major == configHolder3.major ? configHolder4.minor : 0;
                                     do {
                                         Object next5 = it9.next();
-                                        ConfigHolder configHolder5 = ((ChannelIndex.Entry) next5).config;
+                                        ConfigHolder configHolder5 = ((Ranking.Scored) next5).entry;
                                         int i10 = configHolder5.major == configHolder3.major ? configHolder5.minor : 0;
                                         if (i9 < i10) {
                                             best = next5;
@@ -1032,9 +1032,9 @@ public final class MultiActionHandler implements Z4.l_2 {
                                 }
                             }
                             int bestMinor = 0;
-                            ChannelIndex.Entry entry2 = (ChannelIndex.Entry) best;
+                            Ranking.Scored entry2 = (Ranking.Scored) best;
                             if (entry2 != null) {
-                                ConfigHolder configHolder6 = entry2.config;
+                                ConfigHolder configHolder6 = entry2.entry;
                                 if (configHolder6 != null) {
                                     bestMinor = configHolder6.minor;
                                 }
@@ -1070,7 +1070,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     if (a5.c_2.a(str18, channelSource3.id)) {
                         N4.f_2 handler8 = AppGlobals.mainHandler;
                         long jIntValue3 = Integer.valueOf(50).longValue();
-                        ProfileActivateTask profileActivateTask = new ProfileActivateTask(channelSource3, (androidx.fragment.app.l_2) ((Activity) extra));
+                        ProfileActivateTask profileActivateTask = new ProfileActivateTask(channelSource3, (androidx.fragment.app.FragmentActivity) ((Activity) extra));
                         if (jIntValue3 <= 0) {
                             ((Handler) AppGlobals.mainHandler.getValue()).post(profileActivateTask);
                         } else {

@@ -100,7 +100,7 @@ public final class PlaybackLauncher {
         if (!redirectToBreadChannel) {
             boolean ignoreCodec = AppSettings.IgnoreLastCodec.getBoolean(true);
             if (!ignoreCodec) {
-                int codec = AppInitializer.resolveCodec(stream);
+                int codec = AppInitializer.codecFor(stream);
                 redirectToBreadChannel = codec == 4;
             }
             if (!redirectToBreadChannel) {

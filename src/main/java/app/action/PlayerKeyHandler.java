@@ -431,7 +431,7 @@ public final class PlayerKeyHandler {
           if (1 > nextMode || nextMode > modeCount) {
             nextMode = 1;
           }
-          state.channel.getPreferences().update(new StringResolver(nextMode, 1));
+          state.channel.getEpg().update(new StringResolver(nextMode, 1));
           ChannelList current = state.activity.player;
           current.resizeMode = nextMode;
           current.applyResizeMode();
@@ -542,7 +542,7 @@ public final class PlayerKeyHandler {
         }
       case 17:
         {
-          ChannelMenu.showEdit(state.channel, state.activity, null, null, null, 28);
+          ChannelMenu.showChannelMenuDefaults(state.channel, state.activity, null, null, null, 28);
           break;
         }
       case 18:
@@ -647,21 +647,21 @@ public final class PlayerKeyHandler {
         {
           if (state.isArchive()) {
             PlayerActivity.play(state.activity, 0, null, state.channel, null, 0, 0L, false, 112);
-          } else if (state.channel.canSeek()) {
+          } else if (state.channel.isCatchupEnabled()) {
             Scheduler.scheduleDefault(new PlaybackTask(state, activity, 1));
           }
           break;
         }
       case 28:
         {
-          if (state.isLive() && state.channel.canSeek()) {
+          if (state.isLive() && state.channel.isCatchupEnabled()) {
             PlayerUtils.post(state, true);
           }
           break;
         }
       case 29:
         {
-          if (state.isLive() && state.channel.canSeek()) {
+          if (state.isLive() && state.channel.isCatchupEnabled()) {
             PlayerUtils.post(state, false);
           }
           break;
@@ -934,7 +934,7 @@ public final class PlayerKeyHandler {
         }
       case 50:
         {
-          ChannelMenu.showActions(null, null, null, activity, state.channel);
+          ChannelMenu.showChannelMenu(null, null, null, activity, state.channel);
           break;
         }
       case 51:
@@ -969,7 +969,7 @@ public final class PlayerKeyHandler {
         }
       case 54:
         {
-          CategoryDialog.show(14, null, activity);
+          new CategoryDialog(null, activity);
           break;
         }
       case 55:

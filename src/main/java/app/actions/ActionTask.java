@@ -31,7 +31,7 @@ import app.settings.SettingsMenu;
 import app.settings.ProviderCallback;
 import app.settings.DispatchingConsumer;
 import app.settings.SystemHelper;
-import app.settings.HashUtils;
+import helpers.HashHelper;
 import app.settings.NameUtils;
 
 import app.settings2.ActionMenuBuilder;
@@ -341,7 +341,7 @@ public final class ActionTask implements Z4.a_2 {
                 Uri.Builder builder = fromBase.builder;
                 builder.appendPath("service");
                 builder.appendPath("addprovider");
-                for (Map.Entry entry : Collections.singletonMap("device", HashUtils.hash(SystemHelper.getInstallId())).entrySet()) {
+                for (Map.Entry entry : Collections.singletonMap("device", HashHelper.hash(SystemHelper.getInstallId())).entrySet()) {
                     fromBase.addParam((String) entry.getValue(), (String) entry.getKey());
                 }
                 String requestUrl = builder.toString();

@@ -50,7 +50,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
                 ActionTask action = new ActionTask((DialogCallback.HomeItemView) this.item, outer, (DialogCallback.MenuItem) this.host, 0);
-                ParentalControl parentalControl = ParentalControl.instance;
+                ParentalControl parentalControl = ParentalControl.INSTANCE;
                 // Without parental access, the action runs only through the PIN prompt callback.
                 // With access, it runs at once.
                 boolean access = ParentalControl.canAccess();
@@ -150,7 +150,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // A missing or finishing activity means the click does nothing.
                 if (activity2 != null && !activity2.isFinishing()) {
                     MultiTask task = new MultiTask((BrowseFragment.Row) this.item, holder, (BrowseFragment.Section) this.host, activity2, 8);
-                    ParentalControl parentalControl = ParentalControl.instance;
+                    ParentalControl parentalControl = ParentalControl.INSTANCE;
                     boolean access = ParentalControl.canAccess();
                     if (!access) {
                         ActionRelay r = new ActionRelay(new ActionRelay(task, 7), 9);

@@ -227,6 +227,35 @@ public final class DispatchTask2 implements Z4.a_2, Z4.l_2 {
             case 26:
                 ((ContentRowPresenter) target).handleItemLongClick(payload);
                 break;
+            case 19: {
+                // A playlist ticked or unticked in the provider picker: its id joins or leaves
+                // the picker's selection.
+                java.util.HashSet<Integer> selection = (java.util.HashSet<Integer>) target;
+                Integer id = ((Catalog.ProviderEntry) payload).id;
+                if (!selection.remove(id)) {
+                    selection.add(id);
+                }
+                break;
+            }
+            case 20: {
+                // A playlist picked in the playlist filter: only its channels show from now on.
+                app.dialogs.CategoryDialog dialog = (app.dialogs.CategoryDialog) payload;
+                new DispatchTask(target, 19, dialog.onDone).c();
+                break;
+            }
+            case 24: {
+                // The guide dialog's window is up: its channel list opens on the chosen channel,
+                // a pick goes to the dialog's onSelect and a programme to its onAction.
+                app.dialogs.GuideItem guide = (app.dialogs.GuideItem) target;
+                Activity activity = (Activity) payload;
+                studio.daldefen.ottnavigator.ui.views.ListWDesc list =
+                        (studio.daldefen.ottnavigator.ui.views.ListWDesc) guide.dialog.findViewById(guide.getContentViewId());
+                ClickHandler onAction = new ClickHandler(1, guide);
+                Z4.r_2 onProgram = (program, channel, category, item) -> onAction.f(program, channel, category);
+                new app.dialogs.EpgController(activity, list, true, guide.resolveCategory(activity), guide.selected, null,
+                        new ActionDispatcher3(4, guide), onProgram, null, true);
+                break;
+            }
             case 28:
                 ((Z4.l_2) target).b(payload);
                 break;

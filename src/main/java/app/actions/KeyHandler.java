@@ -42,7 +42,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 longPress.invoke(outer.activity, outer.host);
             } else {
                 Activity activity = outer.activity;
-                ParentalControl.instance.checkSettingsAccess(new TaskDispatcher(1, outer), activity);
+                ParentalControl.INSTANCE.checkSettingsAccess(new TaskDispatcher(1, outer), activity);
             }
         } else if (7 <= keyCode && keyCode < 17 && event.getAction() == 0 && event.getRepeatCount() == 0) {
             // Digit keys build up a code; a match toggles the presets flag

@@ -79,10 +79,10 @@ public final class ProtocolWriter implements Z4.l_2
                 // ProgramHolder.Item, written as id, value, title.
                 if (items != null && !items.isEmpty()) {
                     sink.writeSize(items.size());
-                    for (final ProgramHolder.Item item : (List<ProgramHolder.Item>)items) {
+                    for (final ProgramHolder.ProgramInfo item : (List<ProgramHolder.ProgramInfo>)items) {
                         writer.writeString(item.id);
-                        writer.writeValue(item.value);
-                        writer.writeString(item.title);
+                        writer.writeStrings(item.genres);
+                        writer.writeString(item.description);
                     }
                 }
                 else {

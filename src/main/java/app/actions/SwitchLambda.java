@@ -363,7 +363,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         PaletteStyleDialog paletteDialog = (PaletteStyleDialog) target;
                         // Only the first matching mode runs, checked in this order: editPalette,
                         // editTextColor, editSubTextColor, then colorTarget.
-                        if (paletteDialog.editPalette) {
+                        if (paletteDialog.showStyles) {
                             ThemeVariant palette = PaletteStyleDialog.resolvePalette(key);
                             if (palette != null) {
                                 Resources.Theme theme = paletteDialog.dialog.getContext().getTheme();
@@ -382,20 +382,20 @@ public final class SwitchLambda implements Z4.l_2 {
                                 int color2 = array.getColor(2, -16777216);
                                 int color3 = array.getColor(3, -1);
                                 int color4 = array.getColor(4, -1);
-                                paletteDialog.headerView.setBackgroundColor(color2);
-                                paletteDialog.headerView.setTextColor(color3);
-                                paletteDialog.panelView.setBackgroundColor(color1);
-                                paletteDialog.panelView.setTextColor(color3);
-                                paletteDialog.accentView.setBackgroundColor(color);
-                                paletteDialog.accentView.setTextColor(color4);
-                                paletteDialog.itemView.setBackgroundColor(color1);
-                                paletteDialog.itemView.setTextColor(color3);
-                                paletteDialog.labelView.setTextColor(color3);
+                                paletteDialog.firstLabel.setBackgroundColor(color2);
+                                paletteDialog.firstLabel.setTextColor(color3);
+                                paletteDialog.secondLabel.setBackgroundColor(color1);
+                                paletteDialog.secondLabel.setTextColor(color3);
+                                paletteDialog.thirdLabel.setBackgroundColor(color);
+                                paletteDialog.thirdLabel.setTextColor(color4);
+                                paletteDialog.fourthLabel.setBackgroundColor(color1);
+                                paletteDialog.fourthLabel.setTextColor(color3);
+                                paletteDialog.fifthLabel.setTextColor(color3);
                                 // The array is recycled only after the last read, since a recycled
                                 // TypedArray must not be read again.
                                 array.recycle();
                             }
-                        } else if (paletteDialog.editTextColor) {
+                        } else if (paletteDialog.showText) {
                             ThemeVariant.ThemeColors.ColorEntry entry =
                                     (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(key);
                             // A key missing from colorEntries leaves every view unchanged.
@@ -404,14 +404,14 @@ public final class SwitchLambda implements Z4.l_2 {
                             }
                             Context context = paletteDialog.dialog.getContext();
                             int[] attrs = {2130969187};
-                            TypedArray array = context.obtainStyledAttributes(entry.textStyle, attrs);
+                            TypedArray array = context.obtainStyledAttributes(entry.lightColor, attrs);
                             int color = array.getColor(0, -1);
-                            paletteDialog.headerView.setTextColor(color);
-                            paletteDialog.panelView.setTextColor(color);
-                            paletteDialog.itemView.setTextColor(color);
-                            paletteDialog.labelView.setTextColor(color);
+                            paletteDialog.firstLabel.setTextColor(color);
+                            paletteDialog.secondLabel.setTextColor(color);
+                            paletteDialog.fourthLabel.setTextColor(color);
+                            paletteDialog.fifthLabel.setTextColor(color);
                             array.recycle();
-                        } else if (paletteDialog.editSubTextColor) {
+                        } else if (paletteDialog.showHighlight) {
                             ThemeVariant.ThemeColors.ColorEntry entry =
                                     (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(key);
                             if (entry == null) {
@@ -419,18 +419,18 @@ public final class SwitchLambda implements Z4.l_2 {
                             }
                             Context context = paletteDialog.dialog.getContext();
                             int[] attrs = {2130969186};
-                            TypedArray array = context.obtainStyledAttributes(entry.subTextStyle, attrs);
+                            TypedArray array = context.obtainStyledAttributes(entry.darkColor, attrs);
                             int color = array.getColor(0, -1);
-                            paletteDialog.accentView.setTextColor(color);
+                            paletteDialog.thirdLabel.setTextColor(color);
                             array.recycle();
-                        } else if (paletteDialog.colorTarget != null) {
+                        } else if (paletteDialog.fixedPalette != null) {
                             ThemeVariant.ThemeColors.ColorEntry entry =
                                     (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(key);
                             if (entry == null) {
                                 return N4.j_2.a;
                             }
-                            TextView accentView = paletteDialog.accentView;
-                            accentView.setTextColor(MathUtils.parseColor(entry.color));
+                            TextView accentView = paletteDialog.thirdLabel;
+                            accentView.setTextColor(MathUtils.parseColor(entry.label));
                         }
                         return N4.j_2.a;
                     }

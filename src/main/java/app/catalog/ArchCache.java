@@ -15,7 +15,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import app.action.MultiActionHandler;
-import app.adapters.IterableStream;
+
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.collections.ListUtils2;
@@ -33,15 +33,15 @@ import app.movie.net.MovieCallback;
 import app.provider.ValueFactory;
 import app.settings.ViewConfig;
 import app.settings2.AppSettings;
-import app.store.Ranking;
+import app.ranking.Ranking;
 import app.store.StoreValue;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 import app.store.Analytics;
-import app.streams.Stream;
-import app.streams.StreamWrapper;
-import app.streams.Streams;
-import app.streams.Takeable;
+
+
+
+
 import app.util.MathUtils;
 import studio.daldefen.ottnavigator.AppState;
 
@@ -192,11 +192,11 @@ public final class ArchCache {
 
         // A Suggest value of 0 adds programs from stored viewing history.
         if ((int) AppSettings.Suggest.getLong(true) == 0) {
-            List stored = EntryFetcher.fetchAll(Lists.of(new Byte[]{(byte) 1, (byte) 2}));
-            Stream suggestionStream = Streams.map(new IterableStream(2, stored), new EntryMapper(24));
-            Iterable all = Streams.takeAll((Object) suggestionStream instanceof Takeable
-                    ? ((Takeable) (Object) suggestionStream).take()
-                    : new StreamWrapper<>(suggestionStream));
+            List stored = WatchHistory.entriesOfKinds(Lists.of(new Byte[]{(byte) 1, (byte) 2}));
+            h5.f_2 suggestionStream = h5.o_2.e(new M.I_2(2, stored), new EntryMapper(24));
+            Iterable all = h5.o_2.f(suggestionStream);
+                    
+                    
 
             Map topByChannel = new HashMap();
 
@@ -206,7 +206,7 @@ public final class ArchCache {
                 Object raw = scanner.next();
                 Ranking.Scored candidate = (Ranking.Scored) raw;
                 // Only entries watched at least once feed the per-channel grouping.
-                if (candidate.entry.watchCount != 0) {
+                if (candidate.entry.count != 0) {
                     viewed.add(raw);
                 }
             }
@@ -216,7 +216,7 @@ public final class ArchCache {
             Iterator refilter = ListUtils2.take(viewed, 50).iterator();
             while (refilter.hasNext()) {
                 Ranking.Scored candidate = (Ranking.Scored) refilter.next();
-                String channelKey = candidate.entry.groupKey;
+                String channelKey = candidate.entry.channelId;
                 if (channelKey.length() != 0) {
                     channelKey = channelKey.toLowerCase(Locale.getDefault());
                 }
@@ -332,8 +332,8 @@ public final class ArchCache {
 
             List<String> categories = entry.getGenres();
             if (categories != null) {
-                Stream names = Streams.map(new IterableStream(2, categories), new CategoryMapper(28));
-                Stream.ChainIterator nameIterator = new Stream.ChainIterator(names);
+                h5.f_2 names = h5.o_2.e(new M.I_2(2, categories), new CategoryMapper(28));
+                h5.f_2$a nameIterator = new h5.f_2$a(names);
                 while (nameIterator.hasNext()) {
                     String name = (String) nameIterator.next();
                     Object bucket = nameMap.get(name);

@@ -1,11 +1,11 @@
 package app.catalog;
 
 import app.core.AppGlobals;
-import base.BinaryWriter;
+import app.core.PacketWriter;
 import buffers.BufferPool;
 import buffers.OutputBuffer;
 import app.settings.DateFormats;
-import common.ParentalControl;
+
 import app.content.ContentWarning;
 import app.content.PlaceholderType;
 import app.dialogs.ActionPopup;
@@ -75,14 +75,14 @@ public final class DispatchFunction implements Z4.l_2 {
                 }
                 return visible;
             case 4:
-                ((PlaybackNotifier.PlaybackListener) obj).onUpdate();
+                ((PlaybackNotifier.PlaybackListener) obj).onCompleted();
                 return N4.j_2.a;
             case 5:
                 Channel channel = (Channel) obj;
                 OutputBuffer buffer = BufferPool.obtain();
                 byte[] bytes;
                 try {
-                    BinaryWriter writer = new BinaryWriter(buffer);
+                    PacketWriter writer = new PacketWriter(new app.binary.BinaryWriter(buffer.packer));
                     // The leading byte 2 is written before the channel, so anything that reads the
                     // stored bytes must consume it first.
                     writer.writeByte((byte) 2);
@@ -142,10 +142,10 @@ public final class DispatchFunction implements Z4.l_2 {
                 ContentWarning.WarningFlags warningFlags4 = (ContentWarning.WarningFlags) obj;
                 // Cases 10 and 11 ignore the flags and return opposite answers from the same
                 // parental-control check.
-                return !ParentalControl.isEnabled();
+                return !ParentalControl.isChannelRestricted();
             case 11:
                 ContentWarning.WarningFlags warningFlags5 = (ContentWarning.WarningFlags) obj;
-                return ParentalControl.isEnabled();
+                return ParentalControl.isChannelRestricted();
             case 12:
                 ContentWarning.WarningFlags warningFlags6 = (ContentWarning.WarningFlags) obj;
                 NavigatorApplication navigatorApplication5 = NavigatorApplication.instance;
@@ -171,15 +171,15 @@ public final class DispatchFunction implements Z4.l_2 {
             case 18:
                 PlaceholderType.ShiftState shiftState3 = (PlaceholderType.ShiftState) obj;
                 long startMillis = shiftState3.start * 1000L;
-                N4.f_2<SimpleDateFormat> cachedFormat = DateFormats.formatter;
+                N4.f_2<SimpleDateFormat> cachedFormat = DateFormats.shortDateFormat;
                 // The formatter comes from a per-thread holder, so the shared instance is never
                 // used from two threads.
-                return ((SimpleDateFormat) DateFormats.timeFormat.local.get()).format(Long.valueOf(startMillis));
+                return ((SimpleDateFormat) cachedFormat.getValue().clone()).format(Long.valueOf(startMillis));
             case 19:
                 PlaceholderType.ShiftState shiftState4 = (PlaceholderType.ShiftState) obj;
                 long durationMillis = shiftState4.duration * 1000L;
-                N4.f_2<SimpleDateFormat> cachedFormat2 = DateFormats.formatter;
-                return ((SimpleDateFormat) DateFormats.timeFormat.local.get()).format(Long.valueOf(durationMillis));
+                N4.f_2<SimpleDateFormat> cachedFormat2 = DateFormats.shortDateFormat;
+                return ((SimpleDateFormat) cachedFormat2.getValue().clone()).format(Long.valueOf(durationMillis));
             case 20:
                 PlaceholderType.ShiftState shiftState5 = (PlaceholderType.ShiftState) obj;
                 // This is the shifted clock in whole seconds. Casting to int caps it at
@@ -190,7 +190,7 @@ public final class DispatchFunction implements Z4.l_2 {
                 // This gives seconds elapsed since start on the shifted clock.
                 return String.valueOf((int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000) - shiftState6.start);
             case 22:
-                return ((PlaceholderType.ShiftState) obj).source.code;
+                return ((PlaceholderType.ShiftState) obj).source.password;
             case 23:
                 PlaceholderType.ShiftState shiftState7 = (PlaceholderType.ShiftState) obj;
                 // Cases 23 to 26 print one field of the start time, which is in seconds, in the
@@ -210,7 +210,7 @@ public final class DispatchFunction implements Z4.l_2 {
             case 28:
                 return ((Catalog.ProviderEntry) obj).name;
             default:
-                ((PlaybackNotifier.PlaybackListener) obj).onReset();
+                ((PlaybackNotifier.PlaybackListener) obj).onPlaybackEnd();
                 return N4.j_2.a;
         }
     }

@@ -49,7 +49,7 @@ public final class MigrationRunner {
                 migration.migrate();
                 // A version is marked only after migrate succeeds. A failure is logged and the
                 // loop goes on.
-                PrefDefinitions.sysDeviceVersion.markDone(migration.version);
+                PrefDefinitions.sysDeviceVersion.set((long) migration.version);
             } catch (Exception e) {
                 AppGlobals.logError(e, null);
             }

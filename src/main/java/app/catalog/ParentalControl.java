@@ -83,7 +83,7 @@ public final class ParentalControl {
         SearchInputDialog dialog = new SearchInputDialog(title, true, null, 12);
         // Pre-fills the dialog with the current PIN.
         SearchInputDialog.setTexts(dialog, (CharSequence) pinCode.getValue(), null, 2);
-        dialog.showWithListener(activity, null, new PinResultListener(level, onUnlocked, activity));
+        dialog.show(activity, null, new PinResultListener(level, onUnlocked, activity));
     }
 
     public final void checkAccess(Z4.a_2 onUnlocked, Activity activity) {

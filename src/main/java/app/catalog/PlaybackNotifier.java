@@ -50,7 +50,7 @@ public final class PlaybackNotifier {
     public static void notifyPlayback(Channel channel, Program program, Long position) {
         if (program != null) {
             Scheduler.scheduleDefault(new SwitchTask(program, 18, position));
-            PlaybackHistory.record(null, program.toEvent(), null, (int) (position.longValue() / 1000L), 5);
+            WatchHistory.saveProgress(null, program.toEvent(), null, (int) (position.longValue() / 1000L), 5);
         }
         
         if (program != null) {
@@ -68,7 +68,7 @@ public final class PlaybackNotifier {
     public static void recordPlayback(Channel channel, Category category, Program program) {
         ChannelRepository repo = Scheduler.loader;
         if (!a5.c_2.a(O4.n_2.z(repo.recentChannels), channel.name) 
-            && (!channel.isFilm() || AppSettings.Companion.isEnabled())) {
+            && (!channel.hasAdultFlag() || AppSettings.Companion.isEnabled())) {
             
             List<String> withoutCurrent = new ArrayList<>();
             for (Object item : repo.recentChannels) {

@@ -13,8 +13,8 @@ import app.store.Analytics;
 import app.store.StoreValue;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
-import app.stream.Stream;
-import app.stream.Streams;
+
+
 
 import java.util.Iterator;
 
@@ -64,8 +64,8 @@ public final class ProfileDeleteAction implements Z4.a_2 {
             Analytics.save(StoreGroup.Profiles, new StoreEntry(null, null, new StoreValue(ListUtils2.toList(ProfileManager.profiles)), 7), null);
             // Per-profile data is addressed by the id as text, the same form load() uses.
             String profileId = String.valueOf(profile.id);
-            Stream groups = Streams.of(new M.I_2(2, StoreGroup.entries), new ActionDispatcher(27));
-            Stream.ChainIterator groupIterator = new Stream.ChainIterator(groups);
+            h5.f_2 groups = h5.o_2.c(new M.I_2(2, StoreGroup.entries), new ActionDispatcher(27));
+            h5.f_2$a groupIterator = new h5.f_2$a(groups);
 
             // Clears this profile's data in every group the stream yields.
             while (groupIterator.hasNext()) {

@@ -286,7 +286,7 @@ public final class ProfileManager {
                     new ProfileApplyAction(profile),
                     65502);
         }
-        popup.addHeaderSetter =
+        popup.delayedAction =
                 new ProfileListRefreshAction(callback, activity);
         popup.show(activity);
     }

@@ -3,7 +3,7 @@ package app.catalog;
 import android.app.Activity;
 
 import kotlin.Unit;
-import app.dialogs.InputDialog;
+import app.dialogs.SearchInputDialog;
 import app.model.ChannelSource;
 
 /**
@@ -25,9 +25,9 @@ public final class ProfilePinDialogAction implements Z4.a_2 {
    @Override
    public final Object c() {
       String title = "PIN";
-      InputDialog dialog = new InputDialog(title, true, null, 12);
+      SearchInputDialog dialog = new SearchInputDialog(title, true, null, 12);
       ChannelSource profile = this.profile;
-      InputDialog.setTexts(dialog, profile.pin, null, 2);
+      SearchInputDialog.setTexts(dialog, profile.pin, null, 2);
       Activity activity = this.activity;
       Z4.a_2 callback = this.callback;
       ProfileEditAction cancelAction = new ProfileEditAction(profile, callback, activity);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import kotlin.Unit;
-import app.dialogs.InputDialog;
+import app.dialogs.SearchInputDialog;
 import app.model.ChannelSource;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -29,9 +29,9 @@ public final class ProfileRenameDialog implements Z4.a_2 {
    public final Object c() {
       Context ctx = NavigatorApplication.instance;
       String title = ((ctx != null) ? ctx : null).getString(2131951905);
-      InputDialog dialog = new InputDialog(title, false, null, 14);
+      SearchInputDialog dialog = new SearchInputDialog(title, false, null, 14);
       ChannelSource profile = this.profile;
-      InputDialog.setTexts(dialog, profile.name, null, 2);
+      SearchInputDialog.setTexts(dialog, profile.name, null, 2);
       Z4.a_2 callback = this.callback;
       Activity activity = this.activity;
       ProfileRenameAction renameAction = new ProfileRenameAction(profile, callback, activity);

@@ -178,10 +178,10 @@ public final class ShortcutPublisher implements Runnable {
                     }
                     // The channel's urlId travels under "_auto_open_ch_id" and is also the
                     // shortcut id.
-                    Intent intent = new Intent(application, MainActivity.class).setAction("android.intent.action.VIEW").putExtra("_auto_open_ch_id", channelInfo.urlId);
+                    Intent intent = new Intent(application, MainActivity.class).setAction("android.intent.action.VIEW").putExtra("_auto_open_ch_id", channelInfo.name);
 
                     ShortcutUtils.ensureAvailable();
-                    shortcuts.add(ShortcutBuilder.create(application, channelInfo.urlId)
+                    shortcuts.add(ShortcutBuilder.create(application, channelInfo.name)
                             .setShortLabel(channelInfo.title)
                             .setIcon(icon)
                             .setIntent(intent)

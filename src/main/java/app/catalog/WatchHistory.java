@@ -74,6 +74,12 @@ public final class WatchHistory {
         return null;
     }
 
+    /** Where playback of the item or record stopped, in seconds; null when it was not watched. */
+    public static Integer getPosition(CatalogItem item, ConfigHolder config, int mask) {
+        StoreValue.StoreItem entry = find(item, config, mask);
+        return entry != null ? Integer.valueOf(entry.position) : null;
+    }
+
     /** Stores where playback of the item, record or programme stopped (in seconds). */
     public static void saveProgress(CatalogItem item, ConfigHolder config, Program program, int positionSec, int mask) {
         Scheduler.scheduleDefault(new MultiTask(item, config, program, positionSec, 13));

@@ -42,4 +42,17 @@ public final class CharCase {
         java.util.Random random = new java.security.SecureRandom();
         return String.format(Locale.ROOT, "00:1A:79:%02X:%02X:%02X", random.nextInt(256), random.nextInt(256), random.nextInt(256));
     }
+
+    /**
+     * A portal MAC address made from digest bytes (SettingsLookup.lookup): the set-top-box range
+     * 00:1A:79 followed by the first three bytes, upper-case hex joined by ':'.
+     */
+    public static String convert(byte[] digest) {
+        return String.format(Locale.ROOT, "00:1A:79:%02X:%02X:%02X", digest[0] & 0xFF, digest[1] & 0xFF, digest[2] & 0xFF);
+    }
+
+    /** The hash of text under salt that the signature check compares (String.hashCode of both). */
+    public static int hashOf(String text, String salt) {
+        return (salt + text).hashCode();
+    }
 }

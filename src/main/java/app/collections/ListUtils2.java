@@ -56,8 +56,8 @@ public final class ListUtils2 {
         return CollectionsKt.distinct(iterable);
     }
 
-    public static <T> List<List<T>> chunked(Iterable<? extends T> iterable, int size) {
-        return CollectionsKt.chunked(iterable, size);
+    public static <T> ArrayList<List<T>> chunked(Iterable<? extends T> iterable, int size) {
+        return new ArrayList<>(CollectionsKt.chunked(iterable, size));
     }
 
     public static <T> List<T> take(Iterable<? extends T> iterable, int n) {

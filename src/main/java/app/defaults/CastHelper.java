@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.ui.CastProxy;
-import studio.daldefen.ottnavigator.VodInfo;
+import studio.daldefen.ottnavigator.VodPlayController.VodInfo;
 
 import u3.v_2;
 

@@ -4,7 +4,7 @@ import app.action.HostContext;
 
 import java.lang.ref.WeakReference;
 
-import studio.daldefen.ottnavigator.VodInfo;
+import studio.daldefen.ottnavigator.VodPlayController.VodInfo;
 
 import vod.parser.CatalogItem;
 import app.store.Analytics;

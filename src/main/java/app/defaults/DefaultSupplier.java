@@ -186,7 +186,7 @@ public final class DefaultSupplier implements Z4.a_2 {
                 // cookies from every host.
                 return new CookieManager(null, CookiePolicy.ACCEPT_ALL);
             case 12:
-                return CharCase.create();
+                return CharCase.generateMac();
             case 13: {
                 N4.f_2 lazy2 = EpgSource.startKey;
                 // Cases 13 to 16 each return a fixed key name whatever the lazy value holds.

@@ -11,6 +11,13 @@ public final class Defaults {
      * Building primaryOptionKeys reads primaryOptions, so that value gets built as well.
      */
     public static final N4.f_2 primaryOptionKeys = new N4.f_2(new DefaultSupplier(1));
+    /** Names a list filter leaves out (SourceProvider 28); this build leaves none out. */
+    public static final N4.f_2 excluded = new N4.f_2(new Z4.a_2<java.util.Set<String>>() {
+        @Override
+        public java.util.Set<String> c() {
+            return java.util.Collections.emptySet();
+        }
+    });
 
     /**
      * Notes what plays now (name and value, e.g. "live_channel" and the channel's title) for

@@ -90,7 +90,7 @@ public abstract class ProviderBase {
         return null;
     }
 
-    public void fillItems(Collection items, GuideSettings settings, BatchLoader loader) {
+    public void fillItems(Collection<Channel> items, GuideSettings settings, BatchLoader loader) {
     }
 
     public int getDefaultLimit() {

@@ -95,7 +95,7 @@ public final class ProviderFactory implements Z4.l_2 {
                 return new StreamProvider(null, null, null, null, 15);
             case 18: {
                 PlaylistChannelProvider playlistProvider = new PlaylistChannelProvider();
-                playlistProvider.maxItems = 72;
+                playlistProvider.archiveHours = 72;
                 return playlistProvider;
             }
             case 19:
@@ -114,13 +114,13 @@ public final class ProviderFactory implements Z4.l_2 {
                 Channel channel = ChannelRepository.findChannel(Scheduler.loader, item.source.channelId);
                 // True only when the channel exists and has an archive whose depth does not exceed
                 // the source's depth.
-                return channel != null && channel.hasArchive && channel.getArchiveDepth() <= item.source.depth;
+                return channel != null && channel.catchupEnabled && channel.getArchiveDepth() <= item.source.depth;
             }
             case 25:
                 // True only when no flag bits are set.
-                return ((Channel) obj).flags == 0;
+                return ((Channel) obj).getAttribute("sfl") == null;
             case 26:
-                ((PlaybackNotifier.Handle) obj).onRelease();
+                ((PlaybackNotifier.PlaybackListener) obj).onRelease();
                 return Unit.INSTANCE;
             case 27:
                 return Boolean.TRUE;

@@ -98,7 +98,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131951670), null, null, false, false, null, null,
                                 null, null, null, null, false, null, null, null, false, new ProviderAction(0, hostContext), 65534);
                         ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131952374), null, null, false, false, null, null,
-                                null, null, null, null, false, null, null, null, false, new HostAction(1, hostContext), 65534);
+                                null, null, null, null, false, null, null, null, false, new ProviderAction(2, hostContext), 65534);
                         popup.show(hostContext.activity);
                     } else {
                         Program program = hostContext.program;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.actions.ActionTask;
+import app.actions.DispatchTask2;
 import app.actions.SwitchLambda;
 import app.catalog.AppInitializer;
 import app.catalog.ChannelRepository;
@@ -75,7 +75,7 @@ public final class CategoryDialog {
                 }
             }
             ActionPopup.addItem(dialogBuilder, name, Formats.withUnit(count, " ", NavigatorApplication.instance.getString(2131951691)), null, false, false, null, null, null, null, null,
-                    checked, false, null, null, null, false, new ActionTask(provider, 20, this), 64508);
+                    checked, false, null, null, null, false, new DispatchTask2(provider, 20, this), 64508);
         }
         dialogBuilder.addHeader(NavigatorApplication.instance.getString(2131952241));
         String string1 = NavigatorApplication.instance.getString(2131952235);

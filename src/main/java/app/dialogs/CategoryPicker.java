@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.actions.ActionTask;
+import app.actions.DispatchTask2;
 import app.actions.DispatchTask;
 import app.catalog.AppInitializer;
 import app.collections.ArrayUtils;
@@ -62,7 +62,7 @@ public final class CategoryPicker implements Z4.a_2 {
                         // above.
                         boolean contains = set.contains(provider.id);
                         ActionPopup.addItem(dialogBuilder, name, null, new CheckedState(set, 4, provider), false, false, null, null, null, null, null, contains,
-                                false, null, null, null, false, new ActionTask(set, 19, provider), 64506);
+                                false, null, null, null, false, new DispatchTask2(set, 19, provider), 64506);
                     }
                     // The confirm entry receives the edited set together with the owning dialog.
                     ActionPopup.addItem(dialogBuilder, NavigatorApplication.instance.getString(2131952566), null, null, false, false, null, 306, null,

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 
 import app.actions.ActionTask;
-import app.actions.ActivityTask;
+import app.actions.DispatchTask2;
 import app.catalog.AppInitializer;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
@@ -59,11 +59,11 @@ public final class GuideItem extends BaseDialog {
 
     @Override
     public final void showDialog(Activity activity) {
-        ActionTask onReady = new ActionTask(this, 24, activity);
+        DispatchTask2 onReady = new DispatchTask2(this, 24, activity);
         // The dialog is created synchronously. Its content is filled in by onReady after the async
         // task.
         createDialog(activity);
-        AppGlobals.post(new ActivityTask(activity, this, onReady, 12));
+        AppGlobals.post(new ActionTask(activity, this, onReady, 12));
     }
 
     // Picks the first category that has channels and is not restricted.

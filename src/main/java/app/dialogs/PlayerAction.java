@@ -70,19 +70,19 @@ public final class PlayerAction implements Z4.a_2 {
             case 5: {
                 // The number given to setCodecIfNotEmpty matches the mode passed to switchTo: 1
                 // here, 5 in case 6.
-                Scheduler.scanner.setCodecIfNotEmpty(controller.host.channel, 1);
+                Scheduler.scanner.setCodec(controller.host.channel, 1);
                 ActiveProfileSetter task = new ActiveProfileSetter(controller, 3);
                 ChannelList.Modes.switchTo(1, controller.host, task);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Scheduler.scanner.setCodecIfNotEmpty(controller.host.channel, 5);
+                Scheduler.scanner.setCodec(controller.host.channel, 5);
                 ActiveProfileSetter task = new ActiveProfileSetter(controller, 4);
                 ChannelList.Modes.switchTo(5, controller.host, task);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Scheduler.scanner.setCodecIfNotEmpty(controller.host.channel, 4);
+                Scheduler.scanner.setCodec(controller.host.channel, 4);
                 // Host channel, program and activity are captured for the background job before
                 // the activity is finished.
                 HostContext host = controller.host;

@@ -75,14 +75,14 @@ public final class PlayerCommand implements Z4.a_2 {
             }
             case 6: {
                 // The codec number matches the mode passed to switchTo: 6 here, 3 in case 7.
-                Scheduler.scanner.setCodecIfNotEmpty(owner.host.channel, 6);
+                Scheduler.scanner.setCodec(owner.host.channel, 6);
                 controller = owner;
                 ActiveProfileSetter task = new ActiveProfileSetter(controller, 1);
                 ChannelList.Modes.switchTo(6, controller.host, task);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Scheduler.scanner.setCodecIfNotEmpty(owner.host.channel, 3);
+                Scheduler.scanner.setCodec(owner.host.channel, 3);
                 controller = owner;
                 ActiveProfileSetter task = new ActiveProfileSetter(controller, 2);
                 ChannelList.Modes.switchTo(3, controller.host, task);

@@ -37,10 +37,24 @@ public final class StateAction implements Z4.l_2 {
         this.holder = holder;
     }
 
+    /**
+     * The kinds without a holder, used by ChannelSync: 19 keeps the channels whose names the
+     * rename words may change (those with a name); 20 tells a playback listener that a channel
+     * sync after the first one has finished (as its onBuffering).
+     */
+    public StateAction(int type) {
+        this(null, type);
+    }
+
     @Override
     public final Object b(Object o) {
         a5.m_2 holder = this.holder;
         switch (type) {
+            case 19:
+                return Boolean.valueOf(((app.guide.Channel) o).name.length() != 0);
+            case 20:
+                ((app.catalog.PlaybackNotifier.PlaybackListener) o).onBuffering();
+                return N4.j_2.a;
             case 0:
                 {
                     ActionEvent event = (ActionEvent) o;

@@ -44,7 +44,7 @@ public final class TrackingAction implements Z4.a_2 {
                     dispatcher.saveJob.trigger();
                 }
             } else {
-                state.putTrack(result.id, "vtrk");
+                state.put(result.id, "vtrk");
                 Dispatcher dispatcher = Scheduler.filter;
                 dispatcher.saveJob.trigger();
             }

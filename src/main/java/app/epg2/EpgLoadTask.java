@@ -105,7 +105,7 @@ public final class EpgLoadTask implements Z4.l_2 {
                         String http = sourceConfig.url;
                         // Without a url the action runs at once and nothing is downloaded.
                         if (http == null) {
-                            action2.execute();
+                            action2.c();
                             return N4.j_2.a;
                         }
                         // A blank url, or one without a dot, is skipped without any log entry.

@@ -4,13 +4,13 @@ import android.util.JsonReader;
 import app.cache.io.ConfigHolder;
 import app.chars.CharCase;
 import app.core.AppGlobals;
-import app.core.JobContext;
+import app.stream.ItemReader;
 import app.core.JsonUtils;
 import app.provider.ProfileAction;
 import app.settings.SwitchTask;
 import app.settings.SystemHelper;
 import app.util.MathUtils;
-import vod.parser.CatalogCollector;
+import vod.parser.VodDetailsParser;
 import vod.parser.CatalogItem;
 
 import java.util.ArrayList;
@@ -48,17 +48,17 @@ public final class MetadataParser implements Z4.l_2 {
         try {
             switch (kind) {
                 case 0: {
-                    JobContext tier = (JobContext) p1;
+                    ItemReader tier = (ItemReader) p1;
                     // The store timestamp is multiplied by 1000 to compare against milliseconds.
                     // When it is older than MathUtils.toMillis(20) before now, nothing is posted.
-                    long present = tier.store.getUpdatedAt() * 1000L;
+                    long present = tier.unpacker.readInt() * 1000L;
                     long expiresAt = AppGlobals.timeOffset + System.currentTimeMillis();
                     if (present + MathUtils.toMillis(20) < expiresAt) {
                         return N4.j_2.a;
                     }
                     ProgramHolder holder = (ProgramHolder) second;
                     ArrayList<ProgramHolder.ProgramInfo> snapshot = (ArrayList<ProgramHolder.ProgramInfo>) first;
-                    tier.post(new ProfileAction(tier, snapshot, holder, 3));
+                    tier.readArray(new ProfileAction(tier, snapshot, holder, 3));
                     return N4.j_2.a;
                 }
                 case 1: {
@@ -67,8 +67,8 @@ public final class MetadataParser implements Z4.l_2 {
                     // Only "data" is read as an object. Every other value is skipped so the reader
                     // stays positioned at the next key.
                     if ("data".equals(key)) {
-                        CatalogCollector collector = (CatalogCollector) first;
-                        JsonUtils.readObject(reader, new SwitchTask(reader, 24, collector));
+                        VodDetailsParser collector = (VodDetailsParser) first;
+                        JsonUtils.readArray(reader, new SwitchTask(reader, 24, collector));
                         return N4.j_2.a;
                     }
                     reader.skipValue();

@@ -277,7 +277,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
      * appears. The add order is the display order.
      */
     public static void addMovieRows(ArrayList rows) {
-        StructIndex index = ArchCache.instance.getStructIndex(1);
+        StructIndex index = ArchCache.INSTANCE.getStructIndex(1);
         rows.add(new VirtualCategory(CatalogType.MoviesAll, null, 6));
         if ((int)AppSettings.Favorite.getLong(true) >= 0) {
             rows.add(new VirtualCategory(CatalogType.MoviesFav, null, 6));
@@ -308,7 +308,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
      * Same layout rules as addMovieRows, applied to the TV-series index.
      */
     public static void addTvSeriesRows(ArrayList rows) {
-        StructIndex index = ArchCache.instance.getStructIndex(2);
+        StructIndex index = ArchCache.INSTANCE.getStructIndex(2);
         rows.add(new VirtualCategory(CatalogType.TvSeriesAll, null, 6));
         if ((int)AppSettings.Favorite.getLong(true) >= 0) {
             rows.add(new VirtualCategory(CatalogType.TvSeriesFav, null, 6));
@@ -339,13 +339,13 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
         // A TreeSet sorts by Program's natural order and drops programs that compare equal.
         // Program must be Comparable, or adding will throw.
         TreeSet<Program> progs = new TreeSet();
-        ArchCache.collectMatching(ArchCache.instance, Collections.singletonList(ChannelActions.lazyFirst.getValue()), null, 0, false, new TaskDispatcher(mediaType, progs), 14);
+        ArchCache.collectMatching(ArchCache.INSTANCE, Collections.singletonList(ChannelActions.lazyFirst.getValue()), null, 0, false, new TaskDispatcher(mediaType, progs), 14);
         return groupItems(ListUtils2.toList(progs), new Filter(0));
     }
 
     public static ArrayList getAllGroups(int mediaType) {
         Set<Program> progs = new TreeSet();
-        StructIndex index = ArchCache.instance.getStructIndex(mediaType);
+        StructIndex index = ArchCache.INSTANCE.getStructIndex(mediaType);
         progs.addAll(index.items);
         return groupItems(ListUtils2.toList(progs), new Filter(1));
     }
@@ -356,7 +356,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
      */
     public static List getCategoryGroups(int mediaType) {
         List<VirtualCategory> rows = new ArrayList();
-        StructIndex info = ArchCache.instance.getStructIndex(mediaType);
+        StructIndex info = ArchCache.INSTANCE.getStructIndex(mediaType);
         Map<String, ArrayList<Program>> index = info.categories;
         for (String key : index.keySet()) {
             VirtualCategory subRow = new VirtualCategory(CatalogType.Group, key, 4);
@@ -376,7 +376,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
      */
     public static List getYearGroups(int mediaType) {
         List<VirtualCategory> rows = new ArrayList();
-        StructIndex info = ArchCache.instance.getStructIndex(mediaType);
+        StructIndex info = ArchCache.INSTANCE.getStructIndex(mediaType);
         Map<String, ArrayList<Program>> index = info.years;
         for (String key : index.keySet()) {
             VirtualCategory subRow = new VirtualCategory(CatalogType.Group, key, 4);
@@ -396,7 +396,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
      */
     public static List getAgeGroups(int mediaType) {
         List<VirtualCategory> rows = new ArrayList();
-        StructIndex info = ArchCache.instance.getStructIndex(mediaType);
+        StructIndex info = ArchCache.INSTANCE.getStructIndex(mediaType);
         Map<String, ArrayList<Program>> index = info.ages;
         for (String key : index.keySet()) {
             VirtualCategory subRow = new VirtualCategory(CatalogType.Group, key, 4);
@@ -416,7 +416,7 @@ public class ContentRowPresenter extends BasePresenter<Presenter.ViewHolder, Obj
      */
     public static List getCountryGroups(int mediaType) {
         List<VirtualCategory> rows = new ArrayList();
-        StructIndex info = ArchCache.instance.getStructIndex(mediaType);
+        StructIndex info = ArchCache.INSTANCE.getStructIndex(mediaType);
         Map<String, ArrayList<Program>> index = info.countries;
         for (String key : index.keySet()) {
             VirtualCategory subRow = new VirtualCategory(CatalogType.Group, key, 4);

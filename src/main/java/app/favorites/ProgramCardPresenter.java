@@ -1,7 +1,7 @@
 package app.favorites;
 
 import app.catalog.ChannelRepository;
-import app.catalog.ProgressHelper;
+import app.catalog.WatchHistory;
 import app.catalog.Scheduler;
 import app.dialogs.ActionDispatcher;
 import app.guide.Channel;
@@ -82,7 +82,7 @@ public final class ProgramCardPresenter extends CardRowPresenter {
         }
 
         // Mark the card as watched once at least 90% of the programme was played
-        Integer position = ProgressHelper.getPosition(null, program.toEvent(), 1);
+        Integer position = WatchHistory.getPosition(null, program.toEvent(), 1);
         // No stored position counts as 0. With a 3600 s duration the mark shows from 3240. With a
         // zero duration the mark always shows.
         int progress = position != null ? position.intValue() : 0;

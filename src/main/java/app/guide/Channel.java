@@ -227,6 +227,11 @@ public final class Channel implements Serializable, Comparable<Object> {
         return displayName;
     }
 
+    /** How far back the channel's archive reaches, in ms (0 without catch-up). */
+    public final long getArchiveDepth() {
+        return (System.currentTimeMillis() + AppGlobals.timeOffset) - getExpiry();
+    }
+
     public final boolean isCatchupEnabled() {
         return this.catchupEnabled;
     }

@@ -75,7 +75,7 @@ public final class PlaylistChannelProvider extends ProviderBase {
             // One category map is shared across all entries, so the mapper can reuse a category
             // for channels that repeat it.
             final Map<String, Category> categories = new HashMap<String, Category>();
-            List items = new ArrayList<Channel>();
+            ArrayList items = new ArrayList<Channel>();
             
             BufferedReader tempReader = new BufferedReader(new StringReader(playlist));
             // The parser fills items while reading the playlist

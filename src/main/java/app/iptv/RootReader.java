@@ -31,7 +31,7 @@ public final class RootReader implements Z4.l_2 {
             switch (mode) {
                 case 0: {
                     String name = (String) obj;
-                    GuideParser.Info info = new GuideParser.Info();
+                    iptv.GuideApi.Group info = new iptv.GuideApi.Group();
                     // The Info is added before its fields are read, so items holds it even if
                     // reading fails partway.
                     items.add(info);

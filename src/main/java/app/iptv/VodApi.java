@@ -259,6 +259,9 @@ public final class VodApi {
     public String cast;
 
     public String trailerUrl;
+
+    /** Minimum viewer age given for the film, null when none. */
+    public String ageRating;
   }
 
   public final static class NamedValue {

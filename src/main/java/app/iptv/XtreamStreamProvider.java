@@ -140,6 +140,11 @@ public final class XtreamStreamProvider extends ProviderBase {
         return 0;
     }
 
+    /** A stream's direct source address as the channel keeps it ("sfl"): null when blank. */
+    public static String formatFlags(String directSource) {
+        return directSource == null || i5.k_2.q0(directSource) ? null : directSource.trim();
+    }
+
     public static String trimOrNull(String value) {
         return (value != null && !i5.k_2.q0(value) && !value.equalsIgnoreCase("")) ? i5.k_2.N0(value).toString() : null;
     }
@@ -304,7 +309,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                     f5.d_2 range = new f5.f_2(first, last, 1);
                     ArrayList recentItems = new ArrayList();
                     Thread.sleep(1000L);
-                    XtreamStreamProvider owner = api.provider;
+                    XtreamStreamProvider owner = api.account;
                     List streams = new ArrayList();
                     try {
                         Uri streamsUri = owner.getBaseUri();
@@ -623,7 +628,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                         null, null, new StateAction(cache, 2), 54);
                 Object server = cache.k;
                 if (server != null) {
-                    if (((VodApi.ServerConfig) server).port) {
+                    if (((VodApi.ServerConfig) server).hidden) {
                         outcome = new N4.d_2<>(server, null);
                     } else {
                         outcome = new N4.d_2<>(null, new VodApi.ListOptions(false, false, Integer.valueOf(403), 11));
@@ -907,7 +912,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                         Record record = new Record(0);
                         N4.f_2 itemLazy = JsonUtils.shared;
                         JsonUtils.readObject(json, new DispatchTask(record, 24, json));
-                        parser.accept(record);
+                        parser.b(record);
                         list.add(record);
                     }
                     json.endArray();
@@ -1105,7 +1110,7 @@ public final class XtreamStreamProvider extends ProviderBase {
     }
 
     @Override
-    public final void buildSettingsMenu(ActionPopup popup, SettingsMenu menu, String section) {
+    public final void configureClient(ActionPopup popup, SettingsMenu menu, String section) {
         if (section.equals("generic")) {
             String current = config.cache.get("");
             if (current == null) {
@@ -1113,7 +1118,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             }
             String autoLabel = NavigatorApplication.instance.getString(2131951929);
             Map map = O4.x_2.e(new N4.d_2<>("auto", autoLabel), new N4.d_2<>("", ""), new N4.d_2<>("", "MPEG-TS"));
-            ActionPopup.show(popup, NavigatorApplication.instance.getString(2131951886), (CharSequence) map.get(current),
+            ActionPopup.addItem(popup, NavigatorApplication.instance.getString(2131951886), (CharSequence) map.get(current),
                     null, false, false, new ChoiceOption(15), null, null, null, null, null, false, null, null, null,
                     false, new DelayedCallback(map, current, menu, this, 14), 65500);
         } else if (section.equals("archive")) {
@@ -1158,7 +1163,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             session.lastRefresh = System.currentTimeMillis() + AppGlobals.timeOffset;
             item.id = null;
             try {
-                VodApi.MovieDetails details = new VodApi(this).fetchMovieInfo(String.valueOf(bucket));
+                VodApi.MovieDetails details = new VodApi(this).loadMovieDetails(String.valueOf(bucket));
                 if (details != null) {
                     item.config.genre = splitList(details.genre);
                     item.config.description = trimOrNull(details.plot);
@@ -1169,7 +1174,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                     if (cfg.imageUrl == null) {
                         cfg.imageUrl = details.posterUrl;
                     }
-                    List<String> cast = details.cast;
+                    List<String> cast = splitList(details.cast);
                     if (cast != null) {
                         if (cast.isEmpty()) {
                             cast = null;
@@ -1248,6 +1253,17 @@ public final class XtreamStreamProvider extends ProviderBase {
         public boolean active = false;
         public String label = null;
         public String note = null;
+        /** The live-stream fields (get_live_streams) that DispatchTask(24) reads and ChannelLoader(2) turns into a channel. */
+        public String name;
+        public int streamId;
+        public String streamType;
+        public String streamIcon;
+        public String epgChannelId;
+        public String categoryId;
+        public boolean adult;
+        public int tvArchive;
+        public int tvArchiveDuration;
+        public String directSource;
 
         public Record() {
             this(0);

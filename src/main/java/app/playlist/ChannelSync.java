@@ -10,16 +10,16 @@ import app.cache.io.ChannelComparator;
 import app.catalog.AppInitializer;
 import app.catalog.ArchCache;
 import app.catalog.CategoryItem;
-import app.catalog.CategoryStore;
+import app.catalog.Dispatcher;
 import app.catalog.ChannelRepository;
 import app.catalog.DispatchFunction;
 import app.catalog.PlaybackNotifier;
 import app.catalog.ProfileManager;
-import app.catalog.SettingsStore;
+
 import app.catalog.StreamSwitcher;
 import app.content.StaticData;
 import app.core.AppGlobals;
-import app.core.ChannelInput;
+import app.stream.ItemReader;
 import app.core.ContentCache;
 import app.defaults.Catalog;
 import app.defaults.ChannelCategory;
@@ -29,15 +29,15 @@ import app.dialogs.StateAction;
 import app.favorites.Filter;
 import app.guide.Category;
 import app.guide.Channel;
-import app.history.History;
-import app.history.HistoryKey;
-import app.history.HistoryRecord;
-import app.history.StoredBlob;
+import app.store.Analytics;
+import app.store.StoreGroup;
+import app.store.StoreEntry;
+import storage.BinaryValue;
 import app.live.player.BitFlags;
 import app.matchers.RefMatcher;
 import app.provider.ValueFactory;
-import app.serial.ByteReader;
-import app.serial.Readers;
+import app.binary.BinaryReader;
+
 import app.settings.NetworkFlags;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
@@ -45,8 +45,8 @@ import app.sources.OfflineProvider;
 import app.tasks.ActionTask3;
 import app.tasks.PlaylistUriProvider;
 import app.ui.dialogs.ChannelCache;
-import app.ui.dialogs.ChannelCodec;
-import app.ui.dialogs.RefFilter;
+import serialization.ChannelSerializer;
+
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -137,7 +137,7 @@ public final class ChannelSync implements Runnable {
                     if (!list.isEmpty()) {
                         // save downloaded channels to the cache
                         ChannelCache.Entry cacheEntry = new ChannelCache.PlaylistCache(entry.id);
-                        ChannelCache.schedule(cacheEntry.key, false, new MultiActionHandler(cacheEntry, 13, list), 6);
+                        ChannelCache.schedule(cacheEntry.key, false, cacheEntry.saver(list), 6);
                     } else {
                         // restore channels from the cache
                         ArrayList cached = new ChannelCache.PlaylistCache(entry.id).load();
@@ -182,7 +182,7 @@ public final class ChannelSync implements Runnable {
             }
             return empty;
         }
-        if (!ProfileManager.isAllowed(entry)) {
+        if (!ProfileManager.matchesRequest(entry)) {
             if (logger != null) {
                 String name = entry.name;
                 logger.b(name + "\u2026DENY(" + NavigatorApplication.instance.getString(2131952663) + ")");
@@ -456,7 +456,7 @@ public final class ChannelSync implements Runnable {
                             String current = (String) lowerName.k;
                             lowerName.k = i5.k_2.N0(i5.l_2.P0(prefix.length(), current)).toString();
                         }
-                        h5.f_2 matchedSuffixes = h5.o_2.c(new M.I_2(2, suffixes), new RefFilter(lowerName, 2));
+                        h5.f_2 matchedSuffixes = h5.o_2.c(new M.I_2(2, suffixes), new RefMatcher(lowerName, 2));
                         h5.f_2$a matchedSuffixIterator = new h5.f_2$a(matchedSuffixes);
                         while (matchedSuffixIterator.hasNext()) {
                             String suffix = (String) matchedSuffixIterator.next();
@@ -580,11 +580,11 @@ public final class ChannelSync implements Runnable {
                             ChannelCategory source = category.type;
                             Category grouped = new Category(source, id, title);
                             regrouped.put(category, grouped);
-                            CategoryStore store = ArchCache.categories;
-                            CategoryItem item = store.get(grouped);
+                            Dispatcher store = app.catalog.Scheduler.filter;
+                            CategoryItem item = store.getItem(grouped);
                             if (item.folder == null) {
                                 item.folder = groupName;
-                                store.save();
+                                store.refresh();
                             }
                         }
                     }
@@ -747,7 +747,7 @@ public final class ChannelSync implements Runnable {
             }
             BitFlags.flags &= ~0x10;
             PlaybackNotifier.dispatch(new Filter(10));
-            String stored = SettingsStore.get("100", null);
+            String stored = AppInitializer.getString("100", null);
             if (stored != null) {
                 try {
                     storedValue = Long.parseLong(stored);
@@ -760,10 +760,10 @@ public final class ChannelSync implements Runnable {
                     // put the last watched channel into the database first
                     lastChannel: {
                         if (!a5.c_2.a(AppSettings.AutoStartLastChannel.getString(true), "")
-                                && History.get(HistoryKey.LastWatched, null) != null) {
-                            HistoryRecord record = History.get(HistoryKey.LastWatchedCh, null);
+                                && Analytics.find(StoreGroup.LastWatched, null) != null) {
+                            StoreEntry record = Analytics.find(StoreGroup.LastWatchedCh, null);
                             if (record != null) {
-                                StoredBlob blob = (StoredBlob) record.value;
+                                BinaryValue blob = (BinaryValue) record.value;
                                 if (blob != null) {
                                     byte[] bytes = blob.bytes;
                                     if (bytes != null) {
@@ -771,15 +771,15 @@ public final class ChannelSync implements Runnable {
                                             bytes = null;
                                         }
                                         if (bytes != null) {
-                                            ByteReader reader = Readers.open(bytes);
+                                            BinaryReader reader = new BinaryReader(org.msgpack.core.MessagePack.newDefaultUnpacker(bytes));
                                             notFound: {
                                                 Throwable error;
                                                 failed: {
                                                     Channel channel;
                                                     try {
-                                                        ChannelInput input = new ChannelInput(reader);
+                                                        ItemReader input = new ItemReader(reader);
                                                         byte version = reader.readByte();
-                                                        channel = ChannelCodec.decode(input, new LinkedHashMap<>(), version);
+                                                        channel = ChannelSerializer.decode(input, new LinkedHashMap<>(), version);
                                                         List<Catalog.ProviderEntry> providers = Catalog.providers;
                                                         if (providers.isEmpty()) {
                                                             break notFound;
@@ -799,8 +799,8 @@ public final class ChannelSync implements Runnable {
                                                         if (lock.tryAcquire()) {
                                                             try {
                                                                 app.catalog.Scheduler.loader.replace(Collections.singletonList(channel), true);
-                                                                BitFlags.setFlag(4, true);
-                                                                BitFlags.setFlag(2, true);
+                                                                BitFlags.set(4, true);
+                                                                BitFlags.set(2, true);
                                                             } finally {
                                                                 lock.release();
                                                             }
@@ -846,9 +846,9 @@ public final class ChannelSync implements Runnable {
                         if (lock.tryAcquire()) {
                             try {
                                 app.catalog.Scheduler.loader.replace(known, true);
-                                BitFlags.setFlag(4, true);
-                                BitFlags.setFlag(2, true);
-                                StreamSwitcher.refresh();
+                                BitFlags.set(4, true);
+                                BitFlags.set(2, true);
+                                StreamSwitcher.reset();
                             } catch (Throwable e) {
                                 DB_LOCK.release();
                                 throw e;
@@ -949,7 +949,7 @@ public final class ChannelSync implements Runnable {
                         groups.add((List) hostGroup.k);
                     }
                     CopyOnWriteArrayList<N4.d_2<Integer, List<Channel>>> results = new CopyOnWriteArrayList<>();
-                    ArchCache.runParallel(new M.I_2(2, groups), new ProviderGroupLoader(this, results), Math.min(3, groups.size()));
+                    app.catalog.Scheduler.collectParallel(new M.I_2(2, groups), new ThrottledFetcher(this, results), Math.min(3, groups.size()));
                     int capacity = O4.w_2.b(O4.j_2.l(results));
                     LinkedHashMap loaded = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                     for (N4.d_2 result : results) {
@@ -966,7 +966,7 @@ public final class ChannelSync implements Runnable {
                 }
             }
             if (channels.isEmpty()) {
-                BitFlags.setFlag(256, true);
+                BitFlags.set(256, true);
                 if (forced) {
                     app.catalog.Scheduler.loader.replace(channels, false);
                     List<Catalog.ProviderEntry> providers = Catalog.providers;
@@ -981,7 +981,7 @@ public final class ChannelSync implements Runnable {
                             allCached = false;
                         }
                     }
-                    BitFlags.setFlag(4, allCached);
+                    BitFlags.set(4, allCached);
                     BitFlags.flags &= ~2;
                     PlaybackNotifier.dispatch(new Filter(10));
                 }
@@ -1025,29 +1025,29 @@ public final class ChannelSync implements Runnable {
                     BitFlags.flags = BitFlags.flags & ~4;
                 }
                 PlaybackNotifier.dispatch(new Filter(10));
-                BitFlags.setFlag(2, true);
-                BitFlags.setFlag(256, false);
+                BitFlags.set(2, true);
+                BitFlags.set(256, false);
             } finally {
                 DB_LOCK.release();
             }
             Z4.l_2<String, N4.j_2> logger = this.logger;
             if (logger != null && changes != null) {
-                AppGlobals.post(new SyncStatsReporter(changes, 0, logger));
+                AppGlobals.post(new SyncTask(changes, 0, logger));
             }
             ChannelCache.Merged cache = ChannelCache.Merged.instance;
-            CallbackDispatcher saveTask = new CallbackDispatcher(cache, 18, channels);
-            AppGlobals.post(new DispatchTask(saveTask, 5));
+            
+            AppGlobals.post(cache.saver(channels));
             lastSyncTime = System.currentTimeMillis() + AppGlobals.timeOffset;
             if (firstRun) {
                 PlaybackNotifier.dispatch(new DispatchFunction(29));
             } else {
                 PlaybackNotifier.dispatch(new StateAction(20));
             }
-            AppInitializer.start();
+            app.catalog.Scheduler.scanner.start();
             Integer delay = 10000;
-            ArchCache.runAfter(delay, new DefaultSupplier(18));
+            app.catalog.Scheduler.scheduleDelayed(delay, new DefaultSupplier(18));
             AppGlobals.postDelayed(Integer.valueOf(100).longValue(), new StaticData(5));
-            StreamSwitcher.refresh();
+            StreamSwitcher.reset();
             Z4.l_2<String, N4.j_2> finishLogger = this.logger;
             if (finishLogger != null) {
                 finishLogger.b("\ud83c\udfc1 finished");

@@ -41,7 +41,7 @@ public final class ThrottledFetcher implements Z4.l_2 {
                     // ms and the third waits 2000 ms.
                     Thread.sleep((long) (((double) Integer.valueOf(1).intValue()) * 1000.0d) + ((long) (((double) index) * 0.5d * 1000.0d)));
                 }
-                N4.d_2<Integer, List<Channel>> loadSource = this.sync.loadSource(providerEntry);
+                N4.d_2<Integer, List<Channel>> loadSource = this.sync.loadProvider(providerEntry);
                 if (loadSource != null) {
                     this.results.add(loadSource);
                 }

@@ -35,7 +35,7 @@ import java.util.Set;
 import org.videolan.libvlc.util.Extensions;
 
 import app.catalog.AppInitializer;
-import app.catalog.CategoryFlags;
+import app.catalog.CategoryItem;
 import app.catalog.ChannelRepository;
 import app.catalog.EpgParam;
 import app.catalog.FilterStage;
@@ -164,11 +164,11 @@ public final class ValueFactory implements Z4.a_2 {
                     boolean include;
                     if (playlistIds.length == 0 || ArrayUtils.contains(playlistIds, channel.playlistId)) {
                         Category category = channel.category;
-                        CategoryFlags flags;
+                        CategoryItem flags;
                         boolean categoryHidden;
                         // A channel with no category or no flags counts as not hidden. Either a
                         // hidden category or a hidden EPG entry excludes it.
-                        if (category != null && (flags = category.getFlags()) != null) {
+                        if (category != null && (flags = category.getCurrentPrograms()) != null) {
                             categoryHidden = Intrinsics.areEqual(flags.hidden, Boolean.TRUE);
                         } else {
                             categoryHidden = false;
@@ -207,7 +207,7 @@ public final class ValueFactory implements Z4.a_2 {
                                     key = StringExt.trim(StringExt.removeSuffix(key, suffix)).toString();
                                 }
                             }
-                            for (String suffix : (List<String>) ChannelSync.qualitySuffixes.getValue()) {
+                            for (String suffix : (List<String>) ChannelSync.SORT_BY_TAG.getValue()) {
                                 if (StringMatcher.endsWith(key, " " + suffix, false)) {
                                     key = StringExt.trim(StringExt.removeSuffix(key, suffix)).toString();
                                 }
@@ -422,7 +422,7 @@ public final class ValueFactory implements Z4.a_2 {
                 return PlaceholderType.values();
             case 25:
                 // Reversing the length-comparator sort puts the last-ranked suffixes first.
-                return ListUtils2.reversed(ListUtils2.sortedWith(Lists.of(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new ChannelSync.LengthComparator<>()));
+                return ListUtils2.reversed(ListUtils2.sortedWith(Lists.of(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new app.playlist.LengthComparator<>()));
             case 26: {
                 NavigatorApplication app = NavigatorApplication.instance;
                 int code;

@@ -17,4 +17,15 @@ public final class Ranking {
             return score != null ? score : 0;
         }
     }
+
+    /** A watched record with its score: where playback stopped, in seconds (WatchHistory). */
+    public static final class Scored {
+        public final app.cache.io.ConfigHolder entry;
+        public final double score;
+
+        public Scored(app.cache.io.ConfigHolder entry, double score) {
+            this.entry = entry;
+            this.score = score;
+        }
+    }
 }

@@ -60,7 +60,7 @@ public final class ProviderCallback implements Z4.p_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(runnable, delay);
                     }
-                    CopyOnWriteArrayList<PlaybackNotifier.Listener> listeners = PlaybackNotifier.listeners;
+                    CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                     PlaybackNotifier.dispatch(new PrefixAction(location, region));
                 }
                 return N4.j_2.a;

@@ -237,15 +237,15 @@ public final class SwitchTask implements Z4.a_2 {
             }
             case 6: {
                 ServiceConnector connector = (ServiceConnector) this.first;
-                connector.config.selectedKey = (String) ((Map.Entry) this.second).getKey();
+                connector.config.serviceName = (String) ((Map.Entry) this.second).getKey();
                 connector.showDialog(true);
                 return N4.j_2.a;
             }
             case 7: {
                 SearchInputDialog dialog = new SearchInputDialog((String) this.first, false, null, 14);
                 ServiceConnector connector = (ServiceConnector) this.second;
-                SearchInputDialog.setTexts(dialog, connector.config.currentValue, null, 2);
-                dialog.setValue(connector.activity, new SettingsCallback(connector, 2), new ProviderSetter(connector, 1));
+                SearchInputDialog.setTexts(dialog, connector.config.secret, null, 2);
+                dialog.show(connector.activity, new SettingsCallback(connector, 2), new ProviderSetter(connector, 1));
                 return N4.j_2.a;
             }
             case 8: {
@@ -253,10 +253,10 @@ public final class SwitchTask implements Z4.a_2 {
                 SearchInputDialog dialog = new SearchInputDialog(title, false, null, 14);
                 ServiceConnector connector = (ServiceConnector) this.first;
                 Provider provider = (Provider) this.second;
-                N4.d_2 entry = connector.config.valueMap.get(provider.name);
+                N4.d_2 entry = connector.config.passwordsByKey.get(provider.name);
                 // A provider with no stored entry opens the dialog with a null prefilled value.
                 SearchInputDialog.setTexts(dialog, entry != null ? (String) entry.j : null, null, 2);
-                dialog.setValue(connector.activity, new SettingsCallback(connector, 4), new ProviderFieldSetter(connector, provider, 1));
+                dialog.show(connector.activity, new SettingsCallback(connector, 4), new ProviderFieldSetter(connector, provider, 1));
                 return N4.j_2.a;
             }
             case 9: {

@@ -918,7 +918,7 @@ public final class ActionMenuBuilder {
             Scheduler.scheduleDefault(new ValueFactory(19));
         }
         // The parental settings check runs last, after the other startup steps have been queued.
-        ParentalControl.instance.checkSettingsAccess(new ActionTask4(activity, 4), activity);
+        ParentalControl.INSTANCE.checkSettingsAccess(new ActionTask4(activity, 4), activity);
     }
 
     /**
@@ -973,7 +973,7 @@ public final class ActionMenuBuilder {
                 return;
             }
         }
-        ParentalControl.instance.checkSettingsAccess(new MenuActionTask(fragmentManager, 2), fragmentManager);
+        ParentalControl.INSTANCE.checkSettingsAccess(new MenuActionTask(fragmentManager, 2), fragmentManager);
     }
 
     /**

@@ -84,7 +84,7 @@ public final class ButtonFactory implements Z4.l_2 {
                 return str;
             case 11:
                 ScreenState screenState = (ScreenState) obj;
-                ParentalControl parentalControl = ParentalControl.instance;
+                ParentalControl parentalControl = ParentalControl.INSTANCE;
                 Activity activity = screenState.activity;
                 Z4.a_2 supplier = screenState.pendingCallback;
                 String str2 = (String) ParentalControl.pinCode.getValue();
@@ -118,7 +118,7 @@ public final class ButtonFactory implements Z4.l_2 {
                 }
                 return context.getString(2131952170);
             case 16:
-                ParentalControl parentalControl2 = ParentalControl.instance;
+                ParentalControl parentalControl2 = ParentalControl.INSTANCE;
                 // Both must hold: the channel check passes and RestrictSettings reads true.
                 return ParentalControl.isChannelUnrestricted() && AppSettings.RestrictSettings.getBoolean(true);
             case 17:

@@ -23,7 +23,7 @@ public final class DialogCallback implements Z4.a_2 {
                 EpgSourcesDialog.show(screen);
                 return Unit.INSTANCE;
             case 2:
-                ParentalControl parentalControl = ParentalControl.instance;
+                ParentalControl parentalControl = ParentalControl.INSTANCE;
                 ScreenState screenState = screen;
                 parentalControl.requestAccess(new CleanupAction(screenState, 5), screenState.activity);
                 return Unit.INSTANCE;

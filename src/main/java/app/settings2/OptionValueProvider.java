@@ -6,7 +6,7 @@ import app.defaults.SourceProvider;
 import app.defaults.ExternalPlayer;
 import app.defaults.Provider;
 import app.defaults.UpdateChecker;
-import app.device.DeviceInfo;
+import app.settings.DeviceInfo;
 import app.guide.Category;
 import app.guide.ItemType;
 import app.platform.PlatformInfo;

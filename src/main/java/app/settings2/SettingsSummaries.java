@@ -78,7 +78,7 @@ public final class SettingsSummaries implements Z4.l_2 {
             case 3:
                 return new ChoiceOption(21);
             case 4:
-                ParentalControl parentalControl = ParentalControl.instance;
+                ParentalControl parentalControl = ParentalControl.INSTANCE;
                 // Kind 4 sets both lock-until values to 0.
                 ParentalControl.lockUntil = 0;
                 ParentalControl.lockUntilAlt = 0;
@@ -87,7 +87,7 @@ public final class SettingsSummaries implements Z4.l_2 {
                 // Dealer mode always yields false. Otherwise the result is whatever the channel
                 // check returns.
                 if (!((ScreenState) obj).isDealerMode) {
-                    ParentalControl parentalControl2 = ParentalControl.instance;
+                    ParentalControl parentalControl2 = ParentalControl.INSTANCE;
                     if (ParentalControl.isChannelUnrestricted()) {
                         z = true;
                     }

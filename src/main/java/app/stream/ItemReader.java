@@ -33,7 +33,7 @@ public final class ItemReader {
     }
 
     /** A list of texts, or null for nil. */
-    public List<String> readOptional() {
+    public ArrayList<String> readOptional() {
         if (unpacker.peekType() == ValueType.NIL) {
             unpacker.skipNil();
             return null;
@@ -46,8 +46,12 @@ public final class ItemReader {
         return list;
     }
 
-    /** A list whose elements elementReader reads (it is handed this reader), or null for nil. */
-    public ArrayList<Object> readArray(Z4.l_2 elementReader) {
+    /**
+     * A list whose elements elementReader reads, or null for nil. The reader of one element is
+     * handed this reader (a Function1), or holds it already (a Function0, as the app's own
+     * element readers do).
+     */
+    public ArrayList<Object> readArray(kotlin.Function<?> elementReader) {
         if (unpacker.peekType() == ValueType.NIL) {
             unpacker.skipNil();
             return null;
@@ -55,7 +59,7 @@ public final class ItemReader {
         int size = unpacker.readVarInt();
         ArrayList<Object> list = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            list.add(elementReader.b(this));
+            list.add(elementReader instanceof Z4.l_2 ? ((Z4.l_2) elementReader).b(this) : ((Z4.a_2) elementReader).c());
         }
         return list;
     }

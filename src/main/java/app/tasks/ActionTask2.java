@@ -9,9 +9,8 @@ import app.catalog.Scheduler;
 import app.collections.ListUtils2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.dialogs.DialogEntry;
-import app.ui.dialogs.DialogHelper;
-import app.ui.dialogs.ListUpdateTask;
+import app.ui.dialogs.RecordItem;
+import app.ui.dialogs.DialogRegistry;
 import vod.parser.CatalogItem;
 
 /**
@@ -57,11 +56,11 @@ public final Object c() {
             ArrayList arrayList = new ArrayList();
             // Default mode: collects the entries of the "vdfd" list, drops every entry whose name
             // equals the item's display name, and schedules the shortened list.
-            DialogHelper.forEachItem(new ItemFilter(2, arrayList), "vdfd");
+            DialogRegistry.load(new ItemFilter(2, arrayList), "vdfd");
             String displayName = this.item.config.getTitle();
             ArrayList arrayList2 = new ArrayList();
             for (Object entry : arrayList) {
-                if (Intrinsics.equalsSafe(((DialogEntry) entry).name, displayName)) {
+                if (Intrinsics.areEqual(((RecordItem) entry).id, displayName)) {
                     arrayList2.add(entry);
                 }
             }
@@ -70,7 +69,7 @@ public final Object c() {
                 // The matches are copied and removed together, so every entry with that name goes
                 // at once, duplicates included.
                 arrayList.removeAll(ListUtils2.toList(arrayList2));
-                Scheduler.scheduleDefault(new ListUpdateTask(0, arrayList));
+                Scheduler.scheduleDefault(new DispatchTask(arrayList));
             }
             return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ import sync.SyncClient;
 import app.text.StringUtils;
 import app.ui.dialogs.DialogHelper;
 import app.ui.dialogs.DialogOptions;
-import app.ui.dialogs.ListenerRegistry;
+import app.ui.dialogs.DialogRegistry;
 import app.util.MathUtils;
 import vod.parser.CatalogItem;
 import app.grid.GridRow;
@@ -511,7 +511,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 // and the provider id. isEmpty is checked right after registering, so only entries
                 // added during register count.
                 String key = KeyFormat.withId("f_knch_p", providerId);
-                ListenerRegistry.register(new ActionDispatcher2(12, titleLastAdded), key);
+                DialogRegistry.register(new ActionDispatcher2(12, titleLastAdded), key);
                 boolean titleLastAddedEmpty = titleLastAdded.isEmpty();
                 List channels = (List) owner;
                 boolean anyNewAdded = false;

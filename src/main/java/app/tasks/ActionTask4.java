@@ -129,7 +129,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     VideoSettingsScreen videoScreen = new VideoSettingsScreen();
                     EpgSettingsScreen epgScreen = new EpgSettingsScreen();
                     MainSettingsMenu mainMenu = new MainSettingsMenu();
-                    ExtendedSettings extendedSettings = new ExtendedSettings();
+                    DefaultPlayerSettings extendedSettings = new DefaultPlayerSettings();
                     AppSettings vodPlayerKey = AppSettings.VodPlayer;
                     SettingsValueFunction vodPlayerTitle = new SettingsValueFunction(5);
                     SettingsOptionFunction vodPlayerValue = new SettingsOptionFunction(15);
@@ -160,7 +160,7 @@ public final class ActionTask4 implements Z4.a_2 {
                             playerExtrasIcon, false, null, false, true, false, 3633125);
                     ValueResolver defaultPlayerTitle = new ValueResolver(3);
                     SettingsValueFunction defaultPlayerValue = new SettingsValueFunction(14);
-                    DefaultPlayerSettings defaultPlayer = new DefaultPlayerSettings(defaultPlayerTitle, defaultPlayerValue);
+                    DefaultSourceItem defaultPlayer = new DefaultSourceItem(defaultPlayerTitle, defaultPlayerValue);
                     AppSettings bufferSizeKey = AppSettings.BufferSizeVod;
                     ValueResolver bufferSizeTitle = new ValueResolver(4);
                     OptionSupplier2 bufferSizeValue = new OptionSupplier2(9);
@@ -252,7 +252,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     List menuItems = (List) limitTransform.b(O4.n_2.F(sections,
                             O4.h_2.f(new PreferenceItem[]{tvMenuItem, videoScreen, epgScreen, mainMenu, extendedSettings,
                             playbackPage, themeDefaults, tvSettings, defaultSettings,
-                            new DefaultSourceItem(false, sourceTitle, null, sourceHint, sourceValue, null, null, null, null, null,
+                            new ExtendedSettings(false, sourceTitle, null, sourceHint, sourceValue, null, null, null, null, null,
                             null, null, sourceAction, sourceChildren, null, null, false, null, false, false, false,
                             4181989)})));
                     PreferenceItem root = new PreferenceItem(false, rootTitle, null, null, null, null, null, null, null,

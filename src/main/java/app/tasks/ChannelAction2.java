@@ -116,7 +116,7 @@ public final class ChannelAction2 implements Z4.a_2 {
                         ArrayList chunks = ListUtils2.chunked(itemIndex.items, 5);
                         // For example, 12 channels give batches of 5, 5 and 2, run with the
                         // provider's parallelism.
-                        Scheduler.runParallel(new BatchLoader(2, chunks), new MultiAction(epgLoader, entry, epgSource, guideSettings, 5), parallelism);
+                        Scheduler.collectParallel(new M.I_2(2, chunks), new MultiAction(epgLoader, entry, epgSource, guideSettings, 5), parallelism);
                     } else {
                         List<Channel> channels = itemIndex.items;
                         // The single-call path loads only for an enabled entry.

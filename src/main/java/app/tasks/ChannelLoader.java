@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.util.JsonReader;
 
-import app.action.ReaderCallback;
+import app.action.DelayedCallback;
 import app.catalog.CategoryItem;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
@@ -14,7 +14,6 @@ import app.content.M3uParser;
 import app.playlist.PlaylistParser;
 import app.prefs.ChannelSource;
 import app.util.MathUtils;
-import app.xtream.ParseContext;
 import app.iptv.VodApi;
 import app.iptv.XtreamStreamProvider;
 import kotlin.Unit;
@@ -78,15 +77,15 @@ public final class ChannelLoader implements Z4.l_2 {
                 }
                 case 2: {
                     // Converts an Xtream stream entry into a channel
-                    XtreamStreamProvider.StreamInfo stream = (XtreamStreamProvider.StreamInfo) object;
-                    String title = stream.title;
+                    XtreamStreamProvider.Record stream = (XtreamStreamProvider.Record) object;
+                    String title = stream.name;
                     // Days are converted to hours, so 7 archive days give 168 hours.
-                    int archiveHours = stream.archiveDays * 24;
+                    int archiveHours = stream.tvArchiveDuration * 24;
                     XtreamStreamProvider provider = (XtreamStreamProvider) this.state;
-                    XtreamStreamProvider.StreamSession session = provider.session;
+                    XtreamStreamProvider.SessionState session = provider.session;
                     // Only the first stream with archive == 1 can raise session.archiveHours,
                     // because loaded is then set. Later streams never change it.
-                    if (!session.loaded && stream.archive == 1) {
+                    if (!session.loaded && stream.tvArchive == 1) {
                         session.loaded = true;
                         if (session.archiveHours < archiveHours) {
                             session.archiveHours = archiveHours;
@@ -142,18 +141,18 @@ public final class ChannelLoader implements Z4.l_2 {
                     Channel channel = new Channel();
                     // Provider entries created before this fixed epoch-millisecond cutoff include
                     // the stream id in the channel id. Newer ones pass null instead.
-                    if (provider.entry.createdAt < 1618645516000L) {
-                        channel.setId(String.valueOf(stream.streamId), title);
+                    if (provider.config.cutoffTime < 1618645516000L) {
+                        channel.setName(String.valueOf(stream.streamId), title);
                     } else {
-                        channel.setId(null, title);
+                        channel.setName(null, title);
                     }
                     if (stream.adult) {
                         channel.setAttribute("a", "1");
                     }
-                    channel.displayName = title;
+                    channel.title = title;
                     channel.category = category;
-                    channel.externalId = String.valueOf(stream.streamId);
-                    String icon = stream.icon;
+                    channel.streamUrl = String.valueOf(stream.streamId);
+                    String icon = stream.streamIcon;
                     // The logo is set only when the icon passes these checks against "://" and
                     // "http".
                     if (icon != null && !i5.k_2.q0(icon) && i5.k_2.g0(icon, "://", false) && i5.h_2.e0(icon, "http", false)) {
@@ -162,19 +161,19 @@ public final class ChannelLoader implements Z4.l_2 {
                             channel.logo = logo;
                         }
                     }
-                    channel.epgId = MathUtils.emptyToNull(stream.epgId);
+                    channel.epgId = MathUtils.emptyToNull(stream.epgChannelId);
                     // hasArchive accepts any positive archive value, while the session update
                     // above requires exactly 1.
-                    channel.catchupEnabled = stream.archive > 0;
+                    channel.catchupEnabled = stream.tvArchive > 0;
                     // archiveDuration is left untouched when no archive hours are given.
                     if (archiveHours > 0) {
-                        channel.archiveDuration = MathUtils.hoursToMillis(archiveHours);
+                        channel.expiryTime = MathUtils.hoursToMillis(archiveHours);
                     }
-                    String flags = XtreamStreamProvider.formatFlags(stream.flags);
+                    String flags = XtreamStreamProvider.formatFlags(stream.directSource);
                     if (flags != null) {
                         channel.setAttribute("sfl", flags);
                     }
-                    if (Intrinsics.areEqual(stream.type, "radio_streams")) {
+                    if (Intrinsics.areEqual(stream.streamType, "radio_streams")) {
                         channel.setAttribute("type", "radio");
                     }
                     ((ArrayList) this.callback).add(channel);
@@ -231,10 +230,10 @@ public final class ChannelLoader implements Z4.l_2 {
                     boolean isData = Intrinsics.areEqual((String) object, "data");
                     JsonReader jsonReader = (JsonReader) this.state;
                     if (isData) {
-                        ParseContext context = (ParseContext) this.cache;
+                        PlaylistParser context = (PlaylistParser) this.cache;
                         HashMap map = (HashMap) this.callback;
                         ArrayList list = (ArrayList) this.reader;
-                        JsonUtils.readObject(jsonReader, new ReaderCallback(jsonReader, list, context, map, 11));
+                        JsonUtils.readArray(jsonReader, new DelayedCallback(jsonReader, list, context, map, 11));
                     } else {
                         jsonReader.skipValue();
                     }

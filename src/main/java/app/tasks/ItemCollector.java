@@ -10,11 +10,11 @@ import app.guide.Channel;
 import app.settings.SwitchTask;
 import app.chars.CharCase;
 import app.iptv.ChannelListReader;
-import app.json.TokenReader;
-import app.json.TokenType;
+import app.binary.BinaryReader;
+import org.msgpack.value.ValueType;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonUtils;
-import app.util.JsonValue;
+import app.stream.ItemReader;
 
 /**
  * Mapper callbacks that append into the shared results list, chosen by mode. Every mode returns
@@ -46,23 +46,23 @@ public final Object b(Object obj) {
             arrayList.add((Channel) obj);
             return Unit.INSTANCE;
         case 2:
-            JsonValue jsonValue = (JsonValue) obj;
-            ArrayList array = jsonValue.asList();
+            ItemReader jsonValue = (ItemReader) obj;
+            ArrayList array = jsonValue.readOptional();
             // A null array adds nothing.
             if (array != null) {
                 arrayList.addAll(array);
             }
             return Unit.INSTANCE;
         case 3:
-            JsonValue jsonValue2 = (JsonValue) obj;
+            ItemReader jsonValue2 = (ItemReader) obj;
             a5.k_2 intRef = new a5.k_2();
             // The value stays -1 unless the next token is BOOLEAN. In that case one token is
             // skipped and the following int is stored for SwitchTask.
             intRef.j = -1;
-            if (jsonValue2.reader.peek() == TokenType.BOOLEAN) {
-                TokenReader tokenReader = jsonValue2.reader;
-                tokenReader.advance();
-                intRef.j = tokenReader.nextInt();
+            if (jsonValue2.unpacker.peekType() == ValueType.BOOLEAN) {
+                BinaryReader tokenReader = jsonValue2.unpacker;
+                tokenReader.readBool();
+                intRef.j = tokenReader.readInt();
             }
             ArrayList array2 = jsonValue2.readArray(new SwitchTask(
                     jsonValue2,

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import java.io.Reader;
 import java.util.ArrayList;
 
-import app.action.ParseTask;
+import app.action.DispatchTask;
 import app.actions.TaskDispatcher;
 import app.catalog.Dispatcher;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import app.iptv.ChannelListReader;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.core.JsonUtils;
-import app.util.JsonValue;
+import app.stream.ItemReader;
 
 /**
  * Mapper callbacks that append into the shared results list, chosen by mode. Mode 3 and the
@@ -51,9 +51,9 @@ public final Object b(Object obj) {
             }
             return Unit.INSTANCE;
         case 2:
-            JsonValue jsonValue = (JsonValue) obj;
+            ItemReader jsonValue = (ItemReader) obj;
             // The leading int is read and discarded before the array is read.
-            jsonValue.reader.nextInt();
+            jsonValue.unpacker.readInt();
             ArrayList array = jsonValue.readArray(new TaskDispatcher(23, jsonValue));
             // A null array adds nothing.
             if (array != null) {
@@ -66,7 +66,7 @@ public final Object b(Object obj) {
             try {
                 // Any failure here closes the reader with the error attached, and the error then
                 // propagates.
-                JsonUtils.readObject(jsonReader, new ParseTask(jsonReader, 21, arrayList));
+                JsonUtils.readObject(jsonReader, new DispatchTask(jsonReader, 21, arrayList));
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {

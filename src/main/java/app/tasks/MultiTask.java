@@ -230,7 +230,7 @@ public final class MultiTask implements Z4.a_2 {
                     // The time shift applies only when it is non-zero and the channel is marked
                     // timeShifted. Hours become milliseconds, so 2 hours gives 2 × 3,600,000 =
                     // 7,200,000 ms.
-                    if (shiftHours != 0 && lchannel.timeShifted) {
+                    if (shiftHours != 0 && lchannel.catchupEnabled) {
                         N4.f_2 handlerLazy = AppGlobals.mainHandler;
                         lR = (long) (((Number) epgController.timeShiftHours.getValue()).doubleValue() * 3600000L);
                     } else {

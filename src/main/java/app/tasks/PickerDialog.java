@@ -54,7 +54,7 @@ public final class PickerDialog extends BaseDialog {
         String label;
         if (item instanceof Category) {
             Category category = (Category) item;
-            String providerTitle = category.getProvider().title;
+            String providerTitle = category.getCurrentPrograms().folder;
             label = providerTitle == null ? category.name : StringUtils.concat(providerTitle, " / ", category.name);
         } else if (item instanceof Channel) {
             if (Catalog.hasMultipleProviders()) {

@@ -7,12 +7,12 @@ import android.util.LruCache;
 import android.view.SurfaceView;
 
 import app.store.Analytics;
-import app.catalog.CacheHolder;
+import app.cache.io.EpgCache;
 import app.cache.io.DirectoryFilter;
 import app.catalog.AppInitializer;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
-import app.common.Services;
+import app.epgdata.EpgHolder;
 import app.core.AppGlobals;
 import app.core.DateFormatHolder;
 import app.defaults.ChannelCategory;
@@ -261,7 +261,7 @@ public final class TaskRunner implements Z4.a_2 {
                 int maxDays = (int) AppSettings.EpgMaxDays.getLong(true);
                 Integer days = maxDays == -1 ? null : Integer.valueOf(maxDays);
                 Long maxAge = days != null ? Long.valueOf(MathUtils.daysToMillis(days)) : null;
-                CacheHolder cacheHolder = Services.epgCache;
+                EpgCache cacheHolder = EpgHolder.epgCache;
                 if (cacheHolder == null) {
                     cacheHolder = null;
                 }

@@ -148,7 +148,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     AtomicInteger requestCounter = vbf.requestCounter;
                     CatalogItem target = (CatalogItem) this.extra;
                     Iterable children =
-                            CatalogManager.sortedChildren(
+                            CatalogManager.listChildren(
                                     sorter,
                                     target,
                                     series,

@@ -1,11 +1,18 @@
 package app.cache.io;
 
+import android.util.LruCache;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+
+import app.core.DateFormatHolder;
+import app.dispatch.DispatchHolder;
+import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
  * The loaded guide (EpgHolder.epgCache): the programmes of each channel, ordered by start, as the
@@ -23,6 +30,12 @@ public final class EpgCache {
     public final Map<String, ConfigHolder> details = new ConcurrentHashMap<>();
     /** When the stored programmes count as old (offset clock, ms). */
     public long expiresAt;
+    /** The guide files kept on disk, under "epg" in the cache folder (DispatchHolder.getCacheFile names them). */
+    public final DispatchHolder dispatch = new DispatchHolder(new File(NavigatorApplication.instance != null ? NavigatorApplication.instance.getCacheDir() : null, "epg"));
+    /** The day stamp in those files' names. */
+    public final N4.f_2<DateFormatHolder> dateFormat = new N4.f_2<>(DateFormatHolder::new);
+    /** Guide files read back from disk, kept in memory; emptied when the files are cleaned up. */
+    public final LruCache<String, Object> cache = new LruCache<>(64);
 
     /**
      * Stores the programmes of the channel: with replace its earlier ones are dropped first,

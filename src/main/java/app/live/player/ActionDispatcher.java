@@ -22,7 +22,7 @@ import app.format.Format;
 import app.iptv.ItemStyle;
 import app.media.MediaItem;
 import app.platform.BuildInfo;
-import app.platform.DeviceInfo;
+import app.settings.DeviceInfo;
 import app.platform.Notifier;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;

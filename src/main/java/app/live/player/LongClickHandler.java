@@ -21,7 +21,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         l_2 activity = fragment.M();
         IndexedSupplier onAccess = new IndexedSupplier(fragment, 0);
-        ParentalControl.instance.checkSettingsAccess(onAccess, activity);
+        ParentalControl.INSTANCE.checkSettingsAccess(onAccess, activity);
         return true;
     }
 }

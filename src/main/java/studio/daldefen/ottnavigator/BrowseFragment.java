@@ -568,12 +568,12 @@ public final class BrowseFragment extends BaseFragment {
 
     /** The settings, behind the parental check. */
     public final void showInfo(Activity activity) {
-        ParentalControl.instance.checkSettingsAccess(new MenuActionTask(activity, 3), activity);
+        ParentalControl.INSTANCE.checkSettingsAccess(new MenuActionTask(activity, 3), activity);
     }
 
     /** The playlists and providers, behind the parental check. */
     public final void showPlaylistDialog(Activity activity) {
-        ParentalControl.instance.checkSettingsAccess(new MenuActionTask(activity, 2), activity);
+        ParentalControl.INSTANCE.checkSettingsAccess(new MenuActionTask(activity, 2), activity);
     }
 
     public final void showSearch() {

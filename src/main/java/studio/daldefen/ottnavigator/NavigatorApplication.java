@@ -142,6 +142,8 @@ public abstract class NavigatorApplication extends Application implements core.T
     public static NavigatorApplication instance;
     public static final HashMap<String, String> settingsCache = new HashMap<>();
     public PremiumManager component;
+    /** The playback state reset when the background work restarts; none until a player sets one. */
+    public playback.PlaybackManager playbackManager;
     public final N4.f_2 trimCallbacks;
     public boolean isInitialised;
     public final N4.f_2 activityCallbacks;

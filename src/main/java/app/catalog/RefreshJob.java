@@ -1,0 +1,21 @@
+package app.catalog;
+
+/**
+ * A deferred refresh chosen by kind. Kind 1 asks the premium state holder it was made for
+ * (PremiumRefresher) to read its state again from the licence service.
+ */
+public final class RefreshJob implements Z4.a_2<N4.j_2> {
+    public final int kind;
+    public final Object target;
+
+    public RefreshJob(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final N4.j_2 c() {
+        ((app.premium.PremiumRefresher) target).refreshNow();
+        return N4.j_2.a;
+    }
+}
