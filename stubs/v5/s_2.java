@@ -24,6 +24,10 @@ public class s_2 {
         public SSLSocketFactory n;
         public X509TrustManager o;
         public HostnameVerifier r;
+        /** Connect, read and write timeouts in ms (0: none). */
+        public int connectTimeout;
+        public int readTimeout;
+        public int writeTimeout;
         /** Certificate chain cleaner, made by D5.k_2.b from the trust manager. */
         public X509TrustManager t;
     }

@@ -450,7 +450,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                 while (visibleIterator.hasNext()) {
                                     Object next = visibleIterator.next();
                                     CatalogItem candidate = (CatalogItem) next;
-                                    if (!Scheduler.sorter.isHidden(candidate)) {
+                                    if (!Scheduler.sorter.isExpanded(candidate)) {
                                         visibleItems.add(next);
                                     }
                                 }
@@ -470,7 +470,7 @@ public final class DelayedCallback implements Z4.a_2 {
                         ArrayList filteredGroups = new ArrayList<>();
                         for (Object child : children) {
                             CatalogItem candidate = (CatalogItem) child;
-                            if (!Scheduler.sorter.isHidden(candidate)) {
+                            if (!Scheduler.sorter.isExpanded(candidate)) {
                                 filteredGroups.add(child);
                             }
                         }
@@ -508,7 +508,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                 rows.add(suggest);
                             }
 
-                            if (catalog.hasRecent) {
+                            if (catalog.pendingRefresh) {
                                 ((List) holder.k).add(CatalogManager.findRecentNode());
                             }
 

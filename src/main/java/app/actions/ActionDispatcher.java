@@ -89,7 +89,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                     if (!booleanValue && AppFlags.showHints) {
                         N4.f_2 lazy2 = NetworkFlags.featureA;
                         if (NetworkFlags.isEnabled()) {
-                            return Boolean.valueOf(Scheduler.sorter.isSecondaryAvailable());
+                            return Boolean.valueOf(Scheduler.sorter.hasSeries());
                         }
                     }
                 }

@@ -658,11 +658,11 @@ public final class ActionTask implements Z4.a_2 {
                         // scanned for candidates instead.
                         ArrayList list = new ArrayList();
                         nextItems = list;
-                        CatalogManager.forEachItem(catalogManager, true, new MultiActionHandler(catalogItem, 26, nextItems));
+                        CatalogManager.forEachRootNode(catalogManager, true, new MultiActionHandler(catalogItem, 26, nextItems));
                         // Sorting is skipped for zero or one candidate. Only the first candidate
                         // after sorting is used.
                         if (list.size() > 1) {
-                            ListUtils2.sortWith(nextItems, new ItemComparator(7));
+                            ListUtils2.sortWith(nextItems, new app.tasks.SortComparator(7));
                         }
                     }
                 }
@@ -706,7 +706,7 @@ public final class ActionTask implements Z4.a_2 {
                 // A URL passed in takes precedence over the one looked up from the item. If both
                 // are null, nothing is cast.
                 if (url == null) {
-                    url = CatalogManager.getStreamUrl(catalogItem7);
+                    url = CatalogManager.getStreamTitle(catalogItem7);
                 }
                 String streamUrl = url;
                 if (url == null) {

@@ -88,7 +88,7 @@ public final class CallbackDispatcher2 implements Z4.p_2 {
             case 1: {
                 Activity activity = (Activity) obj;
                 BrowseFragment fragment = (BrowseFragment) obj2;
-                ProfileManager.openProfile(null, activity);
+                ProfileManager.showProfileManager(null, activity);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -155,7 +155,7 @@ public final class ConditionalActions implements Z4.l_2 {
                     if (!booleanValue2 && AppFlags.showHints) {
                         N4.f_2 lazy2 = NetworkFlags.featureA;
                         if (NetworkFlags.isEnabled()) {
-                            z = Scheduler.sorter.isPrimaryAvailable();
+                            z = Scheduler.sorter.hasMovies();
                         }
                     }
                 }

@@ -336,7 +336,7 @@ public final class DispatchAction implements Z4.a_2 {
       }
       case 25: {
         XtreamStreamProvider provider = (XtreamStreamProvider) payload;
-        return MathUtils.normalize(5, MathUtils.parseValue(provider.entry.props.getString("pp:dur")));
+        return MathUtils.normalize(5, MathUtils.parseValue(provider.config.cache.get("pp:dur")));
       }
       case 26: {
         MediaPlayer mp = ((VlcPlayer) payload).mediaPlayer;

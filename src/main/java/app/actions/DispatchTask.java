@@ -13,7 +13,7 @@ import app.cache.io.ConfigHolder;
 
 import app.catalog.CatalogManager;
 import app.catalog.CategoryItem;
-import app.catalog.ChannelCache;
+
 import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
@@ -23,7 +23,7 @@ import app.catalog.Scheduler;
 import app.catalog.StreamSwitcher;
 
 import app.core.AppGlobals;
-import app.core.StateMap;
+import app.core.ContentCache;
 
 import app.defaults.Catalog;
 import app.defaults.Catalog.ProviderEntry;
@@ -255,7 +255,7 @@ public final class DispatchTask implements Z4.a_2 {
 			CatalogSource node = new CatalogSource(entry, true);
 			Scheduler.scheduleDefault(new app.actions2.DispatchTask(sorter, 28, node));
 			if (!entry.isReady()) {
-				EpgLoader.update(false);
+				EpgLoader.getLoadState(false);
 			}
 			PlaybackNotifier.dispatch(new SwitchLambda(10, dialog));
 			if (hadNoProviders) {
@@ -541,18 +541,18 @@ public final class DispatchTask implements Z4.a_2 {
 			ListUtils2.addAll(expanded, group);
 		}
 		Set unique = ListUtils2.toSet(expanded);
-		ChannelCache cache = Scheduler.cache;
+		Dispatcher cache = Scheduler.filter;
 		Iterable uniqueList = ListUtils2.toList(unique);
-		StateMap<String, ChannelState> states = cache.states;
+		ContentCache<String, ChannelState> states = cache.channelStates;
 		ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(uniqueList));
 		for (Channel channel : (Iterable<Channel>) uniqueList) {
 			names.add(channel.name);
 		}
 		// States are removed by channel name, so every sibling loses its cached state too.
-		states.removeKeys(names);
-		cache.observer.notifyChanged();
+		for (Object key : names) states.put((String) key, null);
+		cache.saveJob.trigger();
 		// Stamped with the app time offset, the same clock used elsewhere for current time.
-		cache.lastUpdate = System.currentTimeMillis() + AppGlobals.timeOffset;
+		cache.version = System.currentTimeMillis() + AppGlobals.timeOffset;
 		if (onDone != null) {
 			onDone.c();
 		}
@@ -593,8 +593,8 @@ public final class DispatchTask implements Z4.a_2 {
 		// A locked list clears the override; otherwise it is forced to TRUE. Observers are
 		// notified before the list is shown again.
 		state.override = list.locked ? null : Boolean.TRUE;
-		ChannelCache cache = Scheduler.cache;
-		cache.observer.notifyChanged();
+		Dispatcher cache = Scheduler.filter;
+		cache.saveJob.trigger();
 		SwitchLambda next = new SwitchLambda(14, controller);
 		ChannelList.Modes.switchTo(1, controller.host, next);
 		return Unit.INSTANCE;
@@ -603,7 +603,7 @@ public final class DispatchTask implements Z4.a_2 {
 	private static Unit resetSelection(ProviderEntry entry, Z4.a_2 onDone) {
 		// Replaces the filter with this one provider id.
 		PrefDefinitions.FilterIds.set(entry.id);
-		StreamSwitcher.reload();
+		StreamSwitcher.reset();
 		ChannelRepository.update(Scheduler.loader, null, null, true, 14);
 		if (onDone != null) {
 			onDone.c();
@@ -617,7 +617,7 @@ public final class DispatchTask implements Z4.a_2 {
 		if (!collection.isEmpty()) {
 			List list = ListUtils2.toList(collection);
 			PrefDefinitions.FilterIds.set(ListUtils2.joinToString(list, ",", null, null, null, 62));
-			StreamSwitcher.reload();
+			StreamSwitcher.reset();
 			ChannelRepository.update(Scheduler.loader, null, null, true, 14);
 			Z4.a_2 onDone = dialog.onDone;
 			if (onDone != null) {

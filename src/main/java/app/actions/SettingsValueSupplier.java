@@ -110,7 +110,7 @@ public final class SettingsValueSupplier implements Z4.a_2 {
                 }
                 return context3.getString(R.string.upd_source);
             }
-            case 8: return CategoryUtils.seriesTitle();
+            case 8: return CategoryUtils.getSeriesTitle();
             case 9: {
                 Context context4 = NavigatorApplication.instance;
                 if (context4 == null) {
@@ -152,7 +152,7 @@ public final class SettingsValueSupplier implements Z4.a_2 {
                 }
                 return context8.getString(R.string.guide);
             }
-            case 14: return CategoryUtils.vodTitle();
+            case 14: return CategoryUtils.getVodTitle();
             // True only when bit 0x80 of BitFlags.flags is set, e.g. flags 0x81 gives true and
             // 0x01 gives false. Case 16 performs the same test.
             case 15: return (BitFlags.flags & 0x80) == 128;

@@ -244,7 +244,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         return N4.j_2.a;
                     }
                 case 4:
-                    ((ActionPopup.Item) argument).setChecked(!Scheduler.sorter.isMarked((CatalogItem) target));
+                    ((ActionPopup.Item) argument).setChecked(!Scheduler.sorter.isExpanded((CatalogItem) target));
                     return N4.j_2.a;
                 case 5:
                     {
@@ -260,8 +260,8 @@ public final class SwitchLambda implements Z4.l_2 {
                         ShowDescriptionView.bind(6, new ActionTask(views, item, 0), item, descriptionView, false, false);
                         // The position is shown 1-based. For example, selected index 0 of 12 items
                         // reads "1 / 12".
-                        String position = views.listView.getSelectedPosition() + 1 + " / " + views.adapter.content.items.size();
-                        views.subtitleText.setText(position);
+                        String position = views.filterGrid.getSelectedPosition() + 1 + " / " + views.filterRow.getItems().size();
+                        views.subtitle.setText(position);
                         views.bindPoster(item);
                         return N4.j_2.a;
                     }

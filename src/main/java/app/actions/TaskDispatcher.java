@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import app.cast.CastManager;
 import app.defaults.Catalog;
 import app.catalog.ChannelRepository;
-import app.catalog.ImportQueue;
+import app.catalog.CatalogManager;
 import app.core.AppGlobals;
 import app.stream.ItemReader;
 import app.dialogs.ChannelDialog;
@@ -35,7 +35,6 @@ import app.settings.DialogUtils;
 import app.iptv.XtreamRequest;
 import app.iptv.XtreamStreamProvider;
 import app.cache.io.ConfigHolder;
-import app.models.StreamInfo;
 import app.player.ComparatorAdapter;
 import app.player.PlayerControls;
 import app.action.HostContext;
@@ -122,7 +121,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                             List list = ChannelRepository.listChannels(app.catalog.Scheduler.loader, channel.category, false, false, false, false, 54);
                             if (!list.isEmpty()) {
                                 for (Channel item : (List<Channel>) list) {
-                                    String link = (String) channel.details().attributes.get("epgl");
+                                    String link = (String) channel.getEpg().extras.get("epgl");
                                     Pair pair;
                                     if (link == null) {
                                         pair = null;
@@ -161,12 +160,12 @@ public final class TaskDispatcher implements Z4.a_2 {
                     ProviderPicker.cancel((ProviderPicker) target);
                     return Unit.INSTANCE;
                 case 7:
-                    ((VodBrowseFragment2) target).reload();
+                    ((VodBrowseFragment2) target).initRows();
                     return Unit.INSTANCE;
                 case 8:
                     {
                         ChannelInfoQuickSwitchView view = (ChannelInfoQuickSwitchView) target;
-                        return view.new Scroller();
+                        return view.new ViewHolders();
                     }
                 case 9:
                     {
@@ -210,7 +209,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                     ((OptionsDialog) target).dialog.dismiss();
                     return Unit.INSTANCE;
                 case 14:
-                    ((PanelController) target).refresh();
+                    ((app.dialogs.PlaybackController) target).refresh();
                     return Unit.INSTANCE;
                 case 15:
                     return ((Dialog) target).findViewById(2131431135);
@@ -266,16 +265,16 @@ public final class TaskDispatcher implements Z4.a_2 {
                     // Returns null rather than Unit.INSTANCE.
                     return null;
                 case 21:
-                    return new PlayerCallbacks((PlayerActivity) target);
+                    return new app.dialogs.PlayerCallback((PlayerActivity) target);
                 case 22:
                     {
                         ArrayList list = new ArrayList<>();
                         // Drains the pending queue until it is empty or polls null. If nothing was
                         // drained, it returns null instead of an empty list.
                         while (true) {
-                            ImportQueue.Batch batch = (ImportQueue.Batch) target;
-                            if (!batch.pending.isEmpty()) {
-                                String s = batch.pending.poll();
+                            CatalogManager.LoadProgress batch = (CatalogManager.LoadProgress) target;
+                            if (!batch.messages.isEmpty()) {
+                                String s = batch.messages.poll();
                                 if (s != null) {
                                     list.add(s);
                                     continue;
@@ -407,7 +406,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                         Iterator iterator = ((Collection) target).iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
-                            if (((Channel) item).selected) {
+                            if (a5.c_2.a(((Channel) item).getEpg().selected, Boolean.TRUE)) {
                                 list.add(item);
                             }
                         }

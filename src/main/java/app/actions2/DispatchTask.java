@@ -172,8 +172,8 @@ public final class DispatchTask implements Z4.a_2 {
                     ArrayList changed = new ArrayList();
                     for (Object next : candidates) {
                         Program program = (Program) next;
-                        if (ChannelRepository.findChannel(Scheduler.loader, program.channelId) != null) {
-                            ConfigHolder programConfig = program.config();
+                        if (ChannelRepository.findChannel(Scheduler.loader, program.channelName) != null) {
+                            ConfigHolder programConfig = program.toEvent();
                             // A program counts as changed when its begin, its end or its name
                             // differs from the captured config. Programs whose channel is not in
                             // the repository are skipped, whatever their times.
@@ -626,14 +626,14 @@ public final class DispatchTask implements Z4.a_2 {
                 for (N4.d_2 pair : (ArrayList<N4.d_2>) list) {
                     int code = ((Number) pair.j).intValue();
                     if (code == 4128) {
-                        Scheduler.refresh();
+                        Scheduler.scheduleAfter(0L);
                     } else if (code == 16782632) {
                         Scheduler.scheduleAfter(MathUtils.randomBetween(MathUtils.hoursToMillis(18), MathUtils.hoursToMillis(22)));
                     } else if (code == 623912704) {
                         FeatureToggle toggle = Features.toggle;
                         toggle.enabled = false;
                     } else if (code == 1160779048) {
-                        Scheduler.reload();
+                        Scheduler.initialize();
                     }
                 }
                 return N4.j_2.a;

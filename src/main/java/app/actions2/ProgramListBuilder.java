@@ -54,7 +54,7 @@ public final class ProgramListBuilder {
         }
 
         ArrayList programList = new ArrayList();
-        Scheduler.parser.parsePrograms(programList, channel, startTime, endTime, false);
+        Scheduler.parser.fillEntries(programList, channel, startTime, endTime, false);
 
         // An empty parse still yields one placeholder.
         if (programList.isEmpty()) {

@@ -77,6 +77,8 @@ public final class CatalogManager extends TaskScheduler {
      * reference, so readers always iterate a complete snapshot.
      */
     public volatile Set<String> pinnedKeys = EmptySet.INSTANCE;
+    /** Streams the user opened by their address in this session; kept out of the catalogue tree. */
+    public final CatalogItem userFolder = new CatalogItem(null, ItemType.Folder);
 
     /**
      * messages is a concurrent queue of log lines; total and done are plain counters.
@@ -396,6 +398,11 @@ public final class CatalogManager extends TaskScheduler {
         } else {
             Scheduler.scheduleDelayed(2500, new ChannelLoadTask(this, loadProgress, providerEntry, z));
         }
+    }
+
+    /** Drops the nodes the playlist entry's provider put into the catalogue. */
+    public final void removeProvider(Catalog.ProviderEntry providerEntry) {
+        removeNodes(new FilterPredicate(providerEntry, 0));
     }
 
     public final void scheduleRefresh(Catalog.ProviderEntry providerEntry) {

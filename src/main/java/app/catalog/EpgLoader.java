@@ -214,6 +214,12 @@ public final class EpgLoader extends TaskScheduler {
         return newState;
     }
 
+    /** The programme of the channel at time: its guide entry, else a "no guide" placeholder. */
+    public static Program programAt(long time, Channel ch) {
+        ConfigHolder entry = findEntry(time, ch);
+        return entry != null ? new Program(entry) : createPlaceholder(time, ch);
+    }
+
     public static Program createPlaceholder(long time, Channel ch) {
         // A single space stands in for the title when ShowNoEPG is off.
         String title = AppSettings.ShowNoEPG.getBoolean(true)

@@ -37,7 +37,7 @@ public final class PremiumInitTask implements Z4.a_2 {
         AppInitializer scheduler = Scheduler.scanner;
         scheduler.getClass();
         // Records the update before the forced-refresh check below.
-        AppInitializer.saveLastUpdate(true);
+        AppInitializer.storeTimestamp(true);
         if (this.refreshOnStart) {
             // check again with the server a day later
             AppGlobals.postDelayed(MathUtils.daysToMillis(1), new PremiumAction(premiumManager, 0));

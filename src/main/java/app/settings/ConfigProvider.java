@@ -14,7 +14,7 @@ import app.movie.net.DirectorySource;
 import app.movie.net.PathSource;
 import app.movie.net.SourceHolder;
 
-import app.route.RouteConfig;
+import v5.s_2;
 
 import app.settings2.AppSettings;
 
@@ -36,7 +36,6 @@ import app.text.StringBuilderUtils;
 
 import app.text.StringMatcher;
 
-import util.ThreadPools.ThreadFactoryImpl;
 
 import android.content.Context;
 import android.net.Uri;
@@ -120,14 +119,14 @@ public final class ConfigProvider implements Z4.a_2 {
                 // The core size is the processor count clamped to 6..12. For example, 4 cores give
                 // 6, 8 cores give 8 and 16 cores give 12.
                 ThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(Math.min(12, Math.max(6, availableProcessors)));
-                scheduler.setThreadFactory(new ThreadFactoryImpl());
+                scheduler.setThreadFactory(java.util.concurrent.Executors.defaultThreadFactory());
                 // This is at least 16 and otherwise twice the cores. For example, 8 cores give 16
                 // and 12 cores give 24.
                 scheduler.setMaximumPoolSize(Math.max(16, availableProcessors * 2));
                 return scheduler;
             }
             case 15:
-                return (RouteConfig) HttpClient.client.getValue();
+                return (s_2) HttpClient.client.getValue();
             case 16: {
                 Context context = Analytics.context;
                 // The context call must come first, then the log handler, before the value is

@@ -1,20 +1,19 @@
 package app.settings;
 
 import app.store.Analytics;
-import analytics.EventSink;
+import app.analytics.EventSink;
 
 import app.defaults.Provider;
 
 import app.dialogs.ProviderFilters;
 
 import app.live.player.BitFlags;
-import app.live.player.PlayerFilters;
+import app.defaults.ProviderFactory;
 
-import app.route.RouteConfig;
+import v5.s_2;
 
 import app.chars.CharCase;
 
-import checks.Preconditions;
 
 import app.collections.Lists;
 import app.collections.MapUtils;
@@ -22,10 +21,9 @@ import app.collections.MapUtils;
 import kotlin.Unit;
 
 
-import imaging.ImagePipeline;
-import imaging.ImagePipelineHolder;
+import j1.f_2;
+import j1.j_2;
 
-import keys.StringUtils;
 
 import app.net.HttpClient;
 
@@ -34,11 +32,11 @@ import app.random.RandomBase;
 import app.ranges.IntRange;
 import app.runtime.Helpers;
 
-import sources.SourceFilters;
+import app.defaults.SourceProvider;
 
 import app.text.StringBuilderUtils;
 
-import timing.TimeUtils;
+import app.util.TimeUtils;
 
 
 import android.content.Context;
@@ -102,7 +100,7 @@ public final class ResourceProvider implements Z4.a_2 {
             case 14:
                 return new Handler(Looper.getMainLooper());
             case 15: {
-                RouteConfig.Builder builder = new RouteConfig.Builder();
+                s_2.a_2 builder = new s_2.a_2();
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The defaults are a 15 s connect timeout and 30 s read and write timeouts.
                 builder.connectTimeout = TimeUtils.toTimeout(15000L, timeUnit);
@@ -111,9 +109,9 @@ public final class ResourceProvider implements Z4.a_2 {
                 // Configurers run after the defaults are set, in list order, so any of them can
                 // override the timeouts and a later one wins.
                 for (Object configurer : HttpClient.configurers) {
-                    ((Z4.l_2<RouteConfig.Builder, N4.j_2>) configurer).b(builder);
+                    ((Z4.l_2<s_2.a_2, N4.j_2>) configurer).b(builder);
                 }
-                return new RouteConfig(builder);
+                return new s_2(builder);
             }
             case 16: {
                 Context appContext = Analytics.context;
@@ -161,30 +159,30 @@ public final class ResourceProvider implements Z4.a_2 {
             case 22:
                 return "8527891235";
             case 23: {
-                SourceFilters filter = new SourceFilters(12);
+                SourceProvider filter = new SourceProvider(12);
                 // Each entry maps one base URL to a viewer name. The seven entries differ in the
                 // filter object they are given and in the 2 or 32 argument.
                 Provider provider = new Provider("Server 1", "Alpha Stream", 0, 0, filter, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://alpha.example:4000", "Acme Viewer")), null, null, null, 65228);
                 ProviderFilters filter2 = new ProviderFilters(29);
                 Provider provider2 = new Provider("Server 2", "Beta Stream", 0, 0, filter2, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://beta.example:4000", "Acme Viewer")), null, null, null, 65228);
-                SourceFilters filter3 = new SourceFilters(13);
+                SourceProvider filter3 = new SourceProvider(13);
                 Provider provider3 = new Provider("Server 3", "Gamma Stream", 0, 0, filter3, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://gamma.example:4000", "Acme Viewer")), null, null, null, 65228);
-                PlayerFilters filter4 = new PlayerFilters(0);
+                ProviderFactory filter4 = new ProviderFactory(0);
                 Provider provider4 = new Provider("Server 4", "Delta Stream", 0, 0, filter4, 32, null, null, MapUtils.mapOf(new N4.d_2<>("http://delta.example/", "Acme Viewer")), null, null, null, 65228);
-                SourceFilters filter5 = new SourceFilters(14);
+                SourceProvider filter5 = new SourceProvider(14);
                 Provider provider5 = new Provider("Server 5", "Epsilon Stream", 0, 0, filter5, 32, null, null, MapUtils.mapOf(new N4.d_2<>("http://epsilon.example/", "Acme Viewer")), null, null, null, 65228);
-                PlayerFilters filter6 = new PlayerFilters(1);
+                ProviderFactory filter6 = new ProviderFactory(1);
                 Provider provider6 = new Provider("Server 6", "Zeta Portal", 0, 0, filter6, 32, null, null, MapUtils.mapOf(new N4.d_2<>("http://portal.zeta.example/", "Acme Viewer")), null, null, null, 65228);
-                SourceFilters filter7 = new SourceFilters(15);
+                SourceProvider filter7 = new SourceProvider(15);
                 return Lists.of(new Provider[]{provider, provider2, provider3, provider4, provider5, provider6, new Provider("Server 7", "Eta Stream", 0, 0, filter7, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://codes.zeta.example/", "Acme Viewer")), null, null, null, 65228)});
             }
             case 24:
                 return "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID";
             case 25: {
-                ImagePipelineHolder holder = ImagePipelineHolder.instance;
+                j_2 holder = j_2.u;
                 // This fails before touching the caches when the holder has not been initialized.
-                Preconditions.checkNotNull(holder, "ImagePipelineFactory was not initialized!");
-                ImagePipeline imagePipeline = holder.getPipeline();
+                java.util.Objects.requireNonNull(holder, "ImagePipelineFactory was not initialized!");
+                f_2 imagePipeline = holder.e();
                 // The memory cache is cleared before the disk cache, and both are always cleared
                 // together.
                 imagePipeline.memoryCache.clear();
@@ -193,11 +191,11 @@ public final class ResourceProvider implements Z4.a_2 {
             }
             case 26:
                 try {
-                    ImagePipelineHolder holder2 = ImagePipelineHolder.instance;
-                    Preconditions.checkNotNull(holder2, "ImagePipelineFactory was not initialized!");
-                    ImagePipeline imagePipeline2 = holder2.getPipeline();
+                    j_2 holder2 = j_2.u;
+                    java.util.Objects.requireNonNull(holder2, "ImagePipelineFactory was not initialized!");
+                    f_2 imagePipeline2 = holder2.e();
                     // The same key object is removed from both the encoded and the decoded cache.
-                    StringUtils stringUtils = new StringUtils(16);
+                    Object stringUtils = Integer.valueOf(16);
                     imagePipeline2.encodedCache.remove(stringUtils);
                     imagePipeline2.decodedCache.remove(stringUtils);
                 } catch (NullPointerException ignored) {

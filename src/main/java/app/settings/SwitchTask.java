@@ -453,7 +453,7 @@ public final class SwitchTask implements Z4.a_2 {
                 Program program = (Program) this.first;
                 Long stamp = (Long) this.second;
                 if (program != null) {
-                    ConfigHolder config = program.config;
+                    ConfigHolder config = program.toEvent();
                     if (config != null) {
                         // The new entry is placed at the front, ahead of the existing entries.
                         // stamp must be non-null whenever the program has a config.
@@ -492,7 +492,7 @@ public final class SwitchTask implements Z4.a_2 {
                 }
                 double reference = PrefReader.readDouble("wl.giga.navigator", "pref");
                 if ((int) Math.sqrt(level * reference) != (int) reference && level != 0) {
-                    Scheduler.reset();
+                    Scheduler.initialize();
                 }
                 return N4.j_2.a;
             }

@@ -120,7 +120,7 @@ public final class ButtonFactory implements Z4.l_2 {
             case 16:
                 ParentalControl parentalControl2 = ParentalControl.INSTANCE;
                 // Both must hold: the channel check passes and RestrictSettings reads true.
-                return ParentalControl.isChannelUnrestricted() && AppSettings.RestrictSettings.getBoolean(true);
+                return ParentalControl.isChannelRestricted() && AppSettings.RestrictSettings.getBoolean(true);
             case 17:
                 Context context10 = NavigatorApplication.instance;
                 if (context10 != null) {

@@ -25,7 +25,7 @@ public final class DialogCallback implements Z4.a_2 {
             case 2:
                 ParentalControl parentalControl = ParentalControl.INSTANCE;
                 ScreenState screenState = screen;
-                parentalControl.requestAccess(new CleanupAction(screenState, 5), screenState.activity);
+                parentalControl.checkSettingsAccess(new CleanupAction(screenState, 5), screenState.activity);
                 return Unit.INSTANCE;
             case 3:
                 // A null pendingCallback makes these kinds do nothing.

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.actions.IndexedAction;
-import app.catalog.CategoryOverride;
-import app.catalog.CategoryStore;
+import app.catalog.CategoryItem;
+import app.catalog.Dispatcher;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.catalog.StreamResolver;
@@ -203,17 +203,17 @@ public final class PrefValueFactory implements Z4.l_2 {
                 if (!PrefDefinitions.listFoldCatCounter.getBoolean()) {
                     for (Category category : (List<Category>) ChannelRepository.getCategories(Scheduler.loader,
                             false, true, false, 5)) {
-                        final CategoryStore store = Scheduler.categoryStore;
-                        CategoryOverride override = store.getOverride(category);
+                        final Dispatcher store = Scheduler.filter;
+                        CategoryItem override = store.getItem(category);
                         // An override whose folded value is null is treated as absent. save() runs
                         // only for categories that still had a folded value, and runs once for
                         // each of them.
-                        if (override.folded == null) {
+                        if (override.folder == null) {
                             override = null;
                         }
                         if (override != null) {
-                            override.folded = null;
-                            store.save();
+                            override.folder = null;
+                            store.refresh();
                         }
                     }
                 }

@@ -88,7 +88,7 @@ public final class SettingsSummaries implements Z4.l_2 {
                 // check returns.
                 if (!((ScreenState) obj).isDealerMode) {
                     ParentalControl parentalControl2 = ParentalControl.INSTANCE;
-                    if (ParentalControl.isChannelUnrestricted()) {
+                    if (ParentalControl.isChannelRestricted()) {
                         z = true;
                     }
                 }

@@ -209,7 +209,7 @@ public final class StartupActions implements Z4.l_2
         // The cache is cleared so times are formatted again under the new locale and settings.
         Arrays.fill(TimeFormatter.unitLabels, null);
         // Each listener is passed to kind 4, which only dereferences it.
-        PlaybackNotifier.forEachListener(new StartupActions(4));
+        PlaybackNotifier.dispatch(new StartupActions(4));
         return Unit.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ import app.actions.ActionDispatcher;
 import app.actions.BaseFragment;
 import app.tasks.DeferredRefresh;
 import app.actions.IdListFilter;
-import app.actions.RowCallback;
+import app.actions.SwitchLambda;
 import vod.parser.CatalogItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
@@ -431,8 +431,8 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
                     return false;
                 }
             };
-            this.seriesRow = new GridRow<>(this.seriesGrid, cardPresenter, null, seriesKeyListener, new RowCallback(5, VodBrowseFragment2.this), null, false, null, 0, 0, 3940);
-            this.filterRow = new GridRow<>(this.filterGrid, new ItemPresenter(), null, new KeyEventHandler(this, 0, VodBrowseFragment2.this), new RowCallback(6, this), null, false, null, 0,
+            this.seriesRow = new GridRow<>(this.seriesGrid, cardPresenter, null, seriesKeyListener, new SwitchLambda(5, VodBrowseFragment2.this), null, false, null, 0, 0, 3940);
+            this.filterRow = new GridRow<>(this.filterGrid, new ItemPresenter(), null, new KeyEventHandler(this, 0, VodBrowseFragment2.this), new SwitchLambda(6, this), null, false, null, 0,
                     VodBrowseFragment2.this.getResources().getDimensionPixelSize(2131166364), 996);
             // The filter grid shows four columns.
             this.filterRow.setColumns(4, false);

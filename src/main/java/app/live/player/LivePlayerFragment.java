@@ -142,7 +142,7 @@ public final class LivePlayerFragment extends BaseFragment {
                         }
                     }
                     if (pair == null) {
-                        if (MathUtils.nullIfBlank(AppInitializer.getStringPref(Scheduler.scanner, "126")) != null) {
+                        if (MathUtils.nullIfBlank(AppInitializer.getStringOrNull(Scheduler.scanner, "126")) != null) {
                             Category findCategory = ChannelRepository.findCategory(channelRepository, null, AppInitializer.getString("126", null), 1);
                             if (findCategory != null) {
                                 pair = new N4.d_2<>(findCategory, null);

@@ -98,7 +98,7 @@ public final class PlaybackStartAction implements Z4.a_2 {
             }
             case 1: {
                 Scheduler.sorter.getClass();
-                String old = CatalogManager.getNodeTitle(((CatalogItem) firstValue));
+                String old = CatalogManager.getStreamTitle(((CatalogItem) firstValue));
                 VodPlayController controller = (VodPlayController) secondValue;
                 Unit result;
                 // Without a node title there is no source to set, so the controller is finished on

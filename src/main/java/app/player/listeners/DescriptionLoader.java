@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
 import app.catalog.ChannelRepository;
-import app.catalog.EventRepository;
+import app.catalog.EpgLoader;
 import app.catalog.Scheduler;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -90,7 +90,7 @@ public final class DescriptionLoader implements Z4.a_2 {
                     // The program found here is dereferenced, so it must not be null.
                     if (offset == 0L && !channelProgram.isFilm()) {
                         if (view.pastEventsView != null) {
-                            EventRepository repository = Scheduler.events;
+                            EpgLoader repository = Scheduler.parser;
                             Channel selected = (Channel) channel.k;
                             int count = view.pastEventCount;
                             // A pastEventCount of -1 means eventCount for catchup channels and 0
@@ -105,14 +105,14 @@ public final class DescriptionLoader implements Z4.a_2 {
                             current.k = repository.getRecentEntries(selected, count, ((Program) cachedProgram.k).getStartMillis() + 1L);
                         }
                         if (view.nextEventsView != null) {
-                            EventRepository repository = Scheduler.events;
+                            EpgLoader repository = Scheduler.parser;
                             Channel selected = (Channel) channel.k;
                             int count = view.eventCount;
                             long from = ((Program) cachedProgram.k).getEndMillis() - 1L;
                             // The window allows 3 hours per requested entry; for example, a count
                             // of 4 spans 12 h after from. A count below 1 skips the lookup.
                             next.k = selected != null && count >= 1
-                                    ? EventRepository.getNextEntriesDefault(repository, selected, from, TimeUtils.hours(Integer.valueOf(3)) * count + from, count, false, 16)
+                                    ? EpgLoader.queryEntries(repository, selected, from, TimeUtils.hours(Integer.valueOf(3)) * count + from, count, false, 16)
                                     : O4.p_2.j;
                         }
                     }
@@ -150,7 +150,7 @@ public final class DescriptionLoader implements Z4.a_2 {
                         if (event.k == null) {
                             Channel selected = (Channel) channel.k;
                             long start = ((Program) cachedProgram.k).getStartMillis();
-                            ConfigHolder created = EventRepository.findEvent(start, selected);
+                            ConfigHolder created = EpgLoader.findEntry(start, selected);
                             event.k = created;
                             ((Program) cachedProgram.k).cachedEvent = created;
                         }

@@ -56,7 +56,7 @@ public final class OverlaySeekBarListener implements VerticalSeekBar.Listener {
                     // App volume is a 0..100 percentage, saved under "121" and then applied by
                     // refreshing the channel list.
                     int volume = Math.max(0, Math.min(100, value));
-                    AppInitializer initializer = Scheduler.initializer;
+                    AppInitializer initializer = Scheduler.scanner;
                     Integer integer = volume;
                     initializer.getClass();
                     Analytics.set("121", integer.toString());

@@ -775,7 +775,7 @@ public final class VodPlayController {
             Integer part = intent8 != null ? intent8.getIntExtra("vod_part", 0) : null;
             Intent intent9 = activity.getIntent();
             String epName = intent9 != null ? intent9.getStringExtra("vod_ep_name") : null;
-            Reference mediaRef = Scheduler.sorter.current;
+            Reference mediaRef = Scheduler.sorter.activityRef;
             CatalogItem itemDetails = null;
             if (mediaRef != null) {
                 CatalogItem current = (CatalogItem) mediaRef.get();
