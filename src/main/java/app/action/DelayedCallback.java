@@ -616,12 +616,12 @@ public final class DelayedCallback implements Z4.a_2 {
                     // With exactly one item it is selected directly. An empty list or several
                     // items show the choice list instead.
                     if (size == 1) {
-                        GridRow<Object> rowsAdapter = panel.holder.adapter;
+                        GridRow<Object> rowsAdapter = panel.views.grid;
                         rowsAdapter.select(map.get(ListUtils2.first(list)), null);
-                        GridRow<Object> refreshedAdapter = panel.holder.adapter;
+                        GridRow<Object> refreshedAdapter = panel.views.grid;
                         refreshedAdapter.refresh();
                     } else {
-                        panel.showChoices(list, map, (String) this.third);
+                        panel.showResults(list, map, (String) this.third);
                     }
                     return Unit.INSTANCE;
                 }

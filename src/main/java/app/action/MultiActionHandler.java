@@ -236,7 +236,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 }
                 case 5: {
                     FavoritesPanel favoritesPanel = (FavoritesPanel) receiver;
-                    if (favoritesPanel.presenter.matches(rawArg)) {
+                    if (favoritesPanel.presenter.canSelect(rawArg)) {
                         FavoritesPanel.PanelViewHolder panelViewHolder = (FavoritesPanel.PanelViewHolder) extra;
                         ShowDescriptionView showDescriptionView = panelViewHolder.description;
                         if (showDescriptionView != null) {
@@ -1137,7 +1137,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                     }
                                     LinkedHashMap linkedHashMap3 = new LinkedHashMap(iB);
                                     for (Object obj : arrayList6) {
-                                        linkedHashMap3.put(((StreamEntry) obj).id, obj);
+                                        linkedHashMap3.put(((StreamEntry) obj).url, obj);
                                     }
                                     parseCallbacks2.onStreams.b(linkedHashMap3);
                                 } else {

@@ -9,7 +9,6 @@ import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
 import app.collections.ArrayUtils;
 import app.collections.Lists;
-import app.config.ConfigKey;
 import app.content.CatchupType;
 import app.content.M3uParser;
 import app.core.AppGlobals;
@@ -55,7 +54,6 @@ import app.store.Analytics;
 import app.store.StoreEntry;
 import app.tasks.ChannelParser;
 import app.tasks.OptionsMenu;
-import app.tasks.OptionsMenuListener;
 import app.text.NumberParser;
 import app.text.StringExt;
 import app.text.StringMatcher;
@@ -122,17 +120,17 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 PlayerUtils.playLive(((PlayerKeyHandler)other).activity, (Channel)o, null);
                 return Unit.INSTANCE;
             case 2:
-                ConfigKey configKey = (ConfigKey)o;
+                ConfigHolder configKey = (ConfigHolder)o;
                 ConfigHolder config = ((CatalogItem)other).config;
                 // Returns true when any of id, version, flags, mode or extra differs between the
                 // item's config and the key, and false only when all five match.
-                return Intrinsics.equal(config.id, configKey.configId) && config.version == configKey.configVersion && config.flags == configKey.configFlags && config.mode == configKey.configMode && Intrinsics.equal(config.extra, configKey.configExtra) ? false : true;
+                return Intrinsics.areEqual(config.id, configKey.id) && config.version == configKey.version && config.flags == configKey.flags && config.mode == configKey.mode && Intrinsics.areEqual(config.extra, configKey.extra) ? false : true;
             case 3:
                 String query = (String)o;
                 PrefDefinitions.searchQuery.set(query);
-                OptionsMenu menu = ((OptionsMenuListener)other).menu;
-                menu.searchState.value = query;
-                menu.refresh(true);
+                OptionsMenu menu = (OptionsMenu)other;
+                menu.owner.settings.sortOrder = query;
+                menu.owner.reload(true);
                 return Unit.INSTANCE;
             case 4:
                 long durationMillis = 0L;
@@ -192,7 +190,7 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 8:
                 // Inverts the panel's predicate, so items it accepts are rejected here.
-                return !((FavoritesPanel)other).predicate.test(o);
+                return !((FavoritesPanel)other).presenter.canSelect(o);
             case 9:
                 ((ProgramGuideController)other).loadProgram((Category)o, null);
                 return Unit.INSTANCE;
@@ -201,7 +199,7 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 Logger.log(storeEntry.params.get("region"));
                 return Unit.INSTANCE;
             case 11:
-                ServiceSelector.show(((ScreenState)o).activity,
+                ServiceSelector.showSelection(((ScreenState)o).activity,
                         ArrayUtils.asList(new String[]{"Server 1", "Server 2", "Server 3", "Server 4", "Server 5",
                                 "Server 6", "Server 7"}), true, null);
                 return Unit.INSTANCE;
@@ -358,7 +356,7 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 if (refreshAtText != null) {
                     long refreshTime = 0L;
                     try {
-                        Date parse = ((SimpleDateFormat)DateFormats.dateTime.format.get()).parse(refreshAtText);
+                        Date parse = ((SimpleDateFormat)DateFormats.shortDateFormat.getValue()).parse(refreshAtText);
                         if (parse != null) {
                             refreshTime = parse.getTime();
                         }

@@ -83,7 +83,7 @@ import app.prefs.ChannelSource;
 import app.core.AppGlobals;
 import app.base.BackgroundTask;
 import app.core.JsonUtils;
-import app.base.TaskOptions;
+import android.app.Application;
 import app.core.UrlBuilder;
 
 import app.net.HttpClient;
@@ -564,7 +564,7 @@ public final class ActionTask implements Z4.a_2 {
                 return Unit.INSTANCE;
             }
             case 21:
-                return new BackgroundTask((Z4.l_2) this.primary, (TaskOptions) this.secondary, (Z4.a_2) this.tertiary);
+                return new BackgroundTask((Z4.l_2) this.primary, (Application.ActivityLifecycleCallbacks) this.secondary, (Z4.a_2) this.tertiary);
             case 22:
                 return JsonUtils.readString((JsonReader) this.primary, (String) this.secondary, (Set) this.tertiary);
             case 23: {
@@ -680,7 +680,7 @@ public final class ActionTask implements Z4.a_2 {
                 String title = (String) this.primary;
                 SearchInputDialog searchInputDialog = new SearchInputDialog(title, false, null, 14);
                 ServiceConnector serviceConnector = (ServiceConnector) this.secondary;
-                HashMap<String, String> values = serviceConnector.state.values;
+                HashMap<String, String> values = serviceConnector.config.headers;
                 String key = (String) this.tertiary;
                 // The key may be absent from the state values, in which case the initial value is
                 // null.

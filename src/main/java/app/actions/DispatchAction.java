@@ -36,7 +36,7 @@ import app.actions2.ProgramGuideController;
 import app.settings.DialogUtils;
 import app.settings.Logger;
 import app.settings.NetworkFlags;
-import app.settings2.NavBar;
+import app.settings2.SettingsCatalog;
 import app.settings2.OptionsDialog;
 import app.settings2.PrefDefinitions;
 import app.settings2.PreferenceItem;
@@ -100,7 +100,7 @@ public final class DispatchAction implements Z4.a_2 {
     switch (kind) {
       case 0: {
         DialogCallback screen = (DialogCallback) payload;
-        new NavBar().show(screen.screenView, null);
+        new SettingsCatalog().launch(screen.activity, null);
         return Unit.INSTANCE;
       }
       case 1: {
@@ -221,8 +221,8 @@ public final class DispatchAction implements Z4.a_2 {
         return textView;
       }
       case 17: {
-        BrowseFragment browseFragment = (BrowseFragment) payload;
-        androidx.fragment.app.l_2 activity = browseFragment.getHostActivity();
+        app.live.player.BrowseFragment browseFragment = (app.live.player.BrowseFragment) payload;
+        androidx.fragment.app.l_2 activity = browseFragment.g();
         // The reload runs only when the host is a MainActivity that has a main screen. Otherwise
         // nothing happens.
         if (activity instanceof MainActivity) {

@@ -54,7 +54,7 @@ public final class SettingsSupplier implements Z4.a_2 {
             case 2:
                 return (BitFlags.flags & 2) == 2;
             case 3:
-                return CategoryUtils.current();
+                return CategoryUtils.getVideoTitle();
             case 4:
                 return ProfileManager.profilesEnabled;
             case 5:

@@ -671,7 +671,7 @@ public final class SwitchLambda implements Z4.l_2 {
                     }
                 default:
                     {
-                        List<Channel> channels = ((M3uPlaylistSource) argument).getChannels();
+                        List<Channel> channels = ((M3uPlaylistSource) argument).getItems();
                         List groups = (List) target;
                         groups.addAll(channels);
                         // Returns true whenever groups ends up non-empty. That includes the case

@@ -38,7 +38,7 @@ import app.cache.io.ConfigHolder;
 import app.player.ComparatorAdapter;
 import app.player.PlayerControls;
 import app.action.HostContext;
-import app.player.TimeshiftAction;
+import app.settings.TimeshiftRunnable;
 import app.screens.EpgLinkRunnable;
 import app.screens.EpgLinkTask;
 import app.tasks.ProviderPicker;
@@ -99,7 +99,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                     return ((NetworkFlags.Option) target).label;
                 case 3:
                     {
-                        TimeshiftAction action = (TimeshiftAction) target;
+                        TimeshiftRunnable action = (TimeshiftRunnable) target;
                         ConfigHolder event = action.session.getConfig(false);
                         if (event != null) {
                             HostContext session = action.session;

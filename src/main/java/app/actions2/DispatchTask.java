@@ -65,7 +65,7 @@ import app.defaults.ChannelCategory;
 import app.defaults.ProviderBase;
 import app.defaults.Provider;
 import app.defaults.StreamSession;
-import app.defaults.Transforms;
+import app.defaults.ProviderFactory;
 
 import app.providers.ProviderDialog;
 
@@ -525,7 +525,7 @@ public final class DispatchTask implements Z4.a_2 {
                     Catalog.INSTANCE.add(entry, AppSettings.Companion.preferences());
                 }
                 ChannelRepository.refresh(Scheduler.loader, false, null, null, 3);
-                DialogUtils.showMessage(null, O4.n_2.D(map.keySet(), null, null, null, new Transforms(21), 31), null);
+                DialogUtils.showMessage(null, O4.n_2.D(map.keySet(), null, null, null, new ProviderFactory(21), 31), null);
                 return N4.j_2.a;
             }
             case 24:

@@ -10,9 +10,9 @@ public final class MapUtils {
     private MapUtils() {
     }
 
-    /** mapOf: a map of the pairs, in their order (a later key replaces an earlier one). */
+    /** mapOf: a map of the pairs, in their order (a later key replaces an earlier one); a LinkedHashMap, as Kotlin makes it. */
     @SafeVarargs
-    public static <K, V> Map<K, V> mapOf(N4.d_2<? extends K, ? extends V>... pairs) {
+    public static <K, V> LinkedHashMap<K, V> mapOf(N4.d_2<? extends K, ? extends V>... pairs) {
         return linkedMap(pairs);
     }
 

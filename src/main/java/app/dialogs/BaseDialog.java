@@ -33,6 +33,14 @@ public abstract class BaseDialog {
     public final int theme;
     public final DialogUtils.DialogKeyState keyHandler;
 
+    /** Text given as HTML (line breaks as <br>) turned into plain text with '\n' line breaks. */
+    public static String format(String html) {
+        if (html == null) {
+            return "";
+        }
+        return android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY).toString();
+    }
+
     public BaseDialog(int theme) {
         this.theme = theme;
         this.keyHandler = new DialogUtils.DialogKeyState();

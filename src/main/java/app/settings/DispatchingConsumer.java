@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.core.JsonUtils;
-import app.common.PackerWriter;
+import app.core.PacketWriter;
 import kotlin.Unit;
 import app.iptv.JsonConsumer;
 import app.iptv.JsonEntryHandler;
-import app.msgpack.PackFormat;
-import app.msgpack.ValuePacker;
+import org.msgpack.core.MessagePack;
+import app.binary.BinaryWriter;
 import sync.SyncClient;
 import app.chars.CharCase;
 
@@ -42,10 +42,10 @@ public final class DispatchingConsumer implements Z4.l_2 {
             // null.
             case 1: {
                 OutputStream stream = (OutputStream) value;
-                PackFormat.Settings settings = PackFormat.defaultSettings;
-                ValuePacker packer = new ValuePacker(new OutputStreamBufferOutput(stream, settings.bufferSize), settings);
+                MessagePack.PackerConfig settings = MessagePack.DEFAULT_PACKER_CONFIG;
+                BinaryWriter packer = new BinaryWriter(settings.newPacker(stream));
                 try {
-                    this.delegate.b(new PackerWriter(packer));
+                    this.delegate.b(new PacketWriter(packer));
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -59,10 +59,10 @@ public final class DispatchingConsumer implements Z4.l_2 {
             // Same steps as kind 1.
             case 2: {
                 OutputStream stream = (OutputStream) value;
-                PackFormat.Settings settings = PackFormat.defaultSettings;
-                ValuePacker packer = new ValuePacker(new OutputStreamBufferOutput(stream, settings.bufferSize), settings);
+                MessagePack.PackerConfig settings = MessagePack.DEFAULT_PACKER_CONFIG;
+                BinaryWriter packer = new BinaryWriter(settings.newPacker(stream));
                 try {
-                    this.delegate.b(new PackerWriter(packer));
+                    this.delegate.b(new PacketWriter(packer));
                 } catch (Throwable th) {
                     try {
                         throw th;

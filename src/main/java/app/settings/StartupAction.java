@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.action.ActionExecutor;
+import app.action.MultiActionHandler;
 import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.chars.CharCase;
-import app.control.AppController;
+import unnamed.AppController;
 import app.defaults.CastHelper;
 import app.events.EventBus;
 import app.favorites.Filter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.live.player.ActionDispatcher;
-import app.live.player.MediaQualityComparator;
+import app.live.player.AppInitTask;
 import app.net.HttpClient;
 import app.premium.PremiumManager;
 import app.settings2.AppFlags;
@@ -94,13 +94,13 @@ public final class StartupAction implements Z4.a_2 {
                         break storageCheck;
                     }
                     DialogUtils.showMessage(null, NavigatorApplication.instance.getString(R.string.storageMemoryMessage), null);
-                    AppGlobals.runOnMain(new OptionAction(25));
+                    AppGlobals.runOnMain(new ResourceProvider(25));
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 String packageName = NavigatorApplication.instance.getPackageName();
-                if (!Intrinsics.equals(packageName, "wl.giga.navigator")) {
+                if (!Intrinsics.areEqual(packageName, "wl.giga.navigator")) {
                     NetworkFlags.startCrashThread();
                 }
                 return Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class StartupAction implements Z4.a_2 {
                         if (sslContext != null) {
                             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
                             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
-                            HttpClient.sslHandlers.add(new ActionExecutor(sslContext, 6, trustManager));
+                            HttpClient.sslHandlers.add(new MultiActionHandler(sslContext, 6, trustManager));
                         }
                         SSLContext tlsContext = SSLContext.getInstance("TLS");
                         if (tlsContext != null) {
@@ -168,7 +168,7 @@ public final class StartupAction implements Z4.a_2 {
                     AppGlobals.logError(e, null);
                 }
 
-                Scheduler.scheduleDefault(new MediaQualityComparator(app, 0));
+                Scheduler.scheduleDefault(new AppInitTask(app, 0));
                 PremiumManager component = app.component;
                 if (component != null) {
                     component.checkPackageIntegrity();

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import F6.MenuAction;
+import app.dialogs.MenuAction;
 import kotlin.Unit;
 import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;

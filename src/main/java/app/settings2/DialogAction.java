@@ -1,10 +1,10 @@
 package app.settings2;
 
 import app.dialogs.ActionPopup;
-import F6.Dispatcher;
+import app.dialogs.Dispatcher;
 import app.dialogs.SearchInputDialog;
-import A6.CleanupAction;
-import D6.ActionTask3;
+import app.actions.CleanupAction;
+import app.tasks.ActionTask3;
 import kotlin.Unit;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 

@@ -1,7 +1,7 @@
 package app.settings2;
 
 import app.catalog.Scheduler;
-import app.tasks.DelayedTask;
+import app.defaults.DefaultSupplier;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public final class IconsDirChangeAction implements Z4.a_2 {
     @Override
     public final Object c() {
         AppSettings.Companion.set(AppSettings.companion, AppSettings.IconsDir, dir.getPath());
-        Scheduler.scheduleDelayed(500, new DelayedTask(18));
+        Scheduler.scheduleDelayed(500, new DefaultSupplier(18));
         return N4.j_2.a;
     }
 }

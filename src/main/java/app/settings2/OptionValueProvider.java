@@ -241,14 +241,14 @@ public final class OptionValueProvider implements Z4.a_2 {
         case 26: {
             // "chooser" and "auto" carry an empty package string. The first and third entries use
             // the same launcher class with different packages.
-            return O4.i_2.g(new ExternalPlayer.Entry[]{
-                new ExternalPlayer.Entry("mx_free", "com.mxtech.videoplayer.ad", new ExternalPlayer.MxLauncher()),
-                new ExternalPlayer.Entry("vlc", "org.videolan.vlc", new ExternalPlayer.VlcLauncher()),
-                new ExternalPlayer.Entry("mx_pro", "com.mxtech.videoplayer.pro", new ExternalPlayer.MxLauncher()),
-                new ExternalPlayer.Entry("vimu", "net.gtvbox.videoplayer", new ExternalPlayer.VimuLauncher()),
-                new ExternalPlayer.Entry("vpaf", "video.player.videoplayer", new ExternalPlayer.VpafLauncher()),
-                new ExternalPlayer.Entry("chooser", "", new ExternalPlayer.ChooserLauncher()),
-                new ExternalPlayer.Entry("auto", "", new ExternalPlayer.AutoLauncher())
+            return O4.i_2.g(new ExternalPlayer.PlayerEntry[]{
+                new ExternalPlayer.PlayerEntry("mx_free", "com.mxtech.videoplayer.ad", new ExternalPlayer.MxLauncher()),
+                new ExternalPlayer.PlayerEntry("vlc", "org.videolan.vlc", new ExternalPlayer.VlcLauncher()),
+                new ExternalPlayer.PlayerEntry("mx_pro", "com.mxtech.videoplayer.pro", new ExternalPlayer.MxLauncher()),
+                new ExternalPlayer.PlayerEntry("vimu", "net.gtvbox.videoplayer", new ExternalPlayer.ForceNameLauncher()),
+                new ExternalPlayer.PlayerEntry("vpaf", "video.player.videoplayer", new ExternalPlayer.PlayerLauncher()),
+                new ExternalPlayer.PlayerEntry("chooser", "", new ExternalPlayer.ChooserLauncher()),
+                new ExternalPlayer.PlayerEntry("auto", "", new ExternalPlayer.DirectLauncher())
             });
         }
 

@@ -3,7 +3,7 @@ package app.settings2;
 import android.app.Activity;
 import android.content.Context;
 
-import app.actions.IndexedAction;
+import app.options.ChoiceOption;
 import app.catalog.CategoryItem;
 import app.catalog.Dispatcher;
 import app.catalog.ChannelRepository;
@@ -14,9 +14,9 @@ import app.guide.Category;
 import app.net.HttpClient;
 import app.settings.DialogUtils;
 import app.settings.NetworkFlags;
-import app.settings.SettingsTask;
+import app.settings.SwitchTask;
 import app.settings.TimeFormatter;
-import app.tasks.DelayedTask;
+import app.defaults.DefaultSupplier;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
@@ -56,7 +56,7 @@ public final class PrefValueFactory implements Z4.l_2 {
                 // with code 1001, and this branch does not start the task after that.
                 if (activity.checkSelfPermission(permissions[0]) == 0) {
                     final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(state.activity);
-                    Scheduler.runAsync(new SettingsTask(progressDialogHelper, 9, state));
+                    Scheduler.scheduleDefault(new SwitchTask(progressDialogHelper, 9, state));
                 } else {
                     DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(2131951995), null);
                     activity.requestPermissions(permissions, 1001);
@@ -65,22 +65,22 @@ public final class PrefValueFactory implements Z4.l_2 {
             }
             case 2: {
                 final ScreenState state = (ScreenState) p1;
-                return new IndexedAction(39);
+                return new ChoiceOption(39);
             }
             case 3: {
                 final ScreenState state = (ScreenState) p1;
                 // Runs DelayedTask(18) after 500 ms, the same step IconsDirChangeAction takes
                 // after storing a new directory.
-                Scheduler.scheduleDelayed(500, new DelayedTask(18));
+                Scheduler.scheduleDelayed(500, new DefaultSupplier(18));
                 return N4.j_2.a;
             }
             case 4: {
                 final ScreenState state = (ScreenState) p1;
-                return new IndexedAction(55);
+                return new ChoiceOption(55);
             }
             case 5: {
                 final ScreenState state = (ScreenState) p1;
-                return new IndexedAction(55);
+                return new ChoiceOption(55);
             }
             case 6: {
                 final ScreenState state = (ScreenState) p1;
@@ -89,7 +89,7 @@ public final class PrefValueFactory implements Z4.l_2 {
             }
             case 7: {
                 final ScreenState state = (ScreenState) p1;
-                return new IndexedAction(56);
+                return new ChoiceOption(56);
             }
             case 8: {
                 final ScreenState state = (ScreenState) p1;

@@ -2,8 +2,11 @@ package app.ui;
 
 import android.app.Activity;
 
+import java.util.LinkedHashMap;
+
 import app.core.RefreshInterval;
 import app.dialogs.ActionPopup;
+import app.settings2.AppSettings;
 
 /**
  * The time-shift picker: a popup of whole-hour shifts from -12 to +14 hours, the current one
@@ -33,5 +36,19 @@ public final class InterruptUtils {
                     () -> onPick.g(shift, 0), 64510);
         }
         popup.show(activity);
+    }
+
+    /**
+     * The player's button settings (PlayBtn...) each mapped to null: applied, it clears every
+     * stored button action, so all buttons are back to their defaults.
+     */
+    public static LinkedHashMap collectValues() {
+        LinkedHashMap map = new LinkedHashMap<>();
+        for (AppSettings setting : AppSettings.values()) {
+            if (setting.name().startsWith("PlayBtn")) {
+                map.put(setting, null);
+            }
+        }
+        return map;
     }
 }

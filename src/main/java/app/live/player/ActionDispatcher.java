@@ -18,18 +18,18 @@ import app.collections.MapUtils;
 import kotlin.Unit;
 import app.defaults.AccountState;
 import app.defaults.Catalog;
-import app.format.Format;
-import app.iptv.ItemStyle;
-import app.media.MediaItem;
+import app.text.StringBuilderUtils;
+import app.iptv.PortalSource;
+import app.cache.io.ConfigHolder;
 import app.platform.BuildInfo;
 import app.settings.DeviceInfo;
-import app.platform.Notifier;
+import app.settings.DialogUtils;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import app.settings2.ResolutionComparator;
 import app.settings2.ScreenState;
-import app.stats.Statistics;
+import stats.Statistics;
 import app.util.MathUtils;
 import app.text.StringUtils;
 import app.util.MathUtils;
@@ -65,9 +65,9 @@ public final class ActionDispatcher implements Z4.l_2 {
     public final Object b(Object obj) {
         switch (type) {
             case 0:
-                return new ItemStyle(null, null, null, 63);
+                return new PortalSource(null, null, null, 63);
             case 1:
-                return new ItemStyle(null, null, null, 63);
+                return new PortalSource(null, null, null, 63);
             case 2: {
                 int index = (Integer) obj;
                 Uri uri;
@@ -75,13 +75,13 @@ public final class ActionDispatcher implements Z4.l_2 {
                 // and take the longer prefix. Larger and negative indexes use the shorter one.
                 if (index >= 0 && index < 9) {
                     UrlBuilder builder = UrlBuilder.Factory.create("http://images.example/img/", null, 6, false);
-                    String fileName = Format.wrap(index + 1, "back00", ".jpg");
+                    String fileName = StringBuilderUtils.wrap(index + 1, "back00", ".jpg");
                     Uri.Builder uriBuilder = builder.builder;
                     uriBuilder.appendPath(fileName);
                     uri = uriBuilder.build();
                 } else {
                     UrlBuilder builder = UrlBuilder.Factory.create("http://images.example/img/", null, 6, false);
-                    String fileName = Format.wrap(index + 1, "back0", ".jpg");
+                    String fileName = StringBuilderUtils.wrap(index + 1, "back0", ".jpg");
                     Uri.Builder uriBuilder = builder.builder;
                     uriBuilder.appendPath(fileName);
                     uri = uriBuilder.build();
@@ -98,11 +98,11 @@ public final class ActionDispatcher implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 7: {
                 String message = (String) obj;
-                Notifier.showMessage(null, message, null);
+                DialogUtils.showMessage(null, message, null);
                 return Unit.INSTANCE;
             }
             case 8:
-                return ((MediaItem) obj).getTitle();
+                return ((ConfigHolder) obj).getTitle();
             case 9:
                 return Unit.INSTANCE;
             case 10:
@@ -236,7 +236,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 ScreenState host = (ScreenState) obj;
                 Z4.a_2<N4.j_2> callback = host.pendingCallback;
                 // The store is flushed before the callback and also when no callback is set.
-                NavigatorApplication.Companion.getStore().flush();
+                AppSettings.Companion.preferences().edit().commit();
                 if (callback != null) {
                     callback.invoke();
                 }

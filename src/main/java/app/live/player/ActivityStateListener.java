@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.core.AppGlobals;
 import app.catalog.PlaybackNotifier;
 import app.guide.Program;
-import studio.daldefen.ottnavigator.FeatureFlags;
+import studio.daldefen.ottnavigator.AppState;
 import app.actions.BaseActivity;
 
 /** Player event listener that only reacts to onPlaybackEnd and onCompleted. */
@@ -36,9 +36,9 @@ public final class ActivityStateListener
   public final void onCompleted()
   {
     // Completion is posted only while FeatureFlags.active is set.
-    if (FeatureFlags.active)
+    if (AppState.active)
     {
-      AppGlobals.post(new CompletionAction(18));
+      AppGlobals.post(new SettingsValueSupplier(18));
     }
   }
 
@@ -61,7 +61,7 @@ public final class ActivityStateListener
   public final void onPlaybackEnd()
   {
     // Playback end is always posted, unconditionally. Every other callback does nothing.
-    AppGlobals.post(new DeferredAction(22));
+    AppGlobals.post(new ValueSupplier(22));
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class AppInitTask implements Z4.a_2 {
         switch (this.mode) {
             case 0: {
                 // The label checksum must match the stored code, otherwise the integrity flag is raised.
-                if (Ids.codes[1] != CharCase.checksum("Giga Navigator", "giganavigator" + this.app.getApplicationInfo().loadLabel(this.app.getPackageManager()))) {
+                if (Ids.codes[1] != CharCase.hashOf("Giga Navigator", "giganavigator" + this.app.getApplicationInfo().loadLabel(this.app.getPackageManager()))) {
                     // Each integrity failure in this class follows the same order: set a bit in
                     // Data.flags, dispatch Filter(10) to the playback listeners, then call into
                     // Scheduler.

@@ -5,19 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import browse.BrowsePresenter;
-import browse.BrowseView;
-import browse.DefaultBrowsePresenter;
+import app.favorites.BasePresenter;
+import app.favorites.FavoritesPanel;
+import app.favorites.FavoritesPresenter;
 import app.actions.BaseFragment;
-import ui.UiAction;
-import ui.UiCallback;
-import util.UiUtils;
+import app.actions.SwitchLambda;
+import app.actions.DispatchAction;
+import app.settings.DialogUtils;
 
 /** Browse screen built on top of a BrowseView. */
 public final class BrowseFragment
   extends BaseFragment
 {
-  public BrowseView gridHelper;
+  public FavoritesPanel gridHelper;
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle)
@@ -27,11 +27,11 @@ public final class BrowseFragment
     ViewGroup group = (ViewGroup) root;
     androidx.fragment.app.l_2 activity = M();
     androidx.fragment.app.l_2 presenterActivity = M();
-    UiCallback callback = new UiCallback(17, this);
-    BrowsePresenter presenter = new DefaultBrowsePresenter(callback, presenterActivity);
-    presenter.listener = new UiAction(20, this);
+    DispatchAction callback = new DispatchAction(17, this);
+    BasePresenter presenter = new FavoritesPresenter(callback, presenterActivity);
+    presenter.onGroupSelected = new SwitchLambda(20, this);
     // gridHelper stays null until this point, so isCancelable must not run before onCreateView.
-    this.gridHelper = new BrowseView(group, activity, presenter, false);
+    this.gridHelper = new FavoritesPanel(group, activity, presenter, false);
     return root;
   }
 
@@ -53,6 +53,6 @@ public final class BrowseFragment
   public final int getLayoutRes()
   {
     // Picks the large-screen layout when UiUtils reports a large layout.
-    return UiUtils.isLargeLayout(M()) ? (2131624034) : (2131624033);
+    return DialogUtils.isLargeScreen(M()) ? (2131624034) : (2131624033);
   }
 }

@@ -221,7 +221,7 @@ public final class LivePlayerFragment extends BaseFragment {
     }
 
     @Override
-    public final String getSectionKey() {
+    public final String getScreenName() {
         return "live";
     }
 

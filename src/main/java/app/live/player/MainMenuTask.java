@@ -11,7 +11,7 @@ import app.dialogs.ProgressDialogHelper;
 import app.epg2.GuideSettings;
 import app.settings.DialogUtils;
 import app.settings2.EpgLoadTask;
-import app.tasks.DeferredAction;
+import app.tasks.ActionTask3;
 
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.BrowseFragment;
@@ -66,7 +66,7 @@ public final class MainMenuTask implements Z4.a_2 {
                 ProgressDialogHelper progressHelper = new ProgressDialogHelper(activityCtx);
                 // The progress helper is created here with the activity before the work is handed
                 // to AppGlobals.submit.
-                AppGlobals.post(new DeferredAction((Object) activityCtx, (Object) progressHelper, (Z4.a_2) null, 20));
+                AppGlobals.post(new ActionTask3((Object) activityCtx, (Object) progressHelper, (Z4.a_2) null, 20));
                 return N4.j_2.a;
             }
 
@@ -82,7 +82,7 @@ public final class MainMenuTask implements Z4.a_2 {
                 if (linearLayout == null) {
                     linearLayout = null;
                 }
-                return new DialogCallback(activity, this_, gridLayout, linearLayout);
+                return new DialogCallback((androidx.fragment.app.FragmentActivity) activity, this_, gridLayout, linearLayout);
             }
 
             case 4: {

@@ -1,6 +1,5 @@
 package app.live.player;
 
-import util.ValueInitializer;
 import util.ValueProvider;
 
 /** Lazily created values; only the fourth one is kept. */
@@ -15,17 +14,17 @@ public final class Presets
 
   static
   {
-    ValueInitializer initializer = new ValueInitializer(21);
+    ValueProvider initializer = new ValueProvider(21);
     new N4.f_2<>(initializer);
     ValueProvider provider = new ValueProvider(21);
     new N4.f_2<>(provider);
-    ValueInitializer initializer1 = new ValueInitializer(22);
+    ValueProvider initializer1 = new ValueProvider(22);
     new N4.f_2<>(initializer1);
     ValueProvider provider1 = new ValueProvider(22);
     // value is the only holder stored. The other holders are built and dropped during class
     // initialisation.
     value = new N4.f_2<>(provider1);
-    ValueInitializer initializer2 = new ValueInitializer(23);
+    ValueProvider initializer2 = new ValueProvider(23);
     new N4.f_2<>(initializer2);
   }
 }

@@ -9,21 +9,21 @@ import java.lang.ref.WeakReference;
 
 import app.defaults.Catalog;
 import app.defaults.Provider;
-import screens.ProviderListener;
+import app.tasks.Navigator;
 import app.tasks.ProviderEditFragment;
-import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.NavigatorApplication;
 import app.settings2.AppFlags;
 import app.actions.BaseActivity;
-import util.LocaleUtils;
-import util.ScreenNames;
-import util.UiUtils;
+import app.settings.LocaleHelper;
+import app.settings.UrlKeys;
+import app.settings.DialogUtils;
 
 /** Hosts the provider setup screen. */
 public final class ProviderActivity
   extends BaseActivity
 {
   /** Listener handed over by launch to the next started instance. */
-  public static WeakReference<ProviderListener> providerRef;
+  public static WeakReference<Navigator> providerRef;
   /** The companion object: launch is called through it (ProviderActivity.Companion.launch). */
   public static final Launcher Companion = new Launcher();
 
@@ -32,7 +32,7 @@ public final class ProviderActivity
   {
     // Wraps the base context with the current locale before super runs, so resources resolve in
     // that locale.
-    super.attachBaseContext(LocaleUtils.wrap(base, LocaleUtils.currentLocale(base), false));
+    super.attachBaseContext(LocaleHelper.wrap(base, LocaleHelper.currentLocale(base), false));
   }
 
   @Override
@@ -69,12 +69,12 @@ public final class ProviderActivity
   @Override
   public final String getScreenName()
   {
-    return (String) ScreenNames.providerSetup.getValue();
+    return (String) UrlKeys.providersSection.getValue();
   }
 
   public static final class Launcher
   {
-    public static void launch(Activity activity, Provider type, Catalog.ProviderEntry entry, ProviderListener fragment)
+    public static void launch(Activity activity, Provider type, Catalog.ProviderEntry entry, Navigator fragment)
     {
       // When locked, or when there is no template, nothing starts and providerRef keeps its
       // previous value.
@@ -90,7 +90,7 @@ public final class ProviderActivity
       // edited shows a message instead of launching.
       if (entry != null && entry.isLocked())
       {
-        UiUtils.showMessage(activity, App.instance.getString(2131951722), null);
+        DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(2131951722), null);
         return;
       }
       // Cleared first, so a listener from an earlier launch is not passed on when none is given.

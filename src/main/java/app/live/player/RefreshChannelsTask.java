@@ -15,7 +15,7 @@ import app.settings2.AppSettings;
 
 import studio.daldefen.ottnavigator.ServiceConnector;
 
-import vod.parser.EntryAction;
+import vod.parser.CatalogSource;
 
 import java.util.Iterator;
 
@@ -47,7 +47,7 @@ public final class RefreshChannelsTask implements Z4.a_2 {
         for (Object item : connector.services) {
             Provider provider = (Provider) item;
             // Only services with a stored credential pair are handled; the others are skipped.
-            N4.d_2 pair = (N4.d_2) connector.config.credentials.get(provider.name);
+            N4.d_2 pair = (N4.d_2) connector.config.passwordsByKey.get(provider.name);
             if (pair != null) {
                 Catalog.ProviderEntry entry = null;
                 // Reuse the catalog entry whose id equals the provider name; a new entry is built
@@ -84,7 +84,7 @@ public final class RefreshChannelsTask implements Z4.a_2 {
             connector.onComplete.invoke();
         } else {
             long longValue = -1L;
-            ServiceConnector.DelayedRefresh delayedRefresh = new ServiceConnector.DelayedRefresh(connector);
+            studio.daldefen.ottnavigator.ServiceConnectorRefresher delayedRefresh = new studio.daldefen.ottnavigator.ServiceConnectorRefresher(connector);
             // longValue is always -1 here, so the refresh is posted without delay.
             if (longValue <= 0) {
                 ((Handler) AppGlobals.mainHandler.getValue()).post(delayedRefresh);
@@ -99,7 +99,7 @@ public final class RefreshChannelsTask implements Z4.a_2 {
             Catalog.ProviderEntry entry = (Catalog.ProviderEntry) it2.next();
             if (entry.enabled) {
                 CatalogManager manager = Scheduler.sorter;
-                DispatchTask job = new DispatchTask(manager, 28, new EntryAction(entry, true));
+                DispatchTask job = new DispatchTask(manager, 28, new CatalogSource(entry, true));
                 Scheduler.scheduleDefault(job);
             } else {
                 Scheduler.sorter.scheduleRefresh(entry);

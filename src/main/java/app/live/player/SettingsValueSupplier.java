@@ -6,10 +6,10 @@ import N4.d_2;
 import N4.j_2;
 import O4.x_2;
 import Z4.a_2;
-import app.common.InterruptUtils;
+import app.ui.InterruptUtils;
 import app.options.ChoiceOption;
 import app.settings2.AppSettings;
-import studio.daldefen.ottnavigator.AppState2;
+import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import sync.SyncClient;
 import vod.parser.CategoryUtils;
@@ -146,13 +146,13 @@ public final class SettingsValueSupplier implements a_2 {
             // Clears the active flag before starting the daily counter update, with IndexedAction
             // 23 passed to it.
             case 18:
-                AppState2.active = false;
+                AppState.active = false;
                 new SyncClient();
-                SyncClient.updateDailyCounter(new IndexedAction(23));
+                SyncClient.updateDailyCounter(new ValueSupplier(23));
                 value = j_2.a;
                 break;
             case 19:
-                AppState2.active = true;
+                AppState.active = true;
                 value = j_2.a;
                 break;
             // Applies the currently collected values to the play-button map, with the flag false.

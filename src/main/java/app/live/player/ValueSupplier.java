@@ -21,7 +21,6 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import studio.daldefen.ottnavigator.ServerClient;
 import studio.daldefen.ottnavigator.StudioActivity;
 
 /** Lazily produced value; {@link #kind} selects which one is returned. */
@@ -47,12 +46,12 @@ public final class ValueSupplier implements Z4.a_2 {
                 Z4.l_2<? super View, N4.j_2> handler = BrowseFragment.onViewClick;
                 // Tests bit 7 of the shared mask alone. For example, mask 130 (128 + 2) gives true
                 // here, and mask 2 gives false.
-                return Boolean.valueOf((UiFlags.mask & 128) == 128);
+                return Boolean.valueOf((BitFlags.flags & 128) == 128);
             }
             case 1: {
                 Z4.l_2<? super View, N4.j_2> handler = BrowseFragment.onViewClick;
                 // Tests bit 1 alone. Mask 130 gives true, and mask 128 gives false.
-                return Boolean.valueOf((UiFlags.mask & 2) == 2);
+                return Boolean.valueOf((BitFlags.flags & 2) == 2);
             }
             case 2: {
                 // Kinds 2, 8, 15 and 18 read their text through NavigatorApplication.context, so
@@ -98,7 +97,7 @@ public final class ValueSupplier implements Z4.a_2 {
             case 11:
                 return 1080;
             case 12: {
-                boolean started = MainActivity.started;
+                boolean started = MainActivity.instance != null;
                 // This kind always yields null, so its callers must accept a null value.
                 return null;
             }
@@ -204,7 +203,7 @@ public final class ValueSupplier implements Z4.a_2 {
                 return N4.j_2.a;
             case 23:
                 // Only raises the static flag. No other work happens on this path.
-                ServerClient.active = true;
+                AppState.active = true;
                 return N4.j_2.a;
             case 24: {
                 boolean enabled = AppFlags.isEnabled;
@@ -417,7 +416,7 @@ public final class ValueSupplier implements Z4.a_2 {
                 // The map is keyed by each accent's key and keeps the array order. A repeated key
                 // would replace the earlier value but keep the earlier position.
                 for (Object obj : accents) {
-                    linkedHashMap.put(((ThemeVariant.ThemeColors.ColorEntry) obj).key, obj);
+                    linkedHashMap.put(((ThemeVariant.ThemeColors.ColorEntry) obj).label, obj);
                 }
                 return linkedHashMap;
             }

@@ -10,7 +10,7 @@ import app.guide.VirtualCategory;
 import app.defaults.Catalog;
 import app.provider.StreamProvider;
 import app.settings2.AppSettings;
-import app.stream.Stream;
+import vod.parser.CatalogItem;
 import app.util.TimeUtils;
 
 import java.lang.ref.Reference;
@@ -118,10 +118,10 @@ public final class DescriptionLoader implements Z4.a_2 {
                     }
                 } else if (item instanceof Program) {
                     cachedProgram.k = item;
-                } else if (item instanceof Stream) {
+                } else if (item instanceof CatalogItem) {
                     stream.k = item;
-                    Stream streamItem = (Stream) item;
-                    event.k = streamItem.currentEvent;
+                    CatalogItem streamItem = (CatalogItem) item;
+                    event.k = streamItem.config;
                     StreamProvider provider = Catalog.forStream(streamItem);
                     if (provider != null) {
                         // Stream info loads through the provider, with a callback that carries

@@ -29,7 +29,7 @@ public final class UrlTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 1: {
-                ((EventSink) Analytics.sink.getValue()).track(url, null);
+                ((EventSink) Analytics.sink.getValue()).send(url, null);
                 return N4.j_2.a;
             }
             case 2: {

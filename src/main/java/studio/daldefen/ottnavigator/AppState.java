@@ -44,6 +44,11 @@ public final class AppState {
     public static boolean signatureMismatch;
     /** Set once the scheduler's startup has run. */
     public static boolean loaded;
+    /**
+     * Set when the service should count today's use: raised when a playback ends (and once the
+     * service has answered), cleared while the count is sent after a finished stream.
+     */
+    public static boolean active;
     public static final java.util.concurrent.atomic.AtomicReference<List<String>> tvBannerApps = new java.util.concurrent.atomic.AtomicReference<>();
 
     static {

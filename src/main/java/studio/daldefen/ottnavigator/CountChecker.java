@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import android.os.Handler;
 
-import playback.PlaybackPositions;
+import app.catalog.WatchHistory;
 import app.defaults.ChannelList;
 import app.guide.Program;
 import app.live.player.CountdownTickRunnable;
@@ -27,7 +27,7 @@ public final class CountChecker implements Z4.a_2 {
     @Override
     public final Object c() {
         Program program = this.sessionInfo;
-        Integer integer = PlaybackPositions.getSavedPosition(null, program.toEvent(), 1);
+        Integer integer = WatchHistory.getPosition(null, program.toEvent(), 1);
         int intValue;
         if (integer != null) {
             intValue = integer.intValue();

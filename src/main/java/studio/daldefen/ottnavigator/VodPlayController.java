@@ -4,7 +4,7 @@ import app.action.ActionUtils;
 import app.action.DispatchTask;
 import app.actions.ActivityHandler;
 import app.actions.SwitchLambda;
-import app.catalog.ManualVolumeControl;
+import app.catalog.AppInitializer;
 import app.catalog.PlaybackNotifier;
 import app.catalog.Scheduler;
 import app.catalog.WatchHistory;
@@ -620,7 +620,7 @@ public final class VodPlayController {
             // for stream 3, the music stream.
             if (this.manualVolume) {
                 Scheduler.scanner.getClass();
-                this.volumeBar.setProgress(ManualVolumeControl.getVolume());
+                this.volumeBar.setProgress(AppInitializer.getScale());
                 maxVolume = 100;
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
