@@ -14,6 +14,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     private int startedCount;
     private WeakReference<Activity> current;
 
+    /**
+     * Called by activities from their own onStop. The stop itself is counted by the lifecycle
+     * callbacks this tracker is registered with, so nothing is counted here a second time.
+     */
+    public static void onStopped(Activity activity) {
+    }
+
     public boolean isAppVisible() {
         return startedCount > 0;
     }

@@ -110,7 +110,7 @@ import app.core.AppGlobals;
 import app.core.JsonUtils;
 
 import vod.parser.CatalogItem;
-import vod.parser.CatalogItemReader;
+import app.actions.JsonFieldReader;
 import vod.parser.ItemLinks;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
@@ -579,7 +579,7 @@ public final class DelayedCallback implements Z4.a_2 {
                         // that will be shown.
                         CatalogItem currentItem = fragment.selectedItem;
                         List currentRows = (List) holder.k;
-                        List sortedRows = fragment.sorter.sort(currentItem, currentRows);
+                        List sortedRows = fragment.settings.sort(currentItem, currentRows);
                         holder.k = new ArrayList<>(sortedRows);
                         N4.f_2 lazy83 = AppGlobals.mainHandler;
                         androidx.leanback.widget.BaseGridView adapter = fragment.rowsView;
@@ -829,7 +829,7 @@ public final class DelayedCallback implements Z4.a_2 {
                     CatalogItem catalogItem = new CatalogItem(parent, ItemType.Folder);
                     N4.f_2 lazy = JsonUtils.shared;
                     JsonReader reader = (JsonReader) this.fourth;
-                    JsonUtils.readObject(reader, new CatalogItemReader(catalogItem, reader));
+                    JsonUtils.readObject(reader, new JsonFieldReader(catalogItem, reader, null, 20));
 
                     String url = catalogItem.url;
                     a5.m_2 holder = (a5.m_2) this.second;

@@ -72,7 +72,7 @@ import app.epg2.NoOpListener;
 import app.loader.EpgLoader;
 
 import app.cache.io.ConfigHolder;
-import app.media.ItemComparator;
+import app.tasks.SortComparator;
 
 import app.action.HostContext;
 import app.action.MultiActionHandler;
@@ -238,7 +238,7 @@ public final class ActionTask implements Z4.a_2 {
                     new EpgLoader(source.title).load(handler, context, request, null);
                     // Parsed entries are sorted once before caching, so later reads from the cache
                     // come back already in order.
-                    list.addAll(ListUtils2.sortedWith(map.values(), new ItemComparator(13)));
+                    list.addAll(ListUtils2.sortedWith(map.values(), new SortComparator(13)));
                     DialogRegistry.register(new ProtocolWriter(4, list), cacheName);
                 }
                 ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) this.tertiary;
@@ -270,7 +270,7 @@ public final class ActionTask implements Z4.a_2 {
                 ProviderPicker providerPicker2 = (ProviderPicker) this.primary;
                 // The load is only queued. The toast shows right away, before the guide has
                 // loaded.
-                providerPicker2.providers.catalog.getUpdateQueue().enqueue(new EpgLoadTask((ProgramHolder.ProgramInfo) this.tertiary, 2, (ProgramHolder.ProgramKey) this.secondary));
+                providerPicker2.providers.channel.getEpg().update(new EpgLoadTask((ProgramHolder.ProgramInfo) this.tertiary, 2, (ProgramHolder.ProgramKey) this.secondary));
                 DialogUtils.showMessage(providerPicker2.activity, NavigatorApplication.instance.getString(2131952192), null);
                 return Unit.INSTANCE;
             }
@@ -299,7 +299,7 @@ public final class ActionTask implements Z4.a_2 {
                 // zero or one tag nothing is posted.
                 if (linkedHashSet.size() > 1) {
                     long delay = -1L;
-                    VodBrowseFragment2.BrowseViews.BuildLettersRunnable lettersTask = new VodBrowseFragment2.BrowseViews.BuildLettersRunnable(vodBrowseFragment2, linkedHashSet, (VodBrowseFragment2.BrowseViews) this.tertiary);
+                    app.tasks.VodBrowseFragment2$BrowseViews$BuildLettersRunnable lettersTask = new app.tasks.VodBrowseFragment2$BrowseViews$BuildLettersRunnable(vodBrowseFragment2, linkedHashSet, (VodBrowseFragment2.BrowseViews) this.tertiary);
                     if (delay <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(lettersTask);
                     } else {

@@ -1,6 +1,5 @@
 package app.actions;
 
-import app.tasks.ChannelListCallback;
 import app.tasks.ChannelLoader;
 import app.tasks.DialogAction2;
 import app.tasks.Navigator;
@@ -493,7 +492,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     Reader reader = (Reader) o1;
                     JsonReader json = JsonUtils.newReader(reader);
                     try {
-                        JsonUtils.readObject(json, new ChannelListCallback(json, result, info, cats, 1));
+                        JsonUtils.readObject(json, new ChannelLoader(json, result, info, cats, 1));
                     } catch (Throwable e) {
                         try {
                             throw e;

@@ -100,7 +100,7 @@ public final class SettingsSupplier implements Z4.a_2 {
             case 22:
                 // All catalog lists are flattened into one list and sorted with OrderComparator,
                 // producing a new sorted result on every call.
-                return CollectionUtils.sortedWith(CollectionUtils.flatten(Catalog.catalog.get().values()),
+                return CollectionUtils.sortedWith(app.defaults.Provider.Catalog.getProviders().values(),
                         new VodSorting.OrderComparator<>());
             case 23:
                 // Sizes are converted through DialogUtils.toPixels on each call, so they follow

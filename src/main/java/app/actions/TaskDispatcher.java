@@ -35,7 +35,7 @@ import app.settings.DialogUtils;
 import app.iptv.XtreamRequest;
 import app.iptv.XtreamStreamProvider;
 import app.cache.io.ConfigHolder;
-import app.player.ComparatorAdapter;
+import app.dialogs.ComparatorAdapter;
 import app.player.PlayerControls;
 import app.action.HostContext;
 import app.settings.TimeshiftRunnable;
@@ -361,7 +361,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                         if (size != 0) {
                             if (size != 1) {
                                 SelectorDispatcher selector = new SelectorDispatcher(23);
-                                result = (Source) O4.n_2.x(O4.n_2.K(list, new ComparatorAdapter(selector, 3)));
+                                result = (Source) O4.n_2.x(O4.n_2.K(list, new ComparatorAdapter(3, selector)));
                             } else {
                                 result = (Source) O4.n_2.x(list);
                             }
@@ -392,10 +392,10 @@ public final class TaskDispatcher implements Z4.a_2 {
                 case 28:
                     {
                         XtreamStreamProvider provider = (XtreamStreamProvider) target;
-                        String name = provider.name;
-                        Integer id = provider.id;
+                        String name = provider.config.name;
+                        Integer id = provider.config.id;
                         ApiRequest request = new XtreamRequest(44, id, name);
-                        request.auth = provider.auth;
+                        request.auth = provider.config.token;
                         return request;
                     }
                 default:

@@ -116,7 +116,7 @@ public final class ValueFactory implements Z4.a_2 {
                 return collection;
             }
             case 2:
-                return new ItemRepository();
+                return app.media.ItemRepository.INSTANCE;
             case 3:
                 return "stop_timestamp";
             case 4:
@@ -299,8 +299,8 @@ public final class ValueFactory implements Z4.a_2 {
                     // including the main channel, maps back to the group key.
                     Channel first = (Channel) ListUtils2.first(channels);
                     StreamSwitcher.Group group = new StreamSwitcher.Group(0);
-                    group.main = first;
-                    group.channels = channels;
+                    group.first = first;
+                    group.items = channels;
                     groupByKey.put(key, group);
                     Iterator members = channels.iterator();
                     while (members.hasNext()) {
@@ -348,7 +348,7 @@ public final class ValueFactory implements Z4.a_2 {
                 pairs[12] = new N4.d_2<>("sofa", 1208);
                 pairs[13] = new N4.d_2<>("golf", 2081);
                 pairs[14] = new N4.d_2<>("cash", 275);
-                return MapUtils.toMap(ListUtils2.sortedWith(Lists.of(pairs), new Profiles.ProfileNameComparator<>()));
+                return MapUtils.toMap((List) ListUtils2.sortedWith(Lists.of(pairs), new Profiles.ProfileNameComparator<>()));
             }
             case 14: {
                 ChannelSource pref = PrefDefinitions.profileAsk;
@@ -389,11 +389,11 @@ public final class ValueFactory implements Z4.a_2 {
                 return PrefDefinitions.sortAction.getValue();
             case 22: {
                 LinkedHashMap map = new LinkedHashMap<>();
-                a_2 entries = M3uParser.Entry.entries;
+                a_2 entries = app.content.ChannelCatalog.ChannelKeys.entries;
                 a_2.Itr iterator = entries.new Itr();
                 while (iterator.hasNext()) {
-                    M3uParser.Entry entry = (M3uParser.Entry) iterator.next();
-                    String groupName = entry.groupName;
+                    app.content.ChannelCatalog.ChannelKeys entry = (app.content.ChannelCatalog.ChannelKeys) iterator.next();
+                    String groupName = entry.primaryKey;
                     if (groupName != null) {
                         // An entry is filed under both its group name and its tvg name. If the two
                         // are equal it appears twice in that bucket. Keys keep first-seen order.
@@ -404,7 +404,7 @@ public final class ValueFactory implements Z4.a_2 {
                         }
                         ((ArrayList) bucket).add(entry);
                     }
-                    String tvgName = entry.tvgName;
+                    String tvgName = entry.secondaryKey;
                     if (tvgName != null) {
                         Object bucket = map.get(tvgName);
                         if (bucket == null) {

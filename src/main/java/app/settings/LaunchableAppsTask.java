@@ -45,7 +45,7 @@ public final class LaunchableAppsTask implements Runnable {
             this.progressDialog.cancel();
             for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) this.apps) {
                 String str = applicationInfo.packageName;
-                if (!Intrinsics.equals(str, NavigatorApplication.instance.getPackageName())) {
+                if (!Intrinsics.areEqual(str, NavigatorApplication.instance.getPackageName())) {
                     Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(applicationInfo.packageName);
                     Intent leanbackLaunchIntentForPackage = packageManager.getLeanbackLaunchIntentForPackage(applicationInfo.packageName);
                     if (!(launchIntentForPackage == null && leanbackLaunchIntentForPackage == null)) {

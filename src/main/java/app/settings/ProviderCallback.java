@@ -54,7 +54,7 @@ public final class ProviderCallback implements Z4.p_2 {
                 Analytics.save(StoreGroup.Location, new StoreEntry(null, params, null, 11), null);
                 if (!a5.c_2.a(location, (String) this.url)) {
                     long delay = Integer.valueOf(-1).longValue();
-                    FunctionRunnable runnable = new FunctionRunnable((Z4.a_2) this.target);
+                    app.catalog.SafeRunnable runnable = new app.catalog.SafeRunnable((Z4.a_2) this.target);
                     if (delay <= 0L) {
                         ((Handler) AppGlobals.mainHandler.getValue()).post(runnable);
                     } else {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.action.ActionTask;
+import app.tasks.MultiTask;
 import app.dialogs.ActionPopup;
 
 import android.app.Activity;
@@ -34,7 +34,7 @@ public final class RendererDialogListener implements PlayerUtils.RendererListene
         // entries.
         for (Object item : renderers) {
             PlayerUtils.RemoteDisplay display = (PlayerUtils.RemoteDisplay) item;
-            ActionPopup.addItem(popup, display.device.h(), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActionTask(first, second, display, activity, 7), 65534);
+            ActionPopup.addItem(popup, display.device.h(), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new MultiTask(first, second, display, activity), 65534);
         }
         popup.show(activity);
     }

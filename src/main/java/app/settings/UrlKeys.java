@@ -4,7 +4,7 @@ import app.dialogs.ConfigValueProvider;
 import app.dialogs.DeviceInfoProvider;
 
 
-import util.HostUrl;
+import app.core.UrlBuilder;
 
 import android.net.Uri;
 
@@ -56,7 +56,7 @@ public final class UrlKeys {
     public static Uri effectUri(String name) {
         // The result is the host's base plus app/viewer/effect/<name>. For example, "fade" ends in
         // /app/viewer/effect/fade.
-        Uri.Builder builder = HostUrl.Factory.create("mirror-two.example", null, 4, true).builder;
+        Uri.Builder builder = UrlBuilder.Factory.create("mirror-two.example", null, 4, true).builder;
         builder.appendPath("app");
         builder.appendPath("viewer");
         builder.appendPath("effect");
@@ -66,7 +66,7 @@ public final class UrlKeys {
     }
 
     public static String imgurPngUrl(String path) {
-        HostUrl hostUrl = HostUrl.Factory.create("i.imgur.com", null, 4, true);
+        UrlBuilder hostUrl = UrlBuilder.Factory.create("i.imgur.com", null, 4, true);
         // ".png" is always appended, so "abc" becomes the path segment "abc.png" on i.imgur.com.
         String fileName = path.concat(".png");
         Uri.Builder builder = hostUrl.builder;

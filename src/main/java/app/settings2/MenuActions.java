@@ -17,7 +17,7 @@ import app.collections.Lists;
 import app.collections.MapUtils;
 import app.dialogs.PaletteStyleDialog;
 import app.dialogs.SearchInputDialog;
-import app.format.FormatUtils;
+import app.format.Formats;
 import app.text.StringUtils;
 import kotlin.Unit;
 import app.options.ChoiceOption;
@@ -294,7 +294,7 @@ public final class MenuActions implements Z4.l_2
                     Context context = NavigatorApplication.instance;
                     if (context == null) context = null;
 
-                    String label = FormatUtils.join(number, " ", context.getString(2131952106));
+                    String label = Formats.withUnit(number, " ", context.getString(2131952106));
                     StringUtils.addPair(key, label, list);
                 }
 

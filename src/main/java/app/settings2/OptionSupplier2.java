@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.actions.TaskDispatcher;
 import app.cast.CastLauncher;
-import app.channels.ChannelListBuilder;
+import app.catalog.CatalogManager;
 import app.catalog.Scheduler;
 import app.dialogs.TimedHintPopup;
 import app.options.ChoiceOption;
@@ -94,7 +94,7 @@ public final class OptionSupplier2 implements l_2 {
                 ScreenState screenState7 = (ScreenState) obj;
                 // The rebuild is requested first because the progress object it returns is what
                 // the popup's dispatcher is built from.
-                ChannelListBuilder.LoadProgress refreshAll = Scheduler.sorter.refreshAll(true);
+                CatalogManager.LoadProgress refreshAll = Scheduler.sorter.refreshAll(true);
                 NavigatorApplication navigatorApplication12 = NavigatorApplication.instance;
                 if (navigatorApplication12 != null) {
                     navigatorApplication2 = navigatorApplication12;

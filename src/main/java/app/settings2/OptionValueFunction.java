@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.common.CollectionHelpers;
 import app.defaults.Catalog;
 import app.options.ChoiceOption;
 import app.settings.Logger;
@@ -155,7 +154,7 @@ public final class OptionValueFunction implements Z4.l_2 {
                         int seconds = ((O4.s_2) iterator).a();
                         // A value of 3 gives the key "3000" with a seconds label built from 3 and
                         // "s".
-                        CollectionHelpers.addEntry(String.valueOf(seconds * 1000),
+                        StringUtils.addPair(String.valueOf(seconds * 1000),
                                 StringUtils.concat(seconds, "s"), list);
                     }
                     return O4.x_2.h(map, list);
@@ -229,7 +228,7 @@ public final class OptionValueFunction implements Z4.l_2 {
                     while (((f5.e_2) iterator).l) {
                         int count = ((O4.s_2) iterator).a();
                         // For these entries the label is the same text as the key.
-                        CollectionHelpers.addEntry(String.valueOf(count), String.valueOf(count), list);
+                        StringUtils.addPair(String.valueOf(count), String.valueOf(count), list);
                     }
                     Map withCounts = O4.x_2.h(withZero, list);
                     Context context3 = NavigatorApplication.instance;

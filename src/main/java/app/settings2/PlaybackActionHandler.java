@@ -25,7 +25,7 @@ public final class PlaybackActionHandler implements Z4.l_2 {
                 // Kind 0 opens a dialog built from the chosen string and the screen's pending
                 // callback.
                 DialogHelper dialogHelper = new DialogHelper(this.state.activity, false, true, it, this.state.pendingCallback, 2);
-                dialogHelper.show(false);
+                dialogHelper.showMenu(false);
                 break;
             default:
                 String it2 = (String) obj;

@@ -13,7 +13,6 @@ import app.collections.CollectionCapacity;
 import app.collections.CollectionUtils;
 import app.collections.MapUtils;
 import kotlin.Unit;
-import app.model.AppStatus;
 import app.options.ChoiceOption;
 import app.player.listeners.ScaleLayoutUtils;
 import app.premium.PremiumSnapshot;

@@ -13,7 +13,7 @@ import java.util.Set;
 import app.player.listeners.ScaleLayoutUtils;
 import app.settings.NetworkFlags;
 import app.runtime.Features;
-import hud.HudOptionFactory;
+import app.options.ChoiceOption;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -166,7 +166,7 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                 return StringUtils.concat(string5, " (", (context11 != null ? context11 : null).getString(2131952226), ")");
             case 12:
                 // A new HudOptionFactory is built on every call.
-                return new HudOptionFactory(95);
+                return new ChoiceOption(95);
             case 13:
                 Context context12 = NavigatorApplication.instance;
                 if (context12 == null) {

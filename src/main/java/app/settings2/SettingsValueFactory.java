@@ -93,7 +93,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
                 // Only a BaseActivity is refreshed, but the message shows for any activity.
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
-                    baseActivity.refresh();
+                    baseActivity.applyTextWeightTheme();
                 }
                 DialogUtils.showMessage(screenState.activity, NavigatorApplication.instance.getString(2131952068), null);
                 return N4.j_2.a;

@@ -158,7 +158,7 @@ public final class SettingsValueProvider implements Z4.l_2 {
                 // Window flags are applied only to BaseActivity; any other activity is left
                 // untouched.
                 if (activity instanceof BaseActivity) {
-                    BaseActivity.applyWindowFlags(((BaseActivity) activity).getWindow());
+                    BaseActivity.applySystemUi(((BaseActivity) activity).getWindow());
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.os.Handler;
 
-import analytics.Telemetry;
+import app.store.Analytics;
 import kotlin.Unit;
 import app.prefs.ChannelSource;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -31,7 +31,7 @@ public final class ToggleAction implements Z4.a_2 {
             case 0: {
                 AppSettings setting = preferenceItem.settingKey;
                 AppSettings.Companion.set(AppSettings.companion, setting, !setting.getBoolean(true));
-                Telemetry.logEvent("settings_change", "key", preferenceItem.settingKey.key);
+                Analytics.logEvent("settings_change", "key", preferenceItem.settingKey.key);
                 // The new value is stored before onClickAction runs, so the action already sees
                 // the flipped state.
                 Z4.l_2<ScreenState, N4.j_2> onClickAction = preferenceItem.onClickAction;

@@ -4,6 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 
+import app.epg2.ProgramHolder;
 import app.guide.Channel;
 import kotlin.comparisons.ComparisonsKt;
 import vod.parser.CatalogItem;
@@ -79,6 +80,9 @@ public final class SortComparator implements Comparator<Object> {
                 String life2 = (String) entry2.j;
                 String lifecycle2 = life2.length() != 0 ? life2.toLowerCase(Locale.getDefault()) : life2;
                 return ComparisonsKt.compareValues(lifecycle1, lifecycle2);
+            case 13:
+                // Guide entries, the highest rating first.
+                return Double.compare(((ProgramHolder.ProgramInfo) second).getRating(), ((ProgramHolder.ProgramInfo) first).getRating());
             default:
                 CatalogItem item1 = (CatalogItem) first;
                 CatalogItem item2 = (CatalogItem) second;

@@ -84,6 +84,8 @@ public final class VodBrowseFragment extends BaseFragment {
     public final N4.f_2 featureEnabled;
     /** Set by an opener that wants the plain list, with no folder rows. */
     public boolean flatMode;
+    /** Lists the items the user hid as well; off unless an opener turns it on. */
+    public boolean showHidden;
     /** Line under the description giving the focused card's position, when the layout has one. */
     public TextView descriptionTitleView;
 

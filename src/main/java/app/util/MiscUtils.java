@@ -1,7 +1,7 @@
 package app.util;
 
 import app.actions.TaskDispatcher;
-import app.catalog.Favorites;
+import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
 import app.catalog.StreamSwitcher;
 import app.guide.Channel;
@@ -166,7 +166,7 @@ public class MiscUtils implements N_2, n5.b_2 {
         boolean isMultistream = ((router.names.isEmpty() == true || router.names.get(channel) == null) == false);
         iconView.setIconVisibility(isMultistream ? View.VISIBLE : View.GONE, "dup");
 
-        boolean isFav = Favorites.isFavorite(channel) == true;
+        boolean isFav = Dispatcher.accepts(channel) == true;
         iconView.setIconVisibility(isFav ? View.VISIBLE : View.GONE, "fav");
 
         boolean isBad = Scheduler.loader.badChannels.contains(channel) == true;

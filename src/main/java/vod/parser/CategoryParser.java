@@ -396,10 +396,16 @@ public final class CategoryParser {
         public Integer runtime;
         public String backdrop;
         public String trailer;
+        public String poster;
+        public Integer ttl;
+        public List<String> cast;
+        public String plot;
+        public Integer added;
     }
 
     public static final class CategoryNode {
         public String name;
+        public String icon;
         public String category;
         public String url;
         public String image;

@@ -26,7 +26,7 @@ import app.compat.DeferredTask;
 import app.defaults.CastHelper;
 import app.guide.SeekOffsets;
 import app.guide.TimeRange;
-import helpers.ActivityTracker;
+import core.ActivityTracker;
 import player.PlayerFactory;
 
 import l2.V_2;
