@@ -458,7 +458,7 @@ public final class SwitchTask implements Z4.a_2 {
                         // The new entry is placed at the front, ahead of the existing entries.
                         // stamp must be non-null whenever the program has a config.
                         ArrayList recent = new ArrayList<>(10);
-                        recent.add(new RecentCache.Entry(config, stamp.longValue()));
+                        recent.add(new RecentCache.CacheEntry(config, stamp.longValue()));
                         recent.addAll(O4.n_2.L(RecentCache.entries, 9));
                         RecentCache.entries = recent;
                     }
