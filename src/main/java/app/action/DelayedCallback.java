@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.iptv.DirectProvider;
+import app.iptv.RawUrlProvider;
 import app.iptv.Playlist;
 import app.iptv.PlaylistFilter;
 import app.playlist.PlaylistParser;
@@ -519,7 +519,7 @@ public final class DelayedCallback implements Z4.a_2 {
                                     // DirectProvider. A child with provider id 0 is not checked
                                     // against its provider.
                                     if (child.type.hidden
-                                            || child.providerId != 0 && Catalog.providerFor(child) instanceof DirectProvider) {
+                                            || child.providerId != 0 && Catalog.providerFor(child) instanceof RawUrlProvider) {
                                         continue;
                                     }
                                     ((List) holder.k).add(CatalogManager.findDiscoverNode());

@@ -246,12 +246,12 @@ public final class DispatchTask implements Z4.l_2 {
                 }
                 case 2: {
                     ProviderEditFragment fragment = (ProviderEditFragment) this.target;
-                    TextView pathView = fragment.pathView;
+                    TextView pathView = fragment.urlValue;
                     String path = (String) this.extra;
                     // The text before the last '/' goes in the path view with a trailing '/' added
                     // back; the text after it goes in the file view.
                     pathView.setText(i5.k_2.N0(i5.k_2.L0(path, '/', path)).toString() + "/");
-                    fragment.fileView.setText(i5.k_2.N0(i5.k_2.I0(path, '/', path)).toString());
+                    fragment.tokenValue.setText(i5.k_2.N0(i5.k_2.I0(path, '/', path)).toString());
                     return Unit.INSTANCE;
                 }
                 case 3: {

@@ -62,7 +62,7 @@ import sync.SyncClient.SyncResult;
 import app.epg2.MetadataParser;
 import vod.parser.CatalogItem;
 import vod.parser.CatalogSource;
-import vod.parser.VodDetailsParser;
+import vod.parser.VodInfoParser;
 
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.ServiceConnector.ServiceSelector;
@@ -462,13 +462,13 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 return interval != null ? ConfigHolder.copy(configHolder, null, interval, 1) : configHolder;
             case 22:
                 JsonReader jsonReader3 = JsonUtils.newReader((Reader)o);
-                VodDetailsParser detailsParser = (VodDetailsParser)other;
+                VodInfoParser detailsParser = (VodInfoParser)other;
                 try {
                     try {
                         JsonToken peek = jsonReader3.peek();
                         // The first token picks the format: an array or an object. Any other token
                         // leaves the input unread.
-                        switch (peek == null ? -1 : VodDetailsParser.WhenMappings.$SwitchMap$android$util$JsonToken[peek.ordinal()]) {
+                        switch (peek == null ? -1 : VodInfoParser.WhenMappings.$SwitchMap$android$util$JsonToken[peek.ordinal()]) {
                             case 1:
                                 JsonUtils.readArray(jsonReader3, new SwitchTask(jsonReader3, 24, detailsParser));
                                 break;

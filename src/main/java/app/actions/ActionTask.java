@@ -61,15 +61,15 @@ import app.catalog.ChannelRepository;
 import app.catalog.ParentalControl;
 
 import app.epg2.EpgLoadTask;
-import app.epg2.EpgHandler;
-import app.epg2.FetchRequest;
-import app.epg2.ParseContext;
+import app.epg2.EpgConsumer;
+import app.epg2.SourceConfig;
+import app.epg2.GuideSettings;
 import app.epg2.MetadataParser;
 import app.epg2.DescriptionUpdater;
 import app.epg2.ProgramHolder;
 import app.epg2.NoOpListener;
 
-import app.loader.EpgLoader;
+import app.iptv.Codec;
 
 import app.cache.io.ConfigHolder;
 import app.tasks.SortComparator;
@@ -100,7 +100,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.ui.dialogs.DialogRegistry;
 import app.res.StringTable;
-import app.playback.PlayerHandle;
+import app.player.PlayerHandle;
 
 import vod.parser.CatalogItem;
 
@@ -231,11 +231,11 @@ public final class ActionTask implements Z4.a_2 {
                 // nothing cached yet: load the guide and cache the sorted result
                 if (list.isEmpty()) {
                     LinkedHashMap map = new LinkedHashMap();
-                    ParseContext context = new ParseContext(false);
-                    FetchRequest request = new FetchRequest(2, source.title, null, false, false, null, 124);
+                    GuideSettings context = new GuideSettings(false);
+                    SourceConfig request = new SourceConfig(2, source.title, null, false, false, null, 124);
                     System.currentTimeMillis();
-                    EpgHandler handler = new EpgHandler(context, new ParseContext.Filter(EmptyList.INSTANCE, true), new NoOpListener(), request, new EntryCollector(map, 1, holder), new DescriptionUpdater(context, map));
-                    new EpgLoader(source.title).load(handler, context, request, null);
+                    EpgConsumer handler = new EpgConsumer(context, new GuideSettings.ItemIndex(EmptyList.INSTANCE, true), new NoOpListener(), request, new EntryCollector(map, 1, holder), new DescriptionUpdater(context, map));
+                    new Codec(source.title).probe(handler, context, request, null);
                     // Parsed entries are sorted once before caching, so later reads from the cache
                     // come back already in order.
                     list.addAll(ListUtils2.sortedWith(map.values(), new SortComparator(13)));

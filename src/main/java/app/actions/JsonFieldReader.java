@@ -67,7 +67,6 @@ import app.catalog.FieldHandler;
 
 import vod.parser.CatalogItem;
 import vod.parser.CategoryParser;
-import vod.parser.ChildReader;
 import vod.parser.VodInfoParser;
 import vod.readers.NestedFieldReader;
 
@@ -166,7 +165,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     if (!field.equals("name")) {
                         break;
                     }
-                    vodInfo.name = i5.k_2.N0(reader.nextString()).toString();
+                    vodInfo.title = i5.k_2.N0(reader.nextString()).toString();
                     break handled;
                 case 3560141:
                     if (!field.equals("time")) {
@@ -184,7 +183,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     if (!field.equals("category")) {
                         break;
                     }
-                    vodInfo.category = reader.nextString();
+                    vodInfo.key = reader.nextString();
                     break handled;
                 case 92659968:
                     if (!field.equals("added")) {
@@ -800,7 +799,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     switch (name.hashCode()) {
                         case -1034364087:
                             if (name.equals("number")) {
-                                season.number = json.nextInt();
+                                season.index = json.nextInt();
                             } else {
                                 json.skipValue();
                             }
@@ -851,7 +850,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     switch (name.hashCode()) {
                         case -1034364087:
                             if (name.equals("number")) {
-                                episode.number = json.nextInt();
+                                episode.index = json.nextInt();
                             } else {
                                 json.skipValue();
                             }
@@ -915,7 +914,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             while (json.hasNext()) {
                                 CatalogItem sub = new CatalogItem(item, ItemType.Video);
                                 String base = (String) holder;
-                                JsonUtils.readObject(json, new ChildReader(sub, json, base, name));
+                                JsonUtils.readObject(json, new JsonFieldReader(sub, json, base, 20));
                                 item.children.add(sub);
                             }
                             json.endArray();

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.catalog.CatalogState;
+import app.catalog.AppInitializer;
 import app.catalog.ProfileManager;
 import app.catalog.Scheduler;
 
@@ -96,7 +96,7 @@ public final class SettingsSupplier implements Z4.a_2 {
             case 20:
                 return Unit.INSTANCE;
             case 21:
-                return CatalogState.value();
+                return AppInitializer.selectedProviderIds();
             case 22:
                 // All catalog lists are flattened into one list and sorted with OrderComparator,
                 // producing a new sorted result on every call.

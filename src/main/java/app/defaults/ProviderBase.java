@@ -38,7 +38,7 @@ import java.util.Map;
  * Base for every provider. Subclasses supply getItems and getStreamUrl and override the defaults
  * below as needed.
  */
-public abstract class ProviderBase {
+public abstract class ProviderBase extends app.provider.StreamProvider {
 
     public Catalog.ProviderEntry config;
     /**

@@ -9,7 +9,10 @@ import java.util.Map;
 import app.cache.io.ConfigHolder;
 import app.defaults.Catalog;
 import app.defaults.DefaultSupplier;
+import app.dialogs.Dispatcher;
+import app.epg2.BatchLoader;
 import app.guide.Channel;
+import app.iptv.PortalSource;
 import app.util.MathUtils;
 
 /**
@@ -46,6 +49,21 @@ public final class EpgSource {
             program.cast = split(row.get("actor"));
             programs.add(program);
         }
+    }
+
+    /**
+     * Loads channel's guide from the portal account and hands its programmes to loader. A provider
+     * that is no portal, or a portal that answers nothing, adds nothing.
+     */
+    public static Object loadChannel(EpgSource source, Channel channel, BatchLoader loader) {
+        Object provider = source.provider != null ? source.provider.provider : null;
+        org.json.JSONArray rows = provider instanceof PortalSource ? ((PortalSource) provider).shortEpg(channel) : null;
+        if (rows != null) {
+            ArrayList programs = new ArrayList();
+            new Dispatcher(source, channel, programs, 11).b(rows);
+            loader.onChannelsMatched(channel, programs);
+        }
+        return N4.j_2.a;
     }
 
     private static List<String> split(String text) {

@@ -28,20 +28,20 @@ import java.util.TimeZone;
 public final class EpgConsumer {
     public final GuideSettings settings;
     public final GuideSettings.ItemIndex channels;
-    public final BatchLoader batch;
+    public final EpgLoader.LoadListener batch;
     public final SourceConfig source;
-    /** Programmes ending before this (ms) are skipped; null for the default of 7 days back. */
-    public final Long from;
-    /** Programmes starting after this (ms) are skipped; null for the guide's day limit. */
-    public final Long to;
+    /** Optional: gets each XMLTV channel as (id, display names). */
+    public final Z4.p_2 onChannel;
+    /** Optional: gets each programme kept as (channel id, start ms, stop ms, title). */
+    public final Z4.r_2 onProgramme;
 
-    public EpgConsumer(GuideSettings settings, GuideSettings.ItemIndex channels, BatchLoader batch, SourceConfig source, Long from, Long to) {
+    public EpgConsumer(GuideSettings settings, GuideSettings.ItemIndex channels, EpgLoader.LoadListener batch, SourceConfig source, Z4.p_2 onChannel, Z4.r_2 onProgramme) {
         this.settings = settings;
         this.channels = channels;
         this.batch = batch;
         this.source = source;
-        this.from = from;
-        this.to = to;
+        this.onChannel = onChannel;
+        this.onProgramme = onProgramme;
     }
 
     /** One programme as read, before it is matched to channels. */
@@ -61,9 +61,10 @@ public final class EpgConsumer {
      */
     public int parse(BufferedReader reader) throws Exception {
         long now = System.currentTimeMillis() + AppGlobals.timeOffset;
-        long min = from != null ? from : now - 7L * 24 * 3600 * 1000;
+        // Programmes that ended over 7 days ago, or start past the guide's day limit, are skipped.
+        long min = now - 7L * 24 * 3600 * 1000;
         Long maxDays = settings != null ? settings.maxDays : null;
-        long max = to != null ? to : (maxDays != null ? now + maxDays : Long.MAX_VALUE);
+        long max = maxDays != null ? now + maxDays : Long.MAX_VALUE;
 
         XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
         parser.setInput(reader);
@@ -87,9 +88,16 @@ public final class EpgConsumer {
                             }
                             list.add(entry);
                             count++;
+                            if (onProgramme != null) {
+                                onProgramme.m(entryChannel, entry.start, entry.stop, entry.title);
+                            }
                         }
                         entry = null;
                     } else if ("channel".equals(tag)) {
+                        if (onChannel != null && channelId != null) {
+                            List<String> displayNames = names.get(channelId);
+                            onChannel.g(channelId, displayNames != null ? displayNames : new ArrayList<>(java.util.Collections.singletonList(channelId)));
+                        }
                         channelId = null;
                     }
                 }

@@ -10,7 +10,7 @@ import app.provider.ProfileAction;
 import app.settings.SwitchTask;
 import app.settings.SystemHelper;
 import app.util.MathUtils;
-import vod.parser.VodDetailsParser;
+import vod.parser.VodInfoParser;
 import vod.parser.CatalogItem;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class MetadataParser implements Z4.l_2 {
                     // Only "data" is read as an object. Every other value is skipped so the reader
                     // stays positioned at the next key.
                     if ("data".equals(key)) {
-                        VodDetailsParser collector = (VodDetailsParser) first;
+                        VodInfoParser collector = (VodInfoParser) first;
                         JsonUtils.readArray(reader, new SwitchTask(reader, 24, collector));
                         return N4.j_2.a;
                     }

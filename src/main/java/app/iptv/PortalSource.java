@@ -208,6 +208,19 @@ public class PortalSource extends ProviderBase implements ArchiveLoader {
         return space >= 0 && !link.startsWith("http") ? link.substring(space + 1).trim() : link.trim();
     }
 
+    /** The portal's guide rows for channel (its "js" array: start/stop timestamps, name, descr), or null. */
+    public JSONArray shortEpg(Channel channel) {
+        String id = channel.getAttribute("portal-id");
+        if (id == null || token == null && !connect()) {
+            return null;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("ch_id", id);
+        params.put("size", "10");
+        Object js = call("itv", "get_short_epg", params);
+        return js instanceof JSONArray ? (JSONArray) js : null;
+    }
+
     @Override
     public String getStreamUrl(Channel channel) {
         String cmd = channel.streamUrl;

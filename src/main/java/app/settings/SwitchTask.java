@@ -66,7 +66,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import vod.parser.CatalogItem;
 import vod.parser.CategoryUtils;
-import vod.parser.ItemParser;
+import vod.parser.VodInfoParser;
 import vod.parser.ParseResult;
 
 import java.io.File;
@@ -530,12 +530,12 @@ public final class SwitchTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             default: {
-                ItemParser.Draft draft = new ItemParser.Draft();
+                VodInfoParser.VodInfo draft = new VodInfoParser.VodInfo();
                 draft.title = "";
                 JsonReader reader = (JsonReader) this.first;
-                ItemParser parser = (ItemParser) this.second;
+                VodInfoParser parser = (VodInfoParser) this.second;
                 JsonUtils.readObject(reader, new JsonFieldReader(reader, draft, parser, 19));
-                List<ItemParser.Season> seasons = draft.seasons;
+                List<VodInfoParser.Season> seasons = draft.seasons;
                 HashMap byKey = parser.byKey;
                 List empty = O4.p_2.j;
                 // A draft without a seasons list becomes a single category item under the parser's
@@ -547,9 +547,9 @@ public final class SwitchTask implements Z4.a_2 {
                     String sortTitle = "";
                     // The sort title comes from the cleaned URL of the link picked by O4.n_2.z,
                     // and falls back to an empty string when any step yields null.
-                    List<ItemParser.Link> links = draft.links;
+                    List<VodInfoParser.FileEntry> links = draft.files;
                     if (links != null) {
-                        ItemParser.Link link = O4.n_2.z(links);
+                        VodInfoParser.FileEntry link = O4.n_2.z(links);
                         if (link != null) {
                             String url = link.url;
                             if (url != null) {
@@ -561,7 +561,7 @@ public final class SwitchTask implements Z4.a_2 {
                         }
                     }
                     item.sortTitle = sortTitle;
-                    ItemParser.applyDraft(item, draft);
+                    VodInfoParser.applyDraft(item, draft);
                     root.children.add(item);
                     item.index = draft.index;
                     String key = draft.key;
@@ -576,9 +576,9 @@ public final class SwitchTask implements Z4.a_2 {
                             byKey.put(key, group);
                         }
                         CatalogItem groupItem = (CatalogItem) group;
-                        List<ItemParser.Ref> refs = draft.refs;
-                        List<ItemParser.Ref> refList = refs != null ? refs : empty;
-                        for (ItemParser.Ref ref : refList) {
+                        List<VodInfoParser.Genre> refs = draft.genres;
+                        List<VodInfoParser.Genre> refList = refs != null ? refs : empty;
+                        for (VodInfoParser.Genre ref : refList) {
                             CopyOnWriteArrayList<CatalogItem> children = groupItem.children;
                             CatalogItem match = null;
                             // The search breaks out before anything is added, so adding to the
@@ -601,12 +601,12 @@ public final class SwitchTask implements Z4.a_2 {
                     CatalogItem seriesRoot = parser.seriesRoot;
                     CatalogItem series = new CatalogItem(seriesRoot, ItemType.Folder);
                     series.setTitle(draft.title);
-                    ItemParser.applyDraft(series, draft);
+                    VodInfoParser.applyDraft(series, draft);
                     series.index = draft.index;
                     seriesRoot.children.add(series);
                     // Each season node and each episode node gets the draft's shared fields and
                     // sort index, so every child sorts at the same index as the series.
-                    for (ItemParser.Season season : seasons) {
+                    for (VodInfoParser.Season season : seasons) {
                         CatalogItem seasonItem = new CatalogItem(series, ItemType.Folder);
                         seasonItem.setTitle(NavigatorApplication.instance.getString(2131952382) + " " + season.index);
                         seasonItem.config.season = season.index;
@@ -621,22 +621,22 @@ public final class SwitchTask implements Z4.a_2 {
                             label = StringUtils.concat(season.index, " ", NavigatorApplication.instance.getString(2131952382));
                         }
                         seasonConfig.title = label;
-                        ItemParser.applyDraft(seasonItem, draft);
+                        VodInfoParser.applyDraft(seasonItem, draft);
                         seasonItem.index = draft.index;
                         series.children.add(seasonItem);
                         List episodes = season.episodes;
                         if (episodes == null) {
                             episodes = empty;
                         }
-                        for (ItemParser.Episode episode : (List<ItemParser.Episode>) episodes) {
+                        for (VodInfoParser.Episode episode : (List<VodInfoParser.Episode>) episodes) {
                             CatalogItem episodeItem = new CatalogItem(seasonItem, ItemType.Video);
                             episodeItem.setTitle(series.config.key);
                             ConfigHolder episodeConfig = episodeItem.config;
                             episodeConfig.season = season.index;
                             episodeConfig.episode = episode.index;
-                            episodeConfig.title = MathUtils.nullIfBlank(episode.title);
-                            List<ItemParser.Link> links = episode.links;
-                            ItemParser.Link link;
+                            episodeConfig.title = MathUtils.nullIfBlank(episode.name);
+                            List<VodInfoParser.FileEntry> links = episode.files;
+                            VodInfoParser.FileEntry link;
                             String url;
                             String sortTitle;
                             if (links == null || (link = O4.n_2.z(links)) == null || (url = link.url) == null
@@ -644,7 +644,7 @@ public final class SwitchTask implements Z4.a_2 {
                                 sortTitle = "";
                             }
                             episodeItem.sortTitle = sortTitle;
-                            ItemParser.applyDraft(episodeItem, draft);
+                            VodInfoParser.applyDraft(episodeItem, draft);
                             episodeItem.index = draft.index;
                             seasonItem.children.add(episodeItem);
                         }
@@ -659,9 +659,9 @@ public final class SwitchTask implements Z4.a_2 {
                             byKey.put(key, group);
                         }
                         CatalogItem groupItem = (CatalogItem) group;
-                        List<ItemParser.Ref> refs = draft.refs;
-                        List<ItemParser.Ref> refList = refs != null ? refs : empty;
-                        for (ItemParser.Ref ref : refList) {
+                        List<VodInfoParser.Genre> refs = draft.genres;
+                        List<VodInfoParser.Genre> refList = refs != null ? refs : empty;
+                        for (VodInfoParser.Genre ref : refList) {
                             CopyOnWriteArrayList<CatalogItem> children = groupItem.children;
                             CatalogItem match = null;
                             for (CatalogItem child : children) {

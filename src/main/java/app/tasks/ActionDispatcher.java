@@ -26,7 +26,7 @@ import app.catalog.ChannelState;
 import app.catalog.EpgLoader;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
-import app.dialogs.Item;
+import app.dialogs.ActionPopup.Item;
 import app.defaults.ChannelList;
 import app.dialogs.ChannelMenu;
 import app.dialogs.GuideItem;

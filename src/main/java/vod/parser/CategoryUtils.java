@@ -155,4 +155,24 @@ public final class CategoryUtils {
         }
     }
 
+    /** The built-in titles of the catalogue sections, by the settings-cache key that overrides each. */
+    public static Map<String, String> getDefaults() {
+        Context context = NavigatorApplication.instance;
+        LinkedHashMap<String, String> titles = new LinkedHashMap<>();
+        titles.put("vod", context.getString(2131952534));
+        titles.put("vod-video", context.getString(2131952671));
+        titles.put("vod-series", context.getString(2131952672));
+        titles.put("vod-dirs", context.getString(studio.daldefen.ottnavigator.R.string.search_folders));
+        return titles;
+    }
+
+    /** The titles of the catalogue sections in use (a settings-cache value wins), by the same keys. */
+    public static Map<String, String> getCurrent() {
+        LinkedHashMap<String, String> titles = new LinkedHashMap<>();
+        titles.put("vod", getVodTitle());
+        titles.put("vod-video", getVideoTitle());
+        titles.put("vod-series", getSeriesTitle());
+        titles.put("vod-dirs", foldersTitle());
+        return titles;
+    }
 }

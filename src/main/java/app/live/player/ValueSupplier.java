@@ -91,7 +91,7 @@ public final class ValueSupplier implements Z4.a_2 {
                 return context.getString(2131952229);
             }
             case 9:
-                return CategoryUtils.defaultCategories();
+                return CategoryUtils.getDefaults();
             case 10:
                 return new ChoiceOption(91);
             case 11:

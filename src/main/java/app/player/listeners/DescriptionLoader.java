@@ -122,7 +122,7 @@ public final class DescriptionLoader implements Z4.a_2 {
                     stream.k = item;
                     CatalogItem streamItem = (CatalogItem) item;
                     event.k = streamItem.config;
-                    StreamProvider provider = Catalog.forStream(streamItem);
+                    StreamProvider provider = Catalog.providerFor(streamItem);
                     if (provider != null) {
                         // Stream info loads through the provider, with a callback that carries
                         // this generation and the invalidate function.
