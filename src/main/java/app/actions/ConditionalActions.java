@@ -169,7 +169,7 @@ public final class ConditionalActions implements Z4.l_2 {
                 return Boolean.valueOf(navigatorApplication4.shouldThrottle() && PrefDefinitions.T.getBoolean());
             case 12:
                 DialogCallback.HomeItemView it15 = (DialogCallback.HomeItemView) it;
-                if (ActionMenuBuilder.Defaults.bounds) {
+                if (ActionMenuBuilder.Defaults.readOnly) {
                     Boolean bool3 = ChildModeGuard.cached;
                     boolean booleanValue3;
                     if (bool3 != null) {

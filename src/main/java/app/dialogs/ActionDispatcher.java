@@ -21,7 +21,7 @@ import app.defaults.ChannelList;
 import app.store.StoreGroup;
 import app.prefs.ChannelSource;
 import app.settings.NetworkFlags;
-import app.settings.SettingsOptions;
+import app.settings.SettingsLists;
 import app.settings2.AppFlags;
 import app.settings2.AppSettings;
 import app.settings2.PlayerAction;
@@ -140,7 +140,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                     // The argument is parsed as an index into the option list. Non-numeric text
                     // throws NumberFormatException, and an index out of range throws
                     // IndexOutOfBoundsException.
-                    return (String) ((List) SettingsOptions.values.getValue()).get(Integer.parseInt(s));
+                    return (String) ((List) SettingsLists.sampleNames.getValue()).get(Integer.parseInt(s));
                 }
             case 21:
                 return !((Channel) o).isHidden();

@@ -137,8 +137,8 @@ public final class ProviderCallback implements Z4.p_2 {
                 String playlistUrl = builder.build().toString();
                 HttpClient client = HttpClient.INSTANCE;
                 String body = HttpClient.fetch(playlistUrl, null, null, 1024, 46);
-                VodApi.CheckResult checkResult = body != null && i5.k_2.g0(body, "#EXTINF", false)
-                        ? new VodApi.CheckResult(false, true, null, 13) : new VodApi.CheckResult(false, false, code, 11);
+                VodApi.ListOptions checkResult = body != null && i5.k_2.g0(body, "#EXTINF", false)
+                        ? new VodApi.ListOptions(false, true, null, 13) : new VodApi.ListOptions(false, false, code, 11);
                 ((a5.m_2) this.target).k = checkResult;
                 return N4.j_2.a;
             }

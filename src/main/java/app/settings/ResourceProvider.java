@@ -5,7 +5,7 @@ import app.analytics.EventSink;
 
 import app.defaults.Provider;
 
-import app.dialogs.ProviderFilters;
+import app.settings2.StartupActions;
 
 import app.live.player.BitFlags;
 import app.defaults.ProviderFactory;
@@ -163,7 +163,7 @@ public final class ResourceProvider implements Z4.a_2 {
                 // Each entry maps one base URL to a viewer name. The seven entries differ in the
                 // filter object they are given and in the 2 or 32 argument.
                 Provider provider = new Provider("Server 1", "Alpha Stream", 0, 0, filter, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://alpha.example:4000", "Acme Viewer")), null, null, null, 65228);
-                ProviderFilters filter2 = new ProviderFilters(29);
+                StartupActions filter2 = new StartupActions(29);
                 Provider provider2 = new Provider("Server 2", "Beta Stream", 0, 0, filter2, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://beta.example:4000", "Acme Viewer")), null, null, null, 65228);
                 SourceProvider filter3 = new SourceProvider(13);
                 Provider provider3 = new Provider("Server 3", "Gamma Stream", 0, 0, filter3, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://gamma.example:4000", "Acme Viewer")), null, null, null, 65228);

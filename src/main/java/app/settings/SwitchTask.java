@@ -14,7 +14,7 @@ import app.cache.io.ConfigHolder;
 import app.catalog.CacheClearTask;
 import app.catalog.ChannelRepository;
 import app.catalog.MigrationRunner;
-import app.catalog.NumberParser;
+import app.catalog.WatchHistory;
 import app.catalog.PlaybackNotifier;
 import app.catalog.CatalogManager;
 import app.catalog.Scheduler;
@@ -49,8 +49,8 @@ import app.store.Analytics;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
 import app.store.StoreValue;
-import app.stream.StreamRunnable;
-import app.stream.StreamTask;
+import app.provider.ProviderSession;
+import app.provider.ProviderSession.ProviderRunnable;
 import app.util.MathUtils;
 import app.text.StringUtils;
 import app.ui.InterruptUtils;
@@ -201,7 +201,7 @@ public final class SwitchTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             case 4: {
-                Integer number = NumberParser.parseNumber$default((CatalogItem) this.first, null, 2);
+                Integer number = WatchHistory.getPosition((CatalogItem) this.first, null, 2);
                 if (number != null) {
                     int value = number;
                     // Parsed values of 30 or less, or a value that cannot be parsed, leave
@@ -385,14 +385,14 @@ public final class SwitchTask implements Z4.a_2 {
                 return error;
             }
             case 14: {
-                StreamTask task = (StreamTask) this.first;
+                ProviderSession task = (ProviderSession) this.first;
                 HostContext host = task.host;
                 String context = host.getContext(host.id);
                 // Without a context for the host's id, no stream work is scheduled.
                 if (context == null) {
                     return N4.j_2.a;
                 }
-                StreamRunnable runnable = new StreamRunnable(task, context, (String) this.second);
+                ProviderRunnable runnable = new ProviderRunnable(task, context, (String) this.second, null);
                 long delay = -1L;
                 if (delay <= 0L) {
                     ((Handler) AppGlobals.mainHandler.getValue()).post(runnable);

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.text.Html;
 
 import app.store.Analytics;
-import app.catalog.PlayerVolume;
+import app.catalog.AppInitializer;
 import app.defaults.ChannelList;
 import app.events.EventBus;
 import app.settings2.AppSettings;
@@ -23,7 +23,7 @@ public final class SystemHelper {
     public static boolean adjustVolume(int i, ChannelList treeAdapter) {
         try {
             if (AppSettings.ManualVolume.getBoolean(true)) {
-                int volume = PlayerVolume.getVolume();
+                int volume = AppInitializer.getScale();
                 if (i > 0) {
                     volume += 2;
                 } else {
@@ -72,7 +72,7 @@ public final class SystemHelper {
     public static boolean toggleMute(ChannelList treeAdapter) {
         try {
             if (AppSettings.ManualVolume.getBoolean(true)) {
-                Analytics.set("121", Integer.valueOf(PlayerVolume.getVolume() != 0 ? 0 : 100).toString());
+                Analytics.set("121", Integer.valueOf(AppInitializer.getScale() != 0 ? 0 : 100).toString());
                 treeAdapter.refresh();
             } else {
                 if (audioManager == null) {

@@ -16,9 +16,9 @@ import app.defaults.Catalog;
 import app.defaults.DefaultSupplier;
 import app.defaults.UpdateChecker;
 import app.iptv.AfPlaySource;
-import app.iptv.BasicStreamSource;
+import app.iptv.IptvProvider;
 import app.iptv.HlsStreamSource;
-import app.iptv.HostListSource;
+import app.iptv.DomainSource;
 import app.iptv.IptvProvider;
 import app.iptv.PortalSource;
 import app.iptv.XtreamStreamProvider;
@@ -143,7 +143,7 @@ public final class StartupActions implements Z4.l_2
     }
 
     public static Object listSource(Catalog.ProviderEntry entry) {
-        return new HostListSource("list.iptvcom.net");
+        return new DomainSource("list.iptvcom.net");
     }
 
     public static Object xtreamSource(Catalog.ProviderEntry entry) {
@@ -155,7 +155,7 @@ public final class StartupActions implements Z4.l_2
     }
 
     public static Object basicSource(Catalog.ProviderEntry entry) {
-        return new BasicStreamSource();
+        return new IptvProvider(null, null, null, null, 15);
     }
 
     public static Object afPlaySource(Catalog.ProviderEntry entry) {
