@@ -57,8 +57,8 @@ public final class Catalog {
         public String token;
         /** The variant picked among the template's choices (quality, API version, server). */
         public String tag;
+        /** Its channels are loaded; the editor's status toggle and the backup's "active". */
         public boolean enabled;
-        public boolean favorite;
         /** Set for entries that came ready-made (e.g. from a link) and need no confirmation. */
         public boolean confirmed;
         /** Creation time of the entry, in ms. */
@@ -267,7 +267,6 @@ public final class Catalog {
                 json.putOpt("token", entry.token);
                 json.putOpt("tag", entry.tag);
                 json.put("enabled", entry.enabled);
-                json.put("favorite", entry.favorite);
                 json.put("confirmed", entry.confirmed);
                 json.put("created", entry.cutoffTime);
                 json.put("cache", toJson(entry.cache));
@@ -300,7 +299,6 @@ public final class Catalog {
                 entry.token = optString(item, "token");
                 entry.tag = optString(item, "tag");
                 entry.enabled = item.optBoolean("enabled");
-                entry.favorite = item.optBoolean("favorite");
                 entry.confirmed = item.optBoolean("confirmed");
                 entry.cutoffTime = item.optLong("created", entry.cutoffTime);
                 fromJson(item.optJSONObject("cache"), entry.cache);

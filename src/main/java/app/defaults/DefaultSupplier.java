@@ -461,7 +461,8 @@ public final class DefaultSupplier implements Z4.a_2 {
             case 25:
                 return Unit.INSTANCE;
             case 26:
-                return AppSettings.ChannelRestrictCode.getString(true);
+                // The unset (build default) PIN: a stored PIN equal to it does not lock.
+                return AppSettings.ChannelRestrictCode.defaultValue();
             case 27: {
                 // Sets bit 18 of the shared flags before listeners are notified. The delay is
                 // marked as scheduled only after dispatch.

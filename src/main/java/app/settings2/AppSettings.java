@@ -420,15 +420,12 @@ public enum AppSettings {
 
     /** The writer and the shared tables, reached through AppSettings.companion. */
     public static final class Companion {
-        private static SharedPreferences preferences;
         private static final Random random = new Random();
 
-        public static synchronized SharedPreferences preferences() {
-            if (preferences == null) {
-                Context context = NavigatorApplication.instance;
-                preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-            }
-            return preferences;
+        /** The application's settings file (the framework keeps one instance per file). */
+        public static SharedPreferences preferences() {
+            Context context = NavigatorApplication.instance;
+            return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         }
 
         /** Stores value under the setting's key; null removes it. */

@@ -232,7 +232,7 @@ public final class ProviderEditFragment extends BaseFragment {
         }
 
         if (catalogEntry != null) {
-            isFavorite = catalogEntry.favorite;
+            isFavorite = catalogEntry.enabled;
             idValue.setText(catalogEntry.name);
             urlValue.setText(catalogEntry.url);
             loginValue.setText(catalogEntry.login);

@@ -123,13 +123,13 @@ public final class SaveFormClickListener implements View.OnClickListener {
                         entry.type = "_xc";
                     }
                 }
-                entry.favorite = fragment.isFavorite;
-                // When Catalog.isEnabled() is false, the entry is saved as favourite whatever the
+                entry.enabled = fragment.isFavorite;
+                // With no enabled playlist, the entry is saved enabled whatever the
                 // toggle says.
-                if (!entry.favorite) {
+                if (!entry.enabled) {
                     Catalog catalog = Catalog.INSTANCE;
                     if (!Catalog.hasProviders()) {
-                        entry.favorite = true;
+                        entry.enabled = true;
                     }
                 }
                 Provider activeProvider = fragment.providerTemplate;

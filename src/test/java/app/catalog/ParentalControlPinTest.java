@@ -1,0 +1,55 @@
+package app.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.KeyEvent;
+import app.settings.PinResultListener;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import studio.daldefen.ottnavigator.MainActivity;
+
+/** A channel stays locked behind the stored PIN: a wrong code is refused, the right one opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentalControlPinTest {
+    @Test
+    public void restrictedChannelOpensOnlyWithTheStoredPin() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The "set PIN" dialog's result listener stores the code.
+        new PinResultListener(1, null, activity).b("1234");
+        assertTrue(ParentalControl.isChannelRestricted());
+
+        AtomicInteger played = new AtomicInteger();
+        ParentalControl.INSTANCE.checkAccess(() -> { played.incrementAndGet(); return null; }, activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals("asked for the PIN first", 0, played.get());
+        Dialog pin = ShadowDialog.getLatestDialog();
+        assertNotNull(pin);
+
+        type(pin, "0000");
+        assertEquals("a wrong PIN is refused", 0, played.get());
+        assertTrue(pin.isShowing());
+
+        type(pin, "1234");
+        assertEquals("the right PIN lets the channel play", 1, played.get());
+        assertFalse(pin.isShowing());
+    }
+
+    private static void type(Dialog dialog, String digits) {
+        for (char c : digits.toCharArray()) {
+            int code = KeyEvent.KEYCODE_0 + (c - '0');
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
