@@ -31,6 +31,11 @@ public class V_2 extends d_2 {
         this.state = STATE_IDLE;
     }
 
+    /** The item set by W (ExoPlayer's getCurrentMediaItem), or null. */
+    public A_2 getCurrentMediaItem() {
+        return mediaItem;
+    }
+
     /** Prepares the item set by W: with an item the player is ready at once. */
     public void c() {
         if (mediaItem != null && mediaItem.localConfiguration != null) {

@@ -5,7 +5,9 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
  * A step of the app's start, run on the shared executor: kind 3 runs the start-up work (the
- * catalog, the loaders' first runs), kind 4 queues the first background refresh.
+ * catalog, the loaders' first runs), kind 4 queues the first background refresh 2 to 20 s
+ * out. It does not go through Scheduler.scheduleAfter, which also raises delayScheduled (the flag
+ * under which the player drops every play request; only the sync service's commands raise it).
  */
 public final class AppTask implements Runnable {
     public final NavigatorApplication application;
@@ -21,7 +23,11 @@ public final class AppTask implements Runnable {
         if (kind == 3) {
             Scheduler.initialize();
         } else {
-            Scheduler.scheduleRandomDelay();
+            java.util.concurrent.ScheduledThreadPoolExecutor executor = Scheduler.executor;
+            if (executor != null && !executor.isShutdown()) {
+                executor.schedule(new app.catalog.RefreshTask(Scheduler.sorter, 2), z0.d_2.p(2000L, 20000L),
+                        java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
         }
     }
 }

@@ -1,0 +1,69 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.catalog.Scheduler;
+import app.defaults.Catalog;
+import app.guide.Channel;
+import app.player.SurfacePlayer;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.LocalMediaServer;
+
+/** Playing a live channel: the player screen hands the channel's stream URL to its engine. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void playsTheNamedChannelOnTheCodecEngine() throws Exception {
+        File root = dir.getRoot();
+        try (LocalMediaServer server = new LocalMediaServer(root)) {
+            String stream = server.url() + "/live/one.ts";
+            Files.writeString(new File(root, "list.m3u").toPath(),
+                    "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One HD\n" + stream + "\n");
+            // A playlist entry as the editor makes one; its channels go into the store as a sync does.
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            List<Channel> channels = entry.provider.getItems();
+            assertEquals(1, channels.size());
+            Scheduler.loader.replace(channels, false);
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                    .putExtra("channel", "One HD");
+            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+
+            assertFalse(activity.isFinishing());
+            SurfacePlayer engine = (SurfacePlayer) activity.player; // codec 0: ExoPlayer
+            assertEquals(stream, engine.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertEquals(3, engine.exoPlayer.h()); // ready
+            assertTrue(engine.exoPlayer.l() && engine.isPlaying());
+            assertSame(channels.get(0), activity.host.channel);
+        }
+    }
+
+    @Test
+    public void anUnknownChannelClosesTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("channel", "No such channel");
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertFalse(activity.player.isActive());
+    }
+}
