@@ -56,10 +56,10 @@ public final class MenuActionTask implements Z4.a_2 {
                 DefaultPlayerSettings defaultPlayerSettings = new DefaultPlayerSettings();
                 EpgSettingsScreen epgSettingsScreen = new EpgSettingsScreen();
                 VideoSettingsScreen videoSettingsScreen = new VideoSettingsScreen();
-                // On phone builds the TvSettingsMenu slot is null, and that null entry is passed
-                // into the list.
-                ArrayList arrayList = ListUtils2.toArrayList(new PreferenceItem[]{themeDefaults, mainSettingsMenu, defaultPlayerSettings, epgSettingsScreen, videoSettingsScreen,
-                        !AppState.isPhoneBuild ? new TvSettingsMenu() : null, new DefaultSettings()});
+                // On phone builds the TvSettingsMenu slot is null; it is left out of the list
+                // (listOfNotNull), since every child row is read without a null check.
+                ArrayList arrayList = new ArrayList(ListUtils2.filterNotNull(new PreferenceItem[]{themeDefaults, mainSettingsMenu, defaultPlayerSettings, epgSettingsScreen, videoSettingsScreen,
+                        !AppState.isPhoneBuild ? new TvSettingsMenu() : null, new DefaultSettings()}));
                 PreferenceItem preferenceItem = new PreferenceItem(false, settingsValueProvider, null, null, null, null, null, null, null, null, null, null, null, arrayList, null, null, false, null, false, false, false, 4186109);
                 // The item is passed as its own launch argument.
                 preferenceItem.launch(activity, preferenceItem);
