@@ -1,4 +1,4 @@
-// Stand-in for a one-argument function the code builds as androidx.activity.i_2(kind, target): kind 1 hands each value to the function it wraps.
+// Stand-in for a one-argument function the code builds as androidx.activity.i_2(kind, target): kind 1 hands each value to the function it wraps and gives the value back (Sequence.onEach).
 package androidx.activity;
 
 public final class i_2 implements Z4.l_2<Object, Object> {
@@ -14,7 +14,8 @@ public final class i_2 implements Z4.l_2<Object, Object> {
     @SuppressWarnings("unchecked")
     public Object b(Object value) {
         if (kind == 1) {
-            return ((Z4.l_2<Object, Object>) target).b(value);
+            ((Z4.l_2<Object, Object>) target).b(value);
+            return value;
         }
         throw new IllegalArgumentException("kind " + kind);
     }

@@ -222,7 +222,7 @@ public final class AppInitializer extends TaskScheduler {
         }
         BitFlags.flags |= 8;
         PlaybackNotifier.dispatch(new Filter(10));
-        androidx.lifecycle.o_2 entriesData = AppState.sessionLiveData;
+        androidx.lifecycle.o_2 entriesData = AppState.tagsLiveData;
         String list = MathUtils.trimToNull(getString("131", null));
         Object entries;
         if (list != null) {

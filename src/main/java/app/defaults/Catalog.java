@@ -119,8 +119,12 @@ public final class Catalog {
         if (name == null) {
             return null;
         }
-        return Provider.Catalog.getProviders().get(name);
+        Provider provider = Provider.Catalog.getProviders().get(name);
+        // the generic templates ("_playlist", "_xc", "_stalker", ...) come from their own table
+        return provider != null ? provider : (Provider) GENERIC_TEMPLATES.getValue().get(name);
     }
+
+    private static final N4.f_2<java.util.Map> GENERIC_TEMPLATES = new N4.f_2<>(new DefaultSupplier(8));
 
     /** The entry with this id; with onlyEnabled, only among the enabled ones. */
     public static ProviderEntry findEntry(int id, boolean onlyEnabled) {
