@@ -114,17 +114,11 @@ public final class Dispatcher extends TaskScheduler {
     }
 
     /**
-     * Locks the channel behind the PIN (true) or unlocks it; an unlocked adult channel keeps an
-     * explicit FALSE so its adult flag no longer locks it.
+     * The channel menu's "Add to favourites" (true) and "Remove from favourites" (false), through
+     * DeviceStateAction kinds 1 and 0: the same favourite flag as setFlag.
      */
     public static void setBlocked(Channel channel, boolean blocked) {
-        ChannelState state = channel.getEpg();
-        if (blocked) {
-            state.locked = Boolean.TRUE;
-        } else {
-            state.locked = channel.hasAdultFlag() ? Boolean.FALSE : null;
-        }
-        Scheduler.filter.saveJob.trigger();
+        setFlag(channel, blocked);
     }
 
     /** The channel failed to play in this session. */

@@ -104,9 +104,9 @@ public final class ChannelMenu {
                     }
                 }
                 // A negative Favorite setting hides this item. Its label and action depend on
-                // whether the channel has an issue.
+                // whether the channel is a favourite.
                 if (((int) AppSettings.Favorite.getLong(true)) >= 0) {
-                    if (hasIssue) {
+                    if (favorite) {
                         ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952394), null, null, false, false, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new RestrictedAction(activity, channel, 3), 65502);
                     } else {
                         ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952395), null, null, false, false, new ChoiceOption(100), null, null, null, null, null, false, null, null, null, false, new RestrictedActionRunner(activity, channel, 3), 65502);

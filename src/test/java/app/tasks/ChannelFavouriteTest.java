@@ -1,0 +1,106 @@
+package app.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.catalog.ChannelRepository;
+import app.catalog.Dispatcher;
+import app.catalog.Scheduler;
+import app.defaults.Catalog;
+import app.guide.Category;
+import app.guide.Channel;
+import app.guide.ChannelActions;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import server.LocalMediaServer;
+import studio.daldefen.ottnavigator.MainActivity;
+
+/**
+ * "Add to favourites" in the channel menu puts the channel in the favourites list, and the mark
+ * survives the per-channel store's save and load.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelFavouriteTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void channelMenuAddsToFavouritesAndTheMarkIsKept() throws Exception {
+        app.catalog.ChildModeGuard.cached = null; // read once a process; another test may have set it
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
+                "#EXTINF:-1 group-title=\"News\",One News", "http://127.0.0.1:1/one.ts",
+                "#EXTINF:-1 group-title=\"Sport\",Two Sport", "http://127.0.0.1:1/two.ts", "")
+                .getBytes(StandardCharsets.UTF_8));
+        try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "List",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            Scheduler.loader.replace(entry.provider.getItems(), false);
+        }
+        Channel one = ChannelRepository.findChannel(Scheduler.loader, "One News");
+        assertNotNull(one);
+        Category favourites = (Category) ChannelActions.lazyFirst.getValue();
+        assertTrue(ChannelRepository.listChannels(Scheduler.loader, favourites, false, false, false, false, 62).isEmpty());
+
+        clickMenuItem(activity, one, 2131952395); // Add to favourites
+
+        List<Channel> listed = ChannelRepository.listChannels(Scheduler.loader, favourites, false, false, false, false, 62);
+        assertEquals(1, listed.size());
+        assertEquals(one, listed.get(0));
+
+        Scheduler.filter.stop(); // writes the store
+        Dispatcher reloaded = new Dispatcher();
+        reloaded.load();
+        assertEquals(Boolean.TRUE, reloaded.channelStates.get(one.name).favorite);
+
+        clickMenuItem(activity, one, 2131952394); // a favourite is offered Remove from favourites
+        assertTrue(ChannelRepository.listChannels(Scheduler.loader, favourites, false, false, false, false, 62).isEmpty());
+    }
+
+    private static void clickMenuItem(Activity activity, Channel channel, int label) {
+        ChannelMenu.showChannelMenu(null, null, null, activity, channel);
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        View item = find(menu.getWindow().getDecorView(), activity.getString(label));
+        assertNotNull("the menu offers " + activity.getString(label), item);
+        while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
