@@ -47,8 +47,8 @@ public final class ChannelRepository extends TaskScheduler {
     public volatile List<String> recentChannels = Collections.emptyList();
     /** Channels whose stream failed in this session. */
     public final Set<Channel> badChannels = ConcurrentHashMap.newKeySet();
-    /** The channels lists show: those the user has not hidden. */
-    public final Predicate<Channel> predicate = channel -> !Boolean.TRUE.equals(channel.getEpg().hidden);
+    /** True for a channel lists leave out: one the user has hidden (the quick switch skips these too). */
+    public final Predicate<Channel> predicate = channel -> Boolean.TRUE.equals(channel.getEpg().hidden);
     /** Raised on every change, so views can tell their copy is old. */
     public volatile long version;
     private volatile boolean dirty;
@@ -136,7 +136,7 @@ public final class ChannelRepository extends TaskScheduler {
             if (onlyArchive && !channel.catchupEnabled) {
                 continue;
             }
-            if (!includeHidden && !repository.predicate.test(channel)) {
+            if (!includeHidden && repository.predicate.test(channel)) {
                 continue;
             }
             if (onlyWithGuide && channel.epgId == null) {
@@ -181,7 +181,7 @@ public final class ChannelRepository extends TaskScheduler {
 
     private static boolean anyVisible(ChannelRepository repository, Collection<Channel> channels) {
         for (Channel channel : channels) {
-            if (repository.predicate.test(channel)) {
+            if (!repository.predicate.test(channel)) {
                 return true;
             }
         }

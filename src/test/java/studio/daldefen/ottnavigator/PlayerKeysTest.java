@@ -1,0 +1,71 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import app.catalog.Scheduler;
+import app.defaults.Catalog;
+import app.guide.Channel;
+import app.player.SurfacePlayer;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.LocalMediaServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Switching channels with the remote: d-pad up (bound to "Next" by default) plays the next channel. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerKeysTest {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void dpadUpPlaysTheNextChannel() throws Exception {
+        app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
+        Scheduler.delayScheduled = false;
+        File root = dir.getRoot();
+        try (LocalMediaServer server = new LocalMediaServer(root)) {
+            String one = server.url() + "/live/one.ts";
+            String two = server.url() + "/live/two.ts";
+            Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n"
+                    + "#EXTINF:-1 group-title=\"News\",One HD\n" + one + "\n"
+                    + "#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n");
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            List<Channel> channels = entry.provider.getItems();
+            assertEquals(2, channels.size());
+            Scheduler.loader.replace(channels, false);
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                    .putExtra("channel", "One HD");
+            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            SurfacePlayer engine = (SurfacePlayer) activity.player;
+            assertEquals(one, engine.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+
+            // The remote's key as the framework delivers it: down, then up.
+            long t = SystemClock.uptimeMillis();
+            activity.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP, 0));
+            activity.dispatchKeyEvent(new KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            engine = (SurfacePlayer) activity.player;
+            assertEquals(two, engine.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertSame(channels.get(1), activity.host.channel);
+        }
+    }
+}
