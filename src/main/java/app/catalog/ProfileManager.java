@@ -181,8 +181,9 @@ public final class ProfileManager {
     }
 
     /**
-     * Drops every entry with this profile's id and writes the list back. Does nothing for the
-     * default profile or when profilesEnabled is false.
+     * Saves the profile: drops every entry with its id, adds it at the end and writes the list
+     * back (how adding, renaming and PIN/key edits store a profile). Does nothing for the default
+     * profile or when profilesEnabled is false.
      */
     public static final void removeProfile(ChannelSource profile) {
         if (profilesEnabled && !profile.isDefault) {
@@ -196,7 +197,7 @@ public final class ProfileManager {
                     dest.add(element);
                 }
             }
-            List updated = ListUtils2.removeItem(dest, profile);
+            List updated = ListUtils2.plus(dest, profile);
             profiles = new CopyOnWriteArrayList<>(updated);
             // The whole list is written back to the Profiles group every time.
             Analytics.save(

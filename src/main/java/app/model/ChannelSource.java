@@ -1,7 +1,7 @@
 package app.model;
 
-/** A user profile: its id, name, avatar key, optional PIN, and whether it is the default or the selected one. */
-public final class ChannelSource {
+/** A user profile: its id, name, avatar key, optional PIN, and whether it is the default or the selected one. Serializable, as the stored profile list (StoreGroup.Profiles) holds it. */
+public final class ChannelSource implements java.io.Serializable {
     public final int id;
     public String name;
     public final boolean isDefault;
