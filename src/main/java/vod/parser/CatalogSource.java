@@ -1,6 +1,7 @@
 package vod.parser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -8,6 +9,7 @@ import app.catalog.CatalogManager;
 import app.core.AppGlobals;
 import app.defaults.Catalog;
 import app.defaults.ProviderBase;
+import app.guide.ItemType;
 
 /**
  * The VOD catalogue of one playlist or account, as CatalogManager.loadSource takes it in: fetch
@@ -45,6 +47,18 @@ public class CatalogSource {
             return roots;
         }
         updatedAt = System.currentTimeMillis() + AppGlobals.timeOffset;
+        if (loaded.isEmpty()) {
+            return roots;
+        }
+        // CatalogManager's readers (getMovieItems, hasMovies) take each top node as one source's
+        // root and look for the Movies/Series nodes among its children.
+        CatalogItem sourceRoot = new CatalogItem(null, ItemType.Folder);
+        sourceRoot.setTitle(entry.name);
+        for (CatalogItem node : loaded) {
+            sourceRoot.children.add(node);
+            node.parent = sourceRoot;
+        }
+        loaded = Collections.singletonList(sourceRoot);
         LinkedList<CatalogItem> queue = new LinkedList<>(loaded);
         while (!queue.isEmpty()) {
             CatalogItem node = queue.remove();
