@@ -374,6 +374,7 @@ public abstract class NavigatorApplication extends Application implements core.T
         N4.f_2<SparseArray<String>> appStateLazy = app.res.StringTable.strings;
         AppController.instance.init(this);
         Catalog.INSTANCE.load(preferences.PreferenceStore.get(this));
+        app.catalog.ProfileManager.load();
         SwitchLambda switchLambda = new SwitchLambda(22, this);
         core.ActivityTracker tracker = new core.ActivityTracker();
         ActionTask task = new ActionTask(switchLambda, tracker, null, 21);
