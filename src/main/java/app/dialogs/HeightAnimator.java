@@ -39,7 +39,7 @@ public final class HeightAnimator implements Z4.p_2 {
         if (intValue2 == 0 || intValue < 0 || intValue >= intValue2 || height < 1) {
             view.setAlpha(0.0f);
         } else {
-            ((FrameLayout.LayoutParams) view.getLayoutParams()).topMargin = (int) (((float) height / intValue2) * intValue);
+            ((android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin = (int) (((float) height / intValue2) * intValue);
             // Alpha goes from 0.5 to 0.01 over one second.
             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.5f, 0.01f);
             ofFloat.setDuration(1000L);

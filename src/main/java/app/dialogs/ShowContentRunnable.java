@@ -31,6 +31,7 @@ public final class ShowContentRunnable implements Runnable {
             // the overlay over it.
             dialog.setContentView(content);
             owner.setupWindow(activity);
+            dialog.show();
             // Runs only after the window is set up. A failure in an earlier step skips it and is
             // reported.
             task.invoke();

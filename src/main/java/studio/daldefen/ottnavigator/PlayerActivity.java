@@ -231,6 +231,12 @@ public final class PlayerActivity extends BaseActivity {
         if (PlaybackLauncher.offerPlayback(activity, kind, program, channel, bread, reason, resume)) {
             return;
         }
+        // The global codec "external" (4) hands a channel without its own codec to the external
+        // player, the way offerPlayback does for a channel whose own codec is 4.
+        if (AppSettings.Codec.getInt(true) == 4 && app.catalog.AppInitializer.codecFor(channel) == 0) {
+            Scheduler.scheduleDefault(new app.action.BackgroundJob(0, program, channel, activity, kind == 0));
+            return;
+        }
         activity.startStream(kind, program, channel, bread, offset);
     }
 
