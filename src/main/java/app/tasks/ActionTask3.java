@@ -511,7 +511,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 // and the provider id. isEmpty is checked right after registering, so only entries
                 // added during register count.
                 String key = KeyFormat.withId("f_knch_p", providerId);
-                DialogRegistry.register(new ActionDispatcher2(12, titleLastAdded), key);
+                DialogRegistry.load(new ActionDispatcher2(12, titleLastAdded), key);
                 boolean titleLastAddedEmpty = titleLastAdded.isEmpty();
                 List channels = (List) owner;
                 boolean anyNewAdded = false;
