@@ -250,10 +250,14 @@ public final class DispatchTask2 implements Z4.a_2, Z4.l_2 {
                 Activity activity = (Activity) payload;
                 studio.daldefen.ottnavigator.ui.views.ListWDesc list =
                         (studio.daldefen.ottnavigator.ui.views.ListWDesc) guide.dialog.findViewById(guide.getContentViewId());
+                // The controller hands on (category, channel[, programme, offset]); the guide's
+                // handlers read (channel, category) and (programme, channel, category).
                 ClickHandler onAction = new ClickHandler(1, guide);
-                Z4.r_2 onProgram = (program, channel, category, item) -> onAction.f(program, channel, category);
+                ActionDispatcher3 onPick = new ActionDispatcher3(4, guide);
+                Z4.p_2 onSelect = (category, channel) -> onPick.g(channel, category);
+                Z4.r_2 onProgram = (category, channel, program, offset) -> onAction.f(program, channel, category);
                 new app.dialogs.EpgController(activity, list, true, guide.resolveCategory(activity), guide.selected, null,
-                        new ActionDispatcher3(4, guide), onProgram, null, true);
+                        onSelect, onProgram, null, true);
                 break;
             }
             case 28:
