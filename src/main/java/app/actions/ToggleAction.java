@@ -18,7 +18,7 @@ public final class ToggleAction implements Z4.l_2 {
 
     @Override
     public final Object b(Object screen) {
-        ChannelRepository.refresh(Scheduler.loader, true, null, null, 3);
+        Scheduler.scheduleDefault((Z4.a_2) () -> ChannelRepository.refresh(Scheduler.loader, true, null, null, 3));
         return N4.j_2.a;
     }
 }

@@ -212,17 +212,13 @@ public final class ChannelRepository extends TaskScheduler {
     }
 
     /**
-     * Syncs the channels of the enabled playlists (only entry when given) in the background and
-     * runs callback afterwards. Returns false: the result arrives later.
+     * Syncs the channels of the enabled playlists (only entry when given) on the calling thread;
+     * log, when given, is told each line of how the load goes. True when live channels (of entry,
+     * when given) are in the store afterwards.
      */
-    public static boolean refresh(ChannelRepository repository, boolean force, Object callback, Catalog.ProviderEntry entry, int mask) {
-        ChannelSync sync = new ChannelSync(null, !repository.loaded, force, entry, 0);
-        Scheduler.scheduleDefault((Z4.a_2) () -> {
-            sync.run();
-            invoke(callback, repository);
-            return N4.j_2.a;
-        });
-        return false;
+    public static boolean refresh(ChannelRepository repository, boolean force, Object log, Catalog.ProviderEntry entry, int mask) {
+        new ChannelSync((Z4.l_2) log, !repository.loaded, force, entry, 0).run();
+        return entry != null ? !entry.isActive() : !repository.index.channels.isEmpty();
     }
 
     /**

@@ -93,9 +93,25 @@ public final class Catalog {
             return "1".equals(cache.get("noed"));
         }
 
-        /** The template and the implementation are known, so the entry can load. */
+        /**
+         * The template and the implementation are known, the implementation has what it needs to
+         * load (an address, a login) and its last load ended without an error.
+         */
         public boolean isReady() {
-            return template != null && provider != null;
+            return template != null && provider != null && provider.isAvailable() && provider.getLastError() == null;
+        }
+
+        /**
+         * None of its live channels is in the channel store: not loaded (yet), or an entry whose
+         * content is VOD only. The home screen's live tile waits for an entry that is not.
+         */
+        public boolean isActive() {
+            for (Channel channel : app.catalog.Scheduler.loader.index.channels.values()) {
+                if (channel.channelNumber == id) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         /** Its implementation streams live, so its channels are loaded without delay. */

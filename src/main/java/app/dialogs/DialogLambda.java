@@ -4,8 +4,8 @@ import app.catalog.PlaybackNotifier;
 import kotlin.Unit;
 
 /**
- * Steps of a provider's log dialog after the provider was switched: kind 0 runs once its
- * channels are reloaded and closes the log with the status; kind 1 is handed each playback
+ * Steps of a provider's log dialog after the provider was switched: kind 0 is the log of its
+ * channel load and writes each line it is told; kind 1 is handed each playback
  * listener once the provider is gone, so players drop what they hold from it.
  */
 public final class DialogLambda implements Z4.l_2<Object, Unit> {
@@ -20,7 +20,7 @@ public final class DialogLambda implements Z4.l_2<Object, Unit> {
     @Override
     public final Unit b(Object value) {
         if (kind == 0) {
-            dialog.appendStatus(true);
+            dialog.appendLine(String.valueOf(value));
         } else {
             ((PlaybackNotifier.PlaybackListener) value).onRelease();
         }

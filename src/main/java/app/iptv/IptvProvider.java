@@ -58,6 +58,8 @@ public class IptvProvider extends ProviderBase {
     public String baseUrl;
     /** What the last playlist's header said. */
     public ChannelMetadata metadata;
+    /** Why the last playlist could not be read, or null. */
+    public String lastError;
 
     /** Bits 0 to 3 of mask put the four arguments back to their defaults. */
     public IptvProvider(Integer connections, Object unused, Integer archiveDays, Z4.a_2 playlistUri, int mask) {
@@ -83,7 +85,28 @@ public class IptvProvider extends ProviderBase {
             String host = playlistUrl.contains("://") ? playlistUrl : "http://" + playlistUrl;
             return Uri.parse(host).buildUpon().appendPath(entry.token).build();
         }
-        return entry.url != null ? Uri.parse(entry.url.trim()) : null;
+        if (entry.url != null) {
+            return Uri.parse(entry.url.trim());
+        }
+        // A server picked from the template's list (ServiceConnector keeps it as the tag), with
+        // the login its dialog asked for: the server's login playlist, as M3uPlaylistSource asks.
+        if (entry.tag == null || !entry.tag.contains("://") || entry.login == null || entry.password == null) {
+            return null;
+        }
+        return Uri.parse(entry.tag.trim()).buildUpon().appendPath("get.php").appendQueryParameter("username", entry.login)
+                .appendQueryParameter("password", entry.password).appendQueryParameter("type", "m3u_plus")
+                .appendQueryParameter("output", "ts").build();
+    }
+
+    /** The entry gives an address to load the playlist from. */
+    @Override
+    public boolean isAvailable() {
+        return buildStreamUri() != null;
+    }
+
+    @Override
+    public String getLastError() {
+        return lastError;
     }
 
     /** How many streams the account may play at once. */
@@ -104,6 +127,7 @@ public class IptvProvider extends ProviderBase {
     public List<Channel> getItems() {
         ArrayList<Channel> channels = new ArrayList<>();
         Uri uri = buildStreamUri();
+        lastError = null;
         if (uri == null || config == null) {
             return channels;
         }
@@ -126,6 +150,7 @@ public class IptvProvider extends ProviderBase {
             baseUrl = meta.logoUrl;
             rateEnabled = anyCatchup.j || meta.archiveEnabled;
         } catch (Exception e) {
+            lastError = e.getMessage();
             AppGlobals.logError(e, uri.toString());
         }
         return channels;
