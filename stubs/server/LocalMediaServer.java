@@ -1,6 +1,8 @@
 // Stand-in for the servers the app talks to (playlist host, Xtream-style player API, XMLTV guide,
 // portal): a JDK HttpServer on this machine that answers each request path from a file made for
-// it. A provider entry's URL points the app at it; no fixed host is ever called.
+// it. A provider entry's URL points the app at it, or, for a server the code names, the JVM's proxy
+// setting (http.proxyHost/http.proxyPort): requests are answered by their path, whatever the host.
+// No fixed host is ever called.
 package server;
 
 import com.sun.net.httpserver.HttpServer;

@@ -93,7 +93,7 @@ public final class ConditionalActions implements Z4.l_2 {
                         // visible as soon as one provider is not active
                         Iterator<Catalog.ProviderEntry> it7 = list.iterator();
                         while (it7.hasNext()) {
-                            if (!it7.next().enabled) {
+                            if (!it7.next().isActive()) {
                                 return Boolean.TRUE;
                             }
                         }

@@ -73,7 +73,7 @@ public final class Filter implements Z4.l_2 {
             case 11:
                 return Catalog.hasProviders();
             case 18:
-                return NavigatorApplication.instance.getString(R.string.choose_provider);
+                return NavigatorApplication.instance.getString(R.string.navigator_menu_status);
             case 19:
                 ((PlaybackNotifier.PlaybackListener) argument).onReady();
                 return N4.j_2.a;

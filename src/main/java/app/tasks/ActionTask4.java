@@ -179,9 +179,9 @@ public final class ActionTask4 implements Z4.a_2 {
                             new PreferenceItem(false, playerNetworkTitle, null, null, playerNetworkValue, null, null, null, null,
                             null, null, null, playerNetworkAction, null, null, playerNetworkIcon, false, null, false, true,
                             false, 3633133)});
-                    SettingsValueProvider playbackTitle = new SettingsValueProvider(25);
+                    app.settings2.ActionDispatcher playbackTitle = new app.settings2.ActionDispatcher(5);
                     SettingsValueFunction playbackValue = new SettingsValueFunction(7);
-                    SettingsValueProvider playbackAction = new SettingsValueProvider(26);
+                    SettingsValueProvider playbackAction = new SettingsValueProvider(27);
                     PlaybackSettingsPage playbackPage = new PlaybackSettingsPage(false, playbackTitle, null, null,
                             playbackValue, null, null, null, null, null, null, null, playbackAction, playerItems, null, null,
                             false, null, false, true, false, 3657709);

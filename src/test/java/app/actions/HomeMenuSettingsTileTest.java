@@ -21,6 +21,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 public class HomeMenuSettingsTileTest {
     @Test
     public void settingsTileOpensTheSettingsMenu() {
+        app.catalog.ChildModeGuard.cached = null; // static app state starts empty, as in a new process
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         DialogCallback.HomeItemView tile = findTile(activity.getWindow().getDecorView(), "Settings");
@@ -34,7 +35,7 @@ public class HomeMenuSettingsTileTest {
         assertTrue(dialog.isShowing());
         StringBuilder text = new StringBuilder();
         collectText(dialog.getWindow().getDecorView(), text);
-        // Rows of the root settings menu (MenuActionTask's default branch).
+        // Rows of the root settings menu (ActionTask4's kind 4, through showStartupDialog).
         assertTrue(text.toString(), text.toString().contains("Interface\n"));
         assertTrue(text.toString(), text.toString().contains("Guide\n"));
     }

@@ -78,10 +78,10 @@ public final class RefreshChannelsTask implements Z4.a_2 {
                 }
             }
         }
-        // force is passed negated. A true result completes at once; otherwise a DelayedRefresh is
-        // handed to the main thread.
+        // force is passed negated. With channels loaded the connector completes on the main
+        // thread; otherwise a DelayedRefresh is handed to the main thread.
         if (ChannelRepository.refresh(Scheduler.loader, !force, null, null, 2)) {
-            connector.onComplete.invoke();
+            AppGlobals.runOnMain(connector.onComplete);
         } else {
             long longValue = -1L;
             studio.daldefen.ottnavigator.ServiceConnectorRefresher delayedRefresh = new studio.daldefen.ottnavigator.ServiceConnectorRefresher(connector);

@@ -51,6 +51,7 @@ import app.live.player.IndexedSupplier;
 import app.live.player.LivePlayerFragment;
 import app.live.player.MainMenuTask;
 import app.live.player.UnhandledKeyListener;
+import app.settings2.ActionMenuBuilder;
 import app.settings2.AppSettings;
 import app.settings2.PrefDefinitions;
 import app.tasks.AutoStartRunnable;
@@ -566,9 +567,9 @@ public final class BrowseFragment extends BaseFragment {
         openSection("live", fragment, true, guideReady());
     }
 
-    /** The settings, behind the parental check. */
+    /** The settings with the provider choice (the startup dialog: child-mode PIN, then the parental check). */
     public final void showInfo(Activity activity) {
-        ParentalControl.INSTANCE.checkSettingsAccess(new MenuActionTask(activity, 3), activity);
+        ActionMenuBuilder.showStartupDialog(activity, false);
     }
 
     /** The playlists and providers, behind the parental check. */

@@ -1,0 +1,182 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.actions.DialogCallback;
+import app.catalog.ChannelRepository;
+import app.catalog.Scheduler;
+import app.guide.Channel;
+import java.io.File;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import server.LocalMediaServer;
+
+/**
+ * A new user's way in: the Settings tile's "Choose provider" lists the build's servers; the first
+ * (alpha.example:4000) is pointed at the local server by the JVM's proxy setting. A wrong password
+ * shows the app's message and the login again; the right one loads the channels, and the home
+ * screen shows the live and guide tiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderChoiceTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    @After
+    public void noProxy() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    @Test
+    public void chosenServerLogsInAndLoadsItsChannels() throws Exception {
+        app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
+        app.catalog.ChildModeGuard.cached = null;
+        for (Channel old : new ArrayList<>(Scheduler.loader.index.channels.values())) {
+            Scheduler.loader.removeChannel(old);
+        }
+        File root = dir.getRoot();
+        Files.write(new File(root, "get.php_username=user&password=pass&type=m3u_plus&output=ts").toPath(), String.join("\n",
+                "#EXTM3U",
+                "#EXTINF:-1 group-title=\"News\",Alpha One",
+                "http://127.0.0.1:1/live/one.ts",
+                "").getBytes(StandardCharsets.UTF_8));
+        try (LocalMediaServer server = new LocalMediaServer(root)) {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(URI.create(server.url()).getPort()));
+            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            tile(activity, "Settings").getHolder().performClick();
+            ShadowLooper.idleMainLooper();
+            click("Choose provider");
+            click("Alpha Stream");
+
+            logIn("user", "wrong");
+            assertEquals(activity.getString(R.string.install), ShadowToast.getTextOfLatestToast());
+            assertTrue(text(ShadowDialog.getLatestDialog()).contains("Password"));
+
+            logIn("user", "pass");
+            Channel one = ChannelRepository.findChannel(Scheduler.loader, "Alpha One");
+            assertNotNull(one);
+            assertEquals("News", one.category.name);
+            List<String> tiles = new ArrayList<>();
+            for (DialogCallback.HomeItemView tile : tiles(activity.getWindow().getDecorView(), new ArrayList<>())) {
+                if (tile.isShown()) {
+                    tiles.add(String.valueOf(tile.getTitle().getText()));
+                }
+            }
+            assertTrue(tiles.toString(), tiles.contains("Channel list") && tiles.contains("Guide"));
+        }
+    }
+
+    /** The server's dialog: its login and password rows take the typed text, its last row logs in. */
+    private static void logIn(String login, String password) throws Exception {
+        click("Login");
+        type(login);
+        click("Password");
+        type(password);
+        click(ShadowDialog.getLatestDialog().getContext().getString(2131952566));
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    private static void type(String value) {
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.search_input)).setText(value);
+        input.findViewById(R.id.search_submit).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the row of the latest dialog that shows text. */
+    private static void click(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static DialogCallback.HomeItemView tile(Activity activity, String title) {
+        for (DialogCallback.HomeItemView tile : tiles(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (title.contentEquals(tile.getTitle().getText())) {
+                return tile;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    private static List<DialogCallback.HomeItemView> tiles(View view, List<DialogCallback.HomeItemView> out) {
+        if (view instanceof DialogCallback.HomeItemView) {
+            out.add((DialogCallback.HomeItemView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tiles(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
