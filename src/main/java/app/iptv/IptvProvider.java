@@ -260,7 +260,7 @@ public class IptvProvider extends ProviderBase {
         return url + (url.contains("?") ? "&" : "?") + query;
     }
 
-    /** Puts the times in a catch-up template ({utc}, {start}, {end}, {lutc}, {duration}, {Y}...). */
+    /** Puts the times in a catch-up template ({utc}, ${start}, {end}, {lutc}, ${duration}, {offset}, {Y}...). */
     static String fill(String template, long start, long end, long now) {
         java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(start * 1000L);
@@ -269,7 +269,9 @@ public class IptvProvider extends ProviderBase {
                 .replace("{utc}", String.valueOf(start)).replace("{start}", String.valueOf(start))
                 .replace("{utcend}", String.valueOf(end)).replace("{end}", String.valueOf(end))
                 .replace("{lutc}", String.valueOf(now)).replace("${timestamp}", String.valueOf(now))
+                .replace("${duration}", String.valueOf(Math.max(0, end - start)))
                 .replace("{duration}", String.valueOf(Math.max(0, end - start)))
+                .replace("${offset}", String.valueOf(Math.max(0, now - start)))
                 .replace("{offset}", String.valueOf(Math.max(0, now - start)));
         result = result.replace("{Y}", String.format(java.util.Locale.ROOT, "%04d", calendar.get(java.util.Calendar.YEAR)))
                 .replace("{m}", String.format(java.util.Locale.ROOT, "%02d", calendar.get(java.util.Calendar.MONTH) + 1))

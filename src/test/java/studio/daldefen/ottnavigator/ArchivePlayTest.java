@@ -36,7 +36,7 @@ public class ArchivePlayTest {
         File root = dir.getRoot();
         try (LocalMediaServer server = new LocalMediaServer(root)) {
             String live = server.url() + "/live/one.ts";
-            String source = server.url() + "/arch/one.ts?start={utc}&end={utcend}";
+            String source = server.url() + "/arch/one.ts?start={utc}&end={utcend}&d=${duration}";
             Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n#EXTINF:-1 catchup=\"default\" catchup-days=\"3\""
                     + " catchup-source=\"" + source + "\" group-title=\"News\",One HD\n" + live + "\n");
             Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
@@ -61,7 +61,7 @@ public class ArchivePlayTest {
             assertFalse(activity.isFinishing());
             assertTrue(activity.host.isArchive());
             SurfacePlayer engine = (SurfacePlayer) activity.player;
-            assertEquals(server.url() + "/arch/one.ts?start=" + start + "&end=" + end,
+            assertEquals(server.url() + "/arch/one.ts?start=" + start + "&end=" + end + "&d=3600",
                     engine.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         }
     }
