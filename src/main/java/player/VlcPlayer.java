@@ -48,6 +48,9 @@ public final class VlcPlayer extends ChannelList {
     /** Told by the media player's listener what happened. */
     public void onEvent(MediaPlayer.Event event) {
         lastEvent = event.type;
+        if (event.type == MediaPlayer.Event.EncounteredError) {
+            onError(null);
+        }
     }
 
     @Override

@@ -1,11 +1,18 @@
 // Stand-in for libVLC's MediaPlayer: takes a Media's URL and reports state (events on the main
 // looper, isPlaying) and position (getTime, from the clock); nothing is decoded, so the length
-// stays unknown (-1).
+// stays unknown (-1). It opens the URL when playing starts: one that fails stops it with an
+// EncounteredError event.
 package org.videolan.libvlc;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
 
 public class MediaPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -36,6 +43,28 @@ public class MediaPlayer {
         playing = true;
         send(Event.Opening);
         send(Event.Playing);
+        Media opened = media;
+        new Thread(() -> open(opened), "vlc-open").start();
+    }
+
+    private void open(Media opened) {
+        try {
+            URLConnection connection = new URL(opened.getUri().toString()).openConnection();
+            connection.setConnectTimeout(10000);
+            if (connection instanceof HttpURLConnection && ((HttpURLConnection) connection).getResponseCode() >= 400) {
+                throw new IOException("Response code: " + ((HttpURLConnection) connection).getResponseCode());
+            }
+            connection.getInputStream().close();
+        } catch (MalformedURLException e) {
+            // a scheme the JDK cannot open (rtmp, udp, ...) is taken as it is
+        } catch (Exception e) {
+            handler.post(() -> {
+                if (media == opened && playing) {
+                    stop();
+                    send(Event.EncounteredError);
+                }
+            });
+        }
     }
 
     public void stop() {
@@ -89,6 +118,7 @@ public class MediaPlayer {
         public static final int Opening = 0x102;
         public static final int Playing = 0x104;
         public static final int Stopped = 0x106;
+        public static final int EncounteredError = 0x10a;
 
         public final int type;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.actions.Bread;
+import app.actions.DispatchTask;
 import app.catalog.StreamSwitcher;
 import app.core.AppGlobals;
 import app.core.RefreshInterval;
@@ -132,6 +133,29 @@ public final class PlayerMenu {
                 false, new OverlayMenuAction(this, 2), 65470);
 
         popup.show(host.activity);
+    }
+
+    /**
+     * The stream failed. RetryVideo says what follows: -1 asks at once (the menu), 0 plays the
+     * channel's next source when it has others, n retries the stream n times (999 always), each
+     * after RetryAfter ms (50 meaning no wait), and then asks.
+     */
+    public final void onError(String message) {
+        HostContext host = session;
+        if (retryCount == 0 && StreamSwitcher.getSiblings(host.channel) != null) {
+            new DispatchTask(this, 4, host.channel).c();
+        } else if (retryCount > 0 && (retryCount == 999 || host.activity.retryAttempt < retryCount)) {
+            bumpCounter(null);
+            SessionCheckRunnable retry = new SessionCheckRunnable(host.channel, this);
+            long delay = AppSettings.RetryAfter.getLong(true);
+            if (delay <= 50) {
+                ((Handler) AppGlobals.mainHandler.getValue()).post(retry);
+            } else {
+                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(retry, delay);
+            }
+        } else {
+            showMenu(message);
+        }
     }
 
     /**

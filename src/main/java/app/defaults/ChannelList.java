@@ -22,7 +22,8 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * A playback engine (the player screen's, the picture-in-picture one, a studio slot's or a
  * preview's): it is given a stream URL and reports whether it plays, its position and its
  * duration. The base keeps that state on the clock; each engine hands the URL on to its library
- * (ExoPlayer, libVLC, the framework's VideoView) through start, onPause, onSeek and onStop.
+ * (ExoPlayer, libVLC, the framework's VideoView) through start, onPause, onSeek and onStop, and
+ * hands a failure its library reports to onError.
  */
 public class ChannelList {
     /** What the engine is doing: Ready once a stream is loaded (playing or held). */
@@ -123,6 +124,14 @@ public class ChannelList {
         }
     }
 
+    /**
+     * The tracks of type (1 audio, 2 video, 3 subtitles) the stream offers, the one played marked;
+     * none from an engine whose library lists none.
+     */
+    public java.util.List<app.tracks.Track> getTracks(int type) {
+        return new java.util.ArrayList<>();
+    }
+
     /** Hands the URL to the engine's library. */
     protected void start(String url) {
     }
@@ -139,6 +148,20 @@ public class ChannelList {
     }
 
     protected void onStop() {
+    }
+
+    /**
+     * The engine's library could not play the stream (message says why, when it does): the
+     * engine stops and the player screen it plays for takes the error up.
+     */
+    protected void onError(String message) {
+        if (!active) {
+            return;
+        }
+        stop();
+        if (state != null) {
+            state.activity.onStreamError(message);
+        }
     }
 
     /** Stops and frees the engine's library objects. */

@@ -3,14 +3,18 @@ package app.player;
 import android.app.Activity;
 import android.net.Uri;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.defaults.ChannelList;
+import app.tracks.Track;
 
 import l2.A_2;
 import l2.B_2;
 import l2.L_2;
 import l2.V_2;
+import l2.x_2;
 
 /** The ExoPlayer engine, drawing on a SurfaceView (codecs 1 and 6). */
 public final class SurfacePlayer extends ChannelList {
@@ -32,6 +36,7 @@ public final class SurfacePlayer extends ChannelList {
     public void init() {
         if (exoPlayer == null) {
             exoPlayer = new V_2();
+            exoPlayer.E((V_2.Listener) error -> onError(error.getMessage()));
         }
         if (surfaceView != null) {
             exoPlayer.Z(surfaceView);
@@ -50,6 +55,20 @@ public final class SurfacePlayer extends ChannelList {
                         -3.4028235E38f, -3.4028235E38f), new B_2(metadata)));
         exoPlayer.c();
         exoPlayer.b(true);
+    }
+
+    /** The tracks ExoPlayer found in the stream, by their index there. */
+    @Override
+    public List<Track> getTracks(int type) {
+        List<Track> list = new ArrayList<>();
+        List<x_2> formats = exoPlayer != null ? exoPlayer.tracks.get(type) : Collections.emptyList();
+        for (int i = 0; i < formats.size(); i++) {
+            x_2 format = formats.get(i);
+            String name = format.label != null ? format.label : format.language != null ? format.language
+                    : format.q > 0 ? format.q / 1000 + " kbit/s" : String.valueOf(i + 1);
+            list.add(new Track(i, name, selectedTracks[type] == i, format.language, format.label));
+        }
+        return list;
     }
 
     @Override

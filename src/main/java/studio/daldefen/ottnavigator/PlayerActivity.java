@@ -256,6 +256,9 @@ public final class PlayerActivity extends BaseActivity {
     /** Starts the stream on the engine; with no URL the error menu offers other sources. */
     private void startStream(int kind, Program program, Channel channel, Bread bread, long offset) {
         rememberPosition();
+        if (!channel.equals(host.channel)) {
+            retryAttempt = 0;
+        }
         host.start(kind, channel, program, bread, offset);
         seekOffset = null;
         startTime = now();
@@ -279,6 +282,16 @@ public final class PlayerActivity extends BaseActivity {
         }
         player.setSpeed(host.speed);
         onPlaybackStarted(true);
+    }
+
+    /**
+     * The engine could not play the stream: the error shows, and the error menu's rules say what
+     * follows (a retry, the next source, or the menu itself).
+     */
+    public void onStreamError(String message) {
+        String text = message != null ? message : getString(R.string.dlg_error);
+        overlayView.showError(text);
+        new PlayerMenu(host).onError(text);
     }
 
     /** Keeps where an archive programme was left, so playing it again can offer to resume there. */

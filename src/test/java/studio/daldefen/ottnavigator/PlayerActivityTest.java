@@ -2,10 +2,15 @@ package studio.daldefen.ottnavigator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
 import app.guide.Channel;
@@ -20,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 
-/** Playing a live channel: the player screen hands the channel's stream URL to its engine. */
+/** Playing a live channel: the player screen hands the channel's stream URL to its engine; a failing one brings up the error menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     @Rule
@@ -33,6 +40,8 @@ public class PlayerActivityTest {
         File root = dir.getRoot();
         try (LocalMediaServer server = new LocalMediaServer(root)) {
             String stream = server.url() + "/live/one.ts";
+            new File(root, "live").mkdirs();
+            Files.writeString(new File(root, "live/one.ts").toPath(), "TS");
             Files.writeString(new File(root, "list.m3u").toPath(),
                     "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One HD\n" + stream + "\n");
             // A playlist entry as the editor makes one; its channels go into the store as a sync does.
@@ -56,6 +65,78 @@ public class PlayerActivityTest {
             assertTrue(engine.exoPlayer.l() && engine.isPlaying());
             assertSame(channels.get(0), activity.host.channel);
         }
+    }
+
+    @Test
+    public void aStreamThatFailsBringsUpTheErrorMenu() throws Exception {
+        app.live.player.BitFlags.flags = 0;
+        File root = dir.getRoot();
+        try (LocalMediaServer server = new LocalMediaServer(root)) {
+            String broken = server.url() + "/live/gone.ts"; // answers 404
+            String two = server.url() + "/live/two.ts";
+            new File(root, "live").mkdirs();
+            Files.writeString(new File(root, "live/two.ts").toPath(), "TS");
+            Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Gone HD\n"
+                    + broken + "\n#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n");
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            Scheduler.loader.replace(entry.provider.getItems(), false);
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                    .putExtra("channel", "Gone HD");
+            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            String retry = activity.getString(R.string.retry_stream);
+            // The engine's failure goes to the error menu's rules: RetryVideo's 3 retries, then the menu.
+            Dialog menu = awaitDialog(retry);
+            assertEquals(3, activity.retryAttempt);
+            assertFalse(activity.player.isActive());
+
+            click(menu, retry); // the channel plays again, fails again, and the menu comes back
+            Dialog again = awaitDialog(retry);
+            assertNotSame(menu, again);
+            assertEquals(broken, activity.player.url);
+            click(again, app.settings2.PlayerAction.Next.label());
+            assertEquals(two, activity.player.url);
+            assertTrue(activity.player.isActive());
+        }
+    }
+
+    /** The dialog showing text, once the engine's answer came through the main looper. */
+    static Dialog awaitDialog(String text) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
+    static void click(Dialog dialog, String text) {
+        View item = find(dialog.getWindow().getDecorView(), text);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -39,6 +39,9 @@ public class PlayerKeysTest {
         try (LocalMediaServer server = new LocalMediaServer(root)) {
             String one = server.url() + "/live/one.ts";
             String two = server.url() + "/live/two.ts";
+            new File(root, "live").mkdirs();
+            Files.writeString(new File(root, "live/one.ts").toPath(), "TS");
+            Files.writeString(new File(root, "live/two.ts").toPath(), "TS");
             Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n"
                     + "#EXTINF:-1 group-title=\"News\",One HD\n" + one + "\n"
                     + "#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n");
