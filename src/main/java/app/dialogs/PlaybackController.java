@@ -180,12 +180,20 @@ public final class PlaybackController {
     }
 
     /**
-     * The tracks of one type (1 audio, 2 video, 3 subtitles) the engine offers under title; the
-     * engines here decode nothing, so they offer none, and the list says so.
+     * The tracks of one type (1 audio, 2 video, 3 subtitles) the engine offers under title, the one
+     * played checked; picking one plays it. Without tracks a message says so.
      */
     public void showTrackDialog(int trackType, String title, boolean fromMenu) {
+        java.util.List<app.tracks.Track> tracks = host.activity.player.getTracks(trackType);
+        if (tracks.isEmpty()) {
+            DialogUtils.showMessage(activity(), title + ": " + text(R.string.no_data), null);
+            return;
+        }
         ActionPopup menu = new ActionPopup(6, null, title, false);
-        ActionPopup.addMessage(menu, text(R.string.no_data), null, 2);
+        for (app.tracks.Track track : tracks) {
+            ActionPopup.addItem(menu, track.name, null, null, false, false, null, null, null, null, null, track.selected,
+                    false, null, null, null, false, new TrackingAction(this, trackType, track, fromMenu), 64510);
+        }
         showPopup(menu);
     }
 
@@ -220,9 +228,27 @@ public final class PlaybackController {
         new ChannelInfoDialog(80, session).show();
     }
 
-    /** The player settings, through the options panel. */
+    /**
+     * The player options: the engine to play on (each choice kept for the channel), brightness,
+     * speed in the archive, picture in picture, playing on another screen, the lock and close.
+     */
     public void showOptions() {
-        show(activity());
+        ActionPopup menu = new ActionPopup(6, null, text(R.string.cmn_options), false);
+        item(menu, text(R.string.exoplayer1), new PlayerAction(this, 5));
+        item(menu, text(R.string.setting_player_exo_mail_2), new PlayerCommand(this, 6));
+        item(menu, text(R.string.setting_player_exo_mail_4), new PlayerCommand(this, 7));
+        item(menu, text(R.string.system_engine), new PlayerAction(this, 6));
+        item(menu, text(R.string.setting_player_exo_mail_3), new PlayerAction(this, 7));
+        item(menu, text(R.string.brightness), new PlayerCommand(this, 5));
+        if (host.isArchive()) {
+            item(menu, text(R.string.media_info_speed), new PlayerCommand(this, 9));
+        }
+        item(menu, text(R.string.picture_in_picture), new PlayerCommand(this, 11));
+        // "Play on" another screen, with the channel's title and its stream's address.
+        app.settings.PlayerUtils.showChromecastDialog(menu, activity(), new PlayerCommand(this, 3), new PlayerAction(this, 3));
+        item(menu, text(R.string.locked), new PlayerCommand(this, 13));
+        item(menu, text(R.string.close), new PlayerCommand(this, 12));
+        showPopup(menu);
     }
 
     /** Plays the stream again from where it is. */

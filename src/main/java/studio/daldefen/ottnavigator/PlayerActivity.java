@@ -27,6 +27,7 @@ import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
 import app.defaults.ChannelList;
+import app.dialogs.PlaybackController;
 import app.guide.Channel;
 import app.guide.Program;
 import app.guide.TimeRange;
@@ -431,7 +432,15 @@ public final class PlayerActivity extends BaseActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return keyHandler.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
+        if (keyHandler.onKeyUp(keyCode, event)) {
+            return true;
+        }
+        // The menu key with no action bound to it opens the player menu, as the slash key does.
+        if (keyCode == KeyEvent.KEYCODE_MENU && !event.isCanceled()) {
+            new PlaybackController(host).showMenu(null);
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
