@@ -82,6 +82,7 @@ public class ArchivePlayTest {
         BitFlags.flags = 0;
         Scheduler.delayScheduled = false;
         Scheduler.started = false;
+        AppState.sessionLiveData.k(null); // no guide load under way, as in a new process
         File root = dir.getRoot();
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
         xmltv.setTimeZone(TimeZone.getTimeZone("UTC"));
