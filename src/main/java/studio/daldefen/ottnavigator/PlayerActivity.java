@@ -27,6 +27,7 @@ import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
 import app.defaults.ChannelList;
+import app.dialogs.PlaybackController;
 import app.guide.Channel;
 import app.guide.Program;
 import app.guide.TimeRange;
@@ -256,6 +257,9 @@ public final class PlayerActivity extends BaseActivity {
     /** Starts the stream on the engine; with no URL the error menu offers other sources. */
     private void startStream(int kind, Program program, Channel channel, Bread bread, long offset) {
         rememberPosition();
+        if (!channel.equals(host.channel)) {
+            retryAttempt = 0;
+        }
         host.start(kind, channel, program, bread, offset);
         seekOffset = null;
         startTime = now();
@@ -279,6 +283,16 @@ public final class PlayerActivity extends BaseActivity {
         }
         player.setSpeed(host.speed);
         onPlaybackStarted(true);
+    }
+
+    /**
+     * The engine could not play the stream: the error shows, and the error menu's rules say what
+     * follows (a retry, the next source, or the menu itself).
+     */
+    public void onStreamError(String message) {
+        String text = message != null ? message : getString(R.string.dlg_error);
+        overlayView.showError(text);
+        new PlayerMenu(host).onError(text);
     }
 
     /** Keeps where an archive programme was left, so playing it again can offer to resume there. */
@@ -418,7 +432,15 @@ public final class PlayerActivity extends BaseActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return keyHandler.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
+        if (keyHandler.onKeyUp(keyCode, event)) {
+            return true;
+        }
+        // The menu key with no action bound to it opens the player menu, as the slash key does.
+        if (keyCode == KeyEvent.KEYCODE_MENU && !event.isCanceled()) {
+            new PlaybackController(host).showMenu(null);
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
