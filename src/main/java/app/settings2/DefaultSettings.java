@@ -30,7 +30,7 @@ public final class DefaultSettings extends PreferenceItem {
                 new SettingValueProvider(24), false, false, false, 4026341
             ),
             new PreferenceItem(
-                false, new SettingsActions(5), null,
+                false, new SettingsActions(1), null,
                 null, new SettingValueProvider(25),
                 null, null, AppSettings.Difficulty, null, new SettingsValueProvider(9),
                 null, null, null, null, new SettingValueProvider(4),
@@ -322,7 +322,7 @@ public final class DefaultSettings extends PreferenceItem {
                 false,
                 new SettingValueProvider(22), null,
                 null, new SettingValueProvider(23),
-                null, null, null, null, null, null, null, new SettingsActions(4),
+                null, null, null, null, null, null, null, new SettingsValueProvider(18),
                 Lists.of(new PreferenceItem[]{
                     new PreferenceItem(
                         false, new SettingsValueProvider(28), null,

@@ -243,7 +243,7 @@ public final class OptionValueFunction implements Z4.l_2 {
             case 28:
                 {
                     Catalog catalog = Catalog.INSTANCE;
-                    return Catalog.snapshot();
+                    return Catalog.supportsArchive();
                 }
             default:
                 // Default kind: true when the HUD is not shown.

@@ -111,7 +111,7 @@ public final class SettingsOptionProvider implements Z4.l_2 {
             case 16:
                 ScreenState screenState17 = (ScreenState) obj;
                 Catalog catalog = Catalog.INSTANCE;
-                return Catalog.snapshot();
+                return Catalog.supportsArchive();
             case 17:
                 ScreenState screenState18 = (ScreenState) obj;
                 return NavigatorApplication.instance.getString(R.string.app_highlight_color);
