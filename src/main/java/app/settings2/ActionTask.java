@@ -39,10 +39,10 @@ public final class ActionTask implements Z4.a_2 {
                 // pendingCallback is set before onClick runs, so the handler can find it.
                 // item.onClick must be non-null here and in case 2.
                 this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 2);
-                this.item.onClickAction.b(this.screen);
+                this.item.onLongClickAction.b(this.screen);
                 return N4.j_2.a;
             case 1: {
-                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClickAction;
+                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onLongClickAction;
                 if (onClick != null) {
                     // Same order as case 0: the callback is stored before the click handler is
                     // invoked.
@@ -77,10 +77,10 @@ public final class ActionTask implements Z4.a_2 {
             }
             case 2:
                 this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 3);
-                this.item.onClickAction.b(this.screen);
+                this.item.onLongClickAction.b(this.screen);
                 return N4.j_2.a;
             case 3: {
-                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClickAction;
+                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onLongClickAction;
                 if (onClick != null) {
                     this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 1);
                     onClick.b(this.screen);
@@ -134,14 +134,14 @@ public final class ActionTask implements Z4.a_2 {
                 return N4.j_2.a;
             }
             default: {
-                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onClickAction;
+                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onLongClickAction;
                 if (onClick != null) {
                     this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 2);
                     onClick.b(this.screen);
                 } else {
                     // onOpen runs before navigation. A nested screen opens if possible; otherwise
                     // the editor for this item is shown.
-                    Z4.l_2<ScreenState, N4.j_2> onOpen = this.item.onLongClickAction;
+                    Z4.l_2<ScreenState, N4.j_2> onOpen = this.item.onClickAction;
                     if (onOpen != null) {
                         onOpen.b(this.screen);
                     }
