@@ -66,10 +66,10 @@ public final class SyncClient {
     }
 
     /**
-     * Sends the request; onResult gets the reply, onError gets (HTTP code or -1, failure) when
+     * Sends the request; onResult gets the reply, onError gets (HTTP code or -1, the failure as text) when
      * the service cannot be reached or answers with an error. Either may be null.
      */
-    public static void sendRequest(SyncRequest request, Function2<? super Integer, ? super Throwable, ?> onError,
+    public static void sendRequest(SyncRequest request, Function2<? super Integer, ? super String, ?> onError,
                                    Function1<? super SyncResult, ?> onResult) {
         AppGlobals.post(new Z4.a_2<Object>() {
             @Override
@@ -103,10 +103,10 @@ public final class SyncClient {
         });
     }
 
-    private static void fail(Function2<? super Integer, ? super Throwable, ?> onError, Integer code, Throwable error) {
+    private static void fail(Function2<? super Integer, ? super String, ?> onError, Integer code, Throwable error) {
         AppGlobals.logError(error, "sync");
         if (onError != null) {
-            AppGlobals.runOnMain(() -> onError.invoke(code, error));
+            AppGlobals.runOnMain(() -> onError.invoke(code, String.valueOf(error)));
         }
     }
 

@@ -107,7 +107,7 @@ import app.settings.TimeFormatter;
 
 import app.tasks.ActionTask;
 import app.tasks.EpgTimelineController;
-import vod.ImportTask;
+import app.tasks.ActionTask3;
 import app.tasks.OptionsMenu;
 import app.tasks.EffectOption;
 import app.tasks.VodBrowseFragment;
@@ -616,7 +616,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         Activity activity = importer.activity;
                         long timeout = Integer.valueOf(10).longValue();
                         ProgressDialogHelper progress = new ProgressDialogHelper(activity, timeout);
-                        Scheduler.scheduleDefault(new ImportTask(importer, url, progress, 25));
+                        Scheduler.scheduleDefault(new ActionTask3(importer, url, progress, 25));
                         return N4.j_2.a;
                     }
                 case 26:

@@ -19,7 +19,7 @@ import app.settings2.AppSettings;
 import app.settings2.ShowSourcesAction;
 import app.settings2.PreferenceItem;
 import app.settings2.ScreenState;
-import app.ui.dialogs.AuthChecker;
+import app.ui.dialogs.BackupDialogs;
 import app.ui.dialogs.DialogHelper;
 import app.ui.dialogs.DialogOptions;
 import app.ui.dialogs.ShowInputRunnable;
@@ -87,7 +87,7 @@ public final class AuthStatusAction implements Z4.a_2 {
                 String str = (String) code;
                 DialogOptions dialogOptions = (DialogOptions) status;
                 String str2 = (String) message;
-                int result = AuthChecker.check(str, dialogOptions, str2);
+                int result = BackupDialogs.importData(str, dialogOptions, str2);
                 // A result of 0 calls onDone directly. A result of 2 posts the input dialog again
                 // with the same options. A result of 3 and any other nonzero value each show a
                 // different message.
