@@ -1,5 +1,6 @@
 package app.actions;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.settings2.AppSettings;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,27 +19,93 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import studio.daldefen.ottnavigator.MainActivity;
 
-/** The main screen's home menu: the Settings tile opens the settings menu. */
+/** The main screen's home menu: the Settings tile opens the settings menu and each of its sections. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuSettingsTileTest {
     @Test
     public void settingsTileOpensTheSettingsMenu() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        openSettings(activity);
+        String root = shownText();
+        // Rows of the root settings menu (MenuActionTask's default branch); the player and guide
+        // sections show only once a playlist is set up, the TV section only on TV builds.
+        assertTrue(root, root.contains("Interface\n") && root.contains("Other\n"));
+        String[][] sections = {{"Interface", "Language"}, {"On-screen display", "Clock"},
+                {"Channels", "TV guide"}, {"Other", "Profiles"}, {"Other", "Settings backup"}};
+        for (String[] section : sections) {
+            ShadowDialog.getLatestDialog().dismiss();
+            ShadowLooper.idleMainLooper();
+            openSettings(activity);
+            click(section[0]);
+            assertTrue(section[0] + ": " + shownText(), shownText().contains(section[1] + "\n"));
+        }
+    }
+
+    @Test
+    public void switchToggledInSettingsIsKeptAfterRestart() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(AppSettings.ListLeftRightAsPg.getBoolean(true));
+        openSettings(activity);
+        click("Channels");
+        click("Left and right keys page through lists");
+        assertTrue(AppSettings.ListLeftRightAsPg.getBoolean(true));
+
+        activity.finish();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue("kept after a restart", AppSettings.ListLeftRightAsPg.getBoolean(true));
+    }
+
+    public static void openSettings(Activity activity) {
         DialogCallback.HomeItemView tile = findTile(activity.getWindow().getDecorView(), "Settings");
         assertNotNull("no Settings tile on the home menu", tile);
-
         tile.getHolder().performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue("the Settings tile opened nothing", ShadowDialog.getLatestDialog().isShowing());
+    }
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("the Settings tile opened nothing", dialog);
-        assertTrue(dialog.isShowing());
-        StringBuilder text = new StringBuilder();
-        collectText(dialog.getWindow().getDecorView(), text);
-        // Rows of the root settings menu (MenuActionTask's default branch).
-        assertTrue(text.toString(), text.toString().contains("Interface\n"));
-        assertTrue(text.toString(), text.toString().contains("Guide\n"));
+    /** Clicks the row with that text in the showing dialogs, the latest first. */
+    public static void click(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        View row = null;
+        for (int i = dialogs.size() - 1; i >= 0 && row == null; i--) {
+            if (dialogs.get(i).isShowing()) {
+                row = find(dialogs.get(i).getWindow().getDecorView(), text);
+            }
+        }
+        assertNotNull("no row '" + text + "' in " + shownText(), row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static String shownText() {
+        StringBuilder out = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collectText(dialog.getWindow().getDecorView(), out);
+            }
+        }
+        return out.toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static DialogCallback.HomeItemView findTile(View view, String title) {

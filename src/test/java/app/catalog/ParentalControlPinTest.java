@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.KeyEvent;
-import app.settings.PinResultListener;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import app.actions.HomeMenuSettingsTileTest;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,17 +19,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.R;
 
-/** A channel stays locked behind the stored PIN: a wrong code is refused, the right one opens it. */
+/**
+ * The PIN set in the settings locks channels: a wrong code is refused, the right one opens them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalControlPinTest {
     @Test
     public void restrictedChannelOpensOnlyWithTheStoredPin() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        // The "set PIN" dialog's result listener stores the code.
-        new PinResultListener(1, null, activity).b("1234");
-        assertTrue(ParentalControl.isChannelRestricted());
+        // Settings > Other > parental control > PIN: type the code, Done moves to the OK button.
+        HomeMenuSettingsTileTest.openSettings(activity);
+        HomeMenuSettingsTileTest.click("Other");
+        HomeMenuSettingsTileTest.click("Protect settings with the PIN\u2026");
+        HomeMenuSettingsTileTest.click("Parental control PIN");
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText field = input.findViewById(R.id.search_input);
+        field.setText("1234");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        ShadowLooper.idleMainLooper();
+        assertTrue("the typed PIN is stored", ParentalControl.isChannelRestricted());
 
         AtomicInteger played = new AtomicInteger();
         ParentalControl.INSTANCE.checkAccess(() -> { played.incrementAndGet(); return null; }, activity);

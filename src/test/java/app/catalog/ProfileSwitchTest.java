@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import app.dialogs.MenuAction;
+import android.app.Dialog;
+import android.widget.EditText;
+import app.actions.HomeMenuSettingsTileTest;
 import app.model.ChannelSource;
+import app.premium.PremiumManager;
+import app.premium.PremiumSnapshot;
 import app.store.Analytics;
 import app.store.StoreEntry;
 import app.store.StoreGroup;
@@ -17,10 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.R;
 
-/** A new profile, once activated, keeps its own per-profile values; the default keeps its own. */
+/**
+ * A profile added from the profile manager is renamed and given a PIN from its menu; once
+ * activated it keeps its own per-profile values, the default keeps its own; it is deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSwitchTest {
     @Test
@@ -35,9 +45,16 @@ public class ProfileSwitchTest {
         ChannelSource original = ProfileManager.activeProfile;
         save("default search");
 
-        // The profile manager's "add" entry creates a profile and opens its menu.
-        new MenuAction(2, null, activity).c();
+        // "Add profile" is a licensed row: billing is set to paid here, by the test alone.
+        Analytics.set("108", String.valueOf(System.currentTimeMillis() + 86_400_000L * 30));
+        PremiumManager premium = NavigatorApplication.instance.component;
+        premium.snapshotHolder = new N4.f_2(() -> new PremiumSnapshot(null));
+        premium.snapshotHolder.getValue();
+        Analytics.set("108", null);
+        // The profile manager's "add" entry creates a profile and opens its menu: rename it, give it a PIN.
+        ProfileManager.showProfileManager(null, activity);
         ShadowLooper.idleMainLooper();
+        HomeMenuSettingsTileTest.click(activity.getString(2131951652));
         ChannelSource added = null;
         for (ChannelSource p : ProfileManager.profiles) {
             if (!p.isDefault) {
@@ -45,6 +62,12 @@ public class ProfileSwitchTest {
             }
         }
         assertNotNull("the added profile is in the profile list", added);
+        HomeMenuSettingsTileTest.click(activity.getString(2131951905));
+        type("Kids");
+        HomeMenuSettingsTileTest.click("PIN");
+        type("4321");
+        assertEquals("Kids", added.name);
+        assertEquals("4321", added.pin);
 
         // Its menu's "activate" entry.
         new ProfileActivateAction(added).c();
@@ -69,6 +92,25 @@ public class ProfileSwitchTest {
         assertEquals("the default profile's value is unchanged", "default search", read());
         assertFalse(ProfileManager.profiles.isEmpty());
         assertEquals(original.id, ProfileManager.activeProfile.id);
+
+        // A profile that is not active is deleted after a confirmation.
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            shown.dismiss();
+        }
+        ShadowLooper.idleMainLooper();
+        ProfileManager.showProfileManager(null, activity);
+        ShadowLooper.idleMainLooper();
+        HomeMenuSettingsTileTest.click("Kids");
+        HomeMenuSettingsTileTest.click(activity.getString(2131951704));
+        HomeMenuSettingsTileTest.click(activity.getString(R.string.action_confirm));
+        assertFalse("deleted", ProfileManager.profiles.contains(added));
+    }
+
+    private static void type(String text) {
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.search_input)).setText(text);
+        input.findViewById(R.id.search_submit).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void save(String text) {
