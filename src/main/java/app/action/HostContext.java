@@ -141,7 +141,7 @@ public final class HostContext {
         if (channel == null) {
             return null;
         }
-        Program current = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6);
+        Program current = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 4);
         if (current == null && orPlaceholder) {
             long now = System.currentTimeMillis() + AppGlobals.timeOffset;
             current = new Program(channel.getDisplayName(), (int) (now / 1000), (int) (now / 1000) + 3600,

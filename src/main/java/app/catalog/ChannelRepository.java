@@ -193,11 +193,14 @@ public final class ChannelRepository extends TaskScheduler {
         return getCategories(Scheduler.loader, false, true, false, 0);
     }
 
-    /** The guide programme on at time (0 = now), or null. */
+    /**
+     * The guide programme on at time (0 = now); without one null, or with exclude left at its
+     * default (mask bit 2) a "no guide" placeholder.
+     */
     public static Program currentProgram(ChannelRepository repository, Channel channel, boolean exclude, long time, int mask) {
         long at = time != 0L ? time : System.currentTimeMillis() + app.core.AppGlobals.timeOffset;
         ConfigHolder entry = EpgLoader.findEntryAt(channel, at, exclude);
-        return entry != null ? new Program(entry) : null;
+        return entry != null ? new Program(entry) : (mask & 2) != 0 ? EpgLoader.createPlaceholder(at, channel) : null;
     }
 
     /** The channels of a category changed (renamed, hidden, moved): tells the views, through version. */

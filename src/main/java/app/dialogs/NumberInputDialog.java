@@ -55,7 +55,7 @@ public final class NumberInputDialog {
         at.set(Calendar.SECOND, 0);
         at.set(Calendar.MILLISECOND, 0);
         long time = at.getTimeInMillis();
-        Program program = ChannelRepository.currentProgram(Scheduler.loader, state.channel, false, time, 6);
+        Program program = ChannelRepository.currentProgram(Scheduler.loader, state.channel, false, time, 0);
         if (program == null) {
             return;
         }

@@ -36,7 +36,7 @@ public final class MatchTask implements Z4.l_2 {
         if (matched.contains(channel)) {
             return 1;
         }
-        Program now = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6);
+        Program now = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 4);
         if (now != null && SearchCounters.matches(now.title, query)) {
             matched.add(channel);
             if (!(Boolean) collector.b(channel)) {
