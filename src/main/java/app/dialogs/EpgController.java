@@ -6,13 +6,14 @@ import android.util.LruCache;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.VerticalGridView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -20,13 +21,17 @@ import java.util.Set;
 import app.cache.io.ConfigHolder;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
+import app.collections.MapUtils;
 import app.core.AppGlobals;
+import app.grid.GridRow;
 import app.guide.Category;
 import app.guide.Channel;
 import app.guide.Program;
 import app.rows.CardRowPresenter;
 import app.settings.TimeFormatter;
 import app.settings2.AppSettings;
+import app.tasks.ActionClickListener;
+import app.tasks.MultiTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +67,7 @@ public final class EpgController implements View.OnKeyListener {
     public long lastOpenTime;
     public long lastDataTime;
     public boolean loaded;
-    /** Whether a first click only shows the description: with a description beside the list. */
+    /** Whether a first click only shows the description (the video preview and Desc2Click settings). */
     public final N4.f_2<Boolean> listWidth;
     /** Hours the live list plays behind (AppSettings.TimeWarp); 0 plays live. */
     public final N4.f_2<Number> timeShiftHours = new N4.f_2<>(() -> AppSettings.TimeWarp.getLong(true));
@@ -84,11 +89,31 @@ public final class EpgController implements View.OnKeyListener {
         Function0<Unit> refresh = onRefresh instanceof Function0 ? (Function0<Unit>) onRefresh : null;
         this.onRefreshListener = refresh;
         this.descriptionView = listView != null ? listView.rightDescription : null;
-        this.listWidth = new N4.f_2<>(() -> this.descriptionView != null);
+        this.listWidth = new N4.f_2<>(new DeviceInfoProvider(17));
         this.rowsController = new CarouselPresenter(activity, this, listView);
         this.lastOpenTime = now();
-        playOrShow(this, category != null ? category : channel != null ? channel.category : null, channel, selected,
-                null, 0);
+        Category first = category != null ? category : channel != null ? channel.category : null;
+        if (listView != null && rowsController.isSbs) {
+            // The four columns take the place of the list's grid once it is laid out; the list
+            // shows from then on.
+            VerticalGridView grid = listView.getGrid();
+            grid.addOnLayoutChangeListener(new GridColumnsLayoutListener(rowsController, grid));
+            grid.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    v.removeOnLayoutChangeListener(this);
+                    playOrShow(EpgController.this, first, channel, selected, null, 0);
+                }
+            });
+            grid.requestLayout();
+            return;
+        }
+        if (listView != null) {
+            // Other styles show one column at a time on the list's grid.
+            GridRow<Object> row = rowsController.createPresenter(listView.getGrid(), -1);
+            rowsController.presenters = MapUtils.mapOf(new N4.d_2<>(1, row), new N4.d_2<>(2, row), new N4.d_2<>(3, row));
+        }
+        playOrShow(this, first, channel, selected, null, 0);
     }
 
     private static long now() {
@@ -103,12 +128,12 @@ public final class EpgController implements View.OnKeyListener {
     /** The programmes of channel, each day they fall on marked by a (day start, label) pair. */
     public List<Object> buildItems(Channel channel) {
         List<Object> items = new ArrayList<>();
-        if (channel == null || channel.programs == null) {
+        if (channel == null) {
             return items;
         }
         Set<String> days = new LinkedHashSet<>();
-        for (ConfigHolder entry : channel.programs) {
-            Program program = new Program(entry);
+        for (Object entry : app.catalog.EpgLoader.queryEntries(Scheduler.parser, channel, 0L, Long.MAX_VALUE, 0, true, 8)) {
+            Program program = new Program((ConfigHolder) entry);
             String day = TimeFormatter.formatWeekdayDate(program.getStartMillis());
             if (days.add(day)) {
                 items.add(new N4.d_2<>(program.getStartMillis(), day));
@@ -142,22 +167,9 @@ public final class EpgController implements View.OnKeyListener {
             }
             result.k = new N4.d_2<>(category, channel);
             items.k = list;
-            controller.showColumn(channel != null ? 3 : category != null ? 2 : 1);
             ((android.os.Handler) AppGlobals.mainHandler.getValue()).post(
                     new ShowItemTask(activityRef, controller, result, item, items, listener));
             controller.state.busy = false;
-            return N4.j_2.a;
-        });
-    }
-
-    /** Gives the column its own row on the list's grid. */
-    private void showColumn(int position) {
-        if (listView == null) {
-            return;
-        }
-        AppGlobals.post(() -> {
-            rowsController.presenters = Collections.singletonMap(position,
-                    rowsController.createPresenter(listView.getGrid(), position));
             return N4.j_2.a;
         });
     }
@@ -187,10 +199,21 @@ public final class EpgController implements View.OnKeyListener {
         return true;
     }
 
-    /** Back (and left) on the list go back one column while there is one to go back to. */
+    /**
+     * Back (and left) on the list go back one column while there is one to go back to; right on a
+     * channel opens its programmes at the one on now.
+     */
     @Override
     public boolean onKey(View view, int keyCode, android.view.KeyEvent event) {
-        if (keyCode != android.view.KeyEvent.KEYCODE_BACK) {
+        Object current = rowsController.currentItem();
+        if (keyCode == android.view.KeyEvent.KEYCODE_DPAD_RIGHT && current instanceof Channel) {
+            if (event.getAction() == android.view.KeyEvent.ACTION_UP) {
+                playOrShow(this, state.category, (Channel) current,
+                        ChannelRepository.currentProgram(Scheduler.loader, (Channel) current, false, 0L, 0), null, 0);
+            }
+            return true;
+        }
+        if (keyCode != android.view.KeyEvent.KEYCODE_BACK && keyCode != android.view.KeyEvent.KEYCODE_DPAD_LEFT) {
             return false;
         }
         if (event.getAction() == android.view.KeyEvent.ACTION_UP) {
@@ -291,12 +314,17 @@ public final class EpgController implements View.OnKeyListener {
         }
     }
 
-    /** A channel row: its name and the programme on now; key tells which channel it shows. */
+    /**
+     * A channel row: its name over the programme on now (best); key tells which channel it shows.
+     */
     public static final class ProgramViewHolder extends ItemHolder {
+        public final TextView program;
+        public final a5.m_2 best = new a5.m_2();
         public String key;
 
         public ProgramViewHolder(View view) {
             super(view);
+            this.program = (TextView) view.findViewById(android.R.id.text2);
         }
     }
 
@@ -305,8 +333,9 @@ public final class EpgController implements View.OnKeyListener {
         public void bind(ProgramViewHolder holder, Channel channel) {
             N4.d_2<Long, Program> found = programCache.get(channel.name);
             Program program = found != null ? found.k : null;
-            holder.text.setText(program != null ? channel.getDisplayName() + " \u2014 " + program.getFullTitle()
-                    : channel.getDisplayName());
+            holder.best.k = program;
+            holder.text.setText(channel.getDisplayName());
+            holder.program.setText(program != null ? program.getFullTitle() : "");
         }
     }
 
@@ -321,8 +350,8 @@ public final class EpgController implements View.OnKeyListener {
         public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
             Category category = (Category) item;
             ((ItemHolder) viewHolder).text.setText(category.name);
-            viewHolder.a.setOnClickListener(v -> playOrShow(EpgController.this, category, null, null, null, 0));
-            viewHolder.a.setOnLongClickListener(v -> onCategoryLongClick(category));
+            viewHolder.a.setOnClickListener(new ActionClickListener(EpgController.this, 8, category));
+            viewHolder.a.setOnLongClickListener(new app.tasks.LongClickHandler(category, 2, EpgController.this));
         }
 
         @Override
@@ -337,7 +366,20 @@ public final class EpgController implements View.OnKeyListener {
 
         @Override
         public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
-            return new ProgramViewHolder(row(parent));
+            LinearLayout view = new LinearLayout(parent.getContext());
+            view.setOrientation(LinearLayout.VERTICAL);
+            view.setFocusable(true);
+            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            TextView name = row(parent);
+            name.setId(android.R.id.text1);
+            name.setFocusable(false);
+            TextView program = row(parent);
+            program.setId(android.R.id.text2);
+            program.setFocusable(false);
+            program.setTextSize(14);
+            view.addView(name);
+            view.addView(program);
+            return new ProgramViewHolder(view);
         }
 
         @Override
@@ -346,11 +388,15 @@ public final class EpgController implements View.OnKeyListener {
             ProgramViewHolder holder = (ProgramViewHolder) viewHolder;
             holder.key = channel.title + channel.channelNumber;
             programPresenter.bind(holder, channel);
-            a5.m_2 best = new a5.m_2();
+            // The programme on now is looked up in the background when not known for a minute.
             N4.d_2<Long, Program> found = programCache.get(channel.name);
-            best.k = found != null ? found.k : null;
-            holder.a.setOnClickListener(new ShowDescriptionClickListener(EpgController.this, best, state.category, channel));
-            holder.a.setOnLongClickListener(v -> showDetails(channel));
+            if (found == null || found.j + 60000L < now()) {
+                AppGlobals.post(new MultiTask(EpgController.this, channel, holder, programPresenter, 4));
+            }
+            holder.a.setOnClickListener(new ShowDescriptionClickListener(EpgController.this, holder.best, state.category, channel));
+            holder.a.setOnLongClickListener(new app.actions.LongClickHandler(EpgController.this, 2, channel));
+            // The programme line opens the channel's programmes.
+            holder.program.setOnClickListener(new ModelClickListener(EpgController.this, holder.best, state.category, channel));
         }
 
         @Override
@@ -372,13 +418,7 @@ public final class EpgController implements View.OnKeyListener {
             ((ItemHolder) viewHolder).text.setText(
                     TimeFormatter.formatClock(program.getStartMillis(), TimeFormatter.twelveHour) + "  "
                             + program.getFullTitle());
-            viewHolder.a.setOnClickListener(v -> {
-                Z4.r_2 listener = onProgramListener;
-                if (listener != null && program.getStartMillis() < now()) {
-                    CacheClearer.clearCache();
-                    listener.m(state.category, state.channel, program, 0L);
-                }
-            });
+            viewHolder.a.setOnClickListener(new ActionClickListener(EpgController.this, 9, program));
         }
 
         @Override

@@ -451,7 +451,10 @@ public final class BrowseFragment extends BaseFragment {
         new ConditionalRunnable(wait, this, fragment, check, progress).run();
     }
 
-    /** Checks the section again in 200 ms; after OPEN_ATTEMPTS tries it opens as things are. */
+    /**
+     * Checks ready again in 200 ms (the provider check, wait, is done by then); after OPEN_ATTEMPTS
+     * tries it opens as things are.
+     */
     public final void requestOpen(BaseFragment fragment, boolean wait, Z4.a_2 ready, ProgressDialogHelper progress) {
         if (++openAttempts > OPEN_ATTEMPTS) {
             if (progress != null) {
@@ -462,7 +465,7 @@ public final class BrowseFragment extends BaseFragment {
         }
         a5.m_2<ProgressDialogHelper> box = new a5.m_2<>();
         box.k = progress;
-        handler.postDelayed(new ConditionalRunnable(wait, this, fragment, ready, box), 200L);
+        handler.postDelayed(new ConditionalRunnable(false, this, fragment, ready, box), 200L);
     }
 
     /** Puts the section into the content area and takes the home panel down. */

@@ -1,15 +1,21 @@
 package studio.daldefen.ottnavigator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.View;
+import app.actions.Bread;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
 import app.guide.Channel;
+import app.playlist.ChannelSync;
 import app.player.SurfacePlayer;
 import java.io.File;
 import java.nio.file.Files;
@@ -21,11 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import server.LocalMediaServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Switching channels with the remote: d-pad up (bound to "Next" by default) plays the next channel. */
+/**
+ * Switching channels with the remote: d-pad up (bound to "Next" by default) plays the next channel,
+ * OK opens the channel list, a digit plays the channel of that number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerKeysTest {
     @Rule
@@ -67,5 +77,58 @@ public class PlayerKeysTest {
             assertEquals(two, engine.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
             assertSame(channels.get(1), activity.host.channel);
         }
+    }
+
+    /** OK opens the channel list of the current category; a row picked plays; a digit plays that number. */
+    @Test
+    public void okListAndDigitsSwitchChannels() throws Exception {
+        app.live.player.BitFlags.flags = 0;
+        Scheduler.delayScheduled = false;
+        File root = dir.getRoot();
+        try (LocalMediaServer server = new LocalMediaServer(root)) {
+            String one = server.url() + "/live/one.ts";
+            String two = server.url() + "/live/two.ts";
+            Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n"
+                    + "#EXTINF:-1 group-title=\"News\",One HD\n" + one + "\n"
+                    + "#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n"
+                    + "#EXTINF:-1 group-title=\"Sport\",Three Sport\n" + server.url() + "/live/three.ts\n");
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            new ChannelSync(null, true, true, entry, 0).run();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                    .putExtra("channel", "two hd").putExtra("bread", (Parcelable) new Bread("news", "two hd"));
+            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            activity.setHudVisible(false);
+            key(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Dialog list = ShadowDialog.getLatestDialog();
+            View row = (View) LiveSectionTest.await(list.getWindow().getDecorView(), "One HD").getParent();
+            assertNull(LiveSectionTest.find(list.getWindow().getDecorView(), "Three Sport"));
+            Thread.sleep(1000); // the list takes no clicks in its first second
+            row.performClick();
+            LiveSectionTest.run(300);
+            assertEquals(one, url(activity));
+
+            // The number dialog opens behind the premium gate's rate: the user presses again.
+            for (int i = 0; i < 3 && !(ShadowDialog.getLatestDialog() instanceof f.n_2); i++) {
+                key(activity, KeyEvent.KEYCODE_2);
+            }
+            for (int i = 0; i < 100 && !two.equals(url(activity)); i++) {
+                LiveSectionTest.run(100); // the number shows for a second before it plays
+            }
+            assertEquals(two, url(activity));
+        }
+    }
+
+    static String url(PlayerActivity activity) {
+        return ((SurfacePlayer) activity.player).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    static void key(PlayerActivity activity, int code) {
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, code, 0));
+        activity.dispatchKeyEvent(new KeyEvent(t, t + 50, KeyEvent.ACTION_UP, code, 0));
     }
 }

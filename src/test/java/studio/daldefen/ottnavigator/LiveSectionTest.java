@@ -1,0 +1,93 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.catalog.Scheduler;
+import app.defaults.Catalog;
+import app.playlist.ChannelSync;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import server.LocalMediaServer;
+
+/** The live section opens on the categories; a category lists its channels; a channel picked plays. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSectionTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void categoryThenChannelPlays() throws Exception {
+        app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
+        Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
+                "#EXTINF:-1 group-title=\"News\",One News", "http://127.0.0.1:1/one.ts",
+                "#EXTINF:-1 group-title=\"Sport\",Two Sport", "http://127.0.0.1:1/two.ts",
+                "#EXTINF:-1 group-title=\"Sport\",Three Sport", "http://127.0.0.1:1/three.ts", "")
+                .getBytes(StandardCharsets.UTF_8));
+        try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "List",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            new ChannelSync(null, true, true, entry, 0).run();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(300);
+        main.currentFragment().showOverview();
+        View screen = main.getWindow().getDecorView();
+        await(screen, "Sport").performClick();
+        View row = (View) await(screen, "Three Sport").getParent();
+        assertNull(find(screen, "One News"));
+        Thread.sleep(1000); // the list takes no clicks in its first second
+        row.performClick();
+        run(300);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("three sport", started.getStringExtra("channel"));
+    }
+
+    public static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** The view showing text once the main looper has run the background work's results (up to 5 s). */
+    public static TextView await(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && find(root, text) == null; i++) {
+            run(100);
+        }
+        return find(root, text);
+    }
+
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
