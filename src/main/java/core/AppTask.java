@@ -4,10 +4,11 @@ import app.catalog.Scheduler;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
 /**
- * A step of the app's start, run on the shared executor: kind 3 runs the start-up work (the
- * catalog, the loaders' first runs), kind 4 queues the first background refresh 2 to 20 s
- * out. It does not go through Scheduler.scheduleAfter, which also raises delayScheduled (the flag
- * under which the player drops every play request; only the sync service's commands raise it).
+ * A step of the app's start, run on the shared executor: kind 4 queues the first background
+ * refresh 2 to 20 s out. It does not go through Scheduler.scheduleAfter, which also raises
+ * delayScheduled (the flag under which the player drops every play request; only the sync
+ * service's commands raise it). Kind 3 does not call Scheduler.initialize: the integrity checks
+ * call that when they fail, and its started flag keeps the guide from ever loading a first time.
  */
 public final class AppTask implements Runnable {
     public final NavigatorApplication application;
@@ -20,9 +21,7 @@ public final class AppTask implements Runnable {
 
     @Override
     public final void run() {
-        if (kind == 3) {
-            Scheduler.initialize();
-        } else {
+        if (kind != 3) {
             java.util.concurrent.ScheduledThreadPoolExecutor executor = Scheduler.executor;
             if (executor != null && !executor.isShutdown()) {
                 executor.schedule(new app.catalog.RefreshTask(Scheduler.sorter, 2), z0.d_2.p(2000L, 20000L),

@@ -40,9 +40,9 @@ import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.ui.views.VerticalGridOttView;
 
 /**
- * The home Guide tile on a wide screen shows the guide in four columns: a category picked lists
- * its channels, a channel its programmes with their times, and a past programme plays from the
- * channel's catch-up.
+ * With a playlist and its guide loaded after the start, the home Guide tile on a wide screen shows
+ * the guide in four columns: a category picked lists its channels, a channel its programmes with
+ * their times, and a past programme plays from the channel's catch-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -54,6 +54,8 @@ public class GuideColumnsTest {
         app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
         Scheduler.started = false;
         studio.daldefen.ottnavigator.AppState.sessionLiveData.k(null); // no guide load under way
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(500);
         File root = dir.getRoot();
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
         xmltv.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -80,11 +82,9 @@ public class GuideColumnsTest {
             entry.enabled = true;
             Catalog.add(entry);
             new ChannelSync(null, true, true, entry, 0).run();
+            // The guide of a playlist added after the start.
             app.catalog.EpgLoader.getLoadState(true);
             run(1000);
-
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            run(500);
             tile(main.getWindow().getDecorView(), "Guide").getHolder().performClick();
             run(1000);
             Dialog dialog = ShadowDialog.getLatestDialog();
