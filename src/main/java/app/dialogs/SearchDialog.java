@@ -645,11 +645,12 @@ public final class SearchDialog {
                 holder.thumbnail.setVisibility(View.VISIBLE);
                 Channel channel = (Channel) item;
                 holder.thumbnail.showChannel(channel);
-                // Shows the channel name, a dash, then the title of the show now on that channel.
+                // Shows the channel name, a dash, then the title of the show now on that channel (or
+                // the "no guide" text).
                 String title = StringUtils.concat(
                         channel.getDisplayName(),
                         " \u2014 ",
-                        ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6).getDisplayTitle()
+                        app.catalog.EpgLoader.programAt(System.currentTimeMillis() + AppGlobals.timeOffset, channel).getDisplayTitle()
                 );
                 holder.titleText.setText(title);
             } else if (item instanceof Program) {

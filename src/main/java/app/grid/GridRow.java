@@ -63,6 +63,13 @@ public class GridRow<T> {
         this.alignmentOffset = alignmentOffset;
         this.adapter = new ArrayObjectAdapter();
         this.bridge = new Bridge();
+        // Items put in the adapter show at once, also those the callers add to it directly.
+        this.adapter.registerObserver(new ArrayObjectAdapter.DataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                bridge.notifyDataSetChanged();
+            }
+        });
         if (gridView != null) {
             gridView.setAdapter(this.bridge);
         }
@@ -79,10 +86,11 @@ public class GridRow<T> {
         adapter.items.addAll(items);
         if (!adapter.items.isEmpty()) {
             adapter.a.c(0, adapter.items.size());
+        } else {
+            bridge.notifyDataSetChanged();
         }
         int index = selected == null ? -1 : adapter.items.indexOf(selected);
         selectedPosition = index >= 0 ? index : (adapter.items.isEmpty() ? -1 : 0);
-        bridge.notifyDataSetChanged();
         notifySelection();
     }
 
@@ -93,7 +101,6 @@ public class GridRow<T> {
         if (selectedPosition < 0 && !adapter.items.isEmpty()) {
             selectedPosition = 0;
         }
-        bridge.notifyDataSetChanged();
     }
 
     public final void clear() {

@@ -1,31 +1,43 @@
 package app.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import app.defaults.Catalog;
 import app.guide.Channel;
 import app.playlist.ChannelSync;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.R;
 
 /**
  * The search dialog finds a loaded channel by the typed words in any order and case, and not a
- * channel that lacks one of them.
+ * channel that lacks one of them; the home menu's Search tile takes typed words and lists the
+ * matching channels and archive programmes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSearchTest {
@@ -33,6 +45,7 @@ public class ChannelSearchTest {
 
     @Test
     public void typedWordsFindTheChannelInAnyOrderAndCase() throws Exception {
+        app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
@@ -57,6 +70,77 @@ public class ChannelSearchTest {
 
         search.runSearch(Collections.singletonList("two news"), true);
         assertNull("no channel has both words", await(search));
+    }
+
+    @Test
+    public void searchTileTakesTypedWordsAndListsChannelsAndArchiveProgrammes() throws Exception {
+        app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
+        app.catalog.Scheduler.started = false;
+        Catalog.providers.clear();
+        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
+        long now = System.currentTimeMillis();
+        try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
+            Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n",
+                    "#EXTM3U url-tvg=\"" + server.url() + "/guide.xml\"",
+                    "#EXTINF:-1 tvg-id=\"one\" catchup=\"shift\" catchup-days=\"2\" group-title=\"News\",One News",
+                    "http://127.0.0.1:1/one.ts", "").getBytes(StandardCharsets.UTF_8));
+            Files.write(new File(dir.getRoot(), "guide.xml").toPath(), ("<tv><channel id=\"one\"/>"
+                    + "<programme start=\"" + xmltv.format(new Date(now - 7_200_000L)) + "\" stop=\""
+                    + xmltv.format(new Date(now - 1_800_000L)) + "\" channel=\"one\"><title>Morning Show</title></programme>"
+                    + "</tv>").getBytes(StandardCharsets.UTF_8));
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Guided",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            new ChannelSync(null, true, true, entry, 0).run();
+            app.catalog.EpgLoader.getLoadState(true);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View tile = find(activity.getWindow().getDecorView(), "Search");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        ShadowLooper.idleMainLooper();
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
+        View query = search.findViewById(R.id.search_path);
+        assertTrue("the query field shows without speech recognition", query.isShown());
+        query.performClick(); // it opens the text input
+        ShadowLooper.idleMainLooper();
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.search_input);
+        input.setText("one");
+        settle();
+        assertNotNull("the typed words list the channel", find(search, "One News \u2014"));
+        input.setText("morning");
+        settle();
+        assertNotNull("and its archive programme", find(search, "Morning Show \u2014"));
+    }
+
+    /** Runs the main looper, with its clock, while the dialog's search threads work. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper while the dialog's search threads work, then gives its live results. */

@@ -7,7 +7,7 @@ import app.guide.Channel;
 
 /**
  * The per-channel step of ArchCache.collectMatching: hands each archive entry of the channel (a
- * week ahead as well with soon) to the callback. A callback result of 2 stops the walk and is
+ * week ahead as well with soon) to the callback as its guide entry (ConfigHolder). A callback result of 2 stops the walk and is
  * passed on, so the parallel scan stops too; otherwise the result is 1.
  */
 public final class MovieCallback implements Z4.l_2<Object, Object> {
@@ -25,7 +25,7 @@ public final class MovieCallback implements Z4.l_2<Object, Object> {
     public final Object b(Object value) {
         List entries = ArchCache.collectItems((Channel) value, soon, 0);
         for (Object entry : entries) {
-            Object result = callback.b(entry);
+            Object result = callback.b(((app.guide.Program) entry).toEvent());
             if (result instanceof Number && ((Number) result).intValue() == 2) {
                 return 2;
             }
