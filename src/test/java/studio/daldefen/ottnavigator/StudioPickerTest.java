@@ -1,0 +1,89 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.catalog.Scheduler;
+import app.defaults.Catalog;
+import app.guide.Channel;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import server.LocalMediaServer;
+
+/** The studio's channel picker: typed words list the channels, and a picked one plays in a view. */
+@RunWith(RobolectricTestRunner.class)
+public class StudioPickerTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void typedWordsListChannelsAndThePickedOnePlays() throws Exception {
+        File root = dir.getRoot();
+        try (LocalMediaServer server = new LocalMediaServer(root)) {
+            Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n"
+                    + "#EXTINF:-1 group-title=\"News\",One News\n" + server.url() + "/live/one.ts\n"
+                    + "#EXTINF:-1 group-title=\"Sport\",Two Sport\n" + server.url() + "/live/two.ts\n");
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Studio",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
+            new app.playlist.ChannelSync(null, true, true, entry, 0).run();
+            Channel two = app.catalog.ChannelRepository.findChannel(Scheduler.loader, "Two Sport");
+
+            // Opened with no channel, the studio asks for one.
+            StudioActivity studio = Robolectric.buildActivity(StudioActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            picker.findViewById(R.id.search_path).performClick();
+            ShadowLooper.idleMainLooper();
+            EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.search_input);
+            input.setText("two");
+            for (int i = 0; i < 30; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            View row = find(picker, "Two Sport");
+            assertNotNull("the typed word lists the channel", row);
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(1, studio.players.size());
+            assertSame(two, studio.players.get(0).channel);
+            assertTrue(studio.players.get(0).player.isPlaying());
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
