@@ -247,6 +247,11 @@ public final class ChannelRepository extends TaskScheduler {
             if (old != null && old != channel) {
                 unindex(old);
             }
+            ChannelState state = Scheduler.filter.channelStates.get(channel.name);
+            if (state != null && state.category != null) {
+                // the category the user moved the channel to
+                channel.category = findOrCreate(this, null, state.category, 0);
+            }
             Category category = channel.category;
             if (category != null) {
                 Category known = index.categoriesByName.putIfAbsent(key(category.name), category);
@@ -292,11 +297,16 @@ public final class ChannelRepository extends TaskScheduler {
         }
     }
 
+    /** Moves the channel to the category of that name (made when missing); its state keeps the choice. */
     public void rename(Channel channel, String name) {
-        index.channels.remove(key(channel.name));
-        channel.getEpg().name = name;
-        channel.title = name;
-        index.channels.put(key(channel.name), channel);
+        if (name.isEmpty()) {
+            return;
+        }
+        unindex(channel);
+        channel.category = findOrCreate(this, null, name, 0);
+        index.channelsByCategory.computeIfAbsent(key(name), k -> new CopyOnWriteArraySet<>()).add(channel);
+        channel.getEpg().category = name;
+        Scheduler.filter.saveJob.trigger();
         version++;
     }
 

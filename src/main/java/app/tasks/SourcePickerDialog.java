@@ -89,7 +89,7 @@ public final class SourcePickerDialog {
                 customizer.b(actionPopup);
             }
             Context context3 = NavigatorApplication.instance;
-            ActionPopup.addItem(actionPopup, (context3 == null ? null : context3).getString(2131952684), null, null, false, false, new ChoiceOption(20), null, null, null, null, null, false, null, null, null, false, new TaskDispatcher(6, this), 65502);
+            ActionPopup.addItem(actionPopup, (context3 == null ? null : context3).getString(2131952684), null, null, false, false, new ChoiceOption(20), null, null, null, null, null, false, null, null, null, false, (Z4.a_2) () -> { populate(this); return N4.j_2.a; }, 65502);
             Context context4 = NavigatorApplication.instance;
             if (context4 == null) {
                 context4 = null;

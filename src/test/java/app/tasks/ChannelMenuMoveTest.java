@@ -1,0 +1,118 @@
+package app.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.catalog.ChannelRepository;
+import app.catalog.Scheduler;
+import app.defaults.Catalog;
+import app.guide.Channel;
+import app.store.Analytics;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import server.LocalMediaServer;
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.NavigatorApplication;
+import studio.daldefen.ottnavigator.R;
+
+/**
+ * The channel menu's licensed edits: "Move to category" puts the channel under the typed category
+ * (kept when the playlist loads again), and "Edit channel" lists its category's channels.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelMenuMoveTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void movedChannelStaysInTheTypedCategoryAndEditListsTheCategory() throws Exception {
+        app.catalog.ChildModeGuard.cached = null; // read once a process; another test may have set it
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
+                "#EXTINF:-1 group-title=\"News\",One News", "http://127.0.0.1:1/one.ts",
+                "#EXTINF:-1 group-title=\"Sport\",Two Sport", "http://127.0.0.1:1/two.ts", "")
+                .getBytes(StandardCharsets.UTF_8));
+        // The test's own licence: paid until next month (the billing stand-in answers unpaid).
+        String paidUntil = unnamed.AppController.instance.keyFor("108");
+        Analytics.set(paidUntil, String.valueOf(System.currentTimeMillis() + 30L * 86_400_000L));
+        NavigatorApplication.instance.component.snapshotHolder =
+                new N4.f_2<>((Z4.a_2) () -> new app.premium.PremiumSnapshot(null));
+        try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Moves",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            Scheduler.loader.replace(entry.provider.getItems(), false);
+            Channel one = ChannelRepository.findChannel(Scheduler.loader, "One News");
+
+            click(activity, one, activity.getString(2131951920)); // Move to category
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            ((EditText) prompt.findViewById(R.id.search_input)).setText("Sport");
+            prompt.findViewById(R.id.search_submit).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("Sport", one.category.name);
+            assertTrue(ChannelRepository.listChannels(Scheduler.loader, one.category, false, false, false, false, 62).contains(one));
+
+            Scheduler.loader.replace(entry.provider.getItems(), false); // the playlist loads again
+            Channel reloaded = ChannelRepository.findChannel(Scheduler.loader, "One News");
+            assertEquals("Sport", reloaded.category.name);
+
+            click(activity, reloaded, activity.getString(2131951903)); // its edit popup
+            click(ShadowDialog.getLatestDialog(), activity.getString(R.string.edit_channel));
+            click(ShadowDialog.getLatestDialog(), activity.getString(2131952684)); // the list, please
+            View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertNotNull(find(list, "Two Sport"));
+            assertNotNull(find(list, "One News"));
+        } finally {
+            Analytics.set(paidUntil, null);
+        }
+    }
+
+    private static void click(Activity activity, Channel channel, String label) {
+        ChannelMenu.showChannelMenu(null, null, null, activity, channel);
+        ShadowLooper.idleMainLooper();
+        click(ShadowDialog.getLatestDialog(), label);
+    }
+
+    private static void click(Dialog dialog, String label) {
+        View item = find(dialog.getWindow().getDecorView(), label);
+        assertNotNull(label, item);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
