@@ -77,8 +77,9 @@ public final class ChannelRepository extends TaskScheduler {
         if (wanted == null) {
             return null;
         }
-        for (Category other : repository.index.categoriesByName.values()) {
-            if (wanted.equals(other.normalizedName)) {
+        // The app's own lists (favourites, recent, ...) are found by their name or key as well.
+        for (Category other : getCategories(repository, false, true, true, 0)) {
+            if (wanted.equals(other.normalizedName) || wanted.equalsIgnoreCase(other.name)) {
                 return other;
             }
         }
@@ -366,6 +367,10 @@ public final class ChannelRepository extends TaskScheduler {
     @Override
     public void start() {
         active = true;
+        String recent = app.store.Analytics.get("119");
+        if (recent != null && !recent.isEmpty() && recentChannels.isEmpty()) {
+            recentChannels = java.util.Arrays.asList(recent.split(","));
+        }
         if (!loaded) {
             refresh(this, false, null, null, 14);
         }

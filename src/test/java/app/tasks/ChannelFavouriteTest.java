@@ -2,6 +2,7 @@ package app.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -66,6 +67,8 @@ public class ChannelFavouriteTest {
         List<Channel> listed = ChannelRepository.listChannels(Scheduler.loader, favourites, false, false, false, false, 62);
         assertEquals(1, listed.size());
         assertEquals(one, listed.get(0));
+        // a favourites tile pinned to the home screen finds the list by its name
+        assertSame(favourites, app.actions.DialogCallback.HomeItems.findById(favourites.name));
 
         Scheduler.filter.stop(); // writes the store
         Dispatcher reloaded = new Dispatcher();

@@ -278,6 +278,8 @@ public final class PlayerActivity extends BaseActivity {
             player.seekTo(offset);
         }
         player.setSpeed(host.speed);
+        // the recently watched list and what auto-start plays next time
+        app.catalog.PlaybackNotifier.recordPlayback(channel, bread != null ? bread.resolve() : null, host.isArchive() ? program : null);
         onPlaybackStarted(true);
     }
 

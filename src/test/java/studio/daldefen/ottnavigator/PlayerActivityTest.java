@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.LocalMediaServer;
 
-/** Playing a live channel: the player screen hands the channel's stream URL to its engine. */
+/**
+ * Playing a live channel: the player screen hands the channel's stream URL to its engine, and the
+ * channel goes on the recently watched list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     @Rule
@@ -55,6 +58,12 @@ public class PlayerActivityTest {
             assertEquals(3, engine.exoPlayer.h()); // ready
             assertTrue(engine.exoPlayer.l() && engine.isPlaying());
             assertSame(channels.get(0), activity.host.channel);
+
+            // The played channel heads the recently watched list, also after a new start.
+            app.guide.Category recent = (app.guide.Category) app.guide.ChannelActions.lazyThird.getValue();
+            Scheduler.loader.recentChannels = java.util.Collections.emptyList();
+            Scheduler.loader.start();
+            assertEquals(channels.get(0), app.catalog.ChannelRepository.listChannels(Scheduler.loader, recent, false, false, false, false, 62).get(0));
         }
     }
 
