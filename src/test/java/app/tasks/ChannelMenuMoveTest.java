@@ -45,7 +45,7 @@ public class ChannelMenuMoveTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
-                "#EXTINF:-1 group-title=\"News\",One News", "http://127.0.0.1:1/one.ts",
+                "#EXTINF:-1 group-title=\"News\",Moved One", "http://127.0.0.1:1/one.ts",
                 "#EXTINF:-1 group-title=\"Sport\",Two Sport", "http://127.0.0.1:1/two.ts", "")
                 .getBytes(StandardCharsets.UTF_8));
         // The test's own licence: paid until next month (the billing stand-in answers unpaid).
@@ -60,7 +60,7 @@ public class ChannelMenuMoveTest {
             entry.enabled = true;
             Catalog.add(entry);
             Scheduler.loader.replace(entry.provider.getItems(), false);
-            Channel one = ChannelRepository.findChannel(Scheduler.loader, "One News");
+            Channel one = ChannelRepository.findChannel(Scheduler.loader, "Moved One");
 
             click(activity, one, activity.getString(2131951920)); // Move to category
             Dialog prompt = ShadowDialog.getLatestDialog();
@@ -71,7 +71,7 @@ public class ChannelMenuMoveTest {
             assertTrue(ChannelRepository.listChannels(Scheduler.loader, one.category, false, false, false, false, 62).contains(one));
 
             Scheduler.loader.replace(entry.provider.getItems(), false); // the playlist loads again
-            Channel reloaded = ChannelRepository.findChannel(Scheduler.loader, "One News");
+            Channel reloaded = ChannelRepository.findChannel(Scheduler.loader, "Moved One");
             assertEquals("Sport", reloaded.category.name);
 
             click(activity, reloaded, activity.getString(2131951903)); // its edit popup
@@ -79,9 +79,10 @@ public class ChannelMenuMoveTest {
             click(ShadowDialog.getLatestDialog(), activity.getString(2131952684)); // the list, please
             View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertNotNull(find(list, "Two Sport"));
-            assertNotNull(find(list, "One News"));
+            assertNotNull(find(list, "Moved One"));
         } finally {
             Analytics.set(paidUntil, null);
+            Scheduler.filter.channelStates.put("moved one", null); // the store is static between tests
         }
     }
 

@@ -48,6 +48,7 @@ public class PlayerActivityTest {
             assertEquals(1, channels.size());
             Scheduler.loader.replace(channels, false);
 
+            Scheduler.loader.recentChannels = java.util.Collections.emptyList(); // as a new process starts
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                     .putExtra("channel", "One HD");
             PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
@@ -62,7 +63,7 @@ public class PlayerActivityTest {
             // The played channel heads the recently watched list, also after a new start.
             app.guide.Category recent = (app.guide.Category) app.guide.ChannelActions.lazyThird.getValue();
             Scheduler.loader.recentChannels = java.util.Collections.emptyList();
-            Scheduler.loader.start();
+            Scheduler.loader.start(); // reads the stored list back
             assertEquals(channels.get(0), app.catalog.ChannelRepository.listChannels(Scheduler.loader, recent, false, false, false, false, 62).get(0));
         }
     }
