@@ -496,8 +496,9 @@ public final class DispatchTask implements Z4.a_2 {
 						if (ListUtils2.contains(favorites, channelCategory != null ? channelCategory.name : null)) {
 							continue;
 						}
-						Program program = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6);
-						// Keep programs of at least 40 minutes that are no more than 20% in
+						Program program = EpgLoader.programAt(System.currentTimeMillis() + AppGlobals.timeOffset, channel);
+						// Keep programs of at least 40 minutes that are no more than 20% in (a channel
+						// without guide gets the placeholder, type 6)
 						if (program.programType == 6 || program.getDurationSec() < 2400 || ((long) nowSeconds - program.startSec) * 100 / program.getDurationSec() > 20L) {
 							program = null;
 						}

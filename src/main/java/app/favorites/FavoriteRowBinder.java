@@ -60,8 +60,9 @@ public final class FavoriteRowBinder extends CardRowPresenter<Presenter.ViewHold
                 }
             });
         }
-        // The program is looked up on every bind and feeds both the title and the progress view.
-        Program program = ChannelRepository.currentProgram(Scheduler.loader, channel, false, 0L, 6);
+        // The program (or the no-guide placeholder) is looked up on every bind and feeds both the
+        // title and the progress view.
+        Program program = app.catalog.EpgLoader.programAt(System.currentTimeMillis() + app.core.AppGlobals.timeOffset, channel);
         String fullTitle = program.getFullTitle();
         TextView textView = channelViewHolder.name;
         textView.setText(fullTitle);

@@ -1,0 +1,82 @@
+package app.favorites;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.defaults.Catalog;
+import app.playlist.ChannelSync;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import server.LocalMediaServer;
+import studio.daldefen.ottnavigator.MainActivity;
+
+/** The home menu's "just started" list shows programmes that began lately, next to channels without a guide. */
+@RunWith(RobolectricTestRunner.class)
+public class JustStartedTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void listsTheProgrammeThatJustStarted() throws Exception {
+        app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
+        app.catalog.Scheduler.started = false;
+        Catalog.providers.clear();
+        SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
+        long now = System.currentTimeMillis();
+        try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
+            Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n",
+                    "#EXTM3U url-tvg=\"" + server.url() + "/guide.xml\"",
+                    "#EXTINF:-1 tvg-id=\"one\" group-title=\"News\",One News", "http://127.0.0.1:1/one.ts",
+                    "#EXTINF:-1 group-title=\"News\",No Guide", "http://127.0.0.1:1/two.ts", "")
+                    .getBytes(StandardCharsets.UTF_8));
+            Files.write(new File(dir.getRoot(), "guide.xml").toPath(), ("<tv><channel id=\"one\"/><programme start=\""
+                    + xmltv.format(new Date(now - 300_000L)) + "\" stop=\"" + xmltv.format(new Date(now + 3_300_000L))
+                    + "\" channel=\"one\"><title>Late Film</title></programme></tv>").getBytes(StandardCharsets.UTF_8));
+            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Started",
+                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+            entry.url = server.url() + "/list.m3u";
+            entry.enabled = true;
+            Catalog.add(entry);
+            new ChannelSync(null, true, true, entry, 0).run();
+            app.catalog.EpgLoader.getLoadState(true);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        new app.actions.CallbackDispatcher2(6).g(activity, null); // the tile's click
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        StringBuilder shown = new StringBuilder();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("Late Film"));
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
