@@ -77,12 +77,13 @@ public class ChannelSearchTest {
         app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
         app.catalog.Scheduler.started = false;
         Catalog.providers.clear();
+        studio.daldefen.ottnavigator.AppState.sessionLiveData.k(null); // no guide loaded yet
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
         long now = System.currentTimeMillis();
         try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
             Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n",
                     "#EXTM3U url-tvg=\"" + server.url() + "/guide.xml\"",
-                    "#EXTINF:-1 tvg-id=\"one\" catchup=\"shift\" catchup-days=\"2\" group-title=\"News\",One News",
+                    "#EXTINF:-1 tvg-id=\"one\" catchup=\"shift\" catchup-days=\"2\" group-title=\"News\",Arch One",
                     "http://127.0.0.1:1/one.ts", "").getBytes(StandardCharsets.UTF_8));
             Files.write(new File(dir.getRoot(), "guide.xml").toPath(), ("<tv><channel id=\"one\"/>"
                     + "<programme start=\"" + xmltv.format(new Date(now - 7_200_000L)) + "\" stop=\""
@@ -114,7 +115,7 @@ public class ChannelSearchTest {
         EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.search_input);
         input.setText("one");
         settle();
-        assertNotNull("the typed words list the channel", find(search, "One News \u2014"));
+        assertNotNull("the typed words list the channel", find(search, "Arch One \u2014"));
         input.setText("morning");
         settle();
         assertNotNull("and its archive programme", find(search, "Morning Show \u2014"));

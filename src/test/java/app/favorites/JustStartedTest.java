@@ -36,12 +36,13 @@ public class JustStartedTest {
         app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
         app.catalog.Scheduler.started = false;
         Catalog.providers.clear();
+        studio.daldefen.ottnavigator.AppState.sessionLiveData.k(null); // no guide loaded yet
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
         long now = System.currentTimeMillis();
         try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
             Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n",
                     "#EXTM3U url-tvg=\"" + server.url() + "/guide.xml\"",
-                    "#EXTINF:-1 tvg-id=\"one\" group-title=\"News\",One News", "http://127.0.0.1:1/one.ts",
+                    "#EXTINF:-1 tvg-id=\"one\" group-title=\"News\",Film One", "http://127.0.0.1:1/one.ts",
                     "#EXTINF:-1 group-title=\"News\",No Guide", "http://127.0.0.1:1/two.ts", "")
                     .getBytes(StandardCharsets.UTF_8));
             Files.write(new File(dir.getRoot(), "guide.xml").toPath(), ("<tv><channel id=\"one\"/><programme start=\""
