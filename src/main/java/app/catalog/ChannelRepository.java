@@ -77,8 +77,9 @@ public final class ChannelRepository extends TaskScheduler {
         if (wanted == null) {
             return null;
         }
-        for (Category other : repository.index.categoriesByName.values()) {
-            if (wanted.equals(other.normalizedName)) {
+        // The app's own lists (favourites, recent, ...) are found by their name or key as well.
+        for (Category other : getCategories(repository, false, true, true, 0)) {
+            if (wanted.equals(other.normalizedName) || wanted.equalsIgnoreCase(other.name)) {
                 return other;
             }
         }
@@ -246,6 +247,11 @@ public final class ChannelRepository extends TaskScheduler {
             if (old != null && old != channel) {
                 unindex(old);
             }
+            ChannelState state = Scheduler.filter.channelStates.get(channel.name);
+            if (state != null && state.category != null) {
+                // the category the user moved the channel to
+                channel.category = findOrCreate(this, null, state.category, 0);
+            }
             Category category = channel.category;
             if (category != null) {
                 Category known = index.categoriesByName.putIfAbsent(key(category.name), category);
@@ -291,11 +297,16 @@ public final class ChannelRepository extends TaskScheduler {
         }
     }
 
+    /** Moves the channel to the category of that name (made when missing); its state keeps the choice. */
     public void rename(Channel channel, String name) {
-        index.channels.remove(key(channel.name));
-        channel.getEpg().name = name;
-        channel.title = name;
-        index.channels.put(key(channel.name), channel);
+        if (name.isEmpty()) {
+            return;
+        }
+        unindex(channel);
+        channel.category = findOrCreate(this, null, name, 0);
+        index.channelsByCategory.computeIfAbsent(key(name), k -> new CopyOnWriteArraySet<>()).add(channel);
+        channel.getEpg().category = name;
+        Scheduler.filter.saveJob.trigger();
         version++;
     }
 
@@ -355,6 +366,10 @@ public final class ChannelRepository extends TaskScheduler {
     @Override
     public void start() {
         active = true;
+        String recent = app.store.Analytics.get("119");
+        if (recent != null && !recent.isEmpty() && recentChannels.isEmpty()) {
+            recentChannels = java.util.Arrays.asList(recent.split(","));
+        }
         if (!loaded) {
             refresh(this, false, null, null, 14);
         }

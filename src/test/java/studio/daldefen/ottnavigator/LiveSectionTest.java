@@ -62,9 +62,10 @@ public class LiveSectionTest {
     }
 
     public static void run(long ms) throws InterruptedException {
+        // the main looper's clock keeps pace with the background threads' real time
         for (long t = 0; t < ms; t += 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+            Thread.sleep(100);
         }
     }
 

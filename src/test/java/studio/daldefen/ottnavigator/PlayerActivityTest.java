@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 
-/** Playing a live channel: the player screen hands the channel's stream URL to its engine; a failing one brings up the error menu. */
+/**
+ * Playing a live channel: the player screen hands the channel's stream URL to its engine, and the
+ * channel goes on the recently watched list; a failing one brings up the error menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     @Rule
@@ -54,6 +57,7 @@ public class PlayerActivityTest {
             assertEquals(1, channels.size());
             Scheduler.loader.replace(channels, false);
 
+            Scheduler.loader.recentChannels = java.util.Collections.emptyList(); // as a new process starts
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                     .putExtra("channel", "One HD");
             PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
@@ -64,6 +68,12 @@ public class PlayerActivityTest {
             assertEquals(3, engine.exoPlayer.h()); // ready
             assertTrue(engine.exoPlayer.l() && engine.isPlaying());
             assertSame(channels.get(0), activity.host.channel);
+
+            // The played channel heads the recently watched list, also after a new start.
+            app.guide.Category recent = (app.guide.Category) app.guide.ChannelActions.lazyThird.getValue();
+            Scheduler.loader.recentChannels = java.util.Collections.emptyList();
+            Scheduler.loader.start(); // reads the stored list back
+            assertEquals(channels.get(0), app.catalog.ChannelRepository.listChannels(Scheduler.loader, recent, false, false, false, false, 62).get(0));
         }
     }
 
