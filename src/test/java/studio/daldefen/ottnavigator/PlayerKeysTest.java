@@ -82,32 +82,12 @@ public class PlayerKeysTest {
         }
     }
 
-    /** OK opens the channel list of the current category; a row picked plays; a digit plays that number. */
+    /** OK opens the channel list of the current category; a row picked plays. */
     @Test
-    public void okListAndDigitsSwitchChannels() throws Exception {
-        app.live.player.BitFlags.flags = 0;
-        Scheduler.delayScheduled = false;
+    public void okListPlaysThePickedChannel() throws Exception {
         File root = dir.getRoot();
         try (LocalMediaServer server = new LocalMediaServer(root)) {
-            String one = server.url() + "/live/one.ts";
-            String two = server.url() + "/live/two.ts";
-            new File(root, "live").mkdirs();
-            Files.writeString(new File(root, "live/one.ts").toPath(), "TS");
-            Files.writeString(new File(root, "live/two.ts").toPath(), "TS");
-            Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n"
-                    + "#EXTINF:-1 group-title=\"News\",One HD\n" + one + "\n"
-                    + "#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n"
-                    + "#EXTINF:-1 group-title=\"Sport\",Three Sport\n" + server.url() + "/live/three.ts\n");
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
-            new ChannelSync(null, true, true, entry, 0).run();
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                    .putExtra("channel", "two hd").putExtra("bread", (Parcelable) new Bread("news", "two hd"));
-            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-            activity.setHudVisible(false);
+            PlayerActivity activity = playNews(server, root);
             key(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Dialog list = ShadowDialog.getLatestDialog();
             View row = (View) LiveSectionTest.await(list.getWindow().getDecorView(), "One HD").getParent();
@@ -115,17 +95,57 @@ public class PlayerKeysTest {
             Thread.sleep(1000); // the list takes no clicks in its first second
             row.performClick();
             LiveSectionTest.run(300);
-            assertEquals(one, url(activity));
+            assertEquals(server.url() + "/live/one.ts", url(activity));
+        }
+    }
 
+    /** A digit plays the channel of that number in the current category. */
+    @Test
+    public void digitPlaysTheNumberedChannel() throws Exception {
+        File root = dir.getRoot();
+        try (LocalMediaServer server = new LocalMediaServer(root)) {
+            PlayerActivity activity = playNews(server, root);
+            key(activity, KeyEvent.KEYCODE_1);
             // The number dialog opens behind the premium gate's rate: the user presses again.
             for (int i = 0; i < 12 && !(ShadowDialog.getLatestDialog() instanceof f.n_2); i++) {
-                key(activity, KeyEvent.KEYCODE_2);
+                key(activity, KeyEvent.KEYCODE_1);
             }
-            for (int i = 0; i < 100 && !two.equals(url(activity)); i++) {
+            String one = server.url() + "/live/one.ts";
+            for (int i = 0; i < 30 && !one.equals(url(activity)); i++) {
                 LiveSectionTest.run(100); // the number shows for a second before it plays
             }
-            assertEquals(two, url(activity));
+            assertEquals(one, url(activity));
         }
+    }
+
+    /** The player on Two HD of a News/Sport playlist, its streams served, the HUD hidden. */
+    private static PlayerActivity playNews(LocalMediaServer server, File root) throws Exception {
+        app.live.player.BitFlags.flags = 0;
+        Scheduler.delayScheduled = false;
+        for (Channel old : new java.util.ArrayList<>(Scheduler.loader.index.channels.values())) {
+            Scheduler.loader.removeChannel(old); // the store starts empty, as in a new process
+        }
+        String one = server.url() + "/live/one.ts";
+        String two = server.url() + "/live/two.ts";
+        new File(root, "live").mkdirs();
+        Files.writeString(new File(root, "live/one.ts").toPath(), "TS");
+        Files.writeString(new File(root, "live/two.ts").toPath(), "TS");
+        Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n"
+                + "#EXTINF:-1 group-title=\"News\",One HD\n" + one + "\n"
+                + "#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n"
+                + "#EXTINF:-1 group-title=\"Sport\",Three Sport\n" + server.url() + "/live/three.ts\n");
+        Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
+                Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+        entry.url = server.url() + "/list.m3u";
+        entry.enabled = true;
+        Catalog.add(entry);
+        new ChannelSync(null, true, true, entry, 0).run();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("channel", "two hd").putExtra("bread", (Parcelable) new Bread("news", "two hd"));
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        activity.setHudVisible(false);
+        assertEquals(two, url(activity));
+        return activity;
     }
 
     static String url(PlayerActivity activity) {
