@@ -177,7 +177,9 @@ public final class ResourceProvider implements Z4.a_2 {
                 return Lists.of(new Provider[]{provider, provider2, provider3, provider4, provider5, provider6, new Provider("Server 7", "Eta Stream", 0, 0, filter7, 2, null, null, MapUtils.mapOf(new N4.d_2<>("http://codes.zeta.example/", "Acme Viewer")), null, null, null, 65228)});
             }
             case 24:
-                return "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID";
+                // The update's version file: the system property "app.update.url" names it; with
+                // none set there is no address and no update check runs.
+                return System.getProperty("app.update.url");
             case 25: {
                 j_2 holder = j_2.u;
                 // This fails before touching the caches when the holder has not been initialized.

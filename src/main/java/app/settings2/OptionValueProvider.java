@@ -182,9 +182,8 @@ public final class OptionValueProvider implements Z4.a_2 {
         }
 
         case 20: {
-            // Computed when c() runs, so the point 14 days back moves with the clock instead of
-            // being fixed at class load.
-            return new RefreshInterval(MathUtils.daysAgoMillis(14));
+            // 14 days: the automatic update check waits this long after the build's release.
+            return new RefreshInterval(MathUtils.daysToMillis(14));
         }
 
         case 21: {

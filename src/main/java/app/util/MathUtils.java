@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ThreadLocalRandom;
 
-import app.core.AppGlobals;
 
 /**
  * Small number, time and text helpers used all over the app: unit conversions to milliseconds,
@@ -51,11 +50,6 @@ public final class MathUtils {
     /** Hours to milliseconds: the slot length of guide look-ups. */
     public static long unitMillis(Number hours) {
         return hoursToMillis(hours);
-    }
-
-    /** The time the given number of days before now (offset clock). */
-    public static long daysAgoMillis(Number days) {
-        return System.currentTimeMillis() + AppGlobals.timeOffset - daysToMillis(days);
     }
 
     /** A random value from from (inclusive) to to (exclusive); from when the range is empty. */

@@ -306,7 +306,10 @@ public final class BrowseFragment extends BaseFragment {
         refresh(view);
     }
 
-    /** onResume: holds no more messages, runs what another screen left for it, starts the launch work once. */
+    /**
+     * onResume: holds no more messages, runs what another screen left for it, starts the launch
+     * work and the update check once.
+     */
     @Override
     public void F() {
         super.F();
@@ -316,6 +319,8 @@ public final class BrowseFragment extends BaseFragment {
         if (freshStart) {
             freshStart = false;
             handler.post(new AutoStartRunnable(handler, this));
+            // the automatic update check (it waits for the start's settings, bit 8)
+            new ActivityActionHandler(this, 8).b(null);
         }
     }
 
