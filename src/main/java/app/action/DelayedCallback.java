@@ -248,7 +248,7 @@ public final class DelayedCallback implements Z4.a_2 {
                     VodBrowseFragment fragment = (VodBrowseFragment) this.fourth;
                     if (empty) {
                         ItemType type = item.type;
-                        if (type == ItemType.Folder) {
+                        if (type == ItemType.Lazy) {
                             CatalogManager.loadChildren(null, item);
                         } else {
                             Collection entry = EmptyList.INSTANCE;

@@ -74,8 +74,8 @@ public final class ActionDispatcher implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 4:
                 DialogCallback.HomeItemView it6 = (DialogCallback.HomeItemView) it;
-                // Same checks as the primary variant, but it asks the sorter for the secondary
-                // source.
+                // The movies tile: the same checks as the series tile's, then the sorter is asked
+                // for movies.
                 if (BrowseFragment.Section.VOD.enabled && (BitFlags.flags & 128) == 128 && AppSettings.ModuleVOD.getBoolean(true) && AppSettings.ModuleMoviesSeries.getBoolean(true)) {
                     // the child mode setting is read once and then cached
                     Boolean bool = ChildModeGuard.cached;
@@ -89,7 +89,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                     if (!booleanValue && AppFlags.showHints) {
                         N4.f_2 lazy2 = NetworkFlags.featureA;
                         if (NetworkFlags.isEnabled()) {
-                            return Boolean.valueOf(Scheduler.sorter.hasSeries());
+                            return Boolean.valueOf(Scheduler.sorter.hasMovies());
                         }
                     }
                 }

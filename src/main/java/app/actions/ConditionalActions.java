@@ -150,12 +150,12 @@ public final class ConditionalActions implements Z4.l_2 {
                         booleanValue2 = AppSettings.ChildMode.getBoolean(true);
                         ChildModeGuard.cached = booleanValue2;
                     }
-                    // The primary sorter is asked only when hints are on and network flags are
-                    // enabled; otherwise z stays false.
+                    // The series tile: the sorter is asked for series only when hints are on and
+                    // network flags are enabled; otherwise z stays false.
                     if (!booleanValue2 && AppFlags.showHints) {
                         N4.f_2 lazy2 = NetworkFlags.featureA;
                         if (NetworkFlags.isEnabled()) {
-                            z = Scheduler.sorter.hasMovies();
+                            z = Scheduler.sorter.hasSeries();
                         }
                     }
                 }

@@ -521,7 +521,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                 }
                 case 11: {
                     String name = (String) o1;
-                    VodApi.SeriesDetails info = (VodApi.SeriesDetails) target;
+                    VodApi.ChannelInfo info = (VodApi.ChannelInfo) target;
                     JsonReader json = (JsonReader) source;
                     switch (name.hashCode()) {
                         case -1965855514:
@@ -529,7 +529,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            info.releaseDate = json.nextString();
+                            info.streamType = json.nextString();
                             break;
                         case -938102371: {
                             if (!name.equals("rating")) {
@@ -553,28 +553,28 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            info.backdrop = VodApi.readBackdrop(json);
+                            info.tags = VodApi.readBackdrop(json);
                             break;
                         case -569586717:
                             if (!name.equals("series_id")) {
                                 json.skipValue();
                                 break;
                             }
-                            info.seriesId = json.nextInt();
+                            info.streamId = json.nextInt();
                             break;
                         case -28366254:
                             if (!name.equals("last_modified")) {
                                 json.skipValue();
                                 break;
                             }
-                            info.lastModified = json.nextString();
+                            info.language = json.nextString();
                             break;
                         case 3046207:
                             if (!name.equals("cast")) {
                                 json.skipValue();
                                 break;
                             }
-                            info.cast = json.nextString();
+                            info.icon = json.nextString();
                             break;
                         case 3373707:
                             if (!name.equals("name")) {
@@ -588,7 +588,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            info.plot = json.nextString();
+                            info.category = json.nextString();
                             break;
                         case 3704893: {
                             if (!name.equals("year")) {
@@ -599,7 +599,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             if (num != null) {
                                 int y = num.intValue();
                                 if (y > 0) {
-                                    info.year = y;
+                                    info.number = y;
                                 }
                             }
                             break;
@@ -609,14 +609,14 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            info.cover = json.nextString();
+                            info.epgChannelId = json.nextString();
                             break;
                         case 98240899:
                             if (!name.equals("genre")) {
                                 json.skipValue();
                                 break;
                             }
-                            info.genre = json.nextString();
+                            info.containerExt = json.nextString();
                             break;
                         case 110371416: {
                             if (!name.equals("title")) {
@@ -632,28 +632,28 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 json.skipValue();
                                 break;
                             }
-                            info.releaseDate = json.nextString();
+                            info.streamType = json.nextString();
                             break;
                         case 246043532:
                             if (!name.equals("director")) {
                                 json.skipValue();
                                 break;
                             }
-                            info.director = json.nextString();
+                            info.url = json.nextString();
                             break;
                         case 1121358871:
                             if (!name.equals("youtube_trailer")) {
                                 json.skipValue();
                                 break;
                             }
-                            info.youtubeTrailer = StringUtils.emptyToNull(json.nextString());
+                            info.description = StringUtils.emptyToNull(json.nextString());
                             break;
                         case 1537780732:
                             if (!name.equals("category_id")) {
                                 json.skipValue();
                                 break;
                             }
-                            info.categoryId = json.nextString();
+                            info.directSource = json.nextString();
                             break;
                         default:
                             json.skipValue();

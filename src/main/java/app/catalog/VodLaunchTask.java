@@ -60,7 +60,7 @@ public final class VodLaunchTask implements Runnable {
                 provider = Catalog.providerFor(item);
                 intent.putExtra("vod_ref", provider != null ? provider.getReferer(null) : null);
                 
-                intent.putExtra("vod_name", item.config.id);
+                intent.putExtra("vod_name", item.config.name);
                 intent.putExtra("vod_season", item.config.season);
                 intent.putExtra("vod_ep", item.config.episode);
                 intent.putExtra("vod_part", item.config.part);

@@ -178,7 +178,9 @@ public abstract class ProviderBase extends app.provider.StreamProvider {
     }
 
     public String getStreamTitle(CatalogItem item) {
-        return item.streamTitle;
+        // The address to play: the one resolved for the node, else its own (a provider's items
+        // carry theirs as url).
+        return item.streamTitle != null ? item.streamTitle : item.url;
     }
 
     public boolean isXtreamProvider() {

@@ -338,35 +338,4 @@ public final class VodApi {
   public static List<String> readBackdrop(JsonReader reader) throws IOException {
     return parseStringList(reader);
   }
-
-  /** One series as the series list returns it. */
-  public final static class SeriesDetails {
-    public int seriesId;
-
-    public String name;
-
-    public String cover;
-
-    public String plot;
-
-    public String cast;
-
-    public String director;
-
-    public String genre;
-
-    public String releaseDate;
-
-    public String lastModified;
-
-    public Double rating;
-
-    public int year;
-
-    public List<String> backdrop;
-
-    public String youtubeTrailer;
-
-    public String categoryId;
-  }
 }

@@ -340,7 +340,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                             String title = MathUtils.nullIfBlank(stream.seriesTitle);
                             if (title == null) continue;
                             String seasonStr = String.valueOf(stream.season);
-                            ItemType type = ItemType.Stream;
+                            ItemType type = ItemType.Video;
                             CatalogItem episode = new CatalogItem(catFolder, type);
                             episode.config.name = title;
                             Boolean cut = stream.hasSubtitles;
@@ -463,7 +463,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                     if (catId == null) continue;
                     CatalogItem catFolder = (CatalogItem) categoryMap.get(catId);
                     CatalogItem parent = catFolder == null ? root : catFolder;
-                    ItemType type = ItemType.Series;
+                    ItemType type = ItemType.Lazy;
                     CatalogItem entry = new CatalogItem(parent, type);
                     entry.seriesId = String.valueOf(stream.streamId);
                     ConfigHolder config = entry.config;
@@ -786,7 +786,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         for (int i = 0; i < count; i++) {
             JSONObject episode = episodesArray.getJSONObject(i);
             JSONObject details = episode.optJSONObject("info");
-            CatalogItem catalogItem = new CatalogItem(null, ItemType.Stream);
+            CatalogItem catalogItem = new CatalogItem(null, ItemType.Video);
             catalogItem.url = baseUri.buildUpon()
                     .appendPath("series")
                     .appendPath(getUsername())

@@ -123,9 +123,10 @@ public class CatalogItem {
         return map != null ? map.get(key) : null;
     }
 
-    /** No node carries an icon of its own; views fall back to the icon of its kind. */
+    /** The node's icon: its code (a root, a "more" entry), else the icon of the VOD section. */
     public Integer getIcon() {
-        return null;
+        return typeCode != null ? typeCode
+                : (Integer) studio.daldefen.ottnavigator.BrowseFragment.Section.VOD.icon.invoke();
     }
 
     /** The node, its parent, and so on up to the root. */
