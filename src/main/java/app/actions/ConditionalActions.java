@@ -81,9 +81,9 @@ public final class ConditionalActions implements Z4.l_2 {
                 DialogCallback.HomeItemView it6 = (DialogCallback.HomeItemView) it;
                 if (BrowseFragment.Section.Live.enabled && AppSettings.ModuleLive.getBoolean(true)) {
                     Catalog catalog = Catalog.INSTANCE;
-                    // Until the catalog is ready the item stays visible, since provider state
-                    // cannot be checked yet.
-                    if (!Catalog.isLoaded()) {
+                    // Until the catalog is ready (a playlist enabled) the item stays visible, since
+                    // provider state cannot be checked yet.
+                    if (!Catalog.hasProviders()) {
                         return Boolean.TRUE;
                     }
                     List<Catalog.ProviderEntry> list = Catalog.providers;
@@ -117,7 +117,7 @@ public final class ConditionalActions implements Z4.l_2 {
                 DialogCallback.HomeItemView it11 = (DialogCallback.HomeItemView) it;
                 if (ActionMenuBuilder.Defaults.enableRecent && BrowseFragment.Section.Search.enabled) {
                     Catalog catalog2 = Catalog.INSTANCE;
-                    if (Catalog.isLoaded()) {
+                    if (Catalog.hasProviders()) {
                         // the child mode setting is read once and then cached
                         Boolean bool = ChildModeGuard.cached;
                         boolean booleanValue;

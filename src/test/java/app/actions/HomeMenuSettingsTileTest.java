@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ public class HomeMenuSettingsTileTest {
         app.catalog.ChildModeGuard.cached = null; // static app state starts empty, as in a new process
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        closeProviderChoice();
         openSettings(activity);
         String root = shownText();
         // Rows of the root settings menu (ActionTask4's kind 4, through showStartupDialog); the player and guide
@@ -48,6 +50,7 @@ public class HomeMenuSettingsTileTest {
         app.catalog.ChildModeGuard.cached = null;
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        closeProviderChoice();
         assertFalse(AppSettings.ListLeftRightAsPg.getBoolean(true));
         openSettings(activity);
         click("Channels");
@@ -58,6 +61,16 @@ public class HomeMenuSettingsTileTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertTrue("kept after a restart", AppSettings.ListLeftRightAsPg.getBoolean(true));
+    }
+
+    /** A start with no playlist opens the provider choice; the user closes it with Back. */
+    public static void closeProviderChoice() {
+        Dialog choice = ShadowDialog.getLatestDialog();
+        if (choice != null && choice.isShowing()) {
+            choice.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            choice.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     public static void openSettings(Activity activity) {

@@ -30,6 +30,7 @@ public class ParentalControlPinTest {
     public void restrictedChannelOpensOnlyWithTheStoredPin() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        HomeMenuSettingsTileTest.closeProviderChoice();
         // Settings > Other > parental control > PIN: type the code, Done moves to the OK button.
         HomeMenuSettingsTileTest.openSettings(activity);
         HomeMenuSettingsTileTest.click("Other");

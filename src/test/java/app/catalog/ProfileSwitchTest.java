@@ -37,6 +37,7 @@ public class ProfileSwitchTest {
     public void newProfileKeepsItsOwnSettingsAndTheDefaultsSurviveSwitchingBack() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        HomeMenuSettingsTileTest.closeProviderChoice();
         // What a new process starts with.
         ProfileManager.profiles = new CopyOnWriteArrayList<>();
         ProfileManager.activeProfile = new ChannelSource(0, 24, "default", true);

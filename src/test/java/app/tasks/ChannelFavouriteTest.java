@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import org.junit.Rule;
+import app.actions.HomeMenuSettingsTileTest;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -45,6 +46,7 @@ public class ChannelFavouriteTest {
         app.catalog.ChildModeGuard.cached = null; // read once a process; another test may have set it
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        HomeMenuSettingsTileTest.closeProviderChoice();
         Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
                 "#EXTINF:-1 group-title=\"News\",One News", "http://127.0.0.1:1/one.ts",
                 "#EXTINF:-1 group-title=\"Sport\",Two Sport", "http://127.0.0.1:1/two.ts", "")

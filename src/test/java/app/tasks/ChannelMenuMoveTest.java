@@ -19,6 +19,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.junit.Rule;
+import app.actions.HomeMenuSettingsTileTest;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ public class ChannelMenuMoveTest {
         app.catalog.ChildModeGuard.cached = null; // read once a process; another test may have set it
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        HomeMenuSettingsTileTest.closeProviderChoice();
         Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
                 "#EXTINF:-1 group-title=\"News\",Moved One", "http://127.0.0.1:1/one.ts",
                 "#EXTINF:-1 group-title=\"Sport\",Two Sport", "http://127.0.0.1:1/two.ts", "")

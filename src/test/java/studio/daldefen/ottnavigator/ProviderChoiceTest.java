@@ -67,9 +67,7 @@ public class ProviderChoiceTest {
             System.setProperty("http.proxyPort", String.valueOf(URI.create(server.url()).getPort()));
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
-            tile(activity, "Settings").getHolder().performClick();
-            ShadowLooper.idleMainLooper();
-            click("Choose provider");
+            // A first start, with no playlist, opens the provider choice by itself.
             click("Alpha Stream");
 
             logIn("user", "wrong");
