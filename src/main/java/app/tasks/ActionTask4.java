@@ -40,7 +40,7 @@ import app.settings2.SettingsValueFunction;
 import app.settings2.SettingsValueProvider;
 import app.settings2.InterfaceSettings;
 import app.settings2.TvSettingsMenu;
-import app.settings2.ValueResolver;
+import app.settings2.SettingsOptionFactory;
 import app.settings2.VideoSettingsScreen;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.BrowseFragment;
@@ -132,46 +132,46 @@ public final class ActionTask4 implements Z4.a_2 {
                     DefaultPlayerSettings extendedSettings = new DefaultPlayerSettings();
                     AppSettings vodPlayerKey = AppSettings.VodPlayer;
                     SettingsValueFunction vodPlayerTitle = new SettingsValueFunction(5);
-                    SettingsOptionFunction vodPlayerValue = new SettingsOptionFunction(15);
-                    SettingsValueFunction vodPlayerChoices = new SettingsValueFunction(8);
+                    OptionSupplier2 vodPlayerValue = new OptionSupplier2(7);
+                    OptionSupplier2 vodPlayerChoices = new OptionSupplier2(8);
                     PreferenceItem vodPlayerItem = new PreferenceItem(false, vodPlayerTitle, null, null, vodPlayerValue, null,
                             null, vodPlayerKey, null, vodPlayerChoices, null, null, null, null, null, null, false, null, false,
                             true, false, 3669357);
                     AppSettings loadRateKey = AppSettings.VodLoadRate;
-                    SettingsValueProvider loadRateTitle = new SettingsValueProvider(27);
-                    SettingsValueFunction loadRateValue = new SettingsValueFunction(9);
-                    SettingsValueProvider loadRateChoices = new SettingsValueProvider(28);
-                    SettingsValueFunction loadRateAction = new SettingsValueFunction(10);
+                    SettingsValueFunction loadRateTitle = new SettingsValueFunction(14);
+                    OptionSupplier2 loadRateValue = new OptionSupplier2(16);
+                    ChannelSettingsOptions loadRateChoices = new ChannelSettingsOptions(28);
+                    SettingsOptionFunction loadRateAction = new SettingsOptionFunction(22);
                     PreferenceItem loadRateItem = new PreferenceItem(false, loadRateTitle, null, null, loadRateValue, null,
                             null, loadRateKey, null, loadRateChoices, null, null, loadRateAction, null, null, null, false, null,
                             false, false, true, 3140973);
-                    SettingsValueFunction dlnaTitle = new SettingsValueFunction(11);
+                    SettingsValueFunction dlnaTitle = new SettingsValueFunction(2);
                     AppSettings dlnaKey = AppSettings.MediaDLNA;
-                    ValueResolver dlnaAction = new ValueResolver(0);
+                    SettingsValueFunction dlnaAction = new SettingsValueFunction(4);
                     PreferenceItem dlnaItem = new PreferenceItem(false, dlnaTitle, null, null, null, null, null, dlnaKey,
                             null, null, null, null, dlnaAction, null, null, null, false, null, false, false, true, 3141501);
-                    SettingsValueFunction playerExtrasTitle = new SettingsValueFunction(12);
-                    SettingsValueProvider playerExtrasHint = new SettingsValueProvider(29);
+                    OptionSupplier2 playerExtrasTitle = new OptionSupplier2(12);
+                    ChannelSettingsOptions playerExtrasHint = new ChannelSettingsOptions(29);
                     ConfigLabelSource playerExtrasValue = new ConfigLabelSource(18);
-                    ValueResolver playerExtrasAction = new ValueResolver(2);
-                    SettingsValueFunction playerExtrasIcon = new SettingsValueFunction(13);
+                    app.settings2.StateFunction playerExtrasAction = new app.settings2.StateFunction(28);
+                    OptionSupplier2 playerExtrasIcon = new OptionSupplier2(13);
                     PreferenceItem playerExtrasItem = new PreferenceItem(false, playerExtrasTitle, null, playerExtrasHint,
                             playerExtrasValue, null, null, null, null, null, null, null, playerExtrasAction, null, null,
                             playerExtrasIcon, false, null, false, true, false, 3633125);
-                    ValueResolver defaultPlayerTitle = new ValueResolver(3);
-                    SettingsValueFunction defaultPlayerValue = new SettingsValueFunction(14);
+                    OptionValueFunction defaultPlayerTitle = new OptionValueFunction(3);
+                    OptionSupplier2 defaultPlayerValue = new OptionSupplier2(14);
                     DefaultSourceItem defaultPlayer = new DefaultSourceItem(defaultPlayerTitle, defaultPlayerValue);
                     AppSettings bufferSizeKey = AppSettings.BufferSizeVod;
-                    ValueResolver bufferSizeTitle = new ValueResolver(4);
+                    OptionValueFunction bufferSizeTitle = new OptionValueFunction(4);
                     OptionSupplier2 bufferSizeValue = new OptionSupplier2(9);
-                    SettingsValueFunction bufferSizeChoices = new SettingsValueFunction(15);
+                    SettingsOptionFactory bufferSizeChoices = new SettingsOptionFactory(19);
                     PreferenceItem bufferSizeItem = new PreferenceItem(false, bufferSizeTitle, null, null, bufferSizeValue,
                             null, null, bufferSizeKey, null, bufferSizeChoices, null, null, null, null, null, null, false, null,
                             false, true, false, 3669357);
-                    ValueResolver playerNetworkTitle = new ValueResolver(5);
+                    SettingsOptionFunction playerNetworkTitle = new SettingsOptionFunction(21);
                     SettingsValueFunction playerNetworkValue = new SettingsValueFunction(16);
-                    SettingsValueProvider playerNetworkAction = new SettingsValueProvider(24);
-                    SettingsValueFunction playerNetworkIcon = new SettingsValueFunction(6);
+                    app.settings2.StateFunction playerNetworkAction = new app.settings2.StateFunction(28);
+                    OptionSupplier2 playerNetworkIcon = new OptionSupplier2(6);
                     // The order in this array is the order the playback page receives its child
                     // items, so reordering it changes the submenu.
                     List playerItems = O4.i_2.g(new PreferenceItem[]{vodPlayerItem, loadRateItem, dlnaItem, playerExtrasItem,

@@ -1,5 +1,6 @@
 package app.actions;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.defaults.Catalog;
 import app.settings2.AppSettings;
 import java.util.List;
 import org.junit.Test;
@@ -61,6 +63,26 @@ public class HomeMenuSettingsTileTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertTrue("kept after a restart", AppSettings.ListLeftRightAsPg.getBoolean(true));
+    }
+
+    @Test
+    public void mediaPlayerSectionChangesAChoice() {
+        app.catalog.ChildModeGuard.cached = null;
+        Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "List",
+                Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+        entry.url = "http://127.0.0.1:1/list.m3u";
+        entry.enabled = true;
+        Catalog.add(entry, AppSettings.Companion.preferences());
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        openSettings(activity);
+        click("Media player");
+        String rows = shownText();
+        assertTrue(rows, rows.contains("VOD player\n") && rows.contains("VOD playlists (json, m3u, otv, xml)\n")
+                && rows.contains("Buffer size\n"));
+        click("VOD player");
+        click("External player");
+        assertEquals("external", AppSettings.VodPlayer.getString(true));
     }
 
     /** A start with no playlist opens the provider choice; the user closes it with Back. */
