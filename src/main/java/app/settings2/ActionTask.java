@@ -32,7 +32,7 @@ public final class ActionTask implements Z4.a_2 {
 
     @Override
     public final Object c() {
-        // This empty text is the dialog prefill when no value resolves.
+        // This empty text is the input's title when no title resolves.
         String str = "";
         switch (this.variant) {
             case 0:
@@ -49,7 +49,7 @@ public final class ActionTask implements Z4.a_2 {
                     this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 4);
                     onClick.b(this.screen);
                 } else {
-                    Z4.l_2<ScreenState, String> valueProvider = (Z4.l_2) this.item.valueProvider;
+                    Z4.l_2<ScreenState, String> valueProvider = this.item.titleProvider;
                     if (valueProvider != null) {
                         String value = valueProvider.b(this.screen);
                         if (value != null) {
@@ -68,7 +68,7 @@ public final class ActionTask implements Z4.a_2 {
                             }
                         }
                     }
-                    // Opens with "" when there is no provider or the provider returns null.
+                    // Untitled when there is no title provider or it returns null.
                     SearchInputDialog searchInputDialog = new SearchInputDialog(str, false, null, 14);
                     SearchInputDialog.setTexts(searchInputDialog, this.item.settingKey.getString(true), null, 2);
                     searchInputDialog.show(this.screen.activity, null, new ValueSaver(this.item, this.screen, this.group, 4));
@@ -88,8 +88,8 @@ public final class ActionTask implements Z4.a_2 {
                     // item.source must be non-null on this path, since its supplier, masked flag
                     // and title are all read.
                     ChannelSource channelSource = this.item.listener;
-                    Z4.l_2<ScreenState, String> valueProvider = (Z4.l_2) this.item.valueProvider;
-                    // Value from the item's provider, else from the source's supplier
+                    Z4.l_2<ScreenState, String> valueProvider = this.item.titleProvider;
+                    // The input is titled as the row: its title, else the source's name
                     resolve: {
                         // An empty provider value still ends the search. Only a missing provider
                         // or a null value falls through to the supplier.

@@ -85,6 +85,18 @@ public class HomeMenuSettingsTileTest {
         assertEquals("external", AppSettings.VodPlayer.getString(true));
     }
 
+    @Test
+    public void textRowOpensItsInputTitledAsTheRow() {
+        app.catalog.ChildModeGuard.cached = null;
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        closeProviderChoice();
+        openSettings(activity);
+        click("Interface");
+        click("Animations (1 on, 0 off)");
+        assertTrue(shownText(), shownText().endsWith("Animations (1 on, 0 off)\n1\n"));
+    }
+
     /** A start with no playlist opens the provider choice; the user closes it with Back. */
     public static void closeProviderChoice() {
         Dialog choice = ShadowDialog.getLatestDialog();
