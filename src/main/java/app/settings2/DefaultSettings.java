@@ -26,7 +26,7 @@ public final class DefaultSettings extends PreferenceItem {
                 new SettingValueProvider(5), new SettingsValueProvider(21),
                 null, null, null, null, null, null, null,
                 new SettingsValueProvider(27), null,
-                null, new SettingsActions(3), false,
+                null, new ActionDispatcher(3), false,
                 new SettingValueProvider(24), false, false, false, 4026341
             ),
             new PreferenceItem(
