@@ -9,8 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import app.TestViews;
 import app.defaults.Catalog;
 import app.settings2.AppSettings;
 import java.util.List;
@@ -101,14 +100,13 @@ public class HomeMenuSettingsTileTest {
     public static void closeProviderChoice() {
         Dialog choice = ShadowDialog.getLatestDialog();
         if (choice != null && choice.isShowing()) {
-            choice.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            choice.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            TestViews.key(choice, KeyEvent.KEYCODE_BACK);
             ShadowLooper.idleMainLooper();
         }
     }
 
     public static void openSettings(Activity activity) {
-        DialogCallback.HomeItemView tile = findTile(activity.getWindow().getDecorView(), "Settings");
+        DialogCallback.HomeItemView tile = TestViews.tile(activity.getWindow().getDecorView(), "Settings");
         assertNotNull("no Settings tile on the home menu", tile);
         tile.getHolder().performClick();
         ShadowLooper.idleMainLooper();
@@ -121,71 +119,20 @@ public class HomeMenuSettingsTileTest {
         View row = null;
         for (int i = dialogs.size() - 1; i >= 0 && row == null; i--) {
             if (dialogs.get(i).isShowing()) {
-                row = find(dialogs.get(i).getWindow().getDecorView(), text);
+                row = TestViews.find(dialogs.get(i).getWindow().getDecorView(), text);
             }
         }
         assertNotNull("no row '" + text + "' in " + shownText(), row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        ShadowLooper.idleMainLooper();
+        TestViews.click(row);
     }
 
     public static String shownText() {
         StringBuilder out = new StringBuilder();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
-                collectText(dialog.getWindow().getDecorView(), out);
+                out.append(TestViews.text(dialog.getWindow().getDecorView()));
             }
         }
         return out.toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static DialogCallback.HomeItemView findTile(View view, String title) {
-        if (view instanceof DialogCallback.HomeItemView
-                && title.contentEquals(((DialogCallback.HomeItemView) view).getTitle().getText())) {
-            return (DialogCallback.HomeItemView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                DialogCallback.HomeItemView found = findTile(group.getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collectText(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                out.append(text).append('\n');
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectText(group.getChildAt(i), out);
-            }
-        }
     }
 }

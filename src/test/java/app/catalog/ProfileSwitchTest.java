@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.EditText;
+import app.TestViews;
 import app.actions.HomeMenuSettingsTileTest;
 import app.model.ChannelSource;
 import app.premium.PremiumManager;
@@ -64,9 +64,9 @@ public class ProfileSwitchTest {
         }
         assertNotNull("the added profile is in the profile list", added);
         HomeMenuSettingsTileTest.click(activity.getString(2131951905));
-        type("Kids");
+        TestViews.type("Kids");
         HomeMenuSettingsTileTest.click("PIN");
-        type("4321");
+        TestViews.type("4321");
         assertEquals("Kids", added.name);
         assertEquals("4321", added.pin);
 
@@ -105,13 +105,6 @@ public class ProfileSwitchTest {
         HomeMenuSettingsTileTest.click(activity.getString(2131951704));
         HomeMenuSettingsTileTest.click(activity.getString(R.string.action_confirm));
         assertFalse("deleted", ProfileManager.profiles.contains(added));
-    }
-
-    private static void type(String text) {
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.search_input)).setText(text);
-        input.findViewById(R.id.search_submit).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static void save(String text) {

@@ -1,5 +1,8 @@
 package app.dialogs;
 
+import static app.TestViews.click;
+import static app.TestViews.findStart;
+import static app.TestViews.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,9 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import app.defaults.Catalog;
 import app.guide.Channel;
 import app.playlist.ChannelSync;
@@ -100,12 +101,7 @@ public class ChannelSearchTest {
         }
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        View tile = find(activity.getWindow().getDecorView(), "Search");
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
-        ShadowLooper.idleMainLooper();
+        click(findStart(activity.getWindow().getDecorView(), "Search"));
         View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 
         View query = search.findViewById(R.id.search_path);
@@ -114,34 +110,11 @@ public class ChannelSearchTest {
         ShadowLooper.idleMainLooper();
         EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.search_input);
         input.setText("one");
-        settle();
-        assertNotNull("the typed words list the channel", find(search, "Arch One \u2014"));
+        settle(30);
+        assertNotNull("the typed words list the channel", findStart(search, "Arch One \u2014"));
         input.setText("morning");
-        settle();
-        assertNotNull("and its archive programme", find(search, "Morning Show \u2014"));
-    }
-
-    /** Runs the main looper, with its clock, while the dialog's search threads work. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        settle(30);
+        assertNotNull("and its archive programme", findStart(search, "Morning Show \u2014"));
     }
 
     /** Runs the main looper while the dialog's search threads work, then gives its live results. */

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import static app.TestViews.key;
+import static app.TestViews.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import app.actions.DialogCallback;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
 import app.guide.Program;
@@ -122,11 +123,6 @@ public class GuideColumnsTest {
         }
     }
 
-    static void key(Dialog dialog, int code) {
-        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-    }
-
     static void columns(View view, List<View> out) {
         if (view instanceof VerticalGridOttView) {
             out.add(view);
@@ -135,21 +131,5 @@ public class GuideColumnsTest {
                 columns(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    static DialogCallback.HomeItemView tile(View view, String title) {
-        if (view instanceof DialogCallback.HomeItemView
-                && title.contentEquals(((DialogCallback.HomeItemView) view).getTitle().getText())) {
-            return (DialogCallback.HomeItemView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DialogCallback.HomeItemView found = tile(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

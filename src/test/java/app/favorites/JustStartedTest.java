@@ -3,9 +3,7 @@ package app.favorites;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import app.TestViews;
 import app.defaults.Catalog;
 import app.playlist.ChannelSync;
 import java.io.File;
@@ -61,23 +59,8 @@ public class JustStartedTest {
         ShadowLooper.idleMainLooper();
 
         new app.actions.CallbackDispatcher2(6).g(activity, null); // the tile's click
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        StringBuilder shown = new StringBuilder();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.toString().contains("Late Film"));
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        TestViews.settle(20);
+        String shown = TestViews.text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Late Film"));
     }
 }

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import app.TestViews;
 import app.catalog.ChannelRepository;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
@@ -81,31 +78,10 @@ public class ChannelFavouriteTest {
         assertTrue(ChannelRepository.listChannels(Scheduler.loader, favourites, false, false, false, false, 62).isEmpty());
     }
 
-    private static void clickMenuItem(Activity activity, Channel channel, int label) {
+    /** Opens the channel's menu and clicks its item labelled label. */
+    static void clickMenuItem(Activity activity, Channel channel, int label) {
         ChannelMenu.showChannelMenu(null, null, null, activity, channel);
         ShadowLooper.idleMainLooper();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        View item = find(menu.getWindow().getDecorView(), activity.getString(label));
-        assertNotNull("the menu offers " + activity.getString(label), item);
-        while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(label));
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
+import app.TestViews;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
@@ -64,11 +61,8 @@ public class ChannelMenuMoveTest {
             Scheduler.loader.replace(entry.provider.getItems(), false);
             Channel one = ChannelRepository.findChannel(Scheduler.loader, "Moved One");
 
-            click(activity, one, activity.getString(2131951920)); // Move to category
-            Dialog prompt = ShadowDialog.getLatestDialog();
-            ((EditText) prompt.findViewById(R.id.search_input)).setText("Sport");
-            prompt.findViewById(R.id.search_submit).performClick();
-            ShadowLooper.idleMainLooper();
+            ChannelFavouriteTest.clickMenuItem(activity, one, 2131951920); // Move to category
+            TestViews.type("Sport");
             assertEquals("Sport", one.category.name);
             assertTrue(ChannelRepository.listChannels(Scheduler.loader, one.category, false, false, false, false, 62).contains(one));
 
@@ -76,46 +70,15 @@ public class ChannelMenuMoveTest {
             Channel reloaded = ChannelRepository.findChannel(Scheduler.loader, "Moved One");
             assertEquals("Sport", reloaded.category.name);
 
-            click(activity, reloaded, activity.getString(2131951903)); // its edit popup
-            click(ShadowDialog.getLatestDialog(), activity.getString(R.string.edit_channel));
-            click(ShadowDialog.getLatestDialog(), activity.getString(2131952684)); // the list, please
+            ChannelFavouriteTest.clickMenuItem(activity, reloaded, 2131951903); // its edit popup
+            TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(R.string.edit_channel));
+            TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(2131952684)); // the list, please
             View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertNotNull(find(list, "Two Sport"));
-            assertNotNull(find(list, "Moved One"));
+            assertNotNull(TestViews.find(list, "Two Sport"));
+            assertNotNull(TestViews.find(list, "Moved One"));
         } finally {
             Analytics.set(paidUntil, null);
             Scheduler.filter.channelStates.put("moved one", null); // the store is static between tests
         }
-    }
-
-    private static void click(Activity activity, Channel channel, String label) {
-        ChannelMenu.showChannelMenu(null, null, null, activity, channel);
-        ShadowLooper.idleMainLooper();
-        click(ShadowDialog.getLatestDialog(), label);
-    }
-
-    private static void click(Dialog dialog, String label) {
-        View item = find(dialog.getWindow().getDecorView(), label);
-        assertNotNull(label, item);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
+import app.TestViews;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
@@ -100,10 +100,7 @@ public class ProviderEditorLoadTest {
         }
         editor.findViewById(field).performClick();
         ShadowLooper.idleMainLooper();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.search_input)).setText(value);
-        input.findViewById(R.id.search_submit).performClick();
-        ShadowLooper.idleMainLooper();
+        TestViews.type(value);
     }
 
     /** Saves the entry and returns the load log once it shows its close button. */

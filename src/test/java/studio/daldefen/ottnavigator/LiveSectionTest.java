@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
@@ -77,18 +76,8 @@ public class LiveSectionTest {
         return find(root, text);
     }
 
+    /** The text view showing text, shown on the screen. */
     public static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return app.TestViews.find(view, v -> v.isShown() && text.contentEquals(v.getText()));
     }
 }

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import app.TestViews;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
 import app.guide.Channel;
@@ -104,11 +102,11 @@ public class PlayerActivityTest {
             assertEquals(3, activity.retryAttempt);
             assertFalse(activity.player.isActive());
 
-            click(menu, retry); // the channel plays again, fails again, and the menu comes back
+            TestViews.click(menu, retry); // the channel plays again, fails again, and the menu comes back
             Dialog again = awaitDialog(retry);
             assertNotSame(menu, again);
             assertEquals(broken, activity.player.url);
-            click(again, app.settings2.PlayerAction.Next.label());
+            TestViews.click(again, app.settings2.PlayerAction.Next.label());
             assertEquals(two, activity.player.url);
             assertTrue(activity.player.isActive());
         }
@@ -119,34 +117,12 @@ public class PlayerActivityTest {
         for (int i = 0; i < 250; i++) {
             ShadowLooper.idleMainLooper();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+            if (dialog != null && dialog.isShowing() && TestViews.find(dialog.getWindow().getDecorView(), text) != null) {
                 return dialog;
             }
             Thread.sleep(20);
         }
         throw new AssertionError("no dialog shows " + text);
-    }
-
-    static void click(Dialog dialog, String text) {
-        View item = find(dialog.getWindow().getDecorView(), text);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

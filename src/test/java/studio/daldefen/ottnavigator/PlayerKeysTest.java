@@ -71,9 +71,7 @@ public class PlayerKeysTest {
             assertEquals(one, engine.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
 
             // The remote's key as the framework delivers it: down, then up.
-            long t = SystemClock.uptimeMillis();
-            activity.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP, 0));
-            activity.dispatchKeyEvent(new KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP, 0));
+            key(activity, KeyEvent.KEYCODE_DPAD_UP);
             shadowOf(Looper.getMainLooper()).idle();
 
             engine = (SurfacePlayer) activity.player;

@@ -1,12 +1,11 @@
 package studio.daldefen.ottnavigator;
 
+import static app.TestViews.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static studio.daldefen.ottnavigator.PlayerActivityTest.awaitDialog;
-import static studio.daldefen.ottnavigator.PlayerActivityTest.click;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.Display;
 import android.view.KeyEvent;
 import app.catalog.Scheduler;
@@ -62,9 +61,7 @@ public class PlayerMenusTest {
                 Thread.sleep(20);
             }
 
-            long t = SystemClock.uptimeMillis();
-            activity.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU, 0));
-            activity.dispatchKeyEvent(new KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU, 0));
+            PlayerKeysTest.key(activity, KeyEvent.KEYCODE_MENU);
             // The player menu's audio entry lists the tracks the stream's playlist names; the one
             // picked plays and is kept for the channel.
             click(awaitDialog(activity.getString(R.string.player_menu)), activity.getString(R.string.audio_track));

@@ -1,16 +1,17 @@
 package studio.daldefen.ottnavigator;
 
+import static app.TestViews.find;
+import static app.TestViews.settle;
+import static app.TestViews.text;
+import static app.TestViews.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
 import app.actions.DialogCallback;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
@@ -72,7 +73,7 @@ public class ProviderChoiceTest {
 
             logIn("user", "wrong");
             assertEquals(activity.getString(R.string.install), ShadowToast.getTextOfLatestToast());
-            assertTrue(text(ShadowDialog.getLatestDialog()).contains("Password"));
+            assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Password"));
 
             logIn("user", "pass");
             Channel one = ChannelRepository.findChannel(Scheduler.loader, "Alpha One");
@@ -95,17 +96,7 @@ public class ProviderChoiceTest {
         click("Password");
         type(password);
         click(ShadowDialog.getLatestDialog().getContext().getString(2131952566));
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
-
-    private static void type(String value) {
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.search_input)).setText(value);
-        input.findViewById(R.id.search_submit).performClick();
-        ShadowLooper.idleMainLooper();
+        settle(30);
     }
 
     /** Clicks the row of the latest dialog that shows text. */
@@ -123,47 +114,6 @@ public class ProviderChoiceTest {
             view.performClick();
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Dialog dialog) {
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static DialogCallback.HomeItemView tile(Activity activity, String title) {
-        for (DialogCallback.HomeItemView tile : tiles(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (title.contentEquals(tile.getTitle().getText())) {
-                return tile;
-            }
-        }
-        throw new AssertionError("no tile " + title);
     }
 
     private static List<DialogCallback.HomeItemView> tiles(View view, List<DialogCallback.HomeItemView> out) {

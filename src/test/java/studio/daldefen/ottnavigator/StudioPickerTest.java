@@ -6,15 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
+import app.TestViews;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
 import app.guide.Channel;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -56,36 +54,14 @@ public class StudioPickerTest {
             ShadowLooper.idleMainLooper();
             EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.search_input);
             input.setText("two");
-            for (int i = 0; i < 30; i++) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                Thread.sleep(50);
-            }
-            View row = find(picker, "Two Sport");
+            TestViews.settle(30);
+            View row = TestViews.findStart(picker, "Two Sport");
             assertNotNull("the typed word lists the channel", row);
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
-            ShadowLooper.idleMainLooper();
+            TestViews.click(row);
 
             assertEquals(1, studio.players.size());
             assertSame(two, studio.players.get(0).channel);
             assertTrue(studio.players.get(0).player.isPlaying());
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
