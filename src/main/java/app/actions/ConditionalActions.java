@@ -81,8 +81,8 @@ public final class ConditionalActions implements Z4.l_2 {
                 DialogCallback.HomeItemView it6 = (DialogCallback.HomeItemView) it;
                 if (BrowseFragment.Section.Live.enabled && AppSettings.ModuleLive.getBoolean(true)) {
                     Catalog catalog = Catalog.INSTANCE;
-                    // Until the catalog is ready (a playlist enabled) the item stays visible, since
-                    // provider state cannot be checked yet.
+                    // Until the catalog is ready the item stays visible, since provider state
+                    // cannot be checked yet.
                     if (!Catalog.hasProviders()) {
                         return Boolean.TRUE;
                     }

@@ -80,8 +80,8 @@ public final class AutoStartRunnable implements Runnable {
                     ParentalControl.promptPin(activity, 2, false, new ActionRelay(action, 9));
                     return;
                 }
-                // If the catalog is not ready (no playlist enabled), the status prompt (the provider
-                // choice) is shown and the run ends without a retry.
+                // If the catalog is not ready, a status prompt is shown and the run ends without a
+                // retry.
                 if (!Catalog.hasProviders()) {
                     ActionMenuBuilder.showStatusPrompt(activity);
                     return;
