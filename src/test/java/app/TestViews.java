@@ -9,15 +9,26 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.actions.DialogCallback;
+import app.defaults.Catalog;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import studio.daldefen.ottnavigator.R;
 
-/** The view helpers the screen tests share: find a text or a home tile, read the texts, click, type, run the main looper. */
+/** The helpers the screen tests share: add a playlist, find a text or a home tile, read the texts, click, type, run the main looper. */
 public final class TestViews {
     private TestViews() {
+    }
+
+    /** Adds an enabled M3U playlist entry titled title that loads from url, as the provider editor does. */
+    public static Catalog.ProviderEntry addPlaylist(String title, String url) {
+        Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", title,
+                Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
+        entry.url = url;
+        entry.enabled = true;
+        Catalog.add(entry);
+        return entry;
     }
 
     /** The first text view under view, depth first, that match takes. */

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.TestViews;
 import static app.TestViews.click;
 import static app.TestViews.findStart;
 import static app.TestViews.settle;
@@ -54,11 +55,7 @@ public class ChannelSearchTest {
                 "#EXTINF:-1 group-title=\"Sport\",Two Sport HD", "http://127.0.0.1:1/two.ts", "")
                 .getBytes(StandardCharsets.UTF_8));
         try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "List",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("List", server.url() + "/list.m3u");
             new ChannelSync(null, true, true, entry, 0).run();
         }
 
@@ -90,11 +87,7 @@ public class ChannelSearchTest {
                     + "<programme start=\"" + xmltv.format(new Date(now - 7_200_000L)) + "\" stop=\""
                     + xmltv.format(new Date(now - 1_800_000L)) + "\" channel=\"one\"><title>Morning Show</title></programme>"
                     + "</tv>").getBytes(StandardCharsets.UTF_8));
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Guided",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Guided", server.url() + "/list.m3u");
             new ChannelSync(null, true, true, entry, 0).run();
             app.catalog.EpgLoader.getLoadState(true);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.TestViews;
 import static app.TestViews.key;
 import static app.TestViews.tile;
 import static org.junit.Assert.assertEquals;
@@ -77,11 +78,7 @@ public class GuideColumnsTest {
                         + "\"><title>Now " + id + "</title></programme>\n");
             }
             Files.write(new File(root, "guide.xml").toPath(), guide.append("</tv>\n").toString().getBytes(StandardCharsets.UTF_8));
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "List",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("List", server.url() + "/list.m3u");
             new ChannelSync(null, true, true, entry, 0).run();
             // The guide of a playlist added after the start.
             app.catalog.EpgLoader.getLoadState(true);

@@ -1,5 +1,6 @@
 package app.epg2;
 
+import app.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -53,11 +54,7 @@ public class GuideLoadTest {
                     "<programme start=\"" + before + "\" stop=\"" + start + "\" channel=\"one.tv\"><title>Morning Show</title></programme>",
                     "<programme start=\"" + start + "\" stop=\"" + end + "\" channel=\"one.tv\"><title>Evening News</title></programme>",
                     "</tv>", "").getBytes(StandardCharsets.UTF_8));
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "My list",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("My list", server.url() + "/list.m3u");
             new ChannelSync(null, true, true, entry, 0).run();
 
             // The app asks for a guide load this way: the state, then the UiTask that builds EpgLoader.

@@ -46,11 +46,7 @@ public class JustStartedTest {
             Files.write(new File(dir.getRoot(), "guide.xml").toPath(), ("<tv><channel id=\"one\"/><programme start=\""
                     + xmltv.format(new Date(now - 300_000L)) + "\" stop=\"" + xmltv.format(new Date(now + 3_300_000L))
                     + "\" channel=\"one\"><title>Late Film</title></programme></tv>").getBytes(StandardCharsets.UTF_8));
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Started",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Started", server.url() + "/list.m3u");
             new ChannelSync(null, true, true, entry, 0).run();
             app.catalog.EpgLoader.getLoadState(true);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -1,5 +1,6 @@
 package app.playlist;
 
+import app.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -35,11 +36,7 @@ public class PlaylistProviderTest {
                 "http://127.0.0.1:1/live/two.ts",
                 "").getBytes(StandardCharsets.UTF_8));
         try (LocalMediaServer server = new LocalMediaServer(root)) {
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "My list",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("My list", server.url() + "/list.m3u");
 
             new ChannelSync(null, true, true, entry, 0).run();
 

@@ -49,11 +49,7 @@ public class ChannelFavouriteTest {
                 "#EXTINF:-1 group-title=\"Sport\",Two Sport", "http://127.0.0.1:1/two.ts", "")
                 .getBytes(StandardCharsets.UTF_8));
         try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "List",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("List", server.url() + "/list.m3u");
             Scheduler.loader.replace(entry.provider.getItems(), false);
         }
         Channel one = ChannelRepository.findChannel(Scheduler.loader, "One News");

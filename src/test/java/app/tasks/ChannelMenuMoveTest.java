@@ -53,11 +53,7 @@ public class ChannelMenuMoveTest {
         NavigatorApplication.instance.component.snapshotHolder =
                 new N4.f_2<>((Z4.a_2) () -> new app.premium.PremiumSnapshot(null));
         try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Moves",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Moves", server.url() + "/list.m3u");
             Scheduler.loader.replace(entry.provider.getItems(), false);
             Channel one = ChannelRepository.findChannel(Scheduler.loader, "Moved One");
 

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import app.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,11 +51,7 @@ public class ArchivePlayTest {
             String source = server.url() + "/arch/one.ts?start={utc}&end={utcend}&d=${duration}";
             Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n#EXTINF:-1 catchup=\"default\" catchup-days=\"3\""
                     + " catchup-source=\"" + source + "\" group-title=\"News\",One HD\n" + live + "\n");
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Test", server.url() + "/list.m3u");
             List<Channel> channels = entry.provider.getItems();
             assertEquals(1, channels.size());
             Scheduler.loader.replace(channels, false);
@@ -96,11 +93,7 @@ public class ArchivePlayTest {
             Files.writeString(new File(root, "guide.xml").toPath(), "<tv><channel id=\"s\"><display-name>Shift HD</display-name></channel>"
                     + "<programme start=\"" + xmltv.format(new Date(start)) + "\" stop=\"" + xmltv.format(new Date(start + 3_600_000L))
                     + "\" channel=\"s\"><title>On air</title></programme></tv>");
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Test", server.url() + "/list.m3u");
             new ChannelSync(null, true, true, entry, 0).run();
             app.catalog.EpgLoader.getLoadState(true);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

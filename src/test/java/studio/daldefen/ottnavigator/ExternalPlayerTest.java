@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import app.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,11 +38,7 @@ public class ExternalPlayerTest {
             String stream = server.url() + "/live/one.ts";
             Files.writeString(new File(root, "list.m3u").toPath(),
                     "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One HD\n" + stream + "\n");
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Test", server.url() + "/list.m3u");
             List<Channel> channels = entry.provider.getItems();
             Scheduler.loader.replace(channels, false);
             // Player settings: codec "external" (4), external player "vlc".

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import app.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -38,11 +39,7 @@ public class LiveSectionTest {
                 "#EXTINF:-1 group-title=\"Sport\",Three Sport", "http://127.0.0.1:1/three.ts", "")
                 .getBytes(StandardCharsets.UTF_8));
         try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "List",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("List", server.url() + "/list.m3u");
             new ChannelSync(null, true, true, entry, 0).run();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -46,11 +46,7 @@ public class PlayerActivityTest {
             Files.writeString(new File(root, "list.m3u").toPath(),
                     "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One HD\n" + stream + "\n");
             // A playlist entry as the editor makes one; its channels go into the store as a sync does.
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Test", server.url() + "/list.m3u");
             List<Channel> channels = entry.provider.getItems();
             assertEquals(1, channels.size());
             Scheduler.loader.replace(channels, false);
@@ -86,11 +82,7 @@ public class PlayerActivityTest {
             Files.writeString(new File(root, "live/two.ts").toPath(), "TS");
             Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Gone HD\n"
                     + broken + "\n#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n");
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Test", server.url() + "/list.m3u");
             Scheduler.loader.replace(entry.provider.getItems(), false);
 
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)

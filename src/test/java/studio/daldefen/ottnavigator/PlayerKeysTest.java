@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import app.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -55,11 +56,7 @@ public class PlayerKeysTest {
             Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n"
                     + "#EXTINF:-1 group-title=\"News\",One HD\n" + one + "\n"
                     + "#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n");
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Test", server.url() + "/list.m3u");
             List<Channel> channels = entry.provider.getItems();
             assertEquals(2, channels.size());
             Scheduler.loader.replace(channels, false);
@@ -132,11 +129,7 @@ public class PlayerKeysTest {
                 + "#EXTINF:-1 group-title=\"News\",One HD\n" + one + "\n"
                 + "#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n"
                 + "#EXTINF:-1 group-title=\"Sport\",Three Sport\n" + server.url() + "/live/three.ts\n");
-        Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
-                Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-        entry.url = server.url() + "/list.m3u";
-        entry.enabled = true;
-        Catalog.add(entry);
+        Catalog.ProviderEntry entry = TestViews.addPlaylist("Test", server.url() + "/list.m3u");
         new ChannelSync(null, true, true, entry, 0).run();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("channel", "two hd").putExtra("bread", (Parcelable) new Bread("news", "two hd"));

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import app.TestViews;
 import static app.TestViews.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,11 +45,7 @@ public class PlayerMenusTest {
                     + "#EXT-X-STREAM-INF:BANDWIDTH=800000,AUDIO=\"a\"\nlow.m3u8\n");
             Files.writeString(new File(root, "list.m3u").toPath(),
                     "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Menu HD\n" + stream + "\n");
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Test",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Test", server.url() + "/list.m3u");
             Scheduler.loader.replace(entry.provider.getItems(), false);
             ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY,
                     new Display.Mode(1, 1920, 1080, 60f), new Display.Mode(2, 3840, 2160, 50f));

@@ -37,11 +37,7 @@ public class StudioPickerTest {
             Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n"
                     + "#EXTINF:-1 group-title=\"News\",One News\n" + server.url() + "/live/one.ts\n"
                     + "#EXTINF:-1 group-title=\"Sport\",Two Sport\n" + server.url() + "/live/two.ts\n");
-            Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "Studio",
-                    Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-            entry.url = server.url() + "/list.m3u";
-            entry.enabled = true;
-            Catalog.add(entry);
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Studio", server.url() + "/list.m3u");
             app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
             new app.playlist.ChannelSync(null, true, true, entry, 0).run();
             Channel two = app.catalog.ChannelRepository.findChannel(Scheduler.loader, "Two Sport");
