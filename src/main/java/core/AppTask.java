@@ -6,9 +6,11 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 /**
  * A step of the app's start, run on the shared executor: kind 4 queues the first background
  * refresh 2 to 20 s out. It does not go through Scheduler.scheduleAfter, which also raises
- * delayScheduled (the flag under which the player drops every play request; only the sync
- * service's commands raise it). Kind 3 does not call Scheduler.initialize: the integrity checks
- * call that when they fail, and its started flag keeps the guide from ever loading a first time.
+ * delayScheduled (the flag under which the player drops every play request). Kind 3 does not call
+ * Scheduler.initialize: the integrity checks call that when they fail, and its started flag keeps
+ * the guide from ever loading a first time. By their kinds the start's three steps are
+ * AppInitTask(3), StartupAction(5) and AppInitTask(4), which run the integrity checks first; they
+ * fail in any rebuild, so that join waits for the owner (issue 22).
  */
 public final class AppTask implements Runnable {
     public final NavigatorApplication application;
