@@ -2,9 +2,14 @@ package tasks;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import app.catalog.Scheduler;
+import app.catalog.TaskScheduler;
 import app.core.AppGlobals;
 
-/** Runs three start-up steps one after another on the executor; a failing step is logged. */
+/**
+ * The app's start on the executor: starts the periodic loaders (channels, guide, VOD...), then runs
+ * three start-up steps one after another; a failing step is logged.
+ */
 public final class SequenceTask implements Runnable {
     public final Runnable first;
     public final ScheduledExecutorService executor;
@@ -22,6 +27,10 @@ public final class SequenceTask implements Runnable {
 
     @Override
     public final void run() {
+        for (TaskScheduler scheduler : new TaskScheduler[]{Scheduler.scanner, Scheduler.filter, Scheduler.loader,
+                Scheduler.parser, Scheduler.renderer, Scheduler.sorter}) {
+            scheduler.start();
+        }
         for (Runnable step : new Runnable[]{first, second, third}) {
             try {
                 step.run();

@@ -1,10 +1,9 @@
 package util;
 
-import app.catalog.Scheduler;
-import app.catalog.TaskScheduler;
+import app.settings.StartupAction;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 
-/** A step of the app's start: kind 5 starts the periodic loaders (channels, guide, VOD...). */
+/** A step of the app's start: the first commit's StartupAction of the same kind (5: install id, SSL, Cast). */
 public final class AppRunnable implements Runnable {
     public final NavigatorApplication application;
     public final int kind;
@@ -16,9 +15,6 @@ public final class AppRunnable implements Runnable {
 
     @Override
     public final void run() {
-        for (TaskScheduler scheduler : new TaskScheduler[]{Scheduler.scanner, Scheduler.filter, Scheduler.loader,
-                Scheduler.parser, Scheduler.renderer, Scheduler.sorter}) {
-            scheduler.start();
-        }
+        new StartupAction(application, kind).c();
     }
 }
