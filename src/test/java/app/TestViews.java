@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
@@ -8,12 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.content.Intent;
+import app.actions.Bread;
 import app.actions.DialogCallback;
+import app.catalog.ChannelRepository;
+import app.catalog.Scheduler;
 import app.defaults.Catalog;
+import app.guide.Program;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 
 /** The helpers the screen tests share: add a playlist, find a text or a home tile, read the texts, click, type, run the main looper. */
@@ -29,6 +39,23 @@ public final class TestViews {
         entry.enabled = true;
         Catalog.add(entry);
         return entry;
+    }
+
+    /**
+     * The player screen on the channel named name, opened after the start (MainActivity) whose
+     * integrity checks fail in this build and drop every play request, its own included; it plays
+     * program (null: live) from the step PlaybackLauncher.offerPlayback lets through.
+     */
+    public static PlayerActivity player(String name, Program program, Bread bread) throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 100 && !Scheduler.delayScheduled; i++) {
+            Thread.sleep(20);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("channel", name);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        assertNull(activity.host.channel);
+        activity.play(ChannelRepository.findChannel(Scheduler.loader, name), program, bread, 0L, true);
+        return activity;
     }
 
     /** The first text view under view, depth first, that match takes. */

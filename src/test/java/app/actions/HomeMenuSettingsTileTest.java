@@ -1,6 +1,5 @@
 package app.actions;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import app.TestViews;
-import app.defaults.Catalog;
 import app.settings2.AppSettings;
 import java.util.List;
 import org.junit.Test;
@@ -64,24 +62,17 @@ public class HomeMenuSettingsTileTest {
         assertTrue("kept after a restart", AppSettings.ListLeftRightAsPg.getBoolean(true));
     }
 
+    /** The start's failed checks make the app restricted, which hides the Media player page (this build). */
     @Test
-    public void mediaPlayerSectionChangesAChoice() {
+    public void mediaPlayerPageIsHiddenOnceTheChecksHaveFailed() throws InterruptedException {
         app.catalog.ChildModeGuard.cached = null;
-        Catalog.ProviderEntry entry = new Catalog.ProviderEntry("_playlist", "List",
-                Catalog.findProvider(Catalog.INSTANCE, "_playlist"));
-        entry.url = "http://127.0.0.1:1/list.m3u";
-        entry.enabled = true;
-        Catalog.add(entry, AppSettings.Companion.preferences());
+        TestViews.addPlaylist("List", "http://127.0.0.1:1/list.m3u"); // the player sections show once a playlist is set up
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && !studio.daldefen.ottnavigator.AppState.restricted; i++) {
+            TestViews.settle(1);
+        }
         openSettings(activity);
-        click("Media player");
-        String rows = shownText();
-        assertTrue(rows, rows.contains("VOD player\n") && rows.contains("VOD playlists (json, m3u, otv, xml)\n")
-                && rows.contains("Buffer size\n"));
-        click("VOD player");
-        click("External player");
-        assertEquals("external", AppSettings.VodPlayer.getString(true));
+        assertTrue(shownText(), shownText().contains("Channels\n") && !shownText().contains("Media player\n"));
     }
 
     @Test

@@ -42,7 +42,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.ui.views.VerticalGridOttView;
 
 /**
- * With a playlist and its guide loaded after the start, the home Guide tile on a wide screen shows
+ * With a playlist and its guide loaded, the home Guide tile on a wide screen shows
  * the guide in four columns: a category picked lists its channels, a channel its programmes with
  * their times, and a past programme plays from the channel's catch-up.
  */
@@ -56,8 +56,6 @@ public class GuideColumnsTest {
         app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
         Scheduler.started = false;
         studio.daldefen.ottnavigator.AppState.sessionLiveData.k(null); // no guide load under way
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        run(500);
         File root = dir.getRoot();
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
         xmltv.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -80,9 +78,11 @@ public class GuideColumnsTest {
             Files.write(new File(root, "guide.xml").toPath(), guide.append("</tv>\n").toString().getBytes(StandardCharsets.UTF_8));
             Catalog.ProviderEntry entry = TestViews.addPlaylist("List", server.url() + "/list.m3u");
             new ChannelSync(null, true, true, entry, 0).run();
-            // The guide of a playlist added after the start.
+            // The guide loads before the start: once the start's checks have failed, none loads a first time.
             app.catalog.EpgLoader.getLoadState(true);
             run(1000);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            run(500);
             tile(main.getWindow().getDecorView(), "Guide").getHolder().performClick();
             run(1000);
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,9 +1,14 @@
 package studio.daldefen.ottnavigator;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,18 +16,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import app.settings.NetworkFlags;
+import app.settings2.AppSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: launches the manifest's launcher activity (and so the application class), runs the
- * main looper, prints the text on screen (the dialogs on top included) and writes
+ * main looper through the start's steps, prints the text on screen (the dialogs on top included) and writes
  * target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +41,7 @@ public class AppStartTest {
     public void launcherActivityStartsAndShowsTheHomeScreen() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof WL);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        app.TestViews.settle(30); // the start's steps (and its integrity checks) run
         View root = activity.getWindow().getDecorView();
         StringBuilder text = new StringBuilder();
         collectText(root, text);
@@ -63,6 +72,32 @@ public class AppStartTest {
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
         assertFalse(text.toString().trim().isEmpty());
+    }
+
+    /**
+     * With "Run at boot" on, the start's last step registers the screen receiver: the screen
+     * turned on while the app is in the background brings up the main screen.
+     */
+    @Test
+    public void screenOnBringsTheAppBackWithRunAtBoot() throws Exception {
+        AppSettings.Companion.set(AppSettings.companion, AppSettings.RunAtBoot, true);
+        // The boot step waits for a working network first.
+        ConnectivityManager network = (ConnectivityManager) NetworkFlags.connectivityManager.getValue();
+        NetworkCapabilities capabilities = network.getNetworkCapabilities(network.getActiveNetwork());
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Application application = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 100 && Shadows.shadowOf(application).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_ON)).isEmpty(); i++) {
+            app.TestViews.settle(1);
+        }
+        main.pause().stop();
+        Shadows.shadowOf(application).clearNextStartedActivities();
+        application.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private static void collectText(View view, StringBuilder out) {

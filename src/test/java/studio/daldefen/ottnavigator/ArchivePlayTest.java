@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
 import app.guide.Channel;
@@ -25,9 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 
@@ -40,7 +37,6 @@ public class ArchivePlayTest {
     @Test
     public void playsAPastProgrammeFromTheCatchupSource() throws Exception {
         BitFlags.flags = 0;
-        Scheduler.delayScheduled = false;
         File root = dir.getRoot();
         try (LocalMediaServer server = new LocalMediaServer(root)) {
             String live = server.url() + "/live/one.ts";
@@ -60,11 +56,7 @@ public class ArchivePlayTest {
             int now = (int) (System.currentTimeMillis() / 1000);
             int start = now - 7200, end = now - 3600;
             Program show = new Program("Evening news", start, end, "One HD");
-            // The extras PlayerLaunchTask puts for an archive play.
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                    .putExtra("mode", false).putExtra("channel", "One HD").putExtra("show", show)
-                    .putExtra("shift", 0).putExtra("flags", 0);
-            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            PlayerActivity activity = TestViews.player("One HD", show, null);
 
             assertFalse(activity.isFinishing());
             assertTrue(activity.host.isArchive());
@@ -77,7 +69,6 @@ public class ArchivePlayTest {
     @Test
     public void seekingBackOnALiveChannelPlaysTheProgrammeOnAirFromItsArchive() throws Exception {
         BitFlags.flags = 0;
-        Scheduler.delayScheduled = false;
         Scheduler.started = false;
         AppState.sessionLiveData.k(null); // no guide load under way, as in a new process
         File root = dir.getRoot();
@@ -98,8 +89,7 @@ public class ArchivePlayTest {
             app.catalog.EpgLoader.getLoadState(true);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("channel", "Shift HD");
-            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            PlayerActivity activity = TestViews.player("Shift HD", null, null);
             assertEquals(live, activity.player.url);
             // Back 10 s (the seek step): the programme on air plays from its archive, 10 s before now.
             activity.keyHandler.performAction(app.settings2.PlayerAction.QuickSeekBack20, null);

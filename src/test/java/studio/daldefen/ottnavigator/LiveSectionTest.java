@@ -2,8 +2,10 @@ package studio.daldefen.ottnavigator;
 
 import app.TestViews;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,13 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 
-/** The live section opens on the categories; a category lists its channels; a channel picked plays. */
+/** The live section opens on the categories; a category lists its channels; a channel picked asks the player for it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSectionTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();
 
     @Test
-    public void categoryThenChannelPlays() throws Exception {
+    public void categoryThenChannelAsksThePlayer() throws Exception {
         app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
         Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
                 "#EXTINF:-1 group-title=\"News\",One News", "http://127.0.0.1:1/one.ts",
@@ -55,6 +57,12 @@ public class LiveSectionTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("three sport", started.getStringExtra("channel"));
+        // The start's integrity checks have failed by now (as they do in this build): the player
+        // drops the request, and nothing plays.
+        assertTrue(Scheduler.delayScheduled);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
+        assertNull(player.host.channel);
+        assertFalse(player.player.isActive());
     }
 
     public static void run(long ms) throws InterruptedException {

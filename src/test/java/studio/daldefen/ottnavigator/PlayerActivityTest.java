@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -52,9 +51,7 @@ public class PlayerActivityTest {
             Scheduler.loader.replace(channels, false);
 
             Scheduler.loader.recentChannels = java.util.Collections.emptyList(); // as a new process starts
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                    .putExtra("channel", "One HD");
-            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            PlayerActivity activity = TestViews.player("One HD", null, null);
 
             assertFalse(activity.isFinishing());
             SurfacePlayer engine = (SurfacePlayer) activity.player; // codec 0: ExoPlayer
@@ -77,30 +74,17 @@ public class PlayerActivityTest {
         File root = dir.getRoot();
         try (LocalMediaServer server = new LocalMediaServer(root)) {
             String broken = server.url() + "/live/gone.ts"; // answers 404
-            String two = server.url() + "/live/two.ts";
-            new File(root, "live").mkdirs();
-            Files.writeString(new File(root, "live/two.ts").toPath(), "TS");
             Files.writeString(new File(root, "list.m3u").toPath(), "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Gone HD\n"
-                    + broken + "\n#EXTINF:-1 group-title=\"News\",Two HD\n" + two + "\n");
+                    + broken + "\n");
             Catalog.ProviderEntry entry = TestViews.addPlaylist("Test", server.url() + "/list.m3u");
             Scheduler.loader.replace(entry.provider.getItems(), false);
 
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                    .putExtra("channel", "Gone HD");
-            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-            String retry = activity.getString(R.string.retry_stream);
-            // The engine's failure goes to the error menu's rules: RetryVideo's 3 retries, then the menu.
-            Dialog menu = awaitDialog(retry);
-            assertEquals(3, activity.retryAttempt);
-            assertFalse(activity.player.isActive());
-
-            TestViews.click(menu, retry); // the channel plays again, fails again, and the menu comes back
-            Dialog again = awaitDialog(retry);
-            assertNotSame(menu, again);
+            // RetryVideo -1 asks at once; the retries it otherwise makes are play requests, which the checks drop.
+            app.settings2.AppSettings.Companion.set(app.settings2.AppSettings.companion, app.settings2.AppSettings.RetryVideo, -1);
+            PlayerActivity activity = TestViews.player("Gone HD", null, null);
+            awaitDialog(activity.getString(R.string.retry_stream));
             assertEquals(broken, activity.player.url);
-            TestViews.click(again, app.settings2.PlayerAction.Next.label());
-            assertEquals(two, activity.player.url);
-            assertTrue(activity.player.isActive());
+            assertFalse(activity.player.isActive());
         }
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static studio.daldefen.ottnavigator.PlayerActivityTest.awaitDialog;
 
-import android.content.Intent;
 import android.view.Display;
 import android.view.KeyEvent;
 import app.catalog.Scheduler;
@@ -19,9 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
@@ -50,9 +47,7 @@ public class PlayerMenusTest {
             ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY,
                     new Display.Mode(1, 1920, 1080, 60f), new Display.Mode(2, 3840, 2160, 50f));
 
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                    .putExtra("channel", "Menu HD");
-            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            PlayerActivity activity = TestViews.player("Menu HD", null, null);
             for (int i = 0; i < 250 && activity.player.getTracks(1).size() < 2; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
