@@ -219,8 +219,11 @@ public final class Catalog {
         persist(serialize(providers), preferences);
     }
 
-    /** Adds the entry, giving it a free id if it has none. */
+    /** Adds the entry, giving it a free id if it has none; an entry already in the list stays as it is. */
     public static void add(ProviderEntry entry) {
+        if (providers.contains(entry)) {
+            return;
+        }
         if (entry.id == 0 || findEntry(entry.id, false) != null) {
             int max = 0;
             for (ProviderEntry other : providers) {

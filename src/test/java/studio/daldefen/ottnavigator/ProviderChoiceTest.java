@@ -79,6 +79,7 @@ public class ProviderChoiceTest {
             Channel one = ChannelRepository.findChannel(Scheduler.loader, "Alpha One");
             assertNotNull(one);
             assertEquals("News", one.category.name);
+            assertEquals(1, app.defaults.Catalog.providers.size()); // the retried login keeps one entry
             List<String> tiles = new ArrayList<>();
             for (DialogCallback.HomeItemView tile : tiles(activity.getWindow().getDecorView(), new ArrayList<>())) {
                 if (tile.isShown()) {
