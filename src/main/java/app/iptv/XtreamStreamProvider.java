@@ -1105,7 +1105,11 @@ public final class XtreamStreamProvider extends ProviderBase {
     }
 
     @Override
-    public final String getProxyHost() {
+    public final String getLastError() {
+        VodApi.ListOptions refusal = session.userInfo;
+        if (session.blockReason == null && refusal != null && refusal.limit != null) {
+            return "HTTP " + refusal.limit;
+        }
         return session.blockReason;
     }
 

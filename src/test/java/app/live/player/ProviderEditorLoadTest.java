@@ -37,7 +37,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * Entries made in the provider editor, through its fields' input dialogs, load as they are saved:
  * an M3U link and then an Xtream account load their channels by category, and a link that answers
- * 404 shows the failure in the load log.
+ * 404 or a refused Xtream login shows the failure in the load log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderEditorLoadTest {
@@ -60,6 +60,7 @@ public class ProviderEditorLoadTest {
         String auth = "player_api.php_username=xuser&password=xpass";
         write(root, auth, "{\"user_info\":{\"username\":\"xuser\",\"auth\":\"1\",\"status\":\"Active\",\"max_connections\":1}}");
         write(root, auth + "&action=get_live_categories", "[{\"category_id\":\"10\",\"category_name\":\"Films\"}]");
+        write(root, "player_api.php_username=xuser&password=wrong", "{\"user_info\":{\"auth\":0}}");
         write(root, auth + "&action=get_live_streams", "[{\"name\":\"Cinema One\",\"stream_id\":201,\"category_id\":\"10\"}]");
         try (LocalMediaServer server = new LocalMediaServer(root)) {
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -70,6 +71,9 @@ public class ProviderEditorLoadTest {
 
             log = save(edit(main, "_playlist", server.url() + "/list.m3u", null, null));
             assertEquals(log, "News", ChannelRepository.findChannel(Scheduler.loader, "Editor News").category.name);
+
+            log = save(edit(main, "_xc", server.url(), "xuser", "wrong")); // the panel refuses the login
+            assertTrue(log, log.contains(main.getString(2131952567)));
 
             log = save(edit(main, "_xc", server.url(), "xuser", "xpass"));
             Channel cinema = ChannelRepository.findChannel(Scheduler.loader, "Cinema One");
