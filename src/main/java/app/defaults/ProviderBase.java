@@ -308,9 +308,12 @@ public abstract class ProviderBase extends app.provider.StreamProvider {
         return 0;
     }
 
-    /** True when the provider's channels changed since they were last synced. */
+    /** The entry as stored when its channels were last loaded; null before its first load. */
+    public String loadedAs;
+
+    /** True for an enabled entry that is new or changed since its channels were last loaded. */
     public boolean isDirty() {
-        return false;
+        return config != null && config.enabled && !Catalog.serialize(Collections.singletonList(config)).equals(loadedAs);
     }
 
     public abstract List<Channel> getItems();

@@ -122,6 +122,7 @@ public final class ChannelSync implements Runnable {
         Exception error;
         try {
             entry.fromCache = false;
+            entry.provider.loadedAs = Catalog.serialize(Collections.singletonList(entry));
             ContentCache<String, String> options = entry.cache;
             List list = loadChannels(entry);
             if (list.isEmpty() && logger != null) {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -16,6 +18,7 @@ import app.actions.DialogCallback;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
 import app.guide.Channel;
+import app.settings.NetworkFlags;
 import java.io.File;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +42,7 @@ import server.LocalMediaServer;
  * A new user's way in: the Settings tile's "Choose provider" lists the build's servers; the first
  * (alpha.example:4000) is pointed at the local server by the JVM's proxy setting. A wrong password
  * shows the app's message and the login again; the right one loads the channels, and the home
- * screen shows the live and guide tiles.
+ * screen shows the live and guide tiles. A second server logged in then loads its channels too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderChoiceTest {
@@ -57,12 +61,20 @@ public class ProviderChoiceTest {
         for (Channel old : new ArrayList<>(Scheduler.loader.index.channels.values())) {
             Scheduler.loader.removeChannel(old);
         }
+        // The device has a working network (a later sync looks for new playlists only with one).
+        ConnectivityManager network = (ConnectivityManager) NetworkFlags.connectivityManager.getValue();
+        NetworkCapabilities capabilities = network.getNetworkCapabilities(network.getActiveNetwork());
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
         File root = dir.getRoot();
         Files.write(new File(root, "get.php_username=user&password=pass&type=m3u_plus&output=ts").toPath(), String.join("\n",
                 "#EXTM3U",
                 "#EXTINF:-1 group-title=\"News\",Alpha One",
                 "http://127.0.0.1:1/live/one.ts",
                 "").getBytes(StandardCharsets.UTF_8));
+        Files.writeString(new File(root, "get.php_username=user2&password=pass2&type=m3u_plus&output=ts").toPath(),
+                "#EXTM3U\n#EXTINF:-1 group-title=\"Films\",Eta One\nhttp://127.0.0.1:1/e.ts\n");
         try (LocalMediaServer server = new LocalMediaServer(root)) {
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(URI.create(server.url()).getPort()));
@@ -87,6 +99,15 @@ public class ProviderChoiceTest {
                 }
             }
             assertTrue(tiles.toString(), tiles.contains("Channel list") && tiles.contains("Guide"));
+
+            // The choice is back on top: a second server, logged in while the first one's channels
+            // are loaded, loads its own.
+            click("Eta Stream");
+            logIn("user2", "pass2");
+            for (int i = 0; i < 100 && ChannelRepository.findChannel(Scheduler.loader, "Eta One") == null; i++) {
+                settle(1);
+            }
+            assertNotNull(ChannelRepository.findChannel(Scheduler.loader, "Eta One"));
         }
     }
 
