@@ -108,7 +108,7 @@ public enum AppSettings {
     IconsDir(false, "", false, true),
     IconsIgnWord(false, "", false, true),
     IconsPrefer(false, "", false, true),
-    IdleStopPlayAfter(false, "0", false, true),
+    IdleStopPlayAfter(false, "-1", false, true),
     IgnoreLastCodec(true, "false", false, true),
     InstallId(false, "", false, false),
     JumpSeek(true, "false", false, true),
