@@ -56,7 +56,7 @@ public enum AppSettings {
     ChildCategories(false, "", false, true),
     ChildCode(false, "", false, true),
     ChildMode(true, "false", false, true),
-    Codec(false, "0", false, true),
+    Codec(false, "auto", false, true),
     CodecExoBitrate(false, "", false, true),
     CodecExoDecoder(false, "", false, true),
     CodecExoQuality(false, "", false, true),
@@ -142,7 +142,7 @@ public enum AppSettings {
     PaletteText(false, "", false, true),
     PhoneNavBar(true, "false", false, true),
     PhoneVert(true, "false", false, true),
-    PictureInPictureCodec(false, "0", false, true),
+    PictureInPictureCodec(false, "auto", false, true),
     PictureInPicturePos(false, "br", false, true),
     PictureInPictureSize(false, "30", false, true),
     PlayBtnBack(false, "", false, true),
@@ -229,7 +229,7 @@ public enum AppSettings {
     ShowVideoPreviewSound(true, "false", false, true),
     ShowVideoPreviewWhilePlaying(true, "false", false, true),
     StreamTech(false, "hls", false, true),
-    StudioCodec(false, "0", false, true),
+    StudioCodec(false, "auto", false, true),
     StudioMaximizeSize(true, "false", false, true),
     Subtitle(false, "0", false, true),
     Suggest(false, "0", false, true),
@@ -272,7 +272,7 @@ public enum AppSettings {
     VideoCutout(false, "0", false, true),
     VideoEffect(false, "no", false, true),
     VideoPreview(true, "false", true, true),
-    VideoPreviewCodec(false, "0", false, true),
+    VideoPreviewCodec(false, "auto", false, true),
     VideoPreviewDelay(false, "1000", false, true),
     VodCards(false, new OptionSupplier(19), false, true),
     VodLSearch(true, "false", false, true),
@@ -370,8 +370,10 @@ public enum AppSettings {
         }
     }
 
+    /** The value as a number; a codec's key ("auto", "external", ...) gives the codec's number. */
     public final int getInt(boolean withDefault) {
-        return (int) getLong(withDefault);
+        N4.d_2 codec = (N4.d_2) Companion.codecsByName().get(getString(withDefault));
+        return codec != null ? ((Number) codec.j).intValue() : (int) getLong(withDefault);
     }
 
     public final boolean isEmpty() {
