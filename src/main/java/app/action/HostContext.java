@@ -100,8 +100,9 @@ public final class HostContext {
         return kind == KIND_ARCHIVE;
     }
 
+    /** The name the first commit's callers use for isLive. */
     public boolean isVod() {
-        return kind == KIND_VOD;
+        return isLive();
     }
 
     /** An archive programme that is still on air: live TV watched behind. */

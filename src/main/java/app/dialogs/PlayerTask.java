@@ -75,7 +75,7 @@ public final class PlayerTask implements Z4.a_2 {
                 }
 
                 // All three branches build the same bread from group name and channel name. Dialog
-                // and VOD open the channel anew; live plays the target program.
+                // and live open the channel anew; otherwise the target program plays.
                 if (useDialog) {
                     String groupName;
                     if (cat != null) {
