@@ -90,7 +90,8 @@ public final class StudioActivity extends BaseActivity {
      */
     public static void playChannel(StudioActivity activity, PlayerSlot slot, Channel channel, ConfigHolder event,
             int mask) {
-        if (channel == null) {
+        // While a delayed start is pending, every new request is dropped, as offerPlayback does.
+        if (channel == null || Scheduler.delayScheduled) {
             return;
         }
         PlayerSlot target = slot;
