@@ -21,9 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import server.LocalMediaServer;
 
@@ -49,9 +47,7 @@ public class PlayerChoicesTest {
             AppSettings.Companion.set(AppSettings.companion, AppSettings.Codec, "system"); // the key the Decoder row stores
             AppSettings.Companion.set(AppSettings.companion, AppSettings.ExternalPlayer, "vlc");
 
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("channel", "One HD");
-            PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-            activity.play(one, null, null, 0L, true); // the step offerPlayback lets through
+            PlayerActivity activity = TestViews.player("One HD", null, null);
             assertTrue(activity.player instanceof VideoViewPlayer);
             activity.startTime -= 120_000L; // two minutes with no key
             activity.idleChecker.checkPlayback();
