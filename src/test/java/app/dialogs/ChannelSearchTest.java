@@ -39,7 +39,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * The search dialog finds a loaded channel by the typed words in any order and case, and not a
  * channel that lacks one of them; the home menu's Search tile takes typed words and lists the
- * matching channels and archive programmes.
+ * matching channels and archive programmes, or the hint that nothing was found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSearchTest {
@@ -108,6 +108,9 @@ public class ChannelSearchTest {
         input.setText("morning");
         settle(30);
         assertNotNull("and its archive programme", findStart(search, "Morning Show \u2014"));
+        input.setText("zzzqqq");
+        settle(30);
+        assertTrue("no match: the hint shows", search.findViewById(R.id.search_empty_hint).isShown());
     }
 
     /** Runs the main looper while the dialog's search threads work, then gives its live results. */
