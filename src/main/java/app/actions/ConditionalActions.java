@@ -166,7 +166,7 @@ public final class ConditionalActions implements Z4.l_2 {
             case 11:
                 DialogCallback.HomeItemView it14 = (DialogCallback.HomeItemView) it;
                 NavigatorApplication navigatorApplication4 = NavigatorApplication.instance;
-                return Boolean.valueOf(navigatorApplication4.shouldThrottle() && PrefDefinitions.T.getBoolean());
+                return Boolean.valueOf(navigatorApplication4.shouldThrottle() && PrefDefinitions.homeSysLaunch.getBoolean());
             case 12:
                 DialogCallback.HomeItemView it15 = (DialogCallback.HomeItemView) it;
                 if (ActionMenuBuilder.Defaults.readOnly) {

@@ -75,8 +75,6 @@ public final class PrefDefinitions {
     public static final ChannelSource uiBackgroundRefresh = new ChannelSource("ui/bgrfr", false, null, false, false,
             false, null, true, true, null, 3326);
     // Further entries read by the screens and jobs (keys chosen here; values are text).
-    public static final ChannelSource T = new ChannelSource("mod/t", false, null, false, true, false, null, false, true,
-            null, 0);
     public static final ChannelSource advancedMode = new ChannelSource("ui/advanced", false, null, false, true, false, null, false, true,
             null, 0);
     public static final ChannelSource extraToggle = new ChannelSource("app/extra", false, null, false, true, false, null, false, true,
@@ -184,7 +182,7 @@ public final class PrefDefinitions {
                 null, 3582);
         uiTutorial = new ChannelSource("ui/tut", true, null, false, false, false, null, false, true, null, 3580);
         uiNoHint = new ChannelSource("ui/no_hint", true, null, false, true, false, null, false, true, null, 3564);
-        homeSysLaunch = new ChannelSource("home/syslnc", true, null, false, false, false, null, false, true, null,
+        homeSysLaunch = new ChannelSource("home/syslnc", true, null, false, true, false, null, false, true, null,
                 3580);
         homeCustomPos = new ChannelSource("home/custpos", false, null, false, false, false, null, false, true, null,
                 3582);

@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 import studio.daldefen.ottnavigator.MainActivity;
 
-/** The home menu's "just started" list shows programmes that began lately, next to channels without a guide. */
+/**
+ * The home menu's "just started" tile, switched on in the settings by a paid user, lists programmes that began
+ * lately, next to channels without a guide.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JustStartedTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();
@@ -53,8 +56,20 @@ public class JustStartedTest {
         }
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-
-        new app.actions.CallbackDispatcher2(6).g(activity, null); // the tile's click
+        // The test's own licence: paid until next month (the billing stand-in answers unpaid).
+        String paidUntil = unnamed.AppController.instance.keyFor("108");
+        app.store.Analytics.set(paidUntil, String.valueOf(System.currentTimeMillis() + 30L * 86_400_000L));
+        studio.daldefen.ottnavigator.NavigatorApplication.instance.component.snapshotHolder =
+                new N4.f_2<>((Z4.a_2) () -> new app.premium.PremiumSnapshot(null));
+        app.actions.HomeMenuSettingsTileTest.openSettings(activity);
+        for (String row : new String[] {"Other", "System", "System launcher"}) app.actions.HomeMenuSettingsTileTest.click(row); // the tile's switch
+        app.actions.DialogCallback.HomeItemView tile = null;
+        for (int i = 0; i < 6 && tile == null; i++) { // the premium gate lets some of its checks through
+            ((MainActivity) activity).currentFragment().updateLayout(true, false);
+            tile = TestViews.tile(activity.getWindow().getDecorView(), "Just started");
+        }
+        app.store.Analytics.set(paidUntil, null);
+        tile.getHolder().performClick();
         TestViews.settle(20);
         String shown = TestViews.text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("Late Film"));
