@@ -181,21 +181,19 @@ public final class EpgController implements View.OnKeyListener {
     }
 
     /**
-     * Goes back one column (programmes to channels to categories); with onlyCheck it only says
-     * whether it could. False at the categories: the list is left.
+     * Goes back one column (programmes to channels to categories). False at the categories: the
+     * list is left.
      */
-    public static boolean navigate(EpgController controller, int steps, boolean onlyCheck, boolean force, int mask) {
+    public static boolean navigate(EpgController controller, int steps, boolean fromBack, boolean force, int mask) {
         State state = controller.state;
         if (state.category == null && state.channel == null) {
             return false;
         }
-        if (!onlyCheck) {
             if (state.channel != null) {
                 playOrShow(controller, state.category, null, state.channel, null, 0);
             } else {
                 playOrShow(controller, null, null, state.category, null, 0);
             }
-        }
         return true;
     }
 
@@ -219,7 +217,7 @@ public final class EpgController implements View.OnKeyListener {
         if (event.getAction() == android.view.KeyEvent.ACTION_UP) {
             return navigate(this, 1, false, false, 0);
         }
-        return navigate(this, 1, true, false, 0);
+        return state.category != null || state.channel != null;
     }
 
     /** A day of the programme column was picked: the list moves to its first programme. */

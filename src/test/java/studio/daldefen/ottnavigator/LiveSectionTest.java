@@ -25,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 
-/** The live section opens on the categories; a category lists its channels; a channel picked plays. */
+/**
+ * The live section opens on the categories; Back leaves an empty category; a category lists its channels; a
+ * channel picked plays.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSectionTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();
@@ -46,6 +49,9 @@ public class LiveSectionTest {
         run(300);
         main.currentFragment().showOverview();
         View screen = main.getWindow().getDecorView();
+        await(screen, "Favourite channels").performClick(); // none yet: no row to take the focus
+        run(300);
+        main.onBackPressed(); // back to the categories
         await(screen, "Sport").performClick();
         View row = (View) await(screen, "Three Sport").getParent();
         assertNull(find(screen, "One News"));
