@@ -704,6 +704,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                         case 1523983181: if (name.equals("audioDelay")) { result.audioDelay = json.nextInt(); return N4.j_2.a; } break;
                         case 1539136277: if (name.equals("audioTrack")) { result.audioTrack = json.nextInt(); return N4.j_2.a; } break;
                         case 2027119047: if (name.equals("logoFile")) { result.logoFile = json.nextString(); return N4.j_2.a; } break;
+                        case 92902992: if (name.equals("alias")) { result.customValue = json.nextString(); return N4.j_2.a; } break;
                         default: break;
                     }
                     // Fields without a dedicated slot go through the registered handlers.

@@ -248,6 +248,7 @@ public final class ChannelRepository extends TaskScheduler {
                 unindex(old);
             }
             ChannelState state = Scheduler.filter.channelStates.get(channel.name);
+            if (state != null) channel.setAlternateName(state.customValue); // the call sign the user gave it
             if (state != null && state.category != null) {
                 // the category the user moved the channel to
                 channel.category = findOrCreate(this, null, state.category, 0);

@@ -287,6 +287,7 @@ public final class Dispatcher extends TaskScheduler {
         if (state.order != null) json.name("order").value(state.order);
         if (state.audioDelay != null) json.name("audioDelay").value(state.audioDelay);
         if (state.logoFile != null) json.name("logoFile").value(state.logoFile);
+        if (state.customValue != null) json.name("alias").value(state.customValue);
         for (Map.Entry<String, FieldHandler> handler : ((Map<String, FieldHandler>) ChannelState.handlers.getValue()).entrySet()) {
             if (state.extras.get(handler.getKey()) instanceof Integer) {
                 handler.getValue().writer.g(state, json);

@@ -30,8 +30,9 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
 /**
- * The channel menu's licensed edits: "Move to category" puts the channel under the typed category
- * (kept when the playlist loads again), and "Edit channel" lists its category's channels.
+ * The channel menu's licensed edits: "Move to category" puts the channel under the typed category and
+ * "Rename" gives it a call sign (both kept in the store and when the playlist loads again), and "Edit
+ * channel" lists its category's channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelMenuMoveTest {
@@ -61,10 +62,17 @@ public class ChannelMenuMoveTest {
             TestViews.type("Sport");
             assertEquals("Sport", one.category.name);
             assertTrue(ChannelRepository.listChannels(Scheduler.loader, one.category, false, false, false, false, 62).contains(one));
+            ChannelFavouriteTest.clickMenuItem(activity, one, R.string.rename); // its call sign
+            TestViews.type("Mover");
+            Scheduler.filter.stop(); // the store is written, as when the app stops, and read at the next start
+            app.catalog.Dispatcher store = new app.catalog.Dispatcher();
+            store.load();
+            assertEquals("Mover", store.channelStates.get(one.name).customValue);
 
             Scheduler.loader.replace(entry.provider.getItems(), false); // the playlist loads again
             Channel reloaded = ChannelRepository.findChannel(Scheduler.loader, "Moved One");
             assertEquals("Sport", reloaded.category.name);
+            assertEquals("Mover", reloaded.alternateName);
 
             ChannelFavouriteTest.clickMenuItem(activity, reloaded, 2131951903); // its edit popup
             TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(R.string.edit_channel));
