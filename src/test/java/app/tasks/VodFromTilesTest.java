@@ -41,8 +41,8 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 /**
  * VOD from the home tiles with an Xtream-style provider: the Movies, Series and VOD tiles show once
  * the catalogue loads; the VOD screen lists the provider's movies by category and its series by
- * season; a movie's details play it in the VOD player (its info answers 404), which keeps where
- * it stopped.
+ * season; a movie's details show its plot and play it in the VOD player (its info answers 404),
+ * which keeps where it stopped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodFromTilesTest {
@@ -126,7 +126,7 @@ public class VodFromTilesTest {
         serve(root, "&action=get_live_streams", "[{\"name\":\"One\",\"stream_id\":1,\"category_id\":\"1\"}]");
         serve(root, "&action=get_vod_categories", "[{\"category_id\":\"7\",\"category_name\":\"Action\"}]");
         serve(root, "&action=get_vod_streams",
-                "[{\"name\":\"Big Chase\",\"stream_id\":201,\"category_id\":\"7\",\"container_extension\":\"mp4\"}]");
+                "[{\"name\":\"Big Chase\",\"stream_id\":201,\"category_id\":\"7\",\"container_extension\":\"mp4\",\"plot\":\"Cars race.\"}]");
         serve(root, "&action=get_series_categories", "[{\"category_id\":\"8\",\"category_name\":\"Drama\"}]");
         serve(root, "&action=get_series", "[{\"name\":\"Long Story\",\"series_id\":301,\"category_id\":\"8\"}]");
         serve(root, "&action=get_series_info&series_id=301", "{\"info\":{\"name\":\"Long Story\"},\"episodes\":{"
@@ -152,6 +152,7 @@ public class VodFromTilesTest {
             open(main, "Big Chase");
             Dialog details = ShadowDialog.getLatestDialog();
             assertTrue(details.isShowing());
+            assertTrue("its plot", app.TestViews.text(details.getWindow().getDecorView()).contains("Cars race."));
             details.findViewById(R.id.action_change_number).performClick(); // its play button
             settle(1000);
             Intent play = Shadows.shadowOf(main).getNextStartedActivity();

@@ -128,7 +128,7 @@ public final class ShowDescriptionView extends FrameLayout {
             CatalogItem catalogItem = (CatalogItem) item;
             title = catalogItem.getName();
             line = showVodPath && catalogItem.path != null ? catalogItem.path : catalogItem.subtitle;
-            text = catalogItem.description;
+            text = catalogItem.config.description;
             poster = catalogItem.posterUrl;
         }
         if (title == null && line == null && text == null) {
