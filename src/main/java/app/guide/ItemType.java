@@ -6,8 +6,8 @@ package app.guide;
  * 6 Favorite, 7 RecentlyAdded, 8 Discover, 9 Top, 10 Random.
  */
 public enum ItemType {
-    Folder(false, true),
     Lazy(false, true),
+    Folder(false, true),
     Video(true, false),
     Series(false, false),
     Group(false, true),

@@ -42,7 +42,7 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
  * VOD from the home tiles with an Xtream-style provider: the Movies, Series and VOD tiles show once
  * the catalogue loads; the VOD screen lists the provider's movies by category and its series by
  * season; a movie's details show its plot and play it in the VOD player (its info answers 404),
- * which keeps where it stopped.
+ * which keeps where it stopped; from the Series tile a series' details offer its seasons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodFromTilesTest {
@@ -182,6 +182,15 @@ public class VodFromTilesTest {
             assertTrue(texts(main).containsAll(List.of("Season 1", "Season 2")));
             open(main, "Season 1");
             assertTrue(texts(main).contains("Pilot"));
+
+            for (int i = 0; i < 5 && !texts(main).contains("VOD"); i++) {
+                main.onBackPressed(); // the Series tile: the series' details offer its seasons
+                settle(300);
+            }
+            open(main, "Series");
+            open(main, "Drama");
+            open(main, "Long Story");
+            assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.bfav_alb_ch).getVisibility());
         }
     }
 }
