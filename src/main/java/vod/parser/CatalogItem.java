@@ -3,7 +3,6 @@ package vod.parser;
 import app.cache.io.ConfigHolder;
 import app.guide.ItemType;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -147,14 +146,9 @@ public class CatalogItem {
         return path;
     }
 
-    /** Stable key of the node: its provider and the names from the top of the tree down. */
+    /** Stable key of the node, as the VOD history matches it: its provider, title, season and episode. */
     public String getSourceKey() {
-        List<String> names = new ArrayList<>();
-        for (CatalogItem node : getPath()) {
-            names.add(node.getName());
-        }
-        names.add(getName());
-        return this.providerId + ":" + String.join("/", names);
+        return this.providerId + ":" + getName() + ":" + this.config.season + ":" + this.config.episode;
     }
 
     /**

@@ -15,7 +15,6 @@ import app.actions.DialogCallback;
 import app.catalog.WatchHistory;
 import app.defaults.Catalog;
 import app.settings2.AppSettings;
-import app.store.StoreValue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -42,7 +41,7 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
  * VOD from the home tiles with an Xtream-style provider: the Movies, Series and VOD tiles show once
  * the catalogue loads; the VOD screen lists the provider's movies by category and its series by
  * season; a movie's details play it in the VOD player (its info answers 404), which keeps where
- * it stopped.
+ * it stopped, and after the VOD lists reload it resumes there from its list and the Movies tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodFromTilesTest {
@@ -165,9 +164,29 @@ public class VodFromTilesTest {
             engine.u(45000L);
             player.pause().stop().destroy();
             settle(1000);
-            StoreValue.StoreItem watched = WatchHistory.entries.get(0);
-            assertEquals("Big Chase", watched.key.substring(watched.key.lastIndexOf('/') + 1));
-            assertEquals(45, watched.position);
+            assertEquals(45, WatchHistory.entries.get(0).position);
+            // the VOD lists reload (Settings > Media player > Reload); played again from the list still open and
+            // from the Movies tile, Big Chase resumes where it stopped
+            app.catalog.Scheduler.sorter.refreshAll(true);
+            settle(3000);
+            for (String tile : new String[] {null, "Movies"}) {
+                if (tile != null) {
+                    for (int i = 0; i < 5 && !texts(main).contains("VOD"); i++) {
+                        main.onBackPressed();
+                        settle(300);
+                    }
+                    open(main, tile);
+                    open(main, "Action");
+                }
+                open(main, "Big Chase");
+                ShadowDialog.getLatestDialog().findViewById(R.id.action_change_number).performClick();
+                settle(1000);
+                player = Robolectric.buildActivity(VodPlayActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+                settle(1000);
+                assertTrue(player.get().playController.player.getCurrentPosition() >= 40000);
+                player.pause().stop().destroy();
+                settle(500);
+            }
 
             for (int i = 0; i < 5 && !texts(main).contains("VOD"); i++) {
                 main.onBackPressed(); // back to the home tiles
