@@ -33,7 +33,8 @@ public final class PinResultListener implements Z4.l_2 {
         String pin = MathUtils.trimToNull((String) input);
         if (pin == null || pin.length() < 4) {
             if (attempt < 3) {
-                ((Handler) AppGlobals.mainHandler.getValue()).post(new PinDialogRunnable(attempt, onSaved, activity));
+                // 50 ms on, as Dispatcher's PIN prompt posts it: the input closed first frees its dialog id
+                ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(new PinDialogRunnable(attempt, onSaved, activity), 50);
             }
             return N4.j_2.a;
         }

@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import app.TestViews;
 import app.actions.HomeMenuSettingsTileTest;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.R;
 
 /**
- * The PIN set in the settings locks channels: a wrong code is refused, the right one opens them.
+ * The PIN set in the settings (a too short one asked again) locks channels: a wrong code is refused, the right one opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalControlPinTest {
@@ -36,7 +38,10 @@ public class ParentalControlPinTest {
         HomeMenuSettingsTileTest.click("Other");
         HomeMenuSettingsTileTest.click("Protect settings with the PIN\u2026");
         HomeMenuSettingsTileTest.click("Parental control PIN");
+        TestViews.type("12"); // too short: refused, and the input asked again
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Dialog input = ShadowDialog.getLatestDialog();
+        assertTrue(input.isShowing() && !ParentalControl.isChannelRestricted());
         EditText field = input.findViewById(R.id.search_input);
         field.setText("1234");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
