@@ -1067,7 +1067,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 case 25: {
                     String str18 = (String) rawArg;
                     app.model.ChannelSource channelSource3 = (app.model.ChannelSource) receiver;
-                    if (a5.c_2.a(str18, channelSource3.id)) {
+                    if (a5.c_2.a(str18, channelSource3.pin)) {
                         N4.f_2 handler8 = AppGlobals.mainHandler;
                         long jIntValue3 = Integer.valueOf(50).longValue();
                         ProfileActivateTask profileActivateTask = new ProfileActivateTask(channelSource3, (androidx.fragment.app.FragmentActivity) ((Activity) extra));
@@ -1077,7 +1077,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(profileActivateTask, jIntValue3);
                         }
                     }
-                    return Boolean.valueOf(a5.c_2.a(str18, channelSource3.id));
+                    return Boolean.valueOf(a5.c_2.a(str18, channelSource3.pin));
                 }
                 case 26: {
                     CatalogItem catalogItem2 = (CatalogItem) rawArg;

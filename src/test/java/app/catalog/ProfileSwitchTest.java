@@ -29,7 +29,7 @@ import studio.daldefen.ottnavigator.R;
 
 /**
  * A profile added from the profile manager is renamed and given a PIN from its menu; once
- * activated it keeps its own per-profile values, the default keeps its own; it is deleted.
+ * chosen with its PIN it keeps its own per-profile values, the default keeps its own; it is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSwitchTest {
@@ -70,9 +70,16 @@ public class ProfileSwitchTest {
         assertEquals("Kids", added.name);
         assertEquals("4321", added.pin);
 
-        // Its menu's "activate" entry.
-        new ProfileActivateAction(added).c();
+        // The profile choice (as at a start that asks for it) takes it with its PIN.
+        ShadowDialog.getLatestDialog().dismiss();
         ShadowLooper.idleMainLooper();
+        ProfileManager.showProfileList((androidx.fragment.app.FragmentActivity) activity);
+        ShadowLooper.idleMainLooper();
+        HomeMenuSettingsTileTest.click("Kids");
+        for (char c : "4321".toCharArray()) {
+            TestViews.key(ShadowDialog.getLatestDialog(), android.view.KeyEvent.KEYCODE_0 + c - '0');
+        }
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertNull("a new profile starts without the default's values", StoreGroup.LastSearch.entry());
         save("profile search");
         assertEquals("profile search", read());
