@@ -26,6 +26,7 @@ import app.core.AppGlobals;
 import app.grid.GridRow;
 import app.guide.Category;
 import app.guide.Channel;
+import app.guide.ChannelActions;
 import app.guide.Program;
 import app.rows.CardRowPresenter;
 import app.settings.TimeFormatter;
@@ -93,6 +94,7 @@ public final class EpgController implements View.OnKeyListener {
         this.rowsController = new CarouselPresenter(activity, this, listView);
         this.lastOpenTime = now();
         Category first = category != null ? category : channel != null ? channel.category : null;
+        this.state.category = first; // the list's opener asked for the PIN where it was needed
         if (listView != null && rowsController.isSbs) {
             // The four columns take the place of the list's grid once it is laid out; the list
             // shows from then on.
@@ -145,10 +147,20 @@ public final class EpgController implements View.OnKeyListener {
 
     /**
      * Shows category (its channels), or channel (its programmes, item picked), or with neither the
-     * categories; listener gets the item once it shows. mask is the Kotlin default-argument mask.
+     * categories; listener gets the item once it shows. Another category is opened through
+     * ChannelActions.openCategory: one that needs the PIN shows once it is given, a folder's pick
+     * shows. mask is the Kotlin default-argument mask.
      */
     public static void playOrShow(EpgController controller, Category category, Channel channel, Object item,
             Z4.l_2 listener, int mask) {
+        if (channel == null && category != controller.state.category
+                && ChannelActions.openCategory(controller.activity, category, false, opened -> {
+                    controller.state.category = (Category) opened;
+                    playOrShow(controller, (Category) opened, null, item, listener, mask);
+                    return N4.j_2.a;
+                }, null, 20)) {
+            return;
+        }
         controller.state.busy = true;
         controller.state.category = category;
         controller.state.channel = channel;

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
 import app.defaults.Catalog;
 import app.playlist.ChannelSync;
+import app.provider.ValueFactory;
+import app.settings2.AppSettings;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,10 +26,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 
-/** The live section opens on the categories; a category lists its channels; a channel picked plays. */
+/** The live section opens on the categories; the 18+ one asks for the PIN, a category lists its channels; a channel picked plays. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSectionTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();
@@ -36,16 +41,24 @@ public class LiveSectionTest {
         Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
                 "#EXTINF:-1 group-title=\"News\",One News", "http://127.0.0.1:1/one.ts",
                 "#EXTINF:-1 group-title=\"Sport\",Two Sport", "http://127.0.0.1:1/two.ts",
-                "#EXTINF:-1 group-title=\"Sport\",Three Sport", "http://127.0.0.1:1/three.ts", "")
+                "#EXTINF:-1 group-title=\"Sport\",Three Sport", "http://127.0.0.1:1/three.ts",
+                "#EXTINF:-1 group-title=\"Adult\",Night Show", "http://127.0.0.1:1/night.ts", "")
                 .getBytes(StandardCharsets.UTF_8));
         try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
             Catalog.ProviderEntry entry = TestViews.addPlaylist("List", server.url() + "/list.m3u");
             new ChannelSync(null, true, true, entry, 0).run();
         }
+        // a parental PIN is set, as Settings > Other > Parental control PIN stores it
+        AppSettings.Companion.applyValues(Collections.singletonMap(AppSettings.ChannelRestrictCode, "1357"), true);
+        ParentalControl.pinCode = new N4.f_2(new ValueFactory(15));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(300);
         main.currentFragment().showOverview();
         View screen = main.getWindow().getDecorView();
+        await(screen, "Adult").performClick(); // the 18+ category asks for the PIN first
+        run(300);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.message_enter_code)));
+        assertNull(find(screen, "Night Show"));
         await(screen, "Sport").performClick();
         View row = (View) await(screen, "Three Sport").getParent();
         assertNull(find(screen, "One News"));
