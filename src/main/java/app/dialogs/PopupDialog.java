@@ -9,6 +9,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * The window of an ActionPopup: a panel along the left edge, or the right edge when reversed.
  * onShown runs once the layout is set and the window is shown; the popup builds its views there.
+ * Once it is dismissed the popup lets go of it.
  */
 public final class PopupDialog extends BaseDialog {
     public final boolean reversed;
@@ -40,5 +41,14 @@ public final class PopupDialog extends BaseDialog {
         }
         this.dialog.show();
         this.onShown.c();
+    }
+
+    /** Dismissed: its popup (onShown's) lets go of it, so that the popup's next show opens a new window. */
+    @Override
+    public void onDialogReady() {
+        ActionPopup popup = (ActionPopup) ((app.actions.TaskDispatcher) this.onShown).payload;
+        if (popup.dialog == this) {
+            popup.dialog = null;
+        }
     }
 }

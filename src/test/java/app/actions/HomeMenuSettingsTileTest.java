@@ -92,6 +92,8 @@ public class HomeMenuSettingsTileTest {
         closeProviderChoice();
         openSettings(activity);
         click("Interface");
+        click("Theme"); // a choice row: its palettes show, one picked goes back to the page
+        click("Blue Gray");
         click("Animations (1 on, 0 off)");
         assertTrue(shownText(), shownText().endsWith("Animations (1 on, 0 off)\n1\n"));
     }
