@@ -15,7 +15,6 @@ import app.actions.DialogCallback;
 import app.catalog.WatchHistory;
 import app.defaults.Catalog;
 import app.settings2.AppSettings;
-import app.store.StoreValue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -42,7 +41,8 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
  * VOD from the home tiles with an Xtream-style provider: the Movies, Series and VOD tiles show once
  * the catalogue loads; the VOD screen lists the provider's movies by category and its series by
  * season; a movie's details show its plot and play it in the VOD player (its info answers 404),
- * which keeps where it stopped; from the Series tile a series' details offer its seasons.
+ * which keeps where it stopped, and after the VOD lists reload it resumes there from its list and
+ * the Movies tile; from the Series tile a series' details offer its seasons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodFromTilesTest {
@@ -166,9 +166,29 @@ public class VodFromTilesTest {
             engine.u(45000L);
             player.pause().stop().destroy();
             settle(1000);
-            StoreValue.StoreItem watched = WatchHistory.entries.get(0);
-            assertEquals("Big Chase", watched.key.substring(watched.key.lastIndexOf('/') + 1));
-            assertEquals(45, watched.position);
+            assertEquals(45, WatchHistory.entries.get(0).position);
+            // the VOD lists reload (Settings > Media player > Reload); played again from the list still open and
+            // from the Movies tile, Big Chase resumes where it stopped
+            app.catalog.Scheduler.sorter.refreshAll(true);
+            settle(3000);
+            for (String tile : new String[] {null, "Movies"}) {
+                if (tile != null) {
+                    for (int i = 0; i < 5 && !texts(main).contains("VOD"); i++) {
+                        main.onBackPressed();
+                        settle(300);
+                    }
+                    open(main, tile);
+                    open(main, "Action");
+                }
+                open(main, "Big Chase");
+                ShadowDialog.getLatestDialog().findViewById(R.id.action_change_number).performClick();
+                settle(1000);
+                player = Robolectric.buildActivity(VodPlayActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+                settle(1000);
+                assertTrue(player.get().playController.player.getCurrentPosition() >= 40000);
+                player.pause().stop().destroy();
+                settle(500);
+            }
 
             for (int i = 0; i < 5 && !texts(main).contains("VOD"); i++) {
                 main.onBackPressed(); // back to the home tiles
@@ -183,7 +203,7 @@ public class VodFromTilesTest {
             open(main, "Season 1");
             assertTrue(texts(main).contains("Pilot"));
 
-            for (int i = 0; i < 5 && !texts(main).contains("VOD"); i++) {
+            for (int i = 0; i < 8 && !texts(main).contains("VOD"); i++) {
                 main.onBackPressed(); // the Series tile: the series' details offer its seasons
                 settle(300);
             }
