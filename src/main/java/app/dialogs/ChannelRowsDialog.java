@@ -71,7 +71,7 @@ public final class ChannelRowsDialog extends BaseDialog {
         CopyOnWriteArrayList<CatalogItem> group2 = this.group.children;
         ArrayList itemsList = new ArrayList();
         for (CatalogItem element2 : group2) {
-            if (element2.type == ItemType.Section) itemsList.add(element2);
+            if (element2.type == ItemType.Folder) itemsList.add(element2);
         }
         ArrayList items2 = new ArrayList(O4.j_2.l(itemsList));
         // Section rows follow the order of the children list.

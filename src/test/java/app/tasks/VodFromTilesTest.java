@@ -42,7 +42,8 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
  * VOD from the home tiles with an Xtream-style provider: the Movies, Series and VOD tiles show once
  * the catalogue loads; the VOD screen lists the provider's movies by category and its series by
  * season; a movie's details show its plot and play it in the VOD player (its info answers 404),
- * which keeps where it stopped; from the Series tile a series' details offer its seasons.
+ * which keeps where it stopped; from the Series tile a series' details offer its seasons, a row of
+ * episodes each, and an episode picked plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodFromTilesTest {
@@ -191,6 +192,17 @@ public class VodFromTilesTest {
             open(main, "Drama");
             open(main, "Long Story");
             assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.bfav_alb_ch).getVisibility());
+            ShadowDialog.getLatestDialog().findViewById(R.id.bfav_alb_ch).performClick(); // a row of episodes a season
+            settle(500);
+            Dialog rows = ShadowDialog.getLatestDialog();
+            ViewGroup seasons = rows.findViewById(R.id.rows_container);
+            assertEquals(2, seasons.getChildCount());
+            View pilot = ((ViewGroup) ((ViewGroup) seasons.getChildAt(0)).getChildAt(0)).getChildAt(0);
+            pilot.getOnFocusChangeListener().onFocusChange(pilot, true);
+            assertEquals("Season 1", ((TextView) rows.findViewById(R.id.rows_title)).getText().toString());
+            pilot.performClick();
+            settle(1000);
+            assertEquals("Pilot", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra("vod_title")); // in the VOD player
         }
     }
 }
