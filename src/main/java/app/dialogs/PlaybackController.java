@@ -142,7 +142,7 @@ public final class PlaybackController {
         item(menu, text(R.string.video_track), new PlayerAction(this, 1));
         item(menu, text(R.string.audio_track), new PlayerCommand(this, 4));
         if (host.isArchive()) {
-            item(menu, text(R.string.media_info_speed), new PlayerCommand(this, 9));
+            item(menu, text(R.string.scale_presets), new PlayerCommand(this, 9));
         }
         item(menu, text(R.string.more_info), new PlayerAction(this, 4));
         item(menu, text(R.string.locked), new PlayerAction(this, 19));
@@ -241,7 +241,7 @@ public final class PlaybackController {
         item(menu, text(R.string.setting_player_exo_mail_3), new PlayerAction(this, 7));
         item(menu, text(R.string.brightness), new PlayerCommand(this, 5));
         if (host.isArchive()) {
-            item(menu, text(R.string.media_info_speed), new PlayerCommand(this, 9));
+            item(menu, text(R.string.scale_presets), new PlayerCommand(this, 9));
         }
         item(menu, text(R.string.picture_in_picture), new PlayerCommand(this, 11));
         // "Play on" another screen, with the channel's title and its stream's address.
