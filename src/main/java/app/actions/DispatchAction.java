@@ -235,7 +235,7 @@ public final class DispatchAction implements Z4.a_2 {
       }
       case 18: {
         EmptyStub settings = (EmptyStub) payload;
-        return Lists.of(new PreferenceItem[]{new PreferenceItem(false, new Filter(18), null, null, new ActionDispatcher(3), null, null, null, null, null, null, null, null, null, null, new SwitchLambda(21, settings), false, null, false, false, false, 4161517), new PreferenceItem(false, new ActionDispatcher(4), null, null, new ActionDispatcher(3), null, null, null, null, null, null, null, new Filter(11), null, null, new ToggleAction(11, settings), false, null, false, false, false, 4157421)});
+        return Lists.of(new PreferenceItem[]{new PreferenceItem(false, new Filter(18), null, null, new ActionDispatcher(3), null, null, null, null, null, null, null, null, null, null, new SwitchLambda(21, settings), false, null, false, false, false, 4161517), new PreferenceItem(false, new ActionDispatcher(4), null, null, new ActionDispatcher(3), null, null, null, null, null, null, null, new Filter(11), null, null, new ActionDispatcher2(11, settings), false, null, false, false, false, 4157421)});
       }
       case 19: {
         StackedIconView iconView = (StackedIconView) payload;

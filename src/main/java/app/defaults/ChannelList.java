@@ -106,6 +106,9 @@ public class ChannelList {
         if (url == null) {
             return;
         }
+        // the channel's kept audio track is the one played once the stream's tracks are known
+        Integer audioTrack = channel != null ? channel.getEpg().audioTrack : null;
+        selectedTracks[1] = audioTrack != null ? audioTrack : -1;
         active = true;
         paused = false;
         positionMs = 0L;

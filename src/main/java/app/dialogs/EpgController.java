@@ -249,10 +249,10 @@ public final class EpgController implements View.OnKeyListener {
         playOrShow(this, state.category, state.channel, first, null, 0);
     }
 
-    /** A long click on a category: its channels, read again. */
+    /** A long click on a category: its menu, as other lists' categories open it. */
     public boolean onCategoryLongClick(Category category) {
         lastDataTime = now();
-        playOrShow(this, category, null, null, null, 0);
+        app.tasks.ChannelMenus.showRestrictPromptDefaults(category, activity, null, 12);
         return true;
     }
 
@@ -361,7 +361,7 @@ public final class EpgController implements View.OnKeyListener {
             Category category = (Category) item;
             ((ItemHolder) viewHolder).text.setText(category.name);
             viewHolder.a.setOnClickListener(new ActionClickListener(EpgController.this, 8, category));
-            viewHolder.a.setOnLongClickListener(new app.tasks.LongClickHandler(category, 2, EpgController.this));
+            viewHolder.a.setOnLongClickListener(new app.tasks.LongClickHandler(EpgController.this, 2, category));
         }
 
         @Override

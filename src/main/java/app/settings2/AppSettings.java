@@ -191,7 +191,7 @@ public enum AppSettings {
     PlayDisableBuffering(true, "true", false, true),
     PlayDisableHudOnUpdate(true, "false", false, true),
     PlayDisableStatus(true, "false", false, true),
-    PlayStatusPos(false, "tr", false, true),
+    PlayStatusPos(false, "ctr", false, true),
     PrevShowsInDesc(true, "false", false, true),
     ProvChDelIfHas(false, "", false, true),
     ProvChRnmIfHas(false, "", false, true),

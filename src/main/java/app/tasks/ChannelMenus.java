@@ -212,7 +212,7 @@ public final class ChannelMenus {
             if (realFreq) {
                 ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.item_segm), null, null, false, true, null, 2071, null, null, null, null, false, null, null, null, false, new ChannelAction(item, 2), 65454);
             } else {
-                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.item_edit_name), null, null, false, true, null, 447, null, null, null, null, false, null, null, null, false, new DialogAction(item, activity, onCancel, 3), 65454);
+                ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.item_edit_name), null, null, false, true, null, 447, null, null, null, null, false, null, null, null, false, new ActivityTask2(onCancel, activity, item), 65454);
             }
             ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(2131951905), null, null, false, true, null, 1108, null, null, null, null, false, null, null, null, false, new DialogAction(item, activity, onCancel, 3), 65454);
             // The EPG entry needs Difficulty above zero, so a value of 0 shows the menu but leaves

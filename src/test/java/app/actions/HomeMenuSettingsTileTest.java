@@ -33,7 +33,8 @@ public class HomeMenuSettingsTileTest {
         // Rows of the root settings menu (ActionTask4's kind 4, through showStartupDialog); the player and guide
         // sections show only once a playlist is set up, the TV section only on TV builds.
         assertTrue(root, root.contains("Interface\n") && root.contains("Other\n"));
-        String[][] sections = {{"Interface", "Language"}, {"On-screen display", "Clock"},
+        // a section and a row it shows: the status line's placement reads its default (Centre)
+        String[][] sections = {{"Interface", "Language"}, {"On-screen display", "Centre"},
                 {"Channels", "TV guide"}, {"Other", "Profiles"}, {"Other", "Settings backup"}};
         for (String[] section : sections) {
             ShadowDialog.getLatestDialog().dismiss();
@@ -73,6 +74,8 @@ public class HomeMenuSettingsTileTest {
         }
         openSettings(activity);
         assertTrue(shownText(), shownText().contains("Channels\n") && !shownText().contains("Media player\n"));
+        click("Providers"); // the root's Providers row lists the providers to choose from
+        assertTrue(shownText(), shownText().contains("Alpha Stream\n"));
     }
 
     @Test

@@ -32,7 +32,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * The channel menu's licensed edits: "Move to category" puts the channel under the typed category and
  * "Rename" gives it a call sign (both kept in the store and when the playlist loads again), and "Edit
- * channel" lists its category's channels.
+ * channel" lists its category's channels; the category's "Edit name" lists the categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelMenuMoveTest {
@@ -80,6 +80,14 @@ public class ChannelMenuMoveTest {
             View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertNotNull(TestViews.find(list, "Two Sport"));
             assertNotNull(TestViews.find(list, "Moved One"));
+
+            // the category menu's Edit name asks first, then lists the categories to show or hide
+            ShadowDialog.getLatestDialog().dismiss();
+            ShadowLooper.idleMainLooper();
+            ChannelMenus.showRestrictPromptDefaults(reloaded.category, activity, null, 12);
+            TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(R.string.item_edit_name));
+            TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(2131952684));
+            assertNotNull(TestViews.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.source_show_all)));
         } finally {
             Analytics.set(paidUntil, null);
             Scheduler.filter.channelStates.put("moved one", null); // the store is static between tests

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 
 /**
- * The live section opens on the categories; Back leaves an empty category; the 18+ one asks for the PIN; a category
- * lists its channels; a channel picked asks the player for it.
+ * The live section opens on the categories; Back leaves an empty category; the 18+ one asks for the PIN; a long press
+ * opens a category's menu; a category lists its channels; a channel picked asks the player for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSectionTest {
@@ -67,6 +67,13 @@ public class LiveSectionTest {
         run(300);
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.message_enter_code)));
         assertNull(find(screen, "Night Show"));
+        // a long press on a category opens its menu
+        ShadowDialog.getLatestDialog().dismiss();
+        Thread.sleep(1000); // the list takes no long presses in the second after a click
+        await(screen, "Sport").performLongClick();
+        run(300);
+        assertNotNull(app.TestViews.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.rename)));
+        ShadowDialog.getLatestDialog().dismiss();
         await(screen, "Sport").performClick();
         View row = (View) await(screen, "Three Sport").getParent();
         assertNull(find(screen, "One News"));

@@ -69,6 +69,7 @@ public class PlayerMenusTest {
             click(awaitDialog(activity.getString(R.string.system_engine)), activity.getString(R.string.system_engine));
             assertTrue(activity.player instanceof VideoViewPlayer);
             assertEquals(stream, activity.player.url);
+            assertEquals("the channel plays again with its kept audio track", 1, activity.player.selectedTracks[1]);
         }
     }
 }
