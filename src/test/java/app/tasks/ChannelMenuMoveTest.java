@@ -32,7 +32,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * The channel menu's licensed edits: "Move to category" puts the channel under the typed category and
  * "Rename" gives it a call sign (both kept in the store and when the playlist loads again), and "Edit
- * channel" lists its category's channels; the category's "Edit name" lists the categories.
+ * channel" lists its category's channels; the category's "Edit" lists the categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelMenuMoveTest {
@@ -81,7 +81,7 @@ public class ChannelMenuMoveTest {
             assertNotNull(TestViews.find(list, "Two Sport"));
             assertNotNull(TestViews.find(list, "Moved One"));
 
-            // the category menu's Edit name asks first, then lists the categories to show or hide
+            // the category menu's Edit asks first, then lists the categories to show or hide
             ShadowDialog.getLatestDialog().dismiss();
             ShadowLooper.idleMainLooper();
             ChannelMenus.showRestrictPromptDefaults(reloaded.category, activity, null, 12);
