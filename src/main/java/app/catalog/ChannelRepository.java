@@ -170,7 +170,8 @@ public final class ChannelRepository extends TaskScheduler {
             if (onlyNonEmpty && (channels == null || channels.isEmpty())) {
                 continue;
             }
-            if (!includeHidden && channels != null && !channels.isEmpty() && !anyVisible(repository, channels)) {
+            if (!includeHidden && (Boolean.TRUE.equals(category.getCurrentPrograms().hidden)
+                    || channels != null && !channels.isEmpty() && !anyVisible(repository, channels))) {
                 continue;
             }
             own.add(category);

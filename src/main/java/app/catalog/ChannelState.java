@@ -51,10 +51,8 @@ public final class ChannelState {
     public Integer mark;
     public Boolean selected;
     public Boolean pinned;
-    public Boolean visible;
     public Boolean enabled;
     public Boolean primary;
-    public Boolean loaded;
     public Boolean subtitle;
     public Boolean override;
     public String customValue;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Switch entries of the channel menus. Kind 1 toggles the pinned flag of the channel state handed
  * in. Kinds 0 and 2 set a menu entry's check after its action ran: 0 from the pinned flag, 2 while
- * the channel is not marked visible.
+ * the channel is not hidden.
  */
 public final class SortAction implements Z4.l_2 {
     public final Channel channel;
@@ -27,7 +27,7 @@ public final class SortAction implements Z4.l_2 {
             return N4.j_2.a;
         }
         ChannelState state = this.channel.getEpg();
-        boolean checked = this.kind == 2 ? !Intrinsics.areEqual(state.visible, Boolean.TRUE) : Intrinsics.areEqual(state.pinned, Boolean.TRUE);
+        boolean checked = this.kind == 2 ? !Intrinsics.areEqual(state.hidden, Boolean.TRUE) : Intrinsics.areEqual(state.pinned, Boolean.TRUE);
         ((ActionPopup.Item) arg).setChecked(checked);
         return N4.j_2.a;
     }

@@ -34,7 +34,7 @@ public final class SourceActionTask implements Z4.a_2 {
         SourcePickerDialog dialog = owner;
         switch (action) {
             case 0: {
-                // Case 0 marks the state of every channel in the dialog's source as loaded.
+                // Case 0 hides every channel in the dialog's source.
                 Iterable channels = ChannelRepository.listChannels(Scheduler.loader, dialog.source, false, true, false, false, 50);
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(channels));
                 for (Channel channel : (Iterable<Channel>) channels) {
@@ -43,8 +43,8 @@ public final class SourceActionTask implements Z4.a_2 {
                 for (ChannelState channelState : (ArrayList<ChannelState>) arrayList) {
                     // Only states that change request a save, so the number of save requests
                     // equals the number of channels changed.
-                    if (!Intrinsics.areEqual(channelState.loaded, Boolean.TRUE)) {
-                        channelState.loaded = Boolean.TRUE;
+                    if (!Intrinsics.areEqual(channelState.hidden, Boolean.TRUE)) {
+                        channelState.hidden = Boolean.TRUE;
                         Scheduler.filter.saveJob.trigger();
                     }
                 }

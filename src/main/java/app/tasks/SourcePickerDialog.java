@@ -172,8 +172,8 @@ public final class SourcePickerDialog {
                     Channel channel = (Channel) it3.next();
                     ActionPopup actionPopup7 = (ActionPopup) dialog.dialogHolder.getValue();
                     String displayName = channel.getDisplayName();
-                    // A visible value of null counts as not visible, so the switch is on.
-                    boolean z3 = !a5.c_2.a(channel.getEpg().visible, Boolean.TRUE);
+                    // A hidden value of null counts as shown, so the switch is on.
+                    boolean z3 = !a5.c_2.a(channel.getEpg().hidden, Boolean.TRUE);
                     boolean equals2 = channel.equals(obj);
                     ActionPopup.addItem(actionPopup7, displayName, null, new SortAction(channel, 2), false, false, null, null, null, null, null, z3, equals2, null, null, null, false, new StateToggleAction(channel, 5), 62458);
                 }

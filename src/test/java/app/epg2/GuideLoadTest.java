@@ -34,6 +34,7 @@ public class GuideLoadTest {
     public void playlistGuideGivesTheCurrentProgramme() throws Exception {
         app.live.player.BitFlags.flags = 0; // static app state starts empty, as in a new process
         Scheduler.started = false;
+        studio.daldefen.ottnavigator.AppState.sessionLiveData.k(null); // no guide load left by an earlier test
         File root = dir.getRoot();
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
         xmltv.setTimeZone(TimeZone.getTimeZone("UTC"));

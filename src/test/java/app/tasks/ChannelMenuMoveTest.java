@@ -32,7 +32,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * The channel menu's licensed edits: "Move to category" puts the channel under the typed category and
  * "Rename" gives it a call sign (both kept in the store and when the playlist loads again), and "Edit
- * channel" lists its category's channels; the category's "Edit" lists the categories.
+ * channel" lists its category's channels to hide or show; the category's "Edit" lists the categories to hide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelMenuMoveTest {
@@ -80,6 +80,10 @@ public class ChannelMenuMoveTest {
             View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertNotNull(TestViews.find(list, "Two Sport"));
             assertNotNull(TestViews.find(list, "Moved One"));
+            TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(R.string.source_show_all)); // Hide all
+            assertTrue(ChannelRepository.listChannels(Scheduler.loader, reloaded.category, false, false, false, false, 62).isEmpty());
+            TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(R.string.source_hide_all)); // Show all
+            assertEquals(2, ChannelRepository.listChannels(Scheduler.loader, reloaded.category, false, false, false, false, 62).size());
 
             // the category menu's Edit asks first, then lists the categories to show or hide
             ShadowDialog.getLatestDialog().dismiss();
@@ -88,9 +92,13 @@ public class ChannelMenuMoveTest {
             TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(R.string.item_edit_name));
             TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(2131952684));
             assertNotNull(TestViews.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.source_show_all)));
+            TestViews.click(ShadowDialog.getLatestDialog(), "Sport"); // switched off, it leaves the Channel list
+            assertTrue(!ChannelRepository.getCategories(Scheduler.loader, false, false, true, 3).contains(reloaded.category));
         } finally {
             Analytics.set(paidUntil, null);
             Scheduler.filter.channelStates.put("moved one", null); // the store is static between tests
+            app.catalog.CategoryItem sport = Scheduler.filter.categoryStates.get("Sport");
+            if (sport != null) sport.hidden = null;
         }
     }
 }
