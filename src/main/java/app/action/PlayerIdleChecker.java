@@ -121,7 +121,7 @@ public final class PlayerIdleChecker implements Runnable {
                 ChannelList channelList = this.activity.channelList;
                 if ((channelList == null ? null : channelList).getStatus() == ChannelList.Status.Ready) {
                     ChannelList channelList2 = this.activity.channelList;
-                    if (!(channelList2 == null ? null : channelList2).isLoaded()) {
+                    if (!(channelList2 == null ? null : channelList2).isLoaded() && ((state4 != null ? state4 : null).flags & 2) != 2) {
                         Analytics.logEvent("played_for_minute");
                     }
                 }
