@@ -237,14 +237,17 @@ public final class TaskDispatcher implements Z4.a_2 {
                         CopyOnWriteArraySet listeners = scanner.listeners;
                         try {
                             listeners.add(collector);
-                            scanner.start();
-                            scanner.scan(null);
-                            // The calling thread blocks for 1.2 s while renderers are collected.
-                            // The result is then delivered through the main handler.
-                            Thread.sleep(1200L);
-                            listeners.remove(collector);
-                            scanner.stop();
-                            scanner.release();
+                            try {
+                                scanner.start();
+                                scanner.scan(null);
+                                // The calling thread blocks for 1.2 s while renderers are collected.
+                                // The result is then delivered through the main handler.
+                                Thread.sleep(1200L);
+                            } finally {
+                                listeners.remove(collector);
+                                scanner.stop();
+                                scanner.release();
+                            }
                             long delay = -1L;
                             RendererDialogListener callback = listener;
                             CallbackRunnable resultTask = new CallbackRunnable(callback, renderers);
