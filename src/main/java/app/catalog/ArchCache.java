@@ -250,7 +250,7 @@ public final class ArchCache {
 
             // Only the first 20 unfinished entries are used.
             Iterable sample = ListUtils2.take(shortMatches, 20);
-            Collection programs = new ArrayList(CollectionUtils.toList(sample));
+            Collection programs = new ArrayList();
             Iterator scoredIt = sample.iterator();
             while (scoredIt.hasNext()) {
                 Ranking.Scored candidate = (Ranking.Scored) scoredIt.next();
