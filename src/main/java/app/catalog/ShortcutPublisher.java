@@ -166,11 +166,11 @@ public final class ShortcutPublisher implements Runnable {
                                 h1.v_2.d(reference, referenceError);
                             }
                         }
-                        // dataSource is closed only when nothing before it threw; failures here
-                        // are swallowed and leave the channel without an icon.
-                        dataSource.close();
+                        // Failures here are swallowed and leave the channel without an icon.
                     } catch (Exception ignored) {
                         // failures while reading or releasing the image are not reported
+                    } finally {
+                        dataSource.close();
                     }
 
                     if (icon == null) {
