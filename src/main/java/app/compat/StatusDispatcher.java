@@ -121,7 +121,9 @@ public final class StatusDispatcher implements Runnable {
                 t3.e_2.c_2 deviceCallbacks = device.L;
                 if (!e2) {
                     device.J = deviceStatus.m;
-                    deviceCallbacks.c(deviceStatus.m);
+                    if (deviceCallbacks != null) {
+                        deviceCallbacks.c(deviceStatus.m);
+                    }
                 }
                 double d = deviceStatus.j;
                 // A NaN volume is ignored. Moves of 1e-7 or less count as unchanged, so 0.5 to
