@@ -87,7 +87,7 @@ public final class CancellableTaskRunner {
             }
             // A finished task will not signal any more, so there is no wait.
             if (current.isDone()) {
-                return false;
+                return this.signaled;
             }
             if (!this.signaled) {
                 try {
@@ -95,7 +95,7 @@ public final class CancellableTaskRunner {
                     // timeout, a spurious wakeup or an interruption.
                     this.condition.awaitNanos(AWAIT_TIMEOUT_NANOS);
                 } catch (InterruptedException interrupted) {
-                    // ignored
+                    Thread.currentThread().interrupt();
                 }
             }
             return this.signaled;
