@@ -118,6 +118,7 @@ public final class ExternalPlayer {
                     // retry.
                     return startForResult(intent, request);
                 }
+                throw exception;
             }
             return true;
         }
