@@ -22,7 +22,7 @@ public final class TimeshiftUrlRewriter implements Z4.q_2 {
                     && (StringExt.contains(str, "/archive-", false) || StringExt.contains(str, "/index-", false))) {
                 String basePath = StringExt.substringBeforeLast(str, '/', str);
                 String fileName = StringExt.substringBefore(StringExt.substringAfterLast(str, '/', str), '?');
-                String query = StringExt.substringAfter(str, '?', str);
+                String query = StringExt.substringAfter(str, '?', "");
                 // The first number after the dash becomes the start. For example,
                 // "/x/archive-1700000000-3600.m3u8?t=1" becomes
                 // "/x/timeshift_abs-1700000000.m3u8?t=1".
