@@ -230,6 +230,7 @@ public final class UpdateChecker {
             int sessionId = installer.createSession(params);
             PackageInstaller.Session session =
                 installer.openSession(sessionId);
+            try {
             OutputStream out = session.openWrite("app", 0L, -1L);
             FileInputStream fis = new FileInputStream(file);
             Throwable failure = null;
@@ -238,6 +239,11 @@ public final class UpdateChecker {
                 q1.u_2.f(fis, out);
             } catch (Throwable t) {
                 failure = t;
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    t.addSuppressed(e);
+                }
                 throw t;
             } finally {
                 h1.v_2.d(fis, failure);
@@ -259,6 +265,9 @@ public final class UpdateChecker {
                 );
             session.commit(pendingIntent.getIntentSender());
             return true;
+            } finally {
+                session.close();
+            }
         }
     }
 
