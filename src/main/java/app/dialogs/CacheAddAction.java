@@ -56,8 +56,11 @@ public final class CacheAddAction implements Z4.l_2 {
                 // happen under the cache lock, so count stays equal to the map size.
                 contentCache.lock.lock();
                 try {
-                    liveEntry = new CopyOnWriteArrayList<>();
-                    contentCache.map.put("live", liveEntry);
+                    liveEntry = contentCache.map.get("live");
+                    if (liveEntry == null) {
+                        liveEntry = new CopyOnWriteArrayList<>();
+                        contentCache.map.put("live", liveEntry);
+                    }
                     contentCache.count = contentCache.map.size();
                 } finally {
                     contentCache.lock.unlock();
@@ -70,8 +73,11 @@ public final class CacheAddAction implements Z4.l_2 {
             if (allEntry == null) {
                 contentCache.lock.lock();
                 try {
-                    allEntry = new CopyOnWriteArrayList<>();
-                    contentCache.map.put("all", allEntry);
+                    allEntry = contentCache.map.get("all");
+                    if (allEntry == null) {
+                        allEntry = new CopyOnWriteArrayList<>();
+                        contentCache.map.put("all", allEntry);
+                    }
                     contentCache.count = contentCache.map.size();
                 } finally {
                     contentCache.lock.unlock();
@@ -110,8 +116,11 @@ public final class CacheAddAction implements Z4.l_2 {
                     if (futureEntry == null) {
                         contentCache.lock.lock();
                         try {
-                            futureEntry = new CopyOnWriteArrayList<>();
-                            contentCache.map.put("future", futureEntry);
+                            futureEntry = contentCache.map.get("future");
+                            if (futureEntry == null) {
+                                futureEntry = new CopyOnWriteArrayList<>();
+                                contentCache.map.put("future", futureEntry);
+                            }
                             contentCache.count = contentCache.map.size();
                         } finally {
                             contentCache.lock.unlock();
@@ -123,8 +132,11 @@ public final class CacheAddAction implements Z4.l_2 {
                     if (allEntry == null) {
                         contentCache.lock.lock();
                         try {
-                            allEntry = new CopyOnWriteArrayList<>();
-                            contentCache.map.put("all", allEntry);
+                            allEntry = contentCache.map.get("all");
+                            if (allEntry == null) {
+                                allEntry = new CopyOnWriteArrayList<>();
+                                contentCache.map.put("all", allEntry);
+                            }
                             contentCache.count = contentCache.map.size();
                         } finally {
                             contentCache.lock.unlock();
@@ -150,8 +162,11 @@ public final class CacheAddAction implements Z4.l_2 {
                     if (archiveEntry == null) {
                         contentCache.lock.lock();
                         try {
-                            archiveEntry = new CopyOnWriteArrayList<>();
-                            contentCache.map.put("archive", archiveEntry);
+                            archiveEntry = contentCache.map.get("archive");
+                            if (archiveEntry == null) {
+                                archiveEntry = new CopyOnWriteArrayList<>();
+                                contentCache.map.put("archive", archiveEntry);
+                            }
                             contentCache.count = contentCache.map.size();
                         } finally {
                             contentCache.lock.unlock();
@@ -163,8 +178,11 @@ public final class CacheAddAction implements Z4.l_2 {
                     if (allEntry == null) {
                         contentCache.lock.lock();
                         try {
-                            allEntry = new CopyOnWriteArrayList<>();
-                            contentCache.map.put("all", allEntry);
+                            allEntry = contentCache.map.get("all");
+                            if (allEntry == null) {
+                                allEntry = new CopyOnWriteArrayList<>();
+                                contentCache.map.put("all", allEntry);
+                            }
                             contentCache.count = contentCache.map.size();
                         } finally {
                             contentCache.lock.unlock();
@@ -200,8 +218,11 @@ public final class CacheAddAction implements Z4.l_2 {
                     if (vodEntry == null) {
                         contentCache.lock.lock();
                         try {
-                            vodEntry = new CopyOnWriteArrayList<>();
-                            contentCache.map.put("vod", vodEntry);
+                            vodEntry = contentCache.map.get("vod");
+                            if (vodEntry == null) {
+                                vodEntry = new CopyOnWriteArrayList<>();
+                                contentCache.map.put("vod", vodEntry);
+                            }
                             contentCache.count = contentCache.map.size();
                         } finally {
                             contentCache.lock.unlock();
@@ -213,8 +234,11 @@ public final class CacheAddAction implements Z4.l_2 {
                     if (allEntry == null) {
                         contentCache.lock.lock();
                         try {
-                            allEntry = new CopyOnWriteArrayList<>();
-                            contentCache.map.put("all", allEntry);
+                            allEntry = contentCache.map.get("all");
+                            if (allEntry == null) {
+                                allEntry = new CopyOnWriteArrayList<>();
+                                contentCache.map.put("all", allEntry);
+                            }
                             contentCache.count = contentCache.map.size();
                         } finally {
                             contentCache.lock.unlock();
@@ -240,8 +264,11 @@ public final class CacheAddAction implements Z4.l_2 {
                     if (dirsEntry == null) {
                         contentCache.lock.lock();
                         try {
-                            dirsEntry = new CopyOnWriteArrayList<>();
-                            contentCache.map.put("dirs", dirsEntry);
+                            dirsEntry = contentCache.map.get("dirs");
+                            if (dirsEntry == null) {
+                                dirsEntry = new CopyOnWriteArrayList<>();
+                                contentCache.map.put("dirs", dirsEntry);
+                            }
                             contentCache.count = contentCache.map.size();
                         } finally {
                             contentCache.lock.unlock();
@@ -253,8 +280,11 @@ public final class CacheAddAction implements Z4.l_2 {
                     if (allEntry == null) {
                         contentCache.lock.lock();
                         try {
-                            allEntry = new CopyOnWriteArrayList<>();
-                            contentCache.map.put("all", allEntry);
+                            allEntry = contentCache.map.get("all");
+                            if (allEntry == null) {
+                                allEntry = new CopyOnWriteArrayList<>();
+                                contentCache.map.put("all", allEntry);
+                            }
                             contentCache.count = contentCache.map.size();
                         } finally {
                             contentCache.lock.unlock();
