@@ -161,6 +161,7 @@ public final class QrCodeDialog extends BaseDialog {
             } else {
                 sizingSegment = new NumericSegment(1, 1, str2);
             }
+            segment = sizingSegment;
             int length = sizingSegment.getLength();
             int version = 1;
             // Picks the first version whose capacity entry holds the length, for the level
