@@ -137,11 +137,11 @@ public final class SearchDialog {
         if (brightness != null) {
             float level = brightness.floatValue();
             // At 1.0 or above no overlay is added. Below that, a full-size black view with alpha
-            // equal to the level covers the content; 0.25 gives a quarter-opaque layer.
+            // equal to one minus the level covers the content; 0.75 gives a quarter-opaque layer.
             if (!(level >= 1.0F)) {
                 View brightnessView = new View(activity);
                 brightnessView.setBackgroundColor(0xFF000000);
-                brightnessView.setAlpha(level);
+                brightnessView.setAlpha(1.0F - level);
                 dialog.addContentView(
                         brightnessView,
                         new FrameLayout.LayoutParams(-1 /*ActionBar.LayoutParams.FILL_PARENT*/, -1 /*ActionBar.LayoutParams.FILL_PARENT*/)
@@ -319,12 +319,13 @@ public final class SearchDialog {
     }
 
     /**
-     * Starts a search for query. An empty query only bumps the generation, so results still
-     * arriving from the previous search are discarded.
+     * Starts a search for query. An empty query bumps the generation and forgets the last query,
+     * so results still arriving from the previous search are discarded.
      */
     public final void runSearch(List<String> query, boolean force) {
         if (query.isEmpty()) {
             requestCounter.incrementAndGet();
+            lastQuery = EmptyList.INSTANCE;
             return;
         }
         if (ListUtils2.joinToString(lastQuery, null, null, null, null, 63).equals(ListUtils2.joinToString(query, ", ", null, null, null, 62))) {
