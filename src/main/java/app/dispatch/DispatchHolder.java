@@ -683,8 +683,9 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
         int length = coefficients.length;
         int[] divisorCoefficients = (int[]) divisor.holder;
         DispatchHolder result;
-        // A divisor longer than the dividend leaves the dividend as the remainder.
-        if (length - divisorCoefficients.length < 0) {
+        // A divisor longer than the dividend, or an all-zero dividend, leaves the dividend as the
+        // remainder.
+        if (length - divisorCoefficients.length < 0 || coefficients[0] == 0) {
             result = this;
         } else {
             int leading = coefficients[0];
@@ -795,9 +796,9 @@ public final class DispatchHolder implements ValueProvider, SyncGuard.GuardedWor
     }
 
     public DispatchHolder(File root) {
-        // Wraps a mode-12 holder around root, and getCacheFile reads root from that inner holder.
+        // Holds root directly, and getCacheFile reads root from the holder.
         this.mode = 11;
-        this.holder = new DispatchHolder(12, root);
+        this.holder = root;
     }
 
     @Override
