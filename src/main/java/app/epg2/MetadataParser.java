@@ -96,7 +96,7 @@ public final class MetadataParser implements Z4.l_2 {
                             if (key.equals("released")) {
                                 ConfigHolder config = item.config;
                                 String text = reader.nextString();
-                                int radix = item.config.year;
+                                int radix = 10;
                                 CharCase.checkRadix(radix);
                                 config.year = Integer.parseInt(text, radix);
                                 break;
