@@ -25,13 +25,13 @@ public final class FavoriteOrder implements Comparator {
         Channel channel2 = (Channel) obj2;
         HashMap<Channel, Program> map = this.map;
         Program program = map.get(channel);
-        // A channel absent from map compares equal to every other channel.
-        if (program == null) {
-            return 0;
-        }
+        // A channel absent from map sorts after every channel that has a program.
         Program program2 = map.get(channel2);
+        if (program == null) {
+            return program2 == null ? 0 : 1;
+        }
         if (program2 == null) {
-            return 0;
+            return -1;
         }
         // Later start first, then longer duration, then lower position in the set
         long j = program.startSec;
