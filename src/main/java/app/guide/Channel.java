@@ -186,8 +186,11 @@ public final class Channel implements Serializable, Comparable<Object> {
         if (state == null) {
             contentCache.lock.lock();
             try {
-                state = new ChannelState(this.name);
-                contentCache.map.put(key, state);
+                state = contentCache.map.get(key);
+                if (state == null) {
+                    state = new ChannelState(this.name);
+                    contentCache.map.put(key, state);
+                }
                 contentCache.count = contentCache.map.size();
             } finally {
                 contentCache.lock.unlock();
