@@ -148,7 +148,7 @@ public final class Program implements Serializable, Comparable<Object> {
 
     @Override
     public final int hashCode() {
-        return (this.title == null ? 0 : this.title.hashCode()) + (this.programType * 31);
+        return (this.startSec * 31 + this.seasonNumber) * 31 + this.episodeNumber;
     }
 
     public Program(ConfigHolder configHolder) {
