@@ -156,7 +156,7 @@ public final class VirtualCategory extends Category {
 
     @Override
     public final int hashCode() {
-        // The hash needs a non-null name, which kind 3 with a null title does not give.
-        return this.name.hashCode() + (this.normalizedName.hashCode() * 31);
+        // A null name, which kind 3 with a null title gives, hashes as 0.
+        return (this.name == null ? 0 : this.name.hashCode()) + (this.normalizedName.hashCode() * 31);
     }
 }
