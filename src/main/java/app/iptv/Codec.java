@@ -140,6 +140,10 @@ public final class Codec {
             }
             String str2 = execute.l;
             int i2 = execute.m;
+            B1.p_2 errorBody = execute.p;
+            if (errorBody != null) {
+                errorBody.close();
+            }
             if (i2 == 404 && providerInfo.ignoreNotFound) {
                 guideSettings.tags.add(providerInfo.displayName() + ": " + i2 + ": " + str2);
                 if (supplier != null) {
