@@ -88,6 +88,10 @@ public final class EpgEntryReader
             list = entries;
             jsonReader2.beginArray();
             while (jsonReader2.hasNext()) {
+              if (channel == null) {
+                jsonReader2.skipValue();
+                continue;
+              }
               ConfigHolder programEntry = channel == null ? null :
                 EpgLoader.readProgram(channel, jsonReader2);
               // readProgram returns null for rejected programs, and those nulls go into the list
