@@ -69,15 +69,19 @@ public final class LanguageList {
             list.add(((Map.Entry) n_2.w(linkedHashMap.entrySet())).getValue());
             return list;
         }
-        // Entries in the preferred languages first, followed by all entries
+        // Entries in the preferred languages first, followed by the remaining entries
         Iterator it = languages.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            if (linkedHashMap.containsKey(str)) {
+            if (linkedHashMap.containsKey(str) && !list.contains(linkedHashMap.get(str))) {
                 list.add(linkedHashMap.get(str));
             }
         }
-        list.addAll(linkedHashMap.values());
+        for (Object value : linkedHashMap.values()) {
+            if (!list.contains(value)) {
+                list.add(value);
+            }
+        }
         return list;
     }
 
