@@ -40,12 +40,13 @@ public final class SingleTrackSelector extends BaseTrackSelector {
 
         int index = fixedIndex;
         int[] tracks = selection.tracks;
-        // An index outside the selected tracks leaves the selection unchanged instead of failing.
-        if (index < 0 || index >= tracks.length) {
-            return selection;
+        for (int track : tracks) {
+            if (track == index) {
+                return new SelectionSpec.Choice(selection.group, new int[] { index }, 0);
+            }
         }
-
-        return new SelectionSpec.Choice(selection.group, new int[] { tracks[index] }, 0);
+        // An index outside the selected tracks leaves the selection unchanged instead of failing.
+        return selection;
     }
 
     @Override
