@@ -244,9 +244,9 @@ public class Helpers {
        final NodeSiblingIterator siblings = new NodeSiblingIterator();
        siblings.nextNode = firstChild;
        while (siblings.hasNext()) {
-        final Element next = (Element) siblings.next();
+        final Node next = (Node) siblings.next();
         if (Intrinsics.areEqual(next.getLocalName(), "property")) {
-         list.add(next);
+         list.add((Element) next);
         }
        }
        final ArrayList list2 = new ArrayList();
@@ -256,7 +256,7 @@ public class Helpers {
         ListUtils2.addAll(list2, firstChild2 != null ? new PlaylistSource(1, firstChild2) : emptyList);
        }
        for (final Object item : list2) {
-        final Node element2 = (Element) item;
+        final Node element2 = (Node) item;
         final String localName = element2.getLocalName();
         // Nodes without a local name are skipped, so only named children become pairs.
         if (localName == null) {
