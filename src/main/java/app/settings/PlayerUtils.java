@@ -314,7 +314,7 @@ public final class PlayerUtils {
                     categoryName = channelCategory.normalizedName;
                 }
             }
-            HostContext.Launcher.launch(activity, 1, channel, null, new Bread(categoryName, channel.name), 0L, null, true, false, 0, 872);
+            HostContext.Launcher.launch(activity, 0, channel, null, new Bread(categoryName, channel.name), 0L, null, true, false, 0, 872);
         }
     }
 
