@@ -294,6 +294,9 @@ public final class TimeFormatter {
         int i = sec.indexOf(46);
         if (i != -1) {
             String substring = sec.substring(i + 1);
+            if (substring.length() < 3) {
+                substring = (substring + "000").substring(0, 3);
+            }
             millis = MathUtils.parseIntOr(0, substring);
             sec = sec.substring(0, i);
         }
