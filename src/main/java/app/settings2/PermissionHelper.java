@@ -71,7 +71,7 @@ public final class PermissionHelper {
     // Sets the alpha channel from a percentage (0-100)
     public static int withAlpha(int color, int alphaPercent) {
         // Example: 50 gives 127.5, truncated to 127, i.e. 0x7f000000. Any alpha bits already in
-        // color are OR-ed in, not cleared.
-        return (int) (color | (int) (alphaPercent * 2.55) << 24 & 0xff000000L);
+        // color are cleared first.
+        return (int) ((color & 0x00ffffff) | (int) (alphaPercent * 2.55) << 24 & 0xff000000L);
     }
 }
