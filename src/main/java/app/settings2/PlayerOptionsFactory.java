@@ -235,7 +235,7 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
                 Context context14 = NavigatorApplication.instance;
                 String concat4 = "1/2 " + (context14 != null ? context14 : null).getString(R.string.seconds);
                 Context context15 = NavigatorApplication.instance;
-                String concat5 = "3/2 " + (context15 != null ? context15 : null).getString(R.string.seconds);
+                String concat5 = "3/4 " + (context15 != null ? context15 : null).getString(R.string.seconds);
                 Context context16 = NavigatorApplication.instance;
                 String concat6 = "1 " + (context16 != null ? context16 : null).getString(R.string.seconds);
                 Context context17 = NavigatorApplication.instance;
