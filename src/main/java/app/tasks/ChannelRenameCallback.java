@@ -92,7 +92,10 @@ public final class ChannelRenameCallback implements Z4.l_2 {
                         ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap2 = channelRepository.index.channelsByCategory;
                         concurrentHashMap2.put(obj2.length() == 0 ? obj2 : obj2.toLowerCase(Locale.getDefault()), copyOnWriteArraySet2);
                         ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap3 = channelRepository.index.channelsByCategory;
-                        concurrentHashMap3.remove(str.length() != 0 ? str.toLowerCase(Locale.getDefault()) : str);
+                        String oldGroup = str.length() != 0 ? str.toLowerCase(Locale.getDefault()) : str;
+                        if (!oldGroup.equals(normalizeGroup)) {
+                            concurrentHashMap3.remove(oldGroup);
+                        }
                         // Each moved channel points at the target category and gets the new name
                         // in its state. The filter queue is flushed once per channel.
                         for (Channel channel : copyOnWriteArraySet) {
