@@ -10,6 +10,10 @@ public class Media {
         this.uri = uri;
     }
 
+    /** Drops the caller's hold on the media; the player keeps its own. */
+    public void release() {
+    }
+
     public Uri getUri() {
         return uri;
     }

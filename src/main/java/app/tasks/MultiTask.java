@@ -653,7 +653,9 @@ public final class MultiTask implements Z4.a_2 {
                     vlcPlayer.mediaPlayer = mediaPlayerInstance;
                     LibVLC libVlc = vlcPlayer.libVlc;
                     Uri uri = Uri.parse(stringInstance);
-                    mediaPlayerInstance.setMedia(new Media(libVlc, uri));
+                    Media media = new Media(libVlc, uri);
+                    mediaPlayerInstance.setMedia(media);
+                    media.release();
                     mediaPlayerInstance.play();
                     int lci;
                     // With manual volume off, playback always starts at 100.
