@@ -373,7 +373,7 @@ public final class ProviderEditFragment extends BaseFragment {
         if (hasCPath) {
             int colonCount = 0;
             for (int i = 0; i < url.length(); i++) {
-                if (Intrinsics.compare(url.charAt(i), (int) ':') >= 0) colonCount++;
+                if (url.charAt(i) == ':') colonCount++;
             }
             hasCPath = colonCount == 5;
         }
