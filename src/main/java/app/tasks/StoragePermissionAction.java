@@ -93,7 +93,7 @@ public final class StoragePermissionAction implements Z4.a_2<Unit> {
                 } else {
                     // Permission not granted; show message and request permission
                     Activity ctx = activity;
-                    String text = NavigatorApplication.instance.getString(R.string.file_manager_not_found);
+                    String text = NavigatorApplication.instance.getString(R.string.grand_external_storage_permission);
                     DialogUtils.showMessage(ctx, text, null);
 
                     // The message is shown before the system permission prompt, under request code
