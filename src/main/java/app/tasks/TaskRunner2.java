@@ -230,9 +230,9 @@ public final class TaskRunner2 implements Z4.a_2 {
                         Dispatcher.ChangeNotifier changes = filter.saveJob;
                         changes.trigger();
 
-                        // A different channel that held this number loses it.
+                        // A channel outside the list that held this number loses it.
                         Channel ex = (Channel) mapping.get(newIndex);
-                        if (ex != null && !ex.equals(chx)) {
+                        if (ex != null && !ex.equals(chx) && !indexMap.containsKey(ex)) {
                             ex.getEpg().number = null;
                             changes.trigger();
                         }
