@@ -131,7 +131,7 @@ public final class VodBrowseFragment2 extends BaseFragment implements ListCallba
             fragment.views.seriesGrid.requestLayout();
             ((Handler) AppGlobals.mainHandler.getValue()).post(new ViewFocusRunnable(grid));
             fragment.currentSizes = sizes;
-        } else if (!Arrays.equals(sizes, gridSizes)) {
+        } else if (!Arrays.equals(sizes, fragment.currentSizes)) {
             // The animation starts from currentSizes, so currentSizes must always hold the widths
             // last applied. It is updated right after both animations start.
             UiThread.animateLayout(fragment.views.moviesGrid, fragment.currentSizes[0], sizes[0], 0, 0);
