@@ -83,9 +83,9 @@ public class MiscUtils implements N_2, n5.b_2 {
                 case XmlPullParser.START_TAG: {
                     String tag = parser.getName();
                     if (a5.c_2.a(tag, "key")) {
-                        s1 = MathUtils.emptyToNull(parser.getText());
+                        s1 = MathUtils.emptyToNull(parser.nextText());
                     } else if (a5.c_2.a(tag, "value")) {
-                        s2 = MathUtils.emptyToNull(parser.getText());
+                        s2 = MathUtils.emptyToNull(parser.nextText());
                     }
                 } break;
                 case XmlPullParser.END_TAG: {
@@ -738,7 +738,7 @@ public class MiscUtils implements N_2, n5.b_2 {
         else if (dataMode instanceof MediaResolver) {
             ByteArrayOutputStream os = new ByteArrayOutputStream(1024);
             block.b(os);
-            fos.write(os.toByteArray());
+            fos.write(Snappy.compress(os.toByteArray()));
         }
         else if (dataMode instanceof SourceFactoryJ || dataMode instanceof ItemRepository) {
             // Preset 2 for SourceFactoryJ and 6 for ItemRepository, the same values compress uses.
