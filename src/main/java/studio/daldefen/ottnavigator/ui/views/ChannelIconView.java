@@ -87,6 +87,7 @@ public final class ChannelIconView extends FrameLayout {
         } else {
             iconView2.setIcon_gaSuzFI(new ChoiceOption(82));
             iconView2.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+            addView(iconView2, new LayoutParams(-1, -1));
         }
         this.iconView = iconView2;
         OutlineTextView outlineTextView = new OutlineTextView(context, null, 6, 0);
@@ -169,6 +170,7 @@ public final class ChannelIconView extends FrameLayout {
         IconView iconView2 = this.iconView;
         iconView2.setVisibility(0);
         iconView2.setIcon_gaSuzFI(new ChoiceOption(code));
+        this.lastNumber = null;
     }
 
     public final void showChannel(Channel channel) {
@@ -188,6 +190,7 @@ public final class ChannelIconView extends FrameLayout {
                 iconView2.setVisibility(0);
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 DialogUtils.applyIcon(iconView2, num, TitleCode(channel));
+                this.lastNumber = null;
                 return;
             }
             SimpleDraweeView simpleDraweeView = this.logoView;
