@@ -2,6 +2,7 @@ package vod.parser;
 
 import android.content.Context;
 import android.util.JsonReader;
+import android.util.JsonToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,12 @@ public final class ChannelPageReader implements Z4.l_2 {
                         jsonReader.skipValue();
                     }
                 } else if (str.equals("next_page_url")) {
-                    String url = MathUtils.nullIfBlank(jsonReader.nextString());
+                    String url = null;
+                    if (jsonReader.peek() == JsonToken.NULL) {
+                        jsonReader.nextNull();
+                    } else {
+                        url = MathUtils.nullIfBlank(jsonReader.nextString());
+                    }
                     if (url != null) {
                         // The link is recorded even when the page is not followed from here.
                         this.urls.add(url);
