@@ -53,10 +53,10 @@ public abstract class BaseDialog {
         if (overlayAlpha != null) {
             float alpha = overlayAlpha.floatValue();
             if (!(alpha >= 1.0F)) {
-                // Black overlay drawn at the configured alpha.
+                // Black overlay drawn at one minus the level, as SearchDialog's.
                 View shade = new View(activity);
                 shade.setBackgroundColor(-16777216);
-                shade.setAlpha(alpha);
+                shade.setAlpha(1.0F - alpha);
                 // Added on top of the existing content, so content must already be set.
                 dialog.addContentView(shade, new FrameLayout.LayoutParams(-1, -1));
             }
