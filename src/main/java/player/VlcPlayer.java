@@ -56,7 +56,9 @@ public final class VlcPlayer extends ChannelList {
     @Override
     protected void start(String url) {
         prepare();
-        mediaPlayer.setMedia(new Media(libVlc, Uri.parse(url)));
+        Media media = new Media(libVlc, Uri.parse(url));
+        mediaPlayer.setMedia(media);
+        media.release();
         mediaPlayer.play();
     }
 
