@@ -100,11 +100,6 @@ public final class HostContext {
         return kind == KIND_ARCHIVE;
     }
 
-    /** The name the first commit's callers use for isLive. */
-    public boolean isVod() {
-        return isLive();
-    }
-
     /** An archive programme that is still on air: live TV watched behind. */
     public boolean isTimeshift() {
         return kind == KIND_ARCHIVE && program != null

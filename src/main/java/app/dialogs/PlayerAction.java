@@ -87,11 +87,11 @@ public final class PlayerAction implements Z4.a_2 {
                 // the activity is finished.
                 HostContext host = controller.host;
                 PlayerActivity activity = host.activity;
-                boolean isVod = host.isVod();
+                boolean isLive = host.isLive();
                 Channel channel = host.channel;
                 Program program = host.program;
                 N4.f_2 globals = AppGlobals.mainHandler;
-                Scheduler.scheduleDefault(new BackgroundJob(0, program, channel, activity, isVod));
+                Scheduler.scheduleDefault(new BackgroundJob(0, program, channel, activity, isLive));
                 host.activity.finish();
                 return Unit.INSTANCE;
             }

@@ -88,7 +88,7 @@ public final class PlayerTask implements Z4.a_2 {
                     String dialogTitle = channelItem.name;
                     Bread bread2 = new Bread(groupName, dialogTitle);
                     PlayerActivity.play(pa, 0, null, channelItem, bread2, 4, 0L, false, 96);
-                } else if (controller.host.isVod()) {
+                } else if (controller.host.isLive()) {
                     String groupName;
                     if (cat != null) {
                         groupName = cat.normalizedName;

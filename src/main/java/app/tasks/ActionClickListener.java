@@ -517,7 +517,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                 String channelName = channel1.name;
 
-                                int isVodMode = 1;
+                                int archiveMode = HostContext.KIND_ARCHIVE;
                                 Channel targetChannel = channel;
                                 Program feedProgram = program;
                                 long startPosition = 0L;
@@ -527,7 +527,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Activity launchContext = item.activity;
 
                                 HostContext.Launcher.launch(launchContext,
-                                        isVodMode, targetChannel, feedProgram, bread, startPosition, null,
+                                        archiveMode, targetChannel, feedProgram, bread, startPosition, null,
                                         false, false, 0, 992);
                             } else {
                                 int instanceCount = PlayerActivity.instanceCount;
