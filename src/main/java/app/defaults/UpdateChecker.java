@@ -77,18 +77,18 @@ public final class UpdateChecker {
 
     public final Activity activity;
     public final int mode;
-    public final boolean silent;
+    public final boolean userRequested;
 
     public UpdateChecker(
         Activity activity,
-        boolean silent,
+        boolean userRequested,
         int flags
     ) {
-        boolean silent2 = !((flags & 4) != 0) ? silent : false;
+        boolean userRequested2 = !((flags & 4) != 0) ? userRequested : false;
 
         this.activity = activity;
         mode = 1;
-        this.silent = silent2;
+        this.userRequested = userRequested2;
         if (
             downloadUrlSupplier != null &&
                 UpdateChecker.urlMapper != null
@@ -126,7 +126,7 @@ public final class UpdateChecker {
                 }
                 return;
             } else {
-                if (!this.silent) {
+                if (!this.userRequested) {
                     if (!a5.c_2.a(PrefDefinitions.noUpdate.getValue(), "on")) {
                         long lastCheckTime =
                             ((RefreshInterval) UpdateChecker.lastCheckStore.c()).millis;

@@ -57,7 +57,7 @@ public final class UpdateResultHandler implements Z4.l_2 {
             }
             HttpClient.download(new MultiAction(vi, checker, fileName, updateUrl, installer), updateUrl);
         } else {
-            if (checker.silent) {
+            if (checker.userRequested) {
                 DialogUtils dlg = DialogUtils.INSTANCE;
                 NavigatorApplication app = NavigatorApplication.instance;
                 DialogUtils.showMessage(checker.activity, (app != null ? app : null).getString(2131952342), null);
