@@ -21,7 +21,7 @@ public final class ProviderSetter
   {
     switch (caseIndex)
     {
-      // Case 0 writes the address. Every other caseIndex writes the comment.
+      // Case 0 writes the password. Every other caseIndex writes the secret.
       case 0: {
         String plaintext = (String) o;
         ServiceConnector owner = this.owner;

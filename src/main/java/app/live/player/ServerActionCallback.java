@@ -38,8 +38,8 @@ public final class ServerActionCallback
         return N4.j_2.a;
       }
       default: {
-        // Default case: opens the title editor prefilled with config.title. It confirms through
-        // case 1 and goes back through UiAction 24.
+        // Default case: opens the login editor prefilled with config.username. SwitchLambda 24
+        // stores the entered login; case 1 (cancel) only redraws the dialog.
         SearchInputDialog editor = new SearchInputDialog(NavigatorApplication.instance.getString(2131952455), false, null, 14);
         ServiceConnector owner = this.owner;
         SearchInputDialog.setTexts(editor, owner.config.username, null, 2);

@@ -62,15 +62,14 @@ public final class SettingsCallback
         return N4.j_2.a;
       }
       default: {
-        // Opens the address editor prefilled with config.address.
+        // Opens the password editor prefilled with config.password.
         SearchInputDialog editor = new SearchInputDialog(NavigatorApplication.instance.getString(2131952457), false, null, 14);
         ServiceConnector owner = this.owner;
         SearchInputDialog.setTexts(editor, owner.config.password, null, 2);
-        SettingsCallback done = new SettingsCallback(owner, 1);
-        // ProviderSetter case 0 is the callback that takes the entered text and writes it to
-        // config.address.
-        ProviderSetter cancel = new ProviderSetter(owner, 0);
-        editor.show(owner.activity, done, cancel);
+        SettingsCallback cancel = new SettingsCallback(owner, 1);
+        // ProviderSetter case 0 takes the entered text and writes it to config.password.
+        ProviderSetter store = new ProviderSetter(owner, 0);
+        editor.show(owner.activity, cancel, store);
         return N4.j_2.a;
       }
     }
