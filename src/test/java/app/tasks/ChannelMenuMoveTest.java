@@ -101,4 +101,35 @@ public class ChannelMenuMoveTest {
             if (sport != null) sport.hidden = null;
         }
     }
+
+    @Test
+    public void categoryRenamedToOtherCaseKeepsItsChannels() throws Exception {
+        app.catalog.ChildModeGuard.cached = null; // read once a process; another test may have set it
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeMenuSettingsTileTest.closeProviderChoice();
+        Files.write(new File(dir.getRoot(), "list.m3u").toPath(), String.join("\n", "#EXTM3U",
+                "#EXTINF:-1 group-title=\"Films\",Film One", "http://127.0.0.1:1/one.ts", "")
+                .getBytes(StandardCharsets.UTF_8));
+        String paidUntil = unnamed.AppController.instance.keyFor("108"); // licensed, as above
+        Analytics.set(paidUntil, String.valueOf(System.currentTimeMillis() + 30L * 86_400_000L));
+        NavigatorApplication.instance.component.snapshotHolder =
+                new N4.f_2<>((Z4.a_2) () -> new app.premium.PremiumSnapshot(null));
+        try (LocalMediaServer server = new LocalMediaServer(dir.getRoot())) {
+            Catalog.ProviderEntry entry = TestViews.addPlaylist("Renames", server.url() + "/list.m3u");
+            Scheduler.loader.replace(entry.provider.getItems(), false);
+            Channel one = ChannelRepository.findChannel(Scheduler.loader, "Film One");
+
+            // the category menu's Rename, typed with only the letter case changed
+            ChannelMenus.showRestrictPromptDefaults(one.category, activity, null, 12);
+            TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(R.string.rename));
+            TestViews.type("FILMS");
+            assertEquals("FILMS", one.category.name);
+            assertTrue(ChannelRepository.listChannels(Scheduler.loader, one.category, false, false, false, false, 62).contains(one));
+        } finally {
+            Analytics.set(paidUntil, null);
+            Scheduler.filter.channelStates.put("film one", null); // the store is static between tests
+            Scheduler.filter.categoryStates.put("FILMS", null);
+        }
+    }
 }
