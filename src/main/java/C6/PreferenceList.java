@@ -1,5 +1,6 @@
 package C6;
 
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
 import app.dialogs.SearchInputDialog;
 
@@ -32,13 +33,13 @@ public final class PreferenceList {
                     SearchInputDialog.setTexts(dialog, connector.config.headers.get(key), null, 2);
                     dialog.show(connector.activity, () -> {
                         connector.showDialog(false);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }, text -> {
                         connector.config.headers.put(key, text);
                         connector.showDialog(false);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     });
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }, 65468);
     }
 }

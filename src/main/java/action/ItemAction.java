@@ -1,5 +1,6 @@
 package action;
 
+import kotlin.Unit;
 import java.util.Collection;
 
 import app.catalog.ChannelState;
@@ -37,6 +38,6 @@ public final class ItemAction implements Z4.p_2 {
         if (this.onDone != null) {
             this.onDone.c();
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package dispatch;
 
+import kotlin.Unit;
 import app.movie.net.SourceFactoryF;
 
 /**
@@ -7,12 +8,12 @@ import app.movie.net.SourceFactoryF;
  * failure to onFailure. source is the way the call went.
  */
 public final class ResponseCallback {
-    public final Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse;
+    public final Z4.p_2<? super Integer, ? super String, Unit> onResponse;
     public final SourceFactoryF source;
-    public final Z4.l_2<? super String, N4.j_2> onFailure;
+    public final Z4.l_2<? super String, Unit> onFailure;
 
-    public ResponseCallback(Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse, SourceFactoryF source,
-            Z4.l_2<? super String, N4.j_2> onFailure) {
+    public ResponseCallback(Z4.p_2<? super Integer, ? super String, Unit> onResponse, SourceFactoryF source,
+            Z4.l_2<? super String, Unit> onFailure) {
         this.onResponse = onResponse;
         this.source = source;
         this.onFailure = onFailure;

@@ -1,5 +1,6 @@
 package handlers;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import java.net.URI;
@@ -59,7 +60,7 @@ public final class SetupHandler implements Z4.l_2 {
             case 22: {
                 Activity activity = ((ScreenState) argument).activity;
                 new UpdateChecker(activity, true, 0);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("kind " + kind);

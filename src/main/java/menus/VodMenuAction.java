@@ -1,5 +1,6 @@
 package menus;
 
+import kotlin.Unit;
 import app.actions.SwitchLambda;
 import app.dialogs.ActionPopup;
 import app.dialogs.SearchInputDialog;
@@ -27,35 +28,35 @@ public final class VodMenuAction implements Z4.a_2 {
         switch (this.kind) {
             case 0:
                 new SearchInputDialog(NavigatorApplication.instance.getString(2131951653), false, null, 14).show(this.menu.owner.M(), new SettingsActions(this.menu, 5), new SwitchLambda(9, this.menu));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Every settings change below is followed by reload(false), so the screen is
                 // rebuilt with the new value.
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodWDesc, "yes");
                 this.menu.owner.reload(false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.menu.showOptions();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "list");
                 this.menu.owner.reload(false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "card_s");
                 this.menu.owner.reload(false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 5:
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.VodCards, "vert");
                 this.menu.owner.reload(false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 6:
                 AppSettings.Companion companion = AppSettings.companion;
                 AppSettings setting = AppSettings.VodWithDirs;
                 // Flips VodWithDirs by writing the negation of the value just read.
                 AppSettings.Companion.set(companion, setting, !setting.getBoolean(true));
                 this.menu.owner.reload(false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 7:
                 OptionsMenu vodMenu = this.menu;
                 // Kind 7 opens a popup with three options. Only the first option's action is this
@@ -66,7 +67,7 @@ public final class VodMenuAction implements Z4.a_2 {
                 ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951677), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "auto"), false, null, null, null, false, new SettingsActions(vodMenu, 1), 64510);
                 ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952339), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "no"), false, null, null, null, false, new SettingsActions(vodMenu, 2), 64510);
                 actionPopup.show(vodMenu.owner.M());
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any other kind flips vodNoName. When VodWithDirs reads true it is written false,
                 // so this branch never turns VodWithDirs on.
@@ -77,7 +78,7 @@ public final class VodMenuAction implements Z4.a_2 {
                     AppSettings.Companion.set(AppSettings.companion, withDirs, !withDirs.getBoolean(true));
                 }
                 this.menu.owner.reload(false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

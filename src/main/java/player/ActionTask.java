@@ -1,5 +1,6 @@
 package player;
 
+import kotlin.Unit;
 import app.catalog.PlaybackNotifier;
 import app.guide.Program;
 
@@ -29,9 +30,9 @@ public final class ActionTask implements Z4.a_2 {
     public Object c() {
         if (listener == null) {
             app.catalog.PlaybackNotifier.dispatch(new app.catalog.DispatchFunction(4));
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         listener.onItemChanged(new Program(item.config));
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

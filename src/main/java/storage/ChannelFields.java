@@ -1,5 +1,6 @@
 package storage;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.prefs.ChannelSource;
@@ -9,7 +10,7 @@ import app.store.Analytics;
  * Takes one stored setting back from a backup object (as app.store.SourceWriter put it), for the
  * profile it is called with; a setting the backup lacks is left as it is.
  */
-public final class ChannelFields implements Z4.l_2<Object, N4.j_2> {
+public final class ChannelFields implements Z4.l_2<Object, Unit> {
     public final JSONObject source;
     public final ChannelSource setting;
 
@@ -19,7 +20,7 @@ public final class ChannelFields implements Z4.l_2<Object, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(Object profile) {
+    public final Unit b(Object profile) {
         boolean none = "<none>".equals(profile);
         String name = none ? setting.key : "PS" + profile + "/" + setting.key;
         if (source.has(name)) {
@@ -30,6 +31,6 @@ public final class ChannelFields implements Z4.l_2<Object, N4.j_2> {
                 Analytics.invalidate(setting.key, value, (String) profile);
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package sync;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +22,7 @@ public final class ServerConfigHandler implements Z4.l_2 {
     public final Object b(Object value) {
         if (this.kind == 0) {
             ((Function1<Object, ?>) this.target).invoke(value);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         String text = value == null ? "" : value.toString().trim();
         boolean negative = text.startsWith("-");
@@ -33,12 +34,12 @@ public final class ServerConfigHandler implements Z4.l_2 {
             int hours = Integer.parseInt(parts[0].trim());
             int minutes = parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 0;
             if (minutes < 0 || minutes >= 60) {
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             ((Z4.p_2) this.target).g(negative ? -hours : hours, minutes);
         } catch (NumberFormatException e) {
             // not a shift: nothing to apply
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package sync;
 
+import kotlin.Unit;
 import android.net.Uri;
 import android.util.JsonReader;
 
@@ -60,7 +61,7 @@ public final class SyncClient {
             } else {
                 JsonUtils.readAndDiscard(json);
             }
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
         return new SyncResult(success[0], code[0]);
     }
@@ -77,7 +78,7 @@ public final class SyncClient {
                 String base = SyncConstants.baseUrl.getValue();
                 if (base == null || base.trim().isEmpty()) {
                     fail(onError, -1, new IOException("no sync service configured"));
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 String url = base.replaceAll("/+$", "") + "/" + request.action;
                 String query = encode(request.params);
@@ -89,16 +90,16 @@ public final class SyncClient {
                 HttpClient.request(url, null, request.post, (code, error) -> {
                     failed[0] = true;
                     fail(onError, code, error);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }, request.post ? query : null, null, reader -> {
                     result[0] = readResult(reader);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }, 0);
                 if (!failed[0] && result[0] != null && onResult != null) {
                     SyncResult reply = result[0];
                     AppGlobals.runOnMain(() -> onResult.invoke(reply));
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -131,7 +132,7 @@ public final class SyncClient {
             if (result.success && onDone != null) {
                 onDone.invoke();
             }
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
     }
 }

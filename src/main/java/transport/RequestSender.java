@@ -1,5 +1,6 @@
 package transport;
 
+import kotlin.Unit;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -25,16 +26,16 @@ public final class RequestSender {
             String body = request.body == null ? null : new String(request.body, StandardCharsets.UTF_8);
             HttpClient.request(request.url, null, post, (code, error) -> {
                 callback.onFailure(code + ": " + error.getMessage());
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }, body, null, reader -> {
                 try {
                     callback.onResponse(200, readAll(reader));
                 } catch (IOException e) {
                     callback.onFailure(e.getMessage());
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }, 0);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.actions.Bread;
 import app.core.AppGlobals;
 import app.guide.Channel;
@@ -32,6 +33,6 @@ public final class ArchiveLeaveAction implements Z4.a_2 {
     public Object c() {
         PlaybackLauncher.lastPromptTime = System.currentTimeMillis() + AppGlobals.timeOffset;
         PlayerActivity.play(player, kind, program, channel, bread, reason, 0L, false, 0);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

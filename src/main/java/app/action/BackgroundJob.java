@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.catalog.CatalogManager;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
@@ -129,7 +130,7 @@ public final class BackgroundJob implements Z4.a_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(opener, delay);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -149,20 +150,20 @@ public final class BackgroundJob implements Z4.a_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(applyResult, delay);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Z4.a_2 callback = (Z4.a_2) second;
                     ServiceConnector.ServiceSelector.showSelection((Activity) third, (List) first, flag, callback);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Catalog.ProviderEntry providerEntry = (Catalog.ProviderEntry) second;
                     CatalogSource providerFilter = new CatalogSource(providerEntry, flag);
                     ((CatalogManager) first).loadSource(providerFilter, (CatalogManager.LoadProgress) third);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -1,5 +1,7 @@
 package app.action;
 
+import kotlin.Unit;
+
 public final class ClearCacheAction implements Z4.a_2 {
     public final RecentCache.CacheEntry entry;
     public final Z4.a_2 callback;
@@ -21,6 +23,6 @@ public final class ClearCacheAction implements Z4.a_2 {
         } else {
             RecentCache.invalidateThen(entry, callback);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.settings2.AppSettings;
 
 public final class ClearCacheResetAction implements Z4.a_2 {
@@ -25,6 +26,6 @@ public final class ClearCacheResetAction implements Z4.a_2 {
             AppSettings.Companion.set(AppSettings.companion, AppSettings.OfferSeekToLast, Boolean.FALSE);
             RecentCache.invalidateThen(entry, callback);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

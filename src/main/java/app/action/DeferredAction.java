@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.actions.SwitchLambda;
 import app.defaults.Catalog;
 import app.guide.Channel;
@@ -53,11 +54,11 @@ public final class DeferredAction implements Z4.a_2 {
                     // the player.
                     Analytics.logEvent("auto_switch_off_stream", "mode", state.isLive() ? "live" : "archive", "conf_minutes", String.valueOf(number));
                     checker.activity.finish();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 ((EpgTimelineController) payload).rebuildTimeline(number, false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     SettingsMenu menu = (SettingsMenu) payload;
@@ -67,13 +68,13 @@ public final class DeferredAction implements Z4.a_2 {
                     // Catalog.defaultConfig is then saved to shared preferences before the menu is
                     // rebuilt.
                     menu.config.cache.put("cnn", String.valueOf(channelNumber));
-                    N4.j_2 unit = N4.j_2.a;
+                    Unit unit = Unit.INSTANCE;
                     Catalog catalog = Catalog.INSTANCE;
                     AppSettings.companion.getClass();
                     SharedPreferences preferences = AppSettings.Companion.preferences();
                     Catalog.save(menu.config, preferences);
                     menu.buildMenu();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -102,7 +103,7 @@ public final class DeferredAction implements Z4.a_2 {
                     // comma-joined names under "7".
                     map.put(key, O4.n_2.D(namesList, ",", null, null, null, 62));
                     Analytics.save(StoreGroup.StudioMem, new StoreEntry(null, map, null, 11), null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -112,7 +113,7 @@ public final class DeferredAction implements Z4.a_2 {
                     String registryKey = "f_knch_p" + number;
                     HashMap map = (HashMap) payload;
                     DialogRegistry.register(new SwitchLambda(26, map), registryKey);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

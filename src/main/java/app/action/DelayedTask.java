@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.core.AppGlobals;
 
 /**
@@ -35,6 +36,6 @@ public final class DelayedTask implements Z4.a_2 {
             }
             return next.c();
         });
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

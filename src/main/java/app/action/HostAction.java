@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import app.defaults.Catalog;
@@ -32,6 +33,6 @@ public final class HostAction implements Z4.l_2 {
                 this.host.reloadItems();
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

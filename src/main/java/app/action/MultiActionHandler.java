@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.actions.Bread;
 import app.actions.DispatchAction;
 import app.actions.JsonFieldReader;
@@ -179,7 +180,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                         }
                     }
                     PlayerActivity.play(playerActivity, 0, null, channel, new Bread(str, channel.name), 0, 0L, false, 112);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     String str2 = (String) rawArg;
@@ -190,7 +191,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     if (supplier != null) {
                         supplier.c();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ActionPopup.Item item = (ActionPopup.Item) rawArg;
@@ -198,7 +199,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     playbackController.getClass();
                     item.setChecked(!PlaybackController.activeKeys().contains(((PlaybackController.MenuAction) extra).key));
                     playbackController.refresh();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     List<String> list = (List<String>) rawArg;
@@ -221,7 +222,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             actionPopup.show((Activity) extra);
                         }
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     Channel channel3 = (Channel) rawArg;
@@ -232,7 +233,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     ChannelRepository channelRepository2 = Scheduler.loader;
                     Category category2 = (Category) extra;
                     function2.g(ChannelRepository.listChannels(channelRepository2, category2, false, false, false, false, 54).contains(channel3) ? category2 : null, channel3);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     FavoritesPanel favoritesPanel = (FavoritesPanel) receiver;
@@ -243,7 +244,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             ShowDescriptionView.bind(14, null, rawArg, showDescriptionView, false, false);
                         }
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     SSLContext sslContext = (SSLContext) receiver;
@@ -258,7 +259,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     builder.t = D5.k_2.a.b(trustAllManager);
                     builder.o = trustAllManager;
                     builder.r = new AcceptAllHostnameVerifier();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     String str4 = (String) rawArg;
@@ -267,7 +268,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     JsonToken jsonToken = JsonToken.BOOLEAN;
                     String strNextString = peek == jsonToken ? jsonReader.nextBoolean() ? "1" : "0" : jsonReader.nextString();
                     ((Map) receiver).put(str4, strNextString);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     GuideSettings guideSettings = (GuideSettings) rawArg;
@@ -278,7 +279,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     } else {
                         stackedIconView.removeIconView("epg");
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     String str5 = MathUtils.nullIfBlank((String) rawArg);
@@ -290,7 +291,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                         serviceConnector.config.headers.remove(str6);
                     }
                     serviceConnector.showDialog(true);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     String str7 = MathUtils.nullIfBlank((String) rawArg);
@@ -389,7 +390,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(errorDialogTask, jIntValue2);
                         }
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     boolean z7 = true;
@@ -621,7 +622,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             }
                             Analytics.cache.evictAll();
                             Analytics.store.reset();
-                            restoreResult = N4.j_2.a;
+                            restoreResult = Unit.INSTANCE;
                         }
                     }
                     return restoreResult;
@@ -646,7 +647,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             function22.g(jsonEncoder, next3);
                         }
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     Map map = (Map) receiver;
@@ -664,14 +665,14 @@ public final class MultiActionHandler implements Z4.l_2 {
                         }
                     }
                     h1.v_2.d(jsonReaderE, null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     while (true) {
                         char[] cArr = (char[]) receiver;
                         int i8 = ((Reader) rawArg).read(cArr);
                         if (i8 < 0) {
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                         ((StringBuilder) extra).append(cArr, 0, i8);
                     }
@@ -734,7 +735,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             jsonReader2.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     String str13 = (String) rawArg;
@@ -777,7 +778,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             jsonReader3.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     VodApi.MovieDetails movieDetails = (VodApi.MovieDetails) receiver;
@@ -794,7 +795,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                         }
                     }
                     h1.v_2.d(jsonReaderE2, null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     String str14 = (String) rawArg;
@@ -952,7 +953,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             jsonReader4.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     ArrayList entries = (ArrayList) receiver;
@@ -989,7 +990,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                         }
                     }
                     h1.v_2.d(jsonReaderE3, null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     String str16 = (String) rawArg;
@@ -1001,7 +1002,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     } else {
                         jsonReader5.skipValue();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     ConfigHolder configHolder3 = (ConfigHolder) rawArg;
@@ -1062,7 +1063,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     } catch (Exception e2) {
                         AppGlobals.logError(e2, null);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     String str18 = (String) rawArg;
@@ -1082,26 +1083,26 @@ public final class MultiActionHandler implements Z4.l_2 {
                 case 26: {
                     CatalogItem catalogItem2 = (CatalogItem) rawArg;
                     if (catalogItem2.hidden) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     CatalogItem catalogItem3 = (CatalogItem) receiver;
                     if (!a5.c_2.a(catalogItem2.config.name, catalogItem3.config.name)) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     // Collect only items whose version is newer than the current one
                     ConfigHolder newVersion = catalogItem2.config;
                     ConfigHolder currentVersion = catalogItem3.config;
                     if (newVersion.major < currentVersion.major) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (newVersion.major == currentVersion.major && newVersion.minor < currentVersion.minor) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (newVersion.major == currentVersion.major && newVersion.minor == currentVersion.minor && newVersion.patch <= currentVersion.patch) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     ((ArrayList) extra).add(catalogItem2);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     String str19 = (String) rawArg;
@@ -1158,7 +1159,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                         jsonReader6.peek();
                                     } catch (EOFException unused3) {
                                         N4.f_2 handler11 = AppGlobals.mainHandler;
-                                        return N4.j_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                     jsonReader6.beginArray();
                                     while (jsonReader6.hasNext()) {
@@ -1187,7 +1188,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             N4.f_2 handler13 = AppGlobals.mainHandler;
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     Channel channel4 = (Channel) rawArg;

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.settings2.PlayerAction;
 
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
@@ -33,6 +34,6 @@ public final class OverlayDismissAction implements Z4.a_2 {
             overlay2.setOverlay(null);
             host3.perform(PlayerAction.Last);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

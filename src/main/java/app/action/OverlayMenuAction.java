@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.dialogs.PlaybackController;
 import app.settings2.PlayerAction;
 
@@ -35,6 +36,6 @@ public final class OverlayMenuAction implements Z4.a_2 {
                 host2.perform(PlayerAction.Next);
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

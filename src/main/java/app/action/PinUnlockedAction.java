@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.actions.Bread;
 import app.guide.Channel;
 import app.guide.Program;
@@ -27,6 +28,6 @@ public final class PinUnlockedAction implements Z4.a_2 {
     @Override
     public Object c() {
         player.play(channel, kind == 1 ? program : null, bread, 0L, true);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import java.util.List;
 
 import app.actions.PipController;
@@ -35,7 +36,7 @@ public final class PipPicker {
             ActionPopup.addItem(popup, channel.getDisplayName(), null, null, false, false, null, null, null, null, null, null,
                     false, null, null, null, false, () -> {
                         ((PipController) handler.activity.pipController.getValue()).start(channel);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }, 65534);
         }
         popup.show(handler.activity);

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.cache.io.ConfigHolder;
 import app.catalog.PlaybackNotifier;
 import app.core.AppGlobals;
@@ -24,7 +25,7 @@ public final class PlaybackListener implements Z4.l_2 {
         switch (kind) {
             case 0:
                 ((PlaybackNotifier.PlaybackListener) obj).onAttach(owner.activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 ConfigHolder configHolder = (ConfigHolder) obj;
                 // Unless HUD-on-update is disabled, a live stream gets its sleepAt reset to the
@@ -37,7 +38,7 @@ public final class PlaybackListener implements Z4.l_2 {
                         owner.activity.hudTimestamp = sleepAt;
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

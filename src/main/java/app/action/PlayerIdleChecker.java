@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.actions.ActivityHandler;
 import app.actions.Bread;
 import app.actions.DispatchAction;
@@ -144,7 +145,7 @@ public final class PlayerIdleChecker implements Runnable {
                             epg.getClass();
                             Integer playCount = epg.count;
                             epg.count = (playCount != null ? playCount.intValue() : 0) + 1;
-                            N4.j_2 unit = N4.j_2.a;
+                            Unit unit = Unit.INSTANCE;
                             filter.saveJob.trigger();
                         } else {
                             for (Channel sibling : (Iterable<Channel>) siblings) {
@@ -152,7 +153,7 @@ public final class PlayerIdleChecker implements Runnable {
                                 siblingEpg.getClass();
                                 Integer siblingPlayCount = siblingEpg.count;
                                 siblingEpg.count = (siblingPlayCount != null ? siblingPlayCount.intValue() : 0) + 1;
-                                N4.j_2 unit = N4.j_2.a;
+                                Unit unit = Unit.INSTANCE;
                                 Dispatcher siblingFilter = Scheduler.filter;
                                 siblingFilter.getClass();
                                 N4.f_2 siblingHandler = AppGlobals.mainHandler;
@@ -165,7 +166,7 @@ public final class PlayerIdleChecker implements Runnable {
                             currentPrograms.getClass();
                             Integer count = currentPrograms.count;
                             currentPrograms.count = (count != null ? count.intValue() : 0) + 1;
-                            N4.j_2 unit = N4.j_2.a;
+                            Unit unit = Unit.INSTANCE;
                             Scheduler.filter.refresh();
                         }
                     }

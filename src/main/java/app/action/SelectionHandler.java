@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -34,6 +35,6 @@ public final class SelectionHandler implements Z4.p_2 {
         if (!keys.equals(previous)) {
             PrefDefinitions.sourceList.set(String.join(",", keys));
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.settings.PlayerUtils;
 
 import java.util.concurrent.Semaphore;
@@ -26,7 +27,7 @@ public final class SessionTask implements Z4.a_2 {
             default:
                 Semaphore lock = PlayerUtils.lock;
                 PlayerUtils.post(hostContext, false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

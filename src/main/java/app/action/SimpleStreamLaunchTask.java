@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.actions.Bread;
 import app.guide.Channel;
 import app.guide.Program;
@@ -36,6 +37,6 @@ public final class SimpleStreamLaunchTask implements Z4.a_2 {
     @Override
     public final Object c() {
         HostContext.Launcher.launch(this.activity, this.flags, this.channel, this.show, this.bread, this.shift, this.extras, this.useMode, true, 0, 512);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.actions.Bread;
 import app.guide.Channel;
 import app.guide.Program;
@@ -38,6 +39,6 @@ public final class StartPlaybackTask implements Z4.a_2 {
     public final Object c() {
         PlayerActivity.play(activity, kind, channel, stream, options, position, 0L, resume, 32);
         activity.onPlaybackStarted(true);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.actions.Bread;
 import app.guide.Channel;
 import app.guide.Program;
@@ -41,6 +42,6 @@ public final class StreamLaunchTask implements Z4.a_2 {
         boolean useMode = this.useMode;
         boolean finishAfter = this.finishAfter;
         HostContext.Launcher.launch(this.activity, this.flags, this.channel, this.show, this.bread, this.shift, this.extras, useMode, finishAfter, 0, 512);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.Unit;
 import app.tasks.EpgTimelineController;
 
 /** Moves the guide's time window by a number of hours (back when negative) and reloads it. */
@@ -17,6 +18,6 @@ public final class TimeShiftAction implements Z4.a_2 {
     @Override
     public final Object c() {
         this.controller.rebuildTimeline(this.hours, false);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -154,7 +154,7 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 Channel channel = (Channel)o;
                 TrackedDialog trackedDialog = optionsDialog.dialog;
                 trackedDialog.dismiss();
-                Z4.l_2<Channel, N4.j_2> function1 = optionsDialog.onChannelSelected;
+                Z4.l_2<Channel, Unit> function1 = optionsDialog.onChannelSelected;
                 if (function1 != null) {
                     function1.b(channel);
                 }

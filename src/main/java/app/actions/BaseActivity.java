@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -50,19 +51,19 @@ public abstract class BaseActivity
         extends FragmentActivity {
     public static final int FLAG_NONE = 0x0;
     public final ConcurrentSkipListSet<Integer> requestCodes;
-    public final CopyOnWriteArrayList<N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>>> lifecycleListeners;
-    public final SparseArray<Z4.l_2<Intent, N4.j_2>> activityResultCallbacks;
+    public final CopyOnWriteArrayList<N4.d_2<String, Z4.l_2<ActivityState, Unit>>> lifecycleListeners;
+    public final SparseArray<Z4.l_2<Intent, Unit>> activityResultCallbacks;
     /**
      * An ArrayList, so adding or removing a listener from inside a result callback while this list
      * is being walked would throw ConcurrentModificationException.
      */
-    public final ArrayList<N4.d_2<Integer, Z4.q_2<Integer, Integer, Intent, N4.j_2>>> resultListeners;
+    public final ArrayList<N4.d_2<Integer, Z4.q_2<Integer, Integer, Intent, Unit>>> resultListeners;
     public final N4.f_2 lazyCallback;
 
     public BaseActivity() {
         requestCodes = new ConcurrentSkipListSet<>();
-        lifecycleListeners = new CopyOnWriteArrayList<N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>>>();
-        activityResultCallbacks = new SparseArray<Z4.l_2<Intent, N4.j_2>>();
+        lifecycleListeners = new CopyOnWriteArrayList<N4.d_2<String, Z4.l_2<ActivityState, Unit>>>();
+        activityResultCallbacks = new SparseArray<Z4.l_2<Intent, Unit>>();
         resultListeners = new ArrayList<>();
         lazyCallback = new N4.f_2<>(new TaskDispatcher(0, this));
     }
@@ -143,7 +144,7 @@ public abstract class BaseActivity
                 }
             }
             {
-                final Z4.l_2<Intent, N4.j_2> cb = activityResultCallbacks.get(requestCode);
+                final Z4.l_2<Intent, Unit> cb = activityResultCallbacks.get(requestCode);
                 if (cb != null) {
                     activityResultCallbacks.remove(requestCode);
                     if (resultCode == Activity.RESULT_OK && data != null) {
@@ -151,7 +152,7 @@ public abstract class BaseActivity
                     }
                     return;
                 }
-                for (final N4.d_2<Integer, Z4.q_2<Integer, Integer, Intent, N4.j_2>> p : resultListeners) {
+                for (final N4.d_2<Integer, Z4.q_2<Integer, Integer, Intent, Unit>> p : resultListeners) {
                     p.k.f(requestCode, resultCode, data);
                 }
             }
@@ -204,7 +205,7 @@ public abstract class BaseActivity
     public void onPause() {
         final N4.f_2 lazy2 = AppGlobals.mainHandler;
         super.onPause();
-        for (final N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>> lifecycle : lifecycleListeners) {
+        for (final N4.d_2<String, Z4.l_2<ActivityState, Unit>> lifecycle : lifecycleListeners) {
             lifecycle.k.b(new ActivityState(2));
         }
 
@@ -221,7 +222,7 @@ public abstract class BaseActivity
         super.onResume();
         // State 1 is sent on resume, 2 on pause and 3 on stop. The listener list is copy-on-write,
         // so a listener may remove itself during this loop.
-        for (final N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>> lifecycle : lifecycleListeners) {
+        for (final N4.d_2<String, Z4.l_2<ActivityState, Unit>> lifecycle : lifecycleListeners) {
             lifecycle.k.b(new ActivityState(1));
         }
 
@@ -249,7 +250,7 @@ public abstract class BaseActivity
     public void onStop() {
         final N4.f_2 lazy2 = AppGlobals.mainHandler;
         super.onStop();
-        for (final N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>> lifecycle : lifecycleListeners) {
+        for (final N4.d_2<String, Z4.l_2<ActivityState, Unit>> lifecycle : lifecycleListeners) {
             lifecycle.k.b(new ActivityState(3));
         }
     }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import app.text.StringUtils;
@@ -41,7 +42,7 @@ public final class CacheCleanupTask
                         (ctx == null ? null : ctx).getFilesDir(),
                         StringUtils.concat(key, suffix));
                 fx.delete();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

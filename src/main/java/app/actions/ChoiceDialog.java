@@ -20,11 +20,11 @@ public final class ChoiceDialog<T>
 {
     public final Activity activity;
     public final List<T> items;
-    public final Z4.a_2<N4.j_2> onDismiss;
+    public final Z4.a_2<Unit> onDismiss;
     public final Z4.l_2<T, String> labeler;
     public final LinkedHashSet<T> selected;
     
-    public ChoiceDialog(final Activity activity, final List<T> items, final Z4.a_2<N4.j_2> onDismiss, final Z4.l_2<T, String> labeler) {
+    public ChoiceDialog(final Activity activity, final List<T> items, final Z4.a_2<Unit> onDismiss, final Z4.l_2<T, String> labeler) {
         this.activity = activity;
         this.items = items;
         this.onDismiss = onDismiss;
@@ -32,7 +32,7 @@ public final class ChoiceDialog<T>
         this.selected = new LinkedHashSet<>();
     }
     
-    public final void showChoices(final Z4.p_2<? super Collection<? extends T>, ? super Collection<? extends T>, N4.j_2> function2) {
+    public final void showChoices(final Z4.p_2<? super Collection<? extends T>, ? super Collection<? extends T>, Unit> function2) {
         final ActionPopup actionPopup = new ActionPopup(5, this.onDismiss, null, false);
         // Running count of the selection, e.g. "2 / 5" when two of five items are selected.
         ActionPopup.addMessage(actionPopup, this.selected.size() + " / " + this.items.size(), null, 2);
@@ -58,9 +58,9 @@ public final class ChoiceDialog<T>
      * are added to the current selection without clearing it. The set drops duplicates, and null
      * means nothing is preselected.
      */
-    public final void submit(final Collection<? extends T> elements, final Z4.p_2<? super Collection<? extends T>, ? super Collection<? extends T>, N4.j_2> function2) {
+    public final void submit(final Collection<? extends T> elements, final Z4.p_2<? super Collection<? extends T>, ? super Collection<? extends T>, Unit> function2) {
         if (this.items.isEmpty()) {
-            final Z4.a_2<N4.j_2> onDismiss = this.onDismiss;
+            final Z4.a_2<Unit> onDismiss = this.onDismiss;
             if (onDismiss != null) {
                 onDismiss.invoke();
             }

@@ -50,7 +50,7 @@ public final class CleanupAction implements Z4.a_2 {
         return Unit.INSTANCE;
       }
       case 1: {
-        Z4.a_2<N4.j_2> supplier2 = screen.pendingCallback;
+        Z4.a_2<Unit> supplier2 = screen.pendingCallback;
         if (supplier2 != null) {
           supplier2.c();
         }
@@ -69,7 +69,7 @@ public final class CleanupAction implements Z4.a_2 {
         return Unit.INSTANCE;
       }
       case 4: {
-        Z4.a_2<N4.j_2> callback = screen.pendingCallback;
+        Z4.a_2<Unit> callback = screen.pendingCallback;
         if (callback != null) {
           callback.c();
         }
@@ -150,14 +150,14 @@ public final class CleanupAction implements Z4.a_2 {
         return Unit.INSTANCE;
       }
       case 7: {
-        Z4.a_2<N4.j_2> supplier3 = screen.pendingCallback;
+        Z4.a_2<Unit> supplier3 = screen.pendingCallback;
         if (supplier3 != null) {
           supplier3.c();
         }
         return Unit.INSTANCE;
       }
       default: {
-        Z4.a_2<N4.j_2> callback7 = screen.pendingCallback;
+        Z4.a_2<Unit> callback7 = screen.pendingCallback;
         if (callback7 != null) {
           callback7.c();
         }

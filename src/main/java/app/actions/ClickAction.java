@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.favorites.FavoritesPresenter;
 import app.guide.Channel;
 
@@ -22,6 +23,6 @@ public final class ClickAction implements Z4.a_2 {
     public final Object c() {
         FavoritesPresenter.addFavorite(((Channel) channel).name);
         presenter.refresh();
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.settings.DialogUtils;
 
 import android.annotation.SuppressLint;
@@ -308,8 +309,8 @@ public final class DialogCallback {
         public final Z4.a_2<Boolean> visibleProvider;
         public final Z4.a_2<String> title;
         public final Z4.a_2<Object> icon;
-        public final Z4.p_2<Activity, BrowseFragment, N4.j_2> onClick;
-        public final Z4.p_2<Activity, BrowseFragment, N4.j_2> onLongClick;
+        public final Z4.p_2<Activity, BrowseFragment, Unit> onClick;
+        public final Z4.p_2<Activity, BrowseFragment, Unit> onLongClick;
         public final Z4.l_2<HomeItemView, Boolean> visibilityRule;
         public final boolean defaultVisible;
 

@@ -171,7 +171,7 @@ public final class DispatchAction implements Z4.a_2 {
         PrefDefinitions.selectQuickSearch.set(null);
         StreamSwitcher.reset();
         ArchCache.invalidateCache();
-        Z4.a_2<N4.j_2> supplier = screen2.onDone;
+        Z4.a_2<Unit> supplier = screen2.onDone;
         if (supplier != null) {
           supplier.c();
         }

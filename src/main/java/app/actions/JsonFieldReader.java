@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.tasks.ChannelLoader;
 import app.tasks.DialogAction2;
 import app.tasks.Navigator;
@@ -268,7 +269,7 @@ public final class JsonFieldReader implements Z4.l_2 {
             }
             reader.skipValue();
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object readStreamField(Object o1) throws IOException {
@@ -276,7 +277,7 @@ public final class JsonFieldReader implements Z4.l_2 {
         CategoryParser parser = (CategoryParser) this.target;
         JsonReader reader = (JsonReader) source;
         String field = CategoryParser.parseKey(key, reader);
-        if (field == null) return N4.j_2.a;
+        if (field == null) return Unit.INSTANCE;
         CategoryParser.SeriesInfo info = (CategoryParser.SeriesInfo) this.holder;
         switch (field.hashCode()) {
             case -1544438277:
@@ -363,7 +364,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                 reader.skipValue();
                 break;
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -383,7 +384,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     TextView messageView = views.messageView;
                     messageView.setVisibility(StringUtils.emptyToNull(text) != null ? View.VISIBLE : View.GONE);
                     messageView.setText(text);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Catalog.ProviderEntry provider = (Catalog.ProviderEntry) o1;
@@ -391,7 +392,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     DialogAction2 call = new DialogAction2(dialog, 2);
                     Provider prov = (Provider) target;
                     new LogDialog(provider, false, prov, call, 2).showDialog((Activity) source);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     String value = (String) o1;
@@ -407,7 +408,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     SettingsMenu menu = (SettingsMenu) holder;
                     DispatchTask task = new DispatchTask(menu, 4, map2);
                     SettingsMenu.saveAndReload(task);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     StoreGroup group = (StoreGroup) target;
@@ -416,13 +417,13 @@ public final class JsonFieldReader implements Z4.l_2 {
                     try {
                         Object entry = Analytics.find(group, key);
                         if (entry == null) {
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                         Z4.p_2 transform = (Z4.p_2) source;
                         if (transform != null) {
                             entry = transform.g(group, entry);
                             if (entry == null) {
-                                return N4.j_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         byte[] bytes;
@@ -434,11 +435,11 @@ public final class JsonFieldReader implements Z4.l_2 {
                             bytes = null;
                         }
                         if (bytes == null) {
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                         String encoded = StringUtils.emptyToNull(Base64.encodeToString(bytes, Base64.DEFAULT));
                         if (encoded == null) {
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                         boolean none = a5.c_2.a(key, "<none>");
                         String name = group.name();
@@ -446,7 +447,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     } catch (Exception ex) {
                         AppGlobals.logError(ex, null);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     String nullable = StringUtils.emptyToNull((String) o1);
@@ -455,12 +456,12 @@ public final class JsonFieldReader implements Z4.l_2 {
                     AppSettings.Companion.set(playMap, item.settingKey, nullable);
                     Analytics.logEvent("settings_change", "key", item.settingKey.key);
                     ScreenState state = (ScreenState) source;
-                    Z4.l_2<ScreenState, N4.j_2> listener = item.onSwitchAction;
+                    Z4.l_2<ScreenState, Unit> listener = item.onSwitchAction;
                     if (listener != null) {
                         listener.b(state);
                     }
                     ActionMenuBuilder.buildItem(state, (PreferenceItem) holder, item, null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     String value = (String) o1;
@@ -471,18 +472,18 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 StringUtils.emptyToNull(O4.n_2.D((ArrayList) source, ";", null, null, null, 62)));
                     }
                     UserVodsDialog.show((ScreenState) holder);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     String msg = (String) o1;
                     DialogHelper helper = (DialogHelper) target;
                     helper.showResult(helper.activity, (String) source, msg, (ProgressDialogHelper) holder);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     String msg = (String) o1;
                     ((DialogHelper) target).showStatus((Activity) source, msg, (ProgressDialogHelper) holder);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     ArrayList result = (ArrayList) target;
@@ -500,7 +501,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                         }
                     }
                     h1.v_2.d(json, null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     boolean isData = a5.c_2.a((String) o1, "data");
@@ -512,7 +513,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     } else {
                         json.skipValue();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     N4.d_2 result = (N4.d_2) o1;
@@ -659,7 +660,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             json.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     VodApi api = (VodApi) target;
@@ -677,34 +678,34 @@ public final class JsonFieldReader implements Z4.l_2 {
                         }
                     }
                     h1.v_2.d(json, null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     String name = (String) o1;
                     ChannelState result = (ChannelState) target;
                     JsonReader json = (JsonReader) source;
                     switch (name.hashCode()) {
-                        case -2089800981: if (name.equals("subTrack")) { result.subTrack = json.nextInt(); return N4.j_2.a; } break;
-                        case -1812524583: if (name.equals("soundSoft")) { result.soundSoft = JsonUtils.readBoolean(json); return N4.j_2.a; } break;
-                        case -1297282981: if (name.equals("restricted")) { result.restricted = JsonUtils.readBoolean(json); return N4.j_2.a; } break;
-                        case -934437708: if (name.equals("resize")) { result.resize = StringUtils.emptyToNull(JsonUtils.readString(json, null, null)); return N4.j_2.a; } break;
-                        case 3355: if (name.equals("id")) { result.id = json.nextString(); return N4.j_2.a; } break;
-                        case 3718: if (name.equals("tz")) { result.timeZone = json.nextInt(); return N4.j_2.a; } break;
-                        case 98665: if (name.equals("cnt")) { result.count = json.nextInt(); return N4.j_2.a; } break;
-                        case 101147: if (name.equals("fav")) { result.favorite = JsonUtils.readBoolean(json); return N4.j_2.a; } break;
-                        case 109446: if (name.equals("num")) { result.number = json.nextInt(); return N4.j_2.a; } break;
-                        case 3095058: if (name.equals("dup1")) { result.duplicate = JsonUtils.readBoolean(json); return N4.j_2.a; } break;
-                        case 3202370: if (name.equals("hide")) { result.hidden = JsonUtils.readBoolean(json); return N4.j_2.a; } break;
-                        case 3373707: if (name.equals("name")) { result.name = json.nextString(); return N4.j_2.a; } break;
-                        case 3744723: if (name.equals("zoom")) { result.zoom = json.nextInt(); return N4.j_2.a; } break;
-                        case 50511102: if (name.equals("category")) { result.category = json.nextString(); return N4.j_2.a; } break;
-                        case 94631196: if (name.equals("child")) { result.child = JsonUtils.readBoolean(json); return N4.j_2.a; } break;
-                        case 94834710: if (name.equals("codec")) { result.codec = json.nextInt(); return N4.j_2.a; } break;
-                        case 106006350: if (name.equals("order")) { result.order = json.nextInt(); return N4.j_2.a; } break;
-                        case 1523983181: if (name.equals("audioDelay")) { result.audioDelay = json.nextInt(); return N4.j_2.a; } break;
-                        case 1539136277: if (name.equals("audioTrack")) { result.audioTrack = json.nextInt(); return N4.j_2.a; } break;
-                        case 2027119047: if (name.equals("logoFile")) { result.logoFile = json.nextString(); return N4.j_2.a; } break;
-                        case 92902992: if (name.equals("alias")) { result.customValue = json.nextString(); return N4.j_2.a; } break;
+                        case -2089800981: if (name.equals("subTrack")) { result.subTrack = json.nextInt(); return Unit.INSTANCE; } break;
+                        case -1812524583: if (name.equals("soundSoft")) { result.soundSoft = JsonUtils.readBoolean(json); return Unit.INSTANCE; } break;
+                        case -1297282981: if (name.equals("restricted")) { result.restricted = JsonUtils.readBoolean(json); return Unit.INSTANCE; } break;
+                        case -934437708: if (name.equals("resize")) { result.resize = StringUtils.emptyToNull(JsonUtils.readString(json, null, null)); return Unit.INSTANCE; } break;
+                        case 3355: if (name.equals("id")) { result.id = json.nextString(); return Unit.INSTANCE; } break;
+                        case 3718: if (name.equals("tz")) { result.timeZone = json.nextInt(); return Unit.INSTANCE; } break;
+                        case 98665: if (name.equals("cnt")) { result.count = json.nextInt(); return Unit.INSTANCE; } break;
+                        case 101147: if (name.equals("fav")) { result.favorite = JsonUtils.readBoolean(json); return Unit.INSTANCE; } break;
+                        case 109446: if (name.equals("num")) { result.number = json.nextInt(); return Unit.INSTANCE; } break;
+                        case 3095058: if (name.equals("dup1")) { result.duplicate = JsonUtils.readBoolean(json); return Unit.INSTANCE; } break;
+                        case 3202370: if (name.equals("hide")) { result.hidden = JsonUtils.readBoolean(json); return Unit.INSTANCE; } break;
+                        case 3373707: if (name.equals("name")) { result.name = json.nextString(); return Unit.INSTANCE; } break;
+                        case 3744723: if (name.equals("zoom")) { result.zoom = json.nextInt(); return Unit.INSTANCE; } break;
+                        case 50511102: if (name.equals("category")) { result.category = json.nextString(); return Unit.INSTANCE; } break;
+                        case 94631196: if (name.equals("child")) { result.child = JsonUtils.readBoolean(json); return Unit.INSTANCE; } break;
+                        case 94834710: if (name.equals("codec")) { result.codec = json.nextInt(); return Unit.INSTANCE; } break;
+                        case 106006350: if (name.equals("order")) { result.order = json.nextInt(); return Unit.INSTANCE; } break;
+                        case 1523983181: if (name.equals("audioDelay")) { result.audioDelay = json.nextInt(); return Unit.INSTANCE; } break;
+                        case 1539136277: if (name.equals("audioTrack")) { result.audioTrack = json.nextInt(); return Unit.INSTANCE; } break;
+                        case 2027119047: if (name.equals("logoFile")) { result.logoFile = json.nextString(); return Unit.INSTANCE; } break;
+                        case 92902992: if (name.equals("alias")) { result.customValue = json.nextString(); return Unit.INSTANCE; } break;
                         default: break;
                     }
                     // Fields without a dedicated slot go through the registered handlers.
@@ -714,7 +715,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     } else {
                         json.skipValue();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     SyncClient.SyncResult sync = (SyncClient.SyncResult) o1;
@@ -725,7 +726,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     Z4.a_2 getCode = (Z4.a_2) source;
                     if (matches) {
                         getCode.c();
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     String payload = sync.code;
                     if (i5.h_2.e0(payload, "ua", false)) {
@@ -733,11 +734,11 @@ public final class JsonFieldReader implements Z4.l_2 {
                         int seconds = until != null ? until.intValue() : 0;
                         if (seconds > (int) ((System.currentTimeMillis() + AppGlobals.timeOffset) / 1000)) {
                             getCode.c();
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     ((Z4.a_2) holder).c();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     String key = (String) o1;
@@ -745,7 +746,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     if (value != null) {
                         ((HashMap) holder).put(key, value);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     String url = (String) o1;
@@ -791,7 +792,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     if (entry != null) {
                         ((ArrayList) holder).add(entry);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     String name = (String) o1;
@@ -842,7 +843,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             json.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     String name = (String) o1;
@@ -892,7 +893,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             json.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 19:
                     return readItemField(o1);
@@ -976,14 +977,14 @@ public final class JsonFieldReader implements Z4.l_2 {
                             json.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     String key = (String) o1;
                     CategoryParser parser = (CategoryParser) target;
                     JsonReader reader = (JsonReader) source;
                     String field = CategoryParser.parseKey(key, reader);
-                    if (field == null) return N4.j_2.a;
+                    if (field == null) return Unit.INSTANCE;
                     CategoryParser.CategoryNode node = (CategoryParser.CategoryNode) holder;
                     switch (field.hashCode()) {
                         case 3141:
@@ -1011,7 +1012,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             reader.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 22:
                     return readStreamField(o1);
@@ -1020,7 +1021,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     CategoryParser parser = (CategoryParser) target;
                     JsonReader reader = (JsonReader) source;
                     String field = CategoryParser.parseKey(key, reader);
-                    if (field == null) return N4.j_2.a;
+                    if (field == null) return Unit.INSTANCE;
                     CategoryParser.ItemMeta meta = (CategoryParser.ItemMeta) holder;
                     switch (field.hashCode()) {
                         case -1992012396:
@@ -1200,7 +1201,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                             reader.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

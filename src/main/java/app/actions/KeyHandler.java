@@ -37,7 +37,7 @@ public final class KeyHandler implements View.OnKeyListener {
         // press fires once. Later repeats have higher counts.
         if (isPrimary && event.getAction() == 0 && event.getRepeatCount() == 1) {
             DialogCallback.MenuItem menuItem = this.item;
-            Z4.p_2<Activity, BrowseFragment, N4.j_2> longPress = menuItem.onLongClick;
+            Z4.p_2<Activity, BrowseFragment, Unit> longPress = menuItem.onLongClick;
             if (longPress != null) {
                 longPress.invoke(outer.activity, outer.host);
             } else {

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.prefs.ChannelSource;
 
 import app.action.HostContext;
@@ -48,10 +49,10 @@ public final class LaunchAction implements Z4.p_2 {
                     // null category skips both paths.
                     LivePlayerFragment livePlayerFragment = new LivePlayerFragment();
                     livePlayerFragment.sourceSupplier = new FavoriteToggler(category, 0);
-                    N4.j_2 unit = N4.j_2.a;
+                    Unit unit = Unit.INSTANCE;
                     browseFragment.openSection("live", livePlayerFragment, true, new SettingsSupplier(1));
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Activity activity2 = (Activity) obj;
                 BrowseFragment browseFragment2 = (BrowseFragment) obj2;
@@ -77,7 +78,7 @@ public final class LaunchAction implements Z4.p_2 {
                     Bread r1 = new Bread(normalizedName, find2.name);
                     HostContext.Launcher.launch(activity2, 0, find2, null, r1, 0L, null, false, false, 0, 992);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 Activity activity3 = (Activity) obj;
                 BrowseFragment browseFragment3 = (BrowseFragment) obj2;
@@ -85,7 +86,7 @@ public final class LaunchAction implements Z4.p_2 {
                 if (find3 != null) {
                     ItemMenus.showItemMenu(activity3, find3, null, false, null);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

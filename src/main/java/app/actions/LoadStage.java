@@ -1,12 +1,13 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.settings.DialogUtils;
 import app.settings2.ScreenState;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.R;
 
 /** Runs when a refresh started from a settings screen is done: kind 0 tells the user so. */
-public final class LoadStage implements Z4.a_2<N4.j_2> {
+public final class LoadStage implements Z4.a_2<Unit> {
     public final ScreenState screen;
     public final int kind;
 
@@ -16,8 +17,8 @@ public final class LoadStage implements Z4.a_2<N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 c() {
+    public final Unit c() {
         DialogUtils.showMessage(screen.activity, NavigatorApplication.instance.getString(R.string.completed), null);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

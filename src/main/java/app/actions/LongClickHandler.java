@@ -51,7 +51,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (ParentalControl.canAccess()) {
                     DialogCallback.MenuItem menuItem = (DialogCallback.MenuItem) this.payload;
                     // An item's own long-press handler takes precedence over the settings menu.
-                    Z4.p_2<Activity, BrowseFragment, N4.j_2> longPress = menuItem.onLongClick;
+                    Z4.p_2<Activity, BrowseFragment, Unit> longPress = menuItem.onLongClick;
                     Activity activity = outer.activity;
                     if (longPress != null) {
                         longPress.invoke(activity, outer.host);

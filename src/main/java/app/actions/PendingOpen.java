@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
@@ -15,6 +16,6 @@ public final class PendingOpen implements Z4.p_2 {
     @Override
     public Object g(Object activity, Object fragment) {
         ((BrowseFragment) fragment).showMainScreen();
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.prefs.ChannelSource;
 
 import app.catalog.ChannelRepository;
@@ -44,7 +45,7 @@ public final class PlaybackAction implements Z4.p_2 {
                 if (category != null) {
                     ChannelMenus.showRestrictPromptDefaults(category, activity, null, 12);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Activity activity2 = (Activity) obj;
                 BrowseFragment browseFragment2 = (BrowseFragment) obj2;
@@ -52,7 +53,7 @@ public final class PlaybackAction implements Z4.p_2 {
                 if (find2 != null) {
                     ChannelMenu.showChannelMenuDefaults(find2, activity2, null, null, null, 28);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 Activity activity3 = (Activity) obj;
                 BrowseFragment browseFragment3 = (BrowseFragment) obj2;
@@ -68,11 +69,11 @@ public final class PlaybackAction implements Z4.p_2 {
                     if (item != null) {
                         VodBrowseFragment vodBrowseFragment = new VodBrowseFragment();
                         vodBrowseFragment.pendingItem = item;
-                        N4.j_2 unit = N4.j_2.a;
+                        Unit unit = Unit.INSTANCE;
                         browseFragment3.openSection("vod", vodBrowseFragment, false, new SettingsValueSupplier(16));
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

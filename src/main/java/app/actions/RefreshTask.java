@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -42,6 +43,6 @@ public final class RefreshTask implements Z4.a_2 {
         List<String> sorted = O4.n_2.K(names, new CaseInsensitiveOrderAlt<>());
         progress.cancel();
         ((Handler) AppGlobals.mainHandler.getValue()).post(new ConcatDialogTask(menu, sorted));
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.action.PlayerKeyHandler;
 import app.defaults.ChannelList;
 
@@ -18,6 +19,6 @@ public final class ResizeHandler implements Z4.l_2 {
         ChannelList engine = handler.state.activity.player;
         engine.resizeMode = (Integer) mode;
         engine.applyResizeMode();
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -38,6 +39,6 @@ public final class RestartAction
         i.addFlags(0x14000000 /* new task + clear top */);
         activity.startActivity(i);
         AppState.stopWorker(executor);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.dialogs.ProgressDialogHelper;
 import app.ui.dialogs.DialogHelper;
 
@@ -23,6 +24,6 @@ public final class ResultListener implements Z4.l_2 {
     @Override
     public final Object b(Object data) {
         this.helper.showResult(this.helper.activity, this.code, (String) data, this.progress);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.action.PlayerKeyHandler;
 import app.settings2.AppSettings;
 
@@ -19,6 +20,6 @@ public final class SettingsKeyAction implements Z4.a_2 {
     public Object c() {
         AppSettings.Companion.set(AppSettings.companion, AppSettings.VideoEffect, key);
         handler.activity.applyVideoEffect(key);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

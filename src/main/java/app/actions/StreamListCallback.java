@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import java.io.Reader;
@@ -15,7 +16,7 @@ import app.tasks.MultiTask;
  * VodApi.SeriesInfo in the list (MultiTask 11, which notes bad elements in the progress). The kind
  * only tells the call sites apart.
  */
-public final class StreamListCallback implements Z4.l_2<Reader, N4.j_2> {
+public final class StreamListCallback implements Z4.l_2<Reader, Unit> {
     public final VodApi api;
     public final CatalogManager.LoadProgress progress;
     public final List streams;
@@ -29,13 +30,13 @@ public final class StreamListCallback implements Z4.l_2<Reader, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(Reader body) {
+    public final Unit b(Reader body) {
         JsonReader reader = JsonUtils.newReader(body);
         try {
             JsonUtils.readArray(reader, new MultiTask(api, progress, reader, streams, 11));
         } finally {
             h1.v_2.d(reader, null);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -129,7 +130,7 @@ public final class SwitchLambda implements Z4.l_2 {
 
     /**
      * The result type depends on kind. Kinds 0, 1 and 11 and the default branch return a Boolean,
-     * and kind 16 can return null. Every other path returns N4.j_2.a.
+     * and kind 16 can return null. Every other path returns Unit.INSTANCE.
      */
     @Override
     public final Object b(Object argument) {
@@ -214,7 +215,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             activity.seekOffset = steps == 0 ? null : new TimeRange(steps, 0L);
                             handler.activity.overlayView.showOverlay(PlayerLayerOverlayView.Mode.Seeking);
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -241,16 +242,16 @@ public final class SwitchLambda implements Z4.l_2 {
                         DialogUtils.showMessage(activity,
                                 StringUtils.concat(context.getString(2131952418), " ",
                                 TimeFormatter.formatDuration(seconds, checker.activity.getResources()), ". ", hint), null);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     ((ActionPopup.Item) argument).setChecked(!Scheduler.sorter.isExpanded((CatalogItem) target));
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     {
                         CatalogItem item = (CatalogItem) argument;
                         ((VodBrowseFragment2) target).selectItem(item, true);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
@@ -263,7 +264,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         String position = views.filterGrid.getSelectedPosition() + 1 + " / " + views.filterRow.getItems().size();
                         views.subtitle.setText(position);
                         views.bindPoster(item);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
@@ -293,7 +294,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         // This runs both after a successful read and when the resolver returned no
                         // stream. It does not run when reading failed.
                         loader.finish(null);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 8:
                     {
@@ -302,7 +303,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         Activity activity = controller.activity;
                         ProgressDialogHelper progress = new ProgressDialogHelper(activity);
                         AppGlobals.post(new BackgroundJob(category, progress, controller, false));
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
@@ -326,14 +327,14 @@ public final class SwitchLambda implements Z4.l_2 {
                             folder.children.add(item);
                             ((OptionsMenu) target).owner.openItem(item, null, false);
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {
                         PlaybackNotifier.PlaybackListener listener = (PlaybackNotifier.PlaybackListener) argument;
                         Catalog.ProviderEntry config = ((LogDialog) target).config;
                         listener.onError();
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     // Returns true only when the string is strictly longer than target. Equal
@@ -350,12 +351,12 @@ public final class SwitchLambda implements Z4.l_2 {
                             // The dialog is dismissed before the callback runs. onSelect may be
                             // null, in which case only the dismiss takes effect.
                             optionsDialog.dialog.dismiss();
-                            Z4.p_2<Channel, Program, N4.j_2> onSelect = optionsDialog.onSelect;
+                            Z4.p_2<Channel, Program, Unit> onSelect = optionsDialog.onSelect;
                             if (onSelect != null) {
                                 onSelect.g(channel, program);
                             }
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
@@ -400,7 +401,7 @@ public final class SwitchLambda implements Z4.l_2 {
                                     (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(key);
                             // A key missing from colorEntries leaves every view unchanged.
                             if (entry == null) {
-                                return N4.j_2.a;
+                                return Unit.INSTANCE;
                             }
                             Context context = paletteDialog.dialog.getContext();
                             int[] attrs = {2130969187};
@@ -415,7 +416,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             ThemeVariant.ThemeColors.ColorEntry entry =
                                     (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(key);
                             if (entry == null) {
-                                return N4.j_2.a;
+                                return Unit.INSTANCE;
                             }
                             Context context = paletteDialog.dialog.getContext();
                             int[] attrs = {2130969186};
@@ -427,36 +428,36 @@ public final class SwitchLambda implements Z4.l_2 {
                             ThemeVariant.ThemeColors.ColorEntry entry =
                                     (ThemeVariant.ThemeColors.ColorEntry) ((Map) ThemeVariant.colorsLazy.getValue()).get(key);
                             if (entry == null) {
-                                return N4.j_2.a;
+                                return Unit.INSTANCE;
                             }
                             TextView accentView = paletteDialog.thirdLabel;
                             accentView.setTextColor(MathUtils.parseColor(entry.label));
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 14:
                     {
                         PlaybackController controller = (PlaybackController) target;
                         ChannelList channelList = (ChannelList) argument;
                         controller.host.activity.channelList.reload(true);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 15:
                     {
                         ActionPopup.Item item = (ActionPopup.Item) argument;
-                        Z4.a_2<N4.j_2> onToggle = ((CategoryDialog) target).onDone;
+                        Z4.a_2<Unit> onToggle = ((CategoryDialog) target).onDone;
                         if (onToggle != null) {
                             onToggle.c();
                         }
                         // The check state is read back from the setting after the toggle, so it
                         // shows the stored value rather than a flipped one.
                         item.setChecked(AppSettings.ProviderQuickSwitch.getBoolean(true));
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 16:
                     {
                         BrowseFragment browseFragment = (BrowseFragment) argument;
-                        // A null fragment returns null instead of N4.j_2.a, and no fragment is
+                        // A null fragment returns null instead of Unit.INSTANCE, and no fragment is
                         // created.
                         if (browseFragment == null) {
                             return null;
@@ -464,7 +465,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         VodBrowseFragment vodBrowseFragment = new VodBrowseFragment();
                         vodBrowseFragment.pendingItem = (CatalogItem) target;
                         browseFragment.openSection("vod", vodBrowseFragment, false, new ConfigValueProvider(8));
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 17:
                     {
@@ -472,14 +473,14 @@ public final class SwitchLambda implements Z4.l_2 {
                         if (descriptionView != null) {
                             ShowDescriptionView.bind(14, null, argument, descriptionView, false, false);
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 18:
                     {
                         Program program = (Program) argument;
                         Activity activity = (Activity) target;
                         new ChannelMenu(program, activity).show();
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 19:
                     {
@@ -487,7 +488,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         if (description != null) {
                             ShowDescriptionView.bind(14, null, argument, description, false, false);
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 20:
                     {
@@ -505,7 +506,7 @@ public final class SwitchLambda implements Z4.l_2 {
                             HostContext.Launcher.launch(fragmentManager, 1, channel, program,
                                     new Bread(categoryName, channelId), 0L, null, false, false, 0, 992);
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 21:
                     {
@@ -513,7 +514,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         ServiceConnector.ServiceSelector.showSelection(activity,
                                 O4.i_2.g(new String[]{"Server 1", "Server 2", "Server 3", "Server 4", "Server 5",
                                 "Server 6", "Server 7"}), true, null);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 22:
                     {
@@ -585,7 +586,7 @@ public final class SwitchLambda implements Z4.l_2 {
                                 ExecutorService executor = Scheduler.executor;
                                 // Keep a still running executor unless a reset was requested.
                                 if (executor != null && !executor.isShutdown()) {
-                                    return N4.j_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             // The flag is cleared before the rebuild, so one request causes
@@ -595,11 +596,11 @@ public final class SwitchLambda implements Z4.l_2 {
                             Scheduler.setExecutor(Scheduler.createExecutor());
                             Scheduler.scheduleDefault(new DefaultSupplier(21));
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 23:
                     ((PlaybackNotifier.PlaybackListener) argument).onAttach(((VodPlayController) target).activity);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 case 24:
                     {
                         String url = (String) argument;
@@ -607,7 +608,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         // A blank URL is stored as null before the refresh.
                         connector.config.username = MathUtils.nullIfBlank(url);
                         connector.showDialog(true);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 25:
                     {
@@ -617,7 +618,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         long timeout = Integer.valueOf(10).longValue();
                         ProgressDialogHelper progress = new ProgressDialogHelper(activity, timeout);
                         Scheduler.scheduleDefault(new ActionTask3(importer, url, progress, 25));
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 26:
                     {
@@ -638,7 +639,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         } else {
                             packer.J();
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 27:
                     {
@@ -646,7 +647,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         encoder.writeByte((byte) 2);
                         // The marker byte 2 is written before the values array.
                         encoder.writeValue(O4.n_2.P(((VodFavorites) target).values));
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 28:
                     {
@@ -667,7 +668,7 @@ public final class SwitchLambda implements Z4.l_2 {
                         encoder.writeNumber(state.offset);
                         encoder.writeNumber(state.position);
                         encoder.writeNumber(state.length);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {

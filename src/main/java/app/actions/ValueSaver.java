@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.AppSettings;
 import app.settings2.PreferenceItem;
@@ -33,6 +34,6 @@ public final class ValueSaver implements Z4.l_2 {
             item.onClickAction.invoke(screen);
         }
         ActionMenuBuilder.buildItem(screen, group, item, null);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import app.tasks.Navigator;
@@ -31,7 +32,7 @@ public final class ValueScaleTask
                 return 255.0 / ((Number) ((N4.f_2) source).getValue()).doubleValue();
             }
             default: {
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import kotlin.Unit;
 import app.actions.ActionDispatcher2;
 import app.actions.ActionDispatcher3;
 import app.actions.PipController;
@@ -139,7 +140,7 @@ public final class DispatchTask implements Z4.a_2 {
                 if (!ChannelActions.openCategory(navigator.activity, category, false, new ActionDispatcher2(9, navigator), null, 20)) {
                     navigator.loadProgram(category, null);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ArrayList list = (ArrayList) argument;
@@ -147,22 +148,22 @@ public final class DispatchTask implements Z4.a_2 {
                 // Array items are gathered into the list through the collector, which is given
                 // both the list and the same reader.
                 JsonUtils.readArray(reader, new JsonListCollector(list, reader));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 ((PipController) ((HostContext) target).activity.pipController.getValue()).start((Channel) ((N4.d_2) argument).j);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 HostContext context = (HostContext) target;
                 if (context.activity.isFinishing()) {
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 ConfigHolder current = context.getConfig(false);
                 ConfigHolder config = (ConfigHolder) argument;
                 // This stops when the captured config no longer passes the check against the
                 // current one, so a stale request does not touch the queue.
                 if (!a5.c_2.a(current, config)) {
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 List programs = ChannelUtils.programs(config.key, false);
                 // The programs are copied into a new list before being walked. An empty result
@@ -193,7 +194,7 @@ public final class DispatchTask implements Z4.a_2 {
                         }
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ContentCache<String, String> values = ((SettingsMenu) target).config.cache;
@@ -206,7 +207,7 @@ public final class DispatchTask implements Z4.a_2 {
                 // in. For example {a=1, b=2} is stored under "rncat" as pairs like "a=1" and
                 // "b=2".
                 values.put("rncat", O4.n_2.D(pairs, ",", null, null, null, 62));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 SettingsMenu menu = (SettingsMenu) target;
@@ -242,7 +243,7 @@ public final class DispatchTask implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(runner, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 NavigatorApplication app = NavigatorApplication.instance;
@@ -258,12 +259,12 @@ public final class DispatchTask implements Z4.a_2 {
                             new DeferredAction(menu, value, 2), 64510);
                 }
                 popup.show(menu.activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SettingsMenu menu = (SettingsMenu) target;
                 InterruptUtils.show(menu.activity, (RefreshInterval) argument, menu.config.name, new ListActionTask(1, menu), new ActionDispatcher3(6, menu));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String host = (String) target;
@@ -291,7 +292,7 @@ public final class DispatchTask implements Z4.a_2 {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 // A new counter value is taken when the request is made, not after the 500 ms
@@ -302,15 +303,15 @@ public final class DispatchTask implements Z4.a_2 {
                 CacheAddAction action = (CacheAddAction) argument;
                 // delay is 500, so the task runs about half a second later through runLater.
                 AppGlobals.postDelayed(delay, new TaskRunner2(generation, 4, action, list));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 10:
                 ((EventSink) Analytics.sink.getValue()).send((String) target, (byte[]) argument);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 11: {
                 FragmentActivity activity = ((BrowseFragment) argument).M();
                 ((PreferenceItem) target).launch(activity, null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ChannelRepository repository = Scheduler.loader;
@@ -345,7 +346,7 @@ public final class DispatchTask implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 FragmentActivity activity = ((BrowseFragment) target).M();
@@ -369,20 +370,20 @@ public final class DispatchTask implements Z4.a_2 {
                     // The first link an activity accepts ends the case. When none is accepted, the
                     // case returns with nothing opened.
                     if (opened) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 14:
                 StudioActivity.openSection((StudioActivity) target, (String) argument);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 15: {
                 // Stream 3 is AudioManager.STREAM_MUSIC. The bar gets that stream's raw volume
                 // index.
                 int streamVolume = ((AudioManager) target).getStreamVolume(3);
                 ((VodPlayController.PlayerViews) argument).volumeBar.setProgress(streamVolume);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 NavigatorApplication app = NavigatorApplication.instance;
@@ -396,7 +397,7 @@ public final class DispatchTask implements Z4.a_2 {
                 // map starts empty.
                 SearchInputDialog.setTexts(dialog, current != null ? (String) current.k : null, null, 2);
                 dialog.show(screen.activity, new SettingsCallback(screen, 0), new ProviderFieldSetter(screen, field, 0));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 DialogOptions options = (DialogOptions) target;
@@ -441,7 +442,7 @@ public final class DispatchTask implements Z4.a_2 {
                         }
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 DialogRegistry.Slot syncTarget = (DialogRegistry.Slot) target;
@@ -449,24 +450,24 @@ public final class DispatchTask implements Z4.a_2 {
                 // The load is keyed by the target's key, and the list is passed on to case 13 of
                 // TargetAction.
                 DialogRegistry.load(new ItemFilter(2, (ArrayList) list), syncTarget.key);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 String key = ((DialogRegistry.Slot) target).key;
                 ArrayList list = (ArrayList) argument;
                 // The list is written to the slot's key.
                 DialogRegistry.register(new ProtocolWriter(2, list), key);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 20:
                 ((Z4.l_2) target).b((Category) argument);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 21: {
                 HostContext context = (HostContext) target;
                 String url = context.resolveUrl(context.getConfig(false));
                 // When no URL resolves for the source, no cast task is queued.
                 if (url == null) {
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 long delay = Integer.valueOf(-1).longValue();
                 PlayerActivity activity = context.activity;
@@ -479,7 +480,7 @@ public final class DispatchTask implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 long delay = Integer.valueOf(-1).longValue();
@@ -491,7 +492,7 @@ public final class DispatchTask implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Catalog catalog = Catalog.INSTANCE;
@@ -526,17 +527,17 @@ public final class DispatchTask implements Z4.a_2 {
                 }
                 ChannelRepository.refresh(Scheduler.loader, false, null, null, 3);
                 DialogUtils.showMessage(null, O4.n_2.D(map.keySet(), null, null, null, new ProviderFactory(21), 31), null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 24:
                 ((PlaybackNotifier.PlaybackListener) target).onTrackChanged((BaseActivity) argument);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 25:
                 ((Z4.l_2) target).b((PlaybackNotifier.PlaybackListener) argument);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 26:
                 ((PlaybackNotifier.PlaybackListener) target).onSeek();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 27: {
                 CatalogItem item = (CatalogItem) target;
                 String title = item.config.getTitle();
@@ -579,7 +580,7 @@ public final class DispatchTask implements Z4.a_2 {
                                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                                 }
                             }
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -596,11 +597,11 @@ public final class DispatchTask implements Z4.a_2 {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 28:
                 ((CatalogManager) target).loadSource((CatalogSource) argument, new CatalogManager.LoadProgress(0));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default: {
                 // commands are a masked numeric code, optionally followed by '^' and a parameter
                 Iterable<String> commands = (List) target;
@@ -636,7 +637,7 @@ public final class DispatchTask implements Z4.a_2 {
                         Scheduler.initialize();
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

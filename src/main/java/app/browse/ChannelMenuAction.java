@@ -1,5 +1,6 @@
 package app.browse;
 
+import kotlin.Unit;
 import app.favorites.FavoritesPresenter;
 import app.guide.Category;
 import app.guide.Channel;
@@ -26,6 +27,6 @@ public final class ChannelMenuAction implements Z4.a_2 {
             FavoritesPresenter.addFavorite(category.name);
         }
         presenter.refresh();
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.util.SparseArray;
 
@@ -199,7 +200,7 @@ public final class AppInitializer extends TaskScheduler {
         }
         ChannelState state = channel.getEpg();
         state.codec = codec;
-        N4.j_2 unit = N4.j_2.a;
+        Unit unit = Unit.INSTANCE;
         // Saving is scheduled rather than done here.
         Scheduler.filter.saveJob.trigger();
     }

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import app.favorites.Filter;
 import app.live.player.BitFlags;
 import app.settings.SignatureCheck;
@@ -10,16 +11,16 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  * certificate does not match the expected codes, flag 0x200000 is raised, the listeners hear of
  * it and the delayed shutdown of the background work is scheduled.
  */
-public final class BackgroundJob implements Z4.l_2<int[], N4.j_2> {
+public final class BackgroundJob implements Z4.l_2<int[], Unit> {
 
     @Override
-    public final N4.j_2 b(int[] codes) {
+    public final Unit b(int[] codes) {
         NavigatorApplication app = NavigatorApplication.instance;
         if (app != null && !SignatureCheck.isSignatureValid(app, codes)) {
             BitFlags.flags |= 0x200000;
             PlaybackNotifier.dispatch(new Filter(10));
             Scheduler.scheduleRandomDelay();
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

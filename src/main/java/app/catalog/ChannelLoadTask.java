@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import app.defaults.Catalog;
 import vod.parser.CatalogSource;
 
@@ -29,10 +30,10 @@ public final class ChannelLoadTask implements Z4.a_2 {
             case 0:
                 CatalogSource parseRequest = new CatalogSource(this.source, this.flag);
                 this.store.loadSource(parseRequest, this.callback);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 this.store.scheduleLoad(this.callback, this.source, this.flag);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import app.core.AppGlobals;
@@ -27,6 +28,6 @@ public final class DeferredShow implements Z4.a_2 {
         // Hands all fields unchanged to DelayedPlay on AppGlobals.runAsync and returns without
         // waiting.
         AppGlobals.post(new DelayedPlay(this.store, this.item, this.flag, this.activity, this.sync, this.next));
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

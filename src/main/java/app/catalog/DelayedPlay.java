@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -30,7 +31,7 @@ public final class DelayedPlay implements Z4.a_2 {
         String nodeTitle = CatalogManager.getStreamTitle(catalogItem);
         // Items without a node title are not launched.
         if (nodeTitle == null) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         // The delay is fixed at -1, so the task is always posted at once. postDelayed runs only
         // for a positive delay.
@@ -41,6 +42,6 @@ public final class DelayedPlay implements Z4.a_2 {
         } else {
             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, longValue);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

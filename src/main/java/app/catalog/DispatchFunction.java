@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import app.core.AppGlobals;
 import app.core.PacketWriter;
 import buffers.BufferPool;
@@ -52,7 +53,7 @@ public final class DispatchFunction implements Z4.l_2 {
                 return str != null ? new N4.d_2<>(key, str) : null;
             case 1:
                 ((ActionPopup.Item) obj).setChecked(PrefDefinitions.profileAsk.getBoolean());
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 return ((CatalogItem) obj).config.addedAt > 0;
             case 3:
@@ -76,7 +77,7 @@ public final class DispatchFunction implements Z4.l_2 {
                 return visible;
             case 4:
                 ((PlaybackNotifier.PlaybackListener) obj).onCompleted();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Channel channel = (Channel) obj;
                 OutputBuffer buffer = BufferPool.obtain();
@@ -100,7 +101,7 @@ public final class DispatchFunction implements Z4.l_2 {
                 // above, so it is released exactly once either way.
                 h1.v_2.d(buffer, null);
                 Analytics.save(StoreGroup.LastWatchedCh, new StoreEntry(null, null, new BinaryValue(bytes), 7), null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 6:
                 // Masking turns a signed byte into 0..255, so -1 becomes 255.
                 int unsigned = ((Byte) obj).byteValue() & 0xff;
@@ -211,7 +212,7 @@ public final class DispatchFunction implements Z4.l_2 {
                 return ((Catalog.ProviderEntry) obj).name;
             default:
                 ((PlaybackNotifier.PlaybackListener) obj).onPlaybackEnd();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.util.JsonReader;
 import android.util.JsonWriter;
@@ -342,6 +343,6 @@ public final class Dispatcher extends TaskScheduler {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

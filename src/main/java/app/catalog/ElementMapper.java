@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import java.io.Reader;
@@ -41,7 +42,7 @@ public final class ElementMapper implements Z4.l_2 {
                 try {
                     try {
                         JsonUtils.readArray(jsonReader, new SyncTask(jsonReader, 2, obj3));
-                        obj3 = N4.j_2.a;
+                        obj3 = Unit.INSTANCE;
                     } catch (Exception e) {
                         AppGlobals.logError(e, jsonReader.toString());
                         // A parse error is reported and recorded as a message on the request. The

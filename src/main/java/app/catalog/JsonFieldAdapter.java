@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 import android.util.JsonWriter;
 
@@ -34,21 +35,21 @@ public final class JsonFieldAdapter implements Z4.p_2 {
         }
     }
     
-    private N4.j_2 applyWrite(ChannelState state, JsonWriter writer) throws IOException {
+    private Unit applyWrite(ChannelState state, JsonWriter writer) throws IOException {
         Object extra = state.extras.get(key);
         if (extra != null) {
             // Written only when present, and it must be an Integer, or the cast throws.
             writer.name(key).value((Integer) extra);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
     
-    private N4.j_2 applyRead(HashMap map, JsonReader reader) throws IOException {
+    private Unit applyRead(HashMap map, JsonReader reader) throws IOException {
         // nextString also accepts a JSON number and returns its text, so an int written by kind 0
         // reads back as a String.
         String val = reader.nextString();
         map.put(key, val);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     // Passes a checked exception on unchanged without declaring it.

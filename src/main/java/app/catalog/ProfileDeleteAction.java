@@ -27,7 +27,7 @@ public final class ProfileDeleteAction implements Z4.a_2 {
 
    public final ChannelSource profile;
    public final Activity activity;
-   public final Z4.a_2<N4.j_2> callback;
+   public final Z4.a_2<Unit> callback;
 
    public ProfileDeleteAction(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.profile = profile;

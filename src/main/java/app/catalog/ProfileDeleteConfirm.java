@@ -17,7 +17,7 @@ public final class ProfileDeleteConfirm implements Z4.a_2 {
 
    public final Activity activity;
    public final ChannelSource profile;
-   public final Z4.a_2<N4.j_2> callback;
+   public final Z4.a_2<Unit> callback;
 
    public ProfileDeleteConfirm(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.activity = activity;

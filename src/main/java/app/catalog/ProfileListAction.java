@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class ProfileListAction implements Z4.a_2 {
 
    public final Activity activity;
-   public final Z4.a_2<N4.j_2> callback;
+   public final Z4.a_2<Unit> callback;
 
    public ProfileListAction(Z4.a_2 callback, Activity activity) {
       this.activity = activity;

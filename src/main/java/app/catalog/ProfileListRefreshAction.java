@@ -8,7 +8,7 @@ import kotlin.Unit;
 public final class ProfileListRefreshAction implements Z4.a_2 {
 
    public final Activity activity;
-   public final Z4.a_2<N4.j_2> callback;
+   public final Z4.a_2<Unit> callback;
 
    public ProfileListRefreshAction(Z4.a_2 callback, Activity activity) {
       this.activity = activity;

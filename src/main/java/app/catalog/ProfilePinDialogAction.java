@@ -14,7 +14,7 @@ public final class ProfilePinDialogAction implements Z4.a_2 {
 
    public final ChannelSource profile;
    public final Activity activity;
-   public final Z4.a_2<N4.j_2> callback;
+   public final Z4.a_2<Unit> callback;
 
    public ProfilePinDialogAction(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.profile = profile;

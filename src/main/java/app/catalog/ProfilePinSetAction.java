@@ -13,7 +13,7 @@ public final class ProfilePinSetAction implements Z4.l_2 {
 
    public final ChannelSource profile;
    public final Activity activity;
-   public final Z4.a_2<N4.j_2> callback;
+   public final Z4.a_2<Unit> callback;
 
    public ProfilePinSetAction(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.profile = profile;

@@ -10,7 +10,7 @@ public final class ProfileRenameAction implements Z4.l_2 {
 
    public final ChannelSource profile;
    public final Activity activity;
-   public final Z4.a_2<N4.j_2> callback;
+   public final Z4.a_2<Unit> callback;
 
    public ProfileRenameAction(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.profile = profile;

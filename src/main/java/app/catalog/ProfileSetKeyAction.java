@@ -14,9 +14,9 @@ public final class ProfileSetKeyAction implements Z4.a_2 {
    public final ChannelSource profile;
    public final String key;
    public final Activity activity;
-   public final Z4.a_2<N4.j_2> callback;
+   public final Z4.a_2<Unit> callback;
 
-   public ProfileSetKeyAction(ChannelSource profile, String key, Activity activity, Z4.a_2<N4.j_2> callback) {
+   public ProfileSetKeyAction(ChannelSource profile, String key, Activity activity, Z4.a_2<Unit> callback) {
       this.profile = profile;
       this.key = key;
       this.activity = activity;

@@ -21,7 +21,7 @@ public final class ProfileSettingsMenuAction implements Z4.a_2 {
 
    public final Activity activity;
    public final ChannelSource profile;
-   public final Z4.a_2<N4.j_2> callback;
+   public final Z4.a_2<Unit> callback;
 
    public ProfileSettingsMenuAction(ChannelSource profile, Z4.a_2 callback, Activity activity) {
       this.activity = activity;
@@ -35,7 +35,7 @@ public final class ProfileSettingsMenuAction implements Z4.a_2 {
       String title = ((ctx != null) ? ctx : null).getString(2131951915);
       Activity activity = this.activity;
       ChannelSource profile = this.profile;
-      Z4.a_2<N4.j_2> callback = this.callback;
+      Z4.a_2<Unit> callback = this.callback;
       ProfileMenuAction backAction = new ProfileMenuAction(profile, callback, activity);
       ActionPopup popup = new ActionPopup(4, backAction, title, false);
       Iterator iterator = ((Map) ProfileManager.timeoutsByKey.getValue()).entrySet().iterator();

@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlin.Unit;
+
 /**
  * A deferred refresh chosen by kind. Kind 1 asks the premium state holder it was made for
  * (PremiumRefresher) to read its state again from the licence service.
  */
-public final class RefreshJob implements Z4.a_2<N4.j_2> {
+public final class RefreshJob implements Z4.a_2<Unit> {
     public final int kind;
     public final Object target;
 
@@ -14,8 +16,8 @@ public final class RefreshJob implements Z4.a_2<N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 c() {
+    public final Unit c() {
         ((app.premium.PremiumRefresher) target).refreshNow();
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

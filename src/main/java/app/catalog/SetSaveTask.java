@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -22,11 +23,11 @@ public final class SetSaveTask implements Z4.a_2 {
             case 0:
                 Set<String> paths = this.items;
                 Scheduler.scheduleDefault(new DispatchAction(21, new VodFavorites(paths)));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 Set<String> paths2 = this.items;
                 Scheduler.scheduleDefault(new DispatchAction(21, new VodFavorites(paths2)));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

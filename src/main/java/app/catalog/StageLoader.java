@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import app.defaults.Catalog;
 
 public final class StageLoader implements Z4.a_2 {
@@ -20,10 +21,10 @@ public final class StageLoader implements Z4.a_2 {
         switch (this.kind) {
             case 0:
                 this.store.removeNodes(new FilterPredicate(this.source, 1));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 this.store.removeNodes(new FilterPredicate(this.source, 0));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

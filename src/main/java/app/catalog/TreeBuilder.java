@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.Unit;
 import java.util.HashMap;
 
 import app.cache.io.ConfigHolder;
@@ -30,15 +31,15 @@ public final class TreeBuilder implements Z4.l_2 {
         // the filter rejects are skipped as well.
         CatalogItem catalogItem = (CatalogItem) obj;
         if (catalogItem.ignored) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         if (!this.flag && a5.c_2.a(catalogItem.hidden, Boolean.TRUE)) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         SwitchTask switchTask = new SwitchTask(this.sink, 22, catalogItem);
         N4.f_2 lazy = new N4.f_2<>(switchTask);
         if (!((Boolean) this.filter.b(catalogItem)).booleanValue()) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         ItemType itemType = catalogItem.type;
         ItemType itemType2 = ItemType.Series;
@@ -76,6 +77,6 @@ public final class TreeBuilder implements Z4.l_2 {
                 }
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

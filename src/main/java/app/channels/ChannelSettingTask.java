@@ -1,5 +1,6 @@
 package app.channels;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public final class ChannelSettingTask implements Z4.a_2 {
             this.category.getCurrentPrograms().updateFrequency = (Integer) this.value;
             ChannelRepository.update(Scheduler.loader, this.category, null, false, 2);
             ChannelMenus.showItemMenu(this.onDone, null, this.activity, this.category);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         String title = NavigatorApplication.instance.getString(2131951890) + " (TZ)";
         InterruptUtils.show(this.activity, null, title, this.onDone, (Z4.p_2) (hours, minutes) -> {
@@ -61,8 +62,8 @@ public final class ChannelSettingTask implements Z4.a_2 {
             if (this.onDone != null) {
                 this.onDone.c();
             }
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.compat;
 
+import kotlin.Unit;
 import app.catalog.EpgLoader;
 import app.catalog.ParseStage;
 import app.cache.io.ConfigHolder;
@@ -243,7 +244,7 @@ public final class DeferredTask implements Runnable {
                         if (!executorService.awaitTermination(2L, TimeUnit.SECONDS)) {
                             executorService.shutdownNow();
                         }
-                        N4.j_2 unit = N4.j_2.a;
+                        Unit unit = Unit.INSTANCE;
                     } catch (InterruptedException unused2) {
                         executorService.shutdownNow();
                     }

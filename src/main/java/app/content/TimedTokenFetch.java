@@ -1,5 +1,6 @@
 package app.content;
 
+import kotlin.Unit;
 import app.core.AppGlobals;
 import app.store.Analytics;
 import app.store.StoreEntry;
@@ -44,10 +45,10 @@ public final class TimedTokenFetch implements Z4.a_2 {
         // fixed number of seconds plus the per-id value from TimedBits
         int adjusted = 1625769738 + value;
         long baseTime = this.baseTime;
-        N4.j_2 result;
+        Unit result;
         // With no base time and a positive sum, nothing is posted.
         if (baseTime <= 0L && adjusted > 0) {
-            result = N4.j_2.a;
+            result = Unit.INSTANCE;
         } else {
             // The seconds are scaled to milliseconds in double, so the product is not held to int
             // range. For example, adjusted 2 and baseTime 500 give 2500.
@@ -63,7 +64,7 @@ public final class TimedTokenFetch implements Z4.a_2 {
                     ((Handler)AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
             }
-            result = N4.j_2.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

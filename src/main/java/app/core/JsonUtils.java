@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.util.Base64;
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -191,7 +192,7 @@ public final class JsonUtils {
             JsonReader reader = newReader(new StringReader(text));
             readObject(reader, key -> {
                 map.put(key, readString(reader, null, null));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             });
         } catch (Exception e) {
             AppGlobals.logError(e, "parseMap");

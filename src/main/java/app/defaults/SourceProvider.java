@@ -1,5 +1,6 @@
 package app.defaults;
 
+import kotlin.Unit;
 import app.iptv.AfPlaySource;
 import app.iptv.IptvProvider;
 import app.iptv.IptvProvider;
@@ -59,7 +60,7 @@ public final class SourceProvider implements Z4.l_2 {
                 case 3: {
                     ScreenState screenState = (ScreenState) o;
                     new UpdateChecker(screenState.activity, true, 2);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 
                 case 4: {

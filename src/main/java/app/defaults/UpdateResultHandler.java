@@ -1,5 +1,6 @@
 package app.defaults;
 
+import kotlin.Unit;
 import app.net.HttpClient;
 
 import app.prefs.ChannelSource;
@@ -32,25 +33,25 @@ public final class UpdateResultHandler implements Z4.l_2 {
     public final Object b(Object o) {
         w_2 response = (w_2) o;
         if (!response.b()) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         B1.p_2 media = response.p;
         if (media == null) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         String body = z0.d_2.Q(media.o());
         if (body == null) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         UpdateChecker.VersionInfo vi = (UpdateChecker.VersionInfo) UpdateChecker.versionParser.b(body);
         if (vi == null) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         if (vi.latestVersion > versionCode) {
             Z4.l_2 urlMapper = UpdateChecker.urlMapper;
             String updateUrl = urlMapper != null ? (String) urlMapper.b(vi) : null;
             if (updateUrl == null) {
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             if (vi.mandatory) {
                 PrefDefinitions.noUpdate.set("on");
@@ -67,7 +68,7 @@ public final class UpdateResultHandler implements Z4.l_2 {
                 noUpdate.set(null);
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public final int versionCode;

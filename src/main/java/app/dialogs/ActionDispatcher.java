@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import android.view.View;
 
 import java.util.Arrays;
@@ -68,7 +69,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                     // before the host activity is finished.
                     BrowseFragment.pendingAction = new N4.d_2<>(time, playbackAction);
                     hostContext.activity.finish();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -79,7 +80,7 @@ public final class ActionDispatcher implements Z4.l_2 {
             case 4:
                 {
                     ((HostContext) o).perform(PlayerAction.PlayPause);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 return Boolean.FALSE;
@@ -107,7 +108,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                         // Unlocked hosts play the context's program, channel and source directly.
                         PlayerActivity.play(hostContext.activity, 0, program, channel, source, 0, 0L, false, 112);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 return new EpgController.RowHolder((View) o);
@@ -129,11 +130,11 @@ public final class ActionDispatcher implements Z4.l_2 {
             case 16:
                 return new ContentRowPresenter.ProgramViewHolder((View) o);
             case 17:
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 18:
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 19:
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 20:
                 {
                     String s = (String) o;
@@ -160,7 +161,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 }
             case 25:
                 ((v5.u_2.a_2) o).b("HEAD", null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 26:
                 return ((StoreGroup) o).allowInjections || o == StoreGroup.Profiles;
             case 27:

@@ -51,10 +51,10 @@ public final class ActionPopup {
     public final ArrayList<Item> items;
     public final ArrayList<String> messages;
     public String separator;
-    public N4.d_2<ChoiceOption, ? extends Z4.a_2<N4.j_2>> icon;
-    public Z4.a_2<N4.j_2> delayedAction;
+    public N4.d_2<ChoiceOption, ? extends Z4.a_2<Unit>> icon;
+    public Z4.a_2<Unit> delayedAction;
     public Z4.a_2<Boolean> dismissCondition;
-    public Z4.a_2<N4.j_2> onDismiss;
+    public Z4.a_2<Unit> onDismiss;
     public final N4.f_2 colors;
     public final DialogUtils.DialogKeyState keyHandler;
     public long startTime;
@@ -221,7 +221,7 @@ public final class ActionPopup {
         public CharSequence secondaryText;
         public boolean selected;
         public Callback callback;
-        public Z4.l_2<? super Item, N4.j_2> onSelect;
+        public Z4.l_2<? super Item, Unit> onSelect;
         public boolean hasCheckmark;
         public boolean hasState;
         public Integer stateIcon;
@@ -230,7 +230,7 @@ public final class ActionPopup {
         public Integer backgroundColor;
         public boolean keepOpen;
         public RefreshInterval progress;
-        public Z4.a_2<N4.j_2> action;
+        public Z4.a_2<Unit> action;
         public boolean enabled = true;
 
         public final void setChecked(boolean checked) {
@@ -440,7 +440,7 @@ public final class ActionPopup {
         }
         IconView iconView = views.iconView;
         if (iconView != null) {
-            N4.d_2<ChoiceOption, ? extends Z4.a_2<N4.j_2>> pair = this.icon;
+            N4.d_2<ChoiceOption, ? extends Z4.a_2<Unit>> pair = this.icon;
             if (pair == null) {
                 iconView.setVisibility(8);
             } else {
@@ -489,7 +489,7 @@ public final class ActionPopup {
         // onDismiss.
         if (this.items.isEmpty()) {
             dismiss();
-            Z4.a_2<N4.j_2> supplier = this.onDismiss;
+            Z4.a_2<Unit> supplier = this.onDismiss;
             if (supplier != null) {
                 supplier.invoke();
             }
@@ -534,7 +534,7 @@ public final class ActionPopup {
                 @Override
                 public final void run() {
                     try {
-                        Z4.a_2<N4.j_2> action = ActionPopup.this.delayedAction;
+                        Z4.a_2<Unit> action = ActionPopup.this.delayedAction;
                         if (action != null) {
                             action.invoke();
                         }
@@ -677,7 +677,7 @@ public final class ActionPopup {
         this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : supplier, (mask & 4) != 0 ? false : reversed);
     }
 
-    public ActionPopup(String title, Z4.a_2<N4.j_2> delayedAction, boolean reversed) {
+    public ActionPopup(String title, Z4.a_2<Unit> delayedAction, boolean reversed) {
         this.title = title;
         this.reversed = reversed;
         this.items = new ArrayList<>();

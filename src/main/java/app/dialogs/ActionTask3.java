@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,11 +26,11 @@ public final class ActionTask3 implements Z4.a_2 {
             case 0:
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 target.showGroupMenu(fragmentActivity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 PlaybackPreviewDialog dialog = target;
                 dialog.showItemMenu((FragmentActivity) activity, dialog.filtered);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
@@ -20,15 +21,15 @@ public final class CallbackAdapter implements Z4.p_2 {
         switch (this.index) {
             case 0:
                 this.callback.b((BrowseFragment) obj2);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj).intValue();
                 this.callback.b(Boolean.FALSE);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj).intValue();
                 this.callback.b(null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ public final class CallbackRunnable implements Runnable {
         try {
             // data must be an ActionPopup.Item; a failed cast or a throwing action is logged, not
             // rethrown.
-            Z4.a_2<N4.j_2> supplier = ((ActionPopup.Item) this.data).action;
+            Z4.a_2<Unit> supplier = ((ActionPopup.Item) this.data).action;
             if (supplier != null) {
                 supplier.invoke();
             }

@@ -27,7 +27,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
  */
 public final class CategoryDialog {
     public final Activity activity;
-    public final Z4.a_2<N4.j_2> onDone;
+    public final Z4.a_2<Unit> onDone;
 
     public CategoryDialog(Z4.a_2 onDone, Activity activity) {
         this.activity = activity;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import android.app.Dialog;
 import android.view.View;
 
@@ -104,11 +105,11 @@ public final class ChannelClickListener implements View.OnClickListener {
             }
             // Both onSelect and onSelectWith run if both are set.
             if (menuAction != null) {
-                Z4.l_2<HostContext, N4.j_2> onSelect = menuAction.onSelect;
+                Z4.l_2<HostContext, Unit> onSelect = menuAction.onSelect;
                 if (onSelect != null) {
                     onSelect.b(menu.host);
                 }
-                Z4.p_2<HostContext, PlaybackController, N4.j_2> onSelectWith = menuAction.onSelectWith;
+                Z4.p_2<HostContext, PlaybackController, Unit> onSelectWith = menuAction.onSelectWith;
                 if (onSelectWith != null) {
                     onSelectWith.g(menu.host, menu);
                 }

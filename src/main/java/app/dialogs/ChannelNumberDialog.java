@@ -27,7 +27,7 @@ public final class ChannelNumberDialog {
 
     public final Activity activity;
     public final Category channels;
-    public final Z4.l_2<Channel, N4.j_2> onSelected;
+    public final Z4.l_2<Channel, Unit> onSelected;
     public int channelNumber;
     public final n_2 dialog;
     public final Handler handler;
@@ -39,11 +39,11 @@ public final class ChannelNumberDialog {
     public Runnable pendingHide;
 
     @SuppressWarnings("unchecked")
-    public ChannelNumberDialog(Activity activity, Category channels, int channelNumber, Z4.l_2<? super Channel, N4.j_2> onSelected) {
+    public ChannelNumberDialog(Activity activity, Category channels, int channelNumber, Z4.l_2<? super Channel, Unit> onSelected) {
         this.activity = activity;
         this.channels = channels;
         this.channelNumber = channelNumber;
-        this.onSelected = (Z4.l_2<Channel, N4.j_2>) onSelected;
+        this.onSelected = (Z4.l_2<Channel, Unit>) onSelected;
         // Bound to the main looper so delayed hide tasks run on the UI thread, where the dialog
         // views may be touched.
         handler = new Handler(Looper.getMainLooper());

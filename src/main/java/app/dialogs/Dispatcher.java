@@ -527,7 +527,7 @@ public final class Dispatcher implements Z4.l_2 {
                     // it sees the new value.
                     preferenceItem.listener.set(str3);
                     final ScreenState screenState = (ScreenState) this.second;
-                    final Z4.l_2<ScreenState, N4.j_2> onClickAction = preferenceItem.onClickAction;
+                    final Z4.l_2<ScreenState, Unit> onClickAction = preferenceItem.onClickAction;
                     if (onClickAction != null) {
                         onClickAction.invoke(screenState);
                     }

@@ -157,7 +157,7 @@ public final class EpgController implements View.OnKeyListener {
                 && ChannelActions.openCategory(controller.activity, category, false, opened -> {
                     controller.state.category = (Category) opened;
                     playOrShow(controller, (Category) opened, null, item, listener, mask);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }, null, 20)) {
             return;
         }
@@ -182,7 +182,7 @@ public final class EpgController implements View.OnKeyListener {
             ((android.os.Handler) AppGlobals.mainHandler.getValue()).post(
                     new ShowItemTask(activityRef, controller, result, item, items, listener));
             controller.state.busy = false;
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
     }
 

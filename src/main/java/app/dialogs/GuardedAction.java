@@ -1,14 +1,15 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import app.core.AppGlobals;
 
 /**
  * Runs the wrapped action and reports exceptions instead of throwing them into the popup.
  */
 public final class GuardedAction implements ActionPopup.Callback {
-    public final Z4.a_2<N4.j_2> action;
+    public final Z4.a_2<Unit> action;
 
-    public GuardedAction(Z4.a_2<N4.j_2> action) {
+    public GuardedAction(Z4.a_2<Unit> action) {
         this.action = action;
     }
 

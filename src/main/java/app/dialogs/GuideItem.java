@@ -24,18 +24,18 @@ public final class GuideItem extends BaseDialog {
     public final boolean enabled;
     public final Category fallback;
     public final Channel selected;
-    public final Z4.p_2<Channel, Category, N4.j_2> onSelect;
-    public final Z4.q_2<Program, Channel, Category, N4.j_2> onAction;
+    public final Z4.p_2<Channel, Category, Unit> onSelect;
+    public final Z4.q_2<Program, Channel, Category, Unit> onAction;
     public final N4.f_2 showLayout;
 
-    public GuideItem(boolean enabled, Category fallback, Channel selected, Z4.p_2<? super Channel, ? super Category, N4.j_2> onSelect,
-            Z4.q_2<? super Program, ? super Channel, ? super Category, N4.j_2> onAction) {
+    public GuideItem(boolean enabled, Category fallback, Channel selected, Z4.p_2<? super Channel, ? super Category, Unit> onSelect,
+            Z4.q_2<? super Program, ? super Channel, ? super Category, Unit> onAction) {
         super(5);
         this.enabled = enabled;
         this.fallback = fallback;
         this.selected = selected;
-        this.onSelect = (Z4.p_2<Channel, Category, N4.j_2>) onSelect;
-        this.onAction = (Z4.q_2<Program, Channel, Category, N4.j_2>) onAction;
+        this.onSelect = (Z4.p_2<Channel, Category, Unit>) onSelect;
+        this.onAction = (Z4.q_2<Program, Channel, Category, Unit>) onAction;
         // The layout choice is computed on the first getLayoutId call and cached afterwards.
         DeviceInfoProvider init = new DeviceInfoProvider(12);
         showLayout = new N4.f_2<>(init);

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import app.settings2.ActionMenuBuilder;
 import app.settings2.PreferenceItem;
 import app.settings2.ScreenState;
@@ -29,6 +30,6 @@ public final class InputSaver implements Z4.l_2 {
             item.onClickAction.invoke(screen);
         }
         ActionMenuBuilder.buildItem(screen, group, item, null);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

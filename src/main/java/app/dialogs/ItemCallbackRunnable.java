@@ -15,7 +15,7 @@ public final class ItemCallbackRunnable implements Runnable {
         try {
             // Runs the item's action if one is set. Exceptions are logged so a failing action
             // cannot break the main handler loop.
-            Z4.a_2<N4.j_2> supplier = this.item.action;
+            Z4.a_2<Unit> supplier = this.item.action;
             if (supplier != null) {
                 supplier.invoke();
             }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import android.view.View;
 
 import app.guide.Category;
@@ -23,7 +24,7 @@ public final class ItemClickBinder implements Z4.l_2 {
         switch (this.type) {
             case 0:
                 EpgController.playOrShow(epgController, (Category) obj, null, null, null, 30);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 return epgController.new GroupHolder((View) obj);
         }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import app.guide.Channel;
 import app.settings.DialogUtils;
 import app.tasks.KeyActionListener;
 import Z4.l_2;
-import N4.j_2;
 
 /**
  * The selected item is taken out and a new position for it is chosen among the remaining items.
@@ -26,7 +26,7 @@ public final class ItemListDialog extends BaseDialog {
     public final ArrayList<Object> items;
     public LayoutInflater inflater;
     public LinearLayout leftColumn;
-    public final l_2<Integer, j_2> onSelected;
+    public final l_2<Integer, Unit> onSelected;
     public LinearLayout rightColumn;
     public final Object selected;
 

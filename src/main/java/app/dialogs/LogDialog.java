@@ -26,7 +26,7 @@ import kotlin.Unit;
 public final class LogDialog extends BaseDialog {
     public final Catalog.ProviderEntry config;
     public final boolean hideTitle;
-    public final Z4.a_2<N4.j_2> listener;
+    public final Z4.a_2<Unit> listener;
     public final Provider source;
     public View bottomButton;
     public TextView logView;

@@ -122,7 +122,7 @@ public final class ModuleStateMapper implements Z4.l_2 {
                 return Boolean.valueOf(z);
             case 17:
                 HostContext hostContext6 = (HostContext) obj;
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 N4.f_2 lazy2 = AppGlobals.mainHandler;
                 // The pending action is stored before finish(). The timestamp uses the same
                 // offset-adjusted clock as AppGlobals.

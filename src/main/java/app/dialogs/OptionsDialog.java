@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -16,15 +17,15 @@ import studio.daldefen.ottnavigator.R;
 public final class OptionsDialog extends BaseDialog {
 
     public final BasePresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> listState;
-    public final Z4.p_2<Channel, Program, N4.j_2> onSelect;
-    public final Z4.l_2<Channel, N4.j_2> onChannelSelected;
+    public final Z4.p_2<Channel, Program, Unit> onSelect;
+    public final Z4.l_2<Channel, Unit> onChannelSelected;
 
-    public OptionsDialog(BasePresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> liststate, Z4.p_2<Channel, Program, N4.j_2> onselect, Z4.l_2<Channel, N4.j_2> oncancel, int i) {
+    public OptionsDialog(BasePresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> liststate, Z4.p_2<Channel, Program, Unit> onselect, Z4.l_2<Channel, Unit> oncancel, int i) {
         super(20);
         // Bits in i mark omitted arguments: bit 2 forces onSelect to null and bit 4 forces
         // onCancel to null. For example, i = 6 drops both.
-        Z4.p_2<Channel, Program, N4.j_2> onselect2 = (i & 2) != 0 ? null : onselect;
-        Z4.l_2<Channel, N4.j_2> oncancel2 = (i & 4) != 0 ? null : oncancel;
+        Z4.p_2<Channel, Program, Unit> onselect2 = (i & 2) != 0 ? null : onselect;
+        Z4.l_2<Channel, Unit> oncancel2 = (i & 4) != 0 ? null : oncancel;
         this.listState = liststate;
         this.onSelect = onselect2;
         this.onChannelSelected = oncancel2;

@@ -40,10 +40,10 @@ public final class PaletteStyleDialog extends BaseDialog {
     public final boolean showText;
     public final boolean showHighlight;
     public final AppSettings fixedPalette;
-    public final Z4.a_2<N4.j_2> onDismissCallback;
+    public final Z4.a_2<Unit> onDismissCallback;
 
     // Each set bit in defaultMask makes the matching argument fall back to its default value.
-    public PaletteStyleDialog(boolean showStyles, boolean showText, boolean showHighlight, AppSettings fixedPalette, Z4.a_2<N4.j_2> onDismissCallback, int defaultMask) {
+    public PaletteStyleDialog(boolean showStyles, boolean showText, boolean showHighlight, AppSettings fixedPalette, Z4.a_2<Unit> onDismissCallback, int defaultMask) {
         super(7);
         // Bit values: 1 showStyles, 2 showText, 4 showHighlight, 8 fixedPalette, 16
         // onDismissCallback. For example, a mask of 24 leaves the three flags as passed but forces
@@ -106,7 +106,7 @@ public final class PaletteStyleDialog extends BaseDialog {
         // sees the new palette.
         BaseActivity.PaletteTheme.applyPaletteTheme(dialog.activity.getTheme());
         DialogUtils.cache.evictAll();
-        Z4.a_2<N4.j_2> onDismissCallback = this.onDismissCallback;
+        Z4.a_2<Unit> onDismissCallback = this.onDismissCallback;
         if (onDismissCallback != null) {
             onDismissCallback.invoke();
         }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
@@ -331,11 +332,11 @@ public final class PlaybackController {
     public enum Action {
         Menu("menu", 0, "\u2630", (h, c) -> {
             c.showMenu(null);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }),
         Channels("channels", 0, "\u2261", (h, c) -> {
             c.showChannels(null);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }),
         /** Back to the channel played before; a plain channel row counts as this one. */
         LAST_CHANNEL("last_channel", 0, "\u21B6", (h, c) -> {
@@ -343,27 +344,27 @@ public final class PlaybackController {
             if (previous != null) {
                 PlayerActivity.play(h.activity, HostContext.KIND_LIVE, null, previous.j, previous.k, 0, 0L, false, 112);
             }
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }),
         Tracks("tracks", 1, "\u266B", (h, c) -> {
             c.showTracks(null);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }),
         Details("details", 1, "\u2139", (h, c) -> {
             c.showDetails();
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }),
         Reload("reload", 2, "\u21BB", (h, c) -> {
             c.reload();
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }),
         Lock("lock", 2, "\uD83D\uDD12", (h, c) -> {
             c.toggleLock(false);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }),
         Close("close", 3, "\u2715", (h, c) -> {
             c.finishPlayback(false);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
 
         public final String id;
@@ -372,13 +373,13 @@ public final class PlaybackController {
         /** Whether the panel stays open after a click. */
         public final Z4.l_2<HostContext, Boolean> checkEnabled = h -> Boolean.FALSE;
         /** Run on a click with the session alone; none of the panel actions needs it. */
-        public final Z4.l_2<HostContext, N4.j_2> onSelect = null;
+        public final Z4.l_2<HostContext, Unit> onSelect = null;
         /** Run on a click. */
-        public final Z4.p_2<HostContext, PlaybackController, N4.j_2> onSelectWith;
+        public final Z4.p_2<HostContext, PlaybackController, Unit> onSelectWith;
         /** Run on a long press: the same as a click. */
-        public final Z4.p_2<HostContext, PlaybackController, N4.j_2> action;
+        public final Z4.p_2<HostContext, PlaybackController, Unit> action;
 
-        Action(String id, int order, String label, Z4.p_2<HostContext, PlaybackController, N4.j_2> action) {
+        Action(String id, int order, String label, Z4.p_2<HostContext, PlaybackController, Unit> action) {
             this.id = id;
             this.order = order;
             this.label = label;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import app.action.HostContext;
 import app.defaults.ChannelList;
 
@@ -28,13 +29,13 @@ public final class PlaybackSpeedAction implements Z4.a_2 {
                 androidContext.speed = newSpeed;
                 ChannelList channelList = androidContext.activity.channelList;
                 channelList.setSpeed(newSpeed);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 l2.V_2 player = ((studio.daldefen.ottnavigator.VodPlayController) this.target).player;
                 if (player != null) {
                     player.setPlaybackParameters(new l2.L_2((float) this.speed));
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

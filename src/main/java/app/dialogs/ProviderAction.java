@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import app.action.HostContext;
 import app.actions.PipController;
 import app.settings.LoginTask;
@@ -23,15 +24,15 @@ public final class ProviderAction implements Z4.a_2 {
         switch (this.type) {
             case 0:
                 LoginTask.startLogin(hostContext, true);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Without signing in, the channel goes on live (watching from the start is what
                 // needs the licence).
                 studio.daldefen.ottnavigator.PlayerActivity.play(hostContext.activity, 0, null, hostContext.channel, hostContext.bread, 0, 0L, false, 112);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 ((PipController) hostContext.activity.pipController.getValue()).switchItem();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

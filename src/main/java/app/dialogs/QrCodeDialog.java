@@ -41,7 +41,7 @@ public final class QrCodeDialog extends BaseDialog {
     public final String content;
     public final boolean copyable;
     public final RefreshInterval refreshInterval;
-    public final Z4.l_2<QrCodeDialog, N4.j_2> onRefresh;
+    public final Z4.l_2<QrCodeDialog, Unit> onRefresh;
     public final N4.f_2 handler = new N4.f_2<>(new DeviceInfoProvider(9));
     public Runnable pendingRefresh;
 

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.Unit;
+
 public final class ReloadAction implements Z4.a_2 {
     public final int kind;
     public final PlaybackController owner;
@@ -22,6 +24,6 @@ public final class ReloadAction implements Z4.a_2 {
             PlaybackController owner;
             (owner = this.owner).runWhenReady(new ReloadAction(1, owner, callback));
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

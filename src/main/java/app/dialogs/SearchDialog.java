@@ -90,7 +90,7 @@ public final class SearchDialog {
     public final boolean compact;
     public final boolean embedded;
     public final boolean delayedLoad;
-    public final Z4.a_2<N4.j_2> onDismiss;
+    public final Z4.a_2<Unit> onDismiss;
     public final Z4.l_2<Object, Boolean> itemFilter;
     public final Dialog dialog;
     public final DialogViews views;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -35,7 +36,7 @@ import studio.daldefen.ottnavigator.R;
 public final class SearchInputDialog extends BaseDialog {
     public final String title;
     public final boolean numericOnly;
-    public final Z4.l_2<String, N4.j_2> onQueryChanged;
+    public final Z4.l_2<String, Unit> onQueryChanged;
     public String currentText;
     public List<String> history;
     public EditText inputField;
@@ -138,7 +139,7 @@ public final class SearchInputDialog extends BaseDialog {
     public String description;
 
     @SuppressLint("SetTextI18n")
-    public void show(Activity fragmentActivity, Z4.a_2<N4.j_2> supplier, Z4.l_2<? super String, N4.j_2> onSubmit) {
+    public void show(Activity fragmentActivity, Z4.a_2<Unit> supplier, Z4.l_2<? super String, Unit> onSubmit) {
         showDialog(fragmentActivity);
         ((TextView) dialog.findViewById(R.id.dialog_search_caption)).setText(title);
         TextView textView = (TextView) dialog.findViewById(R.id.description);

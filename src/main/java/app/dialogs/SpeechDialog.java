@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -15,7 +16,6 @@ import java.util.List;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
 import app.core.AppGlobals;
 import N4.f_2;
-import N4.j_2;
 import Z4.l_2;
 import f.n_2;
 import app.actions.DispatchAction;
@@ -28,15 +28,15 @@ import app.settings2.AppSettings;
  */
 public final class SpeechDialog {
     public final Activity activity;
-    public final l_2<List<String>, j_2> callback;
+    public final l_2<List<String>, Unit> callback;
     public n_2 dialog;
     public final f_2 orbView;
     public final f_2 recognizer;
     public final f_2 statusText;
 
-    public SpeechDialog(Activity activity, l_2<? super List<String>, j_2> function) {
+    public SpeechDialog(Activity activity, l_2<? super List<String>, Unit> function) {
         this.activity = activity;
-        this.callback = (l_2<List<String>, j_2>) (l_2) function;
+        this.callback = (l_2<List<String>, Unit>) (l_2) function;
         f_2 lazy2 = AppGlobals.mainHandler;
         // Showing is posted 20 ms later instead of run here. That way the fields assigned below
         // are set before requestPermissionAndShow reads them.
@@ -106,7 +106,7 @@ public final class SpeechDialog {
         // The orb sits 64 dp from the top and the label 32 dp. Gravity 1 centres both
         // horizontally.
         layoutParams.topMargin = DialogUtils.dpToPx(64);
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         frameLayout.addView(speechOrbView, layoutParams);
         OutlineTextView textView = (OutlineTextView) speechDialog.statusText.getValue();
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2, 1);

@@ -54,7 +54,7 @@ public final class StateAction implements Z4.l_2 {
                 return Boolean.valueOf(((app.guide.Channel) o).name.length() != 0);
             case 20:
                 ((app.catalog.PlaybackNotifier.PlaybackListener) o).onBuffering();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 0:
                 {
                     ActionEvent event = (ActionEvent) o;

@@ -10,9 +10,9 @@ import app.settings.DialogUtils;
  */
 public final class ToolbarItem extends BaseDialog {
     public final boolean selected;
-    public final Z4.a_2<N4.j_2> onClick;
+    public final Z4.a_2<Unit> onClick;
 
-    public ToolbarItem(boolean selected, Z4.a_2<N4.j_2> onClick) {
+    public ToolbarItem(boolean selected, Z4.a_2<Unit> onClick) {
         super(8);
         this.selected = selected;
         this.onClick = onClick;

@@ -18,11 +18,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class TrackedDialog extends Dialog {
         public final Activity activity;
         public final int taskId;
-        public final Z4.a_2<N4.j_2> onDismissCallback;
+        public final Z4.a_2<Unit> onDismissCallback;
 
         public boolean keepInStack;
 
-        public TrackedDialog(Activity activity, int taskId, Z4.a_2<N4.j_2> onDismissCallback) {
+        public TrackedDialog(Activity activity, int taskId, Z4.a_2<Unit> onDismissCallback) {
             super(activity);
             this.activity = activity;
             this.taskId = taskId;
@@ -48,22 +48,22 @@ public final class TrackedDialog extends Dialog {
                 BaseActivity base = baseHost;
                 if (base != null) {
                     String tokenString = String.valueOf(token);
-                    CopyOnWriteArrayList<N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>>> callbacks = base.lifecycleListeners;
-                    N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>> found = null;
+                    CopyOnWriteArrayList<N4.d_2<String, Z4.l_2<ActivityState, Unit>>> callbacks = base.lifecycleListeners;
+                    N4.d_2<String, Z4.l_2<ActivityState, Unit>> found = null;
                     // Only the first entry whose key matches is removed.
-                    for (N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>> entry : callbacks) {
+                    for (N4.d_2<String, Z4.l_2<ActivityState, Unit>> entry : callbacks) {
                         if (Intrinsics.areEqual(entry.j, tokenString)) {
                             found = entry;
                             break;
                         }
                     }
-                    N4.d_2<String, Z4.l_2<ActivityState, N4.j_2>> match = found;
+                    N4.d_2<String, Z4.l_2<ActivityState, Unit>> match = found;
                     if (match != null) {
                         callbacks.remove(match);
                     }
                 }
             }
-            Z4.a_2<N4.j_2> finish = this.onDismissCallback;
+            Z4.a_2<Unit> finish = this.onDismissCallback;
             if (finish != null) {
                 finish.invoke();
             }

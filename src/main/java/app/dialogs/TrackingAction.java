@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
@@ -57,6 +58,6 @@ public final class TrackingAction implements Z4.a_2 {
         if (reload) {
             owner.refresh();
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

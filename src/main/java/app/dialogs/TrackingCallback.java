@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Unit;
 import app.catalog.ChannelState;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
@@ -49,6 +50,6 @@ public final class TrackingCallback implements Z4.l_2 {
         if (this.reload) {
             owner.refresh();
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.epg;
 
+import kotlin.Unit;
 import android.util.JsonToken;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public final class EpgSource {
             new Dispatcher(source, channel, programs, 11).b(rows);
             loader.onChannelsMatched(channel, programs);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     private static List<String> split(String text) {

@@ -1,5 +1,6 @@
 package app.epg2;
 
+import kotlin.Unit;
 import app.settings.TimeFormatter;
 
 import java.util.LinkedHashMap;
@@ -19,7 +20,7 @@ public final class DescriptionUpdater implements Z4.r_2 {
     }
 
     @Override
-    public final N4.j_2 m(Object keyArg, Object startArg, Object endArg, Object descriptionArg) {
+    public final Unit m(Object keyArg, Object startArg, Object endArg, Object descriptionArg) {
         String key = (String) keyArg;
         long start = (Long) startArg;
         long end = (Long) endArg;
@@ -36,6 +37,6 @@ public final class DescriptionUpdater implements Z4.r_2 {
                 entry.description = "[" + timeStr + "]  " + description;
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.epg2;
 
+import kotlin.Unit;
 import app.catalog.AppInitializer;
 import app.catalog.Scheduler;
 import app.dialogs.EpgController;
@@ -13,9 +14,9 @@ import app.store.Analytics;
 import app.store.StoreGroup;
 
 public final class EpgIconRefresher {
-    public final Z4.a_2<N4.j_2> callback;
+    public final Z4.a_2<Unit> callback;
 
-    public EpgIconRefresher(Z4.a_2<N4.j_2> supplier) {
+    public EpgIconRefresher(Z4.a_2<Unit> supplier) {
         this.callback = supplier;
     }
 

@@ -1,5 +1,6 @@
 package app.epg2;
 
+import kotlin.Unit;
 import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
 import app.catalog.Scheduler;
@@ -106,11 +107,11 @@ public final class EpgLoadTask implements Z4.l_2 {
                         // Without a url the action runs at once and nothing is downloaded.
                         if (http == null) {
                             action2.c();
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                         // A blank url, or one without a dot, is skipped without any log entry.
                         if (i5.k_2.q0(http) || !i5.k_2.h0(http, '.')) {
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                         CopyOnWriteArrayList copyOnWriteArrayListSynchronizedList = mediaResolver.tags;
                         copyOnWriteArrayListSynchronizedList.add("loading epg source " + name3 + "…");
@@ -147,7 +148,7 @@ public final class EpgLoadTask implements Z4.l_2 {
 
                         }
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ChannelState channel = (ChannelState) obj;
@@ -157,7 +158,7 @@ public final class EpgLoadTask implements Z4.l_2 {
                     channel.put((String) O4.n_2.x(info.genres), "epg");
 
                     channel.put(Integer.toHexString(Math.abs(((ProgramHolder.ProgramKey) this.extra).title.hashCode())) + ":" + info.id, "epgl");
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     // Only the "url" value is read and trimmed; every other value is skipped so
@@ -165,19 +166,19 @@ public final class EpgLoadTask implements Z4.l_2 {
                     if (a5.c_2.a((String) obj, "url")) {
                         String strTrim = i5.k_2.N0(((JsonReader) this.extra).nextString()).toString();
                         ((VodParser.UrlHolder) this.target).url = strTrim;
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     ((JsonReader) this.extra).skipValue();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     if (a5.c_2.a((String) obj, "title")) {
                         String strTrim2 = i5.k_2.N0(((JsonReader) this.extra).nextString()).toString();
                         ((VodParser.TitleHolder) this.target).title = strTrim2;
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     ((JsonReader) this.extra).skipValue();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Parses the reader into holder.k; a read error is logged and leaves holder.k
                 // unchanged, and the reader is closed on every path.
@@ -205,7 +206,7 @@ public final class EpgLoadTask implements Z4.l_2 {
                         }
                     }
                     h1.v_2.d(androidReader, null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package app.epg2;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 import app.cache.io.ConfigHolder;
 import app.chars.CharCase;
@@ -54,12 +55,12 @@ public final class MetadataParser implements Z4.l_2 {
                     long present = tier.unpacker.readInt() * 1000L;
                     long expiresAt = AppGlobals.timeOffset + System.currentTimeMillis();
                     if (present + MathUtils.toMillis(20) < expiresAt) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     ProgramHolder holder = (ProgramHolder) second;
                     ArrayList<ProgramHolder.ProgramInfo> snapshot = (ArrayList<ProgramHolder.ProgramInfo>) first;
                     tier.readArray(new ProfileAction(tier, snapshot, holder, 3));
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     String key = (String) p1;
@@ -69,10 +70,10 @@ public final class MetadataParser implements Z4.l_2 {
                     if ("data".equals(key)) {
                         VodInfoParser collector = (VodInfoParser) first;
                         JsonUtils.readArray(reader, new SwitchTask(reader, 24, collector));
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     reader.skipValue();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     String key = (String) p1;
@@ -223,7 +224,7 @@ public final class MetadataParser implements Z4.l_2 {
                             break;
                         }
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package app.events;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.view.View;
 
@@ -55,7 +56,7 @@ public final class DescriptionUpdateTask implements Z4.a_2 {
                             false, false, 62);
                     ((Handler) AppGlobals.mainHandler.getValue()).post(new NowTask(ref, requestId, presenter, category,
                             channels, category));
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 });
             } else if (this.item instanceof Channel) {
                 AppGlobals.post(new DispatchTask(this.presenter, 24, this.item));
@@ -65,6 +66,6 @@ public final class DescriptionUpdateTask implements Z4.a_2 {
                 new SelectChannelTask(ref, requestId, presenter, item).run();
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

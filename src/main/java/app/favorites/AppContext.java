@@ -1,5 +1,6 @@
 package app.favorites;
 
+import kotlin.Unit;
 import android.view.View;
 
 /**
@@ -19,7 +20,7 @@ public final class AppContext implements Z4.l_2 {
             case 5:
                 return new FavoritesPresenter.ChannelViewHolder((View) argument);
             case 6:
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -1,5 +1,6 @@
 package app.favorites;
 
+import kotlin.Unit;
 import androidx.leanback.widget.Presenter;
 
 import selectors.ItemPresenterSelector;
@@ -16,14 +17,14 @@ import java.util.List;
  * handlers.
  */
 public abstract class BasePresenter<H extends Presenter.ViewHolder, T> {
-    public final Z4.a_2<N4.j_2> onStart;
+    public final Z4.a_2<Unit> onStart;
     public final boolean showAddButton;
     public final boolean showRemoveButton;
-    public Z4.q_2<? super String, ? super List<? extends T>, ? super T, N4.j_2> onResult;
-    public Z4.l_2<? super Program, N4.j_2> onGroupSelected;
-    public Z4.l_2<? super Channel, N4.j_2> onChannelSelected;
-    public Z4.a_2<N4.j_2> onEmpty;
-    public Z4.l_2<Object, N4.j_2> onLongClick;
+    public Z4.q_2<? super String, ? super List<? extends T>, ? super T, Unit> onResult;
+    public Z4.l_2<? super Program, Unit> onGroupSelected;
+    public Z4.l_2<? super Channel, Unit> onChannelSelected;
+    public Z4.a_2<Unit> onEmpty;
+    public Z4.l_2<Object, Unit> onLongClick;
 
     public BasePresenter(Z4.a_2 supplier) {
         this.onStart = supplier;

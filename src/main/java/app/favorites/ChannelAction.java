@@ -1,5 +1,6 @@
 package app.favorites;
 
+import kotlin.Unit;
 import app.guide.Category;
 import app.guide.Channel;
 
@@ -27,10 +28,10 @@ public final class ChannelAction implements Z4.a_2 {
                 String str = category != null ? category.normalizedName : null;
                 this.owner.getClass();
                 FavoritesPresenter.addFavorite(str);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.onLongClick.b(this.arg);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.favorites;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.os.Build;
 import android.view.Display;
@@ -69,14 +70,14 @@ public final class Filter implements Z4.l_2 {
             case 10:
             case 17:
                 ((PlaybackNotifier.PlaybackListener) argument).onSeek();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 11:
                 return Catalog.hasProviders();
             case 18:
                 return NavigatorApplication.instance.getString(R.string.navigator_menu_status);
             case 19:
                 ((PlaybackNotifier.PlaybackListener) argument).onReady();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 23:
                 return Build.VERSION.SDK_INT >= 23;
             case 24: {
@@ -115,7 +116,7 @@ public final class Filter implements Z4.l_2 {
                     params.preferredDisplayModeId = modeId;
                     activity.getWindow().setAttributes(params);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("kind " + kind);

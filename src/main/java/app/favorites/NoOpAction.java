@@ -1,5 +1,6 @@
 package app.favorites;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -10,6 +11,6 @@ public final class NoOpAction implements Z4.q_2 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         List list = (List) obj2;
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

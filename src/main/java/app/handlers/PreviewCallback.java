@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.Unit;
 import app.core.AppGlobals;
 import app.live.player.LivePlayerFragment;
 import app.live.player.RestoreSurfaceAlphaTask;
@@ -22,6 +23,6 @@ public final class PreviewCallback implements Z4.l_2 {
         if (kind == 1) {
             AppGlobals.mainHandler.getValue().post(new RestoreSurfaceAlphaTask((LivePlayerFragment) target));
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

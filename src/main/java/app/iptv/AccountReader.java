@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import app.core.JsonUtils;
@@ -39,7 +40,7 @@ public final class AccountReader implements Z4.l_2 {
                 } else {
                     reader.skipValue();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             switch (mode) {
                 case 0:
@@ -49,7 +50,7 @@ public final class AccountReader implements Z4.l_2 {
                     } else {
                         reader.skipValue();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 default:
                     switch ((String) obj) {
                         case "max_connections":
@@ -111,7 +112,7 @@ public final class AccountReader implements Z4.l_2 {
                             reader.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import app.core.JsonUtils;
@@ -48,7 +49,7 @@ public final class ChannelListReader implements Z4.l_2 {
                     } else {
                         reader.skipValue();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 default:
                     String key2 = (String) obj;
                     if (a5.c_2.a(key2, "channels")) {
@@ -62,7 +63,7 @@ public final class ChannelListReader implements Z4.l_2 {
                     } else {
                         reader.skipValue();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
             }
             JsonReader reader2 = this.reader;
             ArrayList items2 = this.items;
@@ -74,7 +75,7 @@ public final class ChannelListReader implements Z4.l_2 {
             } else {
                 reader2.skipValue();
             }
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import app.content.M3uParser;
@@ -12,7 +13,7 @@ import java.util.EnumMap;
  * "channels" array is read in mode 1 (its fields named as playlist attributes, "name"/"title" the
  * channel name, "url" the stream) and handed to onEntry as (attributes, url).
  */
-public final class ChannelReader implements Z4.l_2<String, N4.j_2> {
+public final class ChannelReader implements Z4.l_2<String, Unit> {
     public final JsonReader reader;
     public final Z4.p_2 onEntry;
     public final int mode;
@@ -26,7 +27,7 @@ public final class ChannelReader implements Z4.l_2<String, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(String key) {
+    public final Unit b(String key) {
         if (mode == 0) {
             if (key.equals("channels")) {
                 JsonUtils.readArray(reader, () -> {
@@ -35,16 +36,16 @@ public final class ChannelReader implements Z4.l_2<String, N4.j_2> {
                     if (item.url != null) {
                         onEntry.g(item.attrs, item.url);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 });
             } else {
                 JsonUtils.readString(reader, key, null);
             }
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         String value = JsonUtils.readString(reader, key, null);
         if (value == null) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         if (key.equals("url")) {
             url = value;
@@ -56,6 +57,6 @@ public final class ChannelReader implements Z4.l_2<String, N4.j_2> {
                 attrs.put(attr, value);
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

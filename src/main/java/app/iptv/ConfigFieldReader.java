@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import java.text.ParsePosition;
@@ -51,7 +52,7 @@ public final class ConfigFieldReader implements Z4.l_2 {
                 JsonUtils.readAndDiscard(reader);
                 break;
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.Base64;
 import android.util.JsonReader;
 
@@ -13,7 +14,7 @@ import app.core.JsonUtils;
  * title and description come base64-encoded, start_timestamp and stop_timestamp in seconds; other
  * keys are skipped. The kind only tells the call sites apart.
  */
-public final class DialogKeyListener implements Z4.l_2<String, N4.j_2> {
+public final class DialogKeyListener implements Z4.l_2<String, Unit> {
     public final ConfigHolder program;
     public final JsonReader reader;
     public final int kind;
@@ -25,7 +26,7 @@ public final class DialogKeyListener implements Z4.l_2<String, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(String key) {
+    public final Unit b(String key) {
         switch (key) {
             case "title":
                 program.title = decode(JsonUtils.readString(reader, key, null));
@@ -46,7 +47,7 @@ public final class DialogKeyListener implements Z4.l_2<String, N4.j_2> {
                 JsonUtils.readString(reader, key, null);
                 break;
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     private static long seconds(String text) {

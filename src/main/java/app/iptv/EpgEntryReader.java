@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
@@ -66,7 +67,7 @@ public final class EpgEntryReader
               N4.f_2 lazy22 = AppGlobals.mainHandler;
               jsonReader.skipValue();
           }
-          return N4.j_2.a;
+          return Unit.INSTANCE;
         default:
           String str2 = (String) obj;
           Map<String, Channel> map2 = this.channelsById;
@@ -107,7 +108,7 @@ public final class EpgEntryReader
               epgLoader2.parseListener.onChannelsMatched(channel, list2);
             }
           }
-          return N4.j_2.a;
+          return Unit.INSTANCE;
       }
     } catch (Throwable t) {
       throw sneakyThrow(t);

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.net.Uri;
 
 import java.io.BufferedReader;
@@ -142,7 +143,7 @@ public class IptvProvider extends ProviderBase {
             HashMap<String, Object> categories = new HashMap<>();
             Z4.l_2 onStreams = streams -> {
                 groups.k = streams;
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             };
             ChannelParser onEntry = new ChannelParser(this, anyCatchup, groups, categories, channels, 1);
             new M3uParser(new BufferedReader(new StringReader(text)), new ParseCallbacks(new ActionDispatcher2(15, meta), onStreams, onEntry));

@@ -1,12 +1,13 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 /**
  * Hands each key of a JSON object (with the reader positioned at its value) to a JsonConsumer.
  * The kind only tells the call sites apart.
  */
-public final class JsonEntryHandler implements Z4.l_2<String, N4.j_2> {
+public final class JsonEntryHandler implements Z4.l_2<String, Unit> {
     public final JsonReader reader;
     public final JsonConsumer consumer;
     public final int kind;
@@ -18,8 +19,8 @@ public final class JsonEntryHandler implements Z4.l_2<String, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(String key) {
+    public final Unit b(String key) {
         consumer.onEntry(reader, key);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

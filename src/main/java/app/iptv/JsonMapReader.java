@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import java.util.Map;
@@ -10,7 +11,7 @@ import app.core.JsonUtils;
  * Reads the fields of a JSON object into a map, one key per call: each value as text (objects and
  * arrays are skipped and give null). The kind only tells the call sites apart.
  */
-public final class JsonMapReader implements Z4.l_2<String, N4.j_2> {
+public final class JsonMapReader implements Z4.l_2<String, Unit> {
     public final JsonReader reader;
     public final Map map;
     public final int kind;
@@ -22,8 +23,8 @@ public final class JsonMapReader implements Z4.l_2<String, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(String key) {
+    public final Unit b(String key) {
         map.put(key, JsonUtils.readString(reader, key, null));
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

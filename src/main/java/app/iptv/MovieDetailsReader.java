@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import app.action.MultiActionHandler;
@@ -67,7 +68,7 @@ public final class MovieDetailsReader
               // Unknown keys are skipped so the next read lands on a name.
               reader.skipValue();
           }
-          return N4.j_2.a;
+          return Unit.INSTANCE;
         default:
           String key2 = (String) value;
           VodApi.MovieDetails details2 = this.details;
@@ -166,7 +167,7 @@ public final class MovieDetailsReader
             default:
               reader2.skipValue();
           }
-          return N4.j_2.a;
+          return Unit.INSTANCE;
       }
     } catch (Throwable t) {
       throw sneakyThrow(t);

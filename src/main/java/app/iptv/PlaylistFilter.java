@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +12,7 @@ import vod.parser.CatalogItem;
  * (a list per title, in visiting order). Adult items are passed over while adult content is
  * hidden.
  */
-public final class PlaylistFilter implements Z4.l_2<Object, N4.j_2> {
+public final class PlaylistFilter implements Z4.l_2<Object, Unit> {
     public final boolean hideAdult;
     public final Set titles;
     public final Map found;
@@ -23,10 +24,10 @@ public final class PlaylistFilter implements Z4.l_2<Object, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(Object obj) {
+    public final Unit b(Object obj) {
         CatalogItem item = (CatalogItem) obj;
         if (hideAdult && Boolean.TRUE.equals(item.adult)) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         String title = item.config.title;
         if (title != null && titles.contains(title)) {
@@ -37,6 +38,6 @@ public final class PlaylistFilter implements Z4.l_2<Object, N4.j_2> {
             }
             list.add(item);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

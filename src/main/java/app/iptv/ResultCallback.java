@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -8,7 +9,7 @@ import org.json.JSONArray;
  * Takes one loaded page of search results into the caller's list: pages hold 14 entries, so an
  * offset inside a page skips the entries before it.
  */
-public final class ResultCallback implements Z4.l_2<Object, N4.j_2> {
+public final class ResultCallback implements Z4.l_2<Object, Unit> {
     public final List results;
     public final int offset;
     public final IptvSource source;
@@ -20,7 +21,7 @@ public final class ResultCallback implements Z4.l_2<Object, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(Object page) {
+    public final Unit b(Object page) {
         JSONArray entries = (JSONArray) page;
         for (int i = offset % 14; i < entries.length(); i++) {
             Object entry = entries.opt(i);
@@ -28,6 +29,6 @@ public final class ResultCallback implements Z4.l_2<Object, N4.j_2> {
                 results.add(entry);
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import app.action.DelayedCallback;
@@ -41,7 +42,7 @@ public final class RootReader implements Z4.l_2 {
                     } else {
                         reader.skipValue();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     String name = (String) obj;
@@ -51,7 +52,7 @@ public final class RootReader implements Z4.l_2 {
                     } else {
                         reader.skipValue();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable error) {

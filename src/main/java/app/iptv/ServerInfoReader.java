@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import app.core.JsonUtils;
@@ -58,7 +59,7 @@ public final class ServerInfoReader implements Z4.l_2 {
                             reader.skipValue();
                             break;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 default:
                     String key2 = (String) obj;
                     // Only "live" and "rec" are parsed further, using AccountReader mode 0. All
@@ -68,7 +69,7 @@ public final class ServerInfoReader implements Z4.l_2 {
                     } else {
                         reader.skipValue();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.Unit;
 import app.action.DispatchTask;
 import app.action.DelayedCallback;
 import app.actions.ActionDispatcher2;
@@ -392,11 +393,11 @@ public final class XtreamStreamProvider extends ProviderBase {
                             String path = normalizeEmpty(stream.path);
                             if (path != null) {
                                 episode.setAttribute("", path);
-                                N4.j_2 unit = N4.j_2.a;
+                                Unit unit = Unit.INSTANCE;
                             }
                         } catch (Exception e) {
                             AppGlobals.logError(e, null);
-                            N4.j_2 unit = N4.j_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     CatalogItem recentFolder = buildFolder(this, recentItems);
@@ -1010,7 +1011,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         List tags = Collections.singletonList(config.id);
         SparseArray<List<String>> secondaryUrls = new SparseArray<>();
         secondaryUrls.put(2, Collections.singletonList(mainUrl));
-        N4.j_2 unit = N4.j_2.a;
+        Unit unit = Unit.INSTANCE;
         return Collections.singletonList(new SourceConfig(2, prevDays, tags, false,
                 true, secondaryUrls, 24));
     }

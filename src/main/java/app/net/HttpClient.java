@@ -1,5 +1,6 @@
 package app.net;
 
+import kotlin.Unit;
 import android.os.Build;
 
 import java.io.BufferedReader;
@@ -298,7 +299,7 @@ public final class HttpClient {
                 } catch (IOException e) {
                     AppGlobals.logError(e, url);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

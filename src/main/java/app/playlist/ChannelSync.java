@@ -1,5 +1,6 @@
 package app.playlist;
 
+import kotlin.Unit;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
@@ -72,7 +73,7 @@ public final class ChannelSync implements Runnable {
     public static final N4.f_2 SORT_BY_TAG;
     public static final CopyOnWriteArrayList<N4.d_2<Integer, Long>> RECENT_SYNCS;
     public int runCount;
-    public final Z4.l_2<String, N4.j_2> logger;
+    public final Z4.l_2<String, Unit> logger;
     public boolean firstRun;
     public long lastSyncTime;
     public long lastLoadTime;
@@ -118,7 +119,7 @@ public final class ChannelSync implements Runnable {
     }
 
     public final N4.d_2<Integer, List<Channel>> loadProvider(Catalog.ProviderEntry entry) {
-        Z4.l_2<String, N4.j_2> logger = this.logger;
+        Z4.l_2<String, Unit> logger = this.logger;
         Exception error;
         try {
             entry.fromCache = false;
@@ -176,7 +177,7 @@ public final class ChannelSync implements Runnable {
     public final List<Channel> loadChannels(Catalog.ProviderEntry entry) {
         boolean loggedIn = entry.provider.isAvailable();
         O4.p_2 empty = O4.p_2.j;
-        Z4.l_2<String, N4.j_2> logger = this.logger;
+        Z4.l_2<String, Unit> logger = this.logger;
         if (!loggedIn) {
             if (logger != null) {
                 logger.b(entry.name + "\u2026NO LOGIN");
@@ -861,7 +862,7 @@ public final class ChannelSync implements Runnable {
             }
             ArrayList active = getActiveProviders();
             for (List chunk : (ArrayList<List>) O4.n_2.p(active, 5)) {
-                Z4.l_2<String, N4.j_2> logger = this.logger;
+                Z4.l_2<String, Unit> logger = this.logger;
                 if (logger != null) {
                     logger.b("" + O4.n_2.D(chunk, null, null, null, new DispatchFunction(28), 31) + "");
                 }
@@ -994,14 +995,14 @@ public final class ChannelSync implements Runnable {
                 if (!forced) {
                     return;
                 }
-                Z4.l_2<String, N4.j_2> logger = this.logger;
+                Z4.l_2<String, Unit> logger = this.logger;
                 if (logger != null) {
                     logger.b("db busy, waiting to apply data..");
                 }
                 lock.acquire();
             }
             try {
-                Z4.l_2<String, N4.j_2> logger = this.logger;
+                Z4.l_2<String, Unit> logger = this.logger;
                 if (logger != null) {
                     logger.b("");
                 }
@@ -1031,7 +1032,7 @@ public final class ChannelSync implements Runnable {
             } finally {
                 DB_LOCK.release();
             }
-            Z4.l_2<String, N4.j_2> logger = this.logger;
+            Z4.l_2<String, Unit> logger = this.logger;
             if (logger != null && changes != null) {
                 AppGlobals.post(new SyncTask(changes, 0, logger));
             }
@@ -1049,7 +1050,7 @@ public final class ChannelSync implements Runnable {
             app.catalog.Scheduler.scheduleDelayed(delay, new DefaultSupplier(18));
             AppGlobals.postDelayed(Integer.valueOf(100).longValue(), new StaticData(5));
             StreamSwitcher.reset();
-            Z4.l_2<String, N4.j_2> finishLogger = this.logger;
+            Z4.l_2<String, Unit> finishLogger = this.logger;
             if (finishLogger != null) {
                 finishLogger.b("\ud83c\udfc1 finished");
             }

@@ -1,14 +1,15 @@
 package app.playlist;
 
+import kotlin.Unit;
 import app.content.M3uParser;
 
 import java.util.Map;
 
 public final class ParseCallbacks {
 
-    public final Z4.l_2<Map<M3uParser.Key, String>, N4.j_2> onHeaders;
-    public final Z4.p_2<Map<M3uParser.Key, String>, String, N4.j_2> onEntry;
-    public final Z4.l_2<Map<String, StreamEntry>, N4.j_2> onStreams;
+    public final Z4.l_2<Map<M3uParser.Key, String>, Unit> onHeaders;
+    public final Z4.p_2<Map<M3uParser.Key, String>, String, Unit> onEntry;
+    public final Z4.l_2<Map<String, StreamEntry>, Unit> onStreams;
 
     /**
      * The argument order differs from the field order: the second argument becomes onStreams and

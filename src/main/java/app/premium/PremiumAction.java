@@ -1,5 +1,6 @@
 package app.premium;
 
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.AppState;
 
 /**
@@ -21,7 +22,7 @@ public final class PremiumAction implements Z4.a_2 {
             case 0:
                 N4.f_2 lazy2 = PremiumRefresher.refreshHolder;
                 PremiumRefresher.Refresher.refresh(false, premiumManager);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 // phone and TV builds get the base state, which never refreshes
                 PremiumManager.PremiumState premiumState;

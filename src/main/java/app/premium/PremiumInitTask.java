@@ -1,5 +1,6 @@
 package app.premium;
 
+import kotlin.Unit;
 import app.catalog.AppInitializer;
 import app.catalog.Scheduler;
 import app.core.AppGlobals;
@@ -42,6 +43,6 @@ public final class PremiumInitTask implements Z4.a_2 {
             // check again with the server a day later
             AppGlobals.postDelayed(MathUtils.daysToMillis(1), new PremiumAction(premiumManager, 0));
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.premium;
 
+import kotlin.Unit;
 import app.actions.BaseActivity;
 import core.ActivityTracker;
 import app.core.AppGlobals;
@@ -49,7 +50,7 @@ public final class PremiumPromptTask implements Z4.a_2 {
                         }
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.premium;
 
+import kotlin.Unit;
 import app.catalog.AppInitializer;
 import app.catalog.RefreshJob;
 import app.catalog.Scheduler;
@@ -13,7 +14,7 @@ import app.util.MathUtils;
  */
 public final class PremiumSnapshot {
     public final boolean premiumActive;
-    public Z4.a_2<N4.j_2> pendingTask;
+    public Z4.a_2<Unit> pendingTask;
     public final boolean premiumPending;
     public final ContentCache<String, String> products;
     public final boolean trialActive;

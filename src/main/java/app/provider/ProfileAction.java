@@ -1,5 +1,6 @@
 package app.provider;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.util.JsonReader;
 
@@ -39,11 +40,11 @@ public final class ProfileAction implements Z4.a_2<Object>, Z4.l_2<Object, Objec
             case 1: {
                 JsonReader reader = (JsonReader) first;
                 JsonUtils.readObject(reader, new ChannelListReader(reader, (ArrayList) third, 1));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 ProfileManager.showProfileMenu((ChannelSource) first, (Z4.a_2) third, (Activity) second);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

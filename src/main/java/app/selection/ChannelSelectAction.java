@@ -1,5 +1,6 @@
 package app.selection;
 
+import kotlin.Unit;
 import app.actions.DialogCallback;
 import app.settings2.OptionsDialog;
 
@@ -25,6 +26,6 @@ public final class ChannelSelectAction implements Z4.a_2 {
         state.order = number;
         dialog.saveSetting(state);
         dialog.show();
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

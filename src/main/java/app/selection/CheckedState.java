@@ -1,5 +1,6 @@
 package app.selection;
 
+import kotlin.Unit;
 import java.util.Set;
 
 import app.defaults.Catalog;
@@ -20,6 +21,6 @@ public final class CheckedState implements Z4.l_2 {
     @Override
     public final Object b(Object item) {
         ((ActionPopup.Item) item).setChecked(this.selection.contains(this.provider.id));
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

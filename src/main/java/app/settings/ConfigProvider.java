@@ -217,7 +217,7 @@ public final class ConfigProvider implements Z4.a_2 {
                 new SignatureChecker().run();
                 return Unit.INSTANCE;
             default:
-                Z4.l_2<? super View, N4.j_2> viewCallback = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> viewCallback = BrowseFragment.onViewClick;
                 return AppSettings.HomeBarLft.getBoolean(true);
         }
     }

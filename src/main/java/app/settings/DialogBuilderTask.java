@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
 
 import java.util.Map;
@@ -32,6 +33,6 @@ public final class DialogBuilderTask implements Z4.a_2 {
             ActionPopup.addItem(actionPopup, value, null, null, false, flag, null, null, null, null, null, selected, false, null, null, null, false, new ProfileLoadTask(key, owner, this.defaultValue, 1), 64494);
         }
         actionPopup.show(owner.activity);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

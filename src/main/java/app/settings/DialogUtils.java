@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -372,11 +373,11 @@ public final class DialogUtils {
                     if (onCancel != null) {
                         onCancel.invoke();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 },
                 text -> {
                     onSubmit.invoke(text);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 });
     }
 

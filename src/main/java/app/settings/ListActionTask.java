@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import app.actions.RefreshTask;
 import app.content.CatchupType;
 import app.dialogs.ActionPopup;
@@ -30,24 +31,24 @@ public final class ListActionTask implements Z4.a_2 {
         switch (this.kind) {
             case 0:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 SettingsMenu settingsMenu = this.owner;
                 AppGlobals.post(new RefreshTask(settingsMenu, 29, new ProgressDialogHelper(settingsMenu.activity)));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 5:
                 SettingsMenu importMenu = this.owner;
                 AppGlobals.post(new DispatchTask(importMenu, 5, new ProgressDialogHelper(importMenu.activity)));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 6:
                 SettingsMenu options = this.owner;
                 ActionPopup actionPopup = new ActionPopup(4, new SettingsActionTask(0, options), "Catchup type", false);
@@ -72,13 +73,13 @@ public final class ListActionTask implements Z4.a_2 {
                     ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new SettingsChoiceTask(label, options, 0), 65534);
                 }
                 actionPopup.show(options.activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.owner.addHttpAttributes();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

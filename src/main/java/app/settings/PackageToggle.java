@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import java.util.List;
 
 import app.dialogs.ActionPopup;
@@ -17,6 +18,6 @@ public final class PackageToggle implements Z4.l_2 {
     @Override
     public final Object b(Object item) {
         ((ActionPopup.Item) item).setChecked(selected.contains(packageName));
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

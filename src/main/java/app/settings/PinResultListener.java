@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -36,13 +37,13 @@ public final class PinResultListener implements Z4.l_2 {
                 // 50 ms on, as Dispatcher's PIN prompt posts it: the input closed first frees its dialog id
                 ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(new PinDialogRunnable(attempt, onSaved, activity), 50);
             }
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         AppSettings.Companion.applyValues(Collections.singletonMap(AppSettings.ChannelRestrictCode, pin), true);
         ParentalControl.pinCode = new N4.f_2(new ValueFactory(15));
         if (onSaved != null) {
             onSaved.c();
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import app.action.HostContext;
@@ -28,6 +29,6 @@ public final class PlaybackTask implements Z4.a_2 {
             handler.post(() -> PlayerActivity.play(activity, HostContext.KIND_LIVE, null, session.channel, session.bread,
                     0, 0L, false, 0));
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import app.action.DispatchTask;
 import app.dialogs.SearchInputDialog;
 
@@ -26,7 +27,7 @@ public final class ProfileLoadTask implements Z4.a_2 {
                 SettingsActionTask settingsActionTask = new SettingsActionTask(7, owner);
                 DispatchTask dispatchTask = new DispatchTask(owner, 8, this.value);
                 searchInputDialog.show(owner.activity, settingsActionTask, dispatchTask);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 String normalize = z0.d_2.Q(this.key);
                 SettingsMenu menu = this.owner;
@@ -38,7 +39,7 @@ public final class ProfileLoadTask implements Z4.a_2 {
                 }
                 SettingsMenu.reloadSettings(menu);
                 menu.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

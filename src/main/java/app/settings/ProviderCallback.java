@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import android.net.Uri;
 import android.os.Handler;
 
@@ -63,7 +64,7 @@ public final class ProviderCallback implements Z4.p_2 {
                     CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                     PlaybackNotifier.dispatch(new PrefixAction(location, region));
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Map map = (Map) first;
@@ -119,7 +120,7 @@ public final class ProviderCallback implements Z4.p_2 {
                 } else {
                     result.k = address;
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer code = (Integer) first;
@@ -140,7 +141,7 @@ public final class ProviderCallback implements Z4.p_2 {
                 VodApi.ListOptions checkResult = body != null && i5.k_2.g0(body, "#EXTINF", false)
                         ? new VodApi.ListOptions(false, true, null, 13) : new VodApi.ListOptions(false, false, code, 11);
                 ((a5.m_2) this.target).k = checkResult;
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -109,7 +109,7 @@ public final class ResourceProvider implements Z4.a_2 {
                 // Configurers run after the defaults are set, in list order, so any of them can
                 // override the timeouts and a later one wins.
                 for (Object configurer : HttpClient.configurers) {
-                    ((Z4.l_2<s_2.a_2, N4.j_2>) configurer).b(builder);
+                    ((Z4.l_2<s_2.a_2, Unit>) configurer).b(builder);
                 }
                 return new s_2(builder);
             }
@@ -204,7 +204,7 @@ public final class ResourceProvider implements Z4.a_2 {
                 }
                 return Unit.INSTANCE;
             case 27: {
-                Z4.l_2<? super View, N4.j_2> viewCallback = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> viewCallback = BrowseFragment.onViewClick;
                 // Only the value-2 bit is tested. For example, flags 6 gives true and flags 5
                 // gives false.
                 return Boolean.valueOf((BitFlags.flags & 2) == 2);

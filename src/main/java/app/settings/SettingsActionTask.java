@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
@@ -26,38 +27,38 @@ public final class SettingsActionTask implements Z4.a_2 {
         switch (this.kind) {
             case 0:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 SettingsMenu options = this.owner;
                 options.config.cache.put("noed", "1");
-                N4.j_2 unit = N4.j_2.a;
+                Unit unit = Unit.INSTANCE;
                 SharedPreferences preferences = AppSettings.Companion.preferences();
                 Catalog.persist(Catalog.serialize(Catalog.providers), preferences);
                 return unit;
             case 3:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 SettingsMenu menu = this.owner;
                 Activity activity = menu.activity;
                 String string = NavigatorApplication.instance.getString(R.string.settings_provider_restore);
                 ActionPopup.ConfirmPrompts.showConfirm(activity, string, null, null, null, new ListActionTask(2, menu), new SettingsActionTask(2, menu), 28);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.owner.addHttpAttributes();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.owner.buildMenu();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 SettingsMenu daysMenu = this.owner;
                 ActionPopup actionPopup = new ActionPopup(4, new SettingsActionTask(3, daysMenu), "Catchup days", false);
@@ -67,7 +68,7 @@ public final class SettingsActionTask implements Z4.a_2 {
                     ActionPopup.addItem(actionPopup, intValue != -1 ? intValue != 0 ? String.valueOf(intValue) : NavigatorApplication.instance.getString(R.string.settings_onDispose) : NavigatorApplication.instance.getString(R.string.settings_catchupDays_use_playlist), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActionTask(intValue, daysMenu), 65534);
                 }
                 actionPopup.show(daysMenu.activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

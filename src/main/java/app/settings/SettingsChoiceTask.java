@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import app.actions.ActionTask;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
@@ -52,7 +53,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                         ((Channel) iterator.next()).catchupEnabled = true;
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SettingsMenu settingsMenu = this.owner;
@@ -62,7 +63,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                     settingsMenu.config.cache.put(this.key, "1");
                 }
                 SettingsMenu.saveAndReload(null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SettingsMenu settingsMenu = this.owner;
@@ -72,7 +73,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                     settingsMenu.config.cache.put(this.key, "1");
                 }
                 SettingsMenu.saveAndReload(null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String title = NavigatorApplication.instance.getString(R.string.settings_playbutton_action);
@@ -91,7 +92,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                     ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, a5.c_2.a(this.key, key), false, null, null, null, false, new ActionTask(key, this.key, options, 17), 64510);
                 }
                 actionPopup.show(options.activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import app.action.DeferredAction;
 import app.action.DispatchTask;
 import app.action.HostContext;
@@ -124,11 +125,11 @@ public final class SwitchTask implements Z4.a_2 {
                 SearchInputDialog dialog = new SearchInputDialog("Name", false, null, 14);
                 SettingsMenu menu = (SettingsMenu) this.first;
                 dialog.show(menu.activity, new SettingsActionTask(5, menu), new DispatchTask(menu, 7, (Map) this.second));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 ((SettingsMenu) this.first).showCategories((List) this.second);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2: {
                 // Each scan takes a fresh generation number. Comparing it with the shared counter
                 // while looping lets a newer scan cut this one short, both between categories and
@@ -163,7 +164,7 @@ public final class SwitchTask implements Z4.a_2 {
                                 // A false answer from the callback ends the whole scan at once,
                                 // and the second matching phase below never starts.
                                 if (!(Boolean) callback.b(channel)) {
-                                    return N4.j_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             } else {
                                 rest.add(channel);
@@ -175,7 +176,7 @@ public final class SwitchTask implements Z4.a_2 {
                 // The callback is cast to CacheAddAction here, so any callback passed to this
                 // variant must be one, or the scan fails at this line after doing its first phase.
                 Scheduler.parallelAnyMatch(remaining, 2, new MatchTask(matched, current, query, (CacheAddAction) callback));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Context context = NavigatorApplication.instance;
@@ -198,7 +199,7 @@ public final class SwitchTask implements Z4.a_2 {
                             false, null, null, null, false, new DeferredAction(slot, activity, 3), 65502);
                 }
                 popup.show(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Integer number = WatchHistory.getPosition((CatalogItem) this.first, null, 2);
@@ -220,7 +221,7 @@ public final class SwitchTask implements Z4.a_2 {
                         }
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 VodPlayController controller = (VodPlayController) this.first;
@@ -233,20 +234,20 @@ public final class SwitchTask implements Z4.a_2 {
                 if (controller.player != null) {
                     controller.player.u(target);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ServiceConnector connector = (ServiceConnector) this.first;
                 connector.config.serviceName = (String) ((Map.Entry) this.second).getKey();
                 connector.showDialog(true);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SearchInputDialog dialog = new SearchInputDialog((String) this.first, false, null, 14);
                 ServiceConnector connector = (ServiceConnector) this.second;
                 SearchInputDialog.setTexts(dialog, connector.config.secret, null, 2);
                 dialog.show(connector.activity, new SettingsCallback(connector, 2), new ProviderSetter(connector, 1));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String title = NavigatorApplication.instance.getString(2131952455);
@@ -257,7 +258,7 @@ public final class SwitchTask implements Z4.a_2 {
                 // A provider with no stored entry opens the dialog with a null prefilled value.
                 SearchInputDialog.setTexts(dialog, entry != null ? (String) entry.j : null, null, 2);
                 dialog.show(connector.activity, new SettingsCallback(connector, 4), new ProviderFieldSetter(connector, provider, 1));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 // Breadth-first walk collecting folders that hold at least 25 files with a known extension
@@ -282,7 +283,7 @@ public final class SwitchTask implements Z4.a_2 {
                         } else {
                             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                         }
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     // Directories are keyed by path string, so a directory reached twice through
                     // the queue is listed and counted only once.
@@ -331,7 +332,7 @@ public final class SwitchTask implements Z4.a_2 {
                 OptionsDialog dialog = (OptionsDialog) this.second;
                 dialog.saveSetting(item);
                 dialog.show();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ItemReader reader = (ItemReader) this.first;
@@ -369,7 +370,7 @@ public final class SwitchTask implements Z4.a_2 {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(play, delay);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Throwable error = (Throwable) this.first;
@@ -390,7 +391,7 @@ public final class SwitchTask implements Z4.a_2 {
                 String context = host.getContext(host.id);
                 // Without a context for the host's id, no stream work is scheduled.
                 if (context == null) {
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 ProviderRunnable runnable = new ProviderRunnable(task, context, (String) this.second, null);
                 long delay = -1L;
@@ -399,7 +400,7 @@ public final class SwitchTask implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(runnable, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 HashMap map = new HashMap<>();
@@ -408,7 +409,7 @@ public final class SwitchTask implements Z4.a_2 {
                 // receives the map even if nothing was read into it.
                 JsonUtils.readObject(reader, new JsonMapReader(reader, map, 0));
                 ((Z4.l_2) this.second).b(map);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.first).entrySet()) {
@@ -444,11 +445,11 @@ public final class SwitchTask implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 ((PlaybackNotifier.PlaybackListener) this.first).onItemChanged((Program) this.second);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 18: {
                 Program program = (Program) this.first;
                 Long stamp = (Long) this.second;
@@ -463,7 +464,7 @@ public final class SwitchTask implements Z4.a_2 {
                         RecentCache.entries = recent;
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ChannelSource source = (ChannelSource) this.first;
@@ -479,7 +480,7 @@ public final class SwitchTask implements Z4.a_2 {
                     FragmentActivity host = (FragmentActivity) activity;
                     ProfileManager.activateProfile(source, new DeferredActionTask(2, host));
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 O4.n_2.x(((MigrationRunner) this.first).migrations);
@@ -494,11 +495,11 @@ public final class SwitchTask implements Z4.a_2 {
                 if ((int) Math.sqrt(level * reference) != (int) reference && level != 0) {
                     Scheduler.initialize();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 21:
                 ((CatalogManager) this.first).loadSource(new ParseResult(), (CatalogManager.LoadProgress) this.second);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 22:
                 // The callback's result has to be a Boolean. A null result throws a
                 // NullPointerException when it is unboxed to the boolean return.
@@ -527,7 +528,7 @@ public final class SwitchTask implements Z4.a_2 {
                 }
                 List merged = O4.n_2.L(O4.n_2.F(added, kept), 50);
                 Analytics.save(StoreGroup.ManWLater, new StoreEntry(null, null, new StoreValue(merged), 7), null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 VodInfoParser.VodInfo draft = new VodInfoParser.VodInfo();
@@ -679,7 +680,7 @@ public final class SwitchTask implements Z4.a_2 {
                         }
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.Locale;
 
@@ -34,7 +35,7 @@ public final class TextSearchTask implements Z4.a_2 {
             }
             return collector.b(item);
         });
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     private static boolean holds(CatalogItem item, String needle) {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import app.action.HostContext;
@@ -29,6 +30,6 @@ public final class ThrottledTask implements Z4.a_2 {
             ((Handler) AppGlobals.mainHandler.getValue()).post(
                     new TimeshiftRunnable(session, new Program(entry), fromStart, offsetMs));
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
 
 public final class ToggleCallback implements Z4.l_2 {
@@ -18,10 +19,10 @@ public final class ToggleCallback implements Z4.l_2 {
         switch (this.kind) {
             case 0:
                 ((ActionPopup.Item) item).setChecked(a5.c_2.a(this.owner.config.cache.get(this.key), "1"));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 ((ActionPopup.Item) item).setChecked(!a5.c_2.a(this.owner.config.cache.get(this.key), "1"));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -58,7 +59,7 @@ public final class ActionDispatcher implements Z4.l_2 {
             }
             case 1: {
                 ((ScreenState) obj).activity.startActivity(new Intent("android.settings.SETTINGS"));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return NavigatorApplication.instance.getString(R.string.settings_local_epg_hours);
@@ -73,7 +74,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 // agent.
                 String info = O4.n_2.D(O4.i_2.g(new String[]{format, str + " RB" + BitFlags.flags, HttpClient.userAgent(HttpClient.INSTANCE, 3)}), "\n", null, null, null, 62);
                 new QrCodeDialog(title, info, true).showDialog(screenState.activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if (NetworkFlags.isEnabled() && Build.VERSION.SDK_INT >= 26) {
@@ -97,11 +98,11 @@ public final class ActionDispatcher implements Z4.l_2 {
                 Activity activity = ((ScreenState) obj).activity;
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity == null) {
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 BrowseFragment browseFragment = mainActivity.currentFragment();
                 if (browseFragment == null) {
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 System.currentTimeMillis();
                 System.currentTimeMillis();
@@ -113,7 +114,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                     bl = false;
                 }
                 gridRow.gridView.setVisibility(bl ? 0 : 8);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 return !NetworkFlags.isRestricted();
@@ -125,7 +126,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 ScreenState screenState = (ScreenState) obj;
                 // Without the menu flag no search dialog is opened.
                 if (!screenState.showMenu) {
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 String title = NavigatorApplication.instance.getString(R.string.search);
                 SearchInputDialog searchInputDialog = new SearchInputDialog(title, true, null, 4);
@@ -133,7 +134,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 // Index 25 receives each entered title as a String and may toggle the preset flag.
                 ActionDispatcher titleHandler = new ActionDispatcher(25);
                 searchInputDialog.show(screenState.activity, dialogCallback, titleHandler);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 return NavigatorApplication.instance.getString(R.string.timeshift_length);
@@ -177,7 +178,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 // With no session, only the pending callback runs, if one is set. Nothing is
                 // posted to the main handler.
                 if (AppState.sessionLiveData.getValue() == null) {
-                    Z4.a_2<N4.j_2> pendingCallback = screenState.pendingCallback;
+                    Z4.a_2<Unit> pendingCallback = screenState.pendingCallback;
                     if (pendingCallback != null) {
                         pendingCallback.c();
                     }
@@ -186,7 +187,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                     // anything.
                     GuideSettings settings = (GuideSettings) AppState.sessionLiveData.getValue();
                     if (settings == null) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     long delay = Integer.valueOf(-1).longValue();
@@ -199,7 +200,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(actionDispatcher2, delay);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 String title = (String) obj;
@@ -213,7 +214,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 if (!z) {
                     TitleFilter.checkTitle(title);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 return "System intents";
@@ -221,7 +222,7 @@ public final class ActionDispatcher implements Z4.l_2 {
             case 27: {
                 ScreenState screenState = (ScreenState) obj;
                 Activity activity = screenState.activity;
-                Z4.a_2<N4.j_2> pendingCallback = screenState.pendingCallback;
+                Z4.a_2<Unit> pendingCallback = screenState.pendingCallback;
                 List options = (List) NetworkFlags.options.getValue();
                 // The stored source list is comma-separated. Its entries are compared against each
                 // option's key to decide the preselection.
@@ -246,7 +247,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                     }
                 }
                 choiceDialog.submit(arrayList, new SelectionHandler(selectedKeys, 2, activity));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 boolean enabled = app.runtime.Features.enabled;

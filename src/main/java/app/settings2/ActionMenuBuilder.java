@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import app.actions.ActivityActionHandler;
 import app.catalog.ChildModeGuard;
 import app.catalog.ParentalControl;
@@ -295,7 +296,7 @@ public final class ActionMenuBuilder {
                     }
                     Z4.l_2<ScreenState, Map<String, String>> configGetter = item.extrasProvider;
                     AppSettings settingKey = item.settingKey;
-                    Z4.l_2<ScreenState, N4.j_2> longClickAction = item.onLongClickAction;
+                    Z4.l_2<ScreenState, Unit> longClickAction = item.onLongClickAction;
                     Z4.l_2<ScreenState, Integer> dimFn = item.iconProvider;
                     Z4.l_2<ScreenState, CharSequence> dispName = item.subtitleProvider;
                     Z4.l_2<ScreenState, CharSequence> dispTransform = item.summaryProvider;
@@ -940,13 +941,13 @@ public final class ActionMenuBuilder {
             // Sections are matched by their localized title, so a match depends on the current app
             // language. Only the first match is used.
             if (a5.c_2.a(str, NavigatorApplication.instance.getString(R.string.navigator_menu_status))) {
-                Z4.l_2<ScreenState, N4.j_2> clickAction = item.onClickAction;
+                Z4.l_2<ScreenState, Unit> clickAction = item.onClickAction;
                 if (clickAction != null) {
                     // Both the click and the long-click action of the matched section run, in that
                     // order, and nothing after the loop does.
                     clickAction.b(initialState);
                 }
-                Z4.l_2<ScreenState, N4.j_2> unitFunction = item.onLongClickAction;
+                Z4.l_2<ScreenState, Unit> unitFunction = item.onLongClickAction;
                 if (unitFunction != null) {
                     unitFunction.b(initialState);
                 }

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import app.actions.ValueSaver;
 import app.dialogs.InputSaver;
 import app.dialogs.SearchInputDialog;
@@ -40,9 +41,9 @@ public final class ActionTask implements Z4.a_2 {
                 // item.onClick must be non-null here and in case 2.
                 this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 2);
                 this.item.onLongClickAction.b(this.screen);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1: {
-                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onLongClickAction;
+                Z4.l_2<ScreenState, Unit> onClick = this.item.onLongClickAction;
                 if (onClick != null) {
                     // Same order as case 0: the callback is stored before the click handler is
                     // invoked.
@@ -73,14 +74,14 @@ public final class ActionTask implements Z4.a_2 {
                     SearchInputDialog.setTexts(searchInputDialog, this.item.settingKey.getString(true), null, 2);
                     searchInputDialog.show(this.screen.activity, null, new ValueSaver(this.item, this.screen, this.group, 4));
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 3);
                 this.item.onLongClickAction.b(this.screen);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 3: {
-                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onLongClickAction;
+                Z4.l_2<ScreenState, Unit> onClick = this.item.onLongClickAction;
                 if (onClick != null) {
                     this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 1);
                     onClick.b(this.screen);
@@ -131,17 +132,17 @@ public final class ActionTask implements Z4.a_2 {
                     SearchInputDialog.setTexts(searchInputDialog, channelSource.getValue(), null, 2);
                     searchInputDialog.show(this.screen.activity, null, new InputSaver(this.item, this.screen, this.group, 2));
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Z4.l_2<ScreenState, N4.j_2> onClick = this.item.onLongClickAction;
+                Z4.l_2<ScreenState, Unit> onClick = this.item.onLongClickAction;
                 if (onClick != null) {
                     this.screen.pendingCallback = new ShowSourcesAction(this.screen, this.group, this.next, 2);
                     onClick.b(this.screen);
                 } else {
                     // onOpen runs before navigation. A nested screen opens if possible; otherwise
                     // the editor for this item is shown.
-                    Z4.l_2<ScreenState, N4.j_2> onOpen = this.item.onClickAction;
+                    Z4.l_2<ScreenState, Unit> onOpen = this.item.onClickAction;
                     if (onOpen != null) {
                         onOpen.b(this.screen);
                     }
@@ -149,7 +150,7 @@ public final class ActionTask implements Z4.a_2 {
                         ActionMenuBuilder.buildItem(this.screen, this.group, this.item, null);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 
@@ -58,7 +59,7 @@ public final class ActionTask2 implements Z4.a_2 {
                             false, false, null, 447, null, null, null, null, false, null, null, null, false,
                             new ActionTask2(entries, entry, state), 65470);
                     popup.show(state.activity);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -73,7 +74,7 @@ public final class ActionTask2 implements Z4.a_2 {
                     DialogCallback callback = new DialogCallback(state, 6);
                     ArrayList entries = this.entries;
                     dialog.show(activity, callback, new JsonFieldReader(entry, entries, state, 5));
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -87,7 +88,7 @@ public final class ActionTask2 implements Z4.a_2 {
                             MathUtils.emptyToNull(O4.n_2.D(entries, ";", null, null, null, 62)));
                     // Reopened so the popup is rebuilt from storage without the removed entry.
                     UserVodsDialog.show(state);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

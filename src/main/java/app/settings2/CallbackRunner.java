@@ -1,5 +1,7 @@
 package app.settings2;
 
+import kotlin.Unit;
+
 /**
  * Reads pendingCallback at run time rather than at construction. When it is null, nothing happens.
  */
@@ -12,10 +14,10 @@ public final class CallbackRunner implements Z4.a_2 {
 
     @Override
     public final Object c() {
-        final Z4.a_2<N4.j_2> pendingCallback = picker.pendingCallback;
+        final Z4.a_2<Unit> pendingCallback = picker.pendingCallback;
         if (pendingCallback != null) {
             pendingCallback.c();
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import app.options.ChoiceOption;
 
 /**
@@ -45,7 +46,7 @@ public final class CatalogProvider implements Z4.l_2<ScreenState, Object> {
             case 26:
                 return "Home screen rows";
             case 27:
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 10:
             case 16:
             case 21:

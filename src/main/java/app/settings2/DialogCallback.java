@@ -29,13 +29,13 @@ public final class DialogCallback implements Z4.a_2 {
                 return Unit.INSTANCE;
             case 3:
                 // A null pendingCallback makes these kinds do nothing.
-                Z4.a_2<N4.j_2> supplier = screen.pendingCallback;
+                Z4.a_2<Unit> supplier = screen.pendingCallback;
                 if (supplier != null) {
                     supplier.c();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Z4.a_2<N4.j_2> supplier2 = screen.pendingCallback;
+                Z4.a_2<Unit> supplier2 = screen.pendingCallback;
                 if (supplier2 != null) {
                     supplier2.c();
                 }
@@ -47,7 +47,7 @@ public final class DialogCallback implements Z4.a_2 {
                 UserVodsDialog.show(screen);
                 return Unit.INSTANCE;
             default:
-                Z4.a_2<N4.j_2> supplier3 = screen.pendingCallback;
+                Z4.a_2<Unit> supplier3 = screen.pendingCallback;
                 if (supplier3 != null) {
                     supplier3.c();
                 }

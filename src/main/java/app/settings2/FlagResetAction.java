@@ -1,5 +1,7 @@
 package app.settings2;
 
+import kotlin.Unit;
+
 
 /**
  * With action 0 both enabled and order are cleared to null. Any other value sets enabled to FALSE
@@ -23,14 +25,14 @@ public final class FlagResetAction implements Z4.a_2 {
                 state.enabled = Boolean.FALSE;
                 updater.saveSetting(state);
                 updater.show();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 state.enabled = null;
                 state.order = null;
                 updater.saveSetting(state);
                 updater.show();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import app.catalog.Scheduler;
 import app.defaults.DefaultSupplier;
 
@@ -20,6 +21,6 @@ public final class IconsDirChangeAction implements Z4.a_2 {
     public final Object c() {
         AppSettings.Companion.set(AppSettings.companion, AppSettings.IconsDir, dir.getPath());
         Scheduler.scheduleDelayed(500, new DefaultSupplier(18));
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

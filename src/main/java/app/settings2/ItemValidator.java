@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import app.options.ChoiceOption;
 
 /**
@@ -27,7 +28,7 @@ public final class ItemValidator implements Z4.l_2<ScreenState, Object> {
             case 23:
                 return "Open the guide unfolded";
             case 25:
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 return null;
         }

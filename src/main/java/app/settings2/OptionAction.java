@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class OptionAction implements Z4.l_2 {
                 Activity activity = screenState.activity;
                 Context context2 = NavigatorApplication.instance;
                 DialogUtils.showMessage(activity, (context2 == null ? null : context2).getString(R.string.web_browser_not_found), null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Activity activity3 = screenState.activity;
                 // Only a MainActivity that has a browse fragment gets it closed. Any other
@@ -63,11 +64,11 @@ public final class OptionAction implements Z4.l_2 {
                 if (mainActivity != null) {
                     BrowseFragment browseFragment = mainActivity.currentFragment();
                     if (browseFragment != null) {
-                        Z4.l_2<? super View, N4.j_2> listener = BrowseFragment.onViewClick;
+                        Z4.l_2<? super View, Unit> listener = BrowseFragment.onViewClick;
                         browseFragment.close(false, false);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Context context = NavigatorApplication.instance;
                 return (context != null ? context : null).getString(R.string.action_networks);
@@ -79,7 +80,7 @@ public final class OptionAction implements Z4.l_2 {
                 Activity activity2 = screenState.activity;
                 Context context4 = NavigatorApplication.instance;
                 DialogUtils.showMessage(activity2, (context4 == null ? null : context4).getString(R.string.web_browser_not_found), null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 7:
                 // Same condition as variant 5, with the added requirement that the PhoneVert
                 // setting reports on.
@@ -95,7 +96,7 @@ public final class OptionAction implements Z4.l_2 {
                 break;
             case 10:
                 Activity activity4 = screenState.activity;
-                Z4.a_2<N4.j_2> onDone = screenState.pendingCallback;
+                Z4.a_2<Unit> onDone = screenState.pendingCallback;
                 OptionsDialog editor = new OptionsDialog(onDone, activity4);
                 // When no overrides are stored, parsing is skipped and the editor still opens,
                 // with no overrides applied.
@@ -120,7 +121,7 @@ public final class OptionAction implements Z4.l_2 {
                     }
                 }
                 editor.show();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 11:
                 DialogUtils dialogUtils5 = DialogUtils.INSTANCE;
                 // Nothing opens when the activity has no browse fragment.
@@ -128,7 +129,7 @@ public final class OptionAction implements Z4.l_2 {
                 if (browseFragment2 != null) {
                     BrowseFragment.refresh(browseFragment2, false, false, true, 3);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 12:
                 result = Integer.valueOf(1103);
                 break;
@@ -138,7 +139,7 @@ public final class OptionAction implements Z4.l_2 {
                 if (value != null) {
                     new LogDialog(value, true, null, null, 12).showDialog(screenState.activity);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 14:
                 result = Integer.valueOf(1106);
                 break;
@@ -148,12 +149,12 @@ public final class OptionAction implements Z4.l_2 {
             case 16:
                 DialogUtils dialogUtils7 = DialogUtils.INSTANCE;
                 Activity activity6 = screenState.activity;
-                Z4.a_2<N4.j_2> onDone2 = screenState.pendingCallback;
+                Z4.a_2<Unit> onDone2 = screenState.pendingCallback;
                 // The progress helper and the task are bound to the same activity. onDone is
                 // handed to the task and is not called here.
                 ProgressDialogHelper progressHelper = new ProgressDialogHelper(activity6);
                 AppGlobals.post(new BackgroundTask(activity6, progressHelper, onDone2, 20));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 17:
                 result = new ChoiceOption(73);
                 break;

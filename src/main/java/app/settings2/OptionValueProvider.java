@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import app.catalog.ChildModeGuard;
 import app.defaults.ChannelCategory;
 import app.defaults.SourceProvider;
@@ -266,9 +267,9 @@ public final class OptionValueProvider implements Z4.a_2 {
             return level != null && level.intValue() == 25;
         }
 
-        // Any kind outside 0 to 28 returns N4.j_2.a instead of throwing.
+        // Any kind outside 0 to 28 returns Unit.INSTANCE instead of throwing.
         default:
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import app.settings.DialogUtils;
 import app.ui.dialogs.DialogHelper;
 import studio.daldefen.ottnavigator.BrowseFragment;
@@ -40,6 +41,6 @@ public final class PlaybackActionHandler implements Z4.l_2 {
                 }
                 break;
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

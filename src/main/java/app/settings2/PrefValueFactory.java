@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 
@@ -61,7 +62,7 @@ public final class PrefValueFactory implements Z4.l_2 {
                     DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(2131951995), null);
                     activity.requestPermissions(permissions, 1001);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final ScreenState state = (ScreenState) p1;
@@ -72,7 +73,7 @@ public final class PrefValueFactory implements Z4.l_2 {
                 // Runs DelayedTask(18) after 500 ms, the same step IconsDirChangeAction takes
                 // after storing a new directory.
                 Scheduler.scheduleDelayed(500, new DefaultSupplier(18));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final ScreenState state = (ScreenState) p1;
@@ -85,7 +86,7 @@ public final class PrefValueFactory implements Z4.l_2 {
             case 6: {
                 final ScreenState state = (ScreenState) p1;
                 StreamResolver.mode = AppSettings.IconsPrefer.getString(true);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final ScreenState state = (ScreenState) p1;
@@ -132,7 +133,7 @@ public final class PrefValueFactory implements Z4.l_2 {
                 } else {
                     HttpClient.userAgent = null;
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 12:
                 // True only when the screen has no playlist backup.
@@ -217,7 +218,7 @@ public final class PrefValueFactory implements Z4.l_2 {
                         }
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final ScreenState state = (ScreenState) p1;

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import java.util.List;
@@ -27,10 +28,10 @@ public class PreferenceItem {
     public final Z4.l_2<ScreenState, List<String>> valuesProvider;
     public final Z4.l_2<ScreenState, Boolean> checkedProvider;
     public final List<PreferenceItem> children;
-    public final Z4.l_2<ScreenState, N4.j_2> onClickAction;
-    public final Z4.l_2<ScreenState, N4.j_2> onLongClickAction;
+    public final Z4.l_2<ScreenState, Unit> onClickAction;
+    public final Z4.l_2<ScreenState, Unit> onLongClickAction;
     public final boolean hidden;
-    public final Z4.l_2<ScreenState, N4.j_2> onSwitchAction;
+    public final Z4.l_2<ScreenState, Unit> onSwitchAction;
     public final boolean sticky;
     public final boolean singleLine;
     public final boolean expandable;
@@ -57,10 +58,10 @@ public class PreferenceItem {
             Z4.l_2<? super ScreenState, ? extends List<String>> valuesProvider,
             Z4.l_2<? super ScreenState, Boolean> checkedProvider,
             List<? extends PreferenceItem> children,
-            Z4.l_2<? super ScreenState, N4.j_2> onClickAction,
-            Z4.l_2<? super ScreenState, N4.j_2> onLongClickAction,
+            Z4.l_2<? super ScreenState, Unit> onClickAction,
+            Z4.l_2<? super ScreenState, Unit> onLongClickAction,
             boolean hidden,
-            Z4.l_2<? super ScreenState, N4.j_2> onSwitchAction,
+            Z4.l_2<? super ScreenState, Unit> onSwitchAction,
             boolean sticky, boolean singleLine, boolean expandable, boolean reserved) {
         this.visible = visible;
         // The wildcard parameters accept functions over a supertype of ScreenState or returning a
@@ -81,10 +82,10 @@ public class PreferenceItem {
         // The caller's list is stored as given, not copied, so later changes to it show in this
         // row's children.
         this.children = (List<PreferenceItem>) children;
-        this.onClickAction = (Z4.l_2<ScreenState, N4.j_2>) onClickAction;
-        this.onLongClickAction = (Z4.l_2<ScreenState, N4.j_2>) onLongClickAction;
+        this.onClickAction = (Z4.l_2<ScreenState, Unit>) onClickAction;
+        this.onLongClickAction = (Z4.l_2<ScreenState, Unit>) onLongClickAction;
         this.hidden = hidden;
-        this.onSwitchAction = (Z4.l_2<ScreenState, N4.j_2>) onSwitchAction;
+        this.onSwitchAction = (Z4.l_2<ScreenState, Unit>) onSwitchAction;
         this.sticky = sticky;
         this.singleLine = singleLine;
         this.expandable = expandable;

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class ScreenState {
     public final boolean debugEnabled;
     public final boolean hasNetwork;
     public final ContentCache<String, Object> resultMap;
-    public Z4.a_2<N4.j_2> pendingCallback;
+    public Z4.a_2<Unit> pendingCallback;
     public PreferenceItem currentItem;
 
     public ScreenState(Activity activity) {

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 
@@ -42,7 +43,7 @@ public final class SettingLabelProvider implements Z4.l_2 {
                 Activity activity = ((ScreenState) obj).activity;
                 // Click action that refreshes the application core.
                 NavigatorApplication.AppAccess.getComponent().refreshAsync();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 ScreenState state2 = (ScreenState) obj;
@@ -117,7 +118,7 @@ public final class SettingLabelProvider implements Z4.l_2 {
                 // Click action that opens the profile manager and hands it the screen's pending
                 // callback.
                 ProfileManager.showProfileManager(state9.pendingCallback, activity2);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
 
             case 10:
                 ScreenState state10 = (ScreenState) obj;

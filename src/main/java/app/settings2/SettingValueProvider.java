@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -18,7 +19,7 @@ import studio.daldefen.ottnavigator.R;
 
 /**
  * A function chosen by kind. Applied to a ScreenState, it returns a flag, a text, a number, or
- * N4.j_2.a for kinds that act on the screen. Any unlisted kind, including a negative one, takes
+ * Unit.INSTANCE for kinds that act on the screen. Any unlisted kind, including a negative one, takes
  * the default branch.
  */
 public final class SettingValueProvider implements Z4.l_2 {
@@ -70,7 +71,7 @@ public final class SettingValueProvider implements Z4.l_2 {
                 AppSettings appSettings = AppSettings.Difficulty;
                 state.showHud = ((int) appSettings.getLong(true)) < 0;
                 state.showMenu = ((int) appSettings.getLong(true)) > 0;
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // The result is DEVICE/MODEL/MANUFACTURER/SDK/RB plus the flags, then a newline
@@ -194,7 +195,7 @@ public final class SettingValueProvider implements Z4.l_2 {
                     app = ctx2;
                 }
                 DialogUtils.showMessage(activity, app.getString(R.string.unsupported_player_msg), null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 22:
                 return "Android TV";
@@ -212,7 +213,7 @@ public final class SettingValueProvider implements Z4.l_2 {
                         new DealerKeySettings().launch(state.activity, null);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 // Difficulty -1 gives 1201, 1 gives 2136, and any other value gives 1767.

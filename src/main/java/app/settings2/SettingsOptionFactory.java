@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                     ((PlayerActivity) activity).applyVideoEffect(AppSettings.VideoEffect.getString(true));
                     // The callback runs after the effect is applied and is skipped when none is
                     // pending.
-                    Z4.a_2<N4.j_2> pendingCallback = it.pendingCallback;
+                    Z4.a_2<Unit> pendingCallback = it.pendingCallback;
                     if (pendingCallback != null) {
                         pendingCallback.c();
                     }
@@ -303,6 +304,6 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                 bool = (it.debugEnabled || it.hasNetwork) ? false : true;
                 return bool;
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -149,7 +149,7 @@ public final class SettingsOptions implements Z4.l_2 {
                 Map settings = MapUtils.mapOf(resizeMode, new N4.d_2<>(AppSettings.ResizeZoom, zoom));
                 playButtonMap.getClass();
                 AppSettings.Companion.applyValues(settings, false);
-                Z4.a_2<N4.j_2> supplier = screenState.pendingCallback;
+                Z4.a_2<Unit> supplier = screenState.pendingCallback;
                 if (supplier != null) {
                     supplier.c();
                 }

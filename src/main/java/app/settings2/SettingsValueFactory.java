@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import java.util.LinkedHashMap;
@@ -72,7 +73,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
                 screenState.activity.getTheme().applyStyle(AppSettings.FontStyle.resourceId(), true);
                 DialogUtils.cache.evictAll();
                 DialogUtils.showMessage(screenState.activity, NavigatorApplication.instance.getString(2131952068), null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 12:
                 return new ChoiceOption(28);
@@ -96,7 +97,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
                     baseActivity.applyTextWeightTheme();
                 }
                 DialogUtils.showMessage(screenState.activity, NavigatorApplication.instance.getString(2131952068), null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 18:
                 return new ChoiceOption(70);
@@ -112,7 +113,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
                 ScreenState screenState = (ScreenState) obj;
                 // The dialog is handed DialogCallback variant 7 bound to this screen.
                 new PaletteStyleDialog(false, false, false, AppSettings.ColorT1, new DialogCallback(screenState, 7), 7).showDialog(screenState.activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 24:
                 return new ChoiceOption(34);
@@ -120,7 +121,7 @@ public final class SettingsValueFactory implements Z4.l_2 {
                 // Copies the flag that case 14 reads into TimeFormatter, so formatting follows the
                 // setting.
                 TimeFormatter.twelveHour = AppSettings.TimeAmPm.getBoolean(true);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 26:
                 return new ChoiceOption(73);
             case 27:

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 
@@ -78,7 +79,7 @@ public final class SettingsValueFunction implements Z4.l_2 {
                     // kind runs for its side effect.
                     String code = InstallIdCodec.encode(SystemHelper.getInstallId());
                     new QrCodeDialog(title, code, true).showDialog(state.activity);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 return new ChoiceOption(43);
@@ -112,11 +113,11 @@ public final class SettingsValueFunction implements Z4.l_2 {
             case 18:
                 {
                     Activity activity = state.activity;
-                    Z4.a_2<N4.j_2> callback = state.pendingCallback;
+                    Z4.a_2<Unit> callback = state.pendingCallback;
                     // Kinds 18 and 24 show the same info dialog with the state's pending callback
                     // and differ only in the two flags and the last int.
                     new DialogHelper(activity, false, true, null, callback, 10).showInfo();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 // Read at call time, since enableLogs is mutable.
@@ -138,9 +139,9 @@ public final class SettingsValueFunction implements Z4.l_2 {
             case 24:
                 {
                     Activity activity = state.activity;
-                    Z4.a_2<N4.j_2> callback = state.pendingCallback;
+                    Z4.a_2<Unit> callback = state.pendingCallback;
                     new DialogHelper(activity, true, false, null, callback, 12).showInfo();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 return new ChoiceOption(75);

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.Unit;
 import app.catalog.ChannelState;
 
 /**
@@ -18,6 +19,6 @@ public final class StateUpdate implements Z4.l_2 {
     @Override
     public final Object b(Object state) {
         ((ChannelState) state).put(value < 0 ? null : value, "vtrk");
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ToggleAction implements Z4.a_2 {
                 Analytics.logEvent("settings_change", "key", preferenceItem.settingKey.key);
                 // The new value is stored before onClickAction runs, so the action already sees
                 // the flipped state.
-                Z4.l_2<ScreenState, N4.j_2> onClickAction = preferenceItem.onClickAction;
+                Z4.l_2<ScreenState, Unit> onClickAction = preferenceItem.onClickAction;
                 if (onClickAction != null) {
                     onClickAction.b(screenState);
                 }
@@ -55,7 +55,7 @@ public final class ToggleAction implements Z4.a_2 {
             default: {
                 ChannelSource source = preferenceItem.listener;
                 source.set(!source.getBoolean());
-                Z4.l_2<ScreenState, N4.j_2> onClickAction = preferenceItem.onClickAction;
+                Z4.l_2<ScreenState, Unit> onClickAction = preferenceItem.onClickAction;
                 if (onClickAction != null) {
                     onClickAction.b(screenState);
                 }

@@ -1,5 +1,6 @@
 package app.sources;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +37,6 @@ public final class ProviderSearchTask implements Z4.a_2 {
                     !SearchCounters.matches(item.config.getTitle(), query) || collector.b(item));
             return goOn ? 0 : 2;
         });
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

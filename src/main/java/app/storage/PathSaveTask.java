@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.Unit;
 import java.util.List;
 
 import app.core.PacketWriter;
@@ -9,7 +10,7 @@ import app.ui.dialogs.DialogRegistry;
  * Saves the VOD folders the user left open (CatalogManager.expandedPaths, "parent/{title" keys)
  * to the store "f_vodhid", which RefreshTask 0 reads back at start.
  */
-public final class PathSaveTask implements Z4.a_2<N4.j_2> {
+public final class PathSaveTask implements Z4.a_2<Unit> {
     public final List<String> paths;
 
     public PathSaveTask(List<String> paths) {
@@ -17,14 +18,14 @@ public final class PathSaveTask implements Z4.a_2<N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 c() {
-        DialogRegistry.register(new Z4.l_2<PacketWriter, N4.j_2>() {
+    public final Unit c() {
+        DialogRegistry.register(new Z4.l_2<PacketWriter, Unit>() {
             @Override
-            public N4.j_2 b(PacketWriter out) {
+            public Unit b(PacketWriter out) {
                 out.writeStrings(paths);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }, "f_vodhid");
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

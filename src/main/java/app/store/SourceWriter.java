@@ -1,5 +1,6 @@
 package app.store;
 
+import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,7 +13,7 @@ import app.settings2.AppSettings;
  * setting itself under its key, another profile that profile's value under "PS" + profile + "/" +
  * key. Nothing is put when no value is stored.
  */
-public final class SourceWriter implements Z4.l_2<Object, N4.j_2> {
+public final class SourceWriter implements Z4.l_2<Object, Unit> {
     public final ChannelSource source;
     public final JSONObject target;
 
@@ -22,7 +23,7 @@ public final class SourceWriter implements Z4.l_2<Object, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(Object profile) {
+    public final Unit b(Object profile) {
         boolean none = "<none>".equals(profile);
         String value = none ? AppSettings.Companion.preferences().getString(source.key, null)
                 : Analytics.valueFor(source.key, (String) profile);
@@ -33,6 +34,6 @@ public final class SourceWriter implements Z4.l_2<Object, N4.j_2> {
                 AppGlobals.logError(e, null);
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -344,7 +345,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 Object target = this.target;
-                Z4.a_2<N4.j_2> onChosen = item.onDismiss;
+                Z4.a_2<Unit> onChosen = item.onDismiss;
 
                 // the dialog's own handler may consume the selection
                 Z4.l_2<Object, Boolean> itemFilter = item.itemFilter;
@@ -616,7 +617,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             BrowseFragment currentFragment = ((MainActivity) activity).currentFragment();
                                             lambda.b(currentFragment);
                                         } else {
-                                            Z4.l_2<? super View, N4.j_2> openAction = BrowseFragment.onViewClick;
+                                            Z4.l_2<? super View, Unit> openAction = BrowseFragment.onViewClick;
 
                                             N4.f_2 deadlineHandler = AppGlobals.mainHandler;
                                             long timeout = AppGlobals.timeOffset;
@@ -699,7 +700,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ConfigHolder feed = (ConfigHolder) pair.j;
                         Channel playbackChannel = (Channel) pair.k;
 
-                        Z4.r_2<Category, Channel, Program, Long, N4.j_2> autoPlayCallback = ((EpgController)payload).onProgramListener;
+                        Z4.r_2<Category, Channel, Program, Long, Unit> autoPlayCallback = ((EpgController)payload).onProgramListener;
 
                         String eventName = "archive_show";
                         String key = feed.title;
@@ -739,7 +740,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                             }
 
-                            Z4.r_2<Category, Channel, Program, Long, N4.j_2> autoPlayCallback = ((EpgController)payload).onProgramListener;
+                            Z4.r_2<Category, Channel, Program, Long, Unit> autoPlayCallback = ((EpgController)payload).onProgramListener;
                             Channel playbackChannel = channel;
                             Program playProgram = program;
                             autoPlayCallback.m(((EpgController)payload).state.category, playbackChannel, playProgram, 0L);

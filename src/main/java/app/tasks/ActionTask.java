@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import app.core.AppGlobals;
@@ -42,6 +43,6 @@ public final class ActionTask implements Z4.a_2 {
                 ShowDescriptionView.bind(14, null, this.target, descriptionView, false, false);
                 break;
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

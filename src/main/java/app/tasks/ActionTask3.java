@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -106,7 +107,7 @@ public final class ActionTask3 implements Z4.a_2 {
     }
 
     /**
-     * Returns N4.j_2.a in every case except 12, which returns the drained messages or null, and
+     * Returns Unit.INSTANCE in every case except 12, which returns the drained messages or null, and
      * 22, which passes on whatever applyNextItem returns.
      */
     @Override
@@ -126,7 +127,7 @@ public final class ActionTask3 implements Z4.a_2 {
                     ActionPopup.addItem(menu, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, listener, 65534);
                 }
                 menu.show(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Category category = (Category) owner;
@@ -140,11 +141,11 @@ public final class ActionTask3 implements Z4.a_2 {
                 if (param != null) {
                     ((Z4.a_2) param).c();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 DialogCallback.HomeItems.toggleChannel((Activity) owner, (String) param, (List) extra);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Category category = (Category) owner;
@@ -156,7 +157,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 if (param != null) {
                     ((Z4.a_2) param).c();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ArrayList matching = new ArrayList();
@@ -168,7 +169,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 String displayName = StringUtils.concat(title, "/", provider.name);
                 List sorted = O4.n_2.K(matching, new SortComparator(2));
                 ((PickerDialog) extra).showPicker((Activity) owner, displayName, sorted);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String title = NavigatorApplication.instance.getString(R.string.active_groups);
@@ -176,7 +177,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 String displayName = StringUtils.concat(title, "/", category.name);
                 List channels = ChannelRepository.listChannels(Scheduler.loader, category, false, true, false, false, 58);
                 ((PickerDialog) param).showPicker((Activity) owner, displayName, channels);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Channel channel = (Channel) owner;
@@ -188,7 +189,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 if (onSelect != null) {
                     onSelect.c();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Activity activity = (Activity) owner;
@@ -213,7 +214,7 @@ public final class ActionTask3 implements Z4.a_2 {
                         playerActivity.play(channel, program, null, 0L, true);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ProviderPicker picker = (ProviderPicker) param;
@@ -221,12 +222,12 @@ public final class ActionTask3 implements Z4.a_2 {
                 state.update(new EpgLoadTask((ProgramHolder.ProgramInfo) extra, 2, (ProgramHolder.ProgramKey) owner));
                 String message = NavigatorApplication.instance.getString(R.string.completed);
                 DialogUtils.showMessage(picker.activity, message, null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ProviderPicker picker = (ProviderPicker) param;
                 picker.showSearchResults((ArrayList) owner, (ProgramHolder.ProgramKey) extra, null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 CatalogItem item = (CatalogItem) param;
@@ -243,7 +244,7 @@ public final class ActionTask3 implements Z4.a_2 {
                     case 10:
                         ((VodBrowseFragment2) owner).selectItem(item, false);
                         ((ProgressDialogHelper) extra).cancel();
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     default:
                         break;
                 }
@@ -259,7 +260,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, perThreadDelay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // The custom sort is applied and the callback runs before the source picker opens.
@@ -269,7 +270,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 }
                 Activity activity = (Activity) owner;
                 new SourcePickerDialog(activity, null, (CatalogItem) extra, (Z4.a_2) param, false, null, 50);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ArrayList results = new ArrayList();
@@ -319,7 +320,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 // The consumer gets its own list, separate from the live copy-on-write source.
                 ArrayList copy = new ArrayList(matchingChannels);
                 ((Z4.l_2) param).b(copy);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SearchDialog searchDialog = (SearchDialog) param;
@@ -330,7 +331,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 String path = views.currentPath = (String) owner;
                 views.pathText.setText(((SearchDialog.DialogViews) extra).currentPath);
                 searchDialog.runSearch(Collections.singletonList(path), false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 SearchInputDialog dialog = (SearchInputDialog) param;
@@ -338,7 +339,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 // The keyboard is hidden before focus moves to the search button.
                 dialog.hideKeyboard((Activity) owner);
                 dialog.searchButton.requestFocus();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 CarouselPresenter presenter = (CarouselPresenter) param;
@@ -359,7 +360,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, perThreadDelay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 FavoritesPanel panel = (FavoritesPanel) param;
@@ -371,7 +372,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 grid.select(map.get(o), null);
                 GridRow grid2 = panel.views.grid;
                 grid2.refresh();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ProgramGuideController controller = (ProgramGuideController) param;
@@ -385,12 +386,12 @@ public final class ActionTask3 implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 HostContext hostContext = (HostContext) param;
                 PlayerActivity.play(hostContext.activity, 0, null, (Channel) ((N4.d_2) owner).j, (Bread) extra, 0, 0L, false, 112);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Activity activity = (Activity) owner;
@@ -416,7 +417,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ArrayList list = (ArrayList) param;
@@ -426,7 +427,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 String joined = O4.n_2.D(list, ";", null, null, null, 62);
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.UserEpgs, MathUtils.normalize(joined));
                 EpgSourcesDialog.show((ScreenState) extra);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ScreenState screenState = (ScreenState) param;
@@ -443,7 +444,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 ArrayList actions = (ArrayList) extra;
                 Dispatcher listener = new Dispatcher(screenState, pair, actions, 4);
                 dialog.show(activity, onDismiss, listener);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 DialogHelper helper = (DialogHelper) param;
@@ -453,7 +454,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 ProgressDialogHelper progress = new ProgressDialogHelper(activity, timeoutSeconds);
                 DialogOptions callback = (DialogOptions) extra;
                 Scheduler.scheduleDefault(new MultiTask(callback, progress, activity, helper));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 DialogHelper helper = (DialogHelper) param;
@@ -471,7 +472,7 @@ public final class ActionTask3 implements Z4.a_2 {
                     String nativeLib = helper.cancelable ? HttpClient.fetch(code, null, null, null, 62) : null;
                     helper.showResult(helper.activity, null, nativeLib, progress);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 JsonReader jsonReader = (JsonReader) param;
@@ -490,7 +491,7 @@ public final class ActionTask3 implements Z4.a_2 {
                         ((EpgLoader.LoadListener) extra).onEpgMatched(xmltv, channel);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ArrayList playlist = (ArrayList) owner;
@@ -501,7 +502,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 String label = (String) extra;
                 JsonReader jsonReader = (JsonReader) param;
                 JsonUtils.readObject(jsonReader, new DispatchTask(entry, jsonReader, label, 20));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Catalog.ProviderEntry provider = (Catalog.ProviderEntry) param;
@@ -566,7 +567,7 @@ public final class ActionTask3 implements Z4.a_2 {
                 if (anyNewAdded) {
                     Scheduler.loader.markDirty(true);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

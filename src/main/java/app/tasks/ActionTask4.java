@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -67,7 +68,7 @@ public final class ActionTask4 implements Z4.a_2 {
         switch (action) {
             case 0:
                 app.catalog.ParentalControl.INSTANCE.checkSettingsAccess(new MenuActionTask(activity, 0), activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     EpgCache cache = app.epgdata.EpgHolder.epgCache;
@@ -80,12 +81,12 @@ public final class ActionTask4 implements Z4.a_2 {
                     cache.expiresAt = System.currentTimeMillis() + AppGlobals.timeOffset;
                     Context context = NavigatorApplication.instance;
                     DialogUtils.showMessage(activity, (context == null ? null : context).getString(2131952068), null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     DialogUtils.showInfo(activity);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -99,7 +100,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(loadTask, delay);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -259,7 +260,7 @@ public final class ActionTask4 implements Z4.a_2 {
                             null, null, null, null, menuItems, null, null, false, null, false, false, false, 4186109);
                     // The root item is launched with itself as the second argument.
                     root.launch(activity, root);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -269,13 +270,13 @@ public final class ActionTask4 implements Z4.a_2 {
                     if (fragment != null) {
                         BrowseFragment.refresh(fragment, false, true, true, 1);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // The activity must be a FragmentActivity here, or the cast throws.
                     ProfileManager.showProfileList((FragmentActivity) activity);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import app.actions.CacheCleanupTask;
 import app.catalog.ChannelRepository;
 import app.catalog.Scheduler;
@@ -50,7 +51,7 @@ public final class ActivityItemTask implements Z4.a_2 {
             if (this.onDone != null) {
                 this.onDone.c();
             }
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         Category val = item;
         Activity activity = this.activity;
@@ -68,6 +69,6 @@ public final class ActivityItemTask implements Z4.a_2 {
                 break;
             } default: ChannelMenus.showRestrictPromptDefaults(val, activity, null, 12);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import app.catalog.ChannelRepository;
@@ -7,7 +8,7 @@ import app.catalog.Scheduler;
 import app.guide.Category;
 
 /**
- * Deferred category action chosen by mode; c() always returns N4.j_2.a.
+ * Deferred category action chosen by mode; c() always returns Unit.INSTANCE.
  */
 public final class ActivityTask2 implements Z4.a_2 {
     public final int mode;
@@ -34,7 +35,7 @@ public final class ActivityTask2 implements Z4.a_2 {
 
                 ChannelMenus.showDifficultyMenu(callback, activity, category);
 
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -42,7 +43,7 @@ public final class ActivityTask2 implements Z4.a_2 {
                 Z4.a_2 callback = this.callback;
                 ChannelMenus.showRestrictPromptDefaults(item, activity, callback, 8);
 
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -78,7 +79,7 @@ public final class ActivityTask2 implements Z4.a_2 {
                     new SourcePickerDialog(activity, null, category, callback3, isTypeSwitch,itemFactory, 18);
                 }
 
-                return N4.j_2.a;
+                return Unit.INSTANCE;
 
             }
         }

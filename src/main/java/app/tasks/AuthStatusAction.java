@@ -67,7 +67,7 @@ public final class AuthStatusAction implements Z4.a_2 {
             }
             case 1: {
                 PreferenceItem preferenceItem = (PreferenceItem) activityValue;
-                Z4.l_2<ScreenState, N4.j_2> function = preferenceItem.onLongClickAction;
+                Z4.l_2<ScreenState, Unit> function = preferenceItem.onLongClickAction;
                 ScreenState screenState = (ScreenState) code;
                 PreferenceItem preferenceItem2 = (PreferenceItem) onDone;
                 if (function != null) {

@@ -12,9 +12,9 @@ import app.guide.Channel;
  * ActionHelpers.perform.
  */
 public final class ChainAction implements Z4.a_2 {
-    public final Z4.a_2<N4.j_2> action;
-    public final Z4.l_2<Channel, N4.j_2> onSuccess;
-    public final Z4.l_2<ActionPopup, N4.j_2> onError;
+    public final Z4.a_2<Unit> action;
+    public final Z4.l_2<Channel, Unit> onSuccess;
+    public final Z4.l_2<ActionPopup, Unit> onError;
     public final Activity activity;
     public final Channel profile;
 
@@ -34,9 +34,9 @@ public final class ChainAction implements Z4.a_2 {
         profile.getEpg().logoFile = null;
         Scheduler.filter.saveJob.trigger();
         profile.setAttribute("if", null);
-        Z4.a_2<N4.j_2> action = this.action;
-        Z4.l_2<Channel, N4.j_2> onSuccess = this.onSuccess;
-        Z4.l_2<ActionPopup, N4.j_2> onError = this.onError;
+        Z4.a_2<Unit> action = this.action;
+        Z4.l_2<Channel, Unit> onSuccess = this.onSuccess;
+        Z4.l_2<ActionPopup, Unit> onError = this.onError;
         Activity activity = this.activity;
         ChannelMenu.showChannelMenu(action, onSuccess, onError, activity, profile);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 
@@ -87,7 +88,7 @@ public final class ChannelActions implements Z4.l_2 {
                 Z4.a_2 supplier = (Z4.a_2) this.target;
                 if (equal) {
                     supplier.c();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 List list = (List) ((N4.b_2) this.onDone).getValue();
                 Context context = NavigatorApplication.instance;
@@ -101,7 +102,7 @@ public final class ChannelActions implements Z4.l_2 {
                 ChoiceDialog choiceDialog = new ChoiceDialog<>(activity2, list, supplier, choiceMapper);
                 Z4.a_2 supplier3 = (Z4.a_2) this.onCancel;
                 choiceDialog.submit(null, new ItemAction(supplier3, 1, str));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Input that does not parse as a base-10 integer becomes number 0.
                 Integer parseInt = i5.g.W(10, (String) obj);
@@ -140,7 +141,7 @@ public final class ChannelActions implements Z4.l_2 {
                     ActionPopup.addItem(actionPopup, (context4 != null ? context4 : null).getString(android.R.string.cancel), findChannel.getDisplayName() + " = " + intValue2, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActivityTask(channel, activity, supplier2, function, function2, 6), 65532);
                     actionPopup.show(activity);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 Playlist playlist = (Playlist) this.source;
                 String str3 = (String) this.target;
@@ -185,7 +186,7 @@ public final class ChannelActions implements Z4.l_2 {
                     // returns normally.
                     AppGlobals.logError(e, null);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

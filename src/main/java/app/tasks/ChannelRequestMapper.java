@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -18,6 +19,6 @@ public final class ChannelRequestMapper implements Z4.p_2 {
     @Override
     public final Object g(Object chosen, Object unchosen) {
         EpgLoader.applyMarks(this.offset, new ArrayList<>((Collection<?>) chosen));
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

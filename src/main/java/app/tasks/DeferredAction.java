@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import vod.parser.CatalogItem;
 
 /**
@@ -22,10 +23,10 @@ public final class DeferredAction implements Z4.a_2 {
         switch (this.variant) {
             case 0:
                 this.owner.selectItem(this.item, false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.selectItem(this.item, false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

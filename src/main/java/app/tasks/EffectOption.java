@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -101,7 +102,7 @@ public final class EffectOption {
             ActionPopup.addItem(popup, name, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false,
                     () -> {
                         Scheduler.scheduleDefault(new DelayedCallback(file.getSecond(), this, file.getThird(), name, 3));
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }, 65534);
         }
         popup.show(this.activity);

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -47,9 +48,9 @@ public final class EpgTimelineController {
     public final LayoutInflater inflater;
     public final TextView titleView;
     public final FrameLayout timelineLayout;
-    public final Z4.p_2<Channel, Category, N4.j_2> onChannelSelected;
-    public final Z4.q_2<Program, Channel, Category, N4.j_2> onProgramSelected;
-    public final Z4.l_2<Program, N4.j_2> onTimeChanged;
+    public final Z4.p_2<Channel, Category, Unit> onChannelSelected;
+    public final Z4.q_2<Program, Channel, Category, Unit> onProgramSelected;
+    public final Z4.l_2<Program, Unit> onTimeChanged;
     public final ChannelListAdapter channelAdapter;
 
     public final N4.f_2 leftOffset;
@@ -132,9 +133,9 @@ public final class EpgTimelineController {
 
         public final Activity activity;
         public final long baseTime;
-        public final Z4.p_2<Channel, Category, N4.j_2> onProgramSelected;
-        public final Z4.q_2<Program, Channel, Category, N4.j_2> onProgramFocused;
-        public final Z4.l_2<Program, N4.j_2> onTimeChanged;
+        public final Z4.p_2<Channel, Category, Unit> onProgramSelected;
+        public final Z4.q_2<Program, Channel, Category, Unit> onProgramFocused;
+        public final Z4.l_2<Program, Unit> onTimeChanged;
         public final LayoutInflater inflater;
         public final ArrayList<Program> programs;
 

@@ -14,20 +14,20 @@ import app.guide.Channel;
  * ActionHelpers.perform runs.
  */
 public final class FileLoadTask implements Z4.a_2 {
-    public final Z4.a_2<N4.j_2> action;
-    public final Z4.l_2<Channel, N4.j_2> onSuccess;
-    public final Z4.l_2<ActionPopup, N4.j_2> onError;
+    public final Z4.a_2<Unit> action;
+    public final Z4.l_2<Channel, Unit> onSuccess;
+    public final Z4.l_2<ActionPopup, Unit> onError;
     public final Activity activity;
     public final File file;
     public final Channel profile;
 
-    public FileLoadTask(Channel iPTVQueryInfo, File file, Activity activity, Z4.a_2<N4.j_2> supplier, Z4.l_2<? super Channel, N4.j_2> function, Z4.l_2<? super ActionPopup, N4.j_2> function2) {
+    public FileLoadTask(Channel iPTVQueryInfo, File file, Activity activity, Z4.a_2<Unit> supplier, Z4.l_2<? super Channel, Unit> function, Z4.l_2<? super ActionPopup, Unit> function2) {
         this.profile = iPTVQueryInfo;
         this.file = file;
         this.activity = activity;
         this.action = supplier;
-        this.onSuccess = (Z4.l_2<Channel, N4.j_2>) function;
-        this.onError = (Z4.l_2<ActionPopup, N4.j_2>) function2;
+        this.onSuccess = (Z4.l_2<Channel, Unit>) function;
+        this.onError = (Z4.l_2<ActionPopup, Unit>) function2;
     }
 
     @Override // Z4.Supplier
@@ -38,9 +38,9 @@ public final class FileLoadTask implements Z4.a_2 {
         profile.getEpg().logoFile = this.file.getName();
         Scheduler.filter.saveJob.trigger();
         profile.setAttribute("if", this.file.getPath());
-        Z4.a_2<N4.j_2> action = this.action;
-        Z4.l_2<Channel, N4.j_2> onSuccess = this.onSuccess;
-        Z4.l_2<ActionPopup, N4.j_2> onError = this.onError;
+        Z4.a_2<Unit> action = this.action;
+        Z4.l_2<Channel, Unit> onSuccess = this.onSuccess;
+        Z4.l_2<ActionPopup, Unit> onError = this.onError;
         Activity activity = this.activity;
         ChannelMenu.showChannelMenu(action, onSuccess, onError, activity, profile);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import app.dialogs.ActionPopup;
@@ -87,12 +88,12 @@ public final class GroupDialogTask implements Z4.a_2 {
                     items = arrayList;
                 }
                 actionPopup.show(owner.activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 ProviderPicker owner2 = this.owner;
                 ArrayList arrayList2 = (ArrayList) this.items;
                 owner2.showSearchResults(arrayList2, this.listener, null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import java.util.Map;
@@ -30,6 +31,6 @@ public final class HeaderEntryReader implements Z4.l_2 {
         if (value != null) {
             this.headers.put((String) name, value);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

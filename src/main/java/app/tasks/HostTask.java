@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import app.actions.DispatchTask2;
@@ -34,11 +35,11 @@ public final class HostTask implements Z4.a_2 {
         switch (mode) {
             case 0: {
                 ProviderActivity.Launcher.launch(activity, host.template, host, listener);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 new LogDialog(host, false, null, new DialogTask(listener, 1), 6).showDialog(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The prompt reads as the removal text, a space, the provider label and "?". The
@@ -46,7 +47,7 @@ public final class HostTask implements Z4.a_2 {
                 String msg = StringUtils.concat(NavigatorApplication.instance.getString(R.string.remove_playlist_prompt), " ", host.name, "?");
                 DispatchTask2 confirmed = new DispatchTask2(host, 10, listener);
                 ActionPopup.ConfirmPrompts.showConfirm(activity, msg, null, null, null, null, confirmed, 60);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import app.guide.Category;
 
 /**
@@ -22,18 +23,18 @@ public final class ItemActionTask implements Z4.a_2 {
         switch (this.branch) {
             case 0:
                 this.callback.b(this.item);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.b(this.item);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Category item = this.item;
                 String name = item.name;
                 this.callback.b(name);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.b(this.item);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

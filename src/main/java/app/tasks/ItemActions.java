@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import app.catalog.CatalogManager;
 import app.catalog.Scheduler;
 import app.cache.io.ConfigHolder;
@@ -29,16 +30,16 @@ public final class ItemActions implements Z4.a_2 {
                 CatalogManager catalogManager = Scheduler.sorter;
                 CatalogItem item = this.item;
                 catalogManager.setExpanded(item, !catalogManager.isExpanded(item));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Scheduler.scheduleDefault(new ActionTask2(this.item, 6));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Scheduler.sorter.removeFavorite(this.item);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Scheduler.sorter.addFavorite(this.item);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 // The new row is appended to a copy of the entries. The copy then replaces the
                 // manager's list, and that same list is handed to the scheduled ListUpdate.
@@ -59,7 +60,7 @@ public final class ItemActions implements Z4.a_2 {
                 arrayList.add(new DialogItem(str, str2, i, i2, i3, i4, i5, str3, str4, str5));
                 catalogManager2.entries = arrayList;
                 Scheduler.scheduleDefault(new ListUpdate(1, arrayList));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

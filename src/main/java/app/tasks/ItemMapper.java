@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 
@@ -51,7 +52,7 @@ public final class ItemMapper implements Z4.p_2 {
                     // An entry without NAME adds no channel.
                     String id = (String) fields1.get(M3uParser.Key.NAME);
                     if (id == null) {
-                        m_result = N4.j_2.a;
+                        m_result = Unit.INSTANCE;
                         break;
                     }
 
@@ -105,7 +106,7 @@ public final class ItemMapper implements Z4.p_2 {
                     channel.catchupEnabled = catchup;
 
                     ((ArrayList) sink).add(channel);
-                    m_result = N4.j_2.a;
+                    m_result = Unit.INSTANCE;
                     break;
                 }
             case 0:
@@ -150,7 +151,7 @@ public final class ItemMapper implements Z4.p_2 {
                     // The chosen offset is passed on as informOlderSec and may be null.
                     dialog.submit(null, new ChannelRequestMapper(0, informOlderSec));
 
-                    m_result = N4.j_2.a;
+                    m_result = Unit.INSTANCE;
                     break;
                 }
         }

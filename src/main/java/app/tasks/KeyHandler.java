@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -128,7 +129,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 }
                 return false;
             default:
-                Z4.l_2<? super View, N4.j_2> viewCallback = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> viewCallback = BrowseFragment.onViewClick;
                 // A repeat count of exactly 1 means the key is being held, and it fires once per
                 // hold. That opens the main menu only after the parental-control check on settings
                 // access.

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -48,13 +49,13 @@ public final class ListDataLoader implements Z4.a_2 {
                 return arrayList2;
             case 2:
                 VodBrowseFragment.openItem(vodBrowseFragment, vodBrowseFragment.selectedItem, null, 6);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 VodBrowseFragment.openItem(vodBrowseFragment, vodBrowseFragment.selectedItem, null, 6);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 VodBrowseFragment.openItem(vodBrowseFragment, vodBrowseFragment.selectedItem, null, 6);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

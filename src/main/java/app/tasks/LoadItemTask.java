@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import app.dialogs.ActionPopup;
@@ -13,9 +14,9 @@ public final class LoadItemTask implements Z4.a_2 {
 
     public final Channel item;
     public final Activity activity;
-    public final Z4.a_2<N4.j_2> callback;
-    public final Z4.l_2<Channel, N4.j_2> onSuccess;
-    public final Z4.l_2<ActionPopup, N4.j_2> onFailure;
+    public final Z4.a_2<Unit> callback;
+    public final Z4.l_2<Channel, Unit> onSuccess;
+    public final Z4.l_2<ActionPopup, Unit> onFailure;
 
     public LoadItemTask(Z4.a_2 callback, Z4.l_2 onSuccess, Z4.l_2 onFailure, Activity activity, Channel item) {
         this.item = item;
@@ -28,6 +29,6 @@ public final class LoadItemTask implements Z4.a_2 {
     @Override
     public final Object c() {
         ChannelMenu.showChannelMenu(callback, onSuccess, onFailure, activity, item);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

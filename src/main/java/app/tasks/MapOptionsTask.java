@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import java.util.Map;
 
 import app.dialogs.ActionPopup;
@@ -32,6 +33,6 @@ public final class MapOptionsTask implements Z4.a_2 {
     public Object c() {
         // 0x40: no ChannelSource; the row's setting supplies the current and default keys.
         ActionMenuBuilder.buildMapEntries(state, level, item, options, popup, item.settingKey, null, 0x40);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 
@@ -40,7 +41,7 @@ public final class MenuActions implements Z4.a_2 {
         switch (this.action) {
             case 0:
                 owner.showWithRestriction(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
 
             case 1: {
                 Context app = NavigatorApplication.instance;
@@ -57,7 +58,7 @@ public final class MenuActions implements Z4.a_2 {
                             false, new ActionTask3(owner, activity, cat, 5), 65438);
                 }
                 popup.show(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -70,7 +71,7 @@ public final class MenuActions implements Z4.a_2 {
                 Context app2 = NavigatorApplication.instance;
                 owner.showPicker(activity, StringUtils.concat(prefix, "/", app2.getString(2131951909)),
                         O4.n_2.K(catalogItems, new NameComparator2(1)));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -82,17 +83,17 @@ public final class MenuActions implements Z4.a_2 {
                 Context app2 = NavigatorApplication.instance;
                 owner.showPicker(activity, StringUtils.concat(prefix, "/", app2.getString(2131951776)),
                         O4.n_2.K(catalogItems, new NameComparator2(2)));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4:
                 owner.showWithRestriction(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
 
             case 5: {
                 MenuActions2 supplier = new MenuActions2(owner, activity, 5);
                 new SourcePickerDialog(activity, null, null, supplier, true, null, 38);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -110,24 +111,24 @@ public final class MenuActions implements Z4.a_2 {
                     }
                 }
                 owner.showPicker(activity, title, O4.n_2.K(withPrograms, new ItemNameComparator(owner, 0)));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7:
                 owner.showWithRestriction(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
 
             case 8: {
-                Z4.a_2<N4.j_2> dismissAction = owner.dismissAction;
+                Z4.a_2<Unit> dismissAction = owner.dismissAction;
                 // The new dialog reuses the owner's dismissAction.
                 new PickerDialog(dismissAction, null, null).showWithRestriction(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 9: {
                 Context app = NavigatorApplication.instance;
                 String title = app.getString(2131951798);
-                Z4.a_2<N4.j_2> supplier = owner.dismissAction;
+                Z4.a_2<Unit> supplier = owner.dismissAction;
                 // Here the owner's dismissAction serves as the popup's handler, in place of a
                 // MenuActions code.
                 ActionPopup popup = new ActionPopup(4, supplier, title, false);
@@ -159,7 +160,7 @@ public final class MenuActions implements Z4.a_2 {
                         null, null, false, null, null, null, false, new MenuOptions(activity, 1), 65502);
 
                 popup.show(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             // Builds the main popup; its items re-enter this class or MenuActions2 with other
@@ -220,7 +221,7 @@ public final class MenuActions implements Z4.a_2 {
                 }
 
                 popup.show(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

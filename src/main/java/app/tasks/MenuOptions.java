@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import java.io.File;
@@ -31,7 +32,7 @@ public final class MenuOptions implements Z4.a_2 {
             String title = NavigatorApplication.instance.getString(R.string.all_categories);
             new PickerDialog(null, title, null).showPicker(activity, title,
                     ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5));
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         File dir = activity.getCacheDir();
         long size = sizeOf(dir);
@@ -40,9 +41,9 @@ public final class MenuOptions implements Z4.a_2 {
                 null, null, null, () -> {
                     clear(dir);
                     DialogUtils.showMessage(activity, NavigatorApplication.instance.getString(R.string.disk_cache) + ": 0 KB", null);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }, 0x38);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     private static long sizeOf(File file) {

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Handler;
@@ -90,7 +91,7 @@ import sync.SyncClient;
 
 /**
  * Runs one of several unrelated jobs, picked by kind. The four Object fields carry that job's
- * arguments, and each case casts them to its own types. Most kinds return N4.j_2.a. Kind 8 returns
+ * arguments, and each case casts them to its own types. Most kinds return Unit.INSTANCE. Kind 8 returns
  * null when no handler is registered, and every kind not listed builds an EpgRequest.
  */
 public final class MultiTask implements Z4.a_2 {
@@ -131,7 +132,7 @@ public final class MultiTask implements Z4.a_2 {
                             (Z4.a_2) this.first,
                             conditionalActions
                     ).submit(null, new ActionDispatcher(1, p));
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     String title = NavigatorApplication.instance.getString(2131951921);
@@ -143,7 +144,7 @@ public final class MultiTask implements Z4.a_2 {
                             2
                     );
                     searchInputDialog.show((Activity) this.fourth, actionRelay, renameCallback);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     String query = (String) this.third;
@@ -152,7 +153,7 @@ public final class MultiTask implements Z4.a_2 {
                             results,
                             (ProgramHolder.ProgramKey) this.first,
                             query);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     CatalogItem catalogItem2 = Scheduler.sorter.rootItem;
@@ -220,7 +221,7 @@ public final class MultiTask implements Z4.a_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(refreshTask, lintValue);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     EpgController epgController = (EpgController) this.fourth;
@@ -265,7 +266,7 @@ public final class MultiTask implements Z4.a_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(attachCheckTask, lintValue);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     List list = (List) this.fourth;
@@ -478,17 +479,17 @@ public final class MultiTask implements Z4.a_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(loadRowsTask, lintValue2);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     String s2 = (String) ((Z4.a_2) this.first).c();
                     // If either supplier gives null, nothing is cast and no message is shown.
                     if (s2 == null) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     String s3 = (String) ((Z4.a_2) this.second).c();
                     if (s3 == null) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     PlayerUtils.RemoteDisplay mediaAction = (PlayerUtils.RemoteDisplay) this.third;
                     castAttempt:
@@ -523,11 +524,11 @@ public final class MultiTask implements Z4.a_2 {
                             DialogUtils.showMessage((Activity) this.fourth, str, null);
                         }
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7:
                     ((SourceFactoryF) this.fourth).load((SyncRequest) this.second, (Z4.p_2) this.first, (Z4.l_2) this.third);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 case 8: {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     View view = ((BrowseFragment.Row) this.fourth).view;
@@ -537,12 +538,12 @@ public final class MultiTask implements Z4.a_2 {
                         DialogUtils.touchMode = true;
                     }
                     // A command with no registered handler makes c() return null instead of
-                    // N4.j_2.a.
-                    Z4.l_2<Activity, N4.j_2> OKActionCallback = ((BrowseFragment.RowHolder) this.second).owner.commandHandlers
+                    // Unit.INSTANCE.
+                    Z4.l_2<Activity, Unit> OKActionCallback = ((BrowseFragment.RowHolder) this.second).owner.commandHandlers
                             .get((BrowseFragment.Section) this.first);
                     if (OKActionCallback != null) {
                         OKActionCallback.b((FragmentActivity) this.third);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     return null;
                 }
@@ -567,7 +568,7 @@ public final class MultiTask implements Z4.a_2 {
                     } else {
                         SaveSettingsAction.c();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     String actionOK = BackupDialogs.exportData((DialogOptions) this.second);
@@ -611,7 +612,7 @@ public final class MultiTask implements Z4.a_2 {
                         }
                         dialogHelper.showStatus(action2, uploadResult, progressDialogHelper);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     JsonReader jsonSeriesInfo = (JsonReader) this.first;
@@ -635,7 +636,7 @@ public final class MultiTask implements Z4.a_2 {
                     if (parsed != null) {
                         ((ArrayList) this.third).add(parsed);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     MediaPlayer mediaInstance = (MediaPlayer) this.fourth;
@@ -665,7 +666,7 @@ public final class MultiTask implements Z4.a_2 {
                         lci = 100;
                     }
                     mediaPlayerInstance.setVolume(lci);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     CatalogItem item = (CatalogItem) this.fourth;
@@ -675,7 +676,7 @@ public final class MultiTask implements Z4.a_2 {
                     String sA = WatchHistory.keyOf(item, MediaPlaylistHolder, program);
                     // No key means no watch history update at all.
                     if (sA == null) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     int providerId;
                     int lbyteValue;
@@ -692,7 +693,7 @@ public final class MultiTask implements Z4.a_2 {
                         lbyteValue = 2;
                     } else {
                         if (program == null) {
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                         MediaPlaylistHolder = program.toEvent();
                         Channel channel = ChannelRepository.findChannel(Scheduler.loader, program.channelName);
@@ -757,7 +758,7 @@ public final class MultiTask implements Z4.a_2 {
                             new StoreEntry(null, null, StoreValue2, 7),
                             null
                     );
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 default:
                     return new EpgConsumer(

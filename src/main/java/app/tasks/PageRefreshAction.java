@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.Unit;
+
 public final class PageRefreshAction implements Z4.a_2 {
     public final Navigator page;
 
@@ -13,6 +15,6 @@ public final class PageRefreshAction implements Z4.a_2 {
     @Override
     public final Object c() {
         this.page.reloadItems();
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,9 +35,9 @@ public final class PickerDialog extends BaseDialog {
 
     public final String title;
     public final List<Object> items;
-    public final Z4.a_2<N4.j_2> dismissAction;
+    public final Z4.a_2<Unit> dismissAction;
 
-    public PickerDialog(Z4.a_2<N4.j_2> dismissAction, String title, List<?> items) {
+    public PickerDialog(Z4.a_2<Unit> dismissAction, String title, List<?> items) {
         super(11);
         this.dismissAction = dismissAction;
         this.title = title;
@@ -79,7 +79,7 @@ public final class PickerDialog extends BaseDialog {
     @Override
     public void onDialogReady() {
         // The dismiss action may be null, in which case dismissing does nothing extra.
-        Z4.a_2<N4.j_2> action = this.dismissAction;
+        Z4.a_2<Unit> action = this.dismissAction;
         if (action != null) {
             action.invoke();
         }
@@ -96,7 +96,7 @@ public final class PickerDialog extends BaseDialog {
      * MenuActions bound to this instance.
      */
     public final void showPicker(final Activity activity, String title, List<?> items) {
-        Z4.a_2<N4.j_2> handlerDismiss = new MenuActions(this, activity, 8);
+        Z4.a_2<Unit> handlerDismiss = new MenuActions(this, activity, 8);
         PickerDialog dialog = new PickerDialog(handlerDismiss, title, items);
         // Calls the base showDialog directly, because this class overrides showDialog with one
         // that throws. The view lookups below read from dialog.dialog after this call.
@@ -133,8 +133,8 @@ public final class PickerDialog extends BaseDialog {
      * throttle, and the restriction check has expired. Otherwise the action runs at once.
      */
     public final void showWithRestriction(final Activity activity) {
-        Z4.a_2<N4.j_2> handler = new MenuActions(this, activity, 9);
-        final Z4.a_2<N4.j_2> onConfirmed = handler;
+        Z4.a_2<Unit> handler = new MenuActions(this, activity, 9);
+        final Z4.a_2<Unit> onConfirmed = handler;
         boolean isPinProtectionEnabled = AppSettings.ChannelRestrictEdit.getBoolean(true);
         if (isPinProtectionEnabled && NavigatorApplication.instance.shouldThrottle() && ParentalControl.isRestrictExpired(2)) {
             Activity ctx = activity;

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import app.actions.JsonFieldReader;
@@ -37,7 +38,7 @@ public final class PinDialogTask implements Z4.a_2 {
         switch (this.branch) {
             case 0:
                 this.navigator.playItem(this.activity, this.source);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 ActivityHolder activityHolder = new ActivityHolder(this.activity, this.source);
                 JsonFieldReader reader = new JsonFieldReader(this.source, this.activity, this.navigator, 1);
@@ -45,7 +46,7 @@ public final class PinDialogTask implements Z4.a_2 {
                 // JsonFieldReader for the same provider.
                 SearchInputDialog searchInputDialog = new SearchInputDialog("PIN", true, null, 4);
                 searchInputDialog.show(this.activity, null, new Dispatcher(activityHolder, null, reader, 13));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

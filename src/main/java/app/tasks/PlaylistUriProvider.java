@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.net.Uri;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,7 +17,7 @@ import app.text.StringUtils;
 
 /**
  * Provider task chosen by kind. Kinds 0 and 1 reset provider data, kinds 2–4 return a playlist Uri
- * or null, and any other kind resyncs channels. Every kind except 2–4 returns N4.j_2.a.
+ * or null, and any other kind resyncs channels. Every kind except 2–4 returns Unit.INSTANCE.
  */
 public final class PlaylistUriProvider implements Z4.a_2 {
     public final int kind;
@@ -182,6 +183,6 @@ public final class PlaylistUriProvider implements Z4.a_2 {
                 }
             }
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -22,6 +23,6 @@ public final class RestartTask implements Z4.a_2 {
                 activity.recreate();
             }
         });
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import app.catalog.Dispatcher;
 import app.guide.Channel;
 
@@ -43,8 +44,8 @@ public final class SelectionCallback implements Z4.p_2 {
                 ((Integer) obj).intValue();
                 String str = (String) obj2;
                 this.callback.c();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

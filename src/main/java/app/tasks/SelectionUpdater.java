@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
 import app.catalog.Scheduler;
@@ -42,7 +43,7 @@ public final class SelectionUpdater implements Z4.p_2 {
                 if (supplier != null) {
                     supplier.c();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Iterator it3 = collection.iterator();
                 while (it3.hasNext()) {
@@ -50,20 +51,20 @@ public final class SelectionUpdater implements Z4.p_2 {
                     // refresh is queued per changed channel, so 30 channels queue 30 refreshes.
                     ChannelState epg = ((Channel) it3.next()).getEpg();
                     epg.favorite = Boolean.TRUE;
-                    N4.j_2 unit = N4.j_2.a;
+                    Unit unit = Unit.INSTANCE;
                     Scheduler.filter.saveJob.trigger();
                 }
                 Iterator it4 = collection2.iterator();
                 while (it4.hasNext()) {
                     ChannelState epg2 = ((Channel) it4.next()).getEpg();
                     epg2.favorite = null;
-                    N4.j_2 unit2 = N4.j_2.a;
+                    Unit unit2 = Unit.INSTANCE;
                     Scheduler.filter.saveJob.trigger();
                 }
                 if (supplier != null) {
                     supplier.c();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 Iterator it5 = collection.iterator();
                 while (it5.hasNext()) {
@@ -72,7 +73,7 @@ public final class SelectionUpdater implements Z4.p_2 {
                     // refresh.
                     if (!a5.c_2.a(epg3.hidden, Boolean.TRUE)) {
                         epg3.hidden = Boolean.TRUE;
-                        N4.j_2 unit3 = N4.j_2.a;
+                        Unit unit3 = Unit.INSTANCE;
                         Scheduler.filter.saveJob.trigger();
                     }
                 }
@@ -88,14 +89,14 @@ public final class SelectionUpdater implements Z4.p_2 {
                         } else {
                             epg4.hidden = null;
                         }
-                        N4.j_2 unit4 = N4.j_2.a;
+                        Unit unit4 = Unit.INSTANCE;
                         Scheduler.filter.saveJob.trigger();
                     }
                 }
                 if (supplier != null) {
                     supplier.c();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

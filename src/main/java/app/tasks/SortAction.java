@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import app.catalog.ChannelState;
 import app.dialogs.ActionPopup;
 import app.guide.Channel;
@@ -24,11 +25,11 @@ public final class SortAction implements Z4.l_2 {
         if (this.kind == 1) {
             ChannelState state = (ChannelState) arg;
             state.pinned = Intrinsics.areEqual(state.pinned, Boolean.TRUE) ? null : Boolean.TRUE;
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         ChannelState state = this.channel.getEpg();
         boolean checked = this.kind == 2 ? !Intrinsics.areEqual(state.hidden, Boolean.TRUE) : Intrinsics.areEqual(state.pinned, Boolean.TRUE);
         ((ActionPopup.Item) arg).setChecked(checked);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,13 +50,13 @@ public final class SourceActionTask implements Z4.a_2 {
                 }
                 Activity activity = dialog.activity;
                 Category category = dialog.source;
-                Z4.a_2<N4.j_2> onResult = dialog.onResult;
+                Z4.a_2<Unit> onResult = dialog.onResult;
                 new SourcePickerDialog(activity, category, null, onResult, true, null, 32);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Case 1 only forwards to the dialog's callback, if there is one.
-                Z4.a_2<N4.j_2> onResult = dialog.onResult;
+                Z4.a_2<Unit> onResult = dialog.onResult;
                 if (onResult != null) {
                     onResult.c();
                 }
@@ -87,7 +87,7 @@ public final class SourceActionTask implements Z4.a_2 {
                     }
                 }
                 Activity activity2 = dialog.activity;
-                Z4.a_2<N4.j_2> onResult = dialog.onResult;
+                Z4.a_2<Unit> onResult = dialog.onResult;
                 new SourcePickerDialog(activity2, null, null, onResult, true, null, 32);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
 import app.guide.Category;
 
@@ -20,6 +21,6 @@ public final class SourceFactoryJ implements Z4.l_2 {
         if (this.category != null) {
             ActionPopup.addMessage((ActionPopup) popup, this.category.name, null, 2);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

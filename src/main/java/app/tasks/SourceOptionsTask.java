@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import java.util.Map;
 
 import app.dialogs.ActionPopup;
@@ -30,6 +31,6 @@ public final class SourceOptionsTask implements Z4.a_2 {
     public Object c() {
         // 0x20: no AppSettings value; the row's ChannelSource supplies the current and default keys.
         ActionMenuBuilder.buildMapEntries(state, level, item, options, popup, null, item.listener, 0x20);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -29,9 +30,9 @@ public final class SourcePickerDialog {
     public final Activity activity;
     public final Category source;
     public final Object current;
-    public final Z4.a_2<N4.j_2> onResult;
+    public final Z4.a_2<Unit> onResult;
     public final N4.f_2 dialogHolder;
-    public Z4.l_2<ActionPopup, N4.j_2> listener;
+    public Z4.l_2<ActionPopup, Unit> listener;
 
     /**
      * Bits in i: 2 drops category, 4 drops obj, 16 forces z to false, and 32 drops customizer. For
@@ -89,7 +90,7 @@ public final class SourcePickerDialog {
                 customizer.b(actionPopup);
             }
             Context context3 = NavigatorApplication.instance;
-            ActionPopup.addItem(actionPopup, (context3 == null ? null : context3).getString(2131952684), null, null, false, false, new ChoiceOption(20), null, null, null, null, null, false, null, null, null, false, (Z4.a_2) () -> { populate(this); return N4.j_2.a; }, 65502);
+            ActionPopup.addItem(actionPopup, (context3 == null ? null : context3).getString(2131952684), null, null, false, false, new ChoiceOption(20), null, null, null, null, null, false, null, null, null, false, (Z4.a_2) () -> { populate(this); return Unit.INSTANCE; }, 65502);
             Context context4 = NavigatorApplication.instance;
             if (context4 == null) {
                 context4 = null;

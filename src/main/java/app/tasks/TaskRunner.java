@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -91,7 +92,7 @@ public final class TaskRunner implements Z4.a_2 {
                     appInitializer.getClass();
                     Analytics.set("126", name);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DialogHelper dialogHelper = (DialogHelper) this.payload;
@@ -188,18 +189,18 @@ public final class TaskRunner implements Z4.a_2 {
                 // plus the helper and activity.
                 ActionPopup.addItem(popup, string5, null, null, false, false, new ChoiceOption(75), null, null, null, null, null, false, null, null, null, false, new ShowDialogAction(dialogHelper, activity, optionPreRoll, enableAutoStart, optionMobileOs, optionMobileOsWithPlayer, showSubtitles), 65502);
                 popup.show(activity);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 RenderTarget renderTarget = (RenderTarget) this.payload;
                 Z4.a_2 supplier = renderTarget.provider;
                 // Nothing is scheduled when there is no provider or the provider yields null.
                 if (supplier == null) {
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 N4.g entry = (N4.g) supplier.c();
                 if (entry == null) {
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 N4.f_2 handler = AppGlobals.mainHandler;
                 // A true flag delays the render task by 500 ms. A false flag gives -1, which takes
@@ -218,7 +219,7 @@ public final class TaskRunner implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(delayedTask, longValue);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ChannelRepository channelRepository = (ChannelRepository) this.payload;
@@ -249,7 +250,7 @@ public final class TaskRunner implements Z4.a_2 {
                     N4.f_2 handler = AppGlobals.mainHandler;
                     channelRepository.nextRefresh = System.currentTimeMillis() + AppGlobals.timeOffset;
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // This branch runs the EPG cache cleanup. It collects cache files, deletes them
@@ -387,13 +388,13 @@ public final class TaskRunner implements Z4.a_2 {
                 LruCache<String, N4.d_2<Long, Program>> programCache = EpgController.programCache;
                 // This runs whether or not anything was deleted.
                 EpgController.CacheClearer.clearCache();
-                Z4.a_2<N4.j_2> callback = ((EpgIconRefresher) this.payload).callback;
+                Z4.a_2<Unit> callback = ((EpgIconRefresher) this.payload).callback;
                 // The callback is optional. When set, it runs after cleanup on the thread running
                 // c().
                 if (callback != null) {
                     callback.c();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -109,14 +110,14 @@ public final class TaskRunner2 implements Z4.a_2 {
                         }
                     }
 
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             // Mode 3 stores index in the pref before showing the controller.
             case 3:
                 {
                     PrefDefinitions.visibilityPref.set(index);
                     ((PlaybackController) holder).show((Activity) extra);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             // Mode 2 writes index to both the channel state and the player settings, applies the
             // settings, then reloads with onDone.
@@ -131,7 +132,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     settings.selection = token;
                     settings.apply();
                     controller.reload(onDone);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             // Mode 1 drops a stale request: token is compared with requestCounter before sorting
             // and again after it.
@@ -141,7 +142,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     int myToken = vbf.requestCounter.get();
                     int token = index;
                     if (token != myToken) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     CatalogManager sorter = Scheduler.sorter;
                     boolean series = vbf.isSeries;
@@ -169,7 +170,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                         itemsDeferred = expandable;
                     }
                     if (token != requestCounter.get()) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     N4.f_2 handlerLazy = AppGlobals.mainHandler;
@@ -186,7 +187,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(r, delayMs);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 0:
                 {
@@ -243,7 +244,7 @@ public final class TaskRunner2 implements Z4.a_2 {
                     if (onDone != null) {
                         onDone.c();
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

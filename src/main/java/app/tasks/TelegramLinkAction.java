@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,7 +36,7 @@ public final class TelegramLinkAction implements Z4.a_2 {
             case 0:
                 N4.f_2 allItems = DialogCallback.allItems;
                 DialogCallback.HomeItems.toggleChannel(activity, str, O4.i_2.g(new ChannelSource[]{PrefDefinitions.homeVodFirst, PrefDefinitions.homeVodSecond, PrefDefinitions.homeVodThird}));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 Uri parse = Uri.parse("https://t.me/" + str);
                 N4.f_2 lazyConfig = NetworkFlags.featureA;
@@ -55,7 +56,7 @@ public final class TelegramLinkAction implements Z4.a_2 {
                         DialogUtils.showMessage(activity, "Telegram not installed", null);
                     }
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

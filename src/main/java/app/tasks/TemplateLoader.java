@@ -7,13 +7,13 @@ import app.defaults.Provider;
 public final class TemplateLoader implements Z4.a_2 {
     public final ProviderEditFragment view;
     public final String providerId;
-    public final Z4.l_2<String, N4.j_2> result;
+    public final Z4.l_2<String, Unit> result;
     public final String url;
 
-    public TemplateLoader(ProviderEditFragment providerEditFragment, String providerId, Z4.l_2<? super String, N4.j_2> function, String url) {
+    public TemplateLoader(ProviderEditFragment providerEditFragment, String providerId, Z4.l_2<? super String, Unit> function, String url) {
         this.view = providerEditFragment;
         this.providerId = providerId;
-        this.result = (Z4.l_2<String, N4.j_2>) function;
+        this.result = (Z4.l_2<String, Unit>) function;
         this.url = url;
     }
 

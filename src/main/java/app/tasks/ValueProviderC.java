@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import app.catalog.Scheduler;
@@ -30,6 +31,6 @@ public final class ValueProviderC implements Z4.a_2 {
     public final Object c() {
         Scheduler.filter.setNumber(this.channel, this.number);
         ChannelMenu.showChannelMenu(this.onCancel, this.onSelect, this.onPopup, this.activity, this.channel);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package vod.parser;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -104,7 +105,7 @@ public final class ChannelPageReader implements Z4.l_2 {
                 jsonReader.skipValue();
             }
 
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked exceptions from the reader propagate unchanged, not wrapped.
             throw sneakyThrow(throwable);

@@ -1,5 +1,6 @@
 package vod.parser;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import java.io.Reader;
@@ -12,7 +13,7 @@ import app.core.JsonUtils;
  * Reads one fetched channel page (PageLoader.loadPages): its fields go to a ChannelPageReader,
  * which adds the entries to results and follows the next page.
  */
-public final class ItemRepository implements Z4.l_2<Reader, N4.j_2> {
+public final class ItemRepository implements Z4.l_2<Reader, Unit> {
     public final CatalogItem parent;
     public final ArrayList urls;
     public final int depth;
@@ -30,13 +31,13 @@ public final class ItemRepository implements Z4.l_2<Reader, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(Reader body) {
+    public final Unit b(Reader body) {
         JsonReader reader = JsonUtils.newReader(body);
         try {
             JsonUtils.readObject(reader, new ChannelPageReader(reader, parent, urls, depth, loader, progress, results));
         } finally {
             h1.v_2.d(reader, null);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package vod.readers;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import java.io.IOException;
@@ -10,7 +11,7 @@ import java.io.UncheckedIOException;
  * VodInfoParser.FileEntry, kind 4 a VodInfoParser.Genre. Neither keeps any field, so each
  * value is read past.
  */
-public final class NestedFieldReader implements Z4.l_2<String, N4.j_2> {
+public final class NestedFieldReader implements Z4.l_2<String, Unit> {
     public final Object target;
     public final int kind;
     public final JsonReader reader;
@@ -22,12 +23,12 @@ public final class NestedFieldReader implements Z4.l_2<String, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(String name) {
+    public final Unit b(String name) {
         try {
             reader.skipValue();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

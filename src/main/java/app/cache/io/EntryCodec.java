@@ -1,5 +1,6 @@
 package app.cache.io;
 
+import kotlin.Unit;
 import J5.b_2;
 import J5.c_2;
 import J5.d_2;
@@ -8,7 +9,6 @@ import J5.i_2;
 import J5.k_2;
 
 import N4.f_2;
-import N4.j_2;
 
 import O4.p_2;
 
@@ -65,7 +65,7 @@ public final class EntryCodec {
                 // actually follow.
                 int size = reader.V();
                 if (size <= 0) {
-                    j_2 unit = j_2.a;
+                    Unit unit = Unit.INSTANCE;
                     return emptyList;
                 }
                 ArrayList list = new ArrayList(size);

@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import app.dialogs.ChannelInfoDialog2;
 import app.dialogs.ActionPopup;
 import app.dialogs.SearchDialog;
@@ -36,12 +37,12 @@ public final class ActionCallback
         CatalogItem item = info.item;
         // The item may be null; its details are then passed as null too.
         new ChannelInfoDialog2(info.item, item != null ? item.config : null, false).showDialog(host.activity);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         OptionsMenu host = this.host;
         new SearchDialog(host.activity, null, false, true, false, null, null, 118);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         final VodPlayController host = this.host.playerUi;
@@ -55,7 +56,7 @@ public final class ActionCallback
           ActionPopup.addItem(dialog, label, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlaybackSpeedAction(host, scale, 1), 65534);
         }
         dialog.show(host.activity);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 3: {
         VodPlayController.VodInfo info = this.host.playerUi.vodInfo;
@@ -86,7 +87,7 @@ public final class ActionCallback
         // this assignment so it sees the new mode.
         ui.resizeMode = next <= 8 ? next : 1;
         ui.applyVideoAspect();
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -234,7 +234,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 return AppFlags.isEnabled;
             default: {
                 ScreenState host = (ScreenState) obj;
-                Z4.a_2<N4.j_2> callback = host.pendingCallback;
+                Z4.a_2<Unit> callback = host.pendingCallback;
                 // The store is flushed before the callback and also when no callback is set.
                 AppSettings.Companion.preferences().edit().commit();
                 if (callback != null) {

@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
@@ -26,7 +27,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * A callback for BrowseFragment, selected by mode. The argument is an Activity in modes 1 and 3 to
  * 6, a List in modes 2 and 7, a Z4.a_2 in mode 8, and a View otherwise. The default mode returns a
- * Boolean; the rest return N4.j_2.a.
+ * Boolean; the rest return Unit.INSTANCE.
  */
 public final class ActivityActionHandler implements Z4.l_2 {
     public final int mode;
@@ -43,12 +44,12 @@ public final class ActivityActionHandler implements Z4.l_2 {
         switch (this.mode) {
             case 0: {
                 BrowseFragment.refresh(this_);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 Activity activity = (Activity) a;
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 // The child mode setting is read once and cached.
                 Boolean cachedChildMode = ChildModeGuard.cached;
                 boolean childMode;
@@ -76,12 +77,12 @@ public final class ActivityActionHandler implements Z4.l_2 {
                     Scheduler.executor = null;
                     AppState.startWorker(scheduledThreadPoolExecutor);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 List list = (List) a;
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 N4.f_2 handlerLazy = AppGlobals.mainHandler;
                 // With this fixed 100 ms delay, only the postDelayed branch runs.
                 long delay = Integer.valueOf(100).longValue();
@@ -94,42 +95,42 @@ public final class ActivityActionHandler implements Z4.l_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 Activity activity = (Activity) a;
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 this_.dismissMenus();
                 Analytics.logEvent("menu", "tv_guide");
                 this_.openGuide(null, null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 Activity activity = (Activity) a;
                 BrowseFragment.openChannel(this_, true, false, 2);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 Activity activity = (Activity) a;
                 BrowseFragment.openChannel(this_, false, false, 3);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
                 Activity activity = (Activity) a;
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 this_.dismissMenus();
                 BrowseFragment.refresh(this_, false, false, false, 7);
                 boolean z = MainActivity.portrait;
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
                 List list = (List) a;
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 N4.f_2 handlerLazy = AppGlobals.mainHandler;
                 // Same delay and weak reference as mode 2, but with ResumedStateRunnable instead
                 // of ResumedRefreshTask.
@@ -142,19 +143,19 @@ public final class ActivityActionHandler implements Z4.l_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
                 Z4.a_2 supplier = (Z4.a_2) a;
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 new UpdateChecker(this_.M(), false, 6);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 View view = (View) a;
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 // Returns the result of a5.c_2.a applied to the view's tag and selectedTag.
                 return Boolean.valueOf(a5.c_2.a(view.getTag(), this_.selectedTag));
             }

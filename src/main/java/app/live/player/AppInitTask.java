@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -45,7 +46,7 @@ import studio.daldefen.ottnavigator.WL;
 import unnamed.AppController;
 
 /**
- * Runs one deferred startup step chosen by mode, and every branch returns N4.j_2.a. The default
+ * Runs one deferred startup step chosen by mode, and every branch returns Unit.INSTANCE. The default
  * branch schedules modes 1 and 2 itself, 5000 ms and 2000 ms after it runs.
  */
 public final class AppInitTask implements Z4.a_2 {
@@ -71,7 +72,7 @@ public final class AppInitTask implements Z4.a_2 {
                     PlaybackNotifier.dispatch(new Filter(10));
                     Scheduler.scheduleRandomDelay();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Requires the superclass of the application's superclass to be exactly
@@ -83,7 +84,7 @@ public final class AppInitTask implements Z4.a_2 {
                     PlaybackNotifier.dispatch(new Filter(10));
                     Scheduler.initialize();
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 NavigatorApplication navigatorApplication = this.app;
@@ -103,7 +104,7 @@ public final class AppInitTask implements Z4.a_2 {
                 // Settings are applied before the migrations run.
                 AppInitializer.applySettings(true);
                 new MigrationRunner().runMigrations();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // RunAtBoot defaults to false here, but the default branch reads it with true.
@@ -138,7 +139,7 @@ public final class AppInitTask implements Z4.a_2 {
                 // from MathUtils.randomInt(5).
                 Scheduler.scheduleDelayed(MathUtils.randomInt(5), new ConfigProvider(28));
                 Logger.log(false, null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 NavigatorApplication navigatorApplication = this.app;
@@ -268,7 +269,7 @@ public final class AppInitTask implements Z4.a_2 {
                 AppGlobals.postDelayed((long) (Integer.valueOf(2).doubleValue() * 1000.0d), new AppInitTask(navigatorApplication, 2));
                 CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
                 PlaybackNotifier.dispatch(new Filter(19));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import java.util.List;
@@ -48,6 +49,6 @@ public final class DeleteConfirmAction implements Z4.a_2 {
         List items = this.items;
         ActionPopup.ConfirmPrompts.showConfirm(activity, message, null, null, null, null,
                 new PlayerTask(entry, activity, items, z, supplier, 2), 60);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import app.dialogs.ActionPopup;
@@ -51,7 +52,7 @@ public final class DialogAction
         {
           ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(task, delay);
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         ActionPopup menu = new ActionPopup(6, null, NavigatorApplication.instance.getString(2131952403), false);
@@ -63,13 +64,13 @@ public final class DialogAction
         // (case 4).
         PlayerUtils.showChromecastDialog(menu, host.activity, new ActionCallback(host, 3), new DialogAction(host, 4));
         menu.show(host.activity);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 3: {
         VodPlayActivity activity = host.activity;
         VodPlayController.PlayerViews controls = host.playerUi.views;
         BrightnessHolder.show(activity, controls.overlay, null);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 4: {
         // Supplies the current URL to the media menu entries.
@@ -82,7 +83,7 @@ public final class DialogAction
         {
           player.b(!player.l());
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       // Builds the tracks menu. Each label shows the count of tracks of types 2, 1 and 3. The
       // counts are read once, when the menu is built, and do not update while it stays open.
@@ -93,7 +94,7 @@ public final class DialogAction
         ActionPopup.addItem(menu, NavigatorApplication.instance.getString(2131952225) + " (" + TrackSelector.getTracks(ui.player, ui.trackInfo, 1).size() + ")", null, null, false, false, null, 1405, null, null, null, null, false, null, null, null, false, new PlayerValueReader(ui, 1), 65470);
         ActionPopup.addItem(menu, NavigatorApplication.instance.getString(2131952226) + " (" + TrackSelector.getTracks(ui.player, ui.trackInfo, 3).size() + ")", null, null, false, false, null, 873, null, null, null, null, false, null, null, null, false, new PlayerAction(ui, 2), 65470);
         menu.show(ui.activity);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

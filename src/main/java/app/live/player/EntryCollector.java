@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import app.epg2.ProgramHolder;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Collects the channels an EPG source lists: each (channel id, display names) becomes an entry of
  * the holder, kept in the map under its id. The kind only tells the call sites apart.
  */
-public final class EntryCollector implements Z4.p_2<String, List<String>, N4.j_2> {
+public final class EntryCollector implements Z4.p_2<String, List<String>, Unit> {
     public final Map map;
     public final int kind;
     public final ProgramHolder holder;
@@ -21,8 +22,8 @@ public final class EntryCollector implements Z4.p_2<String, List<String>, N4.j_2
     }
 
     @Override
-    public final N4.j_2 g(String id, List<String> names) {
+    public final Unit g(String id, List<String> names) {
         map.put(id, holder.new ProgramInfo(id, names, null));
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.live.player;
 
-import N4.j_2;
+import kotlin.Unit;
 import Z4.a_2;
 import androidx.fragment.app.l_2;
 import app.dialogs.ProgressDialogHelper;
@@ -30,16 +30,16 @@ public final class IndexedSupplier implements a_2 {
                 l_2 activity = fragment.M();
                 ProgressDialogHelper dialog = new ProgressDialogHelper(activity);
                 AppGlobals.post(new ActionTask3(activity, dialog, (a_2) null, 20));
-                return j_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 return new studio.daldefen.ottnavigator.BrowseFragment$LifecycleListener(fragment);
             case 2:
                 fragment.updateLayout(true, false);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 fragment.updateLayout(true, false);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

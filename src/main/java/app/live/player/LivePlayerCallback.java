@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import app.action.HostContext;
 import app.actions.Bread;
 import app.guide.Category;
@@ -21,11 +22,11 @@ public final class LivePlayerCallback implements Z4.r_2 {
     public final Object m(Object category, Object channel, Object program, Object item) {
         Channel picked = (Channel) channel;
         if (picked == null) {
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
         Category group = category != null ? (Category) category : picked.category;
         HostContext.Launcher.launch(fragment.g(), 1, picked, (Program) program,
                 new Bread(group != null ? group.normalizedName : null, picked.name), 0L, null, false, false, 0, 992);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.view.View;
 import android.widget.GridLayout;
@@ -18,7 +19,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
  * A deferred BrowseFragment action chosen by mode. Modes 3 and 4 return built objects; the others
- * return N4.j_2.a.
+ * return Unit.INSTANCE.
  */
 public final class MainMenuTask implements Z4.a_2 {
     public final int mode;
@@ -34,11 +35,11 @@ public final class MainMenuTask implements Z4.a_2 {
         BrowseFragment this_ = this.host;
         switch (this.mode) {
             case 0: {
-               Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+               Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                GuideSettings guideSettings = AppState.sessionLiveData.getValue();
                // Without session guide settings there is nothing to load, so it returns early.
                if (guideSettings == null) {
-                 return N4.j_2.a;
+                 return Unit.INSTANCE;
                }
                androidx.fragment.app.l_2 activity = this_.M();
                N4.f_2 handlerLazy = AppGlobals.mainHandler;
@@ -50,28 +51,28 @@ public final class MainMenuTask implements Z4.a_2 {
                } else {
                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(loadTask, delay);
                }
-               return N4.j_2.a;
+               return Unit.INSTANCE;
             }
 
             case 1: {
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 this_.updateLayout(false, true);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 androidx.fragment.app.l_2 activityCtx = this_.M();
                 ProgressDialogHelper progressHelper = new ProgressDialogHelper(activityCtx);
                 // The progress helper is created here with the activity before the work is handed
                 // to AppGlobals.submit.
                 AppGlobals.post(new ActionTask3((Object) activityCtx, (Object) progressHelper, (Z4.a_2) null, 20));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 androidx.fragment.app.l_2 activity = this_.M();
                 GridLayout gridLayout = this_.gridLayout;
                 if (gridLayout == null) {
@@ -86,23 +87,23 @@ public final class MainMenuTask implements Z4.a_2 {
             }
 
             case 4: {
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 return DialogUtils.showInfo(this_.M());
             }
 
             case 5: {
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 // Mode 5 and the default branch both call updateLayout(true, false), while mode 1
                 // calls updateLayout(false, true).
                 this_.updateLayout(true, false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                Z4.l_2<? super View, N4.j_2> function = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
                 this_.updateLayout(true, false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

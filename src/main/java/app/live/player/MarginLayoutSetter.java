@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,6 +28,6 @@ public final class MarginLayoutSetter
     params.rightMargin = 20;
     params.leftMargin = 20;
     view.setLayoutParams(params);
-    return N4.j_2.a;
+    return Unit.INSTANCE;
   }
 }

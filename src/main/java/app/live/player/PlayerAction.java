@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import app.settings.DialogUtils;
 
 import studio.daldefen.ottnavigator.VodPlayController;
@@ -25,13 +26,13 @@ public final class PlayerAction implements Z4.a_2 {
                 return (double) ((Number) DialogUtils.readPair(owner.activity).j).intValue();
             case 1:
                 owner.selectTrack(2);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 owner.selectTrack(3);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 owner.seeking = true;
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

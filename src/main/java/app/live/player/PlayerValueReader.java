@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import app.settings.DialogUtils;
 
 import studio.daldefen.ottnavigator.VodPlayController;
@@ -25,7 +26,7 @@ public final class PlayerValueReader implements Z4.a_2 {
                 return (double) ((Number) DialogUtils.readPair(owner.activity).k).intValue();
             default:
                 owner.selectTrack(1);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

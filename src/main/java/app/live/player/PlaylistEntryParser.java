@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.util.JsonReader;
 
 import app.content.ContentSink;
@@ -75,7 +76,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
     @Override
     public final Object b(Object value) {
         try {
-            N4.j_2 result;
+            Unit result;
             switch (kind) {
                 case 0:
                     CatalogItem candidate = (CatalogItem) value;
@@ -85,14 +86,14 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     if (target.item == null && a5.c_2.a(input, candidate.config.name) && defaultGroup != null && ((Integer) defaultGroup).intValue() == candidate.config.season && entries != null && ((Integer) entries).intValue() == candidate.config.episode && a5.c_2.a(rootGroup, candidate.config.title) && sink != null && ((Integer) sink).intValue() == candidate.config.year) {
                         target.item = candidate;
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
 
                 case 1:
                     String key = (String) value;
                     PlaylistParser source = (PlaylistParser) handler;
                     JsonReader output = (JsonReader) input;
 
-                    result = N4.j_2.a;
+                    result = Unit.INSTANCE;
                     String key2 = PlaylistParser.parseKey(key, output);
                     // A null key returns without reading any value.
                     if (key2 == null) {
@@ -128,21 +129,21 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                 default:
                     String input = (String) value;
                     if (i5.k_2.q0(input)) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     EnumMap kind = (EnumMap) this.input;
                     // Directive lines only add attributes to the map; they apply to the next URL
                     // line and are cleared once it becomes an item.
                     if (input.charAt(0) == '#') {
                         M3uParser.parseDirective(input, kind);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     Iterator it = AllowedHosts.hosts.iterator();
                     while (true) {
                         // A URL that passes the check for none of the AllowedHosts entries is
                         // dropped, and the collected attributes are kept for the line after it.
                         if (!it.hasNext()) {
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                         if (i5.h_2.e0(input, (String) it.next(), false)) {
                             break;
@@ -152,7 +153,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     String title = (String) kind.get(tag);
                     // Without a title the line is dropped, again keeping the attributes.
                     if (title == null || i5.k_2.q0(title)) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     N4.d_2<Boolean, Boolean> isDetectedMovie;
                     // The URL is checked for "/movie/", "/movies/" and "/series/" before the TYPE
@@ -181,7 +182,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     // nothing.
                     if (!isMovie && !isSeries) {
                         kind.clear();
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     // Any CATCHUP attribute, even an empty one, flags the new item and any folder
                     // created for it.
@@ -339,7 +340,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     // Clearing here keeps this line's attributes from carrying over to the next
                     // entry.
                     kind.clear();
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

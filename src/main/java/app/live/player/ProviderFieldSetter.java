@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,7 +39,7 @@ public final class ProviderFieldSetter
         String novoValue = z0.d_2.Q(plaintext);
         dns.put(keyName, new N4.d_2(previous, novoValue));
         owner.showDialog(true);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       // Any other case replaces the first half and keeps the second (k); e.g. ("a","b") becomes
       // (converted text, "b").
@@ -52,7 +53,7 @@ public final class ProviderFieldSetter
         String previous = pair != null ? (String) pair.k : null;
         url.put(keyName, new N4.d_2(novoValue, previous));
         owner.showDialog(true);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ServiceConnector;
 
 /** Stores the entered text into a provider config field and redraws the editor. */
@@ -28,14 +29,14 @@ public final class ProviderSetter
         owner.config.password = z0.d_2.Q(plaintext);
         // The editor is redrawn after the store, so it shows the converted value.
         owner.showDialog(true);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         String plaintext = (String) o;
         ServiceConnector owner = this.owner;
         owner.config.secret = z0.d_2.Q(plaintext);
         owner.showDialog(true);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,15 +1,15 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.os.Handler;
 
-import N4.j_2;
 import Z4.a_2;
 import app.actions.DispatchAction;
 import app.core.AppGlobals;
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 public final class RepeatingRunnable implements Runnable {
-    public final a_2<j_2> action;
+    public final a_2<Unit> action;
     public final BrowseFragment fragment;
     public final long delayMillis;
 

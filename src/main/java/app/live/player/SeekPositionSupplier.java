@@ -1,6 +1,6 @@
 package app.live.player;
 
-import N4.j_2;
+import kotlin.Unit;
 import Z4.a_2;
 import app.action.HostContext;
 import app.cache.io.ConfigHolder;
@@ -43,6 +43,6 @@ public final class SeekPositionSupplier implements a_2 {
         // Passes offset minus duration, e.g. offset 1,800,000 ms into a 3,600,000 ms program gives
         // -1,800,000.
         PlayerActivity.play(playerActivity, 1, program, playHost.channel, playHost.bread, 1, offset - position.getDurationMillis(), false, 64);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

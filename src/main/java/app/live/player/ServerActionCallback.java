@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import app.dialogs.SearchInputDialog;
 import studio.daldefen.ottnavigator.NavigatorApplication;
 import studio.daldefen.ottnavigator.ServiceConnector;
@@ -27,15 +28,15 @@ public final class ServerActionCallback
       // Case 0 submits the editor. Cases 1 and 2 both only call showDialog(false).
       case 0: {
         owner.submit();
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         owner.showDialog(false);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         owner.showDialog(false);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         // Default case: opens the login editor prefilled with config.username. SwitchLambda 24
@@ -46,7 +47,7 @@ public final class ServerActionCallback
         ServerActionCallback setter = new ServerActionCallback(owner, 1);
         SwitchLambda back = new SwitchLambda(24, owner);
         editor.show(owner.activity, setter, back);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

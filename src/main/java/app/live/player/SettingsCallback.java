@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import java.util.Map;
 
 import app.dialogs.ActionPopup;
@@ -30,23 +31,23 @@ public final class SettingsCallback
       // Cases 0 through 4 behave identically; each only calls showDialog(false).
       case 0: {
         owner.showDialog(false);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         owner.showDialog(false);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         owner.showDialog(false);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 3: {
         owner.showDialog(false);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 4: {
         owner.showDialog(false);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       case 5: {
         ServiceConnector owner = this.owner;
@@ -59,7 +60,7 @@ public final class SettingsCallback
           ActionPopup.addItem(dialog, server.getValue(), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new SwitchTask(owner, 6, server), 65534);
         }
         dialog.show(owner.activity);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         // Opens the password editor prefilled with config.password.
@@ -70,7 +71,7 @@ public final class SettingsCallback
         // ProviderSetter case 0 takes the entered text and writes it to config.password.
         ProviderSetter store = new ProviderSetter(owner, 0);
         editor.show(owner.activity, cancel, store);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

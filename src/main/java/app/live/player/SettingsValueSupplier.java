@@ -1,9 +1,9 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import N4.d_2;
-import N4.j_2;
 import O4.x_2;
 import Z4.a_2;
 import app.ui.InterruptUtils;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Returns a value chosen by index: mostly string resources, fixed numbers, flags or options.
- * Indices 18 and 19 change AppState2.active and return j_2.a.
+ * Indices 18 and 19 change AppState2.active and return Unit.INSTANCE.
  */
 public final class SettingsValueSupplier implements a_2 {
     public final int index;
@@ -149,17 +149,17 @@ public final class SettingsValueSupplier implements a_2 {
                 AppState.active = false;
                 new SyncClient();
                 SyncClient.updateDailyCounter(new ValueSupplier(23));
-                value = j_2.a;
+                value = Unit.INSTANCE;
                 break;
             case 19:
                 AppState.active = true;
-                value = j_2.a;
+                value = Unit.INSTANCE;
                 break;
             // Applies the currently collected values to the play-button map, with the flag false.
             case 20: {
                 LinkedHashMap map = InterruptUtils.collectValues();
                 AppSettings.Companion.applyValues(map, false);
-                value = j_2.a;
+                value = Unit.INSTANCE;
                 break;
             }
             // Pairs the key "bgt" with a resource id.

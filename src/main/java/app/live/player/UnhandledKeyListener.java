@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class UnhandledKeyListener implements View.OnUnhandledKeyEventListe
     @Override // android.view.View.OnUnhandledKeyEventListener
     public final boolean onUnhandledKeyEvent(View view, KeyEvent keyEvent) {
         BrowseFragment browseFragment = this.fragment;
-        Z4.l_2<? super View, N4.j_2> handler = BrowseFragment.onViewClick;
+        Z4.l_2<? super View, Unit> handler = BrowseFragment.onViewClick;
         // Only the first key-down event passes, because action 0 is ACTION_DOWN and the repeat
         // count must be 0. Key-up events and auto-repeats from a held key fall through unhandled.
         if (keyEvent.getAction() != 0 || keyEvent.getRepeatCount() != 0) {

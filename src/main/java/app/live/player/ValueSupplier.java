@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
@@ -43,13 +44,13 @@ public final class ValueSupplier implements Z4.a_2 {
     public final Object c() {
         switch (kind) {
             case 0: {
-                Z4.l_2<? super View, N4.j_2> handler = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> handler = BrowseFragment.onViewClick;
                 // Tests bit 7 of the shared mask alone. For example, mask 130 (128 + 2) gives true
                 // here, and mask 2 gives false.
                 return Boolean.valueOf((BitFlags.flags & 128) == 128);
             }
             case 1: {
-                Z4.l_2<? super View, N4.j_2> handler = BrowseFragment.onViewClick;
+                Z4.l_2<? super View, Unit> handler = BrowseFragment.onViewClick;
                 // Tests bit 1 alone. Mask 130 gives true, and mask 128 gives false.
                 return Boolean.valueOf((BitFlags.flags & 2) == 2);
             }
@@ -197,14 +198,14 @@ public final class ValueSupplier implements Z4.a_2 {
                 return 1876;
             case 22:
                 // Hands a SettingsValueSupplier of kind 19 to SyncClient.execute. Kinds 22, 23 and
-                // 25 run for their side effects and return the same N4.j_2.a value.
+                // 25 run for their side effects and return the same Unit.INSTANCE value.
                 new SyncClient();
                 SyncClient.execute(new SettingsValueSupplier(19));
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 23:
                 // Only raises the static flag. No other work happens on this path.
                 AppState.active = true;
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             case 24: {
                 boolean enabled = AppFlags.isEnabled;
                 // Returns null while AppState.menuDisabled is set. Otherwise it returns a new
@@ -241,7 +242,7 @@ public final class ValueSupplier implements Z4.a_2 {
                 // The whole mapping is written back in one call, including entries for buttons
                 // this branch does not change.
                 AppSettings.Companion.applyValues(map, false);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 26:
                 // The list keeps this exact order. Names that come in a group of three take -1, 0

@@ -1,5 +1,6 @@
 package app.movie.net;
 
+import kotlin.Unit;
 import sync.SyncRequest;
 
 /**
@@ -14,8 +15,8 @@ public final class DirectorySource extends SourceFactoryF {
     }
 
     @Override
-    public void load(SyncRequest request, Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse,
-            Z4.l_2<? super String, N4.j_2> onFailure) {
+    public void load(SyncRequest request, Z4.p_2<? super Integer, ? super String, Unit> onResponse,
+            Z4.l_2<? super String, Unit> onFailure) {
         String url = address();
         if (url == null) {
             onFailure.b("no sync server set");

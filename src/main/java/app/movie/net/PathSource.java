@@ -25,7 +25,7 @@ public final class PathSource extends SourceFactoryF {
 	}
 	
 	@Override
-	public final void load ( final SyncRequest request, final Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse, final Z4.l_2<? super String, N4.j_2> onFailure ) {
+	public final void load ( final SyncRequest request, final Z4.p_2<? super Integer, ? super String, Unit> onResponse, final Z4.l_2<? super String, Unit> onFailure ) {
 		// Resolves the configured path into the target URL.
 		final UrlBuilder url = UrlBuilder.Factory.create( this.path, null, 6, false );
 		final N4.d_2 groupParam = new N4.d_2<>( "_group", "" );

@@ -1,5 +1,6 @@
 package app.movie.net;
 
+import kotlin.Unit;
 import java.util.Map;
 
 import app.core.UrlBuilder;
@@ -11,8 +12,8 @@ import sync.SyncRequest;
  * code and text) or a failure; attach tells the resolver whether this way can be used.
  */
 public abstract class SourceFactoryF {
-    public abstract void load(SyncRequest request, Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse,
-            Z4.l_2<? super String, N4.j_2> onFailure);
+    public abstract void load(SyncRequest request, Z4.p_2<? super Integer, ? super String, Unit> onResponse,
+            Z4.l_2<? super String, Unit> onFailure);
 
     /** Reports to the resolver whether this source can be used; a plain source always can. */
     public void attach(MediaResolver resolver) {

@@ -48,7 +48,7 @@ public final class SourceHolder {
 		}
 		
 		@Override
-		public final void load ( final SyncRequest request, final Z4.p_2<? super Integer, ? super String, N4.j_2> onResponse, final Z4.l_2<? super String, N4.j_2> onFailure ) {
+		public final void load ( final SyncRequest request, final Z4.p_2<? super Integer, ? super String, Unit> onResponse, final Z4.l_2<? super String, Unit> onFailure ) {
 			try {
 				final N4.f_2 appScope = AppGlobals.mainHandler;
 				// Once a source is chosen, calls skip the lock entirely.

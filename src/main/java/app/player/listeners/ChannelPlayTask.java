@@ -1,10 +1,11 @@
 package app.player.listeners;
 
+import kotlin.Unit;
 import app.catalog.CatalogManager;
 import vod.parser.UserVodSource;
 
 /** Loads one line of the user's own VOD lists into the catalogue (CatalogManager.refreshAll). */
-public final class ChannelPlayTask implements Z4.a_2<N4.j_2> {
+public final class ChannelPlayTask implements Z4.a_2<Unit> {
     public final CatalogManager manager;
     public final int index;
     public final String url;
@@ -20,8 +21,8 @@ public final class ChannelPlayTask implements Z4.a_2<N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 c() {
+    public final Unit c() {
         manager.loadSource(new UserVodSource(index, url, title), progress);
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

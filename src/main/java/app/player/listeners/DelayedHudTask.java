@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.view.KeyEvent;
 
@@ -59,7 +60,7 @@ public final class DelayedHudTask implements Z4.a_2 {
                 } else {
                     ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(runnable, delay);
                 }
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int pending = PlayerActivity.DEFAULT_STATE;
@@ -87,7 +88,7 @@ public final class DelayedHudTask implements Z4.a_2 {
                 // 3,600,000 − |−600,000| = 3,000,000 ms.
                 PlayerActivity.play(activity, 1, next, (host3 != null ? host3 : null).channel, (host3 != null ? host3 : noHost).bread, 1,
                         next.getDurationMillis() - Math.abs(offset), false, 64);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

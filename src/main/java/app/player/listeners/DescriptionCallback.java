@@ -1,12 +1,13 @@
 package app.player.listeners;
 
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
  * Told when a provider has loaded more about a VOD item the description pane shows: while the
  * pane still shows that request (generation), invalidate runs so the pane is filled again.
  */
-public final class DescriptionCallback implements Z4.l_2<Object, N4.j_2> {
+public final class DescriptionCallback implements Z4.l_2<Object, Unit> {
     public final int generation;
     public final int kind;
     public final Z4.a_2 invalidate;
@@ -20,10 +21,10 @@ public final class DescriptionCallback implements Z4.l_2<Object, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(Object info) {
+    public final Unit b(Object info) {
         if (generation == view.requestId.get() && invalidate != null) {
             invalidate.c();
         }
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import app.core.AppGlobals;
@@ -40,10 +41,10 @@ public final class DescriptionLoader implements Z4.a_2 {
         ShowDescriptionView view = descriptionView;
         int latest = view.requestId.get();
         int gen = generation;
-        N4.j_2 result;
+        Unit result;
         // A newer request has started, so the view is left as it is.
         if (gen != latest) {
-            result = N4.j_2.a;
+            result = Unit.INSTANCE;
         } else {
             Reference reference = view.lastItem;
             Object previous = reference != null ? reference.get() : null;
@@ -52,7 +53,7 @@ public final class DescriptionLoader implements Z4.a_2 {
             boolean channelOSD = this.channelOSD;
             // The same item is skipped unless channel OSD or cachedChange forces a refresh.
             if (sameItem && !channelOSD && !cachedChange) {
-                result = N4.j_2.a;
+                result = Unit.INSTANCE;
             } else {
                 // The item is held weakly, so the view does not keep it alive.
                 view.lastItem = new WeakReference<>(item);
@@ -161,13 +162,13 @@ public final class DescriptionLoader implements Z4.a_2 {
                 if (channelOSD) {
                     Reference lastEventRef = view.lastEvent;
                     if (a5.c_2.a(lastEventRef != null ? (ConfigHolder) lastEventRef.get() : null, event.k)) {
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 view.lastEvent = new WeakReference<>(event.k);
                 // Checked again after the lookups, since requestId may have moved on meanwhile.
                 if (gen != view.requestId.get()) {
-                    result = N4.j_2.a;
+                    result = Unit.INSTANCE;
                 } else {
                     // With -1, the runnable is always posted without delay.
                     long cacheTime = Integer.valueOf(-1).longValue();
@@ -177,7 +178,7 @@ public final class DescriptionLoader implements Z4.a_2 {
                     } else {
                         ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(runnable, cacheTime);
                     }
-                    result = N4.j_2.a;
+                    result = Unit.INSTANCE;
                 }
             }
         }

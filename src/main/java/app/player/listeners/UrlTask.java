@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import kotlin.Unit;
 import app.store.Analytics;
 import app.analytics.EventSink;
 import app.settings2.AppSettings;
@@ -26,11 +27,11 @@ public final class UrlTask implements Z4.a_2 {
             case 0: {
                 int flags = PlayerHud.DEFAULT_STATE;
                 AppSettings.Companion.set(AppSettings.companion, AppSettings.HudBtnAnother, url);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((EventSink) Analytics.sink.getValue()).send(url, null);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return i5.k_2.K0(i5.k_2.H0(url, "://"), "/");

@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import kotlin.Unit;
 import android.media.AudioManager;
 
 import app.action.HostContext;
@@ -37,7 +38,7 @@ public final class VolumeProgressTask implements Z4.a_2 {
                 // stream's own steps, not a percentage.
                 int streamVolume = (audioManager != null ? audioManager : noManager).getStreamVolume(3);
                 view.volumeBar.setProgress(streamVolume);
-                return N4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,9 +39,9 @@ public final class ChannelCache {
         public final ArrayList load() {
             ArrayList result = new ArrayList();
             HashMap<String, Category> categories = new HashMap<>();
-            DialogRegistry.load(new Z4.l_2<ItemReader, N4.j_2>() {
+            DialogRegistry.load(new Z4.l_2<ItemReader, Unit>() {
                 @Override
-                public N4.j_2 b(ItemReader reader) {
+                public Unit b(ItemReader reader) {
                     byte version = reader.unpacker.readByte();
                     ArrayList<Object> channels = reader.readArray(new Z4.l_2<ItemReader, Object>() {
                         @Override
@@ -51,33 +52,33 @@ public final class ChannelCache {
                     if (channels != null) {
                         result.addAll(channels);
                     }
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             }, key);
             return result;
         }
 
         /** A task that replaces the stored copy with these channels. */
-        public final Z4.a_2<N4.j_2> saver(List channels) {
+        public final Z4.a_2<Unit> saver(List channels) {
             ArrayList snapshot = new ArrayList(channels);
-            return new Z4.a_2<N4.j_2>() {
+            return new Z4.a_2<Unit>() {
                 @Override
-                public N4.j_2 c() {
-                    DialogRegistry.register(new Z4.l_2<PacketWriter, N4.j_2>() {
+                public Unit c() {
+                    DialogRegistry.register(new Z4.l_2<PacketWriter, Unit>() {
                         @Override
-                        public N4.j_2 b(PacketWriter out) {
+                        public Unit b(PacketWriter out) {
                             out.writeByte((byte) 2);
-                            out.writeList(snapshot, new Z4.l_2<Object, N4.j_2>() {
+                            out.writeList(snapshot, new Z4.l_2<Object, Unit>() {
                                 @Override
-                                public N4.j_2 b(Object channel) {
+                                public Unit b(Object channel) {
                                     ChannelSerializer.write(out, (Channel) channel);
-                                    return N4.j_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
-                            return N4.j_2.a;
+                            return Unit.INSTANCE;
                         }
                     }, key);
-                    return N4.j_2.a;
+                    return Unit.INSTANCE;
                 }
             };
         }

@@ -35,7 +35,7 @@ public final class DialogHelper {
     public final boolean dismissable;
     public final boolean cancelable;
     public final String tag;
-    public final Z4.a_2<N4.j_2> onDismiss;
+    public final Z4.a_2<Unit> onDismiss;
 
     /**
      * Bit 1 is never read, so activity is always stored as passed. For example, mask 16 stores

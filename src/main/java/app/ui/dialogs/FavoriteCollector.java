@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import kotlin.Unit;
 import java.util.List;
 
 import app.stream.ItemReader;
@@ -8,7 +9,7 @@ import app.stream.ItemReader;
  * Reads the store "f_vodfav" (written by DispatchAction 21: a marker byte, then the keys) into the
  * holder as VodFavorites. The kind only tells the call sites apart.
  */
-public final class FavoriteCollector implements Z4.l_2<ItemReader, N4.j_2> {
+public final class FavoriteCollector implements Z4.l_2<ItemReader, Unit> {
     public final a5.m_2 holder;
     public final int kind;
 
@@ -18,10 +19,10 @@ public final class FavoriteCollector implements Z4.l_2<ItemReader, N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 b(ItemReader reader) {
+    public final Unit b(ItemReader reader) {
         reader.unpacker.readByte();
         List<String> keys = reader.readOptional();
         holder.k = new VodFavorites(keys != null ? keys : java.util.Collections.emptyList());
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

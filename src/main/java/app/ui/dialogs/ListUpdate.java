@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import kotlin.Unit;
 import java.util.List;
 
 import app.core.PacketWriter;
@@ -9,7 +10,7 @@ import app.core.PacketWriter;
  * byte 2, then per item its title, language, level, provider, season, episode, part, stream title,
  * subtitle and tag. The kind only tells the call sites apart.
  */
-public final class ListUpdate implements Z4.a_2<N4.j_2> {
+public final class ListUpdate implements Z4.a_2<Unit> {
     public final int kind;
     public final List<DialogItem> items;
 
@@ -19,14 +20,14 @@ public final class ListUpdate implements Z4.a_2<N4.j_2> {
     }
 
     @Override
-    public final N4.j_2 c() {
-        DialogRegistry.register(new Z4.l_2<PacketWriter, N4.j_2>() {
+    public final Unit c() {
+        DialogRegistry.register(new Z4.l_2<PacketWriter, Unit>() {
             @Override
-            public N4.j_2 b(PacketWriter out) {
+            public Unit b(PacketWriter out) {
                 out.writeByte((byte) 2);
-                out.writeList(items, new Z4.l_2<Object, N4.j_2>() {
+                out.writeList(items, new Z4.l_2<Object, Unit>() {
                     @Override
-                    public N4.j_2 b(Object element) {
+                    public Unit b(Object element) {
                         DialogItem item = (DialogItem) element;
                         out.writeString(item.title);
                         out.writeString(item.language);
@@ -38,12 +39,12 @@ public final class ListUpdate implements Z4.a_2<N4.j_2> {
                         out.writeString(item.streamTitle);
                         out.writeString(item.subtitle);
                         out.writeString(item.tag);
-                        return N4.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             }
         }, "f_vodseen");
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import kotlin.Unit;
 import app.dialogs.ActionPopup;
 
 /** Draws popup items in the look of a row cell. */
@@ -8,9 +9,9 @@ public final class Renderers {
     }
 
     /** The item takes the cell's colour on its icon; a non-zero state marks it selected. */
-    public static N4.j_2 render(ActionPopup.Item item, int color, byte state) {
+    public static Unit render(ActionPopup.Item item, int color, byte state) {
         item.iconColor = color;
         item.selected = state != 0;
-        return N4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

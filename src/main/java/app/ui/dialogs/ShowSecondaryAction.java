@@ -16,7 +16,7 @@ public final class ShowSecondaryAction implements Z4.a_2 {
         // Shape 0 closes the menu by running onDismiss, if one was given. Any other shape shows
         // the error dialog.
         if (shape == 0) {
-            Z4.a_2<N4.j_2> callback = this.dialogs.onDismiss;
+            Z4.a_2<Unit> callback = this.dialogs.onDismiss;
             if (callback != null) {
                 callback.c();
             }

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -76,7 +77,7 @@ public final class BrowseFragment extends BaseFragment {
         @Override
         public Object b(Object view) {
             ((View) view).requestFocus();
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         }
     };
     /**
@@ -220,7 +221,7 @@ public final class BrowseFragment extends BaseFragment {
     /** The section open now (null on the home panel); its row in the bar is marked. */
     public Object selectedTag;
     public GridRow<Section> kindRow;
-    public final Map<Section, Z4.l_2<Activity, N4.j_2>> commandHandlers = new EnumMap<>(Section.class);
+    public final Map<Section, Z4.l_2<Activity, Unit>> commandHandlers = new EnumMap<>(Section.class);
 
     private FrameLayout content;
     private LinearLayout homePanel;
@@ -230,17 +231,17 @@ public final class BrowseFragment extends BaseFragment {
     private int openAttempts;
 
     public BrowseFragment() {
-        commandHandlers.put(Section.Live, activity -> { showOverview(); return N4.j_2.a; });
-        commandHandlers.put(Section.TvGuide, activity -> { openGuide(null, null); return N4.j_2.a; });
-        commandHandlers.put(Section.Archive, activity -> { openClassicGuide(); return N4.j_2.a; });
-        commandHandlers.put(Section.Movies, activity -> { openChannel(true, false); return N4.j_2.a; });
-        commandHandlers.put(Section.Series, activity -> { openChannel(false, true); return N4.j_2.a; });
+        commandHandlers.put(Section.Live, activity -> { showOverview(); return Unit.INSTANCE; });
+        commandHandlers.put(Section.TvGuide, activity -> { openGuide(null, null); return Unit.INSTANCE; });
+        commandHandlers.put(Section.Archive, activity -> { openClassicGuide(); return Unit.INSTANCE; });
+        commandHandlers.put(Section.Movies, activity -> { openChannel(true, false); return Unit.INSTANCE; });
+        commandHandlers.put(Section.Series, activity -> { openChannel(false, true); return Unit.INSTANCE; });
         commandHandlers.put(Section.VOD, activity -> {
             openSection("vod", new VodBrowseFragment(), false, vodReady());
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
-        commandHandlers.put(Section.Search, activity -> { showSearch(); return N4.j_2.a; });
-        commandHandlers.put(Section.Settings, activity -> { showInfo(activity); return N4.j_2.a; });
+        commandHandlers.put(Section.Search, activity -> { showSearch(); return Unit.INSTANCE; });
+        commandHandlers.put(Section.Settings, activity -> { showInfo(activity); return Unit.INSTANCE; });
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 		 * Builds one popup item per key that the catalog resolves to a provider; unknown keys are
 		 * skipped, so the popup may end up empty.
 		 */
-		public static void showSelection(Activity activity, List<String> keys, boolean autoContinue, Z4.a_2<N4.j_2> onComplete) {
+		public static void showSelection(Activity activity, List<String> keys, boolean autoContinue, Z4.a_2<Unit> onComplete) {
 			ActionPopup actionPopup = new ActionPopup(4, onComplete, NavigatorApplication.instance.getString(2131952565), false);
 			for (String string : keys) {
 				Provider provider = Catalog.findProvider(Catalog.INSTANCE, string);
@@ -112,11 +112,11 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 
 	public final Activity activity;
 	public final String profileKey;
-	public final Z4.q_2<ServiceConnector<Cfg>, ActionPopup, Cfg, N4.j_2> preConfigurator;
-	public final Z4.q_2<ServiceConnector<Cfg>, ActionPopup, Cfg, N4.j_2> postConfigurator;
+	public final Z4.q_2<ServiceConnector<Cfg>, ActionPopup, Cfg, Unit> preConfigurator;
+	public final Z4.q_2<ServiceConnector<Cfg>, ActionPopup, Cfg, Unit> postConfigurator;
 	public final Z4.p_2<Cfg, ProviderEntry, Boolean> validator;
 	public final boolean resetOthers;
-	public final Z4.a_2<N4.j_2> onComplete;
+	public final Z4.a_2<Unit> onComplete;
 	public final Z4.a_2<Boolean> canRefresh;
 
 	public final Provider service;
@@ -127,7 +127,7 @@ public final class ServiceConnector<Cfg extends ServiceConnector.Config> {
 	 * This constructor leaves both configurators null and resetOthers false, and opens the dialog
 	 * right away without auto-submit.
 	 */
-	public ServiceConnector(Activity activity, String profileKey, Z4.a_2<N4.j_2> onComplete) {
+	public ServiceConnector(Activity activity, String profileKey, Z4.a_2<Unit> onComplete) {
 		ConfigFactory configFactory = new ConfigFactory(1, false);
 
 		CallbackDispatcher2 validator = new CallbackDispatcher2(19);

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -249,7 +250,7 @@ public final class StudioActivity extends BaseActivity {
         addItem(popup, getString(R.string.settings), new StudioAction(this, 3));
         addItem(popup, getString(R.string.studio_main_screen), () -> {
             showMain();
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
         popup.show(this);
         mode = 0;
@@ -265,7 +266,7 @@ public final class StudioActivity extends BaseActivity {
                 screenMode = layout;
                 rebuildPlayers();
                 refreshUi();
-                return N4.j_2.a;
+                return Unit.INSTANCE;
             });
         }
         popup.show(this);
@@ -306,7 +307,7 @@ public final class StudioActivity extends BaseActivity {
         }
         addItem(popup, getString(R.string.close), () -> {
             removePlayer(slot);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
         popup.show(this);
     }

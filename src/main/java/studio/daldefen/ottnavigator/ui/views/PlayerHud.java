@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.Unit;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -54,13 +55,13 @@ public final class PlayerHud extends LinearLayout {
         seekSlider = new FluidSlider(activity);
         seekSlider.setBeginTrackingListener(() -> {
             seekPending = true;
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
         seekSlider.setPositionListener(position -> {
             Program program = hostContext.program;
             long duration = program != null ? program.getDurationMillis() : 0L;
             seekSlider.setBubbleText(TimeFormatter.formatTimeHms((long) (position * duration)));
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
         seekSlider.setEndTrackingListener(() -> {
             seekPending = false;
@@ -68,7 +69,7 @@ public final class PlayerHud extends LinearLayout {
             long duration = program != null ? program.getDurationMillis() : 0L;
             playerActivity.seekTo((long) (seekSlider.getPosition() * duration));
             playerActivity.setHudVisible(true);
-            return N4.j_2.a;
+            return Unit.INSTANCE;
         });
         addView(seekSlider, new LayoutParams(-1, (int) (40 * getResources().getDisplayMetrics().density)));
 
