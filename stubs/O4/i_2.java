@@ -2,6 +2,7 @@
 // arrayListOf and the index-overflow failure the app calls.
 package O4;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +21,7 @@ public final class i_2 {
     @SafeVarargs
     @SuppressWarnings("unchecked")
     public static <T> List<T> g(T... elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : (List<T>) p_2.j;
+        return elements.length > 0 ? Arrays.asList(elements) : (List<T>) EmptyList.INSTANCE;
     }
 
     /** arrayListOf: a new ArrayList of the elements. */

@@ -2,6 +2,7 @@
 // helpers the app calls (joinToString, first, last, sortedWith, take, toList, toSet, ...).
 package O4;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -347,7 +348,7 @@ public final class n_2 {
 
     @SuppressWarnings("unchecked")
     private static <T> List<T> emptyList() {
-        return (List<T>) p_2.j;
+        return (List<T>) EmptyList.INSTANCE;
     }
 
     private static <T> ArrayList<T> toMutableList(Iterable<? extends T> iterable) {

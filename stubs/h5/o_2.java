@@ -2,6 +2,7 @@
 // and toList.
 package h5;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -40,7 +41,7 @@ public final class o_2 {
     public static <T> List<T> f(g<T> sequence) {
         Iterator<T> it = sequence.iterator();
         if (!it.hasNext()) {
-            return (List<T>) O4.p_2.j;
+            return (List<T>) EmptyList.INSTANCE;
         }
         T first = it.next();
         if (!it.hasNext()) {

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.catalog.CatalogManager;
 import app.catalog.ChannelRepository;
@@ -181,9 +182,9 @@ public final class BackgroundJob implements Z4.a_2 {
                                 int current = generation.get();
                                 // the request is outdated: stop collecting
                                 if (expected.intValue() != current) {
-                                    // A superseded request returns O4.p_2.j rather than the items
+                                    // A superseded request returns EmptyList.INSTANCE rather than the items
                                     // gathered so far. The check runs before each item.
-                                    return O4.p_2.j;
+                                    return EmptyList.INSTANCE;
                                 }
                             }
                         }

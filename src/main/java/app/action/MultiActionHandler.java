@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.actions.Bread;
 import app.actions.DispatchAction;
@@ -967,7 +968,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                                 jsonReaderE3.peek();
                             } catch (EOFException unused) {
                                 N4.f_2 handler7 = AppGlobals.mainHandler;
-                                parsed = O4.p_2.j;
+                                parsed = EmptyList.INSTANCE;
                                 break read;
                             }
                             ArrayList list10 = new ArrayList();

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.settings.DialogUtils;
 
@@ -62,7 +63,7 @@ public final class DialogCallback {
         this.host = browseFragment;
         this.topGrid = gridLayout;
         this.bottomBar = linearLayout;
-        this.items = O4.p_2.j;
+        this.items = EmptyList.INSTANCE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.tasks.ChannelLoader;
 import app.tasks.DialogAction2;
@@ -90,7 +91,7 @@ public final class JsonFieldReader implements Z4.l_2 {
     private final Object readItemField(Object o1) throws IOException {
         String field = (String) o1;
         int hash = field.hashCode();
-        List list = O4.p_2.j;
+        List list = EmptyList.INSTANCE;
         JsonReader reader = (JsonReader) this.target;
         VodInfoParser.VodInfo vodInfo = (VodInfoParser.VodInfo) this.source;
         VodInfoParser parser = (VodInfoParser) this.holder;
@@ -370,7 +371,7 @@ public final class JsonFieldReader implements Z4.l_2 {
     @Override
     public final Object b(Object o1) {
         try {
-            List emptyList = O4.p_2.j;
+            List emptyList = EmptyList.INSTANCE;
             Object target = this.target;
             Object source = this.source;
             Object holder = this.holder;

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.actions.ActionDispatcher2;
 import app.actions.ActionDispatcher3;
@@ -316,9 +317,9 @@ public final class DispatchTask implements Z4.a_2 {
             case 12: {
                 ChannelRepository repository = Scheduler.loader;
                 List radioChannels;
-                // Before the repository has loaded, O4.p_2.j is used instead of scanning channels.
+                // Before the repository has loaded, EmptyList.INSTANCE is used instead of scanning channels.
                 if (!repository.loaded) {
-                    radioChannels = O4.p_2.j;
+                    radioChannels = EmptyList.INSTANCE;
                 } else {
                     Iterable channels = ChannelRepository.listChannels(repository, null, false, true, false, false, 59);
                     ArrayList matches = new ArrayList();

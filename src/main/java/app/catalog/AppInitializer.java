@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.os.Handler;
 import android.util.SparseArray;
@@ -238,7 +239,7 @@ public final class AppInitializer extends TaskScheduler {
                 }
             }
         } else {
-            entries = O4.p_2.j;
+            entries = EmptyList.INSTANCE;
         }
         entriesData.k(entries);
         if (SignatureCheck.gate >= 0) {

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
 import app.cache.io.ConfigHolder;
 import app.cache.io.EpgCache;
 import app.compat.DeferredTask;
@@ -137,7 +139,7 @@ public final class EpgLoader extends TaskScheduler {
                 if (entry.start >= endTime || entry.end <= startTime) continue;
             } else {
                 if (effectiveStrict) {
-                    throw new N4.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Non-strict keeps only entries lying fully inside, ending strictly before
                 // endTime.
@@ -187,7 +189,7 @@ public final class EpgLoader extends TaskScheduler {
                 if (entry.start <= time) continue;
             } else {
                 if (exclude) {
-                    throw new N4.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (entry.start > time || entry.end <= time) continue;
             }
@@ -248,11 +250,11 @@ public final class EpgLoader extends TaskScheduler {
 
     /**
      * Looks back count * unitMillis(3) from now, but never before the channel's expiry. Flags 24
-     * mean no limit and non-strict. A null channel or count < 1 gives O4.p_2.j.
+     * mean no limit and non-strict. A null channel or count < 1 gives EmptyList.INSTANCE.
      */
     public final List<ConfigHolder> getRecentEntries(Channel ch, int count, long now) {
         if (ch == null || count < 1) {
-            return O4.p_2.j;
+            return EmptyList.INSTANCE;
         }
 
         int units = 3;

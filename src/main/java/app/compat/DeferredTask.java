@@ -1,5 +1,6 @@
 package app.compat;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.catalog.EpgLoader;
 import app.catalog.ParseStage;
@@ -346,7 +347,7 @@ public final class DeferredTask implements Runnable {
             case 21:
                 // Rebuild the notify and switch entries from the stored lists
                 StoreEntry find = Analytics.find(StoreGroup.NextWNotify, null);
-                Iterable list = O4.p_2.j;
+                Iterable list = EmptyList.INSTANCE;
                 Iterable list2;
                 StoreValue storeData;
                 // A missing entry, missing data or missing item list falls back to the shared

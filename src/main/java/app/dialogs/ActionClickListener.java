@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.view.View;
 
@@ -52,10 +53,10 @@ public final class ActionClickListener implements View.OnClickListener {
 				} else {
 					NavigatorApplication navigatorApplication5 = NavigatorApplication.instance;
 					ActionPopup actionPopup = new ActionPopup(6, null, (navigatorApplication5 == null ? null : navigatorApplication5).getString(R.string.dlg_rec), false);
-					// recentSearches passes through O4.n_2.F with O4.p_2.j first. Each resulting
+					// recentSearches passes through O4.n_2.F with EmptyList.INSTANCE first. Each resulting
 					// key becomes one popup item whose ActionTask3 carries the key and the dialog
 					// views.
-					for (String key : (ArrayList<String>) O4.n_2.F(owner.recentSearches, O4.p_2.j)) {
+					for (String key : (ArrayList<String>) O4.n_2.F(owner.recentSearches, EmptyList.INSTANCE)) {
 						ActionTask3 actionTask = new ActionTask3(owner, key, listener, 14);
 						ActionPopup.addItem(actionPopup, key, null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, actionTask, 65534);
 					}

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.collections.EmptyList;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class AddToListClickListener implements View.OnClickListener {
             String savedValue = source.getValue();
             List currentItems = savedValue != null
                 ? i5.k_2.B0(savedValue, new String[]{","}, 0, 6)
-                : O4.p_2.j;
+                : EmptyList.INSTANCE;
 
             List<String> mutableItems = new ArrayList(currentItems);
             String idText = String.valueOf(id);

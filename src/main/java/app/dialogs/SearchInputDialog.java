@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -58,7 +59,7 @@ public final class SearchInputDialog extends BaseDialog {
         this.numericOnly = numericOnly;
         this.onQueryChanged = listener;
         this.currentText = "";
-        this.history = O4.p_2.j;
+        this.history = EmptyList.INSTANCE;
         this.searchLogEnabled = searchLog && AppSettings.SearchLog.getBoolean(true);
     }
 

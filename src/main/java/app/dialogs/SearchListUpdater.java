@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.collections.EmptyList;
 import android.annotation.SuppressLint;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
@@ -76,10 +77,10 @@ public final class SearchListUpdater {
         }
         Iterator sortedIterator = sorted.iterator();
         List matches;
-        // Zero suggestions give O4.p_2.j, one gives an immutable singleton list, and more give a
+        // Zero suggestions give EmptyList.INSTANCE, one gives an immutable singleton list, and more give a
         // fresh ArrayList.
         if (!sortedIterator.hasNext()) {
-            matches = O4.p_2.j;
+            matches = EmptyList.INSTANCE;
         } else {
             Object first = sortedIterator.next();
             if (!sortedIterator.hasNext()) {

@@ -1,5 +1,6 @@
 package app.epg2;
 
+import kotlin.collections.EmptyList;
 import android.util.SparseArray;
 import app.core.AppGlobals;
 import app.core.ContentCache;
@@ -37,7 +38,7 @@ public final class GuideSettings {
     }
 
     public final SparseArray<ItemIndex> indexes = new SparseArray<>();
-    public ItemIndex defaultIndex = new ItemIndex(O4.p_2.j, false);
+    public ItemIndex defaultIndex = new ItemIndex(EmptyList.INSTANCE, false);
 
     public final CopyOnWriteArrayList<N4.g<Channel, String, String>> listeners = new CopyOnWriteArrayList<>();
 
@@ -55,14 +56,14 @@ public final class GuideSettings {
 
     /**
      * A provider is excluded when the text of its id equals one of the comma-separated entries in
-     * preference "139". A blank preference is replaced by O4.p_2.j.
+     * preference "139". A blank preference is replaced by EmptyList.INSTANCE.
      */
     public static boolean isExcludedProvider(Catalog.ProviderEntry provider) {
         String str = app.catalog.AppInitializer.getString("139", null);
         String refreshed = MathUtils.nullIfBlank(str);
         List ids = refreshed != null
                 ? i5.k_2.A0(refreshed, new char[]{','}, 0, 6)
-                : O4.p_2.j;
+                : EmptyList.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append(provider.id);
         return ids.contains(sb.toString());

@@ -1,5 +1,6 @@
 package app.favorites;
 
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +52,7 @@ public final class FavoritesPresenter extends BasePresenter<Presenter.ViewHolder
         }
         // The title is reported before the task runs. It is paired with the same value
         // getFavorites returns when nothing is stored.
-        configListener.f(navigatorApplication.getString(R.string.action_favorites), O4.p_2.j, null);
+        configListener.f(navigatorApplication.getString(R.string.action_favorites), EmptyList.INSTANCE, null);
         AppGlobals.post(new DispatchTask(this, 29, new ProgressDialogHelper(this.activity)));
     }
 
@@ -113,7 +114,7 @@ public final class FavoritesPresenter extends BasePresenter<Presenter.ViewHolder
         if (stored != null) {
             ArrayList arrayList = new ArrayList();
             // Only pieces that nullIfEmpty leaves non-null are kept. A null preference yields
-            // O4.p_2.j instead of a new list.
+            // EmptyList.INSTANCE instead of a new list.
             for (String str : (Iterable<String>) i5.k_2.B0(stored, new String[]{"|"}, 0, 6)) {
                 String value = MathUtils.emptyToNull(str);
                 if (value != null) {
@@ -122,7 +123,7 @@ public final class FavoritesPresenter extends BasePresenter<Presenter.ViewHolder
             }
             list = arrayList;
         } else {
-            list = O4.p_2.j;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }

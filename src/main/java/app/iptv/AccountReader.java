@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.util.JsonReader;
 
@@ -84,11 +85,11 @@ public final class AccountReader implements Z4.l_2 {
                             {
                                 try {
                                     // peek() is called first so that input ending here yields
-                                    // O4.p_2.j instead of a failure.
+                                    // EmptyList.INSTANCE instead of a failure.
                                     reader.peek();
                                 } catch (EOFException e) {
                                     // end of input: no formats
-                                    formats = O4.p_2.j;
+                                    formats = EmptyList.INSTANCE;
                                     break readFormats;
                                 }
                                 ArrayList list = new ArrayList<>();

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
 import android.net.Uri;
 
 import java.util.Collections;
@@ -33,7 +34,7 @@ public final class AfPlaySource extends IptvProvider {
     // Without a token, nothing is fetched.
     String token = (entry == null ? null : entry).token;
     if (token == null) {
-      return O4.p_2.j;
+      return EmptyList.INSTANCE;
     } else if (categoryItem == null) {
       PlaylistParser parser = new PlaylistParser();
 
@@ -49,7 +50,7 @@ public final class AfPlaySource extends IptvProvider {
     } else {
       String url = categoryItem.url;
       if (url == null) {
-        return O4.p_2.j;
+        return EmptyList.INSTANCE;
       } else {
         PlaylistParser parser = new PlaylistParser();
         parser.setUrl(url);

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
 import android.net.Uri;
 
 import app.core.AppGlobals;
@@ -28,7 +29,7 @@ public final class ChannelSource extends ProviderBase {
 
     @Override
     public final List<Channel> getItems() {
-        // Without custom headers and an apiKey, O4.p_2.j is returned and no request is made.
+        // Without custom headers and an apiKey, EmptyList.INSTANCE is returned and no request is made.
         if (hasCustomHeaders()) {
             Catalog.ProviderEntry entry = this.config;
             if (entry == null) {
@@ -48,7 +49,7 @@ public final class ChannelSource extends ProviderBase {
                     HttpClient instance = HttpClient.INSTANCE;
                     String str2 = HttpClient.fetch(uri.toString(), null, null, null, 62);
                     if (str2 == null) {
-                        return O4.p_2.j;
+                        return EmptyList.INSTANCE;
                     }
                     JSONArray jSONArray = new JSONArray(str2);
                     int length = jSONArray.length();
@@ -89,11 +90,11 @@ public final class ChannelSource extends ProviderBase {
                     return list;
                 } catch (Exception e) {
                     AppGlobals.logError(e, null);
-                    return O4.p_2.j;
+                    return EmptyList.INSTANCE;
                 }
             }
         }
-        return O4.p_2.j;
+        return EmptyList.INSTANCE;
     }
 
     @Override

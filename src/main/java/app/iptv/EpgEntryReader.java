@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -76,7 +77,7 @@ public final class EpgEntryReader
           // The key must equal String.valueOf(channel.streamUrl), as EpgLoader.loadEpg stores it.
           Channel channel = map2.get(str2);
           N4.f_2 lazy23 = JsonUtils.shared;
-          Collection list = O4.p_2.j;
+          Collection list = EmptyList.INSTANCE;
           boolean readable = true;
           try {
             jsonReader2.peek();

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
 import android.net.Uri;
 
 import java.util.Collections;
@@ -57,7 +58,7 @@ public final class M3uPlaylistSource extends IptvProvider {
   public final List<String> getEpgUrls(GuideSettings guideSettings) {
     String host = config.url;
     if (host == null) {
-      return O4.p_2.j;
+      return EmptyList.INSTANCE;
     }
     UrlBuilder urlBuilder = UrlBuilder.Factory.create(
             host,

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
 import android.net.Uri;
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -42,7 +43,7 @@ public final class VodApi {
     if (token == JsonToken.STRING) {
       values = Collections.singletonList(MathUtils.trimToNull(reader.nextString()));
     } else if (token == JsonToken.BEGIN_ARRAY) {
-      values = O4.p_2.j;
+      values = EmptyList.INSTANCE;
       N4.f_2 json = JsonUtils.shared;
       try {
         reader.peek();
@@ -72,7 +73,7 @@ public final class VodApi {
       reader.endArray();
     } else {
       // Objects, numbers and other tokens are consumed and ignored.
-      values = O4.p_2.j;
+      values = EmptyList.INSTANCE;
       reader.skipValue();
     }
     // An empty result comes back as null, so callers test for null rather than emptiness.
@@ -101,7 +102,7 @@ public final class VodApi {
     }
     XtreamStreamProvider account = api.account;
     List list = new ArrayList<>();
-    O4.p_2 empty = O4.p_2.j;
+    EmptyList empty = EmptyList.INSTANCE;
     String action;
     if (live) {
       action = (String) UrlKeys.liveCategoriesAction.getValue();
@@ -331,7 +332,7 @@ public final class VodApi {
 
     public String tag;
 
-    public List<String> tags = O4.p_2.j;
+    public List<String> tags = EmptyList.INSTANCE;
   }
 
   /** Backdrop paths of a series: the JSON array of image URLs under "backdrop_path". */

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.action.DispatchTask;
 import app.action.DelayedCallback;
@@ -194,7 +195,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             if (!login()) {
                 return new ArrayList<>();
             }
-            O4.p_2 loaded = O4.p_2.j;
+            EmptyList loaded = EmptyList.INSTANCE;
             ArrayList episodes;
             if (item != null) {
                 String seriesId = item.seriesId;
@@ -983,7 +984,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         }
         Uri baseUri = getBaseUri();
         if (baseUri == null) {
-            return O4.p_2.j;
+            return EmptyList.INSTANCE;
         }
         int days;
         if (!AppSettings.ModuleArchive.getBoolean(true)) {

@@ -1,11 +1,11 @@
 package app.lang;
 
+import kotlin.collections.EmptyList;
 import app.settings.LoadStage;
 import app.settings2.AppSettings;
 import app.util.MathUtils;
 
 import O4.n_2;
-import O4.p_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +54,7 @@ public final class LanguageList {
 
     /**
      * The result is built once and cached, so later changes to entriesByLang are not reflected. An
-     * empty map returns p_2.j and caches nothing.
+     * empty map returns EmptyList.INSTANCE and caches nothing.
      */
     public List<Entry> getSortedEntries() {
         ArrayList list = sortedEntries;
@@ -63,7 +63,7 @@ public final class LanguageList {
         }
         LinkedHashMap linkedHashMap = entriesByLang;
         if (linkedHashMap.isEmpty()) {
-            return p_2.j;
+            return EmptyList.INSTANCE;
         }
         if (linkedHashMap.size() == 1) {
             list.add(((Map.Entry) n_2.w(linkedHashMap.entrySet())).getValue());

@@ -1,5 +1,6 @@
 package app.playlist;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -176,7 +177,7 @@ public final class ChannelSync implements Runnable {
 
     public final List<Channel> loadChannels(Catalog.ProviderEntry entry) {
         boolean loggedIn = entry.provider.isAvailable();
-        O4.p_2 empty = O4.p_2.j;
+        EmptyList empty = EmptyList.INSTANCE;
         Z4.l_2<String, Unit> logger = this.logger;
         if (!loggedIn) {
             if (logger != null) {
@@ -875,7 +876,7 @@ public final class ChannelSync implements Runnable {
                 changes = null;
             }
             boolean hasProviders = !active.isEmpty();
-            List channels = O4.p_2.j;
+            List channels = EmptyList.INSTANCE;
             if (hasProviders) {
                 Catalog.ProviderEntry single = selectedProvider;
                 if (single != null) {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.action.DeferredAction;
 import app.action.DispatchTask;
@@ -508,7 +509,7 @@ public final class SwitchTask implements Z4.a_2 {
                 ConfigHolder config = (ConfigHolder) this.first;
                 List added = Collections.singletonList(config);
                 StoreEntry entry = Analytics.find(StoreGroup.ManWLater, null);
-                Iterable items = O4.p_2.j;
+                Iterable items = EmptyList.INSTANCE;
                 if (entry != null) {
                     StoreValue value = (StoreValue) entry.value;
                     if (value != null) {
@@ -538,7 +539,7 @@ public final class SwitchTask implements Z4.a_2 {
                 JsonUtils.readObject(reader, new JsonFieldReader(reader, draft, parser, 19));
                 List<VodInfoParser.Season> seasons = draft.seasons;
                 HashMap byKey = parser.byKey;
-                List empty = O4.p_2.j;
+                List empty = EmptyList.INSTANCE;
                 // A draft without a seasons list becomes a single category item under the parser's
                 // root. An empty seasons list still creates a series, just one with no seasons.
                 if (seasons == null) {

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
@@ -231,7 +232,7 @@ public final class ActionDispatcher implements Z4.l_2 {
                 if (sources != null) {
                     selectedKeys = StringExt.split(sources, new String[]{","}, 0, 6);
                 } else {
-                    selectedKeys = O4.p_2.j;
+                    selectedKeys = EmptyList.INSTANCE;
                 }
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(pendingCallback, 4);
                 // Index 29 hits the default branch, so each option is labelled by its own label

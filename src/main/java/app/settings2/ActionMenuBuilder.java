@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.actions.ActivityActionHandler;
 import app.catalog.ChildModeGuard;
@@ -931,7 +932,7 @@ public final class ActionMenuBuilder {
         Z4.a_2 source = sectionsSource;
         List sequence;
         if (source == null || (sequence = (List) source.c()) == null) {
-            sequence = O4.p_2.j;
+            sequence = EmptyList.INSTANCE;
         }
         Iterator iterator = sequence.iterator();
         while (iterator.hasNext()) {
@@ -1113,8 +1114,8 @@ public final class ActionMenuBuilder {
         public static final boolean debugFlag;
         public static boolean hideDisabled;
         public static final O4.q_2 defaultOptions;
-        public static final O4.p_2 defaultList;
-        public static final O4.p_2 emptyList;
+        public static final EmptyList defaultList;
+        public static final EmptyList emptyList;
         public static final O4.q_2 emptyOptions;
         public static final boolean readOnly;
         public static final boolean enableAll;
@@ -1130,7 +1131,7 @@ public final class ActionMenuBuilder {
             debugFlag = notPhone;
             hideDisabled = notPhone;
             defaultOptions = O4.q_2.j;
-            defaultList = O4.p_2.j;
+            defaultList = EmptyList.INSTANCE;
             // emptyList is the same instance as defaultList, and emptyOptions the same as
             // defaultOptions.
             emptyList = defaultList;

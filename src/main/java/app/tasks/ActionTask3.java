@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
@@ -398,9 +399,9 @@ public final class ActionTask3 implements Z4.a_2 {
                 PackageManager pm = activity.getPackageManager();
                 List<ApplicationInfo> installedApps = pm.getInstalledApplications(PackageManager.GET_META_DATA);
                 List<String> tvBannerAppsList = AppState.tvBannerApps.get();
-                // With no stored list, O4.p_2.j is used instead. Either list is copied into a new
+                // With no stored list, EmptyList.INSTANCE is used instead. Either list is copied into a new
                 // ArrayList before it reaches the task.
-                List bannerList = tvBannerAppsList == null ? O4.p_2.j : tvBannerAppsList;
+                List bannerList = tvBannerAppsList == null ? EmptyList.INSTANCE : tvBannerAppsList;
                 ArrayList tvBannerApps = new ArrayList(bannerList);
                 // -1 is never positive, so the app listing task is posted without delay.
                 long delay = ((Integer) (-1)).intValue();

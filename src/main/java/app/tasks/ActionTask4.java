@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -62,7 +63,7 @@ public final class ActionTask4 implements Z4.a_2 {
 
     @Override
     public final Object c() {
-        O4.p_2 emptyList = O4.p_2.j;
+        EmptyList emptyList = EmptyList.INSTANCE;
         Activity activity = this.activity;
         // The action code selects which command runs for the activity
         switch (action) {

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
 import android.text.TextUtils;
@@ -62,7 +63,7 @@ public final class EpgTimelineController {
 
     public final class ChannelListAdapter extends RecyclerView.Adapter {
 
-        public List<Channel> channels = O4.p_2.j;
+        public List<Channel> channels = EmptyList.INSTANCE;
 
         @Override
         public final int getItemCount() {
@@ -342,7 +343,7 @@ public final class EpgTimelineController {
         ChannelListAdapter adapter = this.channelAdapter;
         // Rows are emptied so none keeps programs laid out for the old baseTime; when silent is
         // true nothing in this method refills the list.
-        adapter.channels = O4.p_2.j;
+        adapter.channels = EmptyList.INSTANCE;
         adapter.notifyDataSetChanged();
 
         if (!silent) {

@@ -1,12 +1,13 @@
 package app.tasks;
 
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 import app.core.AppGlobals;
 import app.grid.GridRow;
 
 /**
- * Hands the fragment's browse rows to onItemsLoaded, or O4.p_2.j when there is no browse row.
+ * Hands the fragment's browse rows to onItemsLoaded, or EmptyList.INSTANCE when there is no browse row.
  */
 public final class LoadTask implements Runnable {
 
@@ -21,7 +22,7 @@ public final class LoadTask implements Runnable {
         try {
             VodBrowseFragment2 frag = this.owner;
             GridRow<studio.daldefen.ottnavigator.BrowseFragment.Section> browseData = frag.getBrowseFragment().kindRow;
-            List items = browseData != null ? browseData.getItems() : O4.p_2.j;
+            List items = browseData != null ? browseData.getItems() : EmptyList.INSTANCE;
             frag.onItemsLoaded(items);
         } catch (Exception e) {
             AppGlobals.logError(e, null);

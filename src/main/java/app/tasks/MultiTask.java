@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
 import android.net.Uri;
@@ -281,10 +282,10 @@ public final class MultiTask implements Z4.a_2 {
                         boolean isVirtual = category instanceof VirtualCategory;
                         VirtualCategory virtualCategory;
                         // A Group virtual category expands its own groups. When groups is null,
-                        // the O4.p_2.j value is passed in its place.
+                        // the EmptyList.INSTANCE value is passed in its place.
                         if (isVirtual && (virtualCategory = (VirtualCategory) category).kind == CatalogType.Group) {
                             Collection groups = virtualCategory.groups;
-                            arrayList.addAll(ViewConfig.expandGroups(groups == null ? O4.p_2.j : groups, null));
+                            arrayList.addAll(ViewConfig.expandGroups(groups == null ? EmptyList.INSTANCE : groups, null));
                         } else if (isVirtual) {
                             // This switches on the ordinal of contentType, so reordering
                             // ContentType changes which branch runs. Ordinal 3, and any ordinal
@@ -733,7 +734,7 @@ public final class MultiTask implements Z4.a_2 {
                         }
                         liid = O4.n_2.L(kept, 504);
                     } else {
-                        liid = O4.p_2.j;
+                        liid = EmptyList.INSTANCE;
                     }
                     // A new position replaces the saved one only when it is above 30. For example,
                     // 25 keeps the saved position, while 120 stores 120.

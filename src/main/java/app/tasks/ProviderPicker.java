@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.Context;
 
@@ -119,11 +120,11 @@ public final class ProviderPicker {
 
     public final void showProviderList() {
         ProgramHolder holder = providers;
-        // A registry miss leaves keys as O4.p_2.j and skips building any source keys.
+        // A registry miss leaves keys as EmptyList.INSTANCE and skips building any source keys.
         Catalog.ProviderEntry provider = Catalog.findEntry(holder.channel.channelNumber, true);
         Collection keys;
         if (provider == null) {
-            keys = O4.p_2.j;
+            keys = EmptyList.INSTANCE;
         } else {
             GuideSettings guideSettings = new GuideSettings(false);
             Catalog.ProviderEntry source = provider;

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -116,12 +117,12 @@ public final class SourcePickerDialog {
         SettingsSupplier settingsSupplier = new SettingsSupplier(21);
         N4.f_2 lazy2 = new N4.f_2<>(settingsSupplier);
         // For a catalog item, its siblings are listed. An item with no parent, or a parent without
-        // children, iterates O4.p_2.j instead.
+        // children, iterates EmptyList.INSTANCE instead.
         if (obj instanceof CatalogItem) {
             CatalogItem catalogItem = ((CatalogItem) obj).parent;
             Iterable iterable;
             if (catalogItem == null || (iterable = catalogItem.children) == null) {
-                iterable = O4.p_2.j;
+                iterable = EmptyList.INSTANCE;
             }
             for (CatalogItem catalogItem2 : (Iterable<CatalogItem>) iterable) {
                 ActionPopup actionPopup = (ActionPopup) dialog.dialogHolder.getValue();

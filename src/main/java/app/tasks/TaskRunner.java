@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -266,9 +267,9 @@ public final class TaskRunner implements Z4.a_2 {
                 if (cacheHolder == null) {
                     cacheHolder = null;
                 }
-                Iterable list = O4.p_2.j;
+                Iterable list = EmptyList.INSTANCE;
                 // Without flag, the keys are the names of the listed channels. With flag, the list
-                // stays O4.p_2.j.
+                // stays EmptyList.INSTANCE.
                 if (!this.flag) {
                     Iterable channelList = ChannelRepository.listChannels(Scheduler.loader, null, false, true, false, false, 51);
                     ArrayList names = new ArrayList(O4.j_2.l(channelList));

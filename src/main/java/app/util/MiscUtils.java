@@ -1,5 +1,6 @@
 package app.util;
 
+import kotlin.NoWhenBranchMatchedException;
 import app.actions.TaskDispatcher;
 import app.catalog.Dispatcher;
 import app.catalog.Scheduler;
@@ -355,7 +356,7 @@ public class MiscUtils implements N_2, n5.b_2 {
         else if (a5.c_2.a(mode, SourceFactoryJ.INSTANCE) || a5.c_2.a(mode, ItemRepository.INSTANCE))
             inputStream = new XZInputStream(is);
         else
-            throw new N4.c_2();
+            throw new NoWhenBranchMatchedException();
 
         return inputStream;
     }
@@ -416,7 +417,7 @@ public class MiscUtils implements N_2, n5.b_2 {
                 bytes = q1.u_2.p(xz);
             }
             else
-                throw new N4.c_2();
+                throw new NoWhenBranchMatchedException();
 
             return bytes;
         } catch (Throwable e) {
@@ -753,7 +754,7 @@ public class MiscUtils implements N_2, n5.b_2 {
             h1.v_2.d(os, null);
         }
         else
-            throw new N4.c_2();
+            throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -796,7 +797,7 @@ public class MiscUtils implements N_2, n5.b_2 {
                 bytes = outputStream.toByteArray();
             }
             else
-                throw new N4.c_2();
+                throw new NoWhenBranchMatchedException();
 
             return bytes;
         } catch (Throwable e) {

@@ -1,5 +1,6 @@
 package vod.parser;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -433,7 +434,7 @@ public final class CategoryParser {
     public static final class SeasonGroup {
         public ItemMeta meta;
         public int order = 1;
-        public List<SeriesInfo> entries = O4.p_2.j;
+        public List<SeriesInfo> entries = EmptyList.INSTANCE;
     }
 
     /** Kotlin's switch table over JsonToken: an object value maps to 1. */

@@ -1,5 +1,6 @@
 package app.cache.io;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import J5.b_2;
 import J5.c_2;
@@ -10,7 +11,6 @@ import J5.k_2;
 
 import N4.f_2;
 
-import O4.p_2;
 
 import app.core.AppGlobals;
 import app.core.Format;
@@ -39,7 +39,7 @@ public final class EntryCodec {
      * entries read before it are still returned.
      */
     public static List readEntries(BufferedInputStream input) {
-        p_2 emptyList = p_2.j;
+        EmptyList emptyList = EmptyList.INSTANCE;
         try {
             InputStream decompressed = MiscUtils.sniffDecompress(input);
             if (decompressed == null) {

@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.collections.EmptyList;
 import app.catalog.PlaybackNotifier;
 
 import app.store.Analytics;
@@ -63,7 +64,7 @@ public final class ReplaceStateAction implements Z4.q_2 {
                 Object entry = programCache.get(programId);
                 if (entry == null) {
                     entry = ((ProgramHolder) secondValue).new ProgramInfo(programId,
-                            O4.p_2.j,
+                            EmptyList.INSTANCE,
                             null);
                     programCache.put(programId, entry);
                 }

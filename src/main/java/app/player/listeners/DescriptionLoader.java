@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.os.Handler;
 
@@ -114,7 +115,7 @@ public final class DescriptionLoader implements Z4.a_2 {
                             // of 4 spans 12 h after from. A count below 1 skips the lookup.
                             next.k = selected != null && count >= 1
                                     ? EpgLoader.queryEntries(repository, selected, from, TimeUtils.hours(Integer.valueOf(3)) * count + from, count, false, 16)
-                                    : O4.p_2.j;
+                                    : EmptyList.INSTANCE;
                         }
                     }
                 } else if (item instanceof Program) {
