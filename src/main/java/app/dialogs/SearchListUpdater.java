@@ -44,7 +44,7 @@ public final class SearchListUpdater {
     @SuppressLint("SetTextI18n")
     public final void updateResults(boolean inputChanged) {
         TextView searchInput = this.searchInput;
-        String searchText = (searchInput == null ? null : searchInput).getText().toString();
+        String searchText = searchInput.getText().toString();
 
         List<N4.d_2<String, Object>> filtered = items;
         // Empty text keeps every item. Otherwise only items whose key passes the case-insensitive
@@ -116,7 +116,7 @@ public final class SearchListUpdater {
         }
 
         ArrayAdapter<String> listAdapter = this.listAdapter;
-        (listAdapter == null ? null : listAdapter).clear();
+        listAdapter.clear();
         // The list stays empty when i5.k_2.q0 holds for the search text. The titles are added in
         // filtered order.
         if (!i5.k_2.q0(searchText)) {
@@ -129,7 +129,7 @@ public final class SearchListUpdater {
             adapter.addAll(O4.n_2.L(O4.n_2.r(titles), maxResults));
         }
         ArrayAdapter<String> gridAdapter = this.gridAdapter;
-        (gridAdapter == null ? null : gridAdapter).clear();
+        gridAdapter.clear();
         ArrayAdapter<String> adapter = this.gridAdapter;
         ArrayList<String> labels = new ArrayList<>(O4.j_2.l(matches));
         for (String match : (List<String>) matches) {
@@ -140,17 +140,17 @@ public final class SearchListUpdater {
             }
             labels.add(match);
         }
-        (adapter == null ? null : adapter).addAll(labels);
+        adapter.addAll(labels);
         ArrayAdapter<String> ga = this.gridAdapter;
         // The grid takes focus before the list. If both are empty, focus is left where it is.
-        if ((ga == null ? null : ga).getCount() > 0) {
+        if (ga.getCount() > 0) {
             GridView gv = this.gridView;
-            (gv == null ? null : gv).requestFocus();
+            gv.requestFocus();
         } else {
             ArrayAdapter<String> la = this.listAdapter;
-            if ((la == null ? null : la).getCount() > 0) {
+            if (la.getCount() > 0) {
                 ListView lv = this.listView;
-                (lv == null ? null : lv).requestFocus();
+                lv.requestFocus();
             }
         }
     }
