@@ -1,6 +1,7 @@
 // Stand-in for kotlin.collections.SetsKt (obfuscated as O4.g): setOf.
 package O4;
 
+import kotlin.collections.EmptySet;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,7 +16,7 @@ public final class g {
     public static <T> Set<T> d(T... elements) {
         switch (elements.length) {
             case 0:
-                return (Set<T>) r_2.j;
+                return (Set<T>) EmptySet.INSTANCE;
             case 1:
                 return Collections.singleton(elements[0]);
             default:

@@ -2,6 +2,7 @@
 // helpers the app calls (joinToString, first, last, sortedWith, take, toList, toSet, ...).
 package O4;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -231,7 +232,7 @@ public final class n_2 {
             Collection<? extends T> collection = (Collection<? extends T>) iterable;
             switch (collection.size()) {
                 case 0:
-                    return (Set<T>) r_2.j;
+                    return (Set<T>) EmptySet.INSTANCE;
                 case 1:
                     return Collections.singleton(collection.iterator().next());
                 default:
@@ -241,7 +242,7 @@ public final class n_2 {
         LinkedHashSet<T> set = O(iterable, new LinkedHashSet<>());
         switch (set.size()) {
             case 0:
-                return (Set<T>) r_2.j;
+                return (Set<T>) EmptySet.INSTANCE;
             case 1:
                 return Collections.singleton(set.iterator().next());
             default:

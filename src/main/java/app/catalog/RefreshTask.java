@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.collections.EmptySet;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public final class RefreshTask implements Runnable {
                 VodFavorites favoriteSet = (VodFavorites) holder.k;
                 if (favoriteSet == null) {
                     // Used when the collector left nothing in the holder.
-                    favoriteSet = new VodFavorites(O4.r_2.j);
+                    favoriteSet = new VodFavorites(EmptySet.INSTANCE);
                 }
                 store.pinnedKeys = (java.util.Set) favoriteSet.values;
                 return;

@@ -1,5 +1,6 @@
 package app.playlist;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.text.TextUtils;
@@ -517,7 +518,7 @@ public final class ChannelSync implements Runnable {
                 h5.f_2$a categoryIterator = new h5.f_2$a(categorySequence);
                 Iterable distinct;
                 if (!categoryIterator.hasNext()) {
-                    distinct = O4.r_2.j;
+                    distinct = EmptySet.INSTANCE;
                 } else {
                     Object first = categoryIterator.next();
                     if (!categoryIterator.hasNext()) {

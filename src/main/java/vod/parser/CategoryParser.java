@@ -1,5 +1,6 @@
 package vod.parser;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.util.JsonReader;
@@ -54,7 +55,7 @@ public final class CategoryParser {
         seriesRoot = new CatalogItem(null, folder);
         otherRoot = new CatalogItem(null, folder);
         listCache = new HashMap<>();
-        headersKey = O4.r_2.j;
+        headersKey = EmptySet.INSTANCE;
         vodRoot.setTitle(CategoryUtils.getVideoTitle());
         vodRoot.typeCode = 559;
         // "_bt" tags the video and series roots; the third root gets none.
