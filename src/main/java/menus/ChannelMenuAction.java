@@ -1,5 +1,6 @@
 package menus;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.catalog.ChannelState;
 import app.guide.Channel;
@@ -23,16 +24,16 @@ public final class ChannelMenuAction implements Z4.l_2 {
         switch (this.kind) {
             case 0:
                 ActionPopup.Item item = (ActionPopup.Item) obj;
-                item.setChecked(a5.c_2.a(this.channel.getEpg().selected, Boolean.TRUE));
+                item.setChecked(Intrinsics.areEqual(this.channel.getEpg().selected, Boolean.TRUE));
                 return Unit.INSTANCE;
             case 1:
                 ChannelState state = (ChannelState) obj;
                 // Writes TRUE or null, never FALSE, based on the channel's EPG flag.
-                state.selected = !a5.c_2.a(this.channel.getEpg().selected, Boolean.TRUE) ? Boolean.TRUE : null;
+                state.selected = !Intrinsics.areEqual(this.channel.getEpg().selected, Boolean.TRUE) ? Boolean.TRUE : null;
                 return Unit.INSTANCE;
             default:
                 ActionPopup.Item checkItem = (ActionPopup.Item) obj;
-                checkItem.setChecked(!a5.c_2.a(this.channel.getEpg().hidden, Boolean.TRUE));
+                checkItem.setChecked(!Intrinsics.areEqual(this.channel.getEpg().hidden, Boolean.TRUE));
                 return Unit.INSTANCE;
         }
     }

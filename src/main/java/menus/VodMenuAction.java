@@ -1,5 +1,6 @@
 package menus;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.actions.SwitchLambda;
 import app.dialogs.ActionPopup;
@@ -63,9 +64,9 @@ public final class VodMenuAction implements Z4.a_2 {
                 // class, kind 1, which writes "yes". Each item's checked flag comes from the
                 // current VodWDesc value and that item's option string.
                 ActionPopup actionPopup = new ActionPopup(6, null, NavigatorApplication.instance.getString(2131951881), false);
-                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952684), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "yes"), false, null, null, null, false, new VodMenuAction(vodMenu, 1), 64510);
-                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951677), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "auto"), false, null, null, null, false, new SettingsActions(vodMenu, 1), 64510);
-                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952339), null, null, false, false, null, null, null, null, null, a5.c_2.a(AppSettings.VodWDesc.getString(true), "no"), false, null, null, null, false, new SettingsActions(vodMenu, 2), 64510);
+                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952684), null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(AppSettings.VodWDesc.getString(true), "yes"), false, null, null, null, false, new VodMenuAction(vodMenu, 1), 64510);
+                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131951677), null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(AppSettings.VodWDesc.getString(true), "auto"), false, null, null, null, false, new SettingsActions(vodMenu, 1), 64510);
+                ActionPopup.addItem(actionPopup, NavigatorApplication.instance.getString(2131952339), null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(AppSettings.VodWDesc.getString(true), "no"), false, null, null, null, false, new SettingsActions(vodMenu, 2), 64510);
                 actionPopup.show(vodMenu.owner.M());
                 return Unit.INSTANCE;
             default:

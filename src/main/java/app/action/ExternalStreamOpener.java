@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.defaults.ExternalPlayer;
 import app.guide.Channel;
@@ -33,9 +34,9 @@ public final class ExternalStreamOpener implements Runnable {
             // intent, "ace" builds an acestream content URI, and anything else goes to
             // ExternalPlayer.
             String ext = this.channel.getAttribute("ext");
-            if (a5.c_2.a(ext, "ytb")) {
+            if (Intrinsics.areEqual(ext, "ytb")) {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
-            } else if (a5.c_2.a(ext, "ace")) {
+            } else if (Intrinsics.areEqual(ext, "ace")) {
                 Intent intent = new Intent("org.acestream.action.start_content");
                 String contentId;
                 // The content id is i5.k_2.H0 applied to the URL with "://". A null URL or null

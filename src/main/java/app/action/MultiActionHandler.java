@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.actions.Bread;
@@ -252,8 +253,8 @@ public final class MultiActionHandler implements Z4.l_2 {
                     TrustAllManager trustAllManager = (TrustAllManager) extra;
                     v5.s_2.a_2 builder = (v5.s_2.a_2) rawArg;
                     SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-                    if (a5.c_2.a(socketFactory, builder.n)) {
-                        a5.c_2.a(trustAllManager, builder.o);
+                    if (Intrinsics.areEqual(socketFactory, builder.n)) {
+                        Intrinsics.areEqual(trustAllManager, builder.o);
                     }
                     builder.n = socketFactory;
                     D5.k_2 tlsConfig = D5.k_2.a;
@@ -395,7 +396,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 }
                 case 11: {
                     boolean z7 = true;
-                    if (a5.c_2.a((String) rawArg, (String) receiver)) {
+                    if (Intrinsics.areEqual((String) rawArg, (String) receiver)) {
                         new DealerKeySettings().launch(((ScreenState) extra).activity, null);
                     } else {
                         z7 = false;
@@ -434,7 +435,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                         AppSettings[] appSettingsArr = (AppSettings[]) AppSettings.allValues.getValue();
                         ArrayList arrayList2 = new ArrayList();
                         for (AppSettings appSettings2 : appSettingsArr) {
-                            if (appSettings2.exportable && settingsMap.containsKey(appSettings2.key) && !a5.c_2.a(settingsMap.get(appSettings2.key), appSettings2.currentValue())) {
+                            if (appSettings2.exportable && settingsMap.containsKey(appSettings2.key) && !Intrinsics.areEqual(settingsMap.get(appSettings2.key), appSettings2.currentValue())) {
                                 arrayList2.add(appSettings2);
                             }
                         }
@@ -913,7 +914,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             break;
                         case 107645541:
                             if (str14.equals("is_adult")) {
-                                seriesInfo.hasSubtitles = a5.c_2.a(jsonReader4.nextString(), "1");
+                                seriesInfo.hasSubtitles = Intrinsics.areEqual(jsonReader4.nextString(), "1");
                             } else {
                                 jsonReader4.skipValue();
                             }
@@ -997,7 +998,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                     String str16 = (String) rawArg;
                     VodApi.MovieDetails movieDetails2 = (VodApi.MovieDetails) receiver;
                     JsonReader jsonReader5 = (JsonReader) extra;
-                    if (a5.c_2.a(str16, "direct_source")) {
+                    if (Intrinsics.areEqual(str16, "direct_source")) {
                         String strQ5 = MathUtils.nullIfBlank(jsonReader5.nextString());
                         movieDetails2.ageRating = strQ5;
                     } else {
@@ -1069,7 +1070,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                 case 25: {
                     String str18 = (String) rawArg;
                     app.model.ChannelSource channelSource3 = (app.model.ChannelSource) receiver;
-                    if (a5.c_2.a(str18, channelSource3.pin)) {
+                    if (Intrinsics.areEqual(str18, channelSource3.pin)) {
                         N4.f_2 handler8 = AppGlobals.mainHandler;
                         long jIntValue3 = Integer.valueOf(50).longValue();
                         ProfileActivateTask profileActivateTask = new ProfileActivateTask(channelSource3, (androidx.fragment.app.FragmentActivity) ((Activity) extra));
@@ -1079,7 +1080,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(profileActivateTask, jIntValue3);
                         }
                     }
-                    return Boolean.valueOf(a5.c_2.a(str18, channelSource3.pin));
+                    return Boolean.valueOf(Intrinsics.areEqual(str18, channelSource3.pin));
                 }
                 case 26: {
                     CatalogItem catalogItem2 = (CatalogItem) rawArg;
@@ -1087,7 +1088,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                         return Unit.INSTANCE;
                     }
                     CatalogItem catalogItem3 = (CatalogItem) receiver;
-                    if (!a5.c_2.a(catalogItem2.config.name, catalogItem3.config.name)) {
+                    if (!Intrinsics.areEqual(catalogItem2.config.name, catalogItem3.config.name)) {
                         return Unit.INSTANCE;
                     }
                     // Collect only items whose version is newer than the current one

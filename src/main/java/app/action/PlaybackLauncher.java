@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.store.Analytics;
 import android.content.Context;
 
@@ -70,7 +71,7 @@ public final class PlaybackLauncher {
                 HostContext hc = player.host;
                 // The prompt appears only when moving to a different stream while the session
                 // plays an archive.
-                if (!a5.c_2.a(stream, hc.channel)) {
+                if (!Intrinsics.areEqual(stream, hc.channel)) {
                     HostContext hc2 = player.host;
                     if (hc2.isArchive()) {
                         Context f2 = NavigatorApplication.instance;
@@ -114,7 +115,7 @@ public final class PlaybackLauncher {
                     // Keeps only entries of this stream whose lastUsed lies within
                     // MathUtils.toMillis(6) of now.
                     for (RecentCache.CacheEntry e : entries) {
-                        if (!a5.c_2.a(e.item.channelId, stream.name)) continue;
+                        if (!Intrinsics.areEqual(e.item.channelId, stream.name)) continue;
 
                         long now2 = System.currentTimeMillis() + AppGlobals.timeOffset;
                         if (e.lastUsed + MathUtils.toMillis(6) < now2) continue;

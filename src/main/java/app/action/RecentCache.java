@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.io.ConfigHolder;
 import app.core.AppGlobals;
 
@@ -10,11 +11,11 @@ public final class RecentCache {
 
     // Marks every entry of the same channel as stale, then runs the callback.
     public static void invalidateThen(CacheEntry entry, Z4.a_2 onComplete) {
-        // Channel ids are compared with a5.c_2.a, the same test PlaybackLauncher uses to select
+        // Channel ids are compared with Intrinsics.areEqual, the same test PlaybackLauncher uses to select
         // entries.
         String key = entry.item.channelId;
         for (CacheEntry e : entries) {
-            if (a5.c_2.a(e.item.channelId, key)) {
+            if (Intrinsics.areEqual(e.item.channelId, key)) {
                 e.lastUsed = 0L;
             }
         }

@@ -1,5 +1,6 @@
 package app.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.defaults.ChannelList;
 import app.guide.Channel;
@@ -22,7 +23,7 @@ public final class SessionCheckRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            if (a5.c_2.a(source, menu.session.channel)) {
+            if (Intrinsics.areEqual(source, menu.session.channel)) {
                 HostContext host = menu.session;
                 if (host.kind == 1) {
                     Program schedItem = host.program;

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,7 +43,7 @@ public final class ActivityHandler extends Handler {
                 found = new ArrayList<Message>();
                 final Stack<Message> queue1 = pending;
                 for (final Message iter1 : queue1) {
-                    if (a5.c_2.a(iter1.getCallback(), runnable)) {
+                    if (Intrinsics.areEqual(iter1.getCallback(), runnable)) {
                         found.add(iter1);
                     }
                 }

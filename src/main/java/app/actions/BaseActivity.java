@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -374,7 +375,7 @@ public abstract class BaseActivity
                 // leaves o null.
                 while (it.hasNext()) {
                     final Object any = it.next();
-                    if (a5.c_2.a(((ThemeVariant) any).name, readString)) {
+                    if (Intrinsics.areEqual(((ThemeVariant) any).name, readString)) {
                         value = (ThemeVariant) any;
                         break;
                     }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.settings.DialogUtils;
@@ -139,7 +140,7 @@ public final class DialogCallback {
                     String key = (String) parts.get(0);
                     String visibility = (String) parts.get(1);
                     String position = (String) parts.get(2);
-                    Boolean isVisible = a5.c_2.a(visibility, "C") ? Boolean.TRUE : a5.c_2.a(visibility, "B") ? Boolean.FALSE : null;
+                    Boolean isVisible = Intrinsics.areEqual(visibility, "C") ? Boolean.TRUE : Intrinsics.areEqual(visibility, "B") ? Boolean.FALSE : null;
                     // A placement other than C or B, or a position that yields null, leaves just
                     // that field unset, so an entry can override order and placement
                     // independently. A later entry for the same key overwrites an earlier one.
@@ -176,7 +177,7 @@ public final class DialogCallback {
                     String triggerKey = menuItem.key;
                     // Placement precedence is the stored override, then defaultVisibility, then
                     // the item's own flag. True means the top grid.
-                    hasContent = (override = visibilityOverrides.get(triggerKey)) != null ? a5.c_2.a(override, Boolean.TRUE) : ((override = defaultVisibility.get(triggerKey)) != null ? override.booleanValue() : menuItem.defaultVisible);
+                    hasContent = (override = visibilityOverrides.get(triggerKey)) != null ? Intrinsics.areEqual(override, Boolean.TRUE) : ((override = defaultVisibility.get(triggerKey)) != null ? override.booleanValue() : menuItem.defaultVisible);
                 }
             } else {
                 hasContent = true;
@@ -486,7 +487,7 @@ public final class DialogCallback {
                         Object next = it.next();
                         Category category2 = (Category) next;
                         if (category2.type == ChannelCategory.Fold &&
-                                a5.c_2.a(category2.name, i5.k_2.H0(id, "f:"))) {
+                                Intrinsics.areEqual(category2.name, i5.k_2.H0(id, "f:"))) {
                             obj = next;
                             break;
                         }
@@ -579,7 +580,7 @@ public final class DialogCallback {
                         break;
                     }
                     ChannelSource object = it2.next();
-                    if (a5.c_2.a(object.getValue(), str)) {
+                    if (Intrinsics.areEqual(object.getValue(), str)) {
                         value = object;
                         break;
                     }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.tasks.ChannelLoader;
@@ -442,7 +443,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                         if (encoded == null) {
                             return Unit.INSTANCE;
                         }
-                        boolean none = a5.c_2.a(key, "<none>");
+                        boolean none = Intrinsics.areEqual(key, "<none>");
                         String name = group.name();
                         obj.put(!none ? "PS" + key + "/" + name : name, encoded);
                     } catch (Exception ex) {
@@ -505,7 +506,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    boolean isData = a5.c_2.a((String) o1, "data");
+                    boolean isData = Intrinsics.areEqual((String) o1, "data");
                     JsonReader json = (JsonReader) target;
                     if (isData) {
                         ChannelInfo info = (ChannelInfo) source;
@@ -723,7 +724,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                     String key = O4.h_2.h(MessageDigest.getInstance("MD5")
                             .digest(("SALT_PLACEHOLDER" + (String) target).getBytes(i5.a_2.b)),
                             new LabelMapper(0));
-                    boolean matches = a5.c_2.a(sync.code, key);
+                    boolean matches = Intrinsics.areEqual(sync.code, key);
                     Z4.a_2 getCode = (Z4.a_2) source;
                     if (matches) {
                         getCode.c();
@@ -967,7 +968,7 @@ public final class JsonFieldReader implements Z4.l_2 {
                                 break;
                             }
                             String str = json.nextString();
-                            if (a5.c_2.a(str, "submenu")) {
+                            if (Intrinsics.areEqual(str, "submenu")) {
                                 item.type = ItemType.Lazy;
                                 break;
                             }

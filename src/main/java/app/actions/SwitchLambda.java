@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -160,7 +161,7 @@ public final class SwitchLambda implements Z4.l_2 {
                                         // The row is rebound only when its tag differs from the
                                         // item id, so repeated calls for the same item skip the
                                         // view updates. It still counts as shown.
-                                        if (!a5.c_2.a(row.getTag(), item.id)) {
+                                        if (!Intrinsics.areEqual(row.getTag(), item.id)) {
                                             row.setTag(item.id);
                                             row.getTitle().setText(item.getName());
                                             Object icon = item.getIcon();

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialogs.RecordItem;
 import android.app.Dialog;
 import android.os.Handler;
@@ -409,7 +410,7 @@ public final class TaskDispatcher implements Z4.a_2 {
                         Iterator iterator = ((Collection) target).iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
-                            if (a5.c_2.a(((Channel) item).getEpg().selected, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(((Channel) item).getEpg().selected, Boolean.TRUE)) {
                                 list.add(item);
                             }
                         }

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.actions.ActionDispatcher2;
@@ -163,7 +164,7 @@ public final class DispatchTask implements Z4.a_2 {
                 ConfigHolder config = (ConfigHolder) argument;
                 // This stops when the captured config no longer passes the check against the
                 // current one, so a stale request does not touch the queue.
-                if (!a5.c_2.a(current, config)) {
+                if (!Intrinsics.areEqual(current, config)) {
                     return Unit.INSTANCE;
                 }
                 List programs = ChannelUtils.programs(config.key, false);
@@ -179,7 +180,7 @@ public final class DispatchTask implements Z4.a_2 {
                             // A program counts as changed when its begin, its end or its name
                             // differs from the captured config. Programs whose channel is not in
                             // the repository are skipped, whatever their times.
-                            if (config.start != programConfig.start || config.end != programConfig.end || !a5.c_2.a(config.name, programConfig.name)) {
+                            if (config.start != programConfig.start || config.end != programConfig.end || !Intrinsics.areEqual(config.name, programConfig.name)) {
                                 changed.add(next);
                             }
                         }
@@ -190,7 +191,7 @@ public final class DispatchTask implements Z4.a_2 {
                         // replaced meanwhile. The queue is only overwritten while the latest key
                         // still agrees with the captured key.
                         ConfigHolder latest = context.getConfig(false);
-                        if (a5.c_2.a(latest != null ? latest.key : null, config.key)) {
+                        if (Intrinsics.areEqual(latest != null ? latest.key : null, config.key)) {
                             context.programs = O4.n_2.P(filtered);
                         }
                     }
@@ -256,7 +257,7 @@ public final class DispatchTask implements Z4.a_2 {
                 for (Iterator iterator = O4.n_2.P(new f5.f_2(1, 20, 1)).iterator(); iterator.hasNext();) {
                     int value = ((Number) iterator.next()).intValue();
                     ActionPopup.addItem(popup, String.valueOf(value), null, null, false, false, null, null, null, null, null,
-                            a5.c_2.a((String) target, String.valueOf(value)), false, null, null, null, false,
+                            Intrinsics.areEqual((String) target, String.valueOf(value)), false, null, null, null, false,
                             new DeferredAction(menu, value, 2), 64510);
                 }
                 popup.show(menu.activity);
@@ -328,7 +329,7 @@ public final class DispatchTask implements Z4.a_2 {
                         // A channel matches when its "type" attribute is "radio" or when its
                         // category type is Radio. A channel without a category can only match
                         // through the attribute.
-                        if (!a5.c_2.a(channel.getAttribute("type"), "radio")) {
+                        if (!Intrinsics.areEqual(channel.getAttribute("type"), "radio")) {
                             Category category = channel.category;
                             if ((category != null ? category.type : null) != ChannelCategory.Radio) {
                                 continue;
@@ -352,8 +353,8 @@ public final class DispatchTask implements Z4.a_2 {
             case 13: {
                 FragmentActivity activity = ((BrowseFragment) target).M();
                 String store = (String) argument;
-                boolean playMarket = a5.c_2.a(store, "pm");
-                boolean huaweiMarket = a5.c_2.a(store, "hwi");
+                boolean playMarket = Intrinsics.areEqual(store, "pm");
+                boolean huaweiMarket = Intrinsics.areEqual(store, "hwi");
                 String packageName = activity.getApplicationInfo().packageName;
                 boolean opened = false;
                 // Links are tried in list order. For "pm", the store scheme comes before the web
@@ -427,7 +428,7 @@ public final class DispatchTask implements Z4.a_2 {
                     Iterator<Catalog.ProviderEntry> iterator = Catalog.providers.iterator();
                     while (iterator.hasNext()) {
                         Catalog.ProviderEntry entry = iterator.next();
-                        if (a5.c_2.a(entry.password, "?") || a5.c_2.a(entry.login, "?")) {
+                        if (Intrinsics.areEqual(entry.password, "?") || Intrinsics.areEqual(entry.login, "?")) {
                             incomplete = entry;
                             break;
                         }
@@ -517,7 +518,7 @@ public final class DispatchTask implements Z4.a_2 {
                     // the entry with that key is always enabled; the rest follow isActivated().
                     // With a HashMap argument, which key counts as first is not fixed by insertion
                     // order.
-                    if (!a5.c_2.a(key, map.entrySet().iterator().next().getKey())) {
+                    if (!Intrinsics.areEqual(key, map.entrySet().iterator().next().getKey())) {
                         NavigatorApplication app = NavigatorApplication.instance;
                         enabled = app.shouldThrottle();
                     } else {
@@ -570,7 +571,7 @@ public final class DispatchTask implements Z4.a_2 {
                 if (!saved.isEmpty()) {
                     for (Object next : saved) {
                         RecordItem existing = (RecordItem) next;
-                        if (a5.c_2.a(existing.id, entry.id) && a5.c_2.a(existing.title, entry.title)) {
+                        if (Intrinsics.areEqual(existing.id, entry.id) && Intrinsics.areEqual(existing.title, entry.title)) {
                             // already stored
                             if (callback != null) {
                                 long delay = Integer.valueOf(-1).longValue();

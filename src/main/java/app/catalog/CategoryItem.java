@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.JsonWriter;
 
 import app.settings.JsonBuffer;
@@ -44,7 +45,7 @@ public final class CategoryItem {
      * just as toJson omits it.
      */
     public final boolean isEmpty() {
-        return this.type == null && !a5.c_2.a(this.hidden, Boolean.TRUE) && this.count == null && this.order == null && this.sort == null && this.folder == null && this.restricted == null;
+        return this.type == null && !Intrinsics.areEqual(this.hidden, Boolean.TRUE) && this.count == null && this.order == null && this.sort == null && this.folder == null && this.restricted == null;
     }
 
     /**
@@ -62,7 +63,7 @@ public final class CategoryItem {
                 if (str != null) {
                     writer.name("type").value(str);
                 }
-                if (a5.c_2.a(this.hidden, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(this.hidden, Boolean.TRUE)) {
                     writer.name("hide").value(true);
                 }
                 Number number = this.count;
@@ -119,7 +120,7 @@ public final class CategoryItem {
     public final boolean equals(Object obj) {
         String str = this.id;
         CategoryItem categoryItem = obj instanceof CategoryItem ? (CategoryItem) obj : null;
-        return a5.c_2.a(str, categoryItem != null ? categoryItem.id : null);
+        return Intrinsics.areEqual(str, categoryItem != null ? categoryItem.id : null);
     }
 
     @Override

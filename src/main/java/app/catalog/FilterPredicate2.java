@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.defaults.ChannelCategory;
 import app.guide.Category;
 import app.guide.Channel;
@@ -32,7 +33,7 @@ public final class FilterPredicate2 implements Z4.l_2 {
                     return z;
                 }
             }
-            if (this.skipChildCheck || !a5.c_2.a(channel.getEpg().hidden, Boolean.TRUE)) {
+            if (this.skipChildCheck || !Intrinsics.areEqual(channel.getEpg().hidden, Boolean.TRUE)) {
                 // Child mode is read from settings once and cached in ChildModeGuard.cached, which
                 // ChildModeGuard also updates.
                 Boolean bool = ChildModeGuard.cached;
@@ -47,13 +48,13 @@ public final class FilterPredicate2 implements Z4.l_2 {
                 // pass.
                 if (childMode) {
                     Category category = channel.category;
-                    if ((category != null ? category.type : null) != ChannelCategory.Children && !a5.c_2.a(channel.getEpg().child, Boolean.TRUE)) {
+                    if ((category != null ? category.type : null) != ChannelCategory.Children && !Intrinsics.areEqual(channel.getEpg().child, Boolean.TRUE)) {
                         return z;
                     }
                 }
                 // The channel must be the preferred one among its siblings and must not be radio,
                 // by attribute or category.
-                if (a5.c_2.a(StreamSwitcher.pickPreferred(channel), channel) && !a5.c_2.a(channel.getAttribute("type"), "radio")) {
+                if (Intrinsics.areEqual(StreamSwitcher.pickPreferred(channel), channel) && !Intrinsics.areEqual(channel.getAttribute("type"), "radio")) {
                     Category category = channel.category;
                     if ((category != null ? category.type : null) != ChannelCategory.Radio) {
                         z = true;

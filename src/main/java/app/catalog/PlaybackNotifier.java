@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.DispatchAction;
 import app.actions2.DispatchTask;
 import app.guide.Category;
@@ -67,12 +68,12 @@ public final class PlaybackNotifier {
      */
     public static void recordPlayback(Channel channel, Category category, Program program) {
         ChannelRepository repo = Scheduler.loader;
-        if (!a5.c_2.a(O4.n_2.z(repo.recentChannels), channel.name) 
+        if (!Intrinsics.areEqual(O4.n_2.z(repo.recentChannels), channel.name) 
             && (!channel.hasAdultFlag() || AppSettings.Companion.isEnabled())) {
             
             List<String> withoutCurrent = new ArrayList<>();
             for (Object item : repo.recentChannels) {
-                if (!a5.c_2.a((String) item, channel.name)) {
+                if (!Intrinsics.areEqual((String) item, channel.name)) {
                     withoutCurrent.add((String) item);
                 }
             }

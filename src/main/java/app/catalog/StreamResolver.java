@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import app.actions.ChannelNumberPicker;
@@ -67,7 +68,7 @@ public final class StreamResolver {
             if (Presets.enabled) {
                 // The index is reduced modulo channelRange.k before lookup.
                 return new ResolvedSource(ChannelNumberPicker.uriForNumber(channel.sortIndex % ChannelNumberPicker.channelRange.getLast()), null, 6);
-            } else if (a5.c_2.a(mode, "no")) {
+            } else if (Intrinsics.areEqual(mode, "no")) {
                 return new ResolvedSource(null, null, 7);
             } else {
                 String filePath = channel.getAttribute("if");
@@ -129,7 +130,7 @@ public final class StreamResolver {
                         if (siblings != null) {
                             ArrayList<Channel> arrayList = new ArrayList<>();
                             for (Channel sibling : siblings) {
-                                if (!a5.c_2.a(sibling, channel)) {
+                                if (!Intrinsics.areEqual(sibling, channel)) {
                                     arrayList.add(sibling);
                                 }
                             }

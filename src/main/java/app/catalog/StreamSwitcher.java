@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.cache.io.ConfigHolder;
@@ -134,7 +135,7 @@ public final class StreamSwitcher {
             Scheduler.filter.saveJob.trigger();
             List<Channel> others = new ArrayList<>();
             for (Channel item : g.items) {
-                if (!a5.c_2.a(item, ch)) {
+                if (!Intrinsics.areEqual(item, ch)) {
                     others.add(item);
                 }
             }

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.HashMap;
 
@@ -33,7 +34,7 @@ public final class TreeBuilder implements Z4.l_2 {
         if (catalogItem.ignored) {
             return Unit.INSTANCE;
         }
-        if (!this.flag && a5.c_2.a(catalogItem.hidden, Boolean.TRUE)) {
+        if (!this.flag && Intrinsics.areEqual(catalogItem.hidden, Boolean.TRUE)) {
             return Unit.INSTANCE;
         }
         SwitchTask switchTask = new SwitchTask(this.sink, 22, catalogItem);

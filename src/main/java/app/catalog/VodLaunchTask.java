@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -46,7 +47,7 @@ public final class VodLaunchTask implements Runnable {
             
             // The internal player is used only when preferInternal is false and the setting is
             // "internal"; otherwise an external path runs.
-            if (!preferInternal && a5.c_2.a(player, "internal")) {
+            if (!preferInternal && Intrinsics.areEqual(player, "internal")) {
                 // The item is held weakly through owner.activityRef.
                 owner.activityRef = new WeakReference<>(item);
                 Intent intent = new Intent(activity, VodPlayActivity.class);
@@ -67,13 +68,13 @@ public final class VodLaunchTask implements Runnable {
                 intent.putExtra("vod_ep_name", item.config.episodeName);
                 activity.startActivity(intent);
                 launchResult = true;
-            } else if (a5.c_2.a(player, "chooser")) {
+            } else if (Intrinsics.areEqual(player, "chooser")) {
                 ExternalPlayer.PlayRequest request = new ExternalPlayer.PlayRequest(activity, true);
                 request.setUri(url);
                 request.title = item.config.getTitle();
                 launchResult = ExternalPlayer.play(request, 2);
             } else {
-                boolean isExternal = a5.c_2.a(player, "external");
+                boolean isExternal = Intrinsics.areEqual(player, "external");
                 boolean extFallback = allowExternal;
                 
                 // In both branches the second PlayRequest argument equals allowExternal.

@@ -1,5 +1,6 @@
 package app.content;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 
 import app.catalog.DispatchFunction;
@@ -78,11 +79,11 @@ public enum PlaceholderType {
                     String count = (String) parts.get(2);
                     // A kind other than start or end leaves the expression in the text and does
                     // not count as a replacement.
-                    if (a5.c_2.a(kind, "start")) {
+                    if (Intrinsics.areEqual(kind, "start")) {
                         shift.start += parseDurationSeconds(count);
                         replaced = true;
                         value = i5.h_2.c0(value, shiftExpr, "", false);
-                    } else if (a5.c_2.a(kind, "end")) {
+                    } else if (Intrinsics.areEqual(kind, "end")) {
                         shift.duration += parseDurationSeconds(count);
                         replaced = true;
                         value = i5.h_2.c0(value, shiftExpr, "", false);

@@ -1,5 +1,6 @@
 package app.content;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 
@@ -18,7 +19,7 @@ public final class WebTvListParser {
     public static void parseWebTv(XmlPullParser parser, ParseCallbacks callbacks) throws IOException, XmlPullParserException {
         LinkedHashMap channelFields = new LinkedHashMap();
         while (parser.getEventType() != 1) {
-            if (parser.getEventType() == 2 && a5.c_2.a(parser.getName(), "webtv")) {
+            if (parser.getEventType() == 2 && Intrinsics.areEqual(parser.getName(), "webtv")) {
                 String rawTitle = parser.getAttributeValue(null, "title");
                 String logo = parser.getAttributeValue(null, "iconsrc");
                 String url = parser.getAttributeValue(null, "url");

@@ -1,5 +1,6 @@
 package app.content;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,27 +29,27 @@ public final class XmlChannelParser {
         while (parser.getEventType() != 1) {
             if (parser.getEventType() == 2) {
                 String tag = parser.getName();
-                if (a5.c_2.a(tag, "category")) {
+                if (Intrinsics.areEqual(tag, "category")) {
                     String categoryId = null;
                     String categoryTitle = null;
                     while (true) {
                         if (parser.getEventType() != 1) {
                             if (parser.getEventType() == 2) {
                                 String childTag = parser.getName();
-                                if (a5.c_2.a(childTag, "category_id")) {
+                                if (Intrinsics.areEqual(childTag, "category_id")) {
                                     // Text is read only when the very next event is TEXT. An empty
                                     // element leaves the field null.
                                     if (parser.next() == 4) {
                                         categoryId = parser.getText();
                                     }
-                                } else if (a5.c_2.a(childTag, "category_title")) {
+                                } else if (Intrinsics.areEqual(childTag, "category_title")) {
                                     if (parser.next() == 4) {
                                         categoryTitle = parser.getText();
                                     }
                                 }
                             } else if (parser.getEventType() == 3) {
                                 String endTag = parser.getName();
-                                if (a5.c_2.a(endTag, "category")) {
+                                if (Intrinsics.areEqual(endTag, "category")) {
                                     // A category without both id and title is dropped.
                                     if (categoryId != null && categoryTitle != null) {
                                         categories.put(categoryId, categoryTitle);
@@ -63,7 +64,7 @@ public final class XmlChannelParser {
                             break;
                         }
                     }
-                } else if (a5.c_2.a(tag, "channel")) {
+                } else if (Intrinsics.areEqual(tag, "channel")) {
                     String channelUrl = null;
                     String channelName = null;
                     String channelCategoryId = null;
@@ -96,7 +97,7 @@ public final class XmlChannelParser {
                                 }
                             } else if (parser.getEventType() == 3) {
                                 String endTag = parser.getName();
-                                if (a5.c_2.a(endTag, "channel")) {
+                                if (Intrinsics.areEqual(endTag, "channel")) {
                                     // A channel without both title and URL is skipped and parsing
                                     // goes on.
                                     if (channelName != null && channelUrl != null) {

@@ -1,5 +1,6 @@
 package app.defaults;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -127,7 +128,7 @@ public final class UpdateChecker {
                 return;
             } else {
                 if (!this.userRequested) {
-                    if (!a5.c_2.a(PrefDefinitions.noUpdate.getValue(), "on")) {
+                    if (!Intrinsics.areEqual(PrefDefinitions.noUpdate.getValue(), "on")) {
                         long lastCheckTime =
                             ((RefreshInterval) UpdateChecker.lastCheckStore.c()).millis;
                         long shift = AppGlobals.timeOffset;

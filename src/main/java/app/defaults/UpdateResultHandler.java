@@ -1,5 +1,6 @@
 package app.defaults;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.net.HttpClient;
 
@@ -64,7 +65,7 @@ public final class UpdateResultHandler implements Z4.l_2 {
                 DialogUtils.showMessage(checker.activity, app.getString(2131952342), null);
             }
             ChannelSource noUpdate = PrefDefinitions.noUpdate;
-            if (a5.c_2.a(noUpdate.getValue(), "on")) {
+            if (Intrinsics.areEqual(noUpdate.getValue(), "on")) {
                 noUpdate.set(null);
             }
         }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import android.annotation.SuppressLint;
 import android.widget.ArrayAdapter;
@@ -99,7 +100,7 @@ public final class SearchListUpdater {
         if (inputChanged && matches.size() == 1) {
             boolean noExactMatch = true;
             for (N4.d_2<String, Object> pair : filtered) {
-                if (a5.c_2.a(pair.j, searchText)) {
+                if (Intrinsics.areEqual(pair.j, searchText)) {
                     noExactMatch = false;
                     break;
                 }
@@ -135,7 +136,7 @@ public final class SearchListUpdater {
         for (String match : (List<String>) matches) {
             // A suggestion that is a single space is shown as "(  )" so the grid cell is not
             // blank.
-            if (a5.c_2.a(match, " ")) {
+            if (Intrinsics.areEqual(match, " ")) {
                 match = "(  )";
             }
             labels.add(match);

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.core.AppGlobals;
@@ -32,7 +33,7 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
             Channel channel = this.channel;
             ShowDescriptionView descriptionView = epgController.descriptionView;
             // The first click on another channel only shows its description
-            if (booleanValue && !a5.c_2.a(epgController.lastProgram, channel)) {
+            if (booleanValue && !Intrinsics.areEqual(epgController.lastProgram, channel)) {
                 epgController.lastProgram = channel;
                 if (descriptionView != null) {
                     ShowDescriptionView.showChannel(descriptionView, channel);

@@ -1,5 +1,6 @@
 package app.epg2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.ActionDispatcher2;
 import app.cache.io.ConfigHolder;
 import app.cache.io.EpgCache;
@@ -43,7 +44,7 @@ public final class BatchLoader implements EpgLoader.LoadListener {
             // The flush has to run before the queue is cleared and the pending channel replaced;
             // otherwise the products collected for the previous channel would be dropped without
             // being saved.
-            if (!a5.c_2.a(this.pending, channel)) {
+            if (!Intrinsics.areEqual(this.pending, channel)) {
                 flush();
                 this.queue.clear();
                 this.pending = channel;

@@ -1,5 +1,6 @@
 package app.epg2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
@@ -163,7 +164,7 @@ public final class EpgLoadTask implements Z4.l_2 {
                 case 3: {
                     // Only the "url" value is read and trimmed; every other value is skipped so
                     // the reader stays on the next name.
-                    if (a5.c_2.a((String) obj, "url")) {
+                    if (Intrinsics.areEqual((String) obj, "url")) {
                         String strTrim = i5.k_2.N0(((JsonReader) this.extra).nextString()).toString();
                         ((VodParser.UrlHolder) this.target).url = strTrim;
                         return Unit.INSTANCE;
@@ -172,7 +173,7 @@ public final class EpgLoadTask implements Z4.l_2 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    if (a5.c_2.a((String) obj, "title")) {
+                    if (Intrinsics.areEqual((String) obj, "title")) {
                         String strTrim2 = i5.k_2.N0(((JsonReader) this.extra).nextString()).toString();
                         ((VodParser.TitleHolder) this.target).title = strTrim2;
                         return Unit.INSTANCE;

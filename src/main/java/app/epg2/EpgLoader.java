@@ -1,5 +1,6 @@
 package app.epg2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.io.ConfigHolder;
 import app.cache.io.ValueProviderE;
 import app.catalog.AppInitializer;
@@ -180,7 +181,7 @@ public final class EpgLoader {
 
         ArrayList arrayList = new ArrayList();
         for (Object next : listListCategories) {
-            if (a5.c_2.a(((Category) next).getCurrentPrograms().hidden, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((Category) next).getCurrentPrograms().hidden, Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }
@@ -196,7 +197,7 @@ public final class EpgLoader {
             if (!O4.n_2.q(setToSet, channel.category)) {
                 if (channel.getAttribute("ext") == null) {
                     Boolean bool = channel.getEpg().subtitle;
-                    if (!a5.c_2.a(bool, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         arrayList2.add(next2);
                     }
                 }
@@ -275,7 +276,7 @@ public final class EpgLoader {
                     Iterator it6 = configs.iterator();
                     while (it6.hasNext()) {
                         SourceConfig config = (SourceConfig) it6.next();
-                        if (a5.c_2.a(str3, config.providerId)) {
+                        if (Intrinsics.areEqual(str3, config.providerId)) {
                             mediaResolver2.listeners.add(new N4.g(channel3, str3, str4));
                             break;
                         }

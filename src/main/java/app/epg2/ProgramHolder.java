@@ -1,5 +1,6 @@
 package app.epg2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.guide.Channel;
 import app.playlist.SyncTask;
 
@@ -36,7 +37,7 @@ public final class ProgramHolder {
                 return false;
             }
             String otherTitle = ((ProgramKey) other).title;
-            return a5.c_2.a(this.title, otherTitle);
+            return Intrinsics.areEqual(this.title, otherTitle);
         }
 
         @Override

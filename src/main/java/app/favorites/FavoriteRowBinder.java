@@ -1,5 +1,6 @@
 package app.favorites;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class FavoriteRowBinder extends CardRowPresenter<Presenter.ViewHold
                     view.removeOnLayoutChangeListener(this);
                     // The redraw depends on the holder's current tag, which a later bind may have
                     // replaced.
-                    if (a5.c_2.a(channelViewHolder.a.getTag(), obj)) {
+                    if (Intrinsics.areEqual(channelViewHolder.a.getTag(), obj)) {
                         channelViewHolder.icon.showChannel((Channel) obj);
                     }
                 }

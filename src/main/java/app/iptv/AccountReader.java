@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.util.JsonReader;
@@ -34,9 +35,9 @@ public final class AccountReader implements Z4.l_2 {
                 String str = (String) obj;
                 // user_info and server_info both write into the ServerConfig held in target.k, so
                 // the order of the two sections does not matter.
-                if (a5.c_2.a(str, "user_info")) {
+                if (Intrinsics.areEqual(str, "user_info")) {
                     JsonUtils.readObject(reader, new AccountReader(target, reader, str, 1));
-                } else if (a5.c_2.a(str, "server_info")) {
+                } else if (Intrinsics.areEqual(str, "server_info")) {
                     JsonUtils.readObject(reader, new ServerInfoReader(target, reader, str));
                 } else {
                     reader.skipValue();
@@ -46,7 +47,7 @@ public final class AccountReader implements Z4.l_2 {
             switch (mode) {
                 case 0:
                     // Mode 0 replaces target.k itself with the url string.
-                    if (a5.c_2.a((String) obj, "url")) {
+                    if (Intrinsics.areEqual((String) obj, "url")) {
                         target.k = reader.nextString();
                     } else {
                         reader.skipValue();
@@ -59,7 +60,7 @@ public final class AccountReader implements Z4.l_2 {
                             break;
                         case "auth":
                             ((VodApi.ServerConfig) target.k).hidden =
-                                    a5.c_2.a(reader.nextString(), "1");
+                                    Intrinsics.areEqual(reader.nextString(), "1");
                             break;
                         case "status":
                             ((VodApi.ServerConfig) target.k).icon = reader.nextString();
@@ -77,7 +78,7 @@ public final class AccountReader implements Z4.l_2 {
                             break;
                         case "is_trial":
                             ((VodApi.ServerConfig) target.k).locked =
-                                    a5.c_2.a(reader.nextString(), "1");
+                                    Intrinsics.areEqual(reader.nextString(), "1");
                             break;
                         case "allowed_output_formats": {
                             List formats;

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import android.net.Uri;
 
@@ -137,8 +138,8 @@ public final class AfPlaySource extends IptvProvider {
     }
 
     String tech = AppSettings.StreamTech.getString(true);
-    // When a5.c_2.a matches "ts", the path ends in "mpegts"; any other tech gets "index.m3u8".
-    boolean isTs = a5.c_2.a(tech, "ts");
+    // When Intrinsics.areEqual matches "ts", the path ends in "mpegts"; any other tech gets "index.m3u8".
+    boolean isTs = Intrinsics.areEqual(tech, "ts");
     isTs = !isTs;
     if (isTs) {
       builder.appendPath("index.m3u8");
@@ -191,7 +192,7 @@ public final class AfPlaySource extends IptvProvider {
     }
 
     String tech = AppSettings.StreamTech.getString(true);
-    boolean isTs = a5.c_2.a(tech, "ts");
+    boolean isTs = Intrinsics.areEqual(tech, "ts");
     isTs = !isTs;
     if (isTs) {
       String pathSegment = "archive-" + time + "-" + program.getDurationSec() + ".m3u8";

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.util.JsonReader;
 
@@ -37,14 +38,14 @@ public final class ChannelListReader implements Z4.l_2 {
                     break;
                 case 2:
                     String key = (String) obj;
-                    if (a5.c_2.a(key, "title")) {
+                    if (Intrinsics.areEqual(key, "title")) {
                         // Blank titles are dropped, so items may hold fewer entries than the array
                         // has.
                         String cleanOrNull = MathUtils.nullIfBlank(reader.nextString());
                         if (cleanOrNull != null) {
                             items.add(cleanOrNull);
                         }
-                    } else if (a5.c_2.a(key, "id")) {
+                    } else if (Intrinsics.areEqual(key, "id")) {
                         reader.skipValue();
                     } else {
                         reader.skipValue();
@@ -52,7 +53,7 @@ public final class ChannelListReader implements Z4.l_2 {
                     return Unit.INSTANCE;
                 default:
                     String key2 = (String) obj;
-                    if (a5.c_2.a(key2, "channels")) {
+                    if (Intrinsics.areEqual(key2, "channels")) {
                         JsonUtils.readArray(
                                 reader,
                                 new ProfileAction(
@@ -68,7 +69,7 @@ public final class ChannelListReader implements Z4.l_2 {
             JsonReader reader2 = this.reader;
             ArrayList items2 = this.items;
             String key3 = (String) obj;
-            if (a5.c_2.a(key3, "epg")) {
+            if (Intrinsics.areEqual(key3, "epg")) {
                 JsonUtils.readObject(
                         reader2,
                         new RootReader(reader2, key3, items2, 1));

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import android.net.Uri;
 
@@ -61,7 +62,7 @@ public final class ChannelSource extends ProviderBase {
                         String string2 = jSONObject2.getString("category");
                         String string3 = jSONObject2.getString("url");
                         // Channels with off set to "1" are dropped. A missing off counts as "0".
-                        boolean equal = a5.c_2.a(jSONObject2.optString("off", "0"), "1");
+                        boolean equal = Intrinsics.areEqual(jSONObject2.optString("off", "0"), "1");
                         if (!equal) {
                             if (string2 == null) {
                                 string2 = "CTPAX HD";

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.action.MultiActionHandler;
 import app.compress.CompressedStream;
 import app.epg2.GuideSettings;
@@ -108,7 +109,7 @@ public final class Codec {
         try {
             MultiActionHandler multiActionHandler = new MultiActionHandler(this, 29, requestOptions);
             String str = this.codec;
-            if (a5.c_2.a(i5.k_2.K0(str, "://"), "ftp")) {
+            if (Intrinsics.areEqual(i5.k_2.K0(str, "://"), "ftp")) {
                 // ftp links bypass HttpClient and open through java.net.URL.
                 Object parse = multiActionHandler.b(new URL(str).openConnection().getInputStream());
                 return ((Number) parse).intValue();

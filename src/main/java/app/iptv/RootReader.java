@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.util.JsonReader;
 
@@ -36,7 +37,7 @@ public final class RootReader implements Z4.l_2 {
                     // The Info is added before its fields are read, so items holds it even if
                     // reading fails partway.
                     items.add(info);
-                    if (a5.c_2.a(name, "info")) {
+                    if (Intrinsics.areEqual(name, "info")) {
                         JsonUtils.readObject(reader,
                                 new MultiActionHandler(info, reader, key, name, 18));
                     } else {
@@ -46,7 +47,7 @@ public final class RootReader implements Z4.l_2 {
                 }
                 default: {
                     String name = (String) obj;
-                    if (a5.c_2.a(name, "channels")) {
+                    if (Intrinsics.areEqual(name, "channels")) {
                         JsonUtils.readArray(reader,
                                 new DelayedCallback(reader, items, key, name, 12));
                     } else {

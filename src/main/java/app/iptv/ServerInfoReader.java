@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.util.JsonReader;
 
@@ -64,7 +65,7 @@ public final class ServerInfoReader implements Z4.l_2 {
                     String key2 = (String) obj;
                     // Only "live" and "rec" are parsed further, using AccountReader mode 0. All
                     // other keys are skipped.
-                    if (a5.c_2.a(key2, "live") || a5.c_2.a(key2, "rec")) {
+                    if (Intrinsics.areEqual(key2, "live") || Intrinsics.areEqual(key2, "rec")) {
                         JsonUtils.readObject(reader, new AccountReader(target, reader, key2, 0));
                     } else {
                         reader.skipValue();

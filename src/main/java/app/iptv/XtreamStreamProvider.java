@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.action.DispatchTask;
@@ -659,9 +660,9 @@ public final class XtreamStreamProvider extends ProviderBase {
                 cachedValue2 != null && !cachedValue2.equals("0")
                         ? i5.g.W(10, cachedValue2)
                         : null,
-                !a5.c_2.a(cachedValue3, "Active")
+                !Intrinsics.areEqual(cachedValue3, "Active")
                         ? cachedValue3 : null,
-                !a5.c_2.a(cachedValue3, "Active")
+                !Intrinsics.areEqual(cachedValue3, "Active")
                         ? MathUtils.nullIfBlank(serverInfo.title)
                         : null);
         session.accountInfo = freeExports;
@@ -686,7 +687,7 @@ public final class XtreamStreamProvider extends ProviderBase {
             String autoSync = MathUtils.nullIfBlank(serverInfo.lastPlayed);
             String maxResponseTime = "";
             if (!i5.k_2.g0(balanceQueues, ":", false)) {
-                if (a5.c_2.a(balanceWorkers, "https://") && autoSync != null) {
+                if (Intrinsics.areEqual(balanceWorkers, "https://") && autoSync != null) {
                     maxResponseTime = ":".concat(autoSync);
                 } else {
                     maxResponseTime = StringUtils.concat(":", maxResponseTimeMaybe);
@@ -741,7 +742,7 @@ public final class XtreamStreamProvider extends ProviderBase {
         N4.f_2 lazy = AppGlobals.mainHandler;
         return builder.appendQueryParameter("duration", String.valueOf(end
                 < System.currentTimeMillis() + AppGlobals.timeOffset
-                && a5.c_2.a(getCookie(channel), "")
+                && Intrinsics.areEqual(getCookie(channel), "")
                 && ((Number) sessionLifetime.getValue()).intValue() > 0
                 ? Math.min((int) ((System.currentTimeMillis() + AppGlobals.timeOffset - program.getStartMillis()) / 60000L),
                 (int) (MathUtils.toMillis(Integer.valueOf(((Number) sessionLifetime.getValue()).intValue())) / 60000L))
@@ -1074,9 +1075,9 @@ public final class XtreamStreamProvider extends ProviderBase {
         if (format == null) {
             format = probedFormat;
         }
-        return a5.c_2.a(format, "")
+        return Intrinsics.areEqual(format, "")
                 ? buildTimeshiftUrl(recordStart, baseUri, channel, program)
-                : a5.c_2.a(format, "")
+                : Intrinsics.areEqual(format, "")
                 ? buildStreamUrl(recordStart, baseUri, channel, program)
                 : buildStreamUrl(recordStart, baseUri, channel, program);
     }
@@ -1134,7 +1135,7 @@ public final class XtreamStreamProvider extends ProviderBase {
                         O4.x_2.e(new N4.d_2<>("auto", autoLabel), new N4.d_2<>("", "Standard"),
                                 new N4.d_2<>("", "")), false, null, 3191, 48);
             }
-            if (session.loaded && a5.c_2.a(getCookie(null), "")) {
+            if (session.loaded && Intrinsics.areEqual(getCookie(null), "")) {
                 Map map = Collections.singletonMap("0", NavigatorApplication.instance.getString(2131951677));
                 f5.d_2 hours = new f5.f_2(1, 12, 1);
                 ArrayList list = new ArrayList<>(O4.j_2.l(hours));
@@ -1225,11 +1226,11 @@ public final class XtreamStreamProvider extends ProviderBase {
             proxy = AppSettings.StreamTech.getString(true);
         }
         String preferred = "";
-        if (a5.c_2.a(proxy, "")) {
+        if (Intrinsics.areEqual(proxy, "")) {
             if (!session.hiddenCategories.contains("")) {
                 preferred = null;
             }
-        } else if (a5.c_2.a(proxy, "") && session.hiddenCategories.contains("")) {
+        } else if (Intrinsics.areEqual(proxy, "") && session.hiddenCategories.contains("")) {
             preferred = "";
         } else {
             preferred = null;

@@ -1,5 +1,6 @@
 package app.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
@@ -156,14 +157,14 @@ public final class ChannelSync implements Runnable {
                     }
                 }
             }
-            if (a5.c_2.a(options.get("nocat"), "1")) {
+            if (Intrinsics.areEqual(options.get("nocat"), "1")) {
                 Category providerCategory = new Category("prov_" + entry.id, entry.name);
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     ((Channel) iterator.next()).category = providerCategory;
                 }
             }
-            List sorted = a5.c_2.a(options.get(""), "1") ? O4.n_2.K(list, new ChannelNameComparator<>()) : list;
+            List sorted = Intrinsics.areEqual(options.get(""), "1") ? O4.n_2.K(list, new ChannelNameComparator<>()) : list;
             Integer id = entry.id;
             return new N4.d_2<>(id, sorted);
         } catch (Exception e) {
@@ -376,7 +377,7 @@ public final class ChannelSync implements Runnable {
                             }
                             N4.d_2 bestPair = (N4.d_2) best;
                             if (bestPair != null) {
-                                if (!a5.c_2.a(bestPair.j, channel)) {
+                                if (!Intrinsics.areEqual(bestPair.j, channel)) {
                                     continue;
                                 }
                             }
@@ -505,7 +506,7 @@ public final class ChannelSync implements Runnable {
                             name = rest;
                         }
                     }
-                    if (!a5.c_2.a(name, channel.name) && i5.k_2.N0(name).toString().length() > 0) {
+                    if (!Intrinsics.areEqual(name, channel.name) && i5.k_2.N0(name).toString().length() > 0) {
                         channel.name = name;
                         channel.setName(null, name);
                     }
@@ -763,7 +764,7 @@ public final class ChannelSync implements Runnable {
                 if (Catalog.isLoaded()) {
                     // put the last watched channel into the database first
                     lastChannel: {
-                        if (!a5.c_2.a(AppSettings.AutoStartLastChannel.getString(true), "")
+                        if (!Intrinsics.areEqual(AppSettings.AutoStartLastChannel.getString(true), "")
                                 && Analytics.find(StoreGroup.LastWatched, null) != null) {
                             StoreEntry record = Analytics.find(StoreGroup.LastWatchedCh, null);
                             if (record != null) {
@@ -939,7 +940,7 @@ public final class ChannelSync implements Runnable {
                                 break;
                             }
                             match = iterator.next();
-                        } while (!a5.c_2.a(((N4.d_2) match).j, host));
+                        } while (!Intrinsics.areEqual(((N4.d_2) match).j, host));
                         N4.d_2 hostGroup = (N4.d_2) match;
                         if (hostGroup == null) {
                             ArrayList group = O4.i_2.h(new Catalog.ProviderEntry[]{entry});

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.dialogs.ActionPopup;
 
@@ -29,7 +30,7 @@ public final class DialogBuilderTask implements Z4.a_2 {
         for (Map.Entry<String, String> entry : entries.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            Boolean selected = a5.c_2.a(key, this.key);
+            Boolean selected = Intrinsics.areEqual(key, this.key);
             ActionPopup.addItem(actionPopup, value, null, null, false, flag, null, null, null, null, null, selected, false, null, null, null, false, new ProfileLoadTask(key, owner, this.defaultValue, 1), 64494);
         }
         actionPopup.show(owner.activity);

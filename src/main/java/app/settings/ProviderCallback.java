@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.net.Uri;
 import android.os.Handler;
@@ -53,7 +54,7 @@ public final class ProviderCallback implements Z4.p_2 {
                     params.put("region", region);
                 }
                 Analytics.save(StoreGroup.Location, new StoreEntry(null, params, null, 11), null);
-                if (!a5.c_2.a(location, (String) this.url)) {
+                if (!Intrinsics.areEqual(location, (String) this.url)) {
                     long delay = Integer.valueOf(-1).longValue();
                     app.catalog.SafeRunnable runnable = new app.catalog.SafeRunnable((Z4.a_2) this.target);
                     if (delay <= 0L) {
@@ -99,7 +100,7 @@ public final class ProviderCallback implements Z4.p_2 {
                             if (name.length() != 0) {
                                 name = name.toLowerCase(Locale.getDefault());
                             }
-                            if (a5.c_2.a(name, "user-agent")) {
+                            if (Intrinsics.areEqual(name, "user-agent")) {
                                 if (channel != null) {
                                     channel.setAttribute("", value);
                                 }

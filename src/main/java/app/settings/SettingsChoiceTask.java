@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.actions.ActionTask;
 import app.catalog.ChannelRepository;
@@ -31,7 +32,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
             case 0: {
                 String string = NavigatorApplication.instance.getString(R.string.settings_catchupDays_use_playlist);
                 String value = this.key;
-                boolean isEqual = a5.c_2.a(value, string);
+                boolean isEqual = Intrinsics.areEqual(value, string);
                 SettingsMenu settingsMenu = this.owner;
                 if (isEqual) {
                     settingsMenu.config.cache.put("", null);
@@ -57,7 +58,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
             }
             case 1: {
                 SettingsMenu settingsMenu = this.owner;
-                if (a5.c_2.a(settingsMenu.config.cache.get(this.key), "1")) {
+                if (Intrinsics.areEqual(settingsMenu.config.cache.get(this.key), "1")) {
                     settingsMenu.config.cache.put(this.key, null);
                 } else {
                     settingsMenu.config.cache.put(this.key, "1");
@@ -67,7 +68,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
             }
             case 2: {
                 SettingsMenu settingsMenu = this.owner;
-                if (a5.c_2.a(settingsMenu.config.cache.get(this.key), "1")) {
+                if (Intrinsics.areEqual(settingsMenu.config.cache.get(this.key), "1")) {
                     settingsMenu.config.cache.put(this.key, null);
                 } else {
                     settingsMenu.config.cache.put(this.key, "1");
@@ -89,7 +90,7 @@ public final class SettingsChoiceTask implements Z4.a_2 {
                     if (intValue != 0) {
                         label = NavigatorApplication.instance.getString(intValue);
                     }
-                    ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, a5.c_2.a(this.key, key), false, null, null, null, false, new ActionTask(key, this.key, options, 17), 64510);
+                    ActionPopup.addItem(actionPopup, label, null, null, false, false, null, null, null, null, null, Intrinsics.areEqual(this.key, key), false, null, null, null, false, new ActionTask(key, this.key, options, 17), 64510);
                 }
                 actionPopup.show(options.activity);
                 return Unit.INSTANCE;

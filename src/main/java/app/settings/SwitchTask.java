@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.action.DeferredAction;
@@ -521,8 +522,8 @@ public final class SwitchTask implements Z4.a_2 {
                     ConfigHolder other = (ConfigHolder) item;
                     // Existing items that match the new config on key, season, episode and title
                     // are left out, so the new config is not stored twice.
-                    if (a5.c_2.a(other.key, config.key) && other.season == config.season && other.episode == config.episode
-                            && a5.c_2.a(other.title, config.title)) {
+                    if (Intrinsics.areEqual(other.key, config.key) && other.season == config.season && other.episode == config.episode
+                            && Intrinsics.areEqual(other.title, config.title)) {
                         continue;
                     }
                     kept.add(item);
@@ -586,7 +587,7 @@ public final class SwitchTask implements Z4.a_2 {
                             // The search breaks out before anything is added, so adding to the
                             // copy-on-write list never happens during its own iteration.
                             for (CatalogItem child : children) {
-                                if (a5.c_2.a(child.config.key, ref.key)) {
+                                if (Intrinsics.areEqual(child.config.key, ref.key)) {
                                     match = child;
                                     break;
                                 }
@@ -667,7 +668,7 @@ public final class SwitchTask implements Z4.a_2 {
                             CopyOnWriteArrayList<CatalogItem> children = groupItem.children;
                             CatalogItem match = null;
                             for (CatalogItem child : children) {
-                                if (a5.c_2.a(child.config.key, ref.key)) {
+                                if (Intrinsics.areEqual(child.config.key, ref.key)) {
                                     match = child;
                                     break;
                                 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.dialogs.ActionPopup;
 
@@ -18,10 +19,10 @@ public final class ToggleCallback implements Z4.l_2 {
     public final Object b(Object item) {
         switch (this.kind) {
             case 0:
-                ((ActionPopup.Item) item).setChecked(a5.c_2.a(this.owner.config.cache.get(this.key), "1"));
+                ((ActionPopup.Item) item).setChecked(Intrinsics.areEqual(this.owner.config.cache.get(this.key), "1"));
                 return Unit.INSTANCE;
             default:
-                ((ActionPopup.Item) item).setChecked(!a5.c_2.a(this.owner.config.cache.get(this.key), "1"));
+                ((ActionPopup.Item) item).setChecked(!Intrinsics.areEqual(this.owner.config.cache.get(this.key), "1"));
                 return Unit.INSTANCE;
         }
     }

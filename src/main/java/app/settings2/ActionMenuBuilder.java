@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.actions.ActivityActionHandler;
@@ -291,7 +292,7 @@ public final class ActionMenuBuilder {
                             name = null;
                         }
                         ActionPopup.addItem(popup, name, null, null, false, false, typedVal, intVal, null, null, null, null,
-                                a5.c_2.a(actionItem, item), null, Boolean.TRUE, null, false,
+                                Intrinsics.areEqual(actionItem, item), null, Boolean.TRUE, null, false,
                                 new ShowSourcesAction(initialState, configItem, item, 0), 55198);
                         continue;
                     }
@@ -322,7 +323,7 @@ public final class ActionMenuBuilder {
                             }
                             ActionPopup.addItem(popup, name,
                                     NavigatorApplication.instance.getString(R.string.disabled_in_trial), null, false,
-                                    false, typedVal, intVal, null, null, null, null, a5.c_2.a(actionItem, item), null,
+                                    false, typedVal, intVal, null, null, null, null, Intrinsics.areEqual(actionItem, item), null,
                                     Boolean.TRUE, null, false, new ShowSourcesAction(initialState, configItem, item, 0),
                                     55196);
                             continue;
@@ -356,7 +357,7 @@ public final class ActionMenuBuilder {
                                     summary = null;
                                 }
                             }
-                            boolean highlight = a5.c_2.a(actionItem, item);
+                            boolean highlight = Intrinsics.areEqual(actionItem, item);
                             ItemActionRunner runner = createCallback(initialState, item);
                             ActionPopup.addItem(popup, name, summary, null, false, false, null, null, color, null, null,
                                     checked, highlight, runner, null, null, false,
@@ -388,7 +389,7 @@ public final class ActionMenuBuilder {
                                     summary = null;
                                 }
                             }
-                            boolean highlight = a5.c_2.a(actionItem, item);
+                            boolean highlight = Intrinsics.areEqual(actionItem, item);
                             ItemActionRunner runner = createCallback(initialState, item);
                             ActionPopup.addItem(popup, name, summary, new ItemTextBinder(item, initialState, 0), false,
                                     false, null, null, color, null, null, checked, highlight, runner, null, null, false,
@@ -433,7 +434,7 @@ public final class ActionMenuBuilder {
                                 }
                             }
                             boolean hasLongClick = longClickAction != null;
-                            boolean highlight = a5.c_2.a(actionItem, item);
+                            boolean highlight = Intrinsics.areEqual(actionItem, item);
                             ItemActionRunner runner = createCallback(initialState, item);
                             // activePopup is assigned on every path through the setting branches,
                             // because the end of the loop copies it back into popup.
@@ -471,7 +472,7 @@ public final class ActionMenuBuilder {
                                 }
                             }
                             ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal, color,
-                                    mapIcon, null, null, a5.c_2.a(actionItem, item), createCallback(initialState, item),
+                                    mapIcon, null, null, Intrinsics.areEqual(actionItem, item), createCallback(initialState, item),
                                     null, null, false, new ActionTask(item, initialState, configItem, actionItem, 1),
                                     58908);
                         }
@@ -521,7 +522,7 @@ public final class ActionMenuBuilder {
                                 }
                                 ActionPopup.addItem(activePopup, name,
                                         NavigatorApplication.instance.getString(R.string.disabled_in_trial), null, false,
-                                        false, typedVal, intVal, null, null, null, null, a5.c_2.a(actionItem, item), null,
+                                        false, typedVal, intVal, null, null, null, null, Intrinsics.areEqual(actionItem, item), null,
                                         Boolean.TRUE, null, false, new ShowSourcesAction(initialState, configItem, item, 1),
                                         55196);
                             } else {
@@ -571,7 +572,7 @@ public final class ActionMenuBuilder {
                                             summary = null;
                                         }
                                     }
-                                    boolean highlight = a5.c_2.a(actionItem, item);
+                                    boolean highlight = Intrinsics.areEqual(actionItem, item);
                                     ItemActionRunner runner = createCallback(initialState, item);
                                     ActionPopup.addItem(activePopup, name, summary, null, false, false, null, null, color,
                                             null, null, checked, highlight, runner, null, null, false,
@@ -619,7 +620,7 @@ public final class ActionMenuBuilder {
                                             summary = null;
                                         }
                                     }
-                                    boolean highlight = a5.c_2.a(actionItem, item);
+                                    boolean highlight = Intrinsics.areEqual(actionItem, item);
                                     ItemActionRunner runner = createCallback(initialState, item);
                                     ActionPopup.addItem(activePopup, name, summary,
                                             new ItemTextBinder(item, initialState, 1), false, false, null, null, color,
@@ -672,7 +673,7 @@ public final class ActionMenuBuilder {
                                         }
                                     }
                                     ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal,
-                                            color, mapIcon, null, null, a5.c_2.a(actionItem, item),
+                                            color, mapIcon, null, null, Intrinsics.areEqual(actionItem, item),
                                             createCallback(initialState, item), null, null, false,
                                             new ActionTask(item, initialState, configItem, actionItem, 3), 58908);
                                 } else {
@@ -736,7 +737,7 @@ public final class ActionMenuBuilder {
                                     }
                                     boolean hasLongClick = longClickAction != null;
                                     ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal,
-                                            color, mapIcon, null, null, a5.c_2.a(actionItem, item),
+                                            color, mapIcon, null, null, Intrinsics.areEqual(actionItem, item),
                                             createCallback(initialState, item), null, null, hasLongClick,
                                             new SourceOptionsTask(initialState, configItem, item, options, activePopup, 2),
                                             26140);
@@ -767,7 +768,7 @@ public final class ActionMenuBuilder {
                                     summary = null;
                                 }
                             }
-                            boolean highlight = a5.c_2.a(actionItem, item);
+                            boolean highlight = Intrinsics.areEqual(actionItem, item);
                             ItemActionRunner runner = createCallback(initialState, item);
                             ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal,
                                     new ChoiceOption(colorId), mapIcon, null, null, highlight, runner, null, null, false,
@@ -804,7 +805,7 @@ public final class ActionMenuBuilder {
                                         summary = null;
                                     }
                                 }
-                                boolean highlight = a5.c_2.a(actionItem, item);
+                                boolean highlight = Intrinsics.areEqual(actionItem, item);
                                 ItemActionRunner runner = createCallback(initialState, item);
                                 ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal,
                                         new ChoiceOption(colorId), mapIcon, null, null, highlight, runner, null, null,
@@ -838,7 +839,7 @@ public final class ActionMenuBuilder {
                                     summary = null;
                                 }
                             }
-                            boolean highlight = a5.c_2.a(actionItem, item);
+                            boolean highlight = Intrinsics.areEqual(actionItem, item);
                             ItemActionRunner runner = createCallback(initialState, item);
                             ActionPopup.addItem(activePopup, name, summary, null, false, false, typedVal, intVal,
                                     new ChoiceOption(colorId), mapIcon, null, null, highlight, runner, null, null, false,
@@ -941,7 +942,7 @@ public final class ActionMenuBuilder {
             String str = titler != null ? titler.b(initialState) : null;
             // Sections are matched by their localized title, so a match depends on the current app
             // language. Only the first match is used.
-            if (a5.c_2.a(str, NavigatorApplication.instance.getString(R.string.navigator_menu_status))) {
+            if (Intrinsics.areEqual(str, NavigatorApplication.instance.getString(R.string.navigator_menu_status))) {
                 Z4.l_2<ScreenState, Unit> clickAction = item.onClickAction;
                 if (clickAction != null) {
                     // Both the click and the long-click action of the matched section run, in that
@@ -1086,9 +1087,9 @@ public final class ActionMenuBuilder {
                 continue;
             }
             // Only the entry matching the default key gets the ChoiceOption(45) mark.
-            ChoiceOption defaultMark = a5.c_2.a(defaultKey, entry.getKey()) ? new ChoiceOption(45) : null;
+            ChoiceOption defaultMark = Intrinsics.areEqual(defaultKey, entry.getKey()) ? new ChoiceOption(45) : null;
             ActionPopup.addItem(popup, (String) entry.getValue(), null, null, false, false, null, null, defaultMark, null,
-                    null, a5.c_2.a(entry.getKey(), currentKey), false, null, null, null, false,
+                    null, Intrinsics.areEqual(entry.getKey(), currentKey), false, null, null, null, false,
                     new SettingChangeTask(appSettings, entry, channelSource, action, state, item, popup), 31614);
         }
         popup.show(state.activity);

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -113,7 +114,7 @@ public final class OptionAction implements Z4.l_2 {
                         String str3 = (String) parts.get(2);
                         // A flag of "C" gives TRUE, "B" gives FALSE, and any other value leaves it
                         // null.
-                        Boolean bool = a5.c_2.a(str2, "C") ? Boolean.TRUE : a5.c_2.a(str2, "B") ? Boolean.FALSE : null;
+                        Boolean bool = Intrinsics.areEqual(str2, "C") ? Boolean.TRUE : Intrinsics.areEqual(str2, "B") ? Boolean.FALSE : null;
                         // The third part is read as a base-10 number.
                         Integer number = i5.g.W(10, str3);
                         DialogCallback.ItemOverride itemOverride = new DialogCallback.ItemOverride(str, bool, number);

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -92,7 +93,7 @@ public final class SettingLabelProvider implements Z4.l_2 {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : newList) {
                     Object it = obj2;
-                    if (!a5.c_2.a(((N4.d_2) it).j, "soft_vlc") || VlcSupport.isAvailable()) {
+                    if (!Intrinsics.areEqual(((N4.d_2) it).j, "soft_vlc") || VlcSupport.isAvailable()) {
                         arrayList.add(obj2);
                     }
                 }

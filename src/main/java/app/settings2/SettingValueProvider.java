@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -40,11 +41,11 @@ public final class SettingValueProvider implements Z4.l_2 {
         ScreenState state = (ScreenState) obj;
         switch (this.kind) {
             case 0:
-                // True only when child mode is off and the stored ChildCode fails the a5.c_2.a
+                // True only when child mode is off and the stored ChildCode fails the Intrinsics.areEqual
                 // check against its default.
                 if (!AppSettings.ChildMode.getBoolean(true)) {
                     AppSettings settings = AppSettings.ChildCode;
-                    if (!a5.c_2.a(settings.getString(true), settings.defaultValue())) {
+                    if (!Intrinsics.areEqual(settings.getString(true), settings.defaultValue())) {
                         z = true;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
@@ -100,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Action 2: payload picks the entry. Only "cfg" and "sort" do anything; any other
                 // string does nothing.
-                if (a5.c_2.a(it, "cfg")) {
+                if (Intrinsics.areEqual(it, "cfg")) {
 
                     final VodBrowseFragment owner = optionsMenu.owner;
 
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ParentalControl.INSTANCE.checkSettingsAccess(
                             new VodDialogAction(optionsMenu, 2),
                             owner.M());
-                } else if (a5.c_2.a(it, "sort")) {
+                } else if (Intrinsics.areEqual(it, "sort")) {
                     String text = NavigatorApplication.instance.getString(2131952508);
                     final ActionPopup itemsPopup = new ActionPopup(0x6, null,
                             text, false);
@@ -124,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     {
                         int optionLabelRes = 2131952594;
-                        boolean selected = a5.c_2.a(settingsValue, "abc");
+                        boolean selected = Intrinsics.areEqual(settingsValue, "abc");
                         ActionPopup.addItem(
                                 itemsPopup,
                                 NavigatorApplication.instance.getString(optionLabelRes),
@@ -150,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     {
                         int optionLabelRes = 2131952595;
-                        boolean selected = a5.c_2.a(settingsValue, "cba");
+                        boolean selected = Intrinsics.areEqual(settingsValue, "cba");
                         ActionPopup.addItem(
                                 itemsPopup,
                                 NavigatorApplication.instance.getString(optionLabelRes),
@@ -176,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     {
                         int optionLabelRes = 2131952596;
-                        boolean selected = a5.c_2.a(settingsValue, "upl");
+                        boolean selected = Intrinsics.areEqual(settingsValue, "upl");
                         ActionPopup.addItem(
                                 itemsPopup,
                                 NavigatorApplication.instance.getString(optionLabelRes),
@@ -202,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     {
                         int optionLabelRes = 2131952521;
-                        boolean selected = a5.c_2.a(settingsValue, "prov");
+                        boolean selected = Intrinsics.areEqual(settingsValue, "prov");
                         ActionPopup.addItem(
                                 itemsPopup,
                                 NavigatorApplication.instance.getString(optionLabelRes),
@@ -228,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     {
                         int optionLabelRes = 2131952475;
-                        boolean selected = a5.c_2.a(settingsValue, "year");
+                        boolean selected = Intrinsics.areEqual(settingsValue, "year");
                         ActionPopup.addItem(
                                 itemsPopup,
                                 NavigatorApplication.instance.getString(optionLabelRes),

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
@@ -209,7 +210,7 @@ public final class ActionTask3 implements Z4.a_2 {
                     PlayerActivity playerActivity = (PlayerActivity) activity;
                     // If the player is already on this channel, it only posts to the host context
                     // and does not restart playback.
-                    if (a5.c_2.a(playerActivity.host.channel, channel)) {
+                    if (Intrinsics.areEqual(playerActivity.host.channel, channel)) {
                         PlayerUtils.post(playerActivity.host, true);
                     } else {
                         playerActivity.play(channel, program, null, 0L, true);

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -84,7 +85,7 @@ public final class ChannelActions implements Z4.l_2 {
                 String str = (String) obj;
                 // The entered text is normalized before it is compared with the category name. The
                 // raw text is what gets submitted with the choice dialog.
-                boolean equal = a5.c_2.a(MathUtils.normalize(str), ((Category) this.source).name);
+                boolean equal = Intrinsics.areEqual(MathUtils.normalize(str), ((Category) this.source).name);
                 Z4.a_2 supplier = (Z4.a_2) this.target;
                 if (equal) {
                     supplier.c();

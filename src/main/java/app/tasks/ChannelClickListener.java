@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.core.AppGlobals;
@@ -26,7 +27,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             CatalogItem placeholder = fragment.placeholderItem;
             CatalogItem current = this.target;
             // The placeholder and empty items ignore clicks in both modes.
-            if (!a5.c_2.a(current, placeholder) && !a5.c_2.a(current, fragment.emptyItem)) {
+            if (!Intrinsics.areEqual(current, placeholder) && !Intrinsics.areEqual(current, fragment.emptyItem)) {
                 ProgressDialogHelper loading = new ProgressDialogHelper(fragment.getActivity());
                 AppGlobals.post(new ActionTask3(current, fragment, loading, 10));
             }
@@ -35,7 +36,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         VodBrowseFragment2 fragment = this.host;
         CatalogItem placeholder = fragment.placeholderItem;
         CatalogItem current = this.target;
-        if (!a5.c_2.a(current, placeholder) && !a5.c_2.a(current, fragment.emptyItem)) {
+        if (!Intrinsics.areEqual(current, placeholder) && !Intrinsics.areEqual(current, fragment.emptyItem)) {
             fragment.selectItem(current, false);
             VodBrowseFragment2.updateGridLayout(fragment, false, false, true, false, 11);
         }

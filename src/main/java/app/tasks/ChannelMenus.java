@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -202,7 +203,7 @@ public final class ChannelMenus {
             // Non-special types fall through to here.
             final ActionPopup itemPopup = new ActionPopup(6, null, item.name, false);
             final Boolean segmented = item.getCurrentPrograms().segmented;
-            boolean realFreq = a5.c_2.a(segmented, Boolean.TRUE);
+            boolean realFreq = Intrinsics.areEqual(segmented, Boolean.TRUE);
             // A segmented item shows an extra message, and the segment entry takes the place of
             // the rename entry.
             if (realFreq) {
@@ -225,7 +226,7 @@ public final class ChannelMenus {
                 ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.switch_playlist), null, null, false, true, null, 1211, null, null, null, null, false, null, null, null, false, new ItemActionTask(onSelect, item, 1), 65454);
             }
             if (ParentalControl.isChannelRestricted()) {
-                boolean hidden = a5.c_2.a(item.getCurrentPrograms().hidden, Boolean.TRUE);
+                boolean hidden = Intrinsics.areEqual(item.getCurrentPrograms().hidden, Boolean.TRUE);
                 ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.parental_hide_prompt), null, new StateFlagSetter(item, 0), false, false, null, null, null, null, null, hidden, false, null, null, null, false, new ChannelAction(item, 2), 64506);
             }
             ActionPopup.addItem(itemPopup, NavigatorApplication.instance.getString(R.string.popup_channel), null, null, false, true, null, 958, null, null, null, null, false, null, null, null, false, new DialogAction(item, activity, onCancel, 0), 65454);
@@ -269,7 +270,7 @@ public final class ChannelMenus {
             final Integer value = entry.getKey();
             // Each entry carries its own key, so choosing it hands that exact value to the
             // ChannelSettingTask in mode 2.
-            ActionPopup.addItem(popup, entry.getValue(), null, null, false, true, null, null, null, null, null, a5.c_2.a(freq, value), false, null, null, null, false, new ChannelSettingTask(item, activity, onCancel, value, 2), 64494);
+            ActionPopup.addItem(popup, entry.getValue(), null, null, false, true, null, null, null, null, null, Intrinsics.areEqual(freq, value), false, null, null, null, false, new ChannelSettingTask(item, activity, onCancel, value, 2), 64494);
         }
         popup.show(activity);
     }

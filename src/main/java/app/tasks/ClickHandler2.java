@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
@@ -67,7 +68,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 for (Category category : (List<Category>) ChannelRepository.getCategories(Scheduler.loader, false, false, false, 7)) {
                     String str = category.name;
                     Category category2 = epgTimelineController.currentChannel;
-                    boolean same = a5.c_2.a(category.normalizedName, category2.normalizedName);
+                    boolean same = Intrinsics.areEqual(category.normalizedName, category2.normalizedName);
                     DispatchTask dispatchTask = new DispatchTask(epgTimelineController, 12, category);
                     ActionPopup.addItem(actionPopup, str, null, null, false, false, null, null, null, null, null, same, false, null, null, null, false, dispatchTask, 64510);
                 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -135,7 +136,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         }
                     }
                     // History is written only when search logging is on and the q0 check on value
-                    // fails. The new value goes first, old entries that a5.c_2.a matches against
+                    // fails. The new value goes first, old entries that Intrinsics.areEqual matches against
                     // value are left out, and the rest is passed with the limit 20 and separator
                     // "^" into one "list" string.
                     if (!i5.k_2.q0(value) && searchInputDialog.searchLogEnabled) {
@@ -146,7 +147,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
-                            if (!a5.c_2.a((String) next, value)) {
+                            if (!Intrinsics.areEqual((String) next, value)) {
                                 arrayList.add(next);
                             }
                         }

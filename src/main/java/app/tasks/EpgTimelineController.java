@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
@@ -285,7 +286,7 @@ public final class EpgTimelineController {
         int childCount = this.timelineLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = this.timelineLayout.getChildAt(i);
-            if (a5.c_2.a(child.getTag(), "dynamic")) {
+            if (Intrinsics.areEqual(child.getTag(), "dynamic")) {
                 toRemove.add(child);
             }
         }

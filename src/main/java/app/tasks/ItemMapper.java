@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -96,10 +97,10 @@ public final class ItemMapper implements Z4.p_2 {
                         String normalized = MathUtils.cleanUrl(iconUrl);
                         if (normalized != null) channel.logo = normalized;
                     }
-                    // catchup is false only when the a5.c_2.a check of CATCHUP against "1" fails
+                    // catchup is false only when the Intrinsics.areEqual check of CATCHUP against "1" fails
                     // and CATCHUP_DAYS is absent.
                     boolean catchup =
-                            !a5.c_2.a(fields1.get(M3uParser.Key.CATCHUP), "1")
+                            !Intrinsics.areEqual(fields1.get(M3uParser.Key.CATCHUP), "1")
                                     && !fields1.containsKey(M3uParser.Key.CATCHUP_DAYS)
                             ? false
                             : true;

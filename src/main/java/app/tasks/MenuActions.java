@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -106,7 +107,7 @@ public final class MenuActions implements Z4.a_2 {
                 // Only categories whose current programs carry an enabled flag matching
                 // Boolean.TRUE are offered.
                 for (Object cat : allCats) {
-                    if (a5.c_2.a(((Category) cat).getCurrentPrograms().hidden, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((Category) cat).getCurrentPrograms().hidden, Boolean.TRUE)) {
                         withPrograms.add(cat);
                     }
                 }

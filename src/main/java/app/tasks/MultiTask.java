@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
@@ -173,7 +174,7 @@ public final class MultiTask implements Z4.a_2 {
                                 break;
                             }
                             catalogItem3 = iterator.next();
-                        } while (!a5.c_2.a(catalogItem3.config.getTitle(), list3.get(0)));
+                        } while (!Intrinsics.areEqual(catalogItem3.config.getTitle(), list3.get(0)));
                         // The walk stops at the first title not found and keeps the deepest folder
                         // reached so far.
                         if (catalogItem3 == null) {
@@ -203,7 +204,7 @@ public final class MultiTask implements Z4.a_2 {
                     // task then gets null.
                     CatalogItem catalogItem4 = null;
                     for (Object child : catalogItem2.children) {
-                        if (a5.c_2.a(((CatalogItem) child).config.getTitle(), ((CatalogItem) this.second).config.getTitle())) {
+                        if (Intrinsics.areEqual(((CatalogItem) child).config.getTitle(), ((CatalogItem) this.second).config.getTitle())) {
                             catalogItem4 = (CatalogItem) child;
                             break;
                         }
@@ -726,7 +727,7 @@ public final class MultiTask implements Z4.a_2 {
                         for (StoreValue.StoreItem entry : k6) {
                             // The entry matching the current key is always dropped so it can be
                             // written again. Its saved position is kept as the default.
-                            if (a5.c_2.a(entry.key, sA)) {
+                            if (Intrinsics.areEqual(entry.key, sA)) {
                                 position = entry.position;
                             } else if (entry.time >= since) {
                                 kept.add(entry);

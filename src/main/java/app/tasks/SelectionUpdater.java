@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.catalog.ChannelRepository;
 import app.catalog.ChannelState;
@@ -71,7 +72,7 @@ public final class SelectionUpdater implements Z4.p_2 {
                     ChannelState epg3 = ((Channel) it5.next()).getEpg();
                     // Channels that are already hidden are skipped, so unchanged entries queue no
                     // refresh.
-                    if (!a5.c_2.a(epg3.hidden, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(epg3.hidden, Boolean.TRUE)) {
                         epg3.hidden = Boolean.TRUE;
                         Unit unit3 = Unit.INSTANCE;
                         Scheduler.filter.saveJob.trigger();
@@ -81,7 +82,7 @@ public final class SelectionUpdater implements Z4.p_2 {
                 while (it6.hasNext()) {
                     Channel channel = (Channel) it6.next();
                     ChannelState epg4 = channel.getEpg();
-                    if (!a5.c_2.a(epg4.hidden, Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(epg4.hidden, Boolean.FALSE)) {
                         // Channels with a "p_k" attribute keep an explicit FALSE. All others fall
                         // back to null.
                         if (channel.getAttribute("p_k") != null) {

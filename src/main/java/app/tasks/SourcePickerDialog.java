@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
@@ -130,7 +131,7 @@ public final class SourcePickerDialog {
                 // The switch is on for items that are not expanded. The current item is marked as
                 // selected.
                 boolean z = !Scheduler.sorter.isExpanded(catalogItem2);
-                boolean equal = a5.c_2.a(catalogItem2, obj);
+                boolean equal = Intrinsics.areEqual(catalogItem2, obj);
                 ActionPopup.addItem(actionPopup, str, null, new SwitchLambda(4, catalogItem2), false, false, null, null, null, null, null, z, equal, null, null, null, false, new ItemActions(catalogItem2, 0), 62458);
             }
         } else {
@@ -153,7 +154,7 @@ public final class SourcePickerDialog {
                     Category category = (Category) it2.next();
                     ActionPopup actionPopup4 = (ActionPopup) dialog.dialogHolder.getValue();
                     String str2 = category.name;
-                    boolean z2 = !a5.c_2.a(category.getCurrentPrograms().hidden, Boolean.TRUE);
+                    boolean z2 = !Intrinsics.areEqual(category.getCurrentPrograms().hidden, Boolean.TRUE);
                     boolean equals = category.equals(obj);
                     ActionPopup.addItem(actionPopup4, str2, null, new StateFlagSetter(category, 1), false, false, null, null, null, null, null, z2, equals, null, null, null, false, new FavoriteToggler(category, 3), 62458);
                 }
@@ -175,7 +176,7 @@ public final class SourcePickerDialog {
                     ActionPopup actionPopup7 = (ActionPopup) dialog.dialogHolder.getValue();
                     String displayName = channel.getDisplayName();
                     // A hidden value of null counts as shown, so the switch is on.
-                    boolean z3 = !a5.c_2.a(channel.getEpg().hidden, Boolean.TRUE);
+                    boolean z3 = !Intrinsics.areEqual(channel.getEpg().hidden, Boolean.TRUE);
                     boolean equals2 = channel.equals(obj);
                     ActionPopup.addItem(actionPopup7, displayName, null, new SortAction(channel, 2), false, false, null, null, null, null, null, z3, equals2, null, null, null, false, new StateToggleAction(channel, 5), 62458);
                 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.app.Activity;
@@ -233,7 +234,7 @@ public final class TaskRunner implements Z4.a_2 {
                 if (!channels.isEmpty()) {
                     for (Map.Entry<String, Channel> channelEntry : channels.entrySet()) {
                         Channel channel = channelEntry.getValue();
-                        if (a5.c_2.a(channel.getAttribute("type"), "radio")) {
+                        if (Intrinsics.areEqual(channel.getAttribute("type"), "radio")) {
                             continue;
                         }
                         Category category = channel.category;

@@ -1,5 +1,6 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.actions.TaskDispatcher;
 import app.catalog.Dispatcher;
@@ -83,14 +84,14 @@ public class MiscUtils implements N_2, n5.b_2 {
             switch (parser.getEventType()) {
                 case XmlPullParser.START_TAG: {
                     String tag = parser.getName();
-                    if (a5.c_2.a(tag, "key")) {
+                    if (Intrinsics.areEqual(tag, "key")) {
                         s1 = MathUtils.emptyToNull(parser.nextText());
-                    } else if (a5.c_2.a(tag, "value")) {
+                    } else if (Intrinsics.areEqual(tag, "value")) {
                         s2 = MathUtils.emptyToNull(parser.nextText());
                     }
                 } break;
                 case XmlPullParser.END_TAG: {
-                    if (a5.c_2.a(parser.getName(), "item")) {
+                    if (Intrinsics.areEqual(parser.getName(), "item")) {
                         if (s1 != null && s2 != null) {
                             map.put(s1, s2);
                         }
@@ -174,7 +175,7 @@ public class MiscUtils implements N_2, n5.b_2 {
         iconView.setIconVisibility(isBad ? View.VISIBLE : View.GONE, "bad");
 
         // Shown only inside a PlayerActivity whose playback state holds this channel.
-        boolean isAct = (activity instanceof PlayerActivity) && (a5.c_2.a((((PlayerActivity)activity).host).channel, channel));
+        boolean isAct = (activity instanceof PlayerActivity) && (Intrinsics.areEqual((((PlayerActivity)activity).host).channel, channel));
         iconView.setIconVisibility(isAct ? View.VISIBLE : View.GONE, "act");
     }
 
@@ -184,7 +185,7 @@ public class MiscUtils implements N_2, n5.b_2 {
      * on length() once the equality check fails.
      */
     public static double similarity(String s1, String s2) {
-        if (a5.c_2.a(s1, s2)) {
+        if (Intrinsics.areEqual(s1, s2)) {
             return 1.0;
         }
 
@@ -343,17 +344,17 @@ public class MiscUtils implements N_2, n5.b_2 {
      */
     public static InputStream openDecompressed(SourceFactoryF mode, BufferedInputStream is) throws IOException {
         InputStream inputStream;
-        if (a5.c_2.a(mode, DialogBuilder.INSTANCE))
+        if (Intrinsics.areEqual(mode, DialogBuilder.INSTANCE))
             inputStream = is;
-        else if (a5.c_2.a(mode, GzipMode.INSTANCE))
+        else if (Intrinsics.areEqual(mode, GzipMode.INSTANCE))
             inputStream = new GZIPInputStream(is);
-        else if (a5.c_2.a(mode, MediaResolver.INSTANCE)) {
+        else if (Intrinsics.areEqual(mode, MediaResolver.INSTANCE)) {
             // Snappy decodes from one byte array, so this path holds the whole input in memory.
             byte[] bytes = q1.u_2.p(is);
             byte[] uncompressed = Snappy.uncompress(bytes, 0, bytes.length);
             inputStream = new ByteArrayInputStream(uncompressed);
         }
-        else if (a5.c_2.a(mode, SourceFactoryJ.INSTANCE) || a5.c_2.a(mode, ItemRepository.INSTANCE))
+        else if (Intrinsics.areEqual(mode, SourceFactoryJ.INSTANCE) || Intrinsics.areEqual(mode, ItemRepository.INSTANCE))
             inputStream = new XZInputStream(is);
         else
             throw new NoWhenBranchMatchedException();
@@ -409,7 +410,7 @@ public class MiscUtils implements N_2, n5.b_2 {
                     AppGlobals.logError(e, null);
                 }
             }
-            else if (mode instanceof SourceFactoryJ || a5.c_2.a(mode, ItemRepository.INSTANCE)) {
+            else if (mode instanceof SourceFactoryJ || Intrinsics.areEqual(mode, ItemRepository.INSTANCE)) {
                 // Both modes share one decoder; they differ only in the preset used when
                 // compressing.
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(input);
@@ -626,7 +627,7 @@ public class MiscUtils implements N_2, n5.b_2 {
             int unused = l5.h_2.a;
             if (i5.h_2.e0(i, "http://", true)) {
                 try {
-                    sameHost = a5.c_2.a(serverAddress, InetAddress.getByName(new URL(i).getHost()));
+                    sameHost = Intrinsics.areEqual(serverAddress, InetAddress.getByName(new URL(i).getHost()));
                 } catch (IOException e) {
                 }
             }

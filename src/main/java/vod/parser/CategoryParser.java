@@ -1,5 +1,6 @@
 package vod.parser;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import android.content.Context;
@@ -76,7 +77,7 @@ public final class CategoryParser {
         }
         List parts = i5.k_2.A0(key, new char[]{':'}, 0, 6);
         String name = (String) parts.get(0);
-        if (a5.c_2.a((String) parts.get(1), LoadStage.resolve(null))) {
+        if (Intrinsics.areEqual((String) parts.get(1), LoadStage.resolve(null))) {
             return name;
         }
         reader.skipValue();
@@ -277,7 +278,7 @@ public final class CategoryParser {
             adult = third.adult;
         }
         // Only an explicit true gives 18; false and null both give 0.
-        info.ageRating = a5.c_2.a(adult, Boolean.TRUE) ? 18 : 0;
+        info.ageRating = Intrinsics.areEqual(adult, Boolean.TRUE) ? 18 : 0;
 
         Integer runtime = first != null ? first.runtime : null;
         if (runtime == null && second != null) {

@@ -1,5 +1,6 @@
 package vod.parser;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -23,12 +24,12 @@ public final class CategoryUtils {
         while (!queue.isEmpty()) {
             CatalogItem currentItem = (CatalogItem) queue.remove();
             if (!currentItem.children.isEmpty()) {
-                if (!a5.c_2.a(currentItem.flag, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(currentItem.flag, Boolean.TRUE)) {
                     boolean allMatch = true;
                     Iterator iterator = currentItem.children.iterator();
                     while (iterator.hasNext()) {
                         CatalogItem item = (CatalogItem) iterator.next();
-                        if (!a5.c_2.a(item.flag, Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(item.flag, Boolean.TRUE)) {
                             allMatch = false;
                             break;
                         }

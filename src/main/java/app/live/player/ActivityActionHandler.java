@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
@@ -156,8 +157,8 @@ public final class ActivityActionHandler implements Z4.l_2 {
             default: {
                 View view = (View) a;
                 Z4.l_2<? super View, Unit> function = BrowseFragment.onViewClick;
-                // Returns the result of a5.c_2.a applied to the view's tag and selectedTag.
-                return Boolean.valueOf(a5.c_2.a(view.getTag(), this_.selectedTag));
+                // Returns the result of Intrinsics.areEqual applied to the view's tag and selectedTag.
+                return Boolean.valueOf(Intrinsics.areEqual(view.getTag(), this_.selectedTag));
             }
         }
     }

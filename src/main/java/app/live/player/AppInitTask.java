@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -77,7 +78,7 @@ public final class AppInitTask implements Z4.a_2 {
             case 1: {
                 // Requires the superclass of the application's superclass to be exactly
                 // Application. Any other class sets bit 0x2000.
-                if (!a5.c_2.a(this.app.getClass().getSuperclass().getSuperclass(), Application.class)) {
+                if (!Intrinsics.areEqual(this.app.getClass().getSuperclass().getSuperclass(), Application.class)) {
                     N4.f_2 handlerLazy = AppGlobals.mainHandler;
                     BitFlags.flags |= 0x2000;
                     CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;

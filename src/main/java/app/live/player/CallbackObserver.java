@@ -1,7 +1,7 @@
 package app.live.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import Z4.l_2;
-import a5.c_2;
 import a5.d_2;
 import androidx.lifecycle.p_2;
 
@@ -26,14 +26,14 @@ public final class CallbackObserver implements p_2, d_2 {
     }
 
     /**
-     * Equal only to objects implementing both p_2 and d_2 whose wrapped functions match by c_2.a.
+     * Equal only to objects implementing both p_2 and d_2 whose wrapped functions match by Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object obj) {
         if (!(obj instanceof p_2) || !(obj instanceof d_2)) {
             return false;
         }
-        return c_2.a(this.callback, ((d_2) obj).a());
+        return Intrinsics.areEqual(this.callback, ((d_2) obj).a());
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.ActionDispatcher2;
 import app.actions.ActionTask;
 import app.actions.BaseFragment;
@@ -185,7 +186,7 @@ public final class LivePlayerFragment extends BaseFragment {
             Object program = null;
             // The saved config is used only when the entry's "type" passes the check against
             // "archive"; it is then replayed as a Program.
-            ConfigHolder configHolder = !a5.c_2.a(lastWatchedEntry2 == null || lastWatchedEntry2.params == null ? null : lastWatchedEntry2.params.get("type"), "archive") ? null : (ConfigHolder) lastWatchedEntry2.value;
+            ConfigHolder configHolder = !Intrinsics.areEqual(lastWatchedEntry2 == null || lastWatchedEntry2.params == null ? null : lastWatchedEntry2.params.get("type"), "archive") ? null : (ConfigHolder) lastWatchedEntry2.value;
             EpgController epgController3 = this.player;
             if (epgController3 != null) {
                 epgController3.lastProgram = null;

@@ -1,5 +1,6 @@
 package app.live.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.util.JsonReader;
 
@@ -83,7 +84,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                     VodPlayController.VodInfo target = (VodPlayController.VodInfo) handler;
                     // Only the first candidate matching all five fields is kept; once item is set,
                     // later ones are skipped. A null season, episode or year never matches.
-                    if (target.item == null && a5.c_2.a(input, candidate.config.name) && defaultGroup != null && ((Integer) defaultGroup).intValue() == candidate.config.season && entries != null && ((Integer) entries).intValue() == candidate.config.episode && a5.c_2.a(rootGroup, candidate.config.title) && sink != null && ((Integer) sink).intValue() == candidate.config.year) {
+                    if (target.item == null && Intrinsics.areEqual(input, candidate.config.name) && defaultGroup != null && ((Integer) defaultGroup).intValue() == candidate.config.season && entries != null && ((Integer) entries).intValue() == candidate.config.episode && Intrinsics.areEqual(rootGroup, candidate.config.title) && sink != null && ((Integer) sink).intValue() == candidate.config.year) {
                         target.item = candidate;
                     }
                     return Unit.INSTANCE;
@@ -164,11 +165,11 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                         isDetectedMovie = new N4.d_2<>(Boolean.TRUE, Boolean.FALSE);
                     } else if (i5.k_2.g0(input, "/series/", false)) {
                         isDetectedMovie = new N4.d_2<>(Boolean.FALSE, Boolean.TRUE);
-                    } else if (a5.c_2.a(kind.get(M3uParser.Key.TYPE), "movie")) {
+                    } else if (Intrinsics.areEqual(kind.get(M3uParser.Key.TYPE), "movie")) {
                         isDetectedMovie = new N4.d_2<>(Boolean.TRUE, Boolean.FALSE);
-                    } else if (a5.c_2.a(kind.get(M3uParser.Key.TYPE), "series")) {
+                    } else if (Intrinsics.areEqual(kind.get(M3uParser.Key.TYPE), "series")) {
                         isDetectedMovie = new N4.d_2<>(Boolean.FALSE, Boolean.TRUE);
-                    } else if (a5.c_2.a(kind.get(M3uParser.Key.TYPE), "series")) {
+                    } else if (Intrinsics.areEqual(kind.get(M3uParser.Key.TYPE), "series")) {
                         isDetectedMovie = new N4.d_2<>(Boolean.FALSE, Boolean.TRUE);
                     } else {
                         // Fall back to the file extension of the URL without its query
@@ -212,7 +213,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                                     break;
                                 }
                                 CatalogItem next = (CatalogItem) it2.next();
-                                if (a5.c_2.a(next.config.name, group)) {
+                                if (Intrinsics.areEqual(next.config.name, group)) {
                                     categoryItem = next;
                                     break;
                                 }
@@ -234,7 +235,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                                     break;
                                 }
                                 CatalogItem next = (CatalogItem) it3.next();
-                                if (a5.c_2.a(next.config.name, group)) {
+                                if (Intrinsics.areEqual(next.config.name, group)) {
                                     categoryItem = next;
                                     break;
                                 }
@@ -301,7 +302,7 @@ public final class PlaylistEntryParser implements Z4.l_2 {
                                 break;
                             }
                             CatalogItem next = (CatalogItem) it5.next();
-                            if (a5.c_2.a(next.config.name, path)) {
+                            if (Intrinsics.areEqual(next.config.name, path)) {
                                 seriesItem = next;
                                 break;
                             }

@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import android.os.Handler;
@@ -50,7 +51,7 @@ public final class DescriptionLoader implements Z4.a_2 {
             Reference reference = view.lastItem;
             Object previous = reference != null ? reference.get() : null;
             Object item = this.item;
-            boolean sameItem = a5.c_2.a(previous, item);
+            boolean sameItem = Intrinsics.areEqual(previous, item);
             boolean channelOSD = this.channelOSD;
             // The same item is skipped unless channel OSD or cachedChange forces a refresh.
             if (sameItem && !channelOSD && !cachedChange) {
@@ -158,11 +159,11 @@ public final class DescriptionLoader implements Z4.a_2 {
                         }
                     }
                 }
-                // In channel OSD mode, returns early and keeps lastEvent when a5.c_2.a holds for
+                // In channel OSD mode, returns early and keeps lastEvent when Intrinsics.areEqual holds for
                 // the last event and this one.
                 if (channelOSD) {
                     Reference lastEventRef = view.lastEvent;
-                    if (a5.c_2.a(lastEventRef != null ? (ConfigHolder) lastEventRef.get() : null, event.k)) {
+                    if (Intrinsics.areEqual(lastEventRef != null ? (ConfigHolder) lastEventRef.get() : null, event.k)) {
                         return Unit.INSTANCE;
                     }
                 }

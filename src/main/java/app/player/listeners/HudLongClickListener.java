@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public final class HudLongClickListener implements View.OnLongClickListener {
                 for (Map.Entry entry : (Set<Map.Entry>) ActionMenuBuilder.getPlayerActions(null).entrySet()) {
                     String key = (String) entry.getKey();
                     ActionPopup.addItem(popup, (String) entry.getValue(), null, null, false, false, null, null, null, null, null,
-                            a5.c_2.a(key, AppSettings.HudBtnAnother.getString(true)), false, null, null, null, false, new UrlTask(key, 0),
+                            Intrinsics.areEqual(key, AppSettings.HudBtnAnother.getString(true)), false, null, null, null, false, new UrlTask(key, 0),
                             64510);
                 }
                 PlayerActivity current = hud.playerActivity;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.action.ActionUtils;
 import app.action.DispatchTask;
 import app.actions.ActivityHandler;
@@ -426,9 +427,9 @@ public final class VodPlayController {
         }
 
         VodInfo info = vodInfo;
-        // The auto-next event is logged only when a5.c_2.a returns false for the current item and
+        // The auto-next event is logged only when Intrinsics.areEqual returns false for the current item and
         // the requested one.
-        if (!a5.c_2.a(info.item, from)) {
+        if (!Intrinsics.areEqual(info.item, from)) {
             Analytics.logEvent("vod_auto_next");
         }
 
@@ -785,8 +786,8 @@ public final class VodPlayController {
                     if (season != null && profileSeason == season.intValue()) {
                         int profileEpisode = current.config.episode;
                         if (episode != null && profileEpisode == episode.intValue()
-                                && a5.c_2.a(current.config.name, name)
-                                && a5.c_2.a(current.config.episodeName, epName)) {
+                                && Intrinsics.areEqual(current.config.name, name)
+                                && Intrinsics.areEqual(current.config.episodeName, epName)) {
                             int profilePart = current.config.part;
                             if (part != null && profilePart == part.intValue()) {
                                 itemDetails = current;

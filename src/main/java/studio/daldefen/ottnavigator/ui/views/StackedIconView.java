@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.DispatchAction;
 
 import app.live.player.MainMenuTask;
@@ -10,7 +11,6 @@ import app.tasks.ClickHandler;
 
 import N4.f_2;
 
-import a5.c_2;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -79,7 +79,7 @@ public final class StackedIconView extends LinearLayout {
                 throw new IndexOutOfBoundsException();
             }
             // The first child with a matching tag is used and the search stops there.
-            if (c_2.a(child.getTag(), iconTag)) {
+            if (Intrinsics.areEqual(child.getTag(), iconTag)) {
                 view = child;
                 break;
             }
@@ -125,7 +125,7 @@ public final class StackedIconView extends LinearLayout {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (c_2.a(child.getTag(), iconTag)) {
+            if (Intrinsics.areEqual(child.getTag(), iconTag)) {
                 view = child;
                 break;
             }
@@ -145,7 +145,7 @@ public final class StackedIconView extends LinearLayout {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (c_2.a(child.getTag(), iconTag)) {
+            if (Intrinsics.areEqual(child.getTag(), iconTag)) {
                 view = child;
                 break;
             }
