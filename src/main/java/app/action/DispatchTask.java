@@ -232,11 +232,9 @@ public final class DispatchTask implements Z4.l_2 {
                         record.customValue = alias;
                         Dispatcher filter = Scheduler.filter;
                         // The update trigger fires before the channel field changes. A cleared
-                        // alias (null) is stored on the record but never copied to channel.alias.
+                        // alias (null) clears the channel's alternate name too.
                         filter.saveJob.trigger();
-                        if (alias != null) {
-                            channel.alternateName = alias;
-                        }
+                        channel.alternateName = alias;
                         Function0 onChanged = (Function0) this.extra;
                         if (onChanged != null) {
                             onChanged.invoke();

@@ -5,6 +5,7 @@ import app.actions2.ProgramGuideController;
 import app.adapters.ListenerAdapter;
 import kotlin.Unit;
 import app.cache.io.ConfigHolder;
+import app.ui.dialogs.DialogItem;
 import app.catalog.ParentalControl;
 import app.catalog.Scheduler;
 import app.collections.ArrayUtils;
@@ -120,11 +121,11 @@ public final class ActionDispatcher2 implements Z4.l_2 {
                 PlayerUtils.playLive(((PlayerKeyHandler)other).activity, (Channel)o, null);
                 return Unit.INSTANCE;
             case 2:
-                ConfigHolder configKey = (ConfigHolder)o;
+                DialogItem entry = (DialogItem)o;
                 ConfigHolder config = ((CatalogItem)other).config;
-                // Returns true when any of id, version, flags, mode or extra differs between the
-                // item's config and the key, and false only when all five match.
-                return Intrinsics.areEqual(config.id, configKey.id) && config.version == configKey.version && config.flags == configKey.flags && config.mode == configKey.mode && Intrinsics.areEqual(config.extra, configKey.extra) ? false : true;
+                // Returns true when any of title, season, episode, part or language differs between
+                // the item's config and the history entry, and false only when all five match.
+                return Intrinsics.areEqual(config.title, entry.title) && config.season == entry.season && config.episode == entry.episode && config.part == entry.part && Intrinsics.areEqual(config.language, entry.language) ? false : true;
             case 3:
                 String query = (String)o;
                 PrefDefinitions.searchQuery.set(query);

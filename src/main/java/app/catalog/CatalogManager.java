@@ -384,10 +384,12 @@ public final class CatalogManager extends TaskScheduler {
      */
     public final void scheduleLoad(LoadProgress loadProgress, Catalog.ProviderEntry providerEntry, boolean z) {
         if (!Catalog.providers.contains(providerEntry)) {
+            loadProgress.total--;
             return;
         }
         ProviderBase provider = providerEntry.provider;
         if (provider.isSeekable()) {
+            loadProgress.total--;
             return;
         }
         boolean canLoad = (BitFlags.flags & 2) == 2 && !z && AppSettings.QuickStartCache.getBoolean(true)
@@ -469,6 +471,7 @@ public final class CatalogManager extends TaskScheduler {
         }
     }
 
+    /** Drops the history entries for which the predicate gives false, and saves what is left. */
     public final void removeEntries(Z4.l_2<? super DialogItem, Boolean> predicate) {
         List<DialogItem> filteredList = new ArrayList();
         for (DialogItem item : this.entries) {
@@ -485,7 +488,7 @@ public final class CatalogManager extends TaskScheduler {
         } else {
             List<DialogItem> copy = ListUtils2.toMutableList(this.entries);
             removedItems = new ArrayList(copy);
-            removedItems.removeAll(this.entries);
+            removedItems.removeAll(filteredList);
         }
         this.entries = new ArrayList(removedItems);
         Scheduler.scheduleDefault(new ListUpdate(1, removedItems));
@@ -579,7 +582,7 @@ public final class CatalogManager extends TaskScheduler {
                                 nextItems.providerId,
                                 nextItems.config.season,
                                 nextItems.config.episode,
-                                item.config.part,
+                                nextItems.config.part,
                                 nextItems.streamTitle,
                                 nextItems.subtitle,
                                 item.config.tag));

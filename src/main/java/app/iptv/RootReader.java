@@ -36,8 +36,8 @@ public final class RootReader implements Z4.l_2 {
                     iptv.GuideApi.Group info = new iptv.GuideApi.Group();
                     // The Info is added before its fields are read, so items holds it even if
                     // reading fails partway.
-                    items.add(info);
                     if (Intrinsics.areEqual(name, "info")) {
+                        items.add(info);
                         JsonUtils.readObject(reader,
                                 new MultiActionHandler(info, reader, key, name, 18));
                     } else {

@@ -63,6 +63,13 @@ public class XtreamVodCatalogTest {
             assertEquals("Big Chase", movie.getName());
             assertEquals(server.url() + "/movie/user/pass/201.mp4", movie.url);
             assertEquals(entry.id, movie.providerId);
+
+            // a reload's load of an entry removed meanwhile is not waited for: the reload can still finish
+            CatalogManager.LoadProgress progress = new CatalogManager.LoadProgress(0);
+            progress.total = 1;
+            Catalog.ProviderEntry removed = new Catalog.ProviderEntry("_xc", "Removed", Catalog.findProvider(Catalog.INSTANCE, "_xc"));
+            manager.scheduleLoad(progress, removed, false);
+            assertEquals(progress.done, progress.total);
         }
     }
 }

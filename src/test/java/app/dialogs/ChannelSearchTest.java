@@ -122,4 +122,20 @@ public class ChannelSearchTest {
         ShadowLooper.idleMainLooper();
         return search.resultsByCategory.get("live");
     }
+
+    /** The voice search's label of the heard words is laid out one average character wider than its text. */
+    @Test
+    public void heardWordsLabelIsWidenedByOneCharacter() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.widget.TextView plain = new android.widget.TextView(context);
+        android.widget.TextView label = new studio.daldefen.ottnavigator.ui.views.OutlineTextView(context, null);
+        int wide = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST);
+        int free = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        for (android.widget.TextView view : new android.widget.TextView[] {plain, label}) {
+            view.setLayoutParams(new android.view.ViewGroup.LayoutParams(-2, -2)); // wrap_content
+            view.setText("news at nine");
+            view.measure(wide, free);
+        }
+        assertTrue(plain.getMeasuredWidth() + " " + label.getMeasuredWidth(), label.getMeasuredWidth() > plain.getMeasuredWidth());
+    }
 }

@@ -73,6 +73,9 @@ public class ChannelMenuMoveTest {
             Channel reloaded = ChannelRepository.findChannel(Scheduler.loader, "Moved One");
             assertEquals("Sport", reloaded.category.name);
             assertEquals("Mover", reloaded.alternateName);
+            ChannelFavouriteTest.clickMenuItem(activity, reloaded, R.string.rename); // the call sign cleared
+            TestViews.type(" ");
+            assertEquals(null, reloaded.alternateName);
 
             ChannelFavouriteTest.clickMenuItem(activity, reloaded, 2131951903); // its edit popup
             TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(R.string.edit_channel));

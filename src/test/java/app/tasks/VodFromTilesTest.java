@@ -225,4 +225,25 @@ public class VodFromTilesTest {
             assertEquals("Pilot", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra("vod_title")); // in the VOD player
         }
     }
+
+    @Test
+    public void historyTakesTheNextPartAndHideDropsOnlyThatEntry() {
+        app.catalog.CatalogManager manager = app.catalog.Scheduler.sorter;
+        manager.entries = new ArrayList<>();
+        vod.parser.CatalogItem film = new vod.parser.CatalogItem(null, app.guide.ItemType.Folder);
+        for (int part = 1; part <= 2; part++) {
+            vod.parser.CatalogItem item = new vod.parser.CatalogItem(film, app.guide.ItemType.Video);
+            item.providerId = 1;
+            item.config.title = "Big Chase";
+            item.config.part = part;
+            film.children.add(item);
+        }
+        manager.updateHistory(film.children.get(0)); // part 1 watched: part 2 is suggested next
+        assertEquals(2, manager.entries.size());
+        assertEquals(1, manager.entries.get(0).part);
+        assertEquals(2, manager.entries.get(1).part);
+        new ActionTask2(film.children.get(0), 3).c(); // Hide, in the Suggest row's menu of part 1
+        assertEquals(1, manager.entries.size());
+        assertEquals(2, manager.entries.get(0).part);
+    }
 }

@@ -173,6 +173,7 @@ public final class ConfigHolder {
         c.rank = from.rank;
         c.year = from.year;
         c.rating = from.rating;
+        c.ageRating = from.ageRating;
         c.durationMillis = from.durationMillis;
         c.epochSecs = from.epochSecs;
         c.addedAt = from.addedAt;
@@ -201,6 +202,19 @@ public final class ConfigHolder {
         c.flags = from.flags;
         c.mode = from.mode;
         c.extra = from.extra;
+        c.createdMs = from.createdMs;
+        c.updatedMs = from.updatedMs;
+        c.primaryList = from.primaryList;
+        c.secondaryList = from.secondaryList;
+        c.extraList = from.extraList;
+        c.trailingList = from.trailingList;
+        c.status = from.status;
+        c.level = from.level;
+        c.priority = from.priority;
+        c.note = from.note;
+        c.comment = from.comment;
+        c.size = from.size;
+        c.position = from.position;
         return c;
     }
 }

@@ -93,7 +93,7 @@ public class OutlineTextView extends AppCompatTextView {
       // For example, 200 px for 10 characters gives 220 px.
       int newWidth = originalWidth + (int) (1 * ((float) originalWidth / (float) length));
       int measuredHeight = getMeasuredHeight();
-      super.onMeasure(newWidth, measuredHeight);
+      super.onMeasure(MeasureSpec.makeMeasureSpec(newWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY));
     }
   }
 
