@@ -36,7 +36,7 @@ public final class ServerConfigHandler implements Z4.l_2 {
             if (minutes < 0 || minutes >= 60) {
                 return Unit.INSTANCE;
             }
-            ((Z4.p_2) this.target).g(negative ? -hours : hours, minutes);
+            ((Z4.p_2) this.target).g(negative ? -hours : hours, negative ? -minutes : minutes);
         } catch (NumberFormatException e) {
             // not a shift: nothing to apply
         }

@@ -15,6 +15,7 @@ import app.dialogs.ProgressDialogHelper;
 import android.app.Activity;
 import android.util.Base64;
 import android.util.JsonReader;
+import android.util.JsonToken;
 import android.view.View;
 import android.widget.TextView;
 
@@ -708,12 +709,18 @@ public final class JsonFieldReader implements Z4.l_2 {
                         case 1539136277: if (name.equals("audioTrack")) { result.audioTrack = json.nextInt(); return Unit.INSTANCE; } break;
                         case 2027119047: if (name.equals("logoFile")) { result.logoFile = json.nextString(); return Unit.INSTANCE; } break;
                         case 92902992: if (name.equals("alias")) { result.customValue = json.nextString(); return Unit.INSTANCE; } break;
+                        case -1097452790: if (name.equals("locked")) { result.locked = JsonUtils.readBoolean(json); return Unit.INSTANCE; } break;
+                        case -1081306068: if (name.equals("marked")) { result.marked = JsonUtils.readBoolean(json); return Unit.INSTANCE; } break;
+                        case 3344077: if (name.equals("mark")) { result.mark = json.nextInt(); return Unit.INSTANCE; } break;
+                        case -988146728: if (name.equals("pinned")) { result.pinned = JsonUtils.readBoolean(json); return Unit.INSTANCE; } break;
                         default: break;
                     }
-                    // Fields without a dedicated slot go through the registered handlers.
+                    // Fields without a dedicated slot go through the registered handlers; other text is kept as an extra.
                     FieldHandler handler = (FieldHandler) ((Map) ChannelState.handlers.getValue()).get(name);
                     if (handler != null) {
                         handler.parser.g((HashMap) holder, json);
+                    } else if (json.peek() == JsonToken.STRING) {
+                        ((HashMap) holder).put(name, json.nextString());
                     } else {
                         json.skipValue();
                     }

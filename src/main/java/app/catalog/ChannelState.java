@@ -78,7 +78,8 @@ public final class ChannelState {
         return id != null || subTrack != null || audioTrack != null || soundSoft != null
                 || restricted != null || resize != null || timeZone != null || number != null || duplicate != null
                 || hidden != null || zoom != null || category != null || child != null || codec != null
-                || order != null || audioDelay != null || logoFile != null || locked != null || customValue != null || !extras.isEmpty();
+                || order != null || audioDelay != null || logoFile != null || locked != null || customValue != null
+                || marked != null || mark != null || pinned != null || !extras.isEmpty();
     }
 
     /** Applies change to this state (change gets the state), then saves the channel states. */

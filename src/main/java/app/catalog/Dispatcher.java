@@ -202,8 +202,8 @@ public final class Dispatcher extends TaskScheduler {
                     HashMap<String, Object> extras = new HashMap<>();
                     JsonUtils.readObject(json, new JsonFieldReader(state, json, extras, 13));
                     for (Map.Entry<String, Object> extra : extras.entrySet()) {
-                        // The extras are numbers read back as text.
-                        Integer value = i5.g.W(10, String.valueOf(extra.getValue()));
+                        // The handlers' extras are numbers read back as text; the others stay text.
+                        Integer value = ((Map) ChannelState.handlers.getValue()).containsKey(extra.getKey()) ? i5.g.W(10, String.valueOf(extra.getValue())) : null;
                         state.put(value != null ? value : extra.getValue(), extra.getKey());
                     }
                     if (state.name != null && channelStates.get(state.name) == null) {
@@ -289,10 +289,18 @@ public final class Dispatcher extends TaskScheduler {
         if (state.audioDelay != null) json.name("audioDelay").value(state.audioDelay);
         if (state.logoFile != null) json.name("logoFile").value(state.logoFile);
         if (state.customValue != null) json.name("alias").value(state.customValue);
+        if (state.locked != null) json.name("locked").value(state.locked);
+        if (state.marked != null) json.name("marked").value(state.marked);
+        if (state.mark != null) json.name("mark").value(state.mark);
+        if (state.pinned != null) json.name("pinned").value(state.pinned);
         for (Map.Entry<String, FieldHandler> handler : ((Map<String, FieldHandler>) ChannelState.handlers.getValue()).entrySet()) {
             if (state.extras.get(handler.getKey()) instanceof Integer) {
                 handler.getValue().writer.g(state, json);
             }
+        }
+        // Other extras (the guide channel chosen, "epg" and "epgl") are text.
+        for (Map.Entry<String, Object> extra : state.extras.entrySet()) {
+            if (extra.getValue() instanceof String) json.name(extra.getKey()).value((String) extra.getValue());
         }
         json.endObject();
     }

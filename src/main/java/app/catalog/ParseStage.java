@@ -61,8 +61,9 @@ public final class ParseStage extends TaskScheduler {
     }
 
     /**
-     * Takes the first reminder that is due (begun at most a few minutes ago) with its channel;
-     * reminders long past or of channels no playlist has are dropped. Null when none is due.
+     * Takes the first reminder that is due (begun at most a few minutes ago) with its channel; other
+     * due ones wait for the next call, reminders long past or of channels no playlist has are
+     * dropped. Null when none is due.
      */
     public N4.d_2<Entry, Channel> next() {
         if (cache.count == 0) {
@@ -76,9 +77,12 @@ public final class ParseStage extends TaskScheduler {
             if (entry.event.start > now) {
                 continue;
             }
+            Channel channel = ChannelRepository.findChannel(Scheduler.loader, entry.event.channelId);
+            if (due != null && channel != null && now - entry.event.start <= LATE_MS) {
+                continue; // also due: kept for the next call
+            }
             cache.put(item.key, null);
             changed = true;
-            Channel channel = ChannelRepository.findChannel(Scheduler.loader, entry.event.channelId);
             if (due == null && channel != null && now - entry.event.start <= LATE_MS) {
                 due = new N4.d_2<>(entry, channel);
             }

@@ -52,12 +52,15 @@ public final class HttpClient {
     /** Changes to the okhttp client builder for TLS (trust settings), applied in list order. */
     public static final CopyOnWriteArrayList<Object> sslHandlers = new CopyOnWriteArrayList<>();
 
-    /** The okhttp client, made on first use with the TLS changes applied. */
+    /** The okhttp client, made on first use with the timeout and then the TLS changes applied. */
     public static final N4.f_2<v5.s_2> client = new N4.f_2<>(new Z4.a_2<v5.s_2>() {
         @Override
         @SuppressWarnings("unchecked")
         public v5.s_2 c() {
             v5.s_2.a_2 builder = new v5.s_2.a_2();
+            for (Object configurer : configurers) {
+                ((Function1<Object, ?>) configurer).invoke(builder);
+            }
             for (Object handler : sslHandlers) {
                 if (handler instanceof Function1) {
                     ((Function1<Object, ?>) handler).invoke(builder);

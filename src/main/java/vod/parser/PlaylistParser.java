@@ -108,6 +108,9 @@ public final class PlaylistParser {
         if (url == null || address.contains("://")) {
             return address;
         }
-        return android.net.Uri.parse(url).buildUpon().encodedPath(address.startsWith("/") ? address : "/" + address).toString();
+        android.net.Uri base = android.net.Uri.parse(url);
+        String path = base.getEncodedPath() != null ? base.getEncodedPath() : "";
+        String folder = path.substring(0, path.lastIndexOf('/') + 1);
+        return base.buildUpon().encodedPath(address.startsWith("/") ? address : (folder.isEmpty() ? "/" : folder) + address).encodedQuery(null).fragment(null).toString();
     }
 }

@@ -25,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import server.LocalMediaServer;
 
-/** The guide named by the playlist's url-tvg is loaded and gives a channel's current programme. */
+/**
+ * The guide named by the playlist's url-tvg is loaded and gives a channel's current programme;
+ * reminders of its programmes come due.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GuideLoadTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();
@@ -66,6 +69,13 @@ public class GuideLoadTest {
             Program program = ChannelRepository.currentProgram(Scheduler.loader, one, false, 0L, 0);
             assertNotNull(String.valueOf(state.tags), program);
             assertEquals("Evening News", program.title);
+
+            // two reminders of it that began in the last minutes: each comes due, one a call
+            String channelId = program.toEvent().channelId;
+            Scheduler.renderer.apply(new Program(new app.cache.io.ConfigHolder(now - 120_000L, now, channelId)), false);
+            Scheduler.renderer.apply(new Program(new app.cache.io.ConfigHolder(now - 60_000L, now, channelId)), false);
+            assertNotNull(Scheduler.renderer.next());
+            assertNotNull("the second waits for the next call", Scheduler.renderer.next());
         }
     }
 }

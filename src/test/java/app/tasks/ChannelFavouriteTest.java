@@ -31,8 +31,8 @@ import server.LocalMediaServer;
 import studio.daldefen.ottnavigator.MainActivity;
 
 /**
- * "Add to favourites" in the channel menu puts the channel in the favourites list, and the mark
- * survives the per-channel store's save and load.
+ * "Add to favourites" in the channel menu puts the channel in the favourites list, and the mark,
+ * a parental lock and the guide channel chosen survive the per-channel store's save and load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelFavouriteTest {
@@ -65,10 +65,18 @@ public class ChannelFavouriteTest {
         // a favourites tile pinned to the home screen finds the list by its name
         assertSame(favourites, app.actions.DialogCallback.HomeItems.findById(favourites.name));
 
+        // with a parental PIN set, Parental control > Set restriction locks the channel
+        app.settings2.AppSettings.Companion.applyValues(java.util.Collections.singletonMap(app.settings2.AppSettings.ChannelRestrictCode, "1357"), true);
+        clickMenuItem(activity, one, studio.daldefen.ottnavigator.R.string.open);
+        TestViews.click(ShadowDialog.getLatestDialog(), activity.getString(studio.daldefen.ottnavigator.R.string.action_set_restriction));
+        one.getEpg().put("a1b2:one.tv", "epgl"); // the guide channel chosen for it
+
         Scheduler.filter.stop(); // writes the store
         Dispatcher reloaded = new Dispatcher();
         reloaded.load();
         assertEquals(Boolean.TRUE, reloaded.channelStates.get(one.name).favorite);
+        assertEquals(Boolean.TRUE, reloaded.channelStates.get(one.name).locked);
+        assertEquals("a1b2:one.tv", reloaded.channelStates.get(one.name).extras.get("epgl"));
 
         clickMenuItem(activity, one, 2131952394); // a favourite is offered Remove from favourites
         assertTrue(ChannelRepository.listChannels(Scheduler.loader, favourites, false, false, false, false, 62).isEmpty());

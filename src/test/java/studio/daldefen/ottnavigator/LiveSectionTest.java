@@ -34,7 +34,8 @@ import server.LocalMediaServer;
 
 /**
  * The live section opens on the categories; Back leaves an empty category; the 18+ one asks for the PIN; a long press
- * opens a category's menu; a category lists its channels; a channel picked asks the player for it.
+ * opens a category's menu; a category lists its channels; a channel picked asks the player for it; the
+ * description pane, once hidden, shows the same category again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSectionTest {
@@ -89,6 +90,18 @@ public class LiveSectionTest {
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
         assertNull(player.host.channel);
         assertFalse(player.player.isActive());
+    }
+
+    /** The list's description pane, hidden while nothing is selected, shows the same category again. */
+    @Test
+    public void hiddenDescriptionShowsTheSameItemAgain() {
+        studio.daldefen.ottnavigator.ui.views.ShowDescriptionView pane =
+                new studio.daldefen.ottnavigator.ui.views.ShowDescriptionView(org.robolectric.RuntimeEnvironment.getApplication());
+        app.guide.Category sport = new app.guide.Category("sport", "Sport");
+        pane.bind(sport, null, false, false);
+        pane.hide();
+        pane.bind(sport, null, false, false);
+        assertEquals(View.VISIBLE, pane.getVisibility());
     }
 
     public static void run(long ms) throws InterruptedException {

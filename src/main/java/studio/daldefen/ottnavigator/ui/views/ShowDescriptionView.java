@@ -252,7 +252,7 @@ public final class ShowDescriptionView extends FrameLayout {
 
     /** Empties the pane and hides it; its space stays. */
     public final void hide() {
-        requestId.incrementAndGet();
+        reset();
         setVisibility(View.INVISIBLE);
     }
 
