@@ -215,7 +215,7 @@ public final class MultiActionHandler implements Z4.l_2 {
                             }
                             textView.setText((CharSequence) O4.n_2.x(list));
                             View view = confirmDialog.searchButton;
-                            (view).requestFocus();
+                            ((view != null ? view : null)).requestFocus();
                         } else {
                             ActionPopup actionPopup = new ActionPopup(6, null, null, false);
                             for (String str3 : list) {

@@ -52,7 +52,7 @@ public final class PlaybackLauncher {
                 if (expiresAt < System.currentTimeMillis() + AppGlobals.timeOffset) {
                     Analytics.logEvent("premium_required");
                     Context f = NavigatorApplication.instance;
-                    DialogUtils.showMessage(player, f.getString(2131952067), null);
+                    DialogUtils.showMessage(player, (f == null ? null : f).getString(2131952067), null);
                     return true;
                 }
             }
@@ -71,13 +71,13 @@ public final class PlaybackLauncher {
                 HostContext hc = player.host;
                 // The prompt appears only when moving to a different stream while the session
                 // plays an archive.
-                if (!Intrinsics.areEqual(stream, hc.channel)) {
+                if (!Intrinsics.areEqual(stream, (hc == null ? null : hc).channel)) {
                     HostContext hc2 = player.host;
-                    if (hc2.isArchive()) {
+                    if ((hc2 == null ? null : hc2).isArchive()) {
                         Context f2 = NavigatorApplication.instance;
-                        String title = f2.getString(2131951668);
+                        String title = (f2 == null ? null : f2).getString(2131951668);
                         HostContext hc3 = player.host;
-                        ConfigHolder item = hc3.getConfig(false);
+                        ConfigHolder item = (hc3 == null ? null : hc3).getConfig(false);
                         String message = item != null ? item.getTitle() : null;
                         // The prompt closes on its own after 10 × 1000 = 10,000 ms.
                         RefreshInterval timeout = new RefreshInterval((long) (Integer.valueOf(10).doubleValue() * 1000));
@@ -157,7 +157,7 @@ public final class PlaybackLauncher {
                             Program programMatch = channelMatch != null ? ChannelRepository.currentProgram(repo, channelMatch, false, 0L, 6) : null;
 
                             Context f3 = NavigatorApplication.instance;
-                            String title2 = f3.getString(2131952384);
+                            String title2 = (f3 == null ? null : f3).getString(2131952384);
                             // Every choice, including the popup's own callback, first resets
                             // lastUsed to 0 for this channel's entries, then continues.
                             ClearCacheAction onRestart = new ClearCacheAction(recent, tryAgain, 0);
@@ -167,7 +167,7 @@ public final class PlaybackLauncher {
                             ActionPopup.addMessage(popup, chName, null, 2);
 
                             Context f4 = NavigatorApplication.instance;
-                            String prevLabel = f4.getString(2131952385);
+                            String prevLabel = (f4 == null ? null : f4).getString(2131952385);
                             long sMs = item.getStartMillis();
                             // Shown as "[start-end] full title", with the clock style set by
                             // TimeFormatter.twelveHour.
@@ -187,7 +187,7 @@ public final class PlaybackLauncher {
                                     false, onClick, 65468);
 
                             Context f5 = NavigatorApplication.instance;
-                            String currentLabel = f5.getString(2131952386);
+                            String currentLabel = (f5 == null ? null : f5).getString(2131952386);
                             // Null when the channel or its current program is not found. The item
                             // is then added without this text.
                             String currentFormatted = programMatch == null
@@ -207,7 +207,7 @@ public final class PlaybackLauncher {
                                     false, onClickCurrent, 65500);
 
                             Context f6 = NavigatorApplication.instance;
-                            String defaultLabel = f6.getString(2131951975);
+                            String defaultLabel = (f6 != null ? f6 : null).getString(2131951975);
                             // Default: mode 1 also stores OfferSeekToLast = false, so later
                             // requests skip this popup.
                             ClearCacheResetAction onResetDefault = new ClearCacheResetAction(recent, tryAgain, 1);

@@ -32,7 +32,7 @@ public final class PlaybackListener implements Z4.l_2 {
                 // current offset-adjusted time.
                 if (!AppSettings.PlayDisableHudOnUpdate.getBoolean(true)) {
                     HostContext state = owner.activity.host;
-                    if (state.isLive()) {
+                    if ((state == null ? null : state).isLive()) {
                         N4.f_2 mainHandler = AppGlobals.mainHandler;
                         long sleepAt = System.currentTimeMillis() + AppGlobals.timeOffset;
                         owner.activity.hudTimestamp = sleepAt;

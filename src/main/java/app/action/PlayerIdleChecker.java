@@ -57,7 +57,7 @@ public final class PlayerIdleChecker implements Runnable {
         HostContext noHost = null;
         // A per-session stopAfterMinutes overrides the IdleStopPlayAfter setting. A negative value
         // disables the automatic stop.
-        Integer stopAfter = state.stopAfterMinutes;
+        Integer stopAfter = (state == null ? null : state).stopAfterMinutes;
         int minutes;
         if (stopAfter != null) {
             minutes = stopAfter;
@@ -81,12 +81,12 @@ public final class PlayerIdleChecker implements Runnable {
             } else if (left == 1L && !player.warned1) {
                 player.warned1 = true;
                 Context context = NavigatorApplication.instance;
-                String message = StringUtils.concat(context.getString(2131952418), " ", TimeFormatter.formatDuration(1L, player.getResources()));
+                String message = StringUtils.concat((context == null ? null : context).getString(2131952418), " ", TimeFormatter.formatDuration(1L, player.getResources()));
                 ActionPopup popup = new ActionPopup(6, null, message, false);
                 Context context2 = NavigatorApplication.instance;
-                ActionPopup.addItem(popup, context2.getString(2131952385), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new DispatchAction(2, this), 65534);
+                ActionPopup.addItem(popup, (context2 == null ? null : context2).getString(2131952385), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new DispatchAction(2, this), 65534);
                 Context context3 = NavigatorApplication.instance;
-                String extendLabel = StringUtils.concat(context3.getString(2131952538), " ", TimeFormatter.formatDuration(1L, player.getResources()));
+                String extendLabel = StringUtils.concat((context3 == null ? null : context3).getString(2131952538), " ", TimeFormatter.formatDuration(1L, player.getResources()));
                 // 60 * 1000 = 60000 ms, handed to the item's RefreshInterval.
                 long timeout = (long) (Integer.valueOf(60).doubleValue() * 1000L);
                 // This item's action is DeferredAction kind 0 carrying the configured minutes,
@@ -103,36 +103,36 @@ public final class PlayerIdleChecker implements Runnable {
         PlayerLayerOverlayView overlayView = this.activity.overlayView;
         // While the HUD shows an error, nothing below runs this tick: no listener notification,
         // play counting or update scheduling. run() still reposts.
-        if (overlayView.getHudType() == PlayerLayerOverlayView.HudType.Error) {
+        if ((overlayView == null ? null : overlayView).getHudType() == PlayerLayerOverlayView.HudType.Error) {
             return;
         }
         CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
         PlaybackNotifier.dispatch(new PlaybackListener(this, 0));
         HostContext state4 = this.activity.host;
         // The first tick that gets here only records playStart; later ticks compare against it.
-        if (state4.playStart == 0L) {
+        if ((state4 != null ? state4 : null).playStart == 0L) {
             HostContext state5 = state4 == null ? null : state4;
             N4.f_2 mainHandler = AppGlobals.mainHandler;
             state5.playStart = System.currentTimeMillis() + AppGlobals.timeOffset;
         } else {
             N4.f_2 mainHandler = AppGlobals.mainHandler;
-            long playStart = state4.playStart;
+            long playStart = (state4 == null ? null : state4).playStart;
             // True once more than one minute has passed since playStart.
             if (MathUtils.minutesToMillis(1) + playStart < System.currentTimeMillis() + AppGlobals.timeOffset) {
                 ChannelList channelList = this.activity.channelList;
-                if (channelList.getStatus() == ChannelList.Status.Ready) {
+                if ((channelList == null ? null : channelList).getStatus() == ChannelList.Status.Ready) {
                     ChannelList channelList2 = this.activity.channelList;
-                    if (!channelList2.isLoaded() && (state4.flags & 2) != 2) {
+                    if (!(channelList2 == null ? null : channelList2).isLoaded() && ((state4 != null ? state4 : null).flags & 2) != 2) {
                         Analytics.logEvent("played_for_minute");
                     }
                 }
                 HostContext state6 = this.activity.host;
                 // Bit 2 of flags marks this session's plays as counted, so the counters below rise
                 // at most once per session.
-                if ((state6.flags & 2) != 2) {
-                    state6.flags = 2 | state6.flags;
+                if (((state6 != null ? state6 : null).flags & 2) != 2) {
+                    (state6 != null ? state6 : null).flags = 2 | (state6 != null ? state6 : null).flags;
                     Dispatcher filter = Scheduler.filter;
-                    Channel channel = state6.channel;
+                    Channel channel = (state6 == null ? null : state6).channel;
                     filter.getClass();
                     if (channel != null) {
                         StreamSwitcher.Store store = StreamSwitcher.store;

@@ -65,7 +65,7 @@ public final class PlayerMenu {
         HostContext host = session;
 
         ActionPopup popup = new ActionPopup(6, null,
-                NavigatorApplication.instance.getString(2131951994),
+                (NavigatorApplication.instance == null ? null : NavigatorApplication.instance).getString(2131951994),
                 false);
 
         ActionPopup.addMessage(popup, host.channel.getDisplayName(), null, 2);
@@ -79,7 +79,7 @@ public final class PlayerMenu {
         Object group = store.names.isEmpty() ? null : store.names.get(channel);
         if (group != null) {
             Context f = NavigatorApplication.instance;
-            String label = f.getString(2131952503);
+            String label = (f == null ? null : f).getString(2131952503);
             OverlayDismissAction onClick = new OverlayDismissAction(this, 0);
             ActionPopup.addItem(popup, label, null, null,
                     false, false, null, 398,
@@ -89,7 +89,7 @@ public final class PlayerMenu {
         }
 
         Context f1 = NavigatorApplication.instance;
-        String menuTitle = f1.getString(2131952487);
+        String menuTitle = (f1 == null ? null : f1).getString(2131952487);
         String secondary = host.channel.title;
         // This entry alone carries a timeout, 15 × 1000 = 15,000 ms.
         long timeoutMs = (long) (Integer.valueOf(15).doubleValue() * 1000);
@@ -109,9 +109,9 @@ public final class PlayerMenu {
                 false, new OverlayDismissAction(this, 1), 65470);
 
         Context f2 = NavigatorApplication.instance;
-        String anotherLabel = f2.getString(2131952377);
+        String anotherLabel = (f2 == null ? null : f2).getString(2131952377);
         Context f3 = NavigatorApplication.instance;
-        String retryLabel = f3.getString(2131952378);
+        String retryLabel = (f3 == null ? null : f3).getString(2131952378);
         OverlayMenuAction onClick3 = new OverlayMenuAction(this, 1);
         // The label is built as "first (second)" from two resource strings.
         ActionPopup.addItem(popup, anotherLabel + " (" + retryLabel + ")", null, null,

@@ -112,7 +112,7 @@ public abstract class BaseActivity
                         final DialogUtils dialogUtils = DialogUtils.INSTANCE;
                         final BaseActivity baseForDialog = this;
                         final Context ctx = NavigatorApplication.instance;
-                        DialogUtils.showMessage(baseForDialog, ctx.getString(0x7f1302db), null);
+                        DialogUtils.showMessage(baseForDialog, (ctx == null ? null : ctx).getString(0x7f1302db), null);
                         return;
                     }
                 } else if (requestCode == 1013) {
@@ -126,14 +126,14 @@ public abstract class BaseActivity
                                 final DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                                 final BaseActivity baseForDialog2 = this;
                                 final Context ctx = NavigatorApplication.instance;
-                                DialogUtils.showMessage(baseForDialog2, ctx.getString(0x7f1301c4), null);
+                                DialogUtils.showMessage(baseForDialog2, (ctx == null ? null : ctx).getString(0x7f1301c4), null);
                             } else {
                                 final DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                                 final BaseActivity baseForDialog2 = this;
                                 final Context ctx = NavigatorApplication.instance;
                                 DialogUtils.showMessage(
                                         baseForDialog2,
-                                        ctx.getString(0x7f13017a),
+                                        (ctx == null ? null : ctx).getString(0x7f13017a),
                                         null);
                             }
                         } catch (Throwable th4) {

@@ -39,7 +39,7 @@ public final class CacheCleanupTask
 
                 final Context ctx = studio.daldefen.ottnavigator.NavigatorApplication.instance;
                 final File fx = new File(
-                        ctx.getFilesDir(),
+                        (ctx == null ? null : ctx).getFilesDir(),
                         StringUtils.concat(key, suffix));
                 fx.delete();
                 return Unit.INSTANCE;

@@ -89,7 +89,7 @@ public final class ClickHandler implements Z4.q_2 {
                     gridRow2.select(obj3, null);
                 }
                 GridRow<Object> gridRow3 = panelViewHolder.grid;
-                gridRow3.refresh();
+                (gridRow3 != null ? gridRow3 : null).refresh();
                 return unit;
             case 3:
                 Program program3 = (Program) obj;

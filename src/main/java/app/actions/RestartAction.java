@@ -29,7 +29,7 @@ public final class RestartAction
         activity.finishAndRemoveTask();
 
         final studio.daldefen.ottnavigator.NavigatorApplication navigatorApplication = studio.daldefen.ottnavigator.NavigatorApplication.instance;
-        navigatorApplication.isReady = true;
+        (navigatorApplication == null ? null : navigatorApplication).isReady = true;
         final ScheduledThreadPoolExecutor executor = Scheduler.executor;
         Scheduler.executor = null;
 

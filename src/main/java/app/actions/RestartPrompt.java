@@ -25,7 +25,7 @@ public final class RestartPrompt
         try {
             final BaseActivity activityA = this.activity;
             final Context ctx = studio.daldefen.ottnavigator.NavigatorApplication.instance;
-            final String string = ctx.getString(0x7f1301c4);
+            final String string = (ctx == null ? null : ctx).getString(0x7f1301c4);
             final int secs = 10;
             final RefreshInterval refreshInterval = new RefreshInterval((long) (((double) secs) * 1.0E3));
             final RestartAction callable = new RestartAction(activityA);

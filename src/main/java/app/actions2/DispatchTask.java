@@ -417,7 +417,7 @@ public final class DispatchTask implements Z4.a_2 {
                     }
                 } else {
                     Context context = NavigatorApplication.instance;
-                    DialogUtils.showMessage(activity, context.getString(2131952068), null);
+                    DialogUtils.showMessage(activity, (context == null ? null : context).getString(2131952068), null);
                     PlaybackNotifier.dispatch(new Filter(17));
                 }
                 // This block runs independently of the branch above, so an active but blocked or

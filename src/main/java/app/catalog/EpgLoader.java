@@ -110,7 +110,7 @@ public final class EpgLoader extends TaskScheduler {
 
         if (entries == null || entries.isEmpty()) {
             EpgCache cache = EpgHolder.epgCache;
-            entries = cache.entriesBetween(startTime, endTime, ch.name);
+            entries = (cache == null ? null : cache).entriesBetween(startTime, endTime, ch.name);
         }
 
         if (entries.isEmpty()) {
@@ -123,7 +123,7 @@ public final class EpgLoader extends TaskScheduler {
                     Channel sibling = (Channel) itr.next();
                     if (!ch.equals(sibling)) {
                         EpgCache cache = EpgHolder.epgCache;
-                        entries = cache
+                        entries = (cache == null ? null : cache)
                                 .entriesBetween(startTime, endTime, sibling.name);
                     }
                 }
@@ -163,7 +163,7 @@ public final class EpgLoader extends TaskScheduler {
 
         if (entries == null || entries.isEmpty()) {
             EpgCache cache = EpgHolder.epgCache;
-            entries = cache.entriesBetween(queryStart, queryStart + 36000000L, ch.name);
+            entries = (cache == null ? null : cache).entriesBetween(queryStart, queryStart + 36000000L, ch.name);
         }
 
         if (entries.isEmpty()) {
@@ -175,7 +175,7 @@ public final class EpgLoader extends TaskScheduler {
                     Channel sibling = (Channel) itr.next();
                     if (!ch.equals(sibling)) {
                         EpgCache cache = EpgHolder.epgCache;
-                        entries = cache
+                        entries = (cache == null ? null : cache)
                                 .entriesBetween(queryStart, queryStart + 36000000L, sibling.name);
                     }
                 }

@@ -28,7 +28,7 @@ public final class ProfileDeleteConfirm implements Z4.a_2 {
    @Override
    public final Object c() {
       Context ctx = NavigatorApplication.instance;
-      String title = ctx.getString(2131951704);
+      String title = (ctx != null ? ctx : null).getString(2131951704);
       Activity activity = this.activity;
       ChannelSource profile = this.profile;
       Z4.a_2 cb = this.callback;

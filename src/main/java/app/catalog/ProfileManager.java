@@ -224,7 +224,7 @@ public final class ProfileManager {
         if (!profile.selected) {
             Context ctx = NavigatorApplication.instance;
             ActionPopup.addItem(popup,
-                    ctx.getString(2131951700),
+                    (ctx != null ? ctx : null).getString(2131951700),
                     null, null, false, false, null, null, null, null, null,
                     Boolean.FALSE, false, null, null, null, false,
                     new ProfileActivateAction(profile),
@@ -234,7 +234,7 @@ public final class ProfileManager {
         if (!profile.isDefault) {
             Context ctx2 = NavigatorApplication.instance;
             ActionPopup.addItem(popup,
-                    ctx2.getString(2131951905),
+                    (ctx2 != null ? ctx2 : null).getString(2131951905),
                     null, null, false, true, null, 1108,
                     null, null, null, null, false, null, null, null, false,
                     new ProfileRenameDialog(profile, callback, activity),
@@ -243,7 +243,7 @@ public final class ProfileManager {
             // The settings entry shows the timeout this profile currently resolves to.
             int timeout = timeoutFor(profile);
             ActionPopup.addItem(popup,
-                    ctx3.getString(2131951915),
+                    (ctx3 != null ? ctx3 : null).getString(2131951915),
                     null, null, false, true, null, timeout, null, null, null,
                     null, false, null, null, null, false,
                     new ProfileSettingsMenuAction(profile, callback, activity),
@@ -253,10 +253,10 @@ public final class ProfileManager {
             // menu.
             if (profile.pin == null) {
                 Context ctx4 = NavigatorApplication.instance;
-                pinDetail = ctx4.getString(2131952339);
+                pinDetail = (ctx4 != null ? ctx4 : null).getString(2131952339);
             } else {
                 Context ctx5 = NavigatorApplication.instance;
-                pinDetail = ctx5.getString(2131952684);
+                pinDetail = (ctx5 != null ? ctx5 : null).getString(2131952684);
             }
             ActionPopup.addItem(popup,
                     "PIN", pinDetail, null, false, true,
@@ -270,7 +270,7 @@ public final class ProfileManager {
         if (!profile.isDefault && !profile.selected) {
             Context ctx7 = NavigatorApplication.instance;
             ActionPopup.addItem(popup,
-                    ctx7.getString(2131951704),
+                    (ctx7 != null ? ctx7 : null).getString(2131951704),
                     null, null, false, true, null, 1665,
                     null, null, null, null, false, null, null, null, false,
                     new ProfileDeleteConfirm(profile, callback, activity),
@@ -280,7 +280,7 @@ public final class ProfileManager {
         if (!profile.isDefault && !profile.selected) {
             Context ctx8 = NavigatorApplication.instance;
             ActionPopup.addItem(popup,
-                    ctx8.getString(2131951962),
+                    (ctx8 != null ? ctx8 : null).getString(2131951962),
                     null, null, false, false,
                     new ChoiceOption(38),
                     null, null, null, null, null, false, null, null, null, false,
@@ -298,7 +298,7 @@ public final class ProfileManager {
      */
     public static final void showProfileList(FragmentActivity activity) {
         Context ctx = NavigatorApplication.instance;
-        String title = ctx.getString(2131952663);
+        String title = (ctx != null ? ctx : null).getString(2131952663);
         ActionPopup
                 popup = new ActionPopup(title,
                 new ActionTask4(activity, 6), true);

@@ -126,7 +126,7 @@ public final class CastHelper
         if (!b) {
             final DialogUtils instance2 = DialogUtils.INSTANCE;
             final NavigatorApplication instance3 = NavigatorApplication.instance;
-            DialogUtils.showMessage(null, instance3.getString(2131952067), null);
+            DialogUtils.showMessage(null, (instance3 != null ? instance3 : null).getString(2131952067), null);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public final class CastHelper
         if (!b) {
             final DialogUtils instance2 = DialogUtils.INSTANCE;
             final NavigatorApplication instance3 = NavigatorApplication.instance;
-            DialogUtils.showMessage(null, instance3.getString(2131952067), null);
+            DialogUtils.showMessage(null, (instance3 != null ? instance3 : null).getString(2131952067), null);
         }
         return false;
     }

@@ -201,13 +201,13 @@ public abstract class ProviderBase extends app.provider.StreamProvider {
     public boolean hasCustomHeaders() {
         Catalog.ProviderEntry entry= this.config;
         boolean custom = true;
-        if (entry.cache.get("ua") == null) {
+        if ((entry != null ? entry : null).cache.get("ua") == null) {
             Catalog.ProviderEntry entry2 = this.config;
-            if (entry2.cache.get("ref") == null) {
+            if ((entry2 != null ? entry2 : null).cache.get("ref") == null) {
                 Catalog.ProviderEntry entry3 = this.config;
-                if (entry3.cache.get("cookie") == null) {
+                if ((entry3 != null ? entry3 : null).cache.get("cookie") == null) {
                     Catalog.ProviderEntry entry4 = this.config;
-                    return entry4.headers.count != 0;
+                    return (entry4 == null ? null : entry4).headers.count != 0;
                 }
             }
         }
@@ -352,7 +352,7 @@ public abstract class ProviderBase extends app.provider.StreamProvider {
             ArrayList<CharSequence> extras = new ArrayList<>();
             if (this.isSecure) {
                 Context applicationContext = NavigatorApplication.instance;
-                extras.add(applicationContext.getString(R.string.crypt));
+                extras.add((applicationContext != null ? applicationContext : null).getString(R.string.crypt));
             }
             if (this.badgeCount != null) {
                 Context applicationContext2 = NavigatorApplication.instance;

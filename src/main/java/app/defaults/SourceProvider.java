@@ -55,7 +55,7 @@ public final class SourceProvider implements Z4.l_2 {
                 case 2: {
                     ScreenState screenState = (ScreenState) o;
                     NavigatorApplication app = NavigatorApplication.instance;
-                    return app.getString(2131951927);
+                    return (app != null ? app : null).getString(2131951927);
                 }
                 case 3: {
                     ScreenState screenState = (ScreenState) o;

@@ -62,7 +62,7 @@ public final class UpdateResultHandler implements Z4.l_2 {
             if (checker.userRequested) {
                 DialogUtils dlg = DialogUtils.INSTANCE;
                 NavigatorApplication app = NavigatorApplication.instance;
-                DialogUtils.showMessage(checker.activity, app.getString(2131952342), null);
+                DialogUtils.showMessage(checker.activity, (app != null ? app : null).getString(2131952342), null);
             }
             ChannelSource noUpdate = PrefDefinitions.noUpdate;
             if (Intrinsics.areEqual(noUpdate.getValue(), "on")) {

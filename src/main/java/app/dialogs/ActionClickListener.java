@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				if (!(navigatorApplication == null ? null : navigatorApplication).shouldThrottle()) {
 					Activity activity = owner.activity;
 					NavigatorApplication navigatorApplication2 = NavigatorApplication.instance;
-					DialogUtils.showMessage(activity, navigatorApplication2.getString(R.string.dlg_wait_and_try), null);
+					DialogUtils.showMessage(activity, (navigatorApplication2 == null ? null : navigatorApplication2).getString(R.string.dlg_wait_and_try), null);
 				} else {
 					// Voice results go to a GroupResultCallback built from this dialog and its
 					// views.
@@ -49,10 +49,10 @@ public final class ActionClickListener implements View.OnClickListener {
 				if (!(navigatorApplication3 == null ? null : navigatorApplication3).shouldThrottle()) {
 					Activity activity2 = owner.activity;
 					NavigatorApplication navigatorApplication4 = NavigatorApplication.instance;
-					DialogUtils.showMessage(activity2, navigatorApplication4.getString(R.string.dlg_wait_and_try), null);
+					DialogUtils.showMessage(activity2, (navigatorApplication4 == null ? null : navigatorApplication4).getString(R.string.dlg_wait_and_try), null);
 				} else {
 					NavigatorApplication navigatorApplication5 = NavigatorApplication.instance;
-					ActionPopup actionPopup = new ActionPopup(6, null, navigatorApplication5.getString(R.string.dlg_rec), false);
+					ActionPopup actionPopup = new ActionPopup(6, null, (navigatorApplication5 == null ? null : navigatorApplication5).getString(R.string.dlg_rec), false);
 					// recentSearches passes through O4.n_2.F with EmptyList.INSTANCE first. Each resulting
 					// key becomes one popup item whose ActionTask3 carries the key and the dialog
 					// views.

@@ -47,15 +47,15 @@ public final class ChannelInfoDialog2 extends BaseDialog {
   public final void showDialog(Activity activity) {
     super.showDialog(activity);
 
-    dialog
+    (dialog == null ? null : dialog)
         .findViewById(R.id.close_button)
         .setOnClickListener(new ClickHandler(4, this));
 
     ShowDescriptionView descriptionView =
-        (ShowDescriptionView) dialog
+        (ShowDescriptionView) (dialog == null ? null : dialog)
             .findViewById(R.id.show_description_view);
     ShowDescriptionView posterView =
-        (ShowDescriptionView) dialog
+        (ShowDescriptionView) (dialog == null ? null : dialog)
             .findViewById(R.id.show_poster_view);
 
     // The description view is used only for a CatalogItem with NetworkFlags enabled. Otherwise the
@@ -85,24 +85,24 @@ public final class ChannelInfoDialog2 extends BaseDialog {
     descriptionView.setVideoPreviewAllowed(false);
     ShowDescriptionView.bind(14, null, item, descriptionView, false, false);
 
-    View actionView = dialog.findViewById(R.id.channel_actions_view);
+    View actionView = (dialog == null ? null : dialog).findViewById(R.id.channel_actions_view);
 
     // The action row is hidden unless playerMode is set and the host is a PlayerActivity.
     if (playerMode) {
       if (activity instanceof PlayerActivity) {
-        View actionRec = dialog.findViewById(R.id.player_action1);
+        View actionRec = (dialog == null ? null : dialog).findViewById(R.id.player_action1);
         DialogUtils.makeVisible(actionRec);
         actionRec.setOnClickListener(new PlayerClickListener(activity, 1));
 
-        View actionEpg = dialog.findViewById(R.id.player_action2);
+        View actionEpg = (dialog == null ? null : dialog).findViewById(R.id.player_action2);
         DialogUtils.makeVisible(actionEpg);
         actionEpg.setOnClickListener(new LaunchClickListener(activity, 1));
 
-        View actionOpen3 = dialog.findViewById(R.id.player_action3);
+        View actionOpen3 = (dialog == null ? null : dialog).findViewById(R.id.player_action3);
         DialogUtils.makeVisible(actionOpen3);
         actionOpen3.setOnClickListener(new PlayerClickListener(activity, 2));
 
-        View actionOpen1 = dialog.findViewById(R.id.player_action4);
+        View actionOpen1 = (dialog == null ? null : dialog).findViewById(R.id.player_action4);
         // The program action appears only when a program was passed in.
         if (program != null) {
           DialogUtils.makeVisible(actionOpen1);
@@ -111,7 +111,7 @@ public final class ChannelInfoDialog2 extends BaseDialog {
           actionOpen1.setVisibility(View.GONE);
         }
 
-        ChannelIconView channelIconView = dialog.findViewById(R.id.player_channel_icon);
+        ChannelIconView channelIconView = (dialog == null ? null : dialog).findViewById(R.id.player_channel_icon);
         // The icon needs both a program and a channel found by its channelId. Otherwise it is
         // hidden.
         if (program == null) {
@@ -133,6 +133,6 @@ public final class ChannelInfoDialog2 extends BaseDialog {
       actionView.setVisibility(View.GONE);
     }
 
-    dialog.show();
+    (dialog == null ? null : dialog).show();
   }
 }

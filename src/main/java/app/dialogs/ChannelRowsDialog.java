@@ -54,11 +54,11 @@ public final class ChannelRowsDialog extends BaseDialog {
     public void showDialog(Activity activity) {
         super.showDialog(activity);
         Dialog d = dialog;
-        TextView titleView = d.findViewById(2131429888);
+        TextView titleView = (d == null ? null : d).findViewById(2131429888);
         d = dialog;
-        TextView desView = d.findViewById(2131429892);
+        TextView desView = (d == null ? null : d).findViewById(2131429892);
         d = dialog;
-        LinearLayout container = d.findViewById(2131430092);
+        LinearLayout container = (d == null ? null : d).findViewById(2131430092);
         ArrayList<N4.d_2<String, Object>> rows = new ArrayList<>();
         CopyOnWriteArrayList<CatalogItem> group = this.group.children;
         ArrayList groupGroup = new ArrayList();
@@ -141,6 +141,6 @@ public final class ChannelRowsDialog extends BaseDialog {
             new GridRow<>(recyclerView, cardRowPresenter, null, null, null,
                     injector, false, null, 1, 0, 2780).setItems(items);
         }
-        dialog.show();
+        (dialog != null ? dialog : null).show();
     }
 }

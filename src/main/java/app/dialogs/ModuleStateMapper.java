@@ -162,10 +162,10 @@ public final class ModuleStateMapper implements Z4.l_2 {
                     str2 = context.getString(i2);
                 }
                 ChannelList channelList2 = hostContext8.activity.channelList;
-                int i3 = !channelList2.isPlaying() ? 2131952407 : 2131952405;
+                int i3 = !(channelList2 == null ? null : channelList2).isPlaying() ? 2131952407 : 2131952405;
                 if (i3 != 0) {
                     Context context2 = NavigatorApplication.instance;
-                    str = context2.getString(i3);
+                    str = (context2 != null ? context2 : null).getString(i3);
                 }
                 return new N4.g(valueOf2, str2, str);
             case 21:

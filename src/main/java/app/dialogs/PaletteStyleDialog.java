@@ -148,7 +148,7 @@ public final class PaletteStyleDialog extends BaseDialog {
             gridRow.setItems(items);
         } else {
             Context nav = NavigatorApplication.instance;
-            String cyclingLabel = nav.getString(R.string.settings_list_palette_cycling);
+            String cyclingLabel = (nav == null ? null : nav).getString(R.string.settings_list_palette_cycling);
             List<String> cycling = Collections.singletonList(cyclingLabel);
             // The cycling entry always comes first, followed by the colour map's keys in the map's
             // own iteration order.

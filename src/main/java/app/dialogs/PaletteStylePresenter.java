@@ -96,22 +96,22 @@ public PaletteStylePresenter(LayoutInflater inflater, PaletteStyleDialog owner, 
         // Each random token shows the localized random text followed by a token-specific suffix.
         if (Intrinsics.areEqual(palette, "rnd")) {
             Context nav = NavigatorApplication.instance;
-            String randomText = nav.getString(R.string.settings_list_palette_random);
+            String randomText = (nav == null ? null : nav).getString(R.string.settings_list_palette_random);
             java.util.List<String> list = Lists.of(new String[]{randomText, "*"});
             labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IntRange(1, Integer.MAX_VALUE, 1), 114);
         } else if (Intrinsics.areEqual(palette, "rnds")) {
             Context nav = NavigatorApplication.instance;
-            String randomText = nav.getString(R.string.settings_list_palette_random);
+            String randomText = (nav == null ? null : nav).getString(R.string.settings_list_palette_random);
             java.util.List<String> list = Lists.of(new String[]{randomText, "solid"});
             labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IntRange(1, Integer.MAX_VALUE, 1), 114);
         } else if (Intrinsics.areEqual(palette, "rndg")) {
             Context nav = NavigatorApplication.instance;
-            String randomText = nav.getString(R.string.settings_list_palette_random);
+            String randomText = (nav == null ? null : nav).getString(R.string.settings_list_palette_random);
             java.util.List<String> list = Lists.of(new String[]{randomText, "glass"});
             labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IntRange(1, Integer.MAX_VALUE, 1), 114);
         } else if (Intrinsics.areEqual(palette, "rndt")) {
             Context nav = NavigatorApplication.instance;
-            String randomText = nav.getString(R.string.settings_list_palette_random);
+            String randomText = (nav == null ? null : nav).getString(R.string.settings_list_palette_random);
             java.util.List<String> list = Lists.of(new String[]{randomText, "transparent"});
             labelText = DialogUtils.styledText(list, null, DialogUtils.resolveColor(activity, R.attr.colorMarkedTextAccent2), DialogUtils.resolveColor(activity, R.attr.colorPopupBackgroundTransparent), null, null, new IntRange(1, Integer.MAX_VALUE, 1), 114);
         } else {

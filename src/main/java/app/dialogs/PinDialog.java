@@ -40,19 +40,19 @@ public final class PinDialog extends BaseDialog {
         super.showDialog(activity);
         Dialog dialog = this.dialog;
         TrackedDialog alertDialogCompat = null;
-        View viewFindViewById = dialog.findViewById(2131428531);
+        View viewFindViewById = (dialog == null ? null : dialog).findViewById(2131428531);
         if (viewFindViewById != null) {
             viewFindViewById.setOnClickListener(new ClickHandler(6, this));
         }
         Dialog dialog2 = this.dialog;
-        View viewFindViewById2 = dialog2.findViewById(2131428725);
+        View viewFindViewById2 = (dialog2 == null ? null : dialog2).findViewById(2131428725);
         // This view is shown only when restrictPasswordOff is enabled. It is also passed to
         // DigitKeyListener, which can toggle it on a key repeat.
         if (PrefDefinitions.restrictPasswordOff.getBoolean() && viewFindViewById2 != null) {
             viewFindViewById2.setVisibility(0);
         }
         Dialog dialog3 = this.dialog;
-        TextView textView = (TextView) dialog3.findViewById(2131431671);
+        TextView textView = (TextView) (dialog3 == null ? null : dialog3).findViewById(2131431671);
         String str = this.message;
         // A null message hides the message line (8 is gone).
         if (str == null) {
@@ -62,13 +62,13 @@ public final class PinDialog extends BaseDialog {
         }
         NumberPicker[] numberPickerArr = new NumberPicker[4];
         Dialog dialog4 = this.dialog;
-        numberPickerArr[0] = (NumberPicker) dialog4.findViewById(2131428906);
+        numberPickerArr[0] = (NumberPicker) (dialog4 == null ? null : dialog4).findViewById(2131428906);
         Dialog dialog5 = this.dialog;
-        numberPickerArr[1] = (NumberPicker) dialog5.findViewById(2131428907);
+        numberPickerArr[1] = (NumberPicker) (dialog5 == null ? null : dialog5).findViewById(2131428907);
         Dialog dialog6 = this.dialog;
-        numberPickerArr[2] = (NumberPicker) dialog6.findViewById(2131428908);
+        numberPickerArr[2] = (NumberPicker) (dialog6 == null ? null : dialog6).findViewById(2131428908);
         Dialog dialog7 = this.dialog;
-        numberPickerArr[3] = (NumberPicker) dialog7.findViewById(2131428909);
+        numberPickerArr[3] = (NumberPicker) (dialog7 == null ? null : dialog7).findViewById(2131428909);
         // Each wheel spans 0 to 9 and wraps, so scrolling past 9 returns to 0.
         for (int i = 0; i < 4; i++) {
             numberPickerArr[i].setMinValue(0);
@@ -81,7 +81,7 @@ public final class PinDialog extends BaseDialog {
         // The key listener sits on the dialog, so digit keys fill the wheels without focusing one
         // first.
         Dialog dialog8 = this.dialog;
-        dialog8.setOnKeyListener(new DigitKeyListener(viewFindViewById2, numberPickerArr, this));
+        (dialog8 == null ? null : dialog8).setOnKeyListener(new DigitKeyListener(viewFindViewById2, numberPickerArr, this));
         DialogUtils dialogUtils = DialogUtils.INSTANCE;
         if (!DialogUtils.isCompact(null)) {
             Context context = NavigatorApplication.instance;
@@ -112,7 +112,7 @@ public final class PinDialog extends BaseDialog {
         // Only a true result dismisses. false keeps the dialog open for further input.
         if (this.callback.b(n_2.D(arrayList, "", null, null, null, 62)).booleanValue()) {
             Dialog dialog = this.dialog;
-            dialog.dismiss();
+            (dialog == null ? null : dialog).dismiss();
         }
     }
 }

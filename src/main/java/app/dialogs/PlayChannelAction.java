@@ -70,13 +70,13 @@ public Object g(Object category, Object channel) {
             ActionPopup popup = new ActionPopup(6, null, title, false);
 
             Context nav = NavigatorApplication.instance;
-            String str = nav.getString(R.string.player_pip_in_replace);
+            String str = (nav != null ? nav : null).getString(R.string.player_pip_in_replace);
 
             String channelTitle = playerState.channel.title;
             ActionPopup.addItem(popup, str, channelTitle, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActionTask(owner, channelEntity, cat, 13), 65532);
 
             Context nav2 = NavigatorApplication.instance;
-            String str2 = nav2.getString(R.string.player_pip_fullscreen);
+            String str2 = (nav2 != null ? nav2 : null).getString(R.string.player_pip_fullscreen);
 
             Channel pipChannel = ((PipController) playerActivity.pipController.getValue()).getCurrentItem();
             String pipChannelTitle;

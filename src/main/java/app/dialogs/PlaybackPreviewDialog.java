@@ -113,7 +113,7 @@ public final class PlaybackPreviewDialog extends BaseDialog {
         player = null;
         PowerManager.WakeLock lock = wakeLock;
         if (lock != null) {
-            Activity activity = dialog.activity;
+            Activity activity = (dialog != null ? dialog : null).activity;
             try {
                 // A failed release is only logged, so the flag is still cleared and the field
                 // reset.
@@ -125,7 +125,7 @@ public final class PlaybackPreviewDialog extends BaseDialog {
             wakeLock = null;
             activity.getWindow().clearFlags(128);
         }
-        Activity activity2 = views.activity;
+        Activity activity2 = (views != null ? views : null).activity;
         MainActivity mainActivity = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
         if (mainActivity != null) {
             BrowseFragment fragment = mainActivity.currentFragment();
@@ -157,24 +157,24 @@ public final class PlaybackPreviewDialog extends BaseDialog {
                 dialog != null ? dialog : null);
         // Starts the slideshow only when ChannelNumberPicker.enabled is set.
         if (ChannelNumberPicker.enabled) playPreview();
-        views.prevButton.setOnClickListener(new ModeClickListener(this, 0));
-        View prevButton = views.prevButton;
+        (views != null ? views : null).prevButton.setOnClickListener(new ModeClickListener(this, 0));
+        View prevButton = (views != null ? views : null).prevButton;
         // 0 is VISIBLE and 4 is INVISIBLE, so a hidden prev button still keeps its layout space.
         int visibility = NetworkFlags.isFeatureG()
                 || ((Boolean) NetworkFlags.featureH.getValue()).booleanValue()
                 ? 0 : 4;
         prevButton.setVisibility(visibility);
-        views.closeButton.setOnClickListener(new ClickHandler2(9, this));
-        views.nextButton.setOnClickListener(new ModeClickListener(this, 1));
-        ViewGroup container = views.container;
+        (views != null ? views : null).closeButton.setOnClickListener(new ClickHandler2(9, this));
+        (views != null ? views : null).nextButton.setOnClickListener(new ModeClickListener(this, 1));
+        ViewGroup container = (views != null ? views : null).container;
         SurfaceView surfaceView = new SurfaceView(activity);
-        views.surfaceView = surfaceView;
+        (views != null ? views : null).surfaceView = surfaceView;
         // The surface fills the container in both directions.
         container.addView(surfaceView, new FrameLayout.LayoutParams(-1, -1, 17));
         // The lock is taken at most once per show, and only while the activity is not finishing.
         // Type 1 is a partial wake lock.
         if (wakeLock == null) {
-            Activity activity2 = dialog.activity;
+            Activity activity2 = (dialog != null ? dialog : null).activity;
             if ((!activity2.isFinishing() ? activity2 : null) != null) {
                 PowerManager pm = (PowerManager) activity2.getSystemService("power");
                 try {
@@ -188,7 +188,7 @@ public final class PlaybackPreviewDialog extends BaseDialog {
                 activity2.getWindow().addFlags(128);
             }
         }
-        dialog.show();
+        (dialog != null ? dialog : null).show();
     }
 
     /**
@@ -197,10 +197,10 @@ public final class PlaybackPreviewDialog extends BaseDialog {
      */
     public void showMenu() {
         if (groups.isEmpty()) {
-            showItemMenu((FragmentActivity) views.activity, filtered);
+            showItemMenu((FragmentActivity) (views != null ? views : null).activity, filtered);
             return;
         }
-        showGroupMenu((FragmentActivity) views.activity);
+        showGroupMenu((FragmentActivity) (views != null ? views : null).activity);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class PlayerOpener implements Runnable {
             }
             if (dialog.isShowing()) {
                 Dialog dialog2 = baseDialog.dialog;
-                dialog2.dismiss();
+                (dialog2 != null ? dialog2 : null).dismiss();
             }
         } catch (IllegalArgumentException e) {
         } catch (Exception e) {

@@ -95,7 +95,7 @@ public final class QrCodeDialog extends BaseDialog {
         super.showDialog(activity);
         N4.f_2 lazy2 = AppGlobals.mainHandler;
         Dialog dialog = this.dialog;
-        TextView textView = (TextView) dialog.findViewById(2131430929);
+        TextView textView = (TextView) (dialog == null ? null : dialog).findViewById(2131430929);
         String str = this.title;
         // A null or blank title hides the title view instead of showing empty text.
         if (str == null || StringExt.isBlank(str)) {
@@ -104,7 +104,7 @@ public final class QrCodeDialog extends BaseDialog {
             textView.setText(str);
         }
         Dialog dialog2 = this.dialog;
-        TextView textView2 = (TextView) dialog2.findViewById(2131430928);
+        TextView textView2 = (TextView) (dialog2 == null ? null : dialog2).findViewById(2131430928);
         String str2 = this.content;
         // Text and QR image are mutually exclusive. Copyable content appears as text and is also
         // copied to the clipboard below; other content appears only as a QR code.
@@ -116,7 +116,7 @@ public final class QrCodeDialog extends BaseDialog {
             textView2.setText(StringMatcher.replace(str2, "  ", "\n", false));
         }
         Dialog dialog3 = this.dialog;
-        ImageView imageView = (ImageView) dialog3.findViewById(2131430927);
+        ImageView imageView = (ImageView) (dialog3 == null ? null : dialog3).findViewById(2131430927);
         if (!this.copyable) {
             // Segment that encodes the content
             int segmentMode = ModeMapper.ordinal(3);

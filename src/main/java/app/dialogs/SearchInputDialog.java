@@ -282,6 +282,6 @@ public final class SearchInputDialog extends BaseDialog {
      */
     public void hideKeyboard(final Context androidContext) {
         ((InputMethodManager) androidContext.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(inputField.getWindowToken(), 0);
+                .hideSoftInputFromWindow((inputField == null ? null : inputField).getWindowToken(), 0);
     }
 }

@@ -45,7 +45,7 @@ public final class SearchListUpdater {
     @SuppressLint("SetTextI18n")
     public final void updateResults(boolean inputChanged) {
         TextView searchInput = this.searchInput;
-        String searchText = searchInput.getText().toString();
+        String searchText = (searchInput == null ? null : searchInput).getText().toString();
 
         List<N4.d_2<String, Object>> filtered = items;
         // Empty text keeps every item. Otherwise only items whose key passes the case-insensitive
@@ -117,7 +117,7 @@ public final class SearchListUpdater {
         }
 
         ArrayAdapter<String> listAdapter = this.listAdapter;
-        listAdapter.clear();
+        (listAdapter == null ? null : listAdapter).clear();
         // The list stays empty when i5.k_2.q0 holds for the search text. The titles are added in
         // filtered order.
         if (!i5.k_2.q0(searchText)) {
@@ -130,7 +130,7 @@ public final class SearchListUpdater {
             adapter.addAll(O4.n_2.L(O4.n_2.r(titles), maxResults));
         }
         ArrayAdapter<String> gridAdapter = this.gridAdapter;
-        gridAdapter.clear();
+        (gridAdapter == null ? null : gridAdapter).clear();
         ArrayAdapter<String> adapter = this.gridAdapter;
         ArrayList<String> labels = new ArrayList<>(O4.j_2.l(matches));
         for (String match : (List<String>) matches) {
@@ -141,17 +141,17 @@ public final class SearchListUpdater {
             }
             labels.add(match);
         }
-        adapter.addAll(labels);
+        (adapter == null ? null : adapter).addAll(labels);
         ArrayAdapter<String> ga = this.gridAdapter;
         // The grid takes focus before the list. If both are empty, focus is left where it is.
-        if (ga.getCount() > 0) {
+        if ((ga == null ? null : ga).getCount() > 0) {
             GridView gv = this.gridView;
-            gv.requestFocus();
+            (gv == null ? null : gv).requestFocus();
         } else {
             ArrayAdapter<String> la = this.listAdapter;
-            if (la.getCount() > 0) {
+            if ((la == null ? null : la).getCount() > 0) {
                 ListView lv = this.listView;
-                lv.requestFocus();
+                (lv == null ? null : lv).requestFocus();
             }
         }
     }

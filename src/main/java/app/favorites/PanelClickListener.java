@@ -46,7 +46,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     DialogUtils.showMessage(activity, navigatorApplication2.getString(R.string.msg_throttle), null);
                     break;
                 } else {
-                    ActionPopup actionPopup = new ActionPopup(6, null, navigatorApplication.getString(R.string.item_add), false);
+                    ActionPopup actionPopup = new ActionPopup(6, null, (navigatorApplication == null ? null : navigatorApplication).getString(R.string.item_add), false);
                     favoritesPanel.presenter.getClass();
                     actionPopup.show(favoritesPanel.activity);
                     break;

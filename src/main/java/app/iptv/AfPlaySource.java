@@ -33,7 +33,7 @@ public final class AfPlaySource extends IptvProvider {
   public final List<CatalogItem> loadEpisodes(CatalogItem categoryItem, CatalogManager.LoadProgress progress) {
     Catalog.ProviderEntry entry = this.config;
     // Without a token, nothing is fetched.
-    String token = entry.token;
+    String token = (entry == null ? null : entry).token;
     if (token == null) {
       return EmptyList.INSTANCE;
     } else if (categoryItem == null) {
@@ -70,7 +70,7 @@ public final class AfPlaySource extends IptvProvider {
   @Override
   public final Uri buildStreamUri() {
     Catalog.ProviderEntry entry = this.config;
-    String token = entry.token;
+    String token = (entry == null ? null : entry).token;
     if (token == null) {
       return null;
     } else if (this.ruList) {

@@ -26,7 +26,7 @@ public final class HlsStreamSource extends IptvProvider {
     // customUrl takes precedence over the configured host; with neither, there is no URI.
     if (host == null) {
 
-      host = entry0.url;
+      host = (entry0 == null ? null : entry0).url;
       if (host == null) {
         return null;
       }
@@ -55,7 +55,7 @@ public final class HlsStreamSource extends IptvProvider {
     }
 
     Catalog.ProviderEntry entry1 = this.config;
-    String token = entry1.token;
+    String token = (entry1 == null ? null : entry1).token;
     // Even with a host built, no token means no URI.
     if (token == null) {
       return null;

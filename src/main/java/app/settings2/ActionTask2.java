@@ -38,12 +38,12 @@ public final class ActionTask2 implements Z4.a_2 {
             case 0:
                 {
                     Context context = NavigatorApplication.instance;
-                    String title = context.getString(2131952664);
+                    String title = (context == null ? null : context).getString(2131952664);
                     ScreenState state = this.state;
                     DialogCallback callback = new DialogCallback(state, 5);
                     ActionPopup popup = new ActionPopup(4, callback, title, false);
                     Context context1 = NavigatorApplication.instance;
-                    String editLabel = context1.getString(2131952460);
+                    String editLabel = (context1 == null ? null : context1).getString(2131952460);
                     TextPair entry = this.entry;
                     String source = entry.first;
                     Integer icon = 2302;
@@ -51,11 +51,11 @@ public final class ActionTask2 implements Z4.a_2 {
                     ActionPopup.addItem(popup, editLabel, source, null, false, false, null, icon, null, null, null,
                             null, false, null, null, null, false, new ActionTask2(entry, state, entries), 65468);
                     Context context2 = NavigatorApplication.instance;
-                    ActionPopup.addItem(popup, context2.getString(2131951905), entry.second,
+                    ActionPopup.addItem(popup, (context2 == null ? null : context2).getString(2131951905), entry.second,
                             null, false, false, null, 1108, null, null, null, null, false, null, null, null, false,
                             new ActionTask3(entry, state, entries, 23), 65468);
                     Context context3 = NavigatorApplication.instance;
-                    ActionPopup.addItem(popup, context3.getString(2131951704), null, null,
+                    ActionPopup.addItem(popup, (context3 == null ? null : context3).getString(2131951704), null, null,
                             false, false, null, 447, null, null, null, null, false, null, null, null, false,
                             new ActionTask2(entries, entry, state), 65470);
                     popup.show(state.activity);
@@ -64,7 +64,7 @@ public final class ActionTask2 implements Z4.a_2 {
             case 1:
                 {
                     Context context = NavigatorApplication.instance;
-                    String title = context.getString(2131952664);
+                    String title = (context == null ? null : context).getString(2131952664);
                     // Kind 1 opens an input dialog prefilled with the entry's source.
                     SearchInputDialog dialog = new SearchInputDialog(title, false, null, 14);
                     TextPair entry = this.entry;

@@ -56,11 +56,11 @@ public final class DecoderOptionsFactory implements Z4.l_2 {
                 Context context2 = NavigatorApplication.instance;
                 // "prepend", "mix" and "append" are the stored values. Force, Mix and Fallback are
                 // only their display labels, so renaming a key changes what is persisted.
-                N4.d_2<String, String> pair = new N4.d_2<>("prepend", context2.getString(R.string.Force));
+                N4.d_2<String, String> pair = new N4.d_2<>("prepend", (context2 != null ? context2 : null).getString(R.string.Force));
                 Context context3 = NavigatorApplication.instance;
-                N4.d_2<String, String> pair2 = new N4.d_2<>("mix", context3.getString(R.string.Mix));
+                N4.d_2<String, String> pair2 = new N4.d_2<>("mix", (context3 != null ? context3 : null).getString(R.string.Mix));
                 Context context4 = NavigatorApplication.instance;
-                return MapUtils.mapOf(pair, pair2, new N4.d_2<>("append", context4.getString(R.string.Fallback)));
+                return MapUtils.mapOf(pair, pair2, new N4.d_2<>("append", (context4 != null ? context4 : null).getString(R.string.Fallback)));
             case 3:
                 return "18+";
             case 4:
@@ -76,13 +76,13 @@ public final class DecoderOptionsFactory implements Z4.l_2 {
                 Context context6 = NavigatorApplication.instance;
                 // Stored values "1" to "4" map to off, fast, a resource-labelled level and full,
                 // in that order.
-                N4.d_2<String, String> pair3 = new N4.d_2<>("1", context6.getString(R.string.off));
+                N4.d_2<String, String> pair3 = new N4.d_2<>("1", (context6 != null ? context6 : null).getString(R.string.off));
                 Context context7 = NavigatorApplication.instance;
-                N4.d_2<String, String> pair4 = new N4.d_2<>("2", context7.getString(R.string.fast));
+                N4.d_2<String, String> pair4 = new N4.d_2<>("2", (context7 != null ? context7 : null).getString(R.string.fast));
                 Context context8 = NavigatorApplication.instance;
-                N4.d_2<String, String> pair5 = new N4.d_2<>("3", context8.getString(2131952443));
+                N4.d_2<String, String> pair5 = new N4.d_2<>("3", (context8 != null ? context8 : null).getString(2131952443));
                 Context context9 = NavigatorApplication.instance;
-                return MapUtils.mapOf(pair3, pair4, pair5, new N4.d_2<>("4", context9.getString(R.string.full)));
+                return MapUtils.mapOf(pair3, pair4, pair5, new N4.d_2<>("4", (context9 != null ? context9 : null).getString(R.string.full)));
             case 7:
                 // Releases the shared LibVLC instance and then always clears the holder, even when
                 // it was already null. No released instance stays reachable through VlcHolder.
@@ -111,7 +111,7 @@ public final class DecoderOptionsFactory implements Z4.l_2 {
                     String str = "";
                     if (intValue != 0) {
                         Context context11 = NavigatorApplication.instance;
-                        str = context11.getString(intValue);
+                        str = (context11 != null ? context11 : null).getString(intValue);
                     }
                     arrayList.add(new N4.d_2(obj2, str));
                 }
@@ -159,11 +159,11 @@ public final class DecoderOptionsFactory implements Z4.l_2 {
             case 18:
                 Context context16 = NavigatorApplication.instance;
                 // This is a tri-state stored as strings: "-1" is off, "0" is auto and "1" is on.
-                N4.d_2<String, String> pair6 = new N4.d_2<>("-1", context16.getString(R.string.off));
+                N4.d_2<String, String> pair6 = new N4.d_2<>("-1", (context16 != null ? context16 : null).getString(R.string.off));
                 Context context17 = NavigatorApplication.instance;
-                N4.d_2<String, String> pair7 = new N4.d_2<>("0", context17.getString(R.string.auto));
+                N4.d_2<String, String> pair7 = new N4.d_2<>("0", (context17 != null ? context17 : null).getString(R.string.auto));
                 Context context18 = NavigatorApplication.instance;
-                return MapUtils.mapOf(pair6, pair7, new N4.d_2<>("1", context18.getString(R.string.on)));
+                return MapUtils.mapOf(pair6, pair7, new N4.d_2<>("1", (context18 != null ? context18 : null).getString(R.string.on)));
             case 19:
                 Context context19 = NavigatorApplication.instance;
                 if (context19 == null) {
@@ -222,14 +222,14 @@ public final class DecoderOptionsFactory implements Z4.l_2 {
                     if (intValue2 == -1) {
                         String key = "-1";
                         Context context22 = NavigatorApplication.instance;
-                        String value = context22.getString(R.string.auto);
+                        String value = (context22 != null ? context22 : null).getString(R.string.auto);
                         entryPair = new N4.d_2<>(key, value);
                     } else if (intValue2 != 0) {
                         entryPair = new N4.d_2<>(String.valueOf(intValue2), String.valueOf(intValue2));
                     } else {
                         String key2 = "0";
                         Context context23 = NavigatorApplication.instance;
-                        String value2 = context23.getString(R.string.off);
+                        String value2 = (context23 != null ? context23 : null).getString(R.string.off);
                         entryPair = new N4.d_2<>(key2, value2);
                     }
                     linkedHashMap.put(entryPair.j, entryPair.k);

@@ -53,7 +53,7 @@ public final class DialogAction implements Z4.a_2 {
                 // opens the input dialog from the default branch.
                 ActionPopup.addItem(actionPopup, string2, null, null, false, false, null, icon, null, null, null, null, false, null, null, null, false, new DialogAction(this.text, this.host, this.items), 65470);
                 Context context3 = NavigatorApplication.instance;
-                String string3 = context3.getString(2131951704);
+                String string3 = (context3 != null ? context3 : null).getString(2131951704);
                 // The second item hands the same items, text and host to ActionTask3 kind 21
                 // instead.
                 ActionPopup.addItem(actionPopup, string3, null, null, false, false, null, 447, null, null, null, null, false, null, null, null, false, new ActionTask3(this.items, this.text, this.host, 21), 65470);
@@ -63,7 +63,7 @@ public final class DialogAction implements Z4.a_2 {
             // CleanupAction gets only the host, while Dispatcher gets items, text and host.
             default:
                 Context context4 = NavigatorApplication.instance;
-                String string4 = context4.getString(2131952658);
+                String string4 = (context4 != null ? context4 : null).getString(2131952658);
                 SearchInputDialog searchInputDialog = new SearchInputDialog(string4, false, null, 14);
                 SearchInputDialog.setTexts(searchInputDialog, this.text, null, 2);
                 ScreenState screenState = this.host;

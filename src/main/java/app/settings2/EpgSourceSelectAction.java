@@ -28,7 +28,7 @@ public final class EpgSourceSelectAction implements Z4.a_2 {
         switch (mode) {
             case 0: {
                 Context appContext = NavigatorApplication.instance;
-                SearchInputDialog searchInputDialog = new SearchInputDialog(appContext.getString(2131951663), false, null, 14);
+                SearchInputDialog searchInputDialog = new SearchInputDialog((appContext == null ? null : appContext).getString(2131951663), false, null, 14);
                 ScreenState screenState = screen;
                 // The (list, screen) constructor order selects the EPG handler. The DialogCallback
                 // reopens the EPG sources dialog; the default branch passes null in that slot.
@@ -37,7 +37,7 @@ public final class EpgSourceSelectAction implements Z4.a_2 {
             }
             default: {
                 Context appContext = NavigatorApplication.instance;
-                SearchInputDialog searchInputDialog2 = new SearchInputDialog(appContext.getString(2131951663), false, null, 14);
+                SearchInputDialog searchInputDialog2 = new SearchInputDialog((appContext == null ? null : appContext).getString(2131951663), false, null, 14);
                 ScreenState screenState2 = screen;
                 // The (screen, list) constructor order selects the VOD handler.
                 searchInputDialog2.show(screenState2.activity, null, new SourceUrlHandler(screenState2, urls));

@@ -59,7 +59,7 @@ public final class EpgSourcesDialog {
         if (!arrayList.isEmpty()) {
             Context appContext4 = NavigatorApplication.instance;
             // The toggle reads UserEpgTrust, defaulting to true.
-            ActionPopup.addItem(actionPopup, appContext4.getString(2131952636), null, null, false, false, null, null, null, null, null, AppSettings.UserEpgTrust.getBoolean(true), false, null, null, null, false, new CleanupAction(screenState, 2), 64510);
+            ActionPopup.addItem(actionPopup, (appContext4 != null ? appContext4 : null).getString(2131952636), null, null, false, false, null, null, null, null, null, AppSettings.UserEpgTrust.getBoolean(true), false, null, null, null, false, new CleanupAction(screenState, 2), 64510);
         }
         actionPopup.show(screenState.activity);
     }

@@ -26,13 +26,13 @@ public final class EpgSummaries implements Z4.l_2 {
         switch (kind) {
             case 0: {
                 Context appContext = NavigatorApplication.instance;
-                return appContext.getString(2131952543);
+                return (appContext == null ? null : appContext).getString(2131952543);
             }
             case 1:
                 return ActionMenuBuilder.getPlayerActions(screenState);
             case 2: {
                 Context appContext = NavigatorApplication.instance;
-                return appContext.getString(2131952614);
+                return (appContext == null ? null : appContext).getString(2131952614);
             }
             case 3:
                 return new ChoiceOption(49);
@@ -42,22 +42,22 @@ public final class EpgSummaries implements Z4.l_2 {
                 return new ChoiceOption(50);
             case 6: {
                 Context appContext = NavigatorApplication.instance;
-                return appContext.getString(2131952421);
+                return (appContext == null ? null : appContext).getString(2131952421);
             }
             case 7:
                 return new ChoiceOption(49);
             case 8: {
                 Context appContext = NavigatorApplication.instance;
-                String string = appContext.getString(2131952421);
+                String string = (appContext == null ? null : appContext).getString(2131952421);
                 Context appContext2 = NavigatorApplication.instance;
                 // For example, "A" and "B" give "A (B)".
-                return StringUtils.concat(string, " (", appContext2.getString(2131952489), ")");
+                return StringUtils.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
             }
             case 9:
                 return ActionMenuBuilder.getPlayerActions(screenState);
             case 10: {
                 Context appContext = NavigatorApplication.instance;
-                return appContext.getString(2131952420);
+                return (appContext == null ? null : appContext).getString(2131952420);
             }
             case 11:
                 return ActionMenuBuilder.getPlayerActions(screenState);
@@ -67,23 +67,23 @@ public final class EpgSummaries implements Z4.l_2 {
                 return ActionMenuBuilder.getPlayerActions(screenState);
             case 14: {
                 Context appContext = NavigatorApplication.instance;
-                return appContext.getString(2131952422);
+                return (appContext == null ? null : appContext).getString(2131952422);
             }
             case 15: {
                 Context appContext = NavigatorApplication.instance;
-                return appContext.getString(2131952424);
+                return (appContext == null ? null : appContext).getString(2131952424);
             }
             case 16: {
                 Context appContext = NavigatorApplication.instance;
-                String string = appContext.getString(2131952422);
+                String string = (appContext == null ? null : appContext).getString(2131952422);
                 Context appContext2 = NavigatorApplication.instance;
-                return StringUtils.concat(string, " (", appContext2.getString(2131952489), ")");
+                return StringUtils.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
             }
             case 17:
                 return ActionMenuBuilder.getPlayerActions(screenState);
             case 18: {
                 Context appContext = NavigatorApplication.instance;
-                return appContext.getString(2131952421);
+                return (appContext == null ? null : appContext).getString(2131952421);
             }
             case 19:
                 return ActionMenuBuilder.getPlayerActions(screenState);
@@ -95,15 +95,15 @@ public final class EpgSummaries implements Z4.l_2 {
                 return new ChoiceOption(51);
             case 23: {
                 Context appContext = NavigatorApplication.instance;
-                String string = appContext.getString(2131952423);
+                String string = (appContext == null ? null : appContext).getString(2131952423);
                 Context appContext2 = NavigatorApplication.instance;
-                return StringUtils.concat(string, " (", appContext2.getString(2131952489), ")");
+                return StringUtils.concat(string, " (", (appContext2 != null ? appContext2 : null).getString(2131952489), ")");
             }
             case 24:
                 return new ChoiceOption(51);
             case 25: {
                 Context appContext = NavigatorApplication.instance;
-                return appContext.getString(2131951891);
+                return (appContext == null ? null : appContext).getString(2131951891);
             }
             case 26:
                 return new ChoiceOption(48);

@@ -28,7 +28,7 @@ public final class ItemActionRunner implements Z4.a_2 {
         switch (kind) {
             case 0:
                 Context appContext = NavigatorApplication.instance;
-                SearchInputDialog searchInputDialog = new SearchInputDialog(appContext.getString(2131951707), false, null, 14);
+                SearchInputDialog searchInputDialog = new SearchInputDialog((appContext == null ? null : appContext).getString(2131951707), false, null, 14);
                 ScreenState screenState = screen;
                 searchInputDialog.show(screenState.activity, null, new MultiActionHandler(item, 10, screenState));
                 return Unit.INSTANCE;

@@ -267,7 +267,7 @@ public final class MenuActions implements Z4.l_2
             case 24: {
                 ScreenState state = (ScreenState) arg;
                 Context app = NavigatorApplication.instance;
-                String title = app.getString(2131951703);
+                String title = (app == null ? null : app).getString(2131951703);
                 if (title.length() > 0)
                 {
                     StringBuilder sb = new StringBuilder();

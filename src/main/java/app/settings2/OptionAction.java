@@ -48,14 +48,14 @@ public final class OptionAction implements Z4.l_2 {
                 break;
             case 1:
                 Context context0 = NavigatorApplication.instance;
-                String string = context0.getString(R.string.player_view_config_item_skip);
+                String string = (context0 == null ? null : context0).getString(R.string.player_view_config_item_skip);
                 Context context1 = NavigatorApplication.instance;
-                return m2.a_2.f(string, " (↓ ", context1.getString(R.string.quick_osd_message_position_bc), ")");
+                return m2.a_2.f(string, " (↓ ", (context1 != null ? context1 : null).getString(R.string.quick_osd_message_position_bc), ")");
             case 2:
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Activity activity = screenState.activity;
                 Context context2 = NavigatorApplication.instance;
-                DialogUtils.showMessage(activity, context2.getString(R.string.web_browser_not_found), null);
+                DialogUtils.showMessage(activity, (context2 == null ? null : context2).getString(R.string.web_browser_not_found), null);
                 return Unit.INSTANCE;
             case 3:
                 Activity activity3 = screenState.activity;
@@ -72,7 +72,7 @@ public final class OptionAction implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 4:
                 Context context = NavigatorApplication.instance;
-                return context.getString(R.string.action_networks);
+                return (context != null ? context : null).getString(R.string.action_networks);
             case 5:
                 // True only when child mode is active and the screen is compact.
                 return Boolean.valueOf(ChildModeController.State.active && screenState.isDealerMode);
@@ -80,7 +80,7 @@ public final class OptionAction implements Z4.l_2 {
                 DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                 Activity activity2 = screenState.activity;
                 Context context4 = NavigatorApplication.instance;
-                DialogUtils.showMessage(activity2, context4.getString(R.string.web_browser_not_found), null);
+                DialogUtils.showMessage(activity2, (context4 == null ? null : context4).getString(R.string.web_browser_not_found), null);
                 return Unit.INSTANCE;
             case 7:
                 // Same condition as variant 5, with the added requirement that the PhoneVert
@@ -89,9 +89,9 @@ public final class OptionAction implements Z4.l_2 {
                 break;
             case 8:
                 Context context5 = NavigatorApplication.instance;
-                String string2 = context5.getString(R.string.player_view_config_item_skip);
+                String string2 = (context5 == null ? null : context5).getString(R.string.player_view_config_item_skip);
                 Context context6 = NavigatorApplication.instance;
-                return m2.a_2.d(string2, ": ", context6.getString(R.string.preview));
+                return m2.a_2.d(string2, ": ", (context6 != null ? context6 : null).getString(R.string.preview));
             case 9:
                 result = Boolean.valueOf(!AppState.isPhoneBuild);
                 break;
@@ -161,42 +161,42 @@ public final class OptionAction implements Z4.l_2 {
                 break;
             case 18:
                 Context context7 = NavigatorApplication.instance;
-                return context7.getString(R.string.action_epg_sources);
+                return (context7 != null ? context7 : null).getString(R.string.action_epg_sources);
             case 19:
                 result = AppFlags.isEnabled;
                 break;
             case 20:
                 Context context8 = NavigatorApplication.instance;
-                return context8.getString(R.string.action_catchup_sources);
+                return (context8 != null ? context8 : null).getString(R.string.action_catchup_sources);
             case 21:
                 Context context9 = NavigatorApplication.instance;
-                return context9.getString(2131951827);
+                return (context9 != null ? context9 : null).getString(2131951827);
             case 22:
                 // Inverts the restricted flag, so a restricted screen yields false.
                 result = Boolean.valueOf(!screenState.showHud);
                 break;
             case 23:
                 Context context10 = NavigatorApplication.instance;
-                N4.d_2 pair = new N4.d_2<>("no", context10.getString(R.string.smth_off));
+                N4.d_2 pair = new N4.d_2<>("no", (context10 == null ? null : context10).getString(R.string.smth_off));
                 Context context11 = NavigatorApplication.instance;
-                N4.d_2 pair2 = new N4.d_2<>("auto", context11.getString(R.string.menu_auto));
+                N4.d_2 pair2 = new N4.d_2<>("auto", (context11 == null ? null : context11).getString(R.string.menu_auto));
                 Context context12 = NavigatorApplication.instance;
-                N4.d_2 pair3 = new N4.d_2<>("prov", context12.getString(R.string.config_prog_provider));
+                N4.d_2 pair3 = new N4.d_2<>("prov", (context12 == null ? null : context12).getString(R.string.config_prog_provider));
                 Context context13 = NavigatorApplication.instance;
-                N4.d_2 pair4 = new N4.d_2<>("file", context13.getString(R.string.xmlv));
+                N4.d_2 pair4 = new N4.d_2<>("file", (context13 == null ? null : context13).getString(R.string.xmlv));
                 Context context14 = NavigatorApplication.instance;
-                String string4 = context14.getString(R.string.action_epg);
+                String string4 = (context14 != null ? context14 : null).getString(R.string.action_epg);
                 // Five choices keyed "no", "auto", "prov", "file" and "epg", each with a localized
                 // label.
                 return O4.x_2.e(pair, pair2, pair3, pair4, new N4.d_2<>("epg", string4));
             case 24:
                 Context context15 = NavigatorApplication.instance;
-                return context15.getString(R.string.action_clear_caches);
+                return (context15 != null ? context15 : null).getString(R.string.action_clear_caches);
             case 25:
                 Context context16 = NavigatorApplication.instance;
-                String string5 = context16.getString(R.string.action_check_server);
+                String string5 = (context16 == null ? null : context16).getString(R.string.action_check_server);
                 Context context17 = NavigatorApplication.instance;
-                return m2.a_2.f(string5, " (", context17.getString(R.string.updates), ")");
+                return m2.a_2.f(string5, " (", (context17 != null ? context17 : null).getString(R.string.updates), ")");
             case 26:
                 return 106;
             case 27:
@@ -207,7 +207,7 @@ public final class OptionAction implements Z4.l_2 {
                 break;
             default:
                 Context context18 = NavigatorApplication.instance;
-                return context18.getString(R.string.action_settings);
+                return (context18 != null ? context18 : null).getString(R.string.action_settings);
         }
         return result;
     }

@@ -43,10 +43,10 @@ public final class OptionSupplier implements Z4.a_2 {
                 return "100";
             case 2:
                 Context context0 = NavigatorApplication.instance;
-                String string = context0.getString(R.string.smth_on);
+                String string = (context0 == null ? null : context0).getString(R.string.smth_on);
                 N4.d_2 pair = new N4.d_2<>("1", string);
                 Context context1 = NavigatorApplication.instance;
-                String string2 = context1.getString(2131952491);
+                String string2 = (context1 != null ? context1 : null).getString(2131952491);
                 Map e = O4.x_2.e(pair, new N4.d_2<>("0", string2));
                 f5.d_2 range = new f5.f_2(2, 20, 1);
                 int capacity = O4.w_2.b(O4.j_2.l(range));
@@ -67,7 +67,7 @@ public final class OptionSupplier implements Z4.a_2 {
                 return "1";
             case 4:
                 Context context = NavigatorApplication.instance;
-                return context.getString(R.string.action_catchup);
+                return (context != null ? context : null).getString(R.string.action_catchup);
             case 5:
                 N4.f_2 state = NetworkFlags.featureA;
                 // The default view depends on screen width: "sbs" on wide screens and "list"
@@ -110,7 +110,7 @@ public final class OptionSupplier implements Z4.a_2 {
                 return NetworkFlags.isFeatureG() ? "Fit" : "Zoom";
             case 16:
                 Context context2 = NavigatorApplication.instance;
-                return context2.getString(R.string.smth_default);
+                return (context2 != null ? context2 : null).getString(R.string.smth_default);
             case 17:
                 AppSettings.Companion prefsHolder = AppSettings.companion;
                 return "Scratch";
@@ -149,15 +149,15 @@ public final class OptionSupplier implements Z4.a_2 {
             case 25:
                 ChannelCategory value = ChannelCategory.Favorite;
                 NavigatorApplication navigatorApplication4 = NavigatorApplication.instance;
-                return new Category(value, "fav_channels", navigatorApplication4.getString(R.string.favorite_channels));
+                return new Category(value, "fav_channels", (navigatorApplication4 != null ? navigatorApplication4 : null).getString(R.string.favorite_channels));
             case 26:
                 ChannelCategory value2 = ChannelCategory.Recent;
                 NavigatorApplication navigatorApplication5 = NavigatorApplication.instance;
-                return new Category(value2, "recents", navigatorApplication5.getString(R.string.recent_channels));
+                return new Category(value2, "recents", (navigatorApplication5 != null ? navigatorApplication5 : null).getString(R.string.recent_channels));
             case 27:
                 ChannelCategory value3 = ChannelCategory.QuickSwitch;
                 NavigatorApplication navigatorApplication6 = NavigatorApplication.instance;
-                return new Category(value3, "qs_prov", navigatorApplication6.getString(R.string.quick_switch_provider));
+                return new Category(value3, "qs_prov", (navigatorApplication6 != null ? navigatorApplication6 : null).getString(R.string.quick_switch_provider));
             case 28:
                 // Keeps the list types that are not hidden, in enum declaration order. If every
                 // type is hidden, the result is an empty list.

@@ -249,7 +249,7 @@ public final class OptionSupplier2 implements l_2 {
                 // this branch returns null instead of a string.
                 if (!(navigatorApplication17 != null ? navigatorApplication17 : null).shouldThrottle()) {
                     NavigatorApplication navigatorApplication18 = NavigatorApplication.instance;
-                    return navigatorApplication18.getString(R.string.Settings_Account2FAWarning);
+                    return (navigatorApplication18 != null ? navigatorApplication18 : null).getString(R.string.Settings_Account2FAWarning);
                 }
                 return null;
             case 23:

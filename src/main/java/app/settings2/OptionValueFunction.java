@@ -79,17 +79,17 @@ public final class OptionValueFunction implements Z4.l_2 {
             case 3:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952528);
+                    return (context != null ? context : null).getString(2131952528);
                 }
             case 4:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952539);
+                    return (context != null ? context : null).getString(2131952539);
                 }
             case 5:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952476);
+                    return (context != null ? context : null).getString(2131952476);
                 }
             case 6:
                 {
@@ -98,7 +98,7 @@ public final class OptionValueFunction implements Z4.l_2 {
                     String title = NavigatorApplication.settingsCache.get("live");
                     if (title == null) {
                         Context context = NavigatorApplication.instance;
-                        title = context.getString(2131952234);
+                        title = (context != null ? context : null).getString(2131952234);
                     }
                     return title;
                 }
@@ -107,19 +107,19 @@ public final class OptionValueFunction implements Z4.l_2 {
             case 8:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952610);
+                    return (context != null ? context : null).getString(2131952610);
                 }
             case 9:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952401);
+                    return (context != null ? context : null).getString(2131952401);
                 }
             case 10:
                 return ChildModeController.State.current;
             case 11:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952603);
+                    return (context != null ? context : null).getString(2131952603);
                 }
             case 12:
                 // && binds tighter than ||, so the phone check limits only the child-mode branch;
@@ -132,17 +132,17 @@ public final class OptionValueFunction implements Z4.l_2 {
             case 15:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952537);
+                    return (context != null ? context : null).getString(2131952537);
                 }
             case 16:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131951968);
+                    return (context != null ? context : null).getString(2131951968);
                 }
             case 17:
                 {
                     Context context = NavigatorApplication.instance;
-                    String label = context.getString(2131952339);
+                    String label = (context != null ? context : null).getString(2131952339);
                     // Keys are milliseconds and labels are seconds: the fixed entries "500" to
                     // "1500" come first, then one entry per value of range.
                     Map map = O4.x_2.e(new N4.d_2<>("50", label), new N4.d_2<>("500", "0.5s"),
@@ -162,12 +162,12 @@ public final class OptionValueFunction implements Z4.l_2 {
             case 18:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952539).concat("\u2026");
+                    return (context != null ? context : null).getString(2131952539).concat("\u2026");
                 }
             case 19:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952490);
+                    return (context != null ? context : null).getString(2131952490);
                 }
             case 20:
                 {
@@ -196,32 +196,32 @@ public final class OptionValueFunction implements Z4.l_2 {
             case 22:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131951833);
+                    return (context != null ? context : null).getString(2131951833);
                 }
             case 23:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952528);
+                    return (context != null ? context : null).getString(2131952528);
                 }
             case 24:
                 return new ChoiceOption(61);
             case 25:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131951791);
+                    return (context != null ? context : null).getString(2131951791);
                 }
             case 26:
                 {
                     Context context = NavigatorApplication.instance;
                     // Keys are added in this order: "-1", then "0" with a combined label, then one
                     // key per value of range labelled with itself, then "999".
-                    Map map = Collections.singletonMap("-1", context.getString(2131951817));
+                    Map map = Collections.singletonMap("-1", (context == null ? null : context).getString(2131951817));
                     Context context1 = NavigatorApplication.instance;
-                    String label = context1.getString(2131952618);
+                    String label = (context1 == null ? null : context1).getString(2131952618);
                     Context context2 = NavigatorApplication.instance;
                     LinkedHashMap withZero = O4.x_2.g(map,
                             Collections.singletonMap("0",
-                            label + " (" + context2.getString(2131952404) + ")"));
+                            label + " (" + (context2 == null ? null : context2).getString(2131952404) + ")"));
                     f5.d_2 range = new f5.f_2(1, 10, 1);
                     ArrayList list = new ArrayList<>(O4.j_2.l(range));
                     Iterator iterator = range.iterator();
@@ -233,12 +233,12 @@ public final class OptionValueFunction implements Z4.l_2 {
                     Map withCounts = O4.x_2.h(withZero, list);
                     Context context3 = NavigatorApplication.instance;
                     return O4.x_2.g(withCounts,
-                            Collections.singletonMap("999", context3.getString(2131951658)));
+                            Collections.singletonMap("999", (context3 != null ? context3 : null).getString(2131951658)));
                 }
             case 27:
                 {
                     Context context = NavigatorApplication.instance;
-                    return context.getString(2131952490).concat("\u2026");
+                    return (context != null ? context : null).getString(2131952490).concat("\u2026");
                 }
             case 28:
                 {

@@ -47,7 +47,7 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
             case 0:
                 Context context = NavigatorApplication.instance;
                 // Appends the single ellipsis character U+2026, not three dots.
-                return context.getString(R.string.Placement).concat("\u2026");
+                return (context != null ? context : null).getString(R.string.Placement).concat("\u2026");
             case 1:
                 return new ChoiceOption(37);
             case 2:
@@ -76,10 +76,10 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
                 return new ChoiceOption(94);
             case 4:
                 Context context2 = NavigatorApplication.instance;
-                return context2.getString(2131951860);
+                return (context2 != null ? context2 : null).getString(2131951860);
             case 5:
                 Context context3 = NavigatorApplication.instance;
-                return context3.getString(2131952579);
+                return (context3 != null ? context3 : null).getString(2131952579);
             case 6:
                 Activity activity2 = it.activity;
                 if (activity2 instanceof PlayerActivity) {
@@ -101,7 +101,7 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 7:
                 Context context4 = NavigatorApplication.instance;
-                return context4.getString(R.string.only_portrait_hint);
+                return (context4 != null ? context4 : null).getString(R.string.only_portrait_hint);
             case 8:
                 return 1733;
             case 9:
@@ -124,7 +124,7 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
                 }
                 String string = context5.getString(R.string.static_overlay);
                 Context context6 = NavigatorApplication.instance;
-                return StringUtils.concat(string, " (", context6.getString(R.string.experimental), ")");
+                return StringUtils.concat(string, " (", (context6 != null ? context6 : null).getString(R.string.experimental), ")");
             case 11:
                 Activity activity3 = it.activity;
                 if (activity3 instanceof PlayerActivity) {
@@ -144,7 +144,7 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
                 return Unit.INSTANCE;
             case 12:
                 Context context7 = NavigatorApplication.instance;
-                return context7.getString(R.string.NetworkWatch);
+                return (context7 != null ? context7 : null).getString(R.string.NetworkWatch);
             case 13:
                 // Hold times in seconds. 0 and 999 are special keys with their own labels, and
                 // every other value reads as "<n> seconds". The keys are the numbers as strings,
@@ -215,50 +215,50 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
                 return items;
             case 19:
                 Context context9 = NavigatorApplication.instance;
-                return context9.getString(R.string.Shadow);
+                return (context9 != null ? context9 : null).getString(R.string.Shadow);
             case 20:
                 NavigatorApplication.AppAccess.getComponent();
                 return Boolean.FALSE;
             case 21:
                 Context context10 = NavigatorApplication.instance;
-                return context10.getString(R.string.brightness);
+                return (context10 != null ? context10 : null).getString(R.string.brightness);
             case 22:
                 Context context11 = NavigatorApplication.instance;
                 // Keys are milliseconds as strings and labels are written per key. For example,
                 // key "200" shows "1/5 seconds" and key "1500" shows "1.5 seconds". The order of
                 // the mapOf arguments runs from 100 to 5000.
-                String concat = "1/10 " + context11.getString(R.string.seconds);
+                String concat = "1/10 " + (context11 != null ? context11 : null).getString(R.string.seconds);
                 Context context12 = NavigatorApplication.instance;
-                String concat2 = "1/5 " + context12.getString(R.string.seconds);
+                String concat2 = "1/5 " + (context12 != null ? context12 : null).getString(R.string.seconds);
                 Context context13 = NavigatorApplication.instance;
-                String concat3 = "1/3 " + context13.getString(R.string.seconds);
+                String concat3 = "1/3 " + (context13 != null ? context13 : null).getString(R.string.seconds);
                 Context context14 = NavigatorApplication.instance;
-                String concat4 = "1/2 " + context14.getString(R.string.seconds);
+                String concat4 = "1/2 " + (context14 != null ? context14 : null).getString(R.string.seconds);
                 Context context15 = NavigatorApplication.instance;
-                String concat5 = "3/4 " + context15.getString(R.string.seconds);
+                String concat5 = "3/4 " + (context15 != null ? context15 : null).getString(R.string.seconds);
                 Context context16 = NavigatorApplication.instance;
-                String concat6 = "1 " + context16.getString(R.string.seconds);
+                String concat6 = "1 " + (context16 != null ? context16 : null).getString(R.string.seconds);
                 Context context17 = NavigatorApplication.instance;
-                String concat7 = "1.5 " + context17.getString(R.string.seconds);
+                String concat7 = "1.5 " + (context17 != null ? context17 : null).getString(R.string.seconds);
                 Context context18 = NavigatorApplication.instance;
-                String concat8 = "2 " + context18.getString(R.string.seconds);
+                String concat8 = "2 " + (context18 != null ? context18 : null).getString(R.string.seconds);
                 Context context19 = NavigatorApplication.instance;
-                String concat9 = "3 " + context19.getString(R.string.seconds);
+                String concat9 = "3 " + (context19 != null ? context19 : null).getString(R.string.seconds);
                 Context context20 = NavigatorApplication.instance;
-                String concat10 = "4 " + context20.getString(R.string.seconds);
+                String concat10 = "4 " + (context20 != null ? context20 : null).getString(R.string.seconds);
                 Context context21 = NavigatorApplication.instance;
-                return MapUtils.mapOf(new N4.d_2<>("100", concat), new N4.d_2<>("200", concat2), new N4.d_2<>("333", concat3), new N4.d_2<>("500", concat4), new N4.d_2<>("750", concat5), new N4.d_2<>("1000", concat6), new N4.d_2<>("1500", concat7), new N4.d_2<>("2000", concat8), new N4.d_2<>("3000", concat9), new N4.d_2<>("4000", concat10), new N4.d_2<>("5000", "5 " + context21.getString(R.string.seconds)));
+                return MapUtils.mapOf(new N4.d_2<>("100", concat), new N4.d_2<>("200", concat2), new N4.d_2<>("333", concat3), new N4.d_2<>("500", concat4), new N4.d_2<>("750", concat5), new N4.d_2<>("1000", concat6), new N4.d_2<>("1500", concat7), new N4.d_2<>("2000", concat8), new N4.d_2<>("3000", concat9), new N4.d_2<>("4000", concat10), new N4.d_2<>("5000", "5 " + (context21 != null ? context21 : null).getString(R.string.seconds)));
             case 23:
                 return new ChoiceOption(57);
             case 24:
                 Context context22 = NavigatorApplication.instance;
-                return context22.getString(R.string.numbers);
+                return (context22 != null ? context22 : null).getString(R.string.numbers);
             case 25:
                 Context context23 = NavigatorApplication.instance;
-                return context23.getString(R.string.channel_icon);
+                return (context23 != null ? context23 : null).getString(R.string.channel_icon);
             case 26:
                 Context context24 = NavigatorApplication.instance;
-                return context24.getString(R.string.active);
+                return (context24 != null ? context24 : null).getString(R.string.active);
             case 27:
                 return ProfileManager.activeProfile.name;
             case 28:
@@ -266,7 +266,7 @@ public final class PlayerOptionsFactory implements Z4.l_2 {
             // This covers every kind above 28 and any negative kind, returning the "any" label.
             default:
                 Context context25 = NavigatorApplication.instance;
-                return context25.getString(R.string.any);
+                return (context25 != null ? context25 : null).getString(R.string.any);
         }
     }
 }

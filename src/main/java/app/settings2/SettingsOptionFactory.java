@@ -164,7 +164,7 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                 }
                 String string5 = context10.getString(2131952633);
                 Context context11 = NavigatorApplication.instance;
-                return StringUtils.concat(string5, " (", context11.getString(2131952226), ")");
+                return StringUtils.concat(string5, " (", (context11 != null ? context11 : null).getString(2131952226), ")");
             case 12:
                 // A new HudOptionFactory is built on every call.
                 return new ChoiceOption(95);
@@ -286,7 +286,7 @@ public final class SettingsOptionFactory implements Z4.l_2 {
                     PlayerLayerOverlayView overlayView = ((PlayerActivity) activity2).overlayView;
                     // The clock overlay is looked up before the saved position is read, so a null
                     // overlay view fails before any lookup.
-                    TextView currentTimeOverlay = overlayView.getCurrent_time_overlay();
+                    TextView currentTimeOverlay = (overlayView != null ? overlayView : null).getCurrent_time_overlay();
                     AppSettings showClockInPlayer = AppSettings.ShowClockInPlayer;
                     showClockInPlayer.getClass();
                     AppSettings.companion.getClass();

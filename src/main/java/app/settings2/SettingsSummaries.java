@@ -180,7 +180,7 @@ public final class SettingsSummaries implements Z4.l_2 {
                 return new ChoiceOption(50);
             case 22:
                 Context appContext14 = NavigatorApplication.instance;
-                String string = appContext14.getString(2131952424);
+                String string = (appContext14 == null ? null : appContext14).getString(2131952424);
                 Context appContext15 = NavigatorApplication.instance;
                 if (appContext15 != null) {
                     appContext = appContext15;
@@ -202,7 +202,7 @@ public final class SettingsSummaries implements Z4.l_2 {
             // Every kind not listed, including negatives and values above 28, lands here.
             default:
                 Context appContext16 = NavigatorApplication.instance;
-                String string2 = appContext16.getString(2131952420);
+                String string2 = (appContext16 == null ? null : appContext16).getString(2131952420);
                 Context appContext17 = NavigatorApplication.instance;
                 if (appContext17 != null) {
                     appContext = appContext17;

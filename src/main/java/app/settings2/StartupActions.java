@@ -121,7 +121,7 @@ public final class StartupActions implements Z4.l_2
             Z4.a_2 supplier = UpdateChecker.downloadUrlSupplier;
 
             NavigatorApplication app = NavigatorApplication.instance;
-            app.getClass();
+            (app == null ? null : app).getClass();
             RefreshInterval refreshInterval = null;
             if (num != null) {
                 // Seconds are turned into milliseconds.
@@ -200,7 +200,7 @@ public final class StartupActions implements Z4.l_2
     public static Object restartApp(ScreenState state) {
         Activity activity = state.activity;
         Context app = NavigatorApplication.instance;
-        DialogUtils.showMessage(activity, "Restart the app (" + app.getString(2131952068) + ")", null);
+        DialogUtils.showMessage(activity, "Restart the app (" + (app == null ? null : app).getString(2131952068) + ")", null);
         String language = MathUtils.emptyToNull(AppSettings.Language.getString(true));
         if (language != null) {
             // The locale is applied again only when a non-empty language is set.
@@ -267,7 +267,7 @@ public final class StartupActions implements Z4.l_2
 
     public static Object capitalizedHeader(ScreenState state) {
         NavigatorApplication app = NavigatorApplication.instance;
-        String string = app.getString(2131952473);
+        String string = (app != null ? app : null).getString(2131952473);
         if (string.length() > 0) {
             StringBuilder sb = new StringBuilder();
             char charAt = string.charAt(0);

@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.NavigatorApplication;
 public final class UserVodsDialog {
     public static final void show(ScreenState state) {
         Context context = NavigatorApplication.instance;
-        String title = context.getString(2131952664);
+        String title = (context == null ? null : context).getString(2131952664);
         DialogCallback callback = new DialogCallback(state, 4);
         int index = 0;
         ActionPopup popup = new ActionPopup(4, callback, title, false);
@@ -62,7 +62,7 @@ public final class UserVodsDialog {
         Context context1 = NavigatorApplication.instance;
         // Added after the loop so it always comes last; its flag is false when there are no
         // entries.
-        ActionPopup.addItem(popup, context1.getString(2131951663), null, null, false,
+        ActionPopup.addItem(popup, (context1 == null ? null : context1).getString(2131951663), null, null, false,
                 !entries.isEmpty(), new ChoiceOption(96), null, null, null, null, null, false, null, null, null,
                 false, new EpgSourceSelectAction(state, entries, 1), 65486);
         popup.show(state.activity);

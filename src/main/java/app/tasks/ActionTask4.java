@@ -81,7 +81,7 @@ public final class ActionTask4 implements Z4.a_2 {
                     // a fresh cache period, so the next guide load does not use old entries.
                     cache.expiresAt = System.currentTimeMillis() + AppGlobals.timeOffset;
                     Context context = NavigatorApplication.instance;
-                    DialogUtils.showMessage(activity, context.getString(2131952068), null);
+                    DialogUtils.showMessage(activity, (context == null ? null : context).getString(2131952068), null);
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -139,7 +139,7 @@ public final class ChannelActions implements Z4.l_2 {
                     ValueProviderC valueProviderC = new ValueProviderC(intValue2, activity, channel, supplier2, function, function2);
                     ActionPopup.addItem(actionPopup, string3, str2, null, false, false, null, null, null, null, null, null, false, null, null, null, false, valueProviderC, 65532);
                     Context context4 = NavigatorApplication.instance;
-                    ActionPopup.addItem(actionPopup, context4.getString(android.R.string.cancel), findChannel.getDisplayName() + " = " + intValue2, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActivityTask(channel, activity, supplier2, function, function2, 6), 65532);
+                    ActionPopup.addItem(actionPopup, (context4 != null ? context4 : null).getString(android.R.string.cancel), findChannel.getDisplayName() + " = " + intValue2, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new ActivityTask(channel, activity, supplier2, function, function2, 6), 65532);
                     actionPopup.show(activity);
                 }
                 return Unit.INSTANCE;

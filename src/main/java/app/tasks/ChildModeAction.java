@@ -120,10 +120,10 @@ public final class ChildModeAction implements Z4.a_2 {
                         // A null adult flag counts as not adult.
                         if (Intrinsics.areEqual(epg.restricted, Boolean.TRUE)) {
                             Context context = NavigatorApplication.instance;
-                            ActionPopup.addItem(popup, context.getString(R.string.block_channel), null, null, false, true, null, 1743, null, null, null, null, false, null, null, null, false, new StateToggleAction(channel, 1), 65454);
+                            ActionPopup.addItem(popup, (context == null ? null : context).getString(R.string.block_channel), null, null, false, true, null, 1743, null, null, null, null, false, null, null, null, false, new StateToggleAction(channel, 1), 65454);
                         } else {
                             Context context2 = NavigatorApplication.instance;
-                            ActionPopup.addItem(popup, context2.getString(R.string.edit_channel), null, null, false, true, null, 1742, null, null, null, null, false, null, null, null, false, new ActionTask(channel, supplier2, activity2, 3), 65454);
+                            ActionPopup.addItem(popup, (context2 == null ? null : context2).getString(R.string.edit_channel), null, null, false, true, null, 1742, null, null, null, null, false, null, null, null, false, new ActionTask(channel, supplier2, activity2, 3), 65454);
                         }
 
 
@@ -145,7 +145,7 @@ public final class ChildModeAction implements Z4.a_2 {
                         // pinned == TRUE, with null counting as unpinned.
                         if (!AppSettings.ChildCode.isEmpty()) {
                             Context context5 = NavigatorApplication.instance;
-                            String string = context5.getString(R.string.pin_channel);
+                            String string = (context5 == null ? null : context5).getString(R.string.pin_channel);
                             boolean a3 = Intrinsics.areEqual(channel.getEpg().pinned, Boolean.TRUE);
                             ActionPopup.addItem(popup, string, null, new SortAction(channel, 0), false, true, null, 1677, null, null, null, a3, false, null, null, null, false, new StateToggleAction(channel, 3), 64426);
                         }

@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                     sb.append(str);
                     sb.append(iAbs);
                     sb.append(' ');
-                    sb.append(context.getString(R.string.next_hours_suffix));
+                    sb.append((context != null ? context : null).getString(R.string.next_hours_suffix));
                     sb.append(" [");
                     // The bracket shows the day and clock time of baseTime shifted by the offset.
                     // The clock uses the twelve-hour setting.
@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // otherwise the panel is shown, so repeated clicks toggle it.
                 if (playerViews.optionsList.getVisibility() == 0) {
                     PlayerViews playerViews2 = vodPlayController.views;
-                    playerViews2.optionsList.setVisibility(8);
+                    (playerViews2 != null ? playerViews2 : null).optionsList.setVisibility(8);
                 } else {
                     VodPlayController.showOptionsPanel(vodPlayController);
                 }

@@ -81,21 +81,21 @@ public final class ClickHandler2 implements View.OnClickListener {
                 FollowingShowView followingShowView = (FollowingShowView) obj;
                 HostContext hostContext = followingShowView.currentChannel;
                 // When the host is ready, only a toast is shown and playback is not restarted.
-                if (hostContext.isReady) {
+                if ((hostContext == null ? null : hostContext).isReady) {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                    PlayerActivity playerActivity = hostContext.activity;
+                    PlayerActivity playerActivity = (hostContext == null ? null : hostContext).activity;
                     Context navigatorApplication = NavigatorApplication.instance;
-                    DialogUtils.showMessage(playerActivity, navigatorApplication.getString(2131952495), null);
+                    DialogUtils.showMessage(playerActivity, (navigatorApplication == null ? null : navigatorApplication).getString(2131952495), null);
                     return;
                 }
                 HostContext hostContext2 = hostContext == null ? null : hostContext;
-                Channel channel = hostContext.channel;
+                Channel channel = (hostContext == null ? null : hostContext).channel;
                 // Playback starts first, then the activity's controls are hidden.
                 PlaybackStarter playbackStarter = new PlaybackStarter(hostContext2, 5, null, channel, 12);
                 HostContext hostContext3 = followingShowView.currentChannel;
-                playbackStarter.start(hostContext3.activity);
+                playbackStarter.start((hostContext3 == null ? null : hostContext3).activity);
                 HostContext hostContext4 = followingShowView.currentChannel;
-                hostContext4.activity.setHudVisible(false);
+                (hostContext4 == null ? null : hostContext4).activity.setHudVisible(false);
                 return;
             case 4:
                 LogDialog logDialog = (LogDialog) obj;
@@ -120,9 +120,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 TextView textView = searchListUpdater.searchInput;
                 // The search is cleared and refreshed only when there is text, which avoids a
                 // redundant refresh.
-                if (textView.getText().length() > 0) {
+                if ((textView == null ? null : textView).getText().length() > 0) {
                     TextView textView2 = searchListUpdater.searchInput;
-                    textView2.setText("");
+                    (textView2 == null ? null : textView2).setText("");
                     searchListUpdater.updateResults(false);
                     return;
                 }
@@ -144,7 +144,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 12:
                 GuideItem guideItem = (GuideItem) obj;
                 TrackedDialog trackedDialog3 = guideItem.dialog;
-                trackedDialog3.dismiss();
+                (trackedDialog3 == null ? null : trackedDialog3).dismiss();
                 return;
             case 13:
                 ((ItemDetailDialog) obj).dismissIfShowing();

@@ -29,14 +29,14 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Mode 0 edits the text of idValue with the external-ids help text and passes the
                 // result to ListAction(6). Mode 1 does the same for urlValue with ListAction(2).
                 Context context = NavigatorApplication.instance;
-                SearchInputDialog searchInputDialog = new SearchInputDialog(context.getString(R.string.external_ids_help), false, null, 14);
-                SearchInputDialog.setTexts(searchInputDialog, detailFragment.idValue.getText(), null, 2);
+                SearchInputDialog searchInputDialog = new SearchInputDialog((context == null ? null : context).getString(R.string.external_ids_help), false, null, 14);
+                SearchInputDialog.setTexts(searchInputDialog, (detailFragment.idValue == null ? null : detailFragment.idValue).getText(), null, 2);
                 searchInputDialog.show(detailFragment.M(), null, new CredentialsFormHandler(6, detailFragment));
                 return;
             case 1:
                 Context context3 = NavigatorApplication.instance;
-                SearchInputDialog searchInputDialog2 = new SearchInputDialog(context3.getString(R.string.id_help), false, null, 6);
-                SearchInputDialog.setTexts(searchInputDialog2, detailFragment.urlValue.getText(), null, 2);
+                SearchInputDialog searchInputDialog2 = new SearchInputDialog((context3 == null ? null : context3).getString(R.string.id_help), false, null, 6);
+                SearchInputDialog.setTexts(searchInputDialog2, (detailFragment.urlValue == null ? null : detailFragment.urlValue).getText(), null, 2);
                 searchInputDialog2.show(detailFragment.M(), null, new CredentialsFormHandler(2, detailFragment));
                 return;
             case 2:

@@ -135,7 +135,7 @@ public final class ConfigFieldAction implements Z4.l_2 {
                 // routed to kind 5.
                 View clickedView = (View) obj;
                 labelView = fragment.deviceId2Label;
-                SearchInputDialog deviceId2Dialog = new SearchInputDialog(labelView.getText().toString(), false, null, 14);
+                SearchInputDialog deviceId2Dialog = new SearchInputDialog((labelView != null ? labelView : null).getText().toString(), false, null, 14);
                 valueView = fragment.deviceId2Value;
                 if (valueView != null) {
                     SearchInputDialog.setTexts(deviceId2Dialog, valueView.getText(), null, 2);

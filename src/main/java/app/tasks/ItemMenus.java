@@ -31,24 +31,24 @@ public final class ItemMenus {
             if (ordinal == 3) {
                 ActionPopup actionPopup = new ActionPopup(6, null, catalogItem.config.name, false);
                 Context navigatorApplication = NavigatorApplication.instance;
-                ActionPopup.addItem(actionPopup, navigatorApplication.getString(2131952379), null, null, false, false, null, 1033, null, null, null, null, false, null, null, null, false, new DispatchTask2(activity, 12, catalogItem), 65470);
+                ActionPopup.addItem(actionPopup, (navigatorApplication == null ? null : navigatorApplication).getString(2131952379), null, null, false, false, null, 1033, null, null, null, null, false, null, null, null, false, new DispatchTask2(activity, 12, catalogItem), 65470);
                 Context navigatorApplication2 = NavigatorApplication.instance;
-                String string = navigatorApplication2.getString(2131952506);
+                String string = (navigatorApplication2 == null ? null : navigatorApplication2).getString(2131952506);
                 Context navigatorApplication3 = NavigatorApplication.instance;
-                ActionPopup.addItem(actionPopup, string, navigatorApplication3.getString(2131952379), null, false, false, null, 1040, null, null, null, null, false, null, null, null, false, new DispatchTask(activity, 13, catalogItem), 65468);
+                ActionPopup.addItem(actionPopup, string, (navigatorApplication3 == null ? null : navigatorApplication3).getString(2131952379), null, false, false, null, 1040, null, null, null, null, false, null, null, null, false, new DispatchTask(activity, 13, catalogItem), 65468);
                 // Favourite entries appear only when the Favorite setting is non-negative and z is
                 // false.
                 if ((int) AppSettings.Favorite.getLong(true) >= 0 && !z) {
                     if (Scheduler.sorter.pinnedKeys.contains(catalogItem.config.title)) {
                         Context navigatorApplication5 = NavigatorApplication.instance;
-                        ActionPopup.addItem(actionPopup, navigatorApplication5.getString(2131952394), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 2), 65486);
+                        ActionPopup.addItem(actionPopup, (navigatorApplication5 == null ? null : navigatorApplication5).getString(2131952394), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 2), 65486);
                     } else {
                         ActionTask2 actionTask2 = new ActionTask2(catalogItem, 2);
                         // The add entry is offered only when the ActionTask2 check evaluates
                         // false.
                         if (!(Boolean) new N4.f_2<>(actionTask2).getValue()) {
                             Context navigatorApplication6 = NavigatorApplication.instance;
-                            ActionPopup.addItem(actionPopup, navigatorApplication6.getString(2131952395), null, null, false, true, new ChoiceOption(100), null, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 3), 65486);
+                            ActionPopup.addItem(actionPopup, (navigatorApplication6 == null ? null : navigatorApplication6).getString(2131952395), null, null, false, true, new ChoiceOption(100), null, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 3), 65486);
                         }
                     }
                 }
@@ -56,11 +56,11 @@ public final class ItemMenus {
                 // other in every other case, including a null parent.
                 if (catalogItem2 != null && catalogItem2.type == ItemType.Suggest) {
                     Context navigatorApplication7 = NavigatorApplication.instance;
-                    ActionPopup.addItem(actionPopup, navigatorApplication7.getString(2131951919), null, null, false, true, null, 1776, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 3), 65454);
+                    ActionPopup.addItem(actionPopup, (navigatorApplication7 == null ? null : navigatorApplication7).getString(2131951919), null, null, false, true, null, 1776, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 3), 65454);
                 }
                 if ((catalogItem2 != null ? catalogItem2.type : null) != ItemType.Suggest) {
                     Context navigatorApplication8 = NavigatorApplication.instance;
-                    ActionPopup.addItem(actionPopup, navigatorApplication8.getString(2131952585), null, null, false, true, null, 1676, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 4), 65454);
+                    ActionPopup.addItem(actionPopup, (navigatorApplication8 == null ? null : navigatorApplication8).getString(2131952585), null, null, false, true, null, 1676, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 4), 65454);
                 }
                 actionPopup.show(activity);
                 return;
@@ -82,20 +82,20 @@ public final class ItemMenus {
         if (itemType != itemType2 && itemType != ItemType.Suggest) {
             if (Scheduler.sorter.isExpanded(catalogItem)) {
                 Context navigatorApplication9 = NavigatorApplication.instance;
-                ActionPopup.addItem(actionPopup2, navigatorApplication9.getString(2131951906), null, null, false, true, null, 1743, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 4), 65454);
+                ActionPopup.addItem(actionPopup2, (navigatorApplication9 == null ? null : navigatorApplication9).getString(2131951906), null, null, false, true, null, 1743, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 4), 65454);
             } else {
                 Context navigatorApplication10 = NavigatorApplication.instance;
-                ActionPopup.addItem(actionPopup2, navigatorApplication10.getString(2131951919), null, null, false, true, null, 1742, null, null, null, null, false, null, null, null, false, new ActionTask3(catalogItem, supplier, activity), 65454);
+                ActionPopup.addItem(actionPopup2, (navigatorApplication10 == null ? null : navigatorApplication10).getString(2131951919), null, null, false, true, null, 1742, null, null, null, null, false, null, null, null, false, new ActionTask3(catalogItem, supplier, activity), 65454);
             }
         }
         if ((int) AppSettings.Favorite.getLong(true) >= 0) {
             if (z) {
                 if (Scheduler.sorter.pinnedKeys.contains(catalogItem.config.title)) {
                     Context navigatorApplication11 = NavigatorApplication.instance;
-                    ActionPopup.addItem(actionPopup2, navigatorApplication11.getString(2131952394), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 5), 65486);
+                    ActionPopup.addItem(actionPopup2, (navigatorApplication11 == null ? null : navigatorApplication11).getString(2131952394), null, null, false, true, new ChoiceOption(99), null, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 5), 65486);
                 } else {
                     Context navigatorApplication12 = NavigatorApplication.instance;
-                    ActionPopup.addItem(actionPopup2, navigatorApplication12.getString(2131952395), null, null, false, true, new ChoiceOption(100), null, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 0), 65486);
+                    ActionPopup.addItem(actionPopup2, (navigatorApplication12 == null ? null : navigatorApplication12).getString(2131952395), null, null, false, true, new ChoiceOption(100), null, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 0), 65486);
                 }
             } else {
                 LinkedList chain = catalogItem.getChain();
@@ -107,17 +107,17 @@ public final class ItemMenus {
                 if ((parentType == ItemType.Favorite || notSelectable) && (int) AppSettings.Favorite.getLong(true) >= 0) {
                     if (catalogItem.type == itemType2) {
                         Context navigatorApplication13 = NavigatorApplication.instance;
-                        ActionPopup.addItem(actionPopup2, navigatorApplication13.getString(2131952394), null, null, false, true, new ChoiceOption(78), null, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 1), 65486);
+                        ActionPopup.addItem(actionPopup2, (navigatorApplication13 == null ? null : navigatorApplication13).getString(2131952394), null, null, false, true, new ChoiceOption(78), null, null, null, null, null, false, null, null, null, false, new ItemActions(catalogItem, 1), 65486);
                     } else {
                         Context navigatorApplication14 = NavigatorApplication.instance;
-                        ActionPopup.addItem(actionPopup2, navigatorApplication14.getString(2131952395), null, null, false, true, new ChoiceOption(77), null, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 1), 65486);
+                        ActionPopup.addItem(actionPopup2, (navigatorApplication14 == null ? null : navigatorApplication14).getString(2131952395), null, null, false, true, new ChoiceOption(77), null, null, null, null, null, false, null, null, null, false, new ActionTask2(catalogItem, 1), 65486);
                     }
                 }
             }
         }
         if (catalogItem.type == ItemType.Suggest) {
             Context navigatorApplication15 = NavigatorApplication.instance;
-            ActionPopup.addItem(actionPopup2, navigatorApplication15.getString(2131951933), StringBuilderUtils.wrap(Scheduler.sorter.entries.size(), "[", "]"), null, false, true, null, 1776, null, null, null, null, false, null, null, null, false, new SettingsValueSupplier(19), 65452);
+            ActionPopup.addItem(actionPopup2, (navigatorApplication15 == null ? null : navigatorApplication15).getString(2131951933), StringBuilderUtils.wrap(Scheduler.sorter.entries.size(), "[", "]"), null, false, true, null, 1776, null, null, null, null, false, null, null, null, false, new SettingsValueSupplier(19), 65452);
         }
         // Non-selectable types get a home-slot toggle. It shows checked when the name is already
         // in any of the three slots.
@@ -125,7 +125,7 @@ public final class ItemMenus {
             ArrayList list = O4.h_2.f(new String[]{PrefDefinitions.homeVodFirst.getValue(), PrefDefinitions.homeVodSecond.getValue(), PrefDefinitions.homeVodThird.getValue()});
             String name = catalogItem.getName();
             Context navigatorApplication16 = NavigatorApplication.instance;
-            ActionPopup.addItem(actionPopup2, navigatorApplication16.getString(2131952586), null, null, false, true, null, null, null, null, null, list.contains(name), false, null, null, null, false, new TelegramLinkAction(name, activity, 0), 64494);
+            ActionPopup.addItem(actionPopup2, (navigatorApplication16 == null ? null : navigatorApplication16).getString(2131952586), null, null, false, true, null, null, null, null, null, list.contains(name), false, null, null, null, false, new TelegramLinkAction(name, activity, 0), 64494);
         }
         actionPopup2.show(activity);
     }

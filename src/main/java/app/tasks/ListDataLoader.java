@@ -31,7 +31,7 @@ public final class ListDataLoader implements Z4.a_2 {
                 // decides, and it defaults to on.
                 return Boolean.valueOf(vodBrowseFragment.flatMode ? false : AppSettings.VodWithDirs.getBoolean(true));
             case 1:
-                CopyOnWriteArrayList<CatalogItem> copyOnWriteArrayList = vodBrowseFragment.selectedItem.children;
+                CopyOnWriteArrayList<CatalogItem> copyOnWriteArrayList = (vodBrowseFragment.selectedItem == null ? null : vodBrowseFragment.selectedItem).children;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : copyOnWriteArrayList) {
                     CatalogItem catalogItem = (CatalogItem) obj;

@@ -247,7 +247,7 @@ public final class ProviderEditFragment extends BaseFragment {
             if (!isMacAddress) {
                 final ContentCache<String, String> contentCache = catalogEntry.cache;
                 Provider provider = catalogEntry.template;
-                if (provider.isProtected()) {
+                if ((provider != null ? provider : null).isProtected()) {
                     String macFromCache = MathUtils.trimToNull(contentCache.get("mac"));
                     if (macFromCache == null) {
                         if (catalogEntry.login != null && StringExt.contains(catalogEntry.login, ':')) {

@@ -51,16 +51,16 @@ public final class ProviderPicker {
      */
     public final void showSearchResults(ArrayList programs, ProgramHolder.ProgramKey category, String genreFilter) {
         Context context = NavigatorApplication.instance;
-        String title = context.getString(2131951701);
+        String title = (context == null ? null : context).getString(2131951701);
         TaskDispatcher onDismiss = new TaskDispatcher(6, this);
         ActionPopup popup = new ActionPopup(4, onDismiss, title, false);
         ActionPopup.addMessage(popup, this.settings.title, null, 2);
         Context context2 = NavigatorApplication.instance;
-        ActionPopup.addItem(popup, context2.getString(2131951801), "A..Z", null, false,
+        ActionPopup.addItem(popup, (context2 == null ? null : context2).getString(2131951801), "A..Z", null, false,
                 false, new ChoiceOption(27), null, null, null, null, null, false, null, null, null, false,
                 new GroupDialogTask(this, programs, category, 0), 65500);
         Context context3 = NavigatorApplication.instance;
-        popup.addHeader(context3.getString(2131951807));
+        popup.addHeader((context3 == null ? null : context3).getString(2131951807));
         // Only the first 20 of the reordered programs are considered for the top section.
         Iterable topPrograms = O4.n_2.L(O4.n_2.K(programs, new NameComparator2(3)), 20);
         ArrayList matches = new ArrayList<>();
@@ -96,7 +96,7 @@ public final class ProviderPicker {
                     false, null, null, null, false, onSelect, 65532);
         }
         Context context4 = NavigatorApplication.instance;
-        popup.addHeader(context4.getString(2131951777));
+        popup.addHeader((context4 == null ? null : context4).getString(2131951777));
         ArrayList genrePairs = new ArrayList<>();
         // This loop reads all programs, not only the top 20. A program with three passing genres
         // gives three entries.
@@ -178,7 +178,7 @@ public final class ProviderPicker {
         // When no keys are found, only a message is shown and no popup opens.
         if (empty) {
             Context context = NavigatorApplication.instance;
-            DialogUtils.showMessage(activity, context.getString(2131951996), null);
+            DialogUtils.showMessage(activity, (context == null ? null : context).getString(2131951996), null);
             return;
         }
         Context context;

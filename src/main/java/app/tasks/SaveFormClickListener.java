@@ -31,7 +31,7 @@ public final class SaveFormClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 View deleteButton = fragment.deleteButton;
-                deleteButton.requestFocus();
+                (deleteButton != null ? deleteButton : null).requestFocus();
                 String providerId = fragment.providerId;
                 Catalog.ProviderEntry found;
                 // A null providerId means no stored entry. A non-numeric id is looked up as id 0.
@@ -52,7 +52,7 @@ public final class SaveFormClickListener implements View.OnClickListener {
                 // URL.
                 if (found == null) {
                     Provider provider = fragment.providerTemplate;
-                    entry = new Catalog.ProviderEntry(provider.name, provider.getDisplayName(), fragment.providerTemplate);
+                    entry = new Catalog.ProviderEntry((provider != null ? provider : null).name, (provider != null ? provider : null).getDisplayName(), fragment.providerTemplate);
                 } else {
                     entry = found;
                 }
@@ -63,37 +63,37 @@ public final class SaveFormClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE. The title is the id field's text when that field is visible
                 // and not blank; otherwise it is built by Logger.describe from the entry and the
                 // URL.
-                if (idView.getVisibility() == 0) {
+                if ((idView != null ? idView : null).getVisibility() == 0) {
                     TextView idText = fragment.idValue;
-                    if (MathUtils.nullIfBlank(idText.getText().toString()) != null) {
+                    if (MathUtils.nullIfBlank((idText != null ? idText : null).getText().toString()) != null) {
                         TextView idTextAgain = fragment.idValue;
-                        title = MathUtils.nullIfBlank(idTextAgain.getText().toString());
+                        title = MathUtils.nullIfBlank((idTextAgain != null ? idTextAgain : null).getText().toString());
                     } else {
                         TextView urlText = fragment.urlValue;
-                        title = Logger.describe(entry, MathUtils.nullIfBlank(urlText.getText().toString()), null, 4);
+                        title = Logger.describe(entry, MathUtils.nullIfBlank((urlText != null ? urlText : null).getText().toString()), null, 4);
                     }
                 } else {
                     TextView urlText = fragment.urlValue;
-                    title = Logger.describe(entry, MathUtils.nullIfBlank(urlText.getText().toString()), null, 4);
+                    title = Logger.describe(entry, MathUtils.nullIfBlank((urlText != null ? urlText : null).getText().toString()), null, 4);
                 }
                 entry.name = title;
                 TextView urlView = fragment.urlValue;
                 // Blank fields are stored as null, not as empty strings.
-                entry.url = MathUtils.nullIfBlank(urlView.getText().toString());
+                entry.url = MathUtils.nullIfBlank((urlView != null ? urlView : null).getText().toString());
                 TextView loginView = fragment.loginValue;
-                entry.login = MathUtils.nullIfBlank(loginView.getText().toString());
+                entry.login = MathUtils.nullIfBlank((loginView != null ? loginView : null).getText().toString());
                 TextView passwordView = fragment.passwordValue;
-                entry.password = MathUtils.nullIfBlank(passwordView.getText().toString());
+                entry.password = MathUtils.nullIfBlank((passwordView != null ? passwordView : null).getText().toString());
                 TextView tokenView = fragment.tokenValue;
-                entry.token = MathUtils.nullIfBlank(tokenView.getText().toString());
+                entry.token = MathUtils.nullIfBlank((tokenView != null ? tokenView : null).getText().toString());
                 AdapterView profileSpinner = fragment.profileSpinner;
-                Object selectedItem = profileSpinner.getSelectedItem();
+                Object selectedItem = (profileSpinner != null ? profileSpinner : null).getSelectedItem();
                 String profile = MathUtils.nullIfBlank(selectedItem != null ? selectedItem.toString() : null);
                 // With no profile selected, or a blank one, the tag and provider name are left
                 // unchanged.
                 if (profile != null) {
                     Provider template = fragment.providerTemplate;
-                    int length = template.domains.length;
+                    int length = (template != null ? template : null).domains.length;
                     String tag = null;
                     // domains and tags are read in parallel, so tags must be at least as long as
                     // domains. The loop does not stop at a match, so if a profile name appears
@@ -135,22 +135,22 @@ public final class SaveFormClickListener implements View.OnClickListener {
                 Provider activeProvider = fragment.providerTemplate;
                 // For protected providers all three device params are always written. Blank fields
                 // are stored as "" here, not null.
-                if (activeProvider.isProtected()) {
+                if ((activeProvider != null ? activeProvider : null).isProtected()) {
                     TextView deviceIdView = fragment.deviceIdValue;
-                    String deviceId = MathUtils.nullIfBlank(deviceIdView.getText().toString());
+                    String deviceId = MathUtils.nullIfBlank((deviceIdView != null ? deviceIdView : null).getText().toString());
                     if (deviceId == null) {
                         deviceId = "";
                     }
                     ContentCache<String, String> params = entry.cache;
                     params.put("devid", deviceId);
                     TextView serialView = fragment.serialValue;
-                    String serial = MathUtils.nullIfBlank(serialView.getText().toString());
+                    String serial = MathUtils.nullIfBlank((serialView != null ? serialView : null).getText().toString());
                     if (serial == null) {
                         serial = "";
                     }
                     params.put("sn", serial);
                     TextView deviceId2View = fragment.deviceId2Value;
-                    String deviceId2 = MathUtils.nullIfBlank(deviceId2View.getText().toString());
+                    String deviceId2 = MathUtils.nullIfBlank((deviceId2View != null ? deviceId2View : null).getText().toString());
                     if (deviceId2 == null) {
                         deviceId2 = "";
                     }

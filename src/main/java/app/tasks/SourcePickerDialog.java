@@ -92,7 +92,7 @@ public final class SourcePickerDialog {
                 customizer.b(actionPopup);
             }
             Context context3 = NavigatorApplication.instance;
-            ActionPopup.addItem(actionPopup, context3.getString(2131952684), null, null, false, false, new ChoiceOption(20), null, null, null, null, null, false, null, null, null, false, (Z4.a_2) () -> { populate(this); return Unit.INSTANCE; }, 65502);
+            ActionPopup.addItem(actionPopup, (context3 == null ? null : context3).getString(2131952684), null, null, false, false, new ChoiceOption(20), null, null, null, null, null, false, null, null, null, false, (Z4.a_2) () -> { populate(this); return Unit.INSTANCE; }, 65502);
             Context context4 = NavigatorApplication.instance;
             if (context4 == null) {
                 context4 = null;
@@ -147,7 +147,7 @@ public final class SourcePickerDialog {
                 ActionPopup.addItem(actionPopup2, context.getString(2131952195), null, null, false, true, null, 75, null, null, null, null, false, null, null, null, false, new RefreshTask(dialog, lazy2, 1), 65454);
                 ActionPopup actionPopup3 = (ActionPopup) dialog.dialogHolder.getValue();
                 Context context2 = NavigatorApplication.instance;
-                String string = context2.getString(2131952193);
+                String string = (context2 != null ? context2 : null).getString(2131952193);
                 ActionPopup.addItem(actionPopup3, string, null, null, false, true, null, 67, null, null, null, null, false, null, null, null, false, new SourceActionTask(dialog, 3), 65454);
                 Iterator it2 = ChannelRepository.getCategories(Scheduler.loader, false, true, false, 5).iterator();
                 while (it2.hasNext()) {
@@ -169,7 +169,7 @@ public final class SourcePickerDialog {
                 ActionPopup.addItem(actionPopup5, context3.getString(2131952195), null, null, false, true, null, 75, null, null, null, null, false, null, null, null, false, new RefreshTask(dialog, lazy2, 0), 65454);
                 ActionPopup actionPopup6 = (ActionPopup) dialog.dialogHolder.getValue();
                 Context context4 = NavigatorApplication.instance;
-                ActionPopup.addItem(actionPopup6, context4.getString(2131952193), null, null, false, true, null, 67, null, null, null, null, false, null, null, null, false, new SourceActionTask(dialog, 0), 65454);
+                ActionPopup.addItem(actionPopup6, (context4 != null ? context4 : null).getString(2131952193), null, null, false, true, null, 67, null, null, null, null, false, null, null, null, false, new SourceActionTask(dialog, 0), 65454);
                 Iterator it3 = ChannelRepository.listChannels(Scheduler.loader, dialog.source, false, true, false, false, 50).iterator();
                 while (it3.hasNext()) {
                     Channel channel = (Channel) it3.next();

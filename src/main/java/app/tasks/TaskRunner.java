@@ -360,7 +360,7 @@ public final class TaskRunner implements Z4.a_2 {
                 }
                 if (!cachedFiles.isEmpty()) {
                     NavigatorApplication app = NavigatorApplication.instance;
-                    app.getClass();
+                    (app == null ? null : app).getClass();
                     NavigatorApplication app2 = NavigatorApplication.instance;
                     NavigatorApplication application = app2 == null ? null : app2;
                     Class<?> parentClass = application.getClass();
@@ -371,7 +371,7 @@ public final class TaskRunner implements Z4.a_2 {
                         int check = SignatureCheck.gate;
                         NavigatorApplication app3 = NavigatorApplication.instance;
                         NavigatorApplication app4 = app3 != null ? app3 : null;
-                        app3.getClass();
+                        (app3 != null ? app3 : null).getClass();
                         if (SignatureCheck.isSignatureValid(app4, Ids.codes)) {
                             N4.f_2 handler = AppGlobals.mainHandler;
                             for (File cachedFile : cachedFiles) {

@@ -139,7 +139,7 @@ public final class VodBrowseFragment extends BaseFragment {
         // The grid id follows the VodCards setting: "hor" and "vert" have their own grids, and
         // every other value, null included, uses the default one.
         this.rowsView = (androidx.leanback.widget.BaseGridView) view.findViewById(Intrinsics.areEqual(cardLayout, "hor") ? R.id.vod_rows_hor : (Intrinsics.areEqual(cardLayout, "vert") ? R.id.vod_rows_vert : R.id.vod_rows));
-        this.rowsView.setVisibility(0);
+        (this.rowsView == null ? null : this.rowsView).setVisibility(0);
         this.posterImage = (SimpleDraweeView) view.findViewById(2131431949);
         this.posterContainer = view.findViewById(R.id.poster_container);
         View placeholder = view.findViewById(R.id.poster_preview);
@@ -155,13 +155,13 @@ public final class VodBrowseFragment extends BaseFragment {
         boolean isWide = this.isWideLayout;
         this.wideInfoView = isWide ? (TextView) view.findViewById(2131429892) : null;
         this.descriptionView = (ShowDescriptionView) view.findViewById(isWide ? R.id.description_wide : R.id.description);
-        this.descriptionView.setVisibility(0);
+        (this.descriptionView == null ? null : this.descriptionView).setVisibility(0);
         ShowDescriptionView.configure(this.descriptionView == null ? null : this.descriptionView, false, true, 1);
         if (isWide) {
-            this.descriptionView.setPosterAllowed(false);
-            this.descriptionView.setPosterAllowedAlways(false);
+            (this.descriptionView == null ? null : this.descriptionView).setPosterAllowed(false);
+            (this.descriptionView == null ? null : this.descriptionView).setPosterAllowedAlways(false);
         }
-        this.descriptionView.setCompactLayout(false);
+        (this.descriptionView == null ? null : this.descriptionView).setCompactLayout(false);
         // In the narrow layout the description is shown for "yes" and hidden for "no". Any other
         // value, including null, defers to DialogUtils.shouldHideDescription.
         if (!isWide) {
@@ -183,16 +183,16 @@ public final class VodBrowseFragment extends BaseFragment {
             descView.setVisibility(visibility);
         }
         DialogUtils.setupFocusable(this.playButton == null ? null : this.playButton);
-        this.playButton.setOnClickListener(new SearchClickListener(this, 0));
-        this.playButton.setVisibility(8);
+        (this.playButton == null ? null : this.playButton).setOnClickListener(new SearchClickListener(this, 0));
+        (this.playButton == null ? null : this.playButton).setVisibility(8);
         DialogUtils.setupFocusable(this.homeButton == null ? null : this.homeButton);
-        this.homeButton.setOnClickListener(new SearchClickListener(this, 1));
+        (this.homeButton == null ? null : this.homeButton).setOnClickListener(new SearchClickListener(this, 1));
         // The menus are built for their side effect on the given view, and the instances are not
         // kept.
         new OptionsMenu(this, "sort", this.sortView == null ? null : this.sortView);
         new OptionsMenu(this, "cfg", this.configView == null ? null : this.configView);
         DialogUtils.setupFocusable(this.titleView == null ? null : this.titleView);
-        this.titleView.setOnClickListener(new ClickHandler2(2, this));
+        (this.titleView == null ? null : this.titleView).setOnClickListener(new ClickHandler2(2, this));
         // In the "hor" and "vert" layouts, pressing down from any header control moves into the
         // card grid. For other layouts, -1 leaves the default focus search in place.
         for (View focusView : Lists.of(new View[]{this.titleView == null ? null : this.titleView, this.homeButton == null ? null : this.homeButton, this.sortView == null ? null : this.sortView, this.configView == null ? null : this.configView})) {
@@ -207,7 +207,7 @@ public final class VodBrowseFragment extends BaseFragment {
             this.secondaryList = new GridRow<>(gridView, new VodDetailCardAdapter(), null, new KeyHandler2(this, 0), new DescriptionCallback(this, 1), null, false, null, 0, 0, 4068);
             this.secondaryList.setColumns(2, false);
         } else {
-            this.rowContainer.setVisibility(8);
+            (this.rowContainer == null ? null : this.rowContainer).setVisibility(8);
         }
         String cardLayout2 = AppSettings.VodCards.getString(true);
         // For "card", "card_s" and "vert" the grid gets 0 and a fixed card width from dimension
@@ -257,7 +257,7 @@ public final class VodBrowseFragment extends BaseFragment {
             }
         }
         CatalogItem current2 = this.selectedItem;
-        CatalogItem item = current2.parent;
+        CatalogItem item = (current2 == null ? null : current2).parent;
         if (item == null) {
             return false;
         }
@@ -320,19 +320,19 @@ public final class VodBrowseFragment extends BaseFragment {
         }
         ProgressDialogHelper progress = new ProgressDialogHelper(host);
         this.selectedItem = item;
-        this.titleView.setText(item.config.title);
+        (this.titleView == null ? null : this.titleView).setText((item == null ? null : item).config.title);
         CatalogItem current = this.selectedItem;
         ArrayList<String> titles = new ArrayList<>();
         // The genres line lists the normalised titles of the child items joined with " » ". Titles
         // that normalise to null are left out, so an empty list gives empty text.
-        for (CatalogItem child : (Iterable<CatalogItem>) current.children) {
+        for (CatalogItem child : (Iterable<CatalogItem>) (current == null ? null : current).children) {
             String title = MathUtils.normalize(child.config.title);
             if (title != null) {
                 titles.add(title);
             }
         }
-        this.genresView.setText(ListUtils2.joinToString(titles, " » ", null, null, null, 62));
-        this.mainList.clear();
+        (this.genresView == null ? null : this.genresView).setText(ListUtils2.joinToString(titles, " » ", null, null, null, 62));
+        (this.mainList == null ? null : this.mainList).clear();
         Scheduler.scheduleDefault(new DelayedCallback(item, this, progress, loadedItem, 4));
     }
 
@@ -385,9 +385,9 @@ public final class VodBrowseFragment extends BaseFragment {
             }
             if (source == null) {
                 CatalogItem current = this.selectedItem;
-                source = current.posterUrl;
+                source = (current == null ? null : current).posterUrl;
                 if (source == null) {
-                    source = current.config.imageUrl;
+                    source = (current == null ? null : current).config.imageUrl;
                 }
             }
         }
@@ -491,7 +491,7 @@ public final class VodBrowseFragment extends BaseFragment {
             cardHolder.a.setOnClickListener(new ItemClickHandler(item, owner));
             // This holder action is attached only while the description view is visible, so a
             // hidden description adds no per-card hook.
-            if (owner.descriptionView.getVisibility() == 0) {
+            if ((owner.descriptionView == null ? null : owner.descriptionView).getVisibility() == 0) {
                 CardRowPresenter.setOnFocus(cardHolder, new DelayedDescriptionTask(owner, item, 1));
             }
         }
@@ -525,7 +525,7 @@ public final class VodBrowseFragment extends BaseFragment {
             detailHolder.subtitleText.setText(DialogUtils.formatCount(item.children.size()));
             detailHolder.a.setOnClickListener(new ItemClickHandler(owner, item));
             detailHolder.a.setOnLongClickListener(new LongClickHandler2(owner, item, 1));
-            if (owner.descriptionView.getVisibility() == 0) {
+            if ((owner.descriptionView == null ? null : owner.descriptionView).getVisibility() == 0) {
                 CardRowPresenter.setOnFocus(detailHolder, new DescriptionAction(owner, item, 1));
             }
         }

@@ -41,8 +41,8 @@ public final class VodErrorTask implements Runnable {
             // hidden since no page was loaded.
             this.progress.cancel();
             DialogUtils.showMessage(this.owner.g(), NavigatorApplication.instance.getString(2131951996), null);
-            this.owner.titleView.requestFocus();
-            this.owner.playButton.setVisibility(8);
+            (this.owner.titleView == null ? null : this.owner.titleView).requestFocus();
+            (this.owner.playButton == null ? null : this.owner.playButton).setVisibility(8);
         } catch (Exception e3) {
             AppGlobals.logError(e3, null);
         }

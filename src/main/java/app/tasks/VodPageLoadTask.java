@@ -96,11 +96,11 @@ public final class VodPageLoadTask implements Runnable {
                     if (secondaryList != null) {
                         secondaryList.addItems(ListUtils2.toList(otherItems));
                     }
-                    owner.rowContainer.setVisibility(0);
+                    (owner.rowContainer == null ? null : owner.rowContainer).setVisibility(0);
                 } else {
-                    owner.rowContainer.setVisibility(8);
+                    (owner.rowContainer == null ? null : owner.rowContainer).setVisibility(8);
                 }
-                owner.mainList.setItems(set);
+                (owner.mainList == null ? null : owner.mainList).setItems(set);
                 if (!otherItems.isEmpty()) {
                     GridRow<CatalogItem> secondaryList = owner.secondaryList;
                     if (secondaryList != null) {
@@ -111,8 +111,8 @@ public final class VodPageLoadTask implements Runnable {
                         secondaryList2.refresh();
                     }
                 } else {
-                    owner.mainList.select(item, null);
-                    owner.rowsView.requestFocus();
+                    (owner.mainList == null ? null : owner.mainList).select(item, null);
+                    (owner.rowsView == null ? null : owner.rowsView).requestFocus();
                 }
             } else {
                 ArrayList list = new ArrayList<>();
@@ -123,9 +123,9 @@ public final class VodPageLoadTask implements Runnable {
                     }
                 }
                 set.addAll(list);
-                owner.mainList.setItems(set);
-                owner.mainList.select(item, new FirstMissingIndexSupplier(set));
-                owner.rowsView.requestFocus();
+                (owner.mainList == null ? null : owner.mainList).setItems(set);
+                (owner.mainList == null ? null : owner.mainList).select(item, new FirstMissingIndexSupplier(set));
+                (owner.rowsView == null ? null : owner.rowsView).requestFocus();
             }
             // The play button is shown only for pages of more than 20 items whose tags hold at
             // least 3 distinct values. The scan stops once 3 are found. For example, 25 items
@@ -143,10 +143,10 @@ public final class VodPageLoadTask implements Runnable {
                         break;
                     }
                 }
-                owner.playButton.setVisibility(uniqueKeywords.size() >= 3 ? 0 : 8);
+                (owner.playButton == null ? null : owner.playButton).setVisibility(uniqueKeywords.size() >= 3 ? 0 : 8);
                 return;
             }
-            owner.playButton.setVisibility(8);
+            (owner.playButton == null ? null : owner.playButton).setVisibility(8);
         } catch (Exception e3) {
             AppGlobals.logError(e3, null);
         }

@@ -63,7 +63,7 @@ public final class ChannelDialogTask implements Z4.a_2 {
             ActionPopup.addItem(actionPopup, context.getString(2131951705), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new PlayerTask(activity, str, list, z, supplier, 1), 65534);
             Context context2 = NavigatorApplication.instance;
             // The second item gets the provider and its existing entry as well.
-            ActionPopup.addItem(actionPopup, context2.getString(2131951704), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new DeleteConfirmAction(activity, provider, providerEntry, list, z, supplier), 65534);
+            ActionPopup.addItem(actionPopup, (context2 != null ? context2 : null).getString(2131951704), null, null, false, false, null, null, null, null, null, null, false, null, null, null, false, new DeleteConfirmAction(activity, provider, providerEntry, list, z, supplier), 65534);
             actionPopup.show(activity);
         } else {
             BackgroundJob job = new BackgroundJob(activity, list, z, supplier);

@@ -26,13 +26,13 @@ public final class SeekPositionSupplier implements a_2 {
         HostContext hostContext = playerActivity.host;
         Program position = this.position;
         // activity.host must be set; a null host throws when its channel is read.
-        ConfigHolder entry = EpgLoader.findEntryAt(hostContext.channel, position.getStartMillis(), true);
+        ConfigHolder entry = EpgLoader.findEntryAt((hostContext == null ? null : hostContext).channel, position.getStartMillis(), true);
         long offset = this.offset;
         // With no EPG entry at the program start, plays whatever program covers start plus offset.
         if (entry == null) {
             long targetMillis = position.getStartMillis() + offset;
             HostContext currentHost = playerActivity.host;
-            program = EpgLoader.programAt(targetMillis, currentHost.channel);
+            program = EpgLoader.programAt(targetMillis, (currentHost == null ? null : currentHost).channel);
         } else {
             program = new Program(entry);
         }

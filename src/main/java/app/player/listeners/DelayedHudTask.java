@@ -68,7 +68,7 @@ public final class DelayedHudTask implements Z4.a_2 {
                 PlayerActivity activity = (PlayerActivity) target;
                 HostContext host = activity.host;
                 HostContext noHost = null;
-                Channel channel = host.channel;
+                Channel channel = (host == null ? null : host).channel;
                 Program program = (Program) argument;
                 // Lookup time is the programme start shifted by offset; a negative offset looks
                 // earlier.
@@ -79,14 +79,14 @@ public final class DelayedHudTask implements Z4.a_2 {
                 if (entry == null) {
                     long placeholderTime = program.getStartMillis() + offset;
                     HostContext host2 = activity.host;
-                    next = EpgLoader.createPlaceholder(placeholderTime, host2.channel);
+                    next = EpgLoader.createPlaceholder(placeholderTime, (host2 == null ? null : host2).channel);
                 } else {
                     next = new Program(entry);
                 }
                 HostContext host3 = activity.host;
                 // Play time passed on is the new programme's duration minus |offset|, e.g.
                 // 3,600,000 − |−600,000| = 3,000,000 ms.
-                PlayerActivity.play(activity, 1, next, host3.channel, (host3 != null ? host3 : noHost).bread, 1,
+                PlayerActivity.play(activity, 1, next, (host3 != null ? host3 : null).channel, (host3 != null ? host3 : noHost).bread, 1,
                         next.getDurationMillis() - Math.abs(offset), false, 64);
                 return Unit.INSTANCE;
             }

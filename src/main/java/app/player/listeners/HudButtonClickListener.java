@@ -36,12 +36,12 @@ public final class HudButtonClickListener implements View.OnClickListener {
             case 0: {
                 HostContext host = hud.hostContext;
                 // While locked, only the message is shown and playback is left as it is.
-                if (host.blocked) {
+                if ((host == null ? null : host).blocked) {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     PlayerActivity current = hud.playerActivity;
                     PlayerActivity resolved = current == null ? null : current;
                     Context context = NavigatorApplication.instance;
-                    DialogUtils.showMessage(resolved, context.getString(2131952495), null);
+                    DialogUtils.showMessage(resolved, (context == null ? null : context).getString(2131952495), null);
                 } else {
                     Semaphore lock = PlayerUtils.lock;
                     HostContext host1 = host == null ? null : host;
@@ -52,8 +52,8 @@ public final class HudButtonClickListener implements View.OnClickListener {
             }
             default: {
                 PlayerActivity current = hud.playerActivity;
-                PlayerKeyHandler keyHandler = current.keyHandler;
-                keyHandler.performAction(AppSettings.HudBtnAnother.toAction(), null);
+                PlayerKeyHandler keyHandler = (current == null ? null : current).keyHandler;
+                (keyHandler == null ? null : keyHandler).performAction(AppSettings.HudBtnAnother.toAction(), null);
                 // The HUD is hidden only after the configured action has been dispatched.
                 PlayerActivity current2 = hud.playerActivity;
                 (current2 != null ? current2 : activity).toggleHud(false);

@@ -35,19 +35,19 @@ public final class HudClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 PlayerActivity current = hud.playerActivity;
-                PlayerKeyHandler keyHandler = current.keyHandler;
-                keyHandler.performAction(PlayerAction.Menu, null);
+                PlayerKeyHandler keyHandler = (current == null ? null : current).keyHandler;
+                (keyHandler == null ? null : keyHandler).performAction(PlayerAction.Menu, null);
                 return;
             }
             default: {
                 HostContext host = hud.hostContext;
                 // While locked, only a message is shown and timeshift is not started.
-                if (host.blocked) {
+                if ((host == null ? null : host).blocked) {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     PlayerActivity current = hud.playerActivity;
                     PlayerActivity resolved = current == null ? null : current;
                     Context context = NavigatorApplication.instance;
-                    DialogUtils.showMessage(resolved, context.getString(2131952495), null);
+                    DialogUtils.showMessage(resolved, (context == null ? null : context).getString(2131952495), null);
                 } else {
                     Semaphore lock = PlayerUtils.lock;
                     HostContext host1 = host == null ? null : host;

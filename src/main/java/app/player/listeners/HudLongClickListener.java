@@ -33,19 +33,19 @@ public final class HudLongClickListener implements View.OnLongClickListener {
         HostContext host = hud.hostContext;
         PlayerActivity activity = null;
         // While locked, the message is shown and no popup opens.
-        if (host.blocked) {
+        if ((host == null ? null : host).blocked) {
             DialogUtils dialogUtils = DialogUtils.INSTANCE;
             PlayerActivity current = hud.playerActivity;
             PlayerActivity resolved = current == null ? null : current;
             Context context = NavigatorApplication.instance;
-            DialogUtils.showMessage(resolved, context.getString(2131952495), null);
+            DialogUtils.showMessage(resolved, (context == null ? null : context).getString(2131952495), null);
         } else {
             NavigatorApplication application = NavigatorApplication.instance;
             // When shouldThrottle() is false, a message is shown on the HUD instead of the popup.
             if (!(application == null ? null : application).shouldThrottle()) {
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context context = NavigatorApplication.instance;
-                DialogUtils.showMessage(hud.playerActivity, context.getString(2131952067), null);
+                DialogUtils.showMessage(hud.playerActivity, (context == null ? null : context).getString(2131952067), null);
             } else {
                 Context context1;
                 ActionPopup popup = new ActionPopup(6, null,

@@ -31,7 +31,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
         N4.f_2 handler = AppGlobals.mainHandler;
         HostContext host = overlay.hostContext;
         PlayerKeyHandler noKeyHandler = null;
-        PlayerActivity activity = host.activity;
+        PlayerActivity activity = (host == null ? null : host).activity;
         activity.getClass();
         // Branches test String.hashCode of the zone name. One letter gives its char code ("b" 98,
         // "t" 116); two letters give 31×first+second, e.g. "bl" = 98×31+108 = 3146. equals() then
@@ -188,7 +188,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
         N4.f_2 handler = AppGlobals.mainHandler;
         HostContext host = overlay.hostContext;
         PlayerKeyHandler noKeyHandler = null;
-        PlayerActivity activity = host.activity;
+        PlayerActivity activity = (host == null ? null : host).activity;
         activity.getClass();
         int hashCode = zone.hashCode();
         AppSettings action;

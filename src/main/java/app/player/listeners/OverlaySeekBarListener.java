@@ -61,7 +61,7 @@ public final class OverlaySeekBarListener implements VerticalSeekBar.Listener {
                     initializer.getClass();
                     Analytics.set("121", integer.toString());
                     HostContext host = overlay.hostContext;
-                    ChannelList channelList = host.activity.channelList;
+                    ChannelList channelList = (host == null ? null : host).activity.channelList;
                     (channelList != null ? channelList : noList).refresh();
                 } else {
                     // A SecurityException from the volume change is swallowed, so the bar and
@@ -70,7 +70,7 @@ public final class OverlaySeekBarListener implements VerticalSeekBar.Listener {
                         AudioManager audio = overlay.audioManager;
                         // System volume is clamped to the music stream's maximum, which differs
                         // per device. Flags 0 means no system volume panel is shown.
-                        int volume = Math.max(0, Math.min(value, audio.getStreamMaxVolume(3)));
+                        int volume = Math.max(0, Math.min(value, (audio == null ? null : audio).getStreamMaxVolume(3)));
                         AudioManager audioCopy = overlay.audioManager;
                         (audioCopy != null ? audioCopy : noManager).setStreamVolume(3, volume, 0);
                     } catch (SecurityException ignored) {

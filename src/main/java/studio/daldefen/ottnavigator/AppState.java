@@ -55,15 +55,15 @@ public final class AppState {
         // Each getClass() call throws NullPointerException when NavigatorApplication.instance is
         // unset, so this class must first load after the application constructor has run.
         NavigatorApplication instance = NavigatorApplication.instance;
-        instance.getClass();
+        (instance == null ? null : instance).getClass();
         // Both comparisons are between fixed literals, so isTvBuild and isAmazonBuild are always
         // false and isPhoneBuild is always true.
         isTvBuild = "RB".equals("SA");
         instance = NavigatorApplication.instance;
-        instance.getClass();
+        (instance == null ? null : instance).getClass();
         isPhoneBuild = true;
         instance = NavigatorApplication.instance;
-        instance.getClass();
+        (instance != null ? instance : null).getClass();
         isAmazonBuild = "RB".equals("SRB");
         // Read once at class load. A later change to the setting shows up only if this field is
         // reassigned.

@@ -39,7 +39,7 @@ public final class BrowseFragment$ShowResultTask implements Runnable {
                 Context context = NavigatorApplication.instance;
                 // A null NavigatorApplication.instance throws here. Like any failure in run(), it
                 // is logged and no dialog appears.
-                DialogUtils.showMessage(manager, context.getString(R.string.av_no_advertisement_points), null);
+                DialogUtils.showMessage(manager, (context == null ? null : context).getString(R.string.av_no_advertisement_points), null);
                 Scheduler.loader.hasRadio = false;
             } else {
                 new PlaybackPreviewDialog(list).showDialog(fragment.M());

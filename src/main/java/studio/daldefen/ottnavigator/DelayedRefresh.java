@@ -40,7 +40,7 @@ public final class DelayedRefresh implements Runnable {
         } else {
             // Not ready yet: check again shortly.
             Handler handler = this.owner.handler;
-            handler.postDelayed(this, 500L);
+            (handler == null ? null : handler).postDelayed(this, 500L);
         }
     }
 }

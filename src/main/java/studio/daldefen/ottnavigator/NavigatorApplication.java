@@ -76,7 +76,7 @@ public abstract class NavigatorApplication extends Application implements core.T
                         core.ActivityTracker tracker = navigator.activityTracker;
                         // activityTracker is null until onCreate() finishes, so a broadcast before
                         // then throws NullPointerException here.
-                        if (!tracker.isAppVisible()) {
+                        if (!(tracker == null ? null : tracker).isAppVisible()) {
                             if (!AppFlags.isEnabled) {
                                 return;
                             }

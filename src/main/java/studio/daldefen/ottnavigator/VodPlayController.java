@@ -111,7 +111,7 @@ public final class VodPlayController {
      */
     public static void saveWatchProgress(VodPlayController controller) {
         VodInfo info = controller.vodInfo;
-        CatalogItem item = info.item;
+        CatalogItem item = (info == null ? null : info).item;
         if (item != null) {
             int positionSec = (int) (controller.getCurrentPositionMs() / 1000L);
             if (positionSec >= 30) {
@@ -138,7 +138,7 @@ public final class VodPlayController {
         int resizeMode = this.resizeMode;
         ScaleLayoutUtils.applyScaling(surfaceWidth, surfaceHeight, aspectNum, aspectDen,
                 videoAspect, pixelRatioX, pixelRatioY, resizeMode, null,
-                views.surfaceView, views.surfaceContainer);
+                (views != null ? views : null).surfaceView, (views == null ? null : views).surfaceContainer);
     }
 
     /**
@@ -172,12 +172,12 @@ public final class VodPlayController {
         if (force) {
             PlayerViews views = this.views;
             // Here 0 is View.VISIBLE.
-            if (views.controlsPanel.getVisibility() == 0) {
+            if ((views == null ? null : views).controlsPanel.getVisibility() == 0) {
                 return;
             }
         }
         PlayerViews views = this.views;
-        views.controlsPanel.setVisibility(View.VISIBLE);
+        (views != null ? views : null).controlsPanel.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -206,17 +206,17 @@ public final class VodPlayController {
                 // the drag position.
                 if (!seeking) {
                     PlayerViews views = VodPlayController.this.views;
-                    FluidSlider slider = views.progressSlider;
+                    FluidSlider slider = (views == null ? null : views).progressSlider;
                     float position = getCurrentPositionMs();
                     VodInfo info = VodPlayController.this.vodInfo;
                     // Position is a fraction of the duration, e.g. 30 000 ms of 120 000 ms gives
                     // 0.25. Math.max(1, ...) keeps a zero duration, as set by SetSourceRunnable,
                     // from dividing by zero.
-                    slider.setPosition(position / Math.max(1L, info.durationMs));
+                    slider.setPosition(position / Math.max(1L, (info == null ? null : info).durationMs));
                 }
 
                 PlayerViews views = VodPlayController.this.views;
-                if (views.controlsPanel.getVisibility() == 0) {
+                if ((views == null ? null : views).controlsPanel.getVisibility() == 0) {
                     N4.f_2 serverClock;
                     serverClock = AppGlobals.mainHandler;
                     // Hides the controls 5 seconds after the last showControls call, e.g. shown at
@@ -224,9 +224,9 @@ public final class VodPlayController {
                     // being open keeps them visible.
                     if (controlsHideTime + 5000L < System.currentTimeMillis() + AppGlobals.timeOffset) {
                         views = VodPlayController.this.views;
-                        if (views.optionsList.getVisibility() != View.VISIBLE) {
+                        if ((views == null ? null : views).optionsList.getVisibility() != View.VISIBLE) {
                             views = VodPlayController.this.views;
-                            views.controlsPanel.setVisibility(View.GONE);
+                            (views == null ? null : views).controlsPanel.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -247,7 +247,7 @@ public final class VodPlayController {
                             rate = StreamProvider.defaultSpeed;
                         }
                         VodInfo info = vodInfo;
-                        CatalogItem item = info.item;
+                        CatalogItem item = (info == null ? null : info).item;
                         subtitleState = ActionUtils.updateState(activity, subtitleState,
                                 aspectNum, aspectDen, rate,
                                 item != null ? item.getSourceKey() : "");
@@ -272,7 +272,7 @@ public final class VodPlayController {
                                     Integer.valueOf(videoTracks),
                                     Integer.valueOf(textTracks), 384);
                             PlayerViews fViews = VodPlayController.this.views;
-                            fViews.infoView.setText(stats.format(activity));
+                            (fViews == null ? null : fViews).infoView.setText(stats.format(activity));
                         }
 
                         // Runs together with the stats refresh on every 60th tick, but not on tick
@@ -285,9 +285,9 @@ public final class VodPlayController {
                 }
 
                 views = VodPlayController.this.views;
-                if (views.clockView.getVisibility() == 0) {
+                if ((views == null ? null : views).clockView.getVisibility() == 0) {
                     views = VodPlayController.this.views;
-                    TextView clockView = views.clockView;
+                    TextView clockView = (views == null ? null : views).clockView;
                     N4.f_2 serverClock2;
                     serverClock2 = AppGlobals.mainHandler;
                     long timeMs = System.currentTimeMillis() + AppGlobals.timeOffset;
@@ -305,7 +305,7 @@ public final class VodPlayController {
             // The repost sits outside the try block, so a failure in any step above is logged and
             // the ticker still runs again one second later.
             Handler handler = playbackCallbacks;
-            handler.postDelayed(this, 1000L);
+            (handler != null ? handler : null).postDelayed(this, 1000L);
         }
     }
 
@@ -343,7 +343,7 @@ public final class VodPlayController {
                     views = null;
                 }
                 VodInfo info2 = controller.vodInfo;
-                views.titleView.setText(info2.title);
+                views.titleView.setText((info2 == null ? null : info2).title);
                 views.infoView.setText("");
                 // The source is loaded before the controls are shown, so the panel appears with
                 // the new title already set.
@@ -360,9 +360,9 @@ public final class VodPlayController {
      */
     public final void loadSource(boolean immediate) {
         VodInfo info = vodInfo;
-        sourceKey = new N4.d_2<>(info.url, 0);
+        sourceKey = new N4.d_2<>((info == null ? null : info).url, 0);
         VodInfo tempInfo = vodInfo;
-        CatalogItem item = tempInfo.item;
+        CatalogItem item = (tempInfo == null ? null : tempInfo).item;
         if (item != null) {
             CopyOnWriteArrayList<PlaybackNotifier.PlaybackListener> listeners = PlaybackNotifier.listeners;
             WatchHistory.markWatched(null, null, item, 3);
@@ -371,29 +371,29 @@ public final class VodPlayController {
                 Scheduler.scheduleDefault(new ActionTask(listener, item));
             }
             VodInfo tempInfo2 = vodInfo;
-            CastHelper.castVod(item, tempInfo2.url, true);
+            CastHelper.castVod(item, (tempInfo2 == null ? null : tempInfo2).url, true);
         }
 
         l2.V_2 player = this.player;
         if (player != null) {
             N4.f_2 lazyFactory = StreamProvider.lazyFactory;
             VodInfo info2 = vodInfo;
-            String url = info2.url;
+            String url = (info2 == null ? null : info2).url;
             // The item's "ua" and "ref" parameters take priority. The values from the launching
             // intent are used only when the item has none.
-            String userAgent = info2.item != null
-                    ? info2.item.getAttribute("ua")
+            String userAgent = (info2 == null ? null : info2).item != null
+                    ? (info2 == null ? null : info2).item.getAttribute("ua")
                     : null;
             if (userAgent == null) {
-                userAgent = info2.userAgent;
+                userAgent = (info2 == null ? null : info2).userAgent;
             }
-            String referer = info2.item != null
-                    ? info2.item.getAttribute("ref")
+            String referer = (info2 == null ? null : info2).item != null
+                    ? (info2 == null ? null : info2).item.getAttribute("ref")
                     : null;
             if (referer == null) {
-                referer = info2.referer;
+                referer = (info2 == null ? null : info2).referer;
             }
-            CatalogItem item2 = info2.item;
+            CatalogItem item2 = (info2 == null ? null : info2).item;
             String query = "?";
             // The media request has to be set before c() and b(true) are called below, so keep
             // these three player calls in this order.
@@ -413,7 +413,7 @@ public final class VodPlayController {
         // The follow-up task is scheduled only for immediate loads that have a catalog item.
         if (immediate) {
             VodInfo currentInfo = vodInfo;
-            CatalogItem item3 = currentInfo.item;
+            CatalogItem item3 = (currentInfo != null ? currentInfo : null).item;
             if (item3 != null) {
                 Scheduler.scheduleDefault(new SwitchTask(item3, 4, this));
             }
@@ -429,7 +429,7 @@ public final class VodPlayController {
         VodInfo info = vodInfo;
         // The auto-next event is logged only when Intrinsics.areEqual returns false for the current item and
         // the requested one.
-        if (!Intrinsics.areEqual(info.item, from)) {
+        if (!Intrinsics.areEqual((info == null ? null : info).item, from)) {
             Analytics.logEvent("vod_auto_next");
         }
 
@@ -447,11 +447,11 @@ public final class VodPlayController {
             inflater = null;
         }
         PlayerViews views = controller.views;
-        androidx.leanback.widget.BaseGridView list = views.optionsList;
+        androidx.leanback.widget.BaseGridView list = (views == null ? null : views).optionsList;
 
         OptionsMenu.OptionsPresenter presenter = new OptionsMenu.OptionsPresenter(controller.activity, inflater, list);
         PlayerViews rowViews = controller.views;
-        GridRow row = new GridRow<>(rowViews.optionsList, presenter, null, null, null, null, false, null, 0, 0, 3964);
+        GridRow row = new GridRow<>((rowViews == null ? null : rowViews).optionsList, presenter, null, null, null, null, false, null, 0, 0, 3964);
         presenter.wrappedRow = row;
 
         OptionsMenu menu = controller.optionsMenu;
@@ -547,12 +547,12 @@ public final class VodPlayController {
 
         row.setItems(visible);
         PlayerViews views2 = controller.views;
-        views2.optionsList.setVisibility(View.VISIBLE);
+        (views2 == null ? null : views2).optionsList.setVisibility(View.VISIBLE);
         // The selection is reset and the list takes focus, so remote navigation starts inside the
         // options.
         row.select(null, null);
         PlayerViews views3 = controller.views;
-        views3.optionsList.requestFocus();
+        (views3 == null ? null : views3).optionsList.requestFocus();
     }
 
     public final class PlayerViews {
@@ -592,7 +592,7 @@ public final class VodPlayController {
             this.volumeToken = new AtomicInteger(1);
 
             VodInfo info = vodInfo;
-            titleView.setText(info.title);
+            titleView.setText((info == null ? null : info).title);
             infoView.setText("");
 
             brightnessBar.setAlpha(0.0f);

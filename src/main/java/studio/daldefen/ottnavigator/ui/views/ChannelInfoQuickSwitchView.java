@@ -153,7 +153,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             n = selectedValue.intValue();
         } else {
             HostContext hostContext = this.playback;
-            n = filtered.indexOf(hostContext.channel);
+            n = filtered.indexOf((hostContext == null ? null : hostContext).channel);
         }
         if (n != -1 && (n < 0 || n >= filtered.size())) {
             return null;
@@ -167,7 +167,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             if (n == -1) {
                 // Not in the filtered list: look for the next channel after the current one in the full list.
                 HostContext hostContext = this.playback;
-                int indexOf = list.indexOf(hostContext.channel);
+                int indexOf = list.indexOf((hostContext == null ? null : hostContext).channel);
                 if (indexOf != -1) {
                     for (Channel t : (List<Channel>) ListUtils2.plus(ListUtils2.drop(indexOf + 1, list), ListUtils2.take(list, indexOf))) {
                         Integer index = filtered.indexOf(t);
@@ -192,7 +192,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         } else if (n == -1) {
             // Not in the filtered list: look for the previous channel before the current one in the full list.
             HostContext hostContext = this.playback;
-            int indexOf = list.indexOf(hostContext.channel);
+            int indexOf = list.indexOf((hostContext == null ? null : hostContext).channel);
             if (indexOf != -1) {
                 ArrayList rotated = ListUtils2.plus(ListUtils2.drop(indexOf + 1, list), ListUtils2.take(list, indexOf));
                 Iterator iterator = new ReversedList<>(rotated).iterator();
@@ -239,7 +239,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             }
             if (task != null) {
                 HostContext hostContext = this.playback;
-                ((ActivityHandler) hostContext.activity.handler.getValue()).removeCallbacks(task);
+                ((ActivityHandler) (hostContext == null ? null : hostContext).activity.handler.getValue()).removeCallbacks(task);
             }
             this.hideTask = null;
         }
@@ -274,7 +274,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         Channel channel = result.j;
         HostContext navHost = this.playback;
         String slug = null;
-        PlayerActivity activity = navHost.activity;
+        PlayerActivity activity = (navHost == null ? null : navHost).activity;
         Category category = this.currentCategory();
         if (category == null) {
             category = channel.category;
